@@ -1,0 +1,52 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class AEButton : ResponseObject {
+    private val type: String = "AEButton"
+
+    lateinit var button: ButtonData
+
+    constructor(): super()
+
+    /**
+     * Mirrors writeToParcel: base fields are read first, then button.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        this.button = parcel.readParcelable()!!
+    }
+
+    final override fun typeName(): String {
+        return this.type
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeParcelable(this.button)
+    }
+
+    override fun toString(): String {
+        return "AEButton"
+    }
+
+    /**
+     * A response without button fails here with RuntimeException instead of on first access of the
+     * lateinit field.
+     */
+    final override fun validate() {
+        super.validate()
+        if (!::button.isInitialized) {
+            throw RuntimeException("Required response field button of type AEButton is missing")
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<AEButton> {
+            override fun createFromParcel(parcel: Parcel) = AEButton(parcel)
+
+            override fun newArray(size: Int) = arrayOfNulls<AEButton>(size)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app
+
+import android.os.Build
+import android.os.Parcel
+import android.os.Parcelable
+
+open class AEIconPicker : AEPicker {
+    private val typeName: String = "AEIconPicker"
+    lateinit var items: List<IconPickerItem>
+    @JvmField
+    var selection: IconPickerSelection? = null
+    @JvmField
+    var multiSelect = false
+    @JvmField
+    var enabled = true
+    final override fun typeName(): String = this.typeName
+    override fun toString(): String = "AEIconPicker"
+    /**
+     * Order must match the Parcel constructor: parent fields, item count, each item as class name
+     * then parcelable, selection, multiSelect, enabled. Throws if items was never set.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeInt(this.items.size)
+        this.items.forEach {
+            parcel.writeString(it::class.java.name)
+            parcel.writeParcelable(it as Parcelable, 0)
+        }
+        parcel.writeNullableParcelable(this.selection as Parcelable?)
+        // writeBoolean exists only from API 29; older versions store the flag as an int of 1 or 0.
+        if (Build.VERSION.SDK_INT >= 29) {
+            parcel.writeBoolean(this.multiSelect)
+        } else {
+            parcel.writeInt(if (this.multiSelect) 1 else 0)
+        }
+        if (Build.VERSION.SDK_INT >= 29) {
+            parcel.writeBoolean(this.enabled)
+        } else {
+            parcel.writeInt(if (this.enabled) 1 else 0)
+        }
+    }
+
+    final override fun validate() {
+        super.validate()
+        if (!this::items.isInitialized) {
+            throw RuntimeException("Required response field items of type AEIconPicker is missing")
+        }
+    }
+
+    constructor()
+    constructor(parcel: Parcel) : super(parcel) {
+        val readInt = parcel.readInt()
+        // A negative count leaves items unset, which validate then reports; zero gives an empty
+        // list.
+        if (readInt >= 0) {
+            this.items = ArrayList<IconPickerItem>()
+            for (i in 0 until readInt) {
+                (this.items as MutableList<IconPickerItem>).add(parcel.readParcelableCompat<IconPickerItem>())
+            }
+        }
+        // Zero means selection stays null; otherwise a selection follows.
+        if (parcel.readInt() != 0) {
+            this.selection =
+                parcel.readParcelableCompat<IconPickerSelection>()
+        }
+        this.multiSelect = parcel.readBooleanCompat()
+        this.enabled = parcel.readBooleanCompat()
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AEIconPicker> =
+            object : Parcelable.Creator<AEIconPicker> {
+                override fun createFromParcel(parcel: Parcel): AEIconPicker =
+                    AEIconPicker(parcel)
+
+                override fun newArray(size: Int): Array<AEIconPicker?> = arrayOfNulls(size)
+            }
+    }
+}

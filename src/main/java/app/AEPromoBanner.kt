@@ -1,0 +1,99 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class AEPromoBanner : BaseComponent {
+
+    private val typeName = "AEPromoBanner"
+    @JvmField var flag = true
+    @JvmField var description: VisualElement? = null
+    @JvmField var item: VisualElement? = null
+    @JvmField var read: Action? = null
+    lateinit var receiver: TextElement
+    @JvmField var searchResultReceiver: TextElement? = null
+
+    constructor()
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Each nullable field is preceded
+     * by an int, and a nonzero int means a value follows.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+
+        item =
+            if (parcel.readInt() != 0) {
+                parcel.readParcelableCompat<VisualElement>()
+            } else {
+                null
+            }
+
+        // receiver is required, so it has no leading presence int and is read directly.
+        receiver = parcel.readParcelableCompat<TextElement>()
+
+        searchResultReceiver =
+            if (parcel.readInt() != 0) {
+                parcel.readParcelableCompat<TextElement>()
+            } else {
+                null
+            }
+
+        read =
+            if (parcel.readInt() != 0) {
+                parcel.readParcelableCompat<Action>()
+            } else {
+                null
+            }
+
+        description =
+            if (parcel.readInt() != 0) {
+                parcel.readParcelableCompat<VisualElement>()
+            } else {
+                null
+            }
+
+        flag = parcel.readBooleanCompat()
+    }
+
+    override fun write() = typeName
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+
+        dest.writeNullableParcelable(item as Parcelable?)
+        // Reading receiver throws if it was never set, because it is lateinit.
+        val settingToTransform = receiver
+
+        // The class name is written before the value, and the constructor reads the value without
+        // any presence int.
+        val parcelableSetting: Parcelable = settingToTransform as Parcelable
+        dest.writeString(parcelableSetting::class.java.name)
+        dest.writeParcelable(parcelableSetting, 0)
+        dest.writeNullableParcelable(searchResultReceiver as Parcelable?)
+        dest.writeNullableParcelable(read as Parcelable?)
+        dest.writeNullableParcelable(description as Parcelable?)
+        dest.writeBooleanCompat(flag)
+    }
+
+    override fun toString() = "AEPromoBanner"
+
+    override fun read() {
+        super.read()
+
+        // Rejects an instance whose receiver was never assigned.
+        if (!this::receiver.isInitialized) {
+            throw RuntimeException("Required response field title of type AEPromoBanner is missing")
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<AEPromoBanner> = object : Parcelable.Creator<AEPromoBanner> {
+
+            override fun createFromParcel(parcel: Parcel) = AEPromoBanner(parcel)
+
+            override fun newArray(size: Int) = arrayOfNulls<AEPromoBanner?>(size)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class AESMSReceiver : AEReceiver {
+
+    final override val `typeName`: kotlin.String = "AESMSReceiver"
+
+    lateinit var sendKey: String
+    lateinit var triggerAction: TriggerAction
+    @JvmField
+    var resultCode: Int? = null
+    @JvmField
+    var streetData: AEAction? = null
+
+    constructor() : super()
+
+    @ExperimentalStdlibApi
+    constructor(parcel: Parcel) : super(parcel) {
+        sendKey = support.readString(parcel)
+        triggerAction = support.readParcelableCompat(parcel)
+        // Nullable values are preceded by a presence flag
+        resultCode = if (parcel.readInt() != 0) parcel.readInt() else null
+        streetData = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeString(sendKey)
+        support.writeParcelable(parcel, triggerAction)
+        // Each nullable value is written behind a presence flag, matching the flag checks in the
+        // parcel constructor.
+        support.writeNullableInt(parcel, resultCode)
+        support.writeNullableParcelable(parcel, streetData)
+    }
+
+    @ExperimentalStdlibApi
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AESMSReceiver> =
+            object : Parcelable.Creator<AESMSReceiver> {
+                override fun createFromParcel(
+                    parcel: Parcel
+                ) =
+                    AESMSReceiver(parcel)
+
+                override fun newArray(size: Int) =
+                    arrayOfNulls<AESMSReceiver>(size)
+            }
+    }
+
+    override fun toString(): String {
+        return "$typeName"
+    }
+
+    /**
+     * Throws when sendKey or triggerAction was never assigned, since lateinit fields have no
+     * default value.
+     */
+    final override fun validate() {
+        super.validate()
+        if (!this::sendKey.isInitialized) {
+            throw RuntimeException("Required response field sendKey of type AESMSReceiver is missing")
+        }
+        if (!this::triggerAction.isInitialized) {
+            throw RuntimeException("Required response field triggerAction of type AESMSReceiver is missing")
+        }
+    }
+}

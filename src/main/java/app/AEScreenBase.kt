@@ -1,0 +1,79 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class AEScreenBase : AEComponent {
+
+    override val `typeName`: kotlin.String = "AEScreenBase"
+
+    @JvmField
+    var enabled: Boolean = false
+    @JvmField
+    var order: Int = 0
+    @JvmField
+    var rating: Int? = null
+    @JvmField
+    var streetData: AEAction? = null
+    @JvmField
+    var templates: List<AETemplate>? = null
+
+    constructor() : super()
+
+    @ExperimentalStdlibApi
+    constructor(parcel: Parcel) : super(parcel) {
+        streetData = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+        enabled = support.readBooleanCompat(parcel)
+        // Nullable values are preceded by a presence flag
+        rating = if (parcel.readInt() != 0) parcel.readInt() else null
+        // A negative count stands for a null list
+        val templateCount = parcel.readInt()
+        if (templateCount >= 0) {
+            templates = ArrayList()
+            for (index in 0 until templateCount) {
+                (templates as MutableList<AETemplate>).add(support.readParcelableCompat(parcel))
+            }
+        }
+        // order comes after the template elements, so it can only be read once every template has
+        // been consumed.
+        order = parcel.readInt()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        support.writeNullableParcelable(parcel, streetData)
+        support.writeBooleanCompat(parcel, enabled)
+        support.writeNullableInt(parcel, rating)
+        // A null list is written as count -1 with no elements and an empty list as 0, so the two
+        // stay distinct after a round trip.
+        parcel.writeInt(templates?.size ?: -1)
+        templates?.forEach {
+            support.writeParcelable(parcel, it)
+        }
+        parcel.writeInt(order)
+    }
+
+    @ExperimentalStdlibApi
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AEScreenBase> =
+            object : Parcelable.Creator<AEScreenBase> {
+                override fun createFromParcel(
+                    parcel: Parcel
+                ) =
+                    AEScreenBase(parcel)
+
+                override fun newArray(size: Int) =
+                    arrayOfNulls<AEScreenBase>(size)
+            }
+    }
+
+    override fun toString(): String {
+        return "AEScreenBase"
+    }
+
+    @Suppress("RedundantOverride")
+    override fun validate() {
+        super.validate()
+    }
+}

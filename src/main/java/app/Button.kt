@@ -1,0 +1,47 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class Button() : ParcelableModel {
+
+    var typeName: String = "Button"
+    lateinit var streetInfo: ButtonContent
+    lateinit var style: ButtonStyleAbstract
+
+    /**
+     * Order must match writeToParcel: streetInfo, then style.
+     */
+    constructor(parcel: Parcel) : this() {
+        streetInfo = ParcelHelper.readTypedParcelable(parcel) as ButtonContent
+        style = ParcelHelper.readTypedParcelable(parcel) as ButtonStyleAbstract
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object: Parcelable.Creator<Button> {
+            override fun newArray(size: Int) = arrayOfNulls<Button>(size)
+
+            override fun createFromParcel(source: Parcel) = Button(source)
+        }
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Each field is written as its runtime class name followed by the parcelable. A field that
+        // is not Parcelable throws ClassCastException here.
+        val streetInfoTypeName = streetInfo::class.java.name
+        dest.writeString(streetInfoTypeName)
+        dest.writeParcelable(streetInfo as Parcelable, 0)
+        val styleTypeName = style::class.java.name
+        dest.writeString(styleTypeName)
+        dest.writeParcelable(style as Parcelable, 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun toString(): String {
+        return "Button"
+    }
+}

@@ -1,0 +1,60 @@
+package app
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import hr.telleza.android.jimba.mUCI.sk.R
+
+open class ClusterMapFragment : AppFragment(), MapContainer {
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(2131558599, container, false)
+    }
+
+    fun readMap(callback: MapCallbacks.MapReadyCallback) {
+        // Once the view exists, the inner map fragment can be looked up directly.
+        if (view != null) {
+            loadMap(callback)
+        } else {
+            // Waits until the view exists before looking up the inner map fragment.
+            requireFragmentManager().lifecycleDispatcher.callbacks.add(
+                FragmentLifecycleRegistry.Entry(object : FragmentHostManager.LifecycleCallbacks() {
+                    override fun onFragmentViewCreated(fm: FragmentHostManager, f: AppFragment, v: View) {
+                        // Unregistering first makes loadMap run only once, for the first view
+                        // created.
+                        fm.unregisterLifecycleCallbacks(this)
+                        loadMap(callback)
+                    }
+                }, false))
+        }
+    }
+
+    private fun loadMap(callback: MapCallbacks.MapReadyCallback) {
+        // If the inner map fragment is absent, the callback is never invoked.
+        val mapFragment = childFragmentManager.findFragmentById(R.id.internal_map_fragment) as? NativeMapFragment
+
+        if (mapFragment != null) {
+            val mapReadyCallback = object : NativeMapReadyCallback {
+                override fun onNativeMapReady(map: NativeMap) {
+                    callback.onMapReady(MapWrapper(map))
+                }
+            }
+            // getMapAsync is only allowed on the main thread, so this throws before the map is
+            // requested.
+            if (!Threads.isMainThread()) {
+                throw IllegalStateException("getMapAsync must be called on the main thread.")
+            }
+            mapFragment.mapDelegate.getMapAsync(mapReadyCallback)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package app
+
+import android.graphics.Color
+
+public object ColorUtils {
+
+	@JvmStatic
+	public fun parseColorOr(value: String?, fallback: Int): Int {
+		// A null value or any parse exception yields fallback.
+		return value?.let { hex ->
+			try {
+				Color.parseColor(hex)
+			} catch (e: Exception) {
+				null
+			}
+		} ?: fallback
+	}
+
+
+}

@@ -1,0 +1,40 @@
+package app;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the content layout views; only the root, action button and two options are public, since
+ * ContentBinding touches only those.
+ */
+public abstract class ContentBindingBase extends ViewDataBinding {
+    /**
+     * Set through ContentBinding.setVariable and read at click time; it stays null until then.
+     */
+    protected ScreenViewModel viewModel;
+    public final FrameLayout rootLayout;
+    private LinearLayout containerOptions;
+    private LinearLayout header;
+    public final ActionButton actionButton;
+    public final LabelView primaryOption;
+    public final LabelView secondaryOption;
+    private LabelView subtitle;
+    private LabelView title;
+
+    protected ContentBindingBase(Object bindingComponent, View root, FrameLayout rootLayout,
+            LinearLayout containerOptions, LinearLayout header, ActionButton actionButton, LabelView primaryOption,
+            LabelView secondaryOption, LabelView subtitle, LabelView title) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.containerOptions = containerOptions;
+        this.header = header;
+        this.actionButton = actionButton;
+        this.primaryOption = primaryOption;
+        this.secondaryOption = secondaryOption;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * A single shared instance; all its behaviour comes from DialogMessageBase.
+ */
+object DefaultDialogMessage : DialogMessageBase()

@@ -1,0 +1,29 @@
+package app;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the detail screen binding. Subclasses store the handler and rebind.
+ */
+public abstract class DetailScreenBinding extends ViewDataBinding {
+    public final ActionButton button;
+    public final ScrollContainer scrollView;
+    protected ScreenHandler handler;
+    private AppBarView appBar;
+    private LabelView bodyText;
+    private LabelView title;
+
+    public abstract void setHandler(ScreenHandler screenHandler);
+
+    protected DetailScreenBinding(Object obj, View view, AppBarView appBarView, LabelView labelView, ActionButton actionButton, ScrollContainer scrollContainer, LabelView labelView2) {
+        // Zero means this binding observes no local fields.
+        super(obj, view, 0);
+        this.appBar = appBarView;
+        this.bodyText = labelView;
+        this.button = actionButton;
+        this.scrollView = scrollContainer;
+        this.title = labelView2;
+    }
+}

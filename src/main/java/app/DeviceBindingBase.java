@@ -1,0 +1,75 @@
+package app;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the device layout binding. It holds nineteen views; banner, progress, the three spacers
+ * and the hint label stay private.
+ */
+public abstract class DeviceBindingBase extends ViewDataBinding {
+    /**
+     * Same model type as ContentBindingBase; the footer, header and event bases each use their
+     * own.
+     */
+    protected ScreenViewModel viewModel;
+    private BannerView banner;
+    public final ImageView image;
+    public final FieldView primaryField;
+    public final FieldView secondaryField;
+    public final FieldView tertiaryField;
+    public final ContentView content;
+    public final LinearLayout fieldsLayout;
+    public final View divider;
+    public final StatusView status;
+    private ProgressView progress;
+    private View topSpacer;
+    private View middleSpacer;
+    private View bottomSpacer;
+    public final View separator;
+    public final ActionButton actionButton;
+    private LabelView hintLabel;
+    public final LinearLayout buttonsLayout;
+    public final LabelView titleLabel;
+    public final LabelView subtitleLabel;
+
+    /**
+     * Many parameters share a type (View, FieldView, LabelView, LinearLayout), so a misordered
+     * argument still compiles. Keep this order matched to the subclass's bindings array.
+     */
+    protected DeviceBindingBase(Object bindingComponent, View root, BannerView banner, ImageView image,
+            FieldView primaryField, FieldView secondaryField, FieldView tertiaryField, ContentView content,
+            LinearLayout fieldsLayout, View divider, StatusView status, ProgressView progress, View topSpacer,
+            View middleSpacer, View bottomSpacer, View separator, ActionButton actionButton, LabelView hintLabel,
+            LinearLayout buttonsLayout, LabelView titleLabel, LabelView subtitleLabel) {
+        // No observable fields are tracked.
+        super(bindingComponent, root, 0);
+        this.banner = banner;
+        this.image = image;
+        this.primaryField = primaryField;
+        this.secondaryField = secondaryField;
+        this.tertiaryField = tertiaryField;
+        this.content = content;
+        this.fieldsLayout = fieldsLayout;
+        this.divider = divider;
+        this.status = status;
+        this.progress = progress;
+        this.topSpacer = topSpacer;
+        this.middleSpacer = middleSpacer;
+        this.bottomSpacer = bottomSpacer;
+        this.separator = separator;
+        this.actionButton = actionButton;
+        this.hintLabel = hintLabel;
+        this.buttonsLayout = buttonsLayout;
+        this.titleLabel = titleLabel;
+        this.subtitleLabel = subtitleLabel;
+    }
+
+    /**
+     * Each concrete device binding supplies the setter for the protected viewModel.
+     */
+    public abstract void setViewModel(ScreenViewModel viewModel);
+}

@@ -1,0 +1,61 @@
+package app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DisplayBinding extends ViewDataBinding {
+    /**
+     * Model and handler are protected so that the concrete binding can read them when it binds.
+     */
+    protected DisplayModel model;
+    protected DisplayHandler handler;
+    private LinearLayout firstLayout;
+    private LinearLayout secondLayout;
+    public final BoundWidget widget;
+    public final BoundView firstView;
+    public final BoundView secondView;
+    public final BoundItemView itemView;
+    public final BoundTextView firstText;
+    public final BoundPanel panel;
+    public final BoundTextView secondText;
+    public final BoundSection section;
+    private LinearLayout thirdLayout;
+    public final BoundBlock block;
+
+    public abstract void setModel(DisplayModel model);
+
+    public abstract void setHandler(DisplayHandler handler);
+
+    /**
+     * The three LinearLayouts are kept private with no accessors, while the other views are public
+     * final fields.
+     */
+    protected DisplayBinding(Object bindingComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout, BoundWidget widget, BoundView firstView, BoundView secondView, BoundItemView itemView, BoundTextView firstText, BoundPanel panel, BoundTextView secondText, BoundSection section, LinearLayout thirdLayout, BoundBlock block) {
+        super(bindingComponent, root, 0);
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.widget = widget;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.itemView = itemView;
+        this.firstText = firstText;
+        this.panel = panel;
+        this.secondText = secondText;
+        this.section = section;
+        this.thirdLayout = thirdLayout;
+        this.block = block;
+    }
+
+    /**
+     * Runs BindingSetup first, then inflates the layout without attaching it to viewGroup, which
+     * only supplies layout params.
+     */
+    public static DisplayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        BindingSetup.read();
+        return (DisplayBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558576, viewGroup, false, null);
+    }
+}

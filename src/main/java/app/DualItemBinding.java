@@ -1,0 +1,34 @@
+package app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DualItemBinding extends ViewDataBinding {
+    public final BoundView firstView;
+    public final BoundView secondView;
+    public final BoundTextView firstText;
+    public final BoundTextView secondText;
+
+    /**
+     * Passes 0 as the count of observed local fields.
+     */
+    protected DualItemBinding(Object bindingComponent, View root, BoundView firstView, BoundView secondView, BoundTextView firstText, BoundTextView secondText) {
+        super(bindingComponent, root, 0);
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    /**
+     * Runs BindingSetup first, then inflates the layout without attaching it to viewGroup, which
+     * only supplies layout params.
+     */
+    public static DualItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        BindingSetup.read();
+        return (DualItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558638, viewGroup, false, null);
+    }
+}

@@ -1,0 +1,50 @@
+package app;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for event bindings; content layout, content, divider and frame stay private, the rest are
+ * public.
+ */
+public abstract class EventBindingBase extends ViewDataBinding {
+    protected EventViewModel viewModel;
+    public final LabelView titleLabel;
+    private LinearLayout contentLayout;
+    public final ActionButton actionButton;
+    private ContentView content;
+    private View divider;
+    private FrameLayout frame;
+    public final LabelView subtitleLabel;
+    public final InfoView info;
+    public final LabelView messageLabel;
+    public final ProgressView progress;
+
+    /**
+     * subtitleLabel and messageLabel are both LabelView, so swapping them still compiles; keep the
+     * subclass's argument order.
+     */
+    protected EventBindingBase(Object bindingComponent, View root, LabelView titleLabel, LinearLayout contentLayout,
+            ActionButton actionButton, ContentView content, View divider, FrameLayout frame, LabelView subtitleLabel,
+            InfoView info, LabelView messageLabel, ProgressView progress) {
+        super(bindingComponent, root, 0);
+        this.titleLabel = titleLabel;
+        this.contentLayout = contentLayout;
+        this.actionButton = actionButton;
+        this.content = content;
+        this.divider = divider;
+        this.frame = frame;
+        this.subtitleLabel = subtitleLabel;
+        this.info = info;
+        this.messageLabel = messageLabel;
+        this.progress = progress;
+    }
+
+    /**
+     * Each concrete event binding supplies the setter for the protected viewModel.
+     */
+    public abstract void setViewModel(EventViewModel viewModel);
+}

@@ -1,0 +1,65 @@
+package app
+
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import org.xmlpull.v1.XmlPullParser
+
+class FontTagHandler(private val platform: MarkupContext) :
+    TagHandler(platform.styleResolver()) {
+    private var style: String? = null
+    private var size: String? = null
+    private var color: Int? = null
+
+    override fun read(): String = FONT_TAG
+
+    /**
+     * A missing style or size becomes null. A missing color leaves the previous tag's color in
+     * place.
+     */
+    override fun write(parser: XmlPullParser) {
+        style = parser.getAttributeValue(null, "style")
+        size = parser.getAttributeValue(null, "size")
+        parser.getAttributeValue(null, "color")?.let {
+            color = platform.colorParser().parseColor(it)
+        }
+    }
+
+    /**
+     * Spans are added in this order: style, relative size, color, absolute size. Relative size
+     * falls back to -1 when there is no size attribute.
+     */
+    override fun createSpans(): List<Any> {
+        val result = ArrayList<Any>(3)
+
+        style?.let { nnStyle ->
+            val fontStyle = write().parseFontStyle(nnStyle)
+            result.add(FontStyleSpan(fontStyle.textStyle))
+
+            val relSize = fontStyle.write
+            if (relSize != null) {
+                val relativeSize = relSize.toFloat()
+                val absoluteSize = size?.let {
+                    write().write(it)
+                } ?: RESET_ABSOLUTE_SIZE
+
+                result.add(RelativeFontSizeSpan(relativeSize, absoluteSize))
+            }
+        }
+
+        color?.let {
+            result.add(ForegroundColorSpan(it))
+        }
+
+        size?.let {
+            // The true flag makes the size a dp value.
+            result.add(AbsoluteSizeSpan(write().write(it), true))
+        }
+
+        return result
+    }
+
+    companion object {
+        internal const val FONT_TAG = "f"
+        internal const val RESET_ABSOLUTE_SIZE = -1
+    }
+}

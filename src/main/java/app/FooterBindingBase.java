@@ -1,0 +1,38 @@
+package app;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for footer bindings; content and space stay private, the other views are public to callers.
+ */
+public abstract class FooterBindingBase extends ViewDataBinding {
+    protected FooterViewModel viewModel;
+    public final LabelView titleLabel;
+    public final ActionButton actionButton;
+    private ContentView content;
+    private Space space;
+    public final InfoView info;
+    public final LabelView messageLabel;
+    public final AccessoryView accessory;
+
+    protected FooterBindingBase(Object bindingComponent, View root, LabelView titleLabel, ActionButton actionButton,
+            ContentView content, Space space, InfoView info, LabelView messageLabel, AccessoryView accessory) {
+        // 0 tells ViewDataBinding that no observable fields are tracked.
+        super(bindingComponent, root, 0);
+        this.titleLabel = titleLabel;
+        this.actionButton = actionButton;
+        this.content = content;
+        this.space = space;
+        this.info = info;
+        this.messageLabel = messageLabel;
+        this.accessory = accessory;
+    }
+
+    /**
+     * Each concrete footer binding supplies the setter for the protected viewModel.
+     */
+    public abstract void setViewModel(FooterViewModel viewModel);
+}

@@ -1,0 +1,28 @@
+package app
+
+import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sk.R
+
+class FragmentHostActivity : BaseBindingActivity<FragmentHostState>(){
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        // The class in the extras must have a public no-argument constructor for newInstance to
+        // create it. Any exception leaves the container empty.
+        val fragmentClass = intent.getSerializableExtra(FRAGMENT_CLASS_KEY) as Class<*>
+        val arguments = intent.getParcelableExtra<Bundle>(FRAGMENT_ARGUMENTS_KEY)
+        try {
+            val fragment = fragmentClass.newInstance() as BaseFragment
+            fragment.arguments = arguments
+            replaceFragment(R.id.container, fragment, false, null)
+        } catch (ex: Exception) { }
+    }
+
+    override fun trackedLayoutResource(): Int {
+        return 2131558444
+    }
+
+    companion object {
+        private const val FRAGMENT_CLASS_KEY = "fragmentClass"
+        private const val FRAGMENT_ARGUMENTS_KEY = "fragmentArguments"
+    }
+}

@@ -1,0 +1,12 @@
+package app
+
+class FragmentTagLogger() :
+	FragmentListener {
+	
+	override fun <MODEL : BaseModel, VIEW_MODEL : BaseViewModel<MODEL>> onFragmentEvent(
+		result: BaseFragment<MODEL, VIEW_MODEL>
+	) {
+		// Fragments without a tag are skipped. Only the tag is logged.
+		result.tag?.let { AppLogger.log(it) }
+	}
+}

@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Paired start and stop notifications for frame delivery.
+ */
+public interface FrameCallback {
+    void onStart();
+
+    void onStop();
+}

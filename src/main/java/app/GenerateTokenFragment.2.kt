@@ -1,0 +1,36 @@
+package app
+
+import android.os.Bundle
+
+class GenerateTokenFragment : BindingFragment<EndBinding>(), ActivationListener {
+
+    override fun getSessionToken(): String? = "prelogin:activation:token:end"
+
+    override fun getPlaybackState(): String? = "activation"
+
+    override fun isShowToolbar(): Boolean {
+        return showToolbar
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        binding.setListener(this)
+    }
+
+    override fun getLayoutResId() = 2131558611
+
+    /**
+     * Never reassigned here, so isShowToolbar always returns false.
+     */
+    private var showToolbar: Boolean = false
+
+    override fun onContinueClicked() {
+        AnalyticsTracker.tracker.logEvent(context, "prelogin:activation:token:end:cta+generate+token", "activation")
+        // Without a TokenListener host, the click is only logged.
+        hostListener(null, TokenListener::class.java)?.onGenerateTokenClicked()
+    }
+
+    interface TokenListener {
+
+        fun onGenerateTokenClicked()
+    }
+}

@@ -1,0 +1,53 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class GroupInputForm : FormElement {
+    private val typeName = "AEGroupInputForm"
+    var result: FormResult? = null
+
+    constructor() : super()
+
+    /**
+     * Fields are read in the order writeToParcel writes them: superclass fields first, then the
+     * result.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        // A non-zero flag marks a stored result.
+        result = (if (parcel.readInt() != 0) ParcelHelper.readValue(parcel) else null) as FormResult?
+    }
+
+    final override fun formType(): String {
+        return this.typeName
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        ParcelHelper.writeValue(dest, result as Parcelable?)
+    }
+
+    override fun toString(): String {
+        return typeName
+    }
+
+    /**
+     * Final so subclasses cannot change update; it only runs the parent logic.
+     */
+    final override fun update() {
+        super.update()
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GroupInputForm> = object : Parcelable.Creator<GroupInputForm> {
+            override fun createFromParcel(parcel: Parcel): GroupInputForm {
+                return GroupInputForm(parcel)
+            }
+
+            override fun newArray(size: Int): Array<GroupInputForm?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for header bindings; content and both spacers stay private, the other views are public.
+ */
+public abstract class HeaderBindingBase extends ViewDataBinding {
+    protected HeaderViewModel viewModel;
+    public final LabelView titleLabel;
+    public final InfoView info;
+    public final ActionButton actionButton;
+    private ContentView content;
+    private Space startSpace;
+    private Space endSpace;
+    public final LabelView subtitleLabel;
+    public final LabelView messageLabel;
+    public final OptionView option;
+
+    /**
+     * startSpace and endSpace are both Space, so swapping them still compiles; keep the order the
+     * subclass passes.
+     */
+    protected HeaderBindingBase(Object bindingComponent, View root, LabelView titleLabel, InfoView info,
+            ActionButton actionButton, ContentView content, Space startSpace, Space endSpace, LabelView subtitleLabel,
+            LabelView messageLabel, OptionView option) {
+        super(bindingComponent, root, 0);
+        this.titleLabel = titleLabel;
+        this.info = info;
+        this.actionButton = actionButton;
+        this.content = content;
+        this.startSpace = startSpace;
+        this.endSpace = endSpace;
+        this.subtitleLabel = subtitleLabel;
+        this.messageLabel = messageLabel;
+        this.option = option;
+    }
+
+    /**
+     * Each concrete header binding supplies the setter for the protected viewModel.
+     */
+    public abstract void setViewModel(HeaderViewModel viewModel);
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Narrows ResultHolder with a getResult typed as ImageResult.
+ */
+public interface ImageResultHolder extends ResultHolder {
+    ImageResult getResult();
+}

@@ -1,0 +1,136 @@
+package app
+
+import android.view.View
+import hr.telleza.android.jimba.mUCI.sk.R
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPresenter
+
+/**
+ * Shows the presenter's ListSelectorModel as title, current selection and label, and sends that
+ * selection to the presenter's dispatcher when the root layout is clicked.
+ */
+class InputItemListSelectorBindingImpl : InputItemListSelectorBinding, ClickCallback.Listener {
+
+    // bit 0: presenter changed, bit 1: full rebind
+    private var dirtyFlags = -1L
+
+    private val rootLayout: ThemedLayout
+
+    private val clickListener: View.OnClickListener
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
+        bindingComponent, root, bindings[3] as ThemedTextView?, bindings[1] as ThemedTextView?,
+        bindings[2] as ThemedLabelView?
+    ) {
+        selectionText.setTag(null)
+        titleText.setTag(null)
+        rootLayout = bindings[0] as ThemedLayout
+        rootLayout.setTag(null)
+        labelText.setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        clickListener = ClickCallback(this, 1)
+        synchronized(this) {
+            // Bit 1 makes the first executeBindings fill all three texts and attach the click
+            // listener. The initial -1 only keeps hasPendingBindings true until then.
+            dirtyFlags = 2L
+        }
+        requestRebind()
+    }
+
+    public override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L
+        }
+        requestRebind()
+    }
+
+    public override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        val handled: Boolean
+        if (20 == variableId) {
+            presenter = variable as AEInputItemListSelectorPresenter?
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 1L
+            }
+            notifyPropertyChanged(20)
+            super.requestRebind()
+            handled = true
+        } else {
+            handled = false
+        }
+        return handled
+    }
+
+    public override fun executeBindings() {
+        val flags = synchronized(this) {
+            val pending = dirtyFlags
+            dirtyFlags = 0L
+            pending
+        }
+        val presenter = this.presenter
+        // Mask 3 means a presenter change or a full rebind refreshes all texts. A null presenter
+        // or model clears them to null instead of keeping stale values.
+        val changedFlags = 3L and flags
+        val label: StyledTextResource?
+        val title: TextResource?
+        val selectionTitle: TextResource?
+        if (changedFlags != 0L) {
+            val model: ListSelectorModel? = if (presenter != null) {
+                presenter.model as ListSelectorModel?
+            } else {
+                null
+            }
+            val selection: SelectorOption?
+            if (model != null) {
+                title = model.title
+                selection = model.selection
+                label = model.label
+            } else {
+                label = null
+                title = null
+                selection = null
+            }
+            selectionTitle = selection?.title
+        } else {
+            label = null
+            title = null
+            selectionTitle = null
+        }
+        if (changedFlags != 0L) {
+            TextBindingAdapters.setTextResource(selectionText, selectionTitle, null, null, null)
+            TextBindingAdapters.setTextResource(titleText, title, null, null, null)
+            TextBindingAdapters.setStyledText(labelText, label)
+        }
+        // The click listener does not depend on the presenter, so it is attached only on a full
+        // rebind.
+        if ((flags and 2L) != 0L) {
+            rootLayout.setOnClickListener(clickListener)
+        }
+    }
+
+    public override fun onCallbackClick(sourceId: Int) {
+        val presenter = this.presenter
+        if (presenter != null) {
+            val dispatcher = presenter.actionDispatcher
+            // The selection is read when the click happens, so the dispatched value is the model's
+            // current one. It may differ from the last one bound. With no presenter the click is
+            // ignored.
+            val selection = (presenter.model as ListSelectorModel).selection
+            dispatcher.dispatch(selection)
+        }
+    }
+
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+        return false
+    }
+}

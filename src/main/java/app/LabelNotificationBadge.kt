@@ -1,0 +1,55 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class LabelNotificationBadge : BlinkCardRecognizerResultBase {
+    override fun toString(): String = _name
+    private val _name = "AELabelNotificationBadge"
+
+    lateinit var badge: BadgeData
+    var ibanData: IbanPayload? = null
+
+    final override fun typeName(): String {
+        return _name
+    }
+
+    constructor()
+    /**
+     * Reads in writeToParcel's order after the base fields. badge has no presence int before it,
+     * but ibanData does.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        badge = parcel.readParcelableCompat()
+        ibanData = if (parcel.readInt() != 0) parcel.readParcelableCompat() else null
+    }
+
+    /**
+     * badge must be set before writing, because reading an unset lateinit field throws.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        // The class name precedes the parcelable itself
+        parcel.writeString(badge.javaClass.name)
+        parcel.writeParcelable(badge, 0)
+        parcel.writeNullableParcelable(ibanData)
+    }
+
+    final override fun validate() {
+        super.validate()
+        if (!::badge.isInitialized) throw RuntimeException("Required response field badge of type AELabelNotificationBadge is missing")
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<LabelNotificationBadge> = object : Parcelable.Creator<LabelNotificationBadge> {
+            override fun newArray(size: Int): Array<LabelNotificationBadge?> {
+                return arrayOfNulls(size)
+            }
+
+            override fun createFromParcel(parcel: Parcel): LabelNotificationBadge {
+                return LabelNotificationBadge(parcel)
+            }
+        }
+    }
+}

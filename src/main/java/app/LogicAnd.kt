@@ -1,0 +1,53 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class LogicAnd : Operation {
+    private val operationType = "LogicAnd"
+
+    public final override fun operationName(): String = operationType
+
+    constructor() : super()
+
+    @SuppressWarnings("unchecked")
+    constructor(parcelIn: Parcel) : super(parcelIn) {
+        // Read order must match writeToParcel: op1 then op2, both after the fields of the super
+        // type.
+        op1 = store.readParcelableCompat<Operation>(parcelIn)
+        op2 = store.readParcelableCompat<Operation>(parcelIn)
+    }
+
+    override fun writeToParcel(dst: Parcel, flags: Int) {
+        super.writeToParcel(dst, flags)
+        // Both operands must be set before writing, since an unset lateinit throws on access. Each
+        // operand is stored as its class name followed by the parcelable.
+        run { val obj = op1 as Parcelable; dst.writeString(obj.javaClass.getName()); dst.writeParcelable(obj, 0) }
+        run { val obj = op2 as Parcelable; dst.writeString(obj.javaClass.getName()); dst.writeParcelable(obj, 0) }
+    }
+
+    public lateinit var op1: Operation
+
+    public lateinit var op2: Operation
+
+    public override fun toString(): String = "LogicAnd"
+
+    public final override fun validate() {
+        super.validate()
+        if (!::op1.isInitialized) throw RuntimeException("Required response field op1 of type LogicAnd is missing")
+        if (!::op2.isInitialized) throw RuntimeException("Required response field op2 of type LogicAnd is missing")
+    }
+
+    companion object {
+        @JvmField public val CREATOR: Parcelable.Creator<LogicAnd> =
+        object : Parcelable.Creator<LogicAnd> {
+            override fun createFromParcel(parcelIn: Parcel): LogicAnd {
+                return LogicAnd(parcelIn)
+            }
+
+            override fun newArray(size: Int): Array<LogicAnd?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

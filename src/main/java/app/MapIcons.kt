@@ -1,0 +1,21 @@
+package app
+
+import android.graphics.Bitmap
+
+class MapIcons {
+    public companion object {
+        /**
+         * A single factory instance built once; defaultFactory always returns this same object to
+         * every caller.
+         */
+        private val factory: MapIconFactory = object : MapIconFactory {
+            override fun fromBitmap(bitmap: Bitmap): MapIcon {
+                return MapIcon(IconDescriptors.fromBitmap(bitmap))
+            }
+            override fun fromResource(resourceId: Int): MapIcon {
+                return MapIcon(IconDescriptors.fromResource(resourceId))
+            }
+        }
+        fun defaultFactory(): MapIconFactory = factory
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty marker type that declares no members.
+ */
+public interface Marker {
+}

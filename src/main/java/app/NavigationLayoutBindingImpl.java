@@ -1,0 +1,81 @@
+package app;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import hr.telleza.android.jimba.mUCI.sk.R;
+
+public final class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
+    /**
+     * Maps view ids to slots in the collected views array. Slot 0 is the root view, which has no
+     * entry here.
+     */
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    private long dirtyFlags = -1;
+    private final RelativeLayout navigationContainer;
+
+    public NavigationLayoutBindingImpl(BindingComponent component, View view) {
+        // Collects 3 views into slots 0 to 2. Slot 0 is the root; slots 1 and 2 come from
+        // VIEW_IDS.
+        this(component, view, collectViews(component, view, 3, null, VIEW_IDS));
+    }
+
+    private NavigationLayoutBindingImpl(BindingComponent component, View view, Object[] views) {
+        super(component, view, (BottomNavigationBar) views[2], (NavigationContainerView) views[1]);
+        this.navigationContainer = (RelativeLayout) views[0];
+        this.navigationContainer.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Value 2 marks everything dirty. Any nonzero value keeps hasPendingChanges true until
+            // applyChanges resets it to 0.
+            this.dirtyFlags = 2;
+        }
+        scheduleRebind();
+    }
+
+    static {
+        VIEW_IDS.put(R.id.navigationContainer, 1);
+        VIEW_IDS.put(R.id.bottomNavigation, 2);
+    }
+
+    @Override
+    public final void markAllDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        scheduleRebind();
+    }
+
+    @Override
+    public final boolean hasPendingChanges() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean bindVariable(int i, Object obj) {
+        if (20 != i) {
+            return false;
+        }
+        // variable 20 is accepted after a type check only
+        NavigationModel model = (NavigationModel) obj;
+        return true;
+    }
+
+    @Override
+    public final void applyChanges() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onObservedChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+import android.graphics.Path;
+
+interface PathElement extends ContentElement {
+    Path getPath();
+}

@@ -1,0 +1,35 @@
+package app;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter;
+
+public abstract class PromoBannerBinding extends ViewDataBinding {
+    public final BoundBanner banner;
+    /**
+     * Nothing here assigns the presenter, so it stays null after construction.
+     */
+    protected AEPromoBannerWithButtonPresenter presenter;
+    public final BoundTextView secondText;
+    public final BoundView firstView;
+    private BoundItemView itemView;
+    public final BoundTextView firstText;
+    public final BoundTextView thirdText;
+    public final BoundView secondView;
+
+    /**
+     * itemView is kept private with no accessor, while the other views are public final fields.
+     */
+    protected PromoBannerBinding(Object bindingComponent, View root, BoundBanner banner, BoundItemView itemView, BoundView firstView, BoundView secondView, BoundTextView firstText, BoundTextView secondText, BoundTextView thirdText) {
+        super(bindingComponent, root, 0);
+        this.banner = banner;
+        this.itemView = itemView;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+}

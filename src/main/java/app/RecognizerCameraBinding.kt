@@ -1,0 +1,288 @@
+package app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.util.Size
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+
+import hr.telleza.android.jimba.mUCI.sk.R
+
+import java.util.ArrayList
+import java.util.Arrays
+
+/**
+ * Each os index is the view's slot in the 14-entry array filled by mapBindings, matching the
+ * indices registered in sViewsWithIds.
+ */
+class RecognizerCameraBinding private constructor(raw: BindingComponent, view: View, os: Array<Any>) : RecognizerCameraBindingBase(raw, view, os[11] as LinearLayout, os[10] as LinearLayout, os[5] as AppButton, os[12] as AppImageView, os[3] as AppImageView, os[8] as AppCardView, os[4] as AppTextView, os[13] as AppSwitch, os[1] as AppTextView, os[7] as AppToolbar, os[6] as LinearLayout, os[9] as CameraPreviewView), OnClickListener.Listener {
+	// views
+	private val mBoundView0: AppLayout
+	private val mboundView3: AppTextView
+	private val clickListener: View.OnClickListener
+	// 0x1: labels changed, 0x2: fragment changed, 0x4: everything
+	private var mDirtyFlags: Long = -1
+
+	override fun invalidateAll() {
+		synchronized(this) {
+			// Only 0x4 is set here, yet every mask in executeBindings includes 0x4, so a full
+			// invalidation rebinds every view and also attaches the click listener.
+			mDirtyFlags = 0x4.toLong()
+		}
+		requestRebind()
+	}
+
+	override fun hasPendingBindings(): Boolean {
+		synchronized(this) {
+			return mDirtyFlags != 0L
+		}
+	}
+
+	override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+		return false
+	}
+
+	override fun setVariable(variableId: Int, variable: Any?): Boolean {
+		if (20 == variableId) {
+			setLabels(variable as CameraLabels?)
+		} else if (22 == variableId) {
+			setFragment(variable as CameraFragment?)
+		} else {
+			return false
+		}
+		return true
+	}
+
+	override fun setLabels(lmSecVar: CameraLabels?) {
+		mLabels = lmSecVar
+		synchronized(this) {
+			mDirtyFlags = mDirtyFlags or 0x1.toLong()
+		}
+		notifyPropertyChanged(20)
+		super.requestRebind()
+	}
+
+	override fun setFragment(fragment: CameraFragment?) {
+		mFragment = fragment
+		synchronized(this) {
+			mDirtyFlags = mDirtyFlags or 0x2.toLong()
+		}
+		notifyPropertyChanged(22)
+		super.requestRebind()
+	}
+
+	override fun executeBindings() {
+		var j: Long
+		synchronized(this) {
+			j = mDirtyFlags
+			mDirtyFlags = 0L
+		}
+		val lmSecVar = mLabels
+		val fragment = mFragment
+		var lmSecVarId: String? = null
+		var androidXCore: String? = null
+		var lmSecAndroidXCore: String? = null
+		var lmSecLmSec = false
+		var androidXCoreVisible = false
+		var setAndroidXCore = false
+		// 0x5 means the labels changed or everything is dirty.
+		if (j and 0x5L != 0L) {
+			if (lmSecVar != null) {
+				lmSecAndroidXCore = lmSecVar.primaryText
+				androidXCore = lmSecVar.secondaryText
+			}
+			if (lmSecAndroidXCore != null) {
+				lmSecLmSec = true
+			}
+			if (androidXCore != null) {
+				androidXCoreVisible = true
+			}
+		}
+		var fragmentResult: DisplayText? = null
+		// 0x6 means the fragment changed or everything is dirty.
+		if (j and 0x6L != 0L) {
+			var lmSecVar: CameraScreenData? = null
+			if (fragment != null) {
+				// A non-null cast, so a null or differently typed screenData throws here rather
+				// than leaving the views blank.
+				lmSecVar = fragment.screenData as CameraScreenData
+			}
+			var input: ActionData? = null
+			var context: Int? = null
+			if (lmSecVar != null) {
+				input = lmSecVar.actionButton
+				context = lmSecVar.hintImage
+				fragmentResult = lmSecVar.message
+			}
+			if (input != null) {
+				lmSecVarId = input.label
+			}
+			if (context != null) {
+				setAndroidXCore = true
+			}
+		}
+		if (j and 0x4L != 0L) {
+			// The listener is attached only on a full rebind; label or fragment changes alone
+			// never re-attach it.
+			actionButton.setOnClickListener(clickListener)
+		}
+		if (j and 0x6L != 0L) {
+			TextViewAdapters.setText(actionButton, lmSecVarId)
+			ViewAdapters.setVisible(hintImage, setAndroidXCore)
+			ViewAdapters.bindText(messageText, fragmentResult)
+		}
+		if (j and 0x5L != 0L) {
+			TextViewAdapters.setText(mboundView3, lmSecAndroidXCore)
+			ViewAdapters.setVisible(mboundView3, lmSecLmSec)
+			TextViewAdapters.setText(
+				subtitleText,
+				androidXCore
+			)
+			ViewAdapters.setVisible(
+				subtitleText,
+				androidXCoreVisible
+			)
+		}
+	}
+
+	override fun onCallbackClick(sourceId: Int, callbackArg: View?) {
+		val fragment = mFragment
+		if (fragment != null) {
+			val viewFinder = fragment.binding.viewFinder
+			Threads.checkMainThread()
+			val implementation = viewFinder.implementation
+			var bitmap: Bitmap? = null
+			if (implementation != null) {
+				bitmap = implementation.captureBitmap()
+				if (bitmap != null) {
+					// redraw the raw frame the way the preview shows it
+					val transform = implementation.transform
+					val previewParent = implementation.parent
+					val size = Size(previewParent.width, implementation.parent.height)
+					val layoutDirection = implementation.parent.layoutDirection
+					// When transform info is not ready, the raw captured frame is saved as is.
+					if (transform.isTransformationInfoReady()) {
+						val correctionMatrix = transform.correctionMatrix()
+						val surfaceRect = transform.transformedSurfaceRect(size, layoutDirection)
+						val transformed = Bitmap.createBitmap(size.width, size.height, bitmap.config)
+						val canvas = Canvas(transformed)
+						val canvasMatrix = Matrix()
+						// The post-calls apply in order: correction, then scaling to the surface
+						// rect, then moving it into place.
+						canvasMatrix.postConcat(correctionMatrix)
+						// Maps camera pixels onto the on-screen rect, e.g. a rect 1080 wide over a
+						// resolution 1920 wide scales by 0.5625.
+						canvasMatrix.postScale(
+							surfaceRect.width() / transform.resolution.width,
+							surfaceRect.height() / transform.resolution.height
+						)
+						canvasMatrix.postTranslate(surfaceRect.left, surfaceRect.top)
+						canvas.drawBitmap(
+							bitmap,
+							canvasMatrix,
+							Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG or Paint.DITHER_FLAG)
+						)
+						bitmap = transformed
+					}
+				}
+			}
+			if (bitmap != null) {
+				val cameraProvider = fragment.cameraProvider
+				val useCases = arrayOf<CameraUseCase>(fragment.imageCapture)
+				Threads.checkMainThread()
+				// 2 is the concurrent camera mode
+				if (cameraProvider.cameraOperatingMode() == 2) {
+					throw UnsupportedOperationException("unbind usecase is not supported in concurrent camera mode, call unbindAll() first")
+				}
+				val repository = cameraProvider.lifecycleCameraRepository
+				val list = Arrays.asList(*useCases)
+				// The repository lock is taken before each camera's lock, always in that order.
+				synchronized(repository.mLock) {
+					for (key in repository.mCameraMap.keys) {
+						val camera = repository.mCameraMap[key]!!
+						val empty = camera.useCases.isEmpty()
+						synchronized(camera.mLock) {
+							// Only the capture use cases bound to this camera are removed; others
+							// stay bound.
+							val toRemove = ArrayList(list)
+							toRemove.retainAll(camera.mCameraUseCaseAdapter.MediaBrowserCompatCustomActionResultReceiver())
+							camera.mCameraUseCaseAdapter.MediaBrowserCompatCustomActionResultReceiver(toRemove)
+						}
+						// Reached only when this unbind emptied a camera that had use cases before
+						// it.
+						if (!empty && camera.useCases.isEmpty()) {
+							repository.read(camera.write())
+						}
+					}
+				}
+				// Image capture is unbound before the picture is reported and saved.
+				fragment.onPictureTaken()
+				// fails when the file name was never set
+				(fragment.screenData as CameraScreenData).fileName
+				TaskRunner.prepare(
+					CameraFragment.SavePictureTask(fragment, false, bitmap),
+					CameraFragment.SavePictureCallback(fragment)
+				).show(fragment.childFragmentManager)
+			} else {
+				// A null bitmap means there was no preview implementation or its capture returned
+				// nothing.
+				Toast.makeText(fragment.context, "Error while taking picture: bitmap is null", Toast.LENGTH_SHORT)
+					.show()
+			}
+		}
+	}
+
+	companion object {
+		// views with an id but no binding expression, by index in the bound views array
+		private val sViewsWithIds: SparseIntArray?
+
+		init {
+			sViewsWithIds = SparseIntArray()
+			sViewsWithIds.put(R.id.topContainer, 6)
+			sViewsWithIds.put(R.id.toolbar, 7)
+			sViewsWithIds.put(R.id.recognizerCardView, 8)
+			sViewsWithIds.put(R.id.viewFinder, 9)
+			sViewsWithIds.put(R.id.bottomContainer, 10)
+			sViewsWithIds.put(R.id.bottom, 11)
+			sViewsWithIds.put(R.id.imgHintAction, 12)
+			sViewsWithIds.put(R.id.switchView, 13)
+		}
+	}
+
+	init {
+		mBoundView0 = os[0] as AppLayout
+		actionButton.setTag(null)
+		hintImage.setTag(null)
+		mBoundView0.setTag(null)
+		mboundView3 = os[2] as AppTextView
+		mboundView3.setTag(null)
+		messageText.setTag(null)
+		subtitleText.setTag(null)
+		view.setTag(R.id.dataBinding, this)
+
+		// listeners
+		clickListener = OnClickListener(this, 1)
+
+		invalidateAll()
+	}
+
+	/**
+	 * 14 is the number of views collected into os, indices 0 to 13.
+	 */
+	constructor(raw: BindingComponent, view: View) : this(
+		raw,
+		view,
+		mapBindings(
+			raw,
+			view,
+			14,
+			null,
+			sViewsWithIds
+		)
+	)
+
+}

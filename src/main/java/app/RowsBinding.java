@@ -1,0 +1,40 @@
+package app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout of five rows, while subclasses implement setModel to bind a RowModel into
+ * them.
+ */
+public abstract class RowsBinding extends ViewDataBinding {
+    protected RowModel model;
+    public final LabelLayout item1;
+    public final ValueLayout item2;
+    public final LabelLayout item3;
+    public final ValueLayout item4;
+    public final LabelLayout item5;
+
+    public abstract void setModel(RowModel model);
+
+    // Inflates the layout and attaches it to the given parent.
+    public static RowsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Runs before inflation so the binding setup is in place when the layout is bound.
+        BindingSetup.prepare();
+        // attachToParent is true, so the inflated root is added to viewGroup, and no binding
+        // component is passed.
+        return (RowsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558805, viewGroup, true, null);
+    }
+
+    protected RowsBinding(Object bindingComponent, View root, LabelLayout item1, ValueLayout item2, LabelLayout item3, ValueLayout item4, LabelLayout item5) {
+        super(bindingComponent, root, 0);
+        this.item1 = item1;
+        this.item2 = item2;
+        this.item3 = item3;
+        this.item4 = item4;
+        this.item5 = item5;
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Single shared Variant instance, so every reference is the same object.
+ */
+object SecondVariant : Variant()

@@ -1,0 +1,112 @@
+package app
+
+import android.graphics.drawable.ShapeDrawable
+import android.os.Bundle
+import android.util.TypedValue
+import androidx.appcompat.widget.SearchView
+
+import kotlin.Lazy
+
+import o.nulls
+import o.writeTypeSuffix
+
+class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<SelectionListBinding>(),
+    SelectionAdapter.Listener, SearchView.OnQueryTextListener {
+
+    @JvmField
+    var primaryText: String? = null
+    @JvmField
+    var selectedKey: String? = null
+    @JvmField
+    var secondaryText: String? = null
+    @JvmField
+    var onItemSelected: ((SelectableItem) -> Unit)? = null
+    @JvmField
+    var cornerRadiusDp: Int = 0
+    lateinit var items: List<SelectableItem>
+    @JvmField
+    var searchConfig: SearchConfig? = null
+    @JvmField
+    var extraText: String? = null
+    @JvmField
+    var groupedItems: Map<ItemGroup, List<SelectableItem>>? = null
+    @JvmField
+    val itemChosen: writeTypeSuffix = writeTypeSuffix(false)
+
+    @JvmField
+    val adapter: Lazy<SelectionAdapter> = lazy {
+        val context = requireContext()
+        SelectionAdapter(context, items, groupedItems, this, options)
+    }
+
+    fun markSelected(key: String?) {
+        for (item in items) {
+            val isSelected = item.key == key
+            // the selection update is made on a null receiver, so it always fails
+            throw NullPointerException()
+        }
+    }
+
+    override fun onItemChosen(key: String) {
+        // sets the observable flag and notifies its listeners
+        val observable = itemChosen
+        // Only the first choice notifies; later calls see the flag already set and do nothing.
+        if (true != observable.MediaBrowserCompatCustomActionResultReceiver) {
+            observable.MediaBrowserCompatCustomActionResultReceiver = true
+            // Callbacks are read under the observable's lock; with none registered it returns
+            // without notifying.
+            val callbacks = synchronized(observable) {
+                observable.RemoteActionCompatParcelizer_3
+            } ?: return
+            callbacks.MediaBrowserCompatCustomActionResultReceiver(observable, 0)
+        }
+    }
+
+    override fun read(query: String?): Boolean {
+        // Only drops search focus and reports the event handled.
+        requireBinding().searchView.clearFocus()
+        return true
+    }
+
+    override fun RemoteActionCompatParcelizer(query: String?): Boolean {
+        // Reading value creates the adapter if it does not exist yet.
+        adapter.value.getFilter().filter(query)
+        return true
+    }
+
+    override fun initViews(bundle: Bundle?) {
+        requireBinding().write(this)
+        val context = getContext()
+        if (context != null) {
+            val color = nulls.RemoteActionCompatParcelizer(context, 2131099729)
+            // Unit 1 is COMPLEX_UNIT_DIP; for example, 8 dp at density 2.0 gives 16 px.
+            val radiusPx = TypedValue.applyDimension(1, cornerRadiusDp.toFloat(), context.resources.displayMetrics)
+            val secondRadiusPx = TypedValue.applyDimension(1, cornerRadiusDp.toFloat(), context.resources.displayMetrics)
+            val drawable: ShapeDrawable = DrawableFactory.roundedRectDrawable(color, radiusPx, secondRadiusPx, 0.0f, 0.0f, 120)
+            requireBinding().container.setBackground(drawable)
+        }
+        markSelected(selectedKey)
+        requireBinding().recyclerView.setAdapter(adapter.value)
+        val config = searchConfig
+        if (config != null) {
+            val searchView = requireBinding().searchView
+            // 0 is View.VISIBLE; the search view appears only when a search config is set.
+            searchView.setVisibility(0)
+            searchView.setOnQueryTextListener(this)
+            val hint = config.hint
+            // A missing hint becomes an empty string.
+            searchView.setQueryHint(hint ?: "")
+        }
+        requireBinding().sheetLayout.setBottomView(requireBinding().recyclerView)
+        val headerIcon = requireBinding().headerIcon
+        ViewBackgrounds.applyAttrBackground(headerIcon, com.microblink.library.R.attr.actionBarItemBackground, false, false, 6)
+    }
+
+    override fun getContentLayoutId(): Int {
+        return 2131558476
+    }
+
+    override fun getLayoutId(): Int {
+        return 2131951919
+    }
+}

@@ -1,0 +1,8 @@
+package app;
+
+public interface StringTypeProvider {
+    /**
+     * Supplies the ValueType instance used for String values.
+     */
+    ValueType<String> stringType();
+}

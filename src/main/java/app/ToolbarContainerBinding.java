@@ -1,0 +1,24 @@
+package app;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarContainerBinding extends ViewDataBinding {
+    public final FrameLayout container;
+    public final LinearLayout rootLayout;
+    public final TitleView titleToolbar;
+    public final ToolbarView toolbar;
+    private FrameLayout toolbarContainer;
+
+    protected ToolbarContainerBinding(Object bindingComponent, View view, FrameLayout container, LinearLayout rootLayout, TitleView titleToolbar, ToolbarView toolbar, FrameLayout toolbarContainer) {
+        super(bindingComponent, view, 0);
+        this.container = container;
+        this.rootLayout = rootLayout;
+        this.titleToolbar = titleToolbar;
+        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
+    }
+}

@@ -1,0 +1,56 @@
+package app
+
+import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sk.R
+
+class ToolbarFragment : BaseScreen<ScreenBinding>() {
+    /**
+     * Each view is looked up from the binding once, on first use, and then reused.
+     */
+    private val dividerLazy = lazy{ binding().dividerView }
+    override fun dividerView(): DividerView = dividerLazy.value
+    private val hintLazy = lazy{ binding().hintView }
+    override fun hintView(): HintView = hintLazy.value
+    private val contentLazy = lazy{ binding().contentView }
+    override fun contentView(): ContentView = contentLazy.value
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        // The binding is bound before the toolbar and hints are set up. The base onViewCreated
+        // runs only after this setup.
+        binding().bind(this)
+        binding().toolbar.apply {
+            NavigationIconLabel(context).run {
+                setNavigationIcon((this@apply.context.drawable(R.drawable.ic_navigation_back_black)))
+                // A decorative icon gets no content description
+                setNavigationContentDescription(label?.let {
+                    when {
+                        it.equals("DECORATIVE_IMAGE", ignoreCase = true) -> null
+                        else -> it
+                    }
+                })
+            }
+            // Back navigation from the toolbar passes no data.
+            setNavigationOnClickListener { this@ToolbarFragment.navigate(null) }
+            setActionHandler(this@ToolbarFragment)
+            setToolbarData(this@ToolbarFragment.toolbarData())
+        }
+        hintView().setHint(hintText)
+        bottomHint?.let{ hintView().setBottomHint(it) }
+        super.onViewCreated(savedInstanceState)
+    }
+
+    override fun onAction(action: NavigationAction) {
+        when (action.actionName()) {
+            "ActionBack" -> {
+                (action as ActionNavigateData).run {
+                    navigate(data)
+                }
+            }
+            else -> super.onAction(action)
+        }
+    }
+
+    override fun layoutRes(): Int {
+        return R.layout.view_toolbar_and_layout
+    }
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Adds no members of its own beyond those of ValueSupplier.
+ */
+public abstract interface ValueProvider<T>
+  extends ValueSupplier<T>
+{}

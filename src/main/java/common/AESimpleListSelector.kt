@@ -1,0 +1,71 @@
+package common
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcelled after the base fields. The constructor reads selectorAction, then selectorIcon, so
+ * both sides must keep this order.
+ */
+open class AESimpleListSelector : SelectorModel {
+    lateinit var selectorAction: ActionModel
+
+    lateinit var selectorIcon: ImageInfo
+
+    private val type: String = "AESimpleListSelector"
+    public final override fun typeName(): String {
+        return type
+    }
+
+    constructor() : super()
+
+    /**
+     * Reads the base fields first, then the two nested values in the order writeToParcel wrote
+     * them. A value read back as another type fails the cast.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        selectorAction = ParcelUtils.readTypedParcelable(parcel) as ActionModel
+        selectorIcon = ParcelUtils.readTypedParcelable(parcel) as ImageInfo
+    }
+
+    public override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        // Each nested value is written as its class name followed by the parcelable itself
+        val action = selectorAction as Parcelable
+        parcel.writeString(action.javaClass.name)
+        parcel.writeParcelable(action, 0)
+        val icon = selectorIcon as Parcelable
+        parcel.writeString(icon.javaClass.name)
+        parcel.writeParcelable(icon, 0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<AESimpleListSelector> {
+        override fun createFromParcel(parcel: Parcel): AESimpleListSelector {
+            return AESimpleListSelector(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AESimpleListSelector?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    public override fun toString(): String {
+        return type
+    }
+
+    /**
+     * Runs the base checks first, then the two required properties. Either one left unset fails.
+     */
+    public final override fun validate() {
+        super.validate()
+        if (!(::selectorAction.isInitialized)) {
+            throw RuntimeException("Required response field selectorAction of type AESimpleListSelector is missing")
+        }
+
+        if (!(::selectorIcon.isInitialized)) {
+            throw RuntimeException("Required response field selectorIcon of type AESimpleListSelector is missing")
+        }
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package common
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+class ListEntryHolder(context: Context, @JvmField protected var itemBinding: ListEntryBinding) :
+    BindingHolder<HolderModel>(context, itemBinding, null) {
+
+    override fun getDataBinding(): ViewDataBinding {
+        return itemBinding
+    }
+
+    companion object {
+        fun create(context: Context, parent: ViewGroup): ListEntryHolder {
+            // The false flag keeps the inflated view out of parent. Parent only informs inflation.
+            val binding: ViewDataBinding =
+                BindingInflater.inflate(LayoutInflater.from(context), 2131558546, parent, false)
+            // Throws if the layout does not produce a ListEntryBinding.
+            val entryBinding = binding as ListEntryBinding
+            return ListEntryHolder(context, entryBinding)
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package common
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.RadioGroup
+import hr.telleza.android.jimba.mUCI.sk.R
+
+class OptionsBindingImpl :
+    OptionsBinding,
+    ItemClickListener.Listener {
+
+    // bit 1: item list changed, bit 2: listeners and static texts still to be set
+    private var pendingFlags: Long = -1
+
+    private val queueClick: View.OnClickListener
+    private val tokenClick: View.OnClickListener
+
+    /**
+     * Eight slots in all. Indexes 4 to 7 come from viewIds, and 0 to 3 come from the layout tags.
+     */
+    constructor(rawParent: DataBindingComponent, rootView: View) : this(
+        rawParent,
+        rootView,
+        mapBindings(rawParent, rootView, 8, null, viewIds)
+    )
+
+    private constructor(rawParent: DataBindingComponent, rootView: View, `is`: Array<Any?>) : super(
+        rawParent,
+        rootView,
+        `is`[7] as LayoutBarrier?,
+        `is`[2] as TextLabel?,
+        `is`[4] as ContainerLayout?,
+        `is`[1] as IconButton?,
+        `is`[6] as RadioGroup?,
+        `is`[0] as RootLayout?,
+        `is`[3] as FormattedTextView?,
+        `is`[5] as TextLabel?
+    ) {
+        header.setTag(null)
+        confirmButton.setTag(null)
+        subtitle.setTag(null)
+        title.setTag(null)
+        rootView.setTag(R.id.dataBinding, this)
+        // Id 1 is the header, which dismisses. Id 2 is the title, which calls playbackState.
+        this.queueClick = ItemClickListener(this, 2)
+        this.tokenClick = ItemClickListener(this, 1)
+        synchronized(this) {
+            // Only bit 2 is set at start, so the first pass wires the listeners and sets the
+            // confirm text.
+            pendingFlags = 4
+        }
+        bind()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            pendingFlags = 4
+        }
+        bind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (pendingFlags == 0L)
+                return false
+        }
+        return true
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // Id 23 returns true without storing the value. A non-Boolean value still fails the cast.
+        if (23 == variableId) {
+            // accepted, but nothing in this layout is bound to it
+            variable as Boolean?
+        } else {
+            if (20 != variableId) {
+                return false
+            }
+            setItemList(variable as ItemList?)
+        }
+        return true
+    }
+
+    override fun setItemList(list: ItemList?) {
+        this.itemList = list
+        synchronized(this) {
+            // Bit 1 keeps hasPendingBindings true and starts a pass, but in executeBindings only
+            // bit 2 changes any view.
+            pendingFlags = pendingFlags or 2L
+        }
+        notifyChange(20)
+        super.bind()
+    }
+
+    public override fun executeBindings() {
+        var dataResponse: Long = 0
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so changes arriving during the pass wait
+            // for the next one.
+            dataResponse = pendingFlags
+            pendingFlags = 0
+        }
+        val list: ItemList? = this.itemList
+        if ((dataResponse and 4L) != 0L) {
+            this.header.setOnClickListener(this.tokenClick)
+            ButtonBindings.setText(this.confirmButton, this.confirmButton.resources.getString(2131886194))
+            this.title.setOnClickListener(this.queueClick)
+        }
+    }
+
+    /**
+     * While the item list is null, clicks do nothing.
+     */
+    override fun onClick(sourceView: Int, query: View) {
+        val setup: ItemList?
+        when (sourceView) {
+            1 -> {
+                setup = this.itemList
+                if (setup != null) {
+                    setup.dismiss()
+                }
+            }
+            2 -> {
+                setup = this.itemList
+                if (setup != null) {
+                    setup.playbackState()
+                }
+            }
+        }
+    }
+
+    public override fun onFieldChange(error: Int, holder: Any?, configuration: Int): Boolean {
+        return false
+    }
+
+    companion object {
+
+        private val viewIds = SparseIntArray()
+
+        init {
+            viewIds.put(R.id.container, 4)
+            // This id comes from the scanning library's R class, not from the app's.
+            viewIds.put(com.microblink.library.R.id.title, 5)
+            viewIds.put(R.id.optionsGroup, 6)
+            viewIds.put(R.id.barrierBottom, 7)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Declares no members of its own beyond those of KeyElement.
+ */
+public interface BasicKeyElement extends KeyElement {
+}

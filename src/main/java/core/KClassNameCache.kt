@@ -1,0 +1,18 @@
+package core
+
+import kotlin.reflect.KClass
+
+/**
+ * Caches the class name that PlatformTools computes for each KClass.
+ */
+object KClassNameCache {
+    private val names: MutableMap<KClass<*>, String> = PlatformTools.createMap()
+
+    @JvmStatic
+    fun nameOf(kc: KClass<*>): String {
+        // The name is computed on the first lookup per KClass and reused afterwards.
+        return names.getOrPut(kc) {
+            PlatformTools.className(kc)
+        }
+    }
+}

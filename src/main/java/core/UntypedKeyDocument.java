@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Extends KeyDocument as a raw type, so toKey returns a plain Key.
+ */
+public interface UntypedKeyDocument extends KeyDocument {
+}

@@ -1,0 +1,193 @@
+package hr.telleza.android.ae.core.elements.groups
+
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.ae.core.elements.decorators.AEDecoratorConstraintPresenter
+import support.BottomMarker
+import support.ChildElement
+import support.ConstraintGroupBinding
+import support.ConstraintGroupModel
+import support.ConstraintSetEditor
+import support.EndMarker
+import support.ParentBottom
+import support.ParentEnd
+import support.ParentStart
+import support.ParentTop
+import support.PresenterContext
+import support.StartMarker
+import support.TopMarker
+import support.ViewBinder
+
+// Side identifiers used by the constraint set
+private const val SIDE_TOP = 3
+private const val SIDE_BOTTOM = 4
+private const val SIDE_START = 6
+private const val SIDE_END = 7
+private const val SIDE_UNSET = -1
+
+/**
+ * Lays out ChildElement children in the group's constraint container and turns each child's rules
+ * into one constraint set, applied after every child is processed.
+ */
+class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel> constructor(
+    context: PresenterContext,
+    model: MODEL,
+    parent: ViewGroup
+) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
+
+    @JvmField
+    var groupBinding = ViewBinder.inflate(
+        LayoutInflater.from(context.context), 2131558776, parent, false
+    ) as ConstraintGroupBinding
+
+    override fun getGroupView(): ViewGroup {
+        return groupBinding.container
+    }
+
+    override fun getBinding(): ViewDataBinding = groupBinding
+
+    override fun addAllChildren(parent: ViewGroup) {
+
+        val factory = presenterContext.registry().viewFactory()
+        val idMap = HashMap<String, Int>()
+        // Children that are not ChildElement are dropped here and never get a view.
+        val childElements = model.children.mapNotNull { it as? ChildElement }
+
+        childElements.forEach { child ->
+            val view = factory.createView(presenterContext, child, parent)
+            childViews.add(view)
+            parent.addView(view.getRoot())
+            // Each view gets a fresh id; idMap links model ids to view ids so rules can name
+            // siblings by model id.
+            view.getRoot().id = View.generateViewId()
+            idMap[child.id] = view.getRoot().id
+        }
+
+        val constraintLayout = groupBinding.container
+        val constraintSet = ConstraintSetEditor()
+        // Cloned after all children are added, so the set holds an entry for every generated id.
+        constraintSet.clone(constraintLayout)
+
+        childViews.forEach { item ->
+            val presenter = item as AEDecoratorConstraintPresenter<*>
+            val model = presenter.model as ChildElement
+
+            // getValue throws if a child or target id was never registered in idMap.
+            val id = idMap.getValue(model.id)
+
+            var start = false
+            var parentStart = -1
+            var end = false
+            var parentEnd = -1
+            var parentTop = -1
+            var parentBottom = -1
+
+            model.constraints.forEach { rule ->
+
+                var margin: Int? = null
+                if (rule.margin != null) {
+                    // Converts the dp margin to pixels after truncating it: 8.5 dp at density 2.0
+                    // becomes 16 px.
+                    margin = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        rule.margin.toInt().toFloat(),
+                        (presenter.viewState.value as View).context.resources.displayMetrics
+                    ).toInt()
+                }
+
+                when (rule.type) {
+                    is StartMarker -> {
+                        AEDecoratorConstraintPresenter.connectHorizontal(
+                            constraintSet, id, margin, true
+                        )
+                        start = true
+                    }
+                    is EndMarker -> {
+                        AEDecoratorConstraintPresenter.connectHorizontal(
+                            constraintSet, id, margin, false
+                        )
+                        end = true
+                    }
+                    is TopMarker -> {
+                        AEDecoratorConstraintPresenter.connectVertical(constraintSet, id, margin, true)
+                    }
+                    is BottomMarker -> {
+                        AEDecoratorConstraintPresenter.connectVertical(constraintSet, id, margin, false)
+                    }
+                    else -> {
+                        // 0 is the target when no sibling is named, so the later "> 0" checks only
+                        // match sibling targets.
+                        val target = if (rule.targetId != null) idMap.getValue(rule.targetId) else 0
+                        val anchor = rule.anchor
+
+                        val toSide = AEDecoratorConstraintPresenter.toSide(rule.type)
+                        // With a target and no anchor, start pairs with the target's end, end with
+                        // start, top with bottom and bottom with top, placing the child beside the
+                        // sibling.
+                        val connectTo = when {
+                            anchor != null -> AEDecoratorConstraintPresenter.toSide(anchor)
+                            rule.targetId == null -> AEDecoratorConstraintPresenter.toSide(rule.type)
+                            else -> when (rule.type) {
+                                is ParentStart -> SIDE_END
+                                is ParentEnd -> SIDE_START
+                                is ParentTop -> SIDE_BOTTOM
+                                is ParentBottom -> SIDE_TOP
+                                else -> SIDE_UNSET
+                            }
+                        }
+
+                        val isHorizontal =
+                            toSide == SIDE_END || toSide == SIDE_START
+
+                        // A horizontal side is never connected to a vertical one and vice versa
+                        val connects = if (isHorizontal) {
+                            connectTo != SIDE_TOP && connectTo != SIDE_BOTTOM
+                        } else {
+                            connectTo != SIDE_START && connectTo != SIDE_END
+                        }
+
+                        if (connects) {
+                            if (margin != null) constraintSet.connect(
+                                id, toSide, target, connectTo, margin
+                            ) else constraintSet.connect(id, toSide, target, connectTo)
+                        }
+
+                        // Sides without such a rule keep -1.
+                        when (toSide) {
+                            SIDE_START -> parentStart = target
+                            SIDE_END -> parentEnd = target
+                            SIDE_TOP -> parentTop = target
+                            SIDE_BOTTOM -> parentBottom = target
+                        }
+                    }
+                }
+            }
+
+            // A size of 0 lets the constraints determine the dimension
+            if (!start) {
+                // Width becomes 0 only when start or end points at a sibling; parent-only or
+                // unconstrained sides wrap content. Skipped when a StartMarker rule ran.
+                if (parentStart > 0 || parentEnd > 0) {
+                    constraintSet.getConstraint(id).layout.mWidth = 0
+                } else {
+                    constraintSet.getConstraint(id).layout.mWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+                }
+            }
+
+            if (!end) {
+                // Same rule for height, skipped when an EndMarker rule ran.
+                if (parentTop > 0 || parentBottom > 0) {
+                    constraintSet.getConstraint(id).layout.mHeight = 0
+                } else {
+                    constraintSet.getConstraint(id).layout.mHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                }
+            }
+        }
+
+        // Applied once at the end, so rules may refer to siblings added later in the list.
+        constraintSet.applyTo(constraintLayout)
+    }
+}

@@ -1,0 +1,36 @@
+package hr.telleza.android.ae.core.elements.groups
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import support.HorizontalGroupBinding
+import support.HorizontalGroupModel
+import support.PresenterContext
+import support.ViewBinder
+import support.applyGravity
+
+open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel> constructor(
+    context: PresenterContext,
+    model: MODEL,
+    parent: ViewGroup
+) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
+
+    @JvmField
+    var groupBinding =
+        ViewBinder.inflate(LayoutInflater.from(context.context), 2131558778, parent, false) as HorizontalGroupBinding
+
+    final override fun getBinding(): ViewDataBinding = groupBinding
+
+    /**
+     * Final so subclasses keep this order: the base layout runs first, then the model's gravity is
+     * applied with CENTER_VERTICAL passed alongside it.
+     */
+    final override fun applyLayout() {
+        super.applyLayout()
+        groupBinding.container.applyGravity(
+            model.gravity,
+            Gravity.CENTER_VERTICAL
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package hr.telleza.android.ae.core.elements.groups
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import support.PresenterContext
+import support.VerticalGroupBinding
+import support.VerticalGroupModel
+import support.ViewBinder
+import support.applyGravity
+
+open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel> constructor(
+    context: PresenterContext,
+    model: MODEL,
+    parent: ViewGroup
+) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
+
+    val groupBinding =
+        ViewBinder.inflate(LayoutInflater.from(context.context), 2131558785, parent, false) as VerticalGroupBinding
+
+    final override fun getBinding(): ViewDataBinding = groupBinding
+
+    /**
+     * Final so subclasses keep this order: the base layout runs first, then the model's gravity is
+     * applied with CENTER passed alongside it.
+     */
+    final override fun applyLayout() {
+        super.applyLayout()
+        groupBinding.container.applyGravity(model.gravity, Gravity.CENTER)
+    }
+}

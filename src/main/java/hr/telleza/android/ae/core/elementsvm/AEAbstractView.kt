@@ -1,0 +1,86 @@
+package hr.telleza.android.ae.core.elementsvm
+
+import android.view.LayoutInflater
+import android.view.View
+import kotlin.NotImplementedError
+import support.AELifecycleOwner
+import support.AEModel
+import support.AEView
+import support.AEViewLifecycle
+import support.AEViewModel
+import support.Host
+import support.LiveDataObserver
+import support.ViewState
+
+/**
+ * Generic base class for views backed by a model and a view model
+ */
+abstract class AEAbstractView<MODEL : AEModel, VIEW_MODEL : AEViewModel<MODEL>>(val host: Host, val model: MODEL) :
+    AEView, AEViewLifecycle {
+    protected var inflaterProvider: Lazy<LayoutInflater>
+    abstract val viewModel: VIEW_MODEL
+    /**
+     * Resolved on first access. getViewBinding must return non-null by then, or the !! throws.
+     */
+    val rootView = lazy { getViewBinding()!!.root }
+
+    final override val root: View
+        get() = rootView.value
+
+    init {
+        // The inflater is created from the host context only when first used.
+        inflaterProvider = lazy { LayoutInflater.from(host.getContext()) }
+    }
+
+    override fun onCreate() {
+        // Observers are registered before bindViewModel initializes the view model, so the first
+        // emitted states reach the view.
+        host.getLifecycle().addObserver(this)
+        observeLifecycle()
+        bindViewModel()
+    }
+
+    /**
+     * Initializes the view model and binds it to the layout
+     */
+    open fun bindViewModel() {
+        viewModel.initialize()
+        getViewBinding()!!.setVariable(24, viewModel)
+    }
+
+    open fun observeLifecycle() {
+        // Visibility goes through setState so subclasses can change how it is shown.
+        viewModel.enabledState.observe(host, LiveDataObserver { state ->
+            rootView.value.isEnabled = state.value
+        })
+        viewModel.visibleState.observe(host, LiveDataObserver { state ->
+            setState(state)
+        })
+    }
+
+    open fun setState(state: ViewState) {
+        // GONE rather than INVISIBLE, so a hidden view takes no layout space.
+        rootView.value.visibility = if (state.value) View.VISIBLE else View.GONE
+    }
+
+    override fun isVisibleState(): Boolean {
+        throw NotImplementedError("An operation is not implemented: not used")
+    }
+
+    override fun bindClickListener(listener: View.OnClickListener): Boolean {
+        // Always false: no click listener is attached here.
+        return false
+    }
+
+    override fun attachLifecycleOwner(owner: AELifecycleOwner): AELifecycleOwner {
+        throw NotImplementedError("An operation is not implemented: not used")
+    }
+
+    override fun onDestroy() {
+        // Not used
+    }
+
+    final override fun getLifecycleOwner(): AELifecycleOwner {
+        throw NotImplementedError("An operation is not implemented: not used")
+    }
+}

@@ -1,0 +1,59 @@
+package hr.telleza.android.ae.core.elementsvm
+
+import android.content.IntentFilter
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import support.AEBroadcastRegistry
+import support.AEReceiverModel
+import support.AEView
+import support.AEViewModel
+import o.BatteryState
+import o.TypeMatchReceiver
+
+class AEBroadcastReceiverView protected constructor() :
+    AEAbstractView<AEReceiverModel, AEViewModel<AEReceiverModel>>(null!!, null!!) {
+    override fun getState(): AEView {
+        throw NullPointerException()
+    }
+
+    override val viewModel: AEViewModel<AEReceiverModel>
+        get() = throw NullPointerException()
+
+    override fun getViewBinding(): ViewDataBinding? {
+        return null
+    }
+
+    private lateinit var stateProvider: Lazy<*>
+
+    private lateinit var typeMatchReceiver: TypeMatchReceiver
+
+    lateinit var batteryState: BatteryState
+
+    /**
+     * Paired with onPause, so the broadcast action is handled only while the host is resumed.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        // Register for the broadcast action
+        AEBroadcastRegistry
+            .getInstance(host.requireContext())
+            .register(
+                null,
+                IntentFilter("hr.telleza.android.ae.core.AE_BROADCAST_INTENT")
+            )
+    }
+
+    /**
+     * Must mirror onResume. Every resume registers again, so each pause has to undo it.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        // Unregister from the broadcast action
+        AEBroadcastRegistry
+            .getInstance(host.requireContext())
+            .unregister(null)
+    }
+
+    companion object
+}

@@ -1,0 +1,64 @@
+package hr.telleza.android.crypto;
+
+import common.XmlReader;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
+
+/**
+ * Reads an element whose only data is the Algorithm attribute; nothing is stored.
+ */
+public final class AlgorithmElement implements XmlElement
+{
+	/* (non-Javadoc)
+	 * @see hr.telleza.android.crypto.XmlElement#readFrom(XmlPullParser)
+	 */
+	@Override
+	public final XmlElement readFrom(XmlPullParser xpp)
+	{
+		return this.parse(xpp);
+	}
+
+	/* (non-Javadoc)
+	 * @see hr.telleza.android.crypto.XmlElement#writeTo(XmlSerializer)
+	 */
+	@Override
+	public final XmlSerializer writeTo(XmlSerializer serializer)
+	{
+		/* not implemented */
+		Unsupported.notImplemented();
+		return null;
+	}
+
+	/**
+	 * Reads up to the end tag named like the opening tag. Any exception is swallowed and the same
+	 * instance returned.
+	 */
+	public final AlgorithmElement parse(XmlPullParser xpp) {
+		try {
+			int eventType = xpp.getEventType();
+			String tagName = xpp.getName();
+
+			while(eventType != XmlPullParser.END_TAG || !tagName.equals(xpp.getName())) {
+				switch(eventType) {
+					case XmlPullParser.START_TAG: {
+						if(!tagName.equals(xpp.getName())) {
+							XmlReader.readElement(xpp);
+							throw new NullPointerException();
+						}
+						else {
+							xpp.getAttributeValue(null, "Algorithm");
+						}
+						break;
+					}
+				}
+				eventType = xpp.next();
+			}
+
+			return this;
+		}
+		catch (Throwable e) {
+			return this;
+		}
+	}
+}

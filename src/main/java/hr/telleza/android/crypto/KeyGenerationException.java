@@ -1,0 +1,3 @@
+package hr.telleza.android.crypto;
+
+public final class KeyGenerationException extends Exception {}

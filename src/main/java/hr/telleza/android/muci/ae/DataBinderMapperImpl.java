@@ -1,0 +1,637 @@
+package hr.telleza.android.muci.ae;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.ActivityActivationBinding;
+import o.ActivityChangeContactDataBinding;
+import o.ActivityChangePinBinding;
+import o.ActivityFingerprintSetupBinding;
+import o.ActivityLanguageSettingsBinding;
+import o.ActivityLoginBinding;
+import o.ActivitySecurityPinResetBinding;
+import o.ActivitySecurityProfileBinding;
+import o.ActivitySingleFragmentBinding;
+import o.ActivityTokenBinding;
+import o.ActivityTransparentBinding;
+import o.ActivityUnregisteredBinding;
+import o.ActivityUnregisteredNewBinding;
+import o.DataBinderMapper;
+import o.DataBindingComponent;
+import o.DialogLoginBinding;
+import o.DialogPinBinding;
+import o.DialogPinModalBinding;
+import o.DialogSignedPinWithReviewBinding;
+import o.DialogTimeoutBinding;
+import o.FragmentAcSmsBinding;
+import o.FragmentActivateAccountBinding;
+import o.FragmentActivateOnboardingBinding;
+import o.FragmentActivateWithIdBinding;
+import o.FragmentActivationCodeBinding;
+import o.FragmentActivationPrivacyPolicyBinding;
+import o.FragmentActivationSuccessBinding;
+import o.FragmentAdaptiveScreenInstantPaymentBinding;
+import o.FragmentAdaptiveScreenReviewIdBinding;
+import o.FragmentAdaptiveScreenScanCodeBinding;
+import o.FragmentAdaptiveScreenScanCodeExpandedBinding;
+import o.FragmentAdaptiveScreenScanIdBinding;
+import o.FragmentBiometricConsentBinding;
+import o.FragmentChangePinBinding;
+import o.FragmentChangePinSuccessBinding;
+import o.FragmentChooseDocumentBinding;
+import o.FragmentCreateNewSecurityPinBinding;
+import o.FragmentCreatePincodeBinding;
+import o.FragmentDescriptionBinding;
+import o.FragmentDigiTermsBinding;
+import o.FragmentEmailVerificationInfoBinding;
+import o.FragmentEnterNewContactDataBinding;
+import o.FragmentErrorBinding;
+import o.FragmentFingerprintBinding;
+import o.FragmentFingerprintConfirmationBinding;
+import o.FragmentInputUserIdAndOtpBinding;
+import o.FragmentLanguageSettingsBinding;
+import o.FragmentLanguageSettingsNewBinding;
+import o.FragmentLoginBinding;
+import o.FragmentNewContactDataBinding;
+import o.FragmentPdfViewerBinding;
+import o.FragmentPinHintBinding;
+import o.FragmentReviewDataBinding;
+import o.FragmentRootConfirmationBinding;
+import o.FragmentSecurityProfileBinding;
+import o.FragmentSmartKeyConsentBinding;
+import o.FragmentSuccessBinding;
+import o.FragmentTermsBinding;
+import o.FragmentTokenBinding;
+import o.FragmentTokenActivationSuccessBinding;
+import o.FragmentTokenSettingsBinding;
+import o.FragmentUnsupportedDocumentInfoBinding;
+import o.FragmentUserIdInfoBinding;
+import o.FragmentUserStatusChangeBinding;
+import o.FragmentVerifyContactDataBinding;
+import o.ItemOrderDescriptionBinding;
+import o.ItemOrderDetailInfoBinding;
+import o.ItemOrderHeaderBinding;
+import o.ItemPreloginMenuNewBinding;
+import o.ItemPreloginNonActivatedExpandedBinding;
+import o.ItemPreloginNonActivatedShrinkedBinding;
+import o.ViewAdaptiveGroupSegmentedScanBinding;
+import o.ViewBottomOptionBinding;
+import o.ViewGenerateInstantPaymentCodeBinding;
+import o.ViewSegmentedScanBinding;
+
+/**
+ * Resolves a layout resource id plus its inflated root view into the generated binding class for
+ * that layout. Each layout resource id is first turned into a local index 1..73 through
+ * INTERNAL_LAYOUT_ID_LOOKUP, and that index picks the binding constructor in getDataBinder. The
+ * table and the switch cases must stay in step: an index in the table with no case quietly returns
+ * null, and a case with no table entry can never be reached.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * Capacity 73 is the number of entries put below. The array still grows if more are added, so
+     * the value only avoids resizing.
+     */
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(73);
+
+    // Maps layout resource ids to the local binding indices used below.
+    static {
+        // Local indices start at 1 because SparseIntArray.get returns 0 for a missing key.
+        // getDataBinder treats 0 as "not a layout of this mapper", so no layout may ever be given
+        // index 0. Indices must also stay unique, since two layouts sharing one would both build
+        // the same binding class.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558429, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558432, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558433, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558435, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558438, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558440, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558442, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558443, 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558444, 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558445, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558446, 11);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558447, 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558448, 13);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558477, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558478, 15);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558479, 16);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558481, 17);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558482, 18);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558558, 19);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558560, 20);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558561, 21);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558562, 22);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558563, 23);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558564, 24);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558565, 25);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558568, 26);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558573, 27);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558574, 28);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558575, 29);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558576, 30);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558579, 31);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558580, 32);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558581, 33);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558582, 34);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558584, 35);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558585, 36);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558586, 37);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558587, 38);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558589, 39);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558590, 40);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558591, 41);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558592, 42);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558593, 43);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558595, 44);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558596, 45);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558597, 46);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558598, 47);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558600, 48);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558601, 49);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558602, 50);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558603, 51);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558604, 52);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558605, 53);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558607, 54);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558608, 55);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558609, 56);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558610, 57);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558611, 58);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558612, 59);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558613, 60);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558614, 61);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558615, 62);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558616, 63);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558630, 64);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558631, 65);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558632, 66);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558634, 67);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558636, 68);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558637, 69);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558780, 70);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558792, 71);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558795, 72);
+        // The highest index is 73, so every index falls in the first two groups of 50 used in
+        // getDataBinder. An index above 100 would land in a group with no switch and come back as
+        // null.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558809, 73);
+    }
+
+    /**
+     * Builds a new list on each call. The order is the order the three mappers are added: the base
+     * adapters mapper first, then the two module mappers.
+     */
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        // Capacity 3 matches the three mappers added below.
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(3);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new hr.telleza.android.ae.core.DataBinderMapperImpl());
+        arrayList.add(new hr.telleza.android.muci.ui.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    /**
+     * Returns the binding for a single root view, or null when layoutId is not one of this
+     * mapper's layouts. A known layout whose root view has no tag throws RuntimeException. A known
+     * layout whose tag is not the exact expected string throws IllegalArgumentException. A wrong
+     * tag is therefore never passed over silently once the layout is recognised.
+     */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        // An unknown layoutId yields 0 here, the SparseIntArray default for a missing key.
+        int localId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        // This check comes before the tag is read, so views of other layouts never reach the tag
+        // checks and may carry any tag or none.
+        if (localId <= 0) {
+            return null;
+        }
+        // The tag is read only once. Every case below compares the same value.
+        Object tag = view.getTag();
+        // A recognised layout whose root has no tag cannot be matched to its binding, so this
+        // fails loudly instead of returning null.
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        // Bindings are dispatched in groups of 50.
+        int group = (localId - 1) / 50;
+        // Worked example: index 50 gives (50 - 1) / 50 = 0, so it is handled in the else branch
+        // with cases 1..50. Index 51 gives 50 / 50 = 1, so it is handled in the branch below with
+        // cases 51..73.
+        if (group != 0) {
+            // Only groups 0 and 1 have a switch. Any other group returns null, like an unknown
+            // layout.
+            if (group != 1) {
+                return null;
+            }
+            // Cases here run from 51 to 73 only. A new index in this range needs both a table
+            // entry and a case here.
+            switch (localId) {
+                case 51:
+                    // The tag must equal "layout/<layout name>_0" exactly. Comparing from the
+                    // literal side keeps the check the same for any tag type, and a tag that is
+                    // not a String never matches. Every case below follows the same pattern: build
+                    // the binding on a match, otherwise throw IllegalArgumentException that names
+                    // the layout and echoes the received tag.
+                    if ("layout/fragment_review_data_0".equals(tag)) {
+                        return new FragmentReviewDataBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_review_data is invalid. Received: " + tag);
+                case 52:
+                    if ("layout/fragment_root_confirmation_0".equals(tag)) {
+                        return new FragmentRootConfirmationBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_root_confirmation is invalid. Received: " + tag);
+                case 53:
+                    if ("layout/fragment_security_profile_0".equals(tag)) {
+                        return new FragmentSecurityProfileBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_security_profile is invalid. Received: " + tag);
+                case 54:
+                    if ("layout/fragment_smart_key_consent_0".equals(tag)) {
+                        return new FragmentSmartKeyConsentBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_smart_key_consent is invalid. Received: " + tag);
+                case 55:
+                    if ("layout/fragment_success_0".equals(tag)) {
+                        return new FragmentSuccessBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_success is invalid. Received: " + tag);
+                case 56:
+                    if ("layout/fragment_terms_0".equals(tag)) {
+                        return new FragmentTermsBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
+                case 57:
+                    if ("layout/fragment_token_0".equals(tag)) {
+                        return new FragmentTokenBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_token is invalid. Received: " + tag);
+                case 58:
+                    if ("layout/fragment_token_activation_success_0".equals(tag)) {
+                        return new FragmentTokenActivationSuccessBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_token_activation_success is invalid. Received: " + tag);
+                case 59:
+                    if ("layout/fragment_token_settings_0".equals(tag)) {
+                        return new FragmentTokenSettingsBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_token_settings is invalid. Received: " + tag);
+                case 60:
+                    if ("layout/fragment_unsupported_document_info_0".equals(tag)) {
+                        return new FragmentUnsupportedDocumentInfoBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_unsupported_document_info is invalid. Received: " + tag);
+                case 61:
+                    if ("layout/fragment_user_id_info_0".equals(tag)) {
+                        return new FragmentUserIdInfoBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_user_id_info is invalid. Received: " + tag);
+                case 62:
+                    if ("layout/fragment_user_status_change_0".equals(tag)) {
+                        return new FragmentUserStatusChangeBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_user_status_change is invalid. Received: " + tag);
+                case 63:
+                    if ("layout/fragment_verify_contact_data_0".equals(tag)) {
+                        return new FragmentVerifyContactDataBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_verify_contact_data is invalid. Received: " + tag);
+                case 64:
+                    if ("layout/item_order_description_0".equals(tag)) {
+                        return new ItemOrderDescriptionBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_order_description is invalid. Received: " + tag);
+                case 65:
+                    if ("layout/item_order_detail_info_0".equals(tag)) {
+                        return new ItemOrderDetailInfoBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_order_detail_info is invalid. Received: " + tag);
+                case 66:
+                    if ("layout/item_order_header_0".equals(tag)) {
+                        return new ItemOrderHeaderBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_order_header is invalid. Received: " + tag);
+                case 67:
+                    if ("layout/item_prelogin_menu_new_0".equals(tag)) {
+                        return new ItemPreloginMenuNewBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_prelogin_menu_new is invalid. Received: " + tag);
+                case 68:
+                    if ("layout/item_prelogin_non_activated_expanded_0".equals(tag)) {
+                        return new ItemPreloginNonActivatedExpandedBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_prelogin_non_activated_expanded is invalid. Received: " + tag);
+                case 69:
+                    if ("layout/item_prelogin_non_activated_shrinked_0".equals(tag)) {
+                        return new ItemPreloginNonActivatedShrinkedBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_prelogin_non_activated_shrinked is invalid. Received: " + tag);
+                case 70:
+                    if ("layout/view_adaptive_group_segmented_scan_0".equals(tag)) {
+                        return new ViewAdaptiveGroupSegmentedScanBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_adaptive_group_segmented_scan is invalid. Received: " + tag);
+                case 71:
+                    if ("layout/view_bottom_option_0".equals(tag)) {
+                        return new ViewBottomOptionBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_bottom_option is invalid. Received: " + tag);
+                case 72:
+                    if ("layout/view_generate_instant_payment_code_0".equals(tag)) {
+                        return new ViewGenerateInstantPaymentCodeBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_generate_instant_payment_code is invalid. Received: " + tag);
+                case 73:
+                    if ("layout/view_segmented_scan_0".equals(tag)) {
+                        return new ViewSegmentedScanBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_segmented_scan is invalid. Received: " + tag);
+                // Reached only for an index from 74 to 100, which the table never produces.
+                default:
+                    return null;
+            }
+        } else {
+            // Cases here run from 1 to 50, the first group.
+            switch (localId) {
+                case 1:
+                    if ("layout/activity_activation_0".equals(tag)) {
+                        return new ActivityActivationBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_activation is invalid. Received: " + tag);
+                case 2:
+                    if ("layout/activity_change_contact_data_0".equals(tag)) {
+                        return new ActivityChangeContactDataBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_change_contact_data is invalid. Received: " + tag);
+                case 3:
+                    if ("layout/activity_change_pin_0".equals(tag)) {
+                        return new ActivityChangePinBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_change_pin is invalid. Received: " + tag);
+                case 4:
+                    if ("layout/activity_fingerprint_setup_0".equals(tag)) {
+                        return new ActivityFingerprintSetupBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_fingerprint_setup is invalid. Received: " + tag);
+                case 5:
+                    if ("layout/activity_language_settings_0".equals(tag)) {
+                        return new ActivityLanguageSettingsBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_language_settings is invalid. Received: " + tag);
+                case 6:
+                    if ("layout/activity_login_0".equals(tag)) {
+                        return new ActivityLoginBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+                case 7:
+                    if ("layout/activity_security_pin_reset_0".equals(tag)) {
+                        return new ActivitySecurityPinResetBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_security_pin_reset is invalid. Received: " + tag);
+                case 8:
+                    if ("layout/activity_security_profile_0".equals(tag)) {
+                        return new ActivitySecurityProfileBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_security_profile is invalid. Received: " + tag);
+                case 9:
+                    if ("layout/activity_single_fragment_0".equals(tag)) {
+                        return new ActivitySingleFragmentBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_single_fragment is invalid. Received: " + tag);
+                case 10:
+                    if ("layout/activity_token_0".equals(tag)) {
+                        return new ActivityTokenBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_token is invalid. Received: " + tag);
+                case 11:
+                    if ("layout/activity_transparent_0".equals(tag)) {
+                        return new ActivityTransparentBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_transparent is invalid. Received: " + tag);
+                case 12:
+                    if ("layout/activity_unregistered_0".equals(tag)) {
+                        return new ActivityUnregisteredBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_unregistered is invalid. Received: " + tag);
+                case 13:
+                    if ("layout/activity_unregistered_new_0".equals(tag)) {
+                        return new ActivityUnregisteredNewBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_unregistered_new is invalid. Received: " + tag);
+                case 14:
+                    if ("layout/dialog_login_0".equals(tag)) {
+                        return new DialogLoginBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_login is invalid. Received: " + tag);
+                case 15:
+                    if ("layout/dialog_pin_0".equals(tag)) {
+                        return new DialogPinBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_pin is invalid. Received: " + tag);
+                case 16:
+                    if ("layout/dialog_pin_modal_0".equals(tag)) {
+                        return new DialogPinModalBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_pin_modal is invalid. Received: " + tag);
+                case 17:
+                    if ("layout/dialog_signed_pin_with_review_0".equals(tag)) {
+                        return new DialogSignedPinWithReviewBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_signed_pin_with_review is invalid. Received: " + tag);
+                case 18:
+                    if ("layout/dialog_timeout_0".equals(tag)) {
+                        return new DialogTimeoutBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_timeout is invalid. Received: " + tag);
+                case 19:
+                    if ("layout/fragment_ac_sms_0".equals(tag)) {
+                        return new FragmentAcSmsBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_ac_sms is invalid. Received: " + tag);
+                case 20:
+                    if ("layout/fragment_activate_account_0".equals(tag)) {
+                        return new FragmentActivateAccountBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_activate_account is invalid. Received: " + tag);
+                case 21:
+                    if ("layout/fragment_activate_onboarding_0".equals(tag)) {
+                        return new FragmentActivateOnboardingBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_activate_onboarding is invalid. Received: " + tag);
+                case 22:
+                    if ("layout/fragment_activate_with_id_0".equals(tag)) {
+                        return new FragmentActivateWithIdBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_activate_with_id is invalid. Received: " + tag);
+                case 23:
+                    if ("layout/fragment_activation_code_0".equals(tag)) {
+                        return new FragmentActivationCodeBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_activation_code is invalid. Received: " + tag);
+                case 24:
+                    if ("layout/fragment_activation_privacy_policy_0".equals(tag)) {
+                        return new FragmentActivationPrivacyPolicyBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_activation_privacy_policy is invalid. Received: " + tag);
+                case 25:
+                    if ("layout/fragment_activation_success_0".equals(tag)) {
+                        return new FragmentActivationSuccessBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_activation_success is invalid. Received: " + tag);
+                case 26:
+                    if ("layout/fragment_adaptive_screen_instant_payment_0".equals(tag)) {
+                        return new FragmentAdaptiveScreenInstantPaymentBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_adaptive_screen_instant_payment is invalid. Received: " + tag);
+                case 27:
+                    if ("layout/fragment_adaptive_screen_review_id_0".equals(tag)) {
+                        return new FragmentAdaptiveScreenReviewIdBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_adaptive_screen_review_id is invalid. Received: " + tag);
+                case 28:
+                    if ("layout/fragment_adaptive_screen_scan_code_0".equals(tag)) {
+                        return new FragmentAdaptiveScreenScanCodeBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_code is invalid. Received: " + tag);
+                case 29:
+                    if ("layout/fragment_adaptive_screen_scan_code_expanded_0".equals(tag)) {
+                        return new FragmentAdaptiveScreenScanCodeExpandedBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_code_expanded is invalid. Received: " + tag);
+                case 30:
+                    if ("layout/fragment_adaptive_screen_scan_id_0".equals(tag)) {
+                        return new FragmentAdaptiveScreenScanIdBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_id is invalid. Received: " + tag);
+                case 31:
+                    if ("layout/fragment_biometric_consent_0".equals(tag)) {
+                        return new FragmentBiometricConsentBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_biometric_consent is invalid. Received: " + tag);
+                case 32:
+                    if ("layout/fragment_change_pin_0".equals(tag)) {
+                        return new FragmentChangePinBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_change_pin is invalid. Received: " + tag);
+                case 33:
+                    if ("layout/fragment_change_pin_success_0".equals(tag)) {
+                        return new FragmentChangePinSuccessBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_change_pin_success is invalid. Received: " + tag);
+                case 34:
+                    if ("layout/fragment_choose_document_0".equals(tag)) {
+                        return new FragmentChooseDocumentBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_choose_document is invalid. Received: " + tag);
+                case 35:
+                    if ("layout/fragment_create_new_security_pin_0".equals(tag)) {
+                        return new FragmentCreateNewSecurityPinBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_create_new_security_pin is invalid. Received: " + tag);
+                case 36:
+                    if ("layout/fragment_create_pincode_0".equals(tag)) {
+                        return new FragmentCreatePincodeBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_create_pincode is invalid. Received: " + tag);
+                case 37:
+                    if ("layout/fragment_description_0".equals(tag)) {
+                        return new FragmentDescriptionBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_description is invalid. Received: " + tag);
+                case 38:
+                    if ("layout/fragment_digi_terms_0".equals(tag)) {
+                        return new FragmentDigiTermsBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_digi_terms is invalid. Received: " + tag);
+                case 39:
+                    if ("layout/fragment_email_verification_info_0".equals(tag)) {
+                        return new FragmentEmailVerificationInfoBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_email_verification_info is invalid. Received: " + tag);
+                case 40:
+                    if ("layout/fragment_enter_new_contact_data_0".equals(tag)) {
+                        return new FragmentEnterNewContactDataBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_enter_new_contact_data is invalid. Received: " + tag);
+                case 41:
+                    if ("layout/fragment_error_0".equals(tag)) {
+                        return new FragmentErrorBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_error is invalid. Received: " + tag);
+                case 42:
+                    if ("layout/fragment_fingerprint_0".equals(tag)) {
+                        return new FragmentFingerprintBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fingerprint is invalid. Received: " + tag);
+                case 43:
+                    if ("layout/fragment_fingerprint_confirmation_0".equals(tag)) {
+                        return new FragmentFingerprintConfirmationBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fingerprint_confirmation is invalid. Received: " + tag);
+                case 44:
+                    if ("layout/fragment_input_user_id_and_otp_0".equals(tag)) {
+                        return new FragmentInputUserIdAndOtpBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_input_user_id_and_otp is invalid. Received: " + tag);
+                case 45:
+                    if ("layout/fragment_language_settings_0".equals(tag)) {
+                        return new FragmentLanguageSettingsBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_language_settings is invalid. Received: " + tag);
+                case 46:
+                    if ("layout/fragment_language_settings_new_0".equals(tag)) {
+                        return new FragmentLanguageSettingsNewBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_language_settings_new is invalid. Received: " + tag);
+                case 47:
+                    if ("layout/fragment_login_0".equals(tag)) {
+                        return new FragmentLoginBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+                case 48:
+                    if ("layout/fragment_new_contact_data_0".equals(tag)) {
+                        return new FragmentNewContactDataBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_new_contact_data is invalid. Received: " + tag);
+                case 49:
+                    if ("layout/fragment_pdf_viewer_0".equals(tag)) {
+                        return new FragmentPdfViewerBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
+                case 50:
+                    if ("layout/fragment_pin_hint_0".equals(tag)) {
+                        return new FragmentPinHintBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_pin_hint is invalid. Received: " + tag);
+                // Reached only for an index with no case in this group. Every index from 1 to 50
+                // in the table has one, so this is the fallback for a table entry added without a
+                // case.
+                default:
+                    return null;
+            }
+        }
+    }
+
+    /**
+     * Multi-root variant: it takes an array of views for one layout. It never builds a binding. It
+     * returns null for a null or empty array, for an unknown layoutId, or when the first view has
+     * a tag. The order of the checks matters: views[0] is read only after the array is known to be
+     * non-empty.
+     */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        // Only the first view's tag is inspected. The other views in the array are not read here.
+        if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        // A known layout whose first view has no tag throws, matching the single-view method's
+        // rule for untagged roots.
+        throw new RuntimeException("view must have a tag");
+    }
+}

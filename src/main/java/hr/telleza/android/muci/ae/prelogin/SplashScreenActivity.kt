@@ -1,0 +1,44 @@
+package hr.telleza.android.muci.ae.prelogin
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import o.AppComponent
+import o.BaseActivity
+import o.PreLoginActivity
+import o.SplashViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SplashScreenActivity : BaseActivity() {
+
+    private val splashViewModel: SplashViewModel by viewModel()
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Login state is read once here; the delayed block uses this captured value, not the state
+        // a second later.
+        val isUserLogged = splashViewModel.userSession.isUserLogged()
+        // Leave the splash screen after a short delay
+        Handler().postDelayed(
+            {
+                val intent = if (isUserLogged) {
+                    Intent(this, AppComponent.from(this).activities().mainActivityClass())
+                } else {
+                    PreLoginActivity.createIntent(this, false).apply {
+                        putExtra("IS_PUBLIC_SCREEN", true)
+                    }
+                }
+                startActivity(intent)
+                // Finishing the whole affinity drops the splash and anything below it, so Back
+                // cannot return here.
+                finishAffinity()
+            },
+            1000
+        )
+    }
+
+    companion object {
+    }
+
+}

@@ -1,0 +1,65 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+
+import support.BindingUtils
+import support.ButtonAction
+import support.ButtonBinding
+import support.ButtonClickListener
+import support.ButtonModel
+import support.ElementFragment
+import support.IconResolver
+
+class AEButtonPresenter(
+    fragment: ElementFragment,
+    model: ButtonModel,
+    parent: ViewGroup
+) : AEAbstractPresenter<ButtonModel>(fragment, model, parent) {
+
+    @JvmField
+    var binding: ButtonBinding =
+        BindingUtils.inflate<ButtonBinding>(LayoutInflater.from(fragment.context),
+            2131558486,
+            parent,
+            false
+        )
+
+    override fun dataBinding(): ViewDataBinding = binding
+
+    init {
+        model.data.action.let {
+            // The icon is placed at the start of the button, and only when the action defines one.
+            it.icon?.let { iconSrc ->
+                IconResolver.initialize()
+                val renderer = IconResolver.factory.value.renderer
+                val iconView = renderer.create(iconSrc, fragment.requireContext())
+                iconView.gravity = Gravity.START
+                iconView.attachTo(binding.aePagerAdapter, null)
+            }
+
+            // ActionDisable actions get neither focus nor a click listener here.
+            it.takeIf { action -> action.actionType() != "ActionDisable" }?.let { action ->
+                binding.aePagerAdapter.let { button ->
+                    button.isFocusable = true
+                    button.setOnClickListener(ButtonClickListener(fragment, action))
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * JvmStatic makes this callable as a plain static method from Java.
+         */
+        @JvmStatic
+        fun performAction(fragment: ElementFragment, action: ButtonAction) {
+            fragment.onAction(action)
+        }
+    }
+}

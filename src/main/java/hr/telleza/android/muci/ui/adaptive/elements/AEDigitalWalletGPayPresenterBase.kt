@@ -1,0 +1,333 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.muci.R
+import support.AdaptiveScreenFragment
+import support.AnalyticsTracker
+import support.BankingApplication
+import support.BindingInflater
+import support.CardRefreshTracker
+import support.DependencyComponent
+import support.DependencyContainer
+import support.DependencyPlatform
+import support.ElementHostFragment
+import support.ErrorDialogs
+import support.FeatureToggles
+import support.GPayElementModel
+import support.GPayWalletManager
+import support.LifecycleScopes
+import support.ObservableStatus
+import support.OnPresenterLifecycleEvent
+import support.PresenterHosts
+import support.PresenterLifecycle
+import support.ProvisioningPayload
+import support.ProvisioningRepository
+import support.RequestParameter
+import support.ScopedDependencyComponent
+import support.TokenStatusResolver
+import support.UiTask
+import support.WalletApiException
+import support.WalletCardStore
+import support.WalletEventListener
+import support.WalletStatusListener
+import support.WalletTokenActivity
+
+abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding>(
+    fragment: ElementHostFragment,
+    model: GPayElementModel,
+    parent: ViewGroup
+) : AEAbstractPresenter<GPayElementModel>(fragment, model, parent), DependencyComponent, WalletStatusListener {
+
+    private val binding: LAYOUT_BINDING =
+        BindingInflater.inflate(
+            LayoutInflater.from(fragment.context),
+            R.layout.fragment_adaptive_element_digital_wallet_gpay,
+            parent,
+            false
+        )
+    open var isEnabled = true
+    private val isAvailable = true
+    /**
+     * Resolved on first use from this component's own scope when it is scoped, otherwise from the
+     * root scope.
+     */
+    private val walletManager: Lazy<GPayWalletManager> = lazy(DependencyPlatform.defaultLazyMode()) {
+        val component: DependencyComponent = this
+        (if (component is ScopedDependencyComponent) component.getScope() else component.getComponent().scopeRegistry.rootScope)
+            .get(GPayWalletManager::class, null, null)
+    }
+
+    private val analytics: Lazy<AnalyticsTracker> = lazy(DependencyPlatform.defaultLazyMode()) {
+        val component: DependencyComponent = this
+        (if (component is ScopedDependencyComponent) component.getScope() else component.getComponent().scopeRegistry.rootScope)
+            .get(AnalyticsTracker::class, null, null)
+    }
+    val cardStore: Lazy<WalletCardStore> = lazy(DependencyPlatform.defaultLazyMode()) {
+        val component: DependencyComponent = this
+        (if (component is ScopedDependencyComponent) component.getScope() else component.getComponent().scopeRegistry.rootScope)
+            .get(WalletCardStore::class, null, null)
+    }
+
+    // 3 until the token status is known, then 1 when the card has a token and 2 when it has none
+    val stateHolder = ObservableStatus(3)
+
+    val isReady = FeatureToggles.isWalletSupported()
+
+    private var issuerTokenId: String? = null
+    private var walletId: String? = null
+    /**
+     * The counter is shared by every instance and starts at 20000, so each presenter gets its own
+     * code above the card-based ranges.
+     */
+    private val requestCodeCreate = requestCodeCounter++
+    // Request codes built from the last four digits of the card number
+    private val requestCodeSelect: Lazy<Int> = lazy { model.card.maskedPan.lastFourDigits + 2000 }
+    private val requestCodeToken: Lazy<Int> = lazy { model.card.maskedPan.lastFourDigits + 1001 }
+
+    final override fun getViewBinding(): LAYOUT_BINDING {
+        return binding
+    }
+
+    /**
+     * Subclasses can override this to block openTokenInWallet. The base value is always true.
+     */
+    protected open fun isWalletFlowAvailable(): Boolean {
+        return isAvailable
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        refreshTokenStatus()
+        // The fragment must implement WalletEventListener or this cast throws. It is unregistered
+        // in onDestroy.
+        walletManager.value.register(fragment as WalletEventListener)
+        PresenterHosts.hostActivityOf(this)?.let {
+            it.walletListeners.add(this)
+            // Merges token ids the host activity kept for this PAN from earlier results, so a
+            // recreated presenter still knows them; distinct drops duplicates.
+            it.cardTokenIds[model.card.maskedPan]?.let { indexSet ->
+                model.card.tokenIds = model.card.tokenIds.plus(indexSet).distinct()
+            }
+        }
+    }
+
+    @OnPresenterLifecycleEvent(event = PresenterLifecycle.Event.ON_DESTROY)
+    override fun onDestroy() {
+        super.onDestroy()
+        walletManager.value.unregister(fragment as WalletEventListener)
+        PresenterHosts.hostActivityOf(this)?.walletListeners?.remove(this)
+    }
+
+    private fun refreshTokenStatus() {
+        TokenStatusResolver.resolve(
+            model.card,
+            walletManager.value,
+            LifecycleScopes.scopeOf(fragment),
+            fragment.context,
+            { issuerToken ->
+                issuerTokenId = issuerToken
+                val newState = if (issuerToken != null) 1 else 2
+                if (newState != stateHolder.value) {
+                    stateHolder.value = newState
+                    // Observers are notified only when the state actually changes.
+                    synchronized(stateHolder) { stateHolder.callbacks }?.notifyCallbacks(stateHolder, 0)
+                }
+            },
+            { walletIdResult ->
+                walletId = walletIdResult
+                // A wallet id result means the card has no token here. The id is kept for
+                // addToWallet.
+                if (2 != stateHolder.value) {
+                    stateHolder.value = 2
+                    synchronized(stateHolder) { stateHolder.callbacks }?.notifyCallbacks(stateHolder, 0)
+                }
+            }
+        )
+    }
+
+    fun openTokenInWallet() {
+        // Does nothing until the status is known to be "has token" (1).
+        if (this.isWalletFlowAvailable() && stateHolder.value == 1) {
+            analytics.value.logEvent(model.card.analyticsEvent)
+            fragment.activity?.let { activity ->
+                issuerTokenId?.let {
+                    // Uses the select code so an OK result refreshes the token status.
+                    activity.startActivityForResult(
+                        WalletTokenActivity.createIntent(
+                            activity, issuerTokenId!!, model.card.cardId
+                        ),
+                        requestCodeSelect.value
+                    )
+                }
+            }
+        }
+    }
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            requestCodeToken.value -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    issuerTokenId = data?.getStringExtra("extra_issuer_token_id")
+                    // A new token id is added once to the card and to the host's per-PAN set,
+                    // creating that set if the PAN has none, so later presenters pick it up in
+                    // onCreate.
+                    if(!model.card.tokenIds.contains(issuerTokenId) && issuerTokenId != null){
+                        model.card.tokenIds += issuerTokenId!!
+                        PresenterHosts.hostActivityOf(this)?.cardTokenIds?.let{ mappedTokens ->
+                            mappedTokens[model.card.maskedPan]?.add(issuerTokenId!!) ?: mutableSetOf(issuerTokenId!!).let{ newSet ->
+                                mappedTokens.put(model.card.maskedPan, newSet)
+                            }
+                        }
+                    }
+                    if (1 != stateHolder.value) {
+                        stateHolder.value = 1
+                        synchronized(stateHolder) { stateHolder.callbacks }?.notifyCallbacks(stateHolder, 0)
+                    }
+                    cardStore.value.getSelectedCardId()?.let{ tag ->
+                        if (FeatureToggles.isCardRefreshEnabled()) {
+                            CardRefreshTracker.getPendingRefreshIds().add(tag)
+                        }
+                    }
+                    // Runs only when this presenter's fragment tag equals the host's current
+                    // fragment tag.
+                    when ((fragment as? AdaptiveScreenFragment)?.tag) {
+                        PresenterHosts.hostActivityOf(this)?.getCurrentFragment()?.tag -> {
+                            issuerTokenId?.let{ tokenId ->
+                                UiTask.create(false, {
+                                    walletManager.value.getTokenStatus(model.card.cardId, tokenId)
+                                },{
+                                    // Opens the token in the wallet only if it is not active yet.
+                                    if(!it.isActive) {
+                                        fragment.activity?.let { activity ->
+                                            walletManager.value.openToken(
+                                                activity,
+                                                tokenId,
+                                                model.card.cardId
+                                            )
+                                        }
+                                    }
+                                }).also {
+                                    // An error whose cause has status 15003 shows no dialog; every
+                                    // other error does.
+                                    it.onError = { e ->
+                                        val apiError = (e as Throwable).cause as? WalletApiException
+                                        if(apiError == null || apiError.status.statusCode != 15003){
+                                            ErrorDialogs.showError(fragment.context, e.message)
+                                        }
+                                    }
+                                }.execute(fragment.fragmentManager!!)
+                            }
+                        }
+                    }
+                }
+            }
+            requestCodeCreate -> {
+                if(resultCode == Activity.RESULT_OK){
+                    addToWallet()
+                }
+            }
+            requestCodeSelect.value -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    // With the check on, status is refreshed only if the screen still shows the
+                    // selected card; otherwise the top back-stack entry is popped.
+                    if(FeatureToggles.isCardScreenCheckEnabled()) {
+                        (fragment as? AdaptiveScreenFragment)?.let { sessionManager ->
+                            cardStore.value.getSelectedCardId()?.let{ tag ->
+                                if (sessionManager.screenArgs.cardId == tag) {
+                                    refreshTokenStatus()
+                                } else {
+                                    PresenterHosts.hostActivityOf(this)?.supportFragmentManager?.let{
+                                        it.enqueueAction(it.PopBackStackOperation(null, -1, 0), false)
+                                    }
+                                }
+                            }
+                        }
+                    }else{
+                        refreshTokenStatus()
+                    }
+                }
+            }
+        }
+    }
+
+    fun addToWallet() {
+        analytics.value.logAction(model.analyticsAction)
+        var gPayInput: MutableList<RequestParameter>
+        var appName: String
+        model.card.provisioningRequest.run {
+            // The parameters are copied, so the model's list is never changed; null parameters
+            // give an empty list.
+            gPayInput = parameters?.let{ it.toMutableList() } ?: ArrayList()
+            appName = action
+        }
+        // This captures the same gPayInput list, so the wallet id and device id added later are
+        // included when it finally runs.
+        val saveToWallet = {
+            UiTask.of(
+                ProvisioningRepository.fetchProvisioningData(fragment.requireContext().applicationContext as BankingApplication, appName, gPayInput),
+                    {
+                        when (it) {
+                            is ProvisioningPayload -> {
+                                // A wallet id from the status lookup means the card can be
+                                // tokenized against that reference; without one, the whole payload
+                                // is push-provisioned.
+                                walletId?.let { tokenReference ->
+                                    walletManager.value.tokenize(
+                                        fragment.activity!!,
+                                        tokenReference,
+                                        it.serviceProvider,
+                                        it.displayName,
+                                        it.network,
+                                        requestCodeToken.value
+                                    )
+                                } ?: walletManager.value.pushTokenize(fragment.activity!!, it, requestCodeToken.value)
+                            }
+                        }
+                }).execute(fragment.fragmentManager!!)
+        }
+        gPayInput.add(RequestParameter("gPay/appId", fragment.context?.packageName))
+        UiTask.create(false, {
+            walletManager.value.fetchWalletId()
+        }, {
+            gPayInput.add(RequestParameter("gPay/walletId", it))
+            UiTask.create(false, {
+                walletManager.value.fetchDeviceId()
+            }, {
+                gPayInput.add(RequestParameter("gPay/deviceId", it))
+                saveToWallet()
+            }).execute(fragment.fragmentManager!!)
+        }).also {
+            // This handler covers only the wallet id fetch. Status 15002 starts wallet creation,
+            // and an OK result under requestCodeCreate calls addToWallet again.
+            it.onError = { e ->
+                    val apiError = (e as Throwable).cause as? WalletApiException
+                    if(apiError != null && apiError.status.statusCode == 15002){
+                        // Throws if the presenter has no host activity.
+                        walletManager.value.createWallet(PresenterHosts.hostActivityOf(this)!!, requestCodeCreate)
+                    } else {
+                        ErrorDialogs.showError(fragment.context, e.message)
+                    }
+            }
+        }.execute(fragment.fragmentManager!!)
+    }
+
+    override fun getComponent(): DependencyContainer {
+        return DependencyPlatform.defaultContext().get()
+    }
+
+    companion object {
+        private var requestCodeCounter = 20000
+        /**
+         * Strips every non-digit and keeps the last four, so "**** **** **** 1234" gives 1234;
+         * with no digits at all it gives 0, so the result is always 0..9999.
+         */
+        private val String.lastFourDigits: Int
+            get() = replace("\\D".toRegex(), "").let { digits -> if (digits.isBlank()) 0 else digits.takeLast(4).toInt() }
+    }
+
+}

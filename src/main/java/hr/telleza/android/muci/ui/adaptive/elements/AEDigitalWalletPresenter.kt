@@ -1,0 +1,10 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+
+import support.DigitalWalletElement
+
+/**
+ * The protected no-arg constructor passes null fragment, model and parent to the base.
+ */
+abstract class AEDigitalWalletPresenter protected constructor() : AEAbstractPresenter<DigitalWalletElement>(null, null, null)

@@ -1,0 +1,149 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
+import hr.telleza.android.muci.R
+import o.BindingInflater
+import o.DateGroupSource
+import o.DetailedDateOption
+import o.EmailGroupSource
+import o.ItemListSelectorBinding
+import o.ItemListSelectorModel
+import o.ItemSink
+import o.ListItem
+import o.ListSource
+import o.PresenterHost
+import o.SourceWrapper
+import o.ViewBinders
+
+class AEInputItemListSelectorPresenter(hostProvider: PresenterHost,
+                               element: ItemListSelectorModel,
+                               parent: ViewGroup): AEInteractiveValueAbstractPresenter<ItemListSelectorModel>(hostProvider, element, parent) {
+
+    @JvmField
+    var binding: ItemListSelectorBinding = BindingInflater.inflate(LayoutInflater.from(hostProvider.context), R.layout.element_form_item_list_selector, parent, false)
+
+    /**
+     * Items of the last matched selection. Null until a key matches, and kept when a later key
+     * matches nothing.
+     */
+    private var options: List<ListItem>? = null
+
+    override fun viewBinding(): ViewDataBinding {
+        return binding
+    }
+
+    /**
+     * True once any key is configured, even if it matched no option.
+     */
+    override fun readSelection(): Boolean {
+        return configuredSelected != null
+    }
+
+    override fun write(sink: ItemSink): ItemSink {
+        super.write(sink)
+
+        // Items go into the sink only while active. A null list adds nothing.
+        if (isActive()) {
+            sink.addAll(options ?: emptyList())
+        }
+
+        return sink
+    }
+
+    override fun notifyReady(ready: Boolean, allReady: Array<String>) {
+        super.notifyReady(ready, allReady)
+
+        // Posts each item's key and text on the "MAIN" channel along with the full ready list.
+        if (isActive()) {
+            options?.forEach {
+                host.eventBus().read("MAIN").read(it.key, it.text, allReady)
+            }
+        }
+    }
+
+    override fun configuration() {
+        super.configuration()
+
+        val selectedKey = configuredSelected
+        val source = element.source.unwrap()
+        when (source) {
+            is DateGroupSource -> bindDateSelection(selectedKey, source)
+            is EmailGroupSource -> bindEmailSelection(selectedKey, source)
+        }
+    }
+
+    override fun read(inputKey: String, selection: String?) {
+        /* Ignored by this presenter */
+    }
+
+    override fun write(inputKey: String, inputString: String?) {
+        val source = element.source.unwrap()
+        when (source) {
+            is DateGroupSource -> bindDateSelection(inputString, source)
+            is EmailGroupSource -> bindEmailSelection(inputString, source)
+        }
+    }
+
+    /**
+     * Unwraps nested SourceWrapper layers recursively. Any other source type yields null, so
+     * neither branch runs and nothing is bound.
+     */
+    private fun ListSource.unwrap(): ListSource? {
+        return if (this is SourceWrapper) {
+            source.unwrap()
+        } else if (this is DateGroupSource || this is EmailGroupSource) {
+            this
+        } else {
+            null
+        }
+    }
+
+    /**
+     * With a null rating or options, no matching key, or a match that is not a DetailedDateOption,
+     * the icon, label and options stay as they were.
+     */
+    private fun bindDateSelection(selectedKey: String?, groupSource: DateGroupSource) {
+        val selection = groupSource.rating
+            ?.options
+            ?.asSequence()
+            ?.filter { it.key == selectedKey }
+            ?.firstOrNull()
+
+        if (selection is DetailedDateOption) {
+            // Falls back to the default image when imageRef is null.
+            ViewBinders.bindImage(binding.icon,
+                selection.imageRef ?: selection.defaultImage,
+                null,
+                null,
+                false)
+            ViewBinders.bindText(binding.label, selection.text)
+            options = selection.items
+            // The source keeps the key before write passes it on.
+            groupSource.selectedKey = selectedKey
+            write(selectedKey)
+        }
+    }
+
+    private fun bindEmailSelection(selectedKey: String?, groupSource: EmailGroupSource) {
+        val selection = groupSource.options
+            ?.asSequence()
+            ?.filter { it.key == selectedKey }
+            ?.firstOrNull()
+
+        // With null options or no matching key, nothing changes.
+        if (selection != null) {
+            ViewBinders.bindImage(binding.icon,
+                selection.image,
+                null,
+                null,
+                false)
+            ViewBinders.bindText(binding.label, selection.label)
+            options = selection.items
+            groupSource.selectedKey = selectedKey
+            write(selectedKey)
+        }
+    }
+}

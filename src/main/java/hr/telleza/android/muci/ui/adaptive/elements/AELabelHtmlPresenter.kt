@@ -1,0 +1,34 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.muci.R
+import support.BindingFactory
+import support.ElementContext
+import support.LabelHtmlModel
+
+/**
+ * Adds no behaviour beyond inflating the HTML label layout and exposing it through write.
+ */
+class AELabelHtmlPresenter(
+    context: ElementContext,
+    model: LabelHtmlModel,
+    parent: ViewGroup,
+) : AEAbstractPresenter<LabelHtmlModel>(context, model, parent) {
+
+    /**
+     * Not attached on inflation. The parent only supplies layout params.
+     */
+    private val binding =
+        BindingFactory.inflate<ViewDataBinding>(
+            LayoutInflater.from(context.context),
+            R.layout.layout_element_label_html,
+            parent,
+            false
+        )
+
+    override val write: ViewDataBinding
+        get() = binding
+}

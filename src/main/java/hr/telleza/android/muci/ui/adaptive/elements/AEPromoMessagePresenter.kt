@@ -1,0 +1,40 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.muci.R
+
+import support.AEHost
+import support.BindingInflater
+import support.PromoMessageElement
+
+class AEPromoMessagePresenter(
+        host: AEHost,
+        element: PromoMessageElement,
+        parent: ViewGroup
+) : AEAbstractPresenter<PromoMessageElement>(host, element, parent) {
+
+        override val binding: ViewDataBinding
+
+    init {
+        binding = BindingInflater
+            .inflate<ViewDataBinding>(LayoutInflater.from(host.context), R.layout.ae_promo_message, parent, false)
+    }
+
+    /**
+     * The content action is dispatched as soon as the element binds, with no user interaction; a
+     * null action does nothing.
+     */
+    override fun onBind() {
+        super.onBind()
+        element
+            .content
+            .action
+            ?.let (host::onAction)
+    }
+
+}

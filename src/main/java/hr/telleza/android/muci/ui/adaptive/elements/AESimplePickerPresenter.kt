@@ -1,0 +1,160 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import common.AdaptiveHost
+import common.BindingInflater
+import common.FixedWidthOptionStyle
+import common.ItemSnapper
+import common.ItemSpacingDecoration
+import common.OptionDetail
+import common.OptionStyle
+import common.PickerEntry
+import common.PickerListView
+import common.PickerSymbol
+import common.ProportionalOptionStyle
+import common.RecyclerPickerListAdapter
+import common.RecyclerPickerListView
+import common.SimplePickerBinding
+import common.SimplePickerElement
+import common.SimplePickerItemBinding
+import common.SimplePickerOption
+import common.SimpleRecyclerAdapter
+
+class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, parent: ViewGroup) : AESimpleProductPickerPresenter<SimplePickerElement, SimplePickerOption, RecyclerPickerListView<SimplePickerOption, AESimplePickerPresenter.PickerViewHolder>, RecyclerPickerListAdapter<SimplePickerOption, AESimplePickerPresenter.PickerViewHolder>>(owner, data, parent), SimpleRecyclerAdapter.Delegate {
+    internal val binding =
+        BindingInflater.inflate(
+            LayoutInflater.from(owner.getContext()),
+            2131558533,
+            parent,
+            false
+        ) as SimplePickerBinding
+
+    protected val parser by lazy { RecyclerPickerListAdapter<SimplePickerOption, PickerViewHolder>(SimpleRecyclerAdapter(this)) }
+    protected val parserResult by lazy {
+        RecyclerPickerListView<SimplePickerOption, PickerViewHolder>(binding.recyclerView)
+    }
+
+    override val rootView by lazy {
+        binding.recyclerView
+    }
+
+    override val queueItem: String = data.title
+    override val pages: MutableList<SimplePickerOption> = data.options.toMutableList()
+    override val symbol: PickerSymbol? = null
+    override val shouldRefresh: Boolean = true
+
+    private val items = mutableListOf<PickerEntry<SimplePickerOption, ItemPresenter, PickerViewHolder>>()
+
+    override val contentBinding: ViewDataBinding?
+        get() = binding
+
+    override fun getItemIconRes(i: Int): Int? {
+        return null
+    }
+
+    override fun getItemPresenter(position: Int): AEPickerAbstractPresenter.ItemController<SimplePickerOption>? {
+        return items.getOrNull(position)?.presenter
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemBinding = BindingInflater.inflate(
+            LayoutInflater.from(container.context),
+            2131558804,
+            parent,
+            false
+        ) as SimplePickerItemBinding
+        return PickerViewHolder(itemBinding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as PickerViewHolder
+        // Positions without an entry are left unbound.
+        items.getOrNull(position)?.let {
+            it.holder = holder
+            val presenter = it.presenter
+            presenter.itemBinding = holder.binding
+            presenter.bind(it.item)
+        }
+    }
+
+    override fun getTitle(result: SimplePickerOption): String = result.title
+
+    override fun getStatus(result: SimplePickerOption): OptionStyle = result.style
+
+    override fun getListView(): RecyclerPickerListView<SimplePickerOption, PickerViewHolder> = parserResult
+
+    override fun isHapticFeedbackEnabled(): Boolean = element.useHapticFeedback
+
+    override fun bindOptions(options: List<SimplePickerOption>) {
+        items.apply {
+            clear()
+            // The list is cleared first so entry indices match option positions, and each option
+            // gets its own presenter.
+            addAll(options.map { PickerEntry(it, ItemPresenter(container, null)) })
+        }
+
+        val list = options.map { item -> PickerListView.Entry(item) }
+
+        with(parser.adapter) {
+            items.addAll(list.map { it.item })
+            // Without this notification the adapter's new options would not be shown.
+            dataObserver.notifyChanged()
+        }
+    }
+
+    override fun findItem(result: SimplePickerOption): OptionDetail? = null
+
+    override fun getListAdapter(): RecyclerPickerListAdapter<SimplePickerOption, PickerViewHolder> = parser
+
+    override fun onAttached() {
+    }
+
+    override fun onDetached() {
+    }
+
+    override fun onRefreshed() = Unit
+
+    override fun setupContentView() {
+        with(binding.recyclerView) {
+            layoutManager = object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
+                // Sizes every item relative to the list width minus the spacing on both sides
+                override fun checkLayoutParams(layoutParams: RecyclerView.LayoutParams): Boolean {
+                    // Doubled because the spacing applies on both the left and right edge.
+                    val borderSpacing = (2 * context.resources.getDimension(2131165526))
+                    val itemWidth = width - borderSpacing
+                    // The first page's style sets the width factor for every item. Proportional
+                    // gives 0.75 with more than one page, else 1. Fixed width gives 216dp (in px)
+                    // over itemWidth unless there is exactly one page. With no pages, or any other
+                    // style, it is 1. For example, at density 2 with itemWidth 1000px, the factor
+                    // is 432/1000, so items are 432px wide.
+                    val factor = (if (pages.getOrNull(index = 0)?.style is ProportionalOptionStyle) if (pages.size > 1) 0.75f else 1f else if (pages.getOrNull(index = 0)?.style is FixedWidthOptionStyle) if (pages.size != 1) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 216f, context.resources.displayMetrics).toInt() / itemWidth else 1f else 1f)
+                    layoutParams.width = (factor * itemWidth).toInt()
+                    // Returning true keeps the params, so the width set above is the one used in
+                    // layout.
+                    return true
+                }
+            }
+
+            ItemSnapper().attachTo(this)
+
+            with(binding.recyclerView) {
+                val spacing = context.resources.getDimension(2131165531).toInt()
+                // The page count is read once, at setup.
+                addItemDecoration(ItemSpacingDecoration(spacing, pages.size))
+            }
+        }
+    }
+
+    class PickerViewHolder(val binding: SimplePickerItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            // Holders are never reused for another position, so the holder stored on each entry in
+            // onBindViewHolder stays tied to that entry.
+            setIsRecyclable(false)
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import support.AmountEditText
+import support.AmountPatterns
+import support.BindingInflater
+import support.ElementValueHandler
+import support.IconLoader
+import support.InputStateProvider
+import support.KeyboardHelper
+import support.MutableLiveValue
+import support.Parameter
+import support.ParameterList
+import support.PresenterHost
+import support.RangeChecks
+import support.SplitCategory
+import support.SplitItemBinding
+import support.SplitTransactionBinding
+import support.SplitTransactionElement
+import support.TextAppearanceHelper
+import support.ValueObserver
+import support.ViewFeedback
+
+class AESplitTransactionPresenter(
+    context: PresenterHost,
+    model: SplitTransactionElement,
+    parent: ViewGroup,
+) : AEInteractiveValueAbstractPresenter<SplitTransactionElement>(
+    context, model, parent
+), ElementValueHandler, InputStateProvider {
+
+    internal val binding = SplitTransactionBinding.inflate(LayoutInflater.from(context.context), parent)
+
+    override fun viewBinding(): ViewDataBinding = binding
+
+    val adapter = SplitAdapter()
+    /**
+     * Holds the sum of the splits after the first one. It starts at zero and is only ever assigned
+     * sums, which is why the `!!` reads below never see null.
+     */
+    private val totalLiveData = MutableLiveValue<BigDecimal>().apply { value = BigDecimal.ZERO }
+
+    /**
+     * A missing or unparsable current value gives a total of zero, so every split's maximum is
+     * then computed from zero.
+     */
+    private val totalAmount = currentValue()?.let {
+        try {
+            BigDecimal(it)
+        } catch (nfe: NumberFormatException) {
+            null
+        }
+    } ?: BigDecimal.ZERO
+
+    data class SplitCategoryData(var category: SplitCategory?, internal var amount: BigDecimal?)
+
+    // Splits after the first one; the first split takes whatever the others leave of the total
+    val splitItems = model.splits.mapIndexedNotNull { index, sfpCategory ->
+        if (index > 0) {
+            SplitCategoryData(model.categories.firstOrNull { it.id == sfpCategory.categoryId }, sfpCategory.amount)
+        } else {
+            null
+        }
+    }.toMutableList()
+
+    /**
+     * The first split is read without a check, so `model.splits` must hold at least one entry or
+     * construction fails.
+     */
+    private val firstSplit = model.splits[0].let {
+        SplitCategoryData(model.categories.firstOrNull { category -> category.id == it.categoryId }, it.amount)
+    }
+
+    /**
+     * Only the first character of each separator symbol is used. Formatted amounts always show
+     * `getDec()` fraction digits.
+     */
+    private val amountFormat = model.amountFormat.let {
+        val symbols = DecimalFormatSymbols().apply {
+            decimalSeparator = it.getDecSym()[0]
+            groupingSeparator = it.getGrpSym()[0]
+        }
+        val f = DecimalFormat(AmountPatterns.decimalPattern("#,##0", it.getDec()), symbols)
+        f.groupingSize = it.getGrpSize()
+        f.minimumFractionDigits = it.getDec()
+        f
+    }
+
+    override fun isValid(): Boolean {
+        // `splitItems` leaves out the first split, so the count is checked against `minSplits -
+        // 1`. The first split's remainder must also reach `minAmount`, and every other split needs
+        // an amount of at least `minAmount` and a chosen category.
+        return RangeChecks.isBetween(splitItems.size, model.minSplits - 1, model.maxSplits, true, true) &&
+                totalAmount.subtract(totalLiveData.value ?: BigDecimal.ZERO) >= model.minAmount &&
+                splitItems.all { (it.amount ?: BigDecimal.ZERO) >= model.minAmount && it.category != null }
+    }
+
+    override fun bind() {
+        super.bind()
+        binding.setFirstSplit(firstSplit)
+
+        binding.splitList.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@AESplitTransactionPresenter.adapter
+        }
+
+        totalLiveData.observe(host, ValueObserver {
+            // The first split takes what the others leave. For example, a total of 100 with other
+            // splits of 30 and 20 gives 50.
+            val newFirstSplitAmount = totalAmount.subtract(it)
+            firstSplit.amount = newFirstSplitAmount
+            binding.firstSplitAmount.text = amountFormat.format(newFirstSplitAmount)
+            binding.addButton.visibility = if (canAddSplit()) View.VISIBLE else View.GONE
+            notifyValueChanged(false, null)
+        })
+
+        binding.firstSplitAmount.text = amountFormat.format(firstSplit.amount)
+
+        // Add empty splits until the minimum number of splits is shown
+        for (i in 0 until model.minSplits - model.splits.size) {
+            splitItems.add(SplitCategoryData(null, null))
+            adapter.notifyDataSetChanged()
+            updateTotal()
+        }
+    }
+
+    override fun collectParameters(params: ParameterList): ParameterList {
+        // The first split is sent with index 0 and the rest with 1, 2, and so on, giving keys such
+        // as `<categoryParamKey>#0`.
+        params.addAll(splitFactors(firstSplit, 0))
+        splitItems.forEachIndexed { index, splitItem ->
+            params.addAll(splitFactors(splitItem, index + 1))
+        }
+        return super.collectParameters(params)
+    }
+
+    override fun applyParameters(params: ParameterList) {
+        val index = params.firstOrNull { it.key == "st/splitIndex" }?.value?.toInt()
+        val categoryId = params.firstOrNull { it.key == "st/splitCategoryId" }?.value
+        val category = model.categories.firstOrNull { it.id == categoryId }
+
+        if (index != null && category != null) {
+            // The index sent by the category action is one-based, and `splitItems` starts at the
+            // second split. If the index is missing or the category is unknown, nothing changes,
+            // but the value is still reported.
+            splitItems[index - 1].category = category
+            adapter.notifyDataSetChanged()
+        }
+
+        notifyValueChanged(false, null)
+    }
+
+    override fun onInputChanged(key: String, value: String?) {}
+    override fun onInputRestored(key: String, value: String?) {}
+
+    // True when there are more splits than the minimum, so one of them may be removed
+    private fun hasRoom(): Boolean {
+        // The `+ 1` counts the first split, which `splitItems` does not hold.
+        return splitItems.size + 1 > model.minSplits
+    }
+
+    // A new split needs room for two minimum amounts and must stay below the maximum count
+    private fun canAddSplit(): Boolean {
+        // Each of two splits must still be able to reach the minimum. With a value of 100, other
+        // splits of 85 and a minimum of 10, the remainder is 15, which is less than 20, so no
+        // split can be added.
+        val remaining = BigDecimal(model.value).subtract(totalLiveData.value!!)
+        val minSplit = BigDecimal(2).multiply(model.minAmount)
+        return remaining >= minSplit && splitItems.size < model.maxSplits - 1
+    }
+
+    private fun updateTotal() {
+        totalLiveData.value = splitItems.sumOf { it.amount ?: BigDecimal.ZERO }
+    }
+
+    /**
+     * A null amount becomes the text "null" through Kotlin's `toString` on a nullable value.
+     */
+    private fun splitFactors(sfpSplitCategory: SplitCategoryData, index: Int) = listOf(
+        Parameter("${model.categoryParamKey}#$index", sfpSplitCategory.category?.id),
+        Parameter("${model.amountParamKey}#$index", sfpSplitCategory.amount.toString())
+    )
+
+    override fun isInputEnabled(): Boolean = true
+
+    inner class SplitAdapter : RecyclerView.Adapter<SplitAdapter.SplitViewHolder>() {
+        override fun onBindViewHolder(holder: SplitViewHolder, position: Int) {
+            val item = splitItems[position]
+            // The click, remove and amount listeners read this position to find their item.
+            holder.position = position
+
+            item.category?.let {
+                holder.binding.categoryLabel.text = it.name
+                TextAppearanceHelper.setTextAppearance(holder.binding.categoryLabel, 2131951901)
+                IconLoader.load(holder.binding.categoryIcon, it.icon, null, null, false)
+            } ?: run {
+                holder.binding.categoryLabel.text = model.categoryPlaceholder
+                TextAppearanceHelper.setTextAppearance(holder.binding.categoryLabel, 2131951623)
+                holder.binding.categoryIcon.setImageResource(2131231341)
+            }
+
+            // Only the last row closes the keyboard; the other rows move to the next field.
+            holder.binding.amountInput.setImeOptions(if (holder.position == this@AESplitTransactionPresenter.splitItems.size - 1) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT)
+
+            holder.binding.amountInput.setMaxAmount(holder.maxAmountFor(item.amount ?: BigDecimal.ZERO))
+
+            if (item.amount != null) {
+                holder.binding.amountInput.setAmount(item.amount!!)
+            } else {
+                holder.binding.amountInput.setText("")
+            }
+            // Removal is offered only while the count stays above the minimum.
+            holder.binding.removeButton.visibility = if (!hasRoom()) View.INVISIBLE else View.VISIBLE
+        }
+
+        override fun onViewDetachedFromWindow(holder: SplitViewHolder) {
+            super.onViewDetachedFromWindow(holder)
+            // Hides the keyboard when a focused amount field scrolls away or its row is removed.
+            if (holder.binding.amountInput.hasFocus()) {
+                KeyboardHelper.hideKeyboard(
+                    this@AESplitTransactionPresenter.host.getActivity() as Activity
+                )
+            }
+        }
+
+        override fun getItemCount(): Int {
+            return splitItems.size
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SplitViewHolder {
+            val binding = BindingInflater.inflate<SplitItemBinding>(LayoutInflater.from(parent.context), 2131558619, parent, false)!!
+            return SplitViewHolder(binding)
+        }
+
+        inner class SplitViewHolder(
+            internal val binding: SplitItemBinding
+        ) : RecyclerView.ViewHolder(binding.root), AmountEditText.AmountChangeListener {
+            internal var position = 0
+
+            init {
+                binding.amountInput.setFormat(model.inputAmountFormat ?: model.amountFormat)
+                binding.amountInput.setAmountChangelistener(this)
+
+                // Keep the allowed maximum in step with the amounts of the other splits
+                totalLiveData.observe(host, ValueObserver {
+                    binding.amountInput.setMaxAmount(
+                        maxAmountFor(
+                            BigDecimal.valueOf(binding.amountInput.amountValue())
+                                .setScale(binding.amountInput.decimals, RoundingMode.HALF_UP)
+                        )
+                    )
+                })
+
+                binding.removeButton.setOnClickListener {
+                    splitItems.remove(splitItems[position])
+                    notifyDataSetChanged()
+                    updateTotal()
+                }
+
+                val openCategories = View.OnClickListener {
+                    val index = position
+                    val action = model.categoryAction
+                    val params = listOf(
+                        Parameter("st/splitIndex", (index + 1).toString()),
+                        Parameter("st/splitCategoryId", splitItems[index].category?.id)
+                    )
+                    // Keeps the action's own parameters and appends the split index (one-based)
+                    // and its current category.
+                    action.parameters = action.parameters?.toMutableList()?.apply { addAll(params) } ?: params
+                    host.executeAction(action)
+                }
+                binding.categoryIcon.setOnClickListener(openCategories)
+                ViewFeedback.addClickFeedback(binding.categoryIcon)
+                binding.categoryLabel.setOnClickListener(openCategories)
+                ViewFeedback.addClickFeedback(binding.categoryLabel)
+            }
+
+            override fun onAmountChanged(parser: AmountEditText) {
+                splitItems[position].amount = BigDecimal.valueOf(parser.amountValue()).setScale(parser.decimals, RoundingMode.HALF_UP)
+                // An empty field shows no error even though an amount is stored for it.
+                if (parser.length() != 0 && splitItems[position].amount!! < model.minAmount) {
+                    binding.amountInputLayout.setError(model.minAmountError)
+                } else {
+                    binding.amountInputLayout.setError(null)
+                }
+                updateTotal()
+            }
+
+            internal fun maxAmountFor(currentAmount: BigDecimal): BigDecimal {
+                // The total plus this split, minus the sum of all other splits (this one
+                // included), minus `minAmount`. This leaves the first split at least the minimum.
+                // For example, a total of 100 with others summing to 30, this split 10 and a
+                // minimum of 5 gives 100 + 10 − 30 − 5 = 75.
+                return totalAmount.add(currentAmount).subtract(totalLiveData.value!!).subtract(model.minAmount)
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.widget.SearchView
+import androidx.core.view.children
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
+import support.AEBindingInflater
+import support.AEContext
+import support.AETreeItem
+import support.AETreePickerBinding
+import support.AETreeRow
+import support.AETreeValue
+
+class AETreePickerPresenter(context: AEContext, value: AETreeValue, parent: ViewGroup) : AEInteractiveValueAbstractPresenter<AETreeValue>(context, value, parent), RadioGroup.OnCheckedChangeListener, SearchView.OnQueryTextListener {
+
+    val picker: AETreePickerBinding = AEBindingInflater.inflate(LayoutInflater.from(context.context), 2131558537, parent, false) as AETreePickerBinding
+
+    override fun binding(): ViewDataBinding = picker
+
+    private lateinit var rows: MutableMap<String, AETreeRow>
+    private lateinit var nodes: List<TreeNode>
+
+    override fun onBind() {
+        super.onBind()
+
+        picker.searchView.setOnQueryTextListener(this)
+
+        // Items with no parentId become roots; every other item must hang below one of them. Rows
+        // are keyed by root id.
+        nodes = value.children.filter { it.parentId == null }.map { TreeNode(it) }
+        rows = HashMap(nodes.size)
+
+        val selected = value.selected
+        // Attach every child item to its tree and remember the preselected item per root
+        value.children.filter { it.parentId != null }
+            .forEach {
+                // Items are attached in list order, so an item listed before its parent finds no
+                // parent yet and is left out. Only the first matching tree records the preselected
+                // id.
+                nodes.forEach { node ->
+                    if (node.add(it) && it.id == selected && node.selectedId == null) node.selectedId = selected
+                }
+            }
+
+        // Rows are built after the view is laid out. Until this runs, rows is empty, so select and
+        // search do nothing.
+        picker.rootView.post {
+            nodes.forEach { node ->
+                AETreeRow(aeContext.context, node).apply {
+                    val children = node.children
+                    post { AETreeRow.fill(children, this) }
+                    setOnCheckedChangeListener(this@AETreePickerPresenter)
+                    rows[node.item.id] = this
+
+                    picker.container.addView(this)
+                }
+            }
+        }
+    }
+
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        // Only one row keeps a check: every group is cleared, and the group that fired is checked
+        // again.
+        rows.forEach {
+            it.value.ui.group.clearCheck()
+            if (it.value.ui.group == group) {
+                it.value.ui.group.check(checkedId)
+                // checkedId is used as a position in the root's direct children, so button ids
+                // must match their index.
+                it.value.parentNode.children?.get(checkedId)?.item?.let { item ->
+                    value.action?.let { action -> aeContext.performAction(action) }
+                    item.action?.let { action -> aeContext.performAction(action) }
+                    selectedItem(item.id)
+                }
+            }
+        }
+    }
+
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        picker.searchView.clearFocus()
+        return true
+    }
+
+    override fun onQueryTextChange(query: String?): Boolean {
+        rows.forEach {
+            // A non-blank query expands collapsed rows; a blank query collapses every row.
+            if (!query.isNullOrBlank() && it.value.collapsed) it.value.expand()
+            else if (query.isNullOrBlank()) it.value.collapse()
+
+            // Matching ignores case. A matching title shows all its buttons; otherwise only
+            // matching buttons show, and any match also shows the label.
+            it.value.ui.label.visibility = if (it.value.ui.title.text.contains(query.toString(), true)) View.VISIBLE else View.GONE
+
+            if (it.value.ui.label.visibility == View.VISIBLE) it.value.ui.group.children.forEach { child -> child.visibility = View.VISIBLE }
+            else it.value.ui.group.children.forEach { child ->
+                val item = child as RadioButton
+                if (query != null) {
+                    if (item.text.contains(query, true)) {
+                        it.value.ui.label.visibility = View.VISIBLE
+                        item.visibility = View.VISIBLE
+                    } else item.visibility = View.GONE
+                }
+            }
+        }
+        return true
+    }
+
+    override fun hasValue(): Boolean = selectedValue() != null
+
+    override fun select(key: String, id: String?) {
+        id?.let {
+            rows.forEach {
+                it.value.ui.group.clearCheck()
+                // Only direct children of each root are searched, so deeper ids give -1 and
+                // collapse the row.
+                val index = it.value.parentNode.children?.indexOfFirst { node -> node.item.id == id } ?: -1
+
+                if (index >= 0) {
+                    it.value.ui.group.check(index)
+                    it.value.expand(true)
+                    selectedItem(id)
+                } else it.value.collapse()
+            }
+        }
+    }
+
+    override fun deselect(key: String, id: String?) {}
+
+    class TreeNode(val item: AETreeItem) {
+        var selectedId: String? = null
+        var children: MutableList<TreeNode>? = null
+
+        // Adds the item below its parent somewhere in this subtree; false if the parent is not here
+        fun add(child: AETreeItem): Boolean {
+            // Root items have no parent and are never added.
+            val parentId = child.parentId ?: return false
+
+            if (parentId == item.id) {
+                if (children == null) children = mutableListOf()
+
+                children!!.add(TreeNode(child))
+                return true
+            } else {
+                // Depth-first search that stops at the first subtree that accepts the item.
+                children?.forEach {
+                    if (it.add(child)) return true
+                }
+            }
+
+            return false
+        }
+    }
+}

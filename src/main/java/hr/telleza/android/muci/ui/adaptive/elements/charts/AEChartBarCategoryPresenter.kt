@@ -1,0 +1,43 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import hr.telleza.android.muci.R
+import support.AEElementHost
+import support.BarChartData
+import support.CategoryBinding
+import support.CategoryChartModel
+import support.ChartData
+import support.ViewBindings
+import support.ViewHelper
+
+class AEChartBarCategoryPresenter(
+    host: AEElementHost, model: CategoryChartModel, parent: ViewGroup
+) : AEChartAbstractPresenter<CategoryChartModel>(host, model, parent) {
+
+    @JvmField
+    var chartBinding: CategoryBinding = ViewBindings.inflate(
+        LayoutInflater.from(host.context), R.layout.ae_chart_category, parent, false
+    )
+
+    override val binding: CategoryBinding
+        get() = chartBinding
+
+    override fun bindChart() {
+        // The base call binds the initial data and starts the fetch before setElement runs, so the
+        // first bindData happens before the model is set on the chart.
+        super.bindChart()
+        chartBinding.chart.setElement(model)
+    }
+
+    override fun bindData(chartData: ChartData?) {
+        // Null data is ignored. Configuration and orientation are applied again on every bind,
+        // before the data is set.
+        if (chartData == null) return
+        chartBinding.chart.apply {
+            ViewHelper.configure(this)
+            setOrientationStart(model.orientation)
+            setChartData(chartData as BarChartData)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import common.BarChartData
+import common.BindingInflater
+import common.ChartData
+import common.HorizontalBarModel
+import common.HorizontalBarOverviewBinding
+import common.PresenterHost
+import common.visible
+import hr.telleza.android.muci.R
+
+/**
+ * A presenter for a [HorizontalBarModel] which contains bar chart data.
+ * Does not implement ChartEventListener.
+ */
+class AEChartBarOverviewHorizontalPresenter(
+    host: PresenterHost,
+    model: HorizontalBarModel,
+    parent: ViewGroup
+) : AEChartAbstractPresenter<HorizontalBarModel>(host, model, parent) {
+
+    /**
+     * The inflated layout must be a HorizontalBarOverviewBinding, or this cast throws at
+     * construction.
+     */
+    @JvmField
+    var binding: HorizontalBarOverviewBinding = BindingInflater.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
+            R.layout.horizontal_bar_overview, parent,
+            false) as HorizontalBarOverviewBinding
+
+    override fun rootBinding(): ViewDataBinding {
+        return binding
+    }
+
+    override fun bind(data: ChartData?) {
+        data?.let {
+            // Throws NullPointerException if the binding has no chart. The chart is made visible
+            // only once non-null data arrives.
+            val chart = binding.chart!!
+            chart.visible()
+            // Null data leaves the chart untouched; a ChartData that is not BarChartData throws
+            // ClassCastException.
+            chart.setChartData(data as BarChartData)
+        }
+    }
+}

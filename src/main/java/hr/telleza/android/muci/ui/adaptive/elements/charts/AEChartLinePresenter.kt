@@ -1,0 +1,274 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
+import support.AEChartCustomXAxisRenderer
+import support.BindingInflater
+import support.ChartAlpha
+import support.ChartData
+import support.ChartDataSet
+import support.ChartEntry
+import support.ChartLayout
+import support.ChartLine
+import support.ChartLineBinding
+import support.ChartLineData
+import support.ChartLineDataSet
+import support.ChartLineModel
+import support.ChartLineRenderer
+import support.ChartReferences
+import support.ChartSeriesData
+import support.ChartUnits
+import support.ChartXAxis
+import support.ChartYAxis
+import support.ViewHost
+
+/**
+ * Draws each series as a line plus a one-point set marking its last value. setData relies on the x
+ * renderer built in bindingCreated.
+ */
+class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, parent: ViewGroup): AEChartAbstractPresenter<ChartLineModel>(viewHost, chartModel, parent){
+
+    lateinit override var binding: ChartLineBinding
+
+    init {
+        binding = BindingInflater.inflate(
+            LayoutInflater.from(viewHost.context),
+            2131558492,
+            parent,
+            false
+        )
+    }
+
+    /**
+     * One entry is appended per plotted value, across all series.
+     */
+    private val dates = mutableListOf<AmountFormat>()
+
+    /**
+     * Assigned in bindingCreated. Calling setData before that throws, because this is still
+     * uninitialised.
+     */
+    private lateinit var customXAxisRenderer: AEChartCustomXAxisRenderer
+
+    override fun bindingCreated() {
+
+        binding.chart.run {
+
+                legend.isEnabled = false
+                description.isEnabled = false
+                axisRight.isEnabled = false
+
+                setHighlightPerDragEnabled(false)
+                setDragEnabled(false)
+                setDrawGridBackground(false)
+                setTouchEnabled(false)
+                setScaleEnabled(false)
+                setPinchZoom(false)
+                setNoDataText("")
+
+                invalidate()
+
+                xAxis.run {
+                    textColor = ChartReferences.load(context, 2131296265)
+                    axisLineColor = ChartLayout.getColor(context, 2131099718)
+                    position = ChartXAxis.ChartPosition.BOTTOM
+                    setTextSize(11f)
+                    isAvoidFirstLastClipping = true
+                    isDrawGridLines = false
+                }
+
+                axisLeft.run {
+                    textColor = ChartReferences.load(context, 2131296265)
+                    labelPosition = ChartYAxis.ChartLabelPosition.INSIDE_CHART
+                    isInverted = false
+                    isDrawAxisLine = true
+                    isDrawGridLines = false
+                    isGranularityEnabled = true
+                    axisMinimum = ChartUnits.convertDpToPixel(0.5f)
+                    axisMaximum = ChartUnits.convertDpToPixel(1f)
+                    resetAxisMinimum()
+                    resetAxisMaximum()
+                    gridColor = Color.parseColor("#666666")
+                    axisLineColor = ChartLayout.getColor(context, 2131099718)
+                    granularity = ChartLine.getGranularity(context)
+                    labelCount = -1
+                    granularityDp = 4
+                    isDrawZeroLine = false
+                }
+
+                // Kept in a field so setData can pass it the x labels. Both renderers use the
+                // left-axis transformer, which matches the axis dependency of the data sets.
+                customXAxisRenderer = AEChartCustomXAxisRenderer(viewPortHandler, xAxis, getTransformer(ChartYAxis.ChartAxisDependency.LEFT))
+                setRendererLeftYAxis(ChartLineRenderer(viewPortHandler, axisLeft, getTransformer(ChartYAxis.ChartAxisDependency.LEFT)))
+                setXAxisRenderer(customXAxisRenderer)
+            }
+
+            // Runs only after the chart is configured and its renderers are replaced.
+            super.bindingCreated()
+
+            binding.chart.invalidate()
+
+        }
+        
+    
+        /**
+         * Null data plots nothing, but the second child of binding.parent is still removed below.
+         * Data of any type other than ChartLineData throws ClassCastException.
+         */
+        override fun setData(data: ChartData?){
+            data?.let {
+            val _data = (data as ChartLineData)
+            val dataSets = mutableListOf<ChartDataSet>()
+
+            // Starts at 0, so only values below zero can lower it.
+            var minValue : Float = 0F
+
+            _data.series.forEach { lineSeries ->
+
+                run valuesBlock@ {
+
+                    val values = mutableListOf<ChartEntry>()
+
+                    lineSeries.values.forEachIndexed { indexValue, value ->
+
+                        dates.add(lineSeries.amountFormat)
+                        if (minValue>value.toFloat()){
+                            minValue= value.toFloat()
+                        }
+
+                        // x is the index within the series, so series line up by position. For
+                        // example, values [5, 7, 3] become (0,5), (1,7), (2,3).
+                        values.add(ChartEntry(indexValue.toFloat(), value.toFloat()))
+
+                    }
+
+                    val set1 = ChartLineDataSet(values, "")
+                    val seriesColor = lineSeries.color
+                    set1.run {
+                        color = Color.parseColor(seriesColor)
+                        axisDependency = ChartYAxis.ChartAxisDependency.LEFT
+                        isHighlightEnabled = false
+                        // A missing or unknown mode string falls back to HORIZONTAL_BEZIER.
+                        mode = when(lineSeries.lineMode){
+                            "lineMode/LINEAR" -> ChartLineDataSet.ChartLineMode.LINEAR
+                            "lineMode/STEPPED" -> ChartLineDataSet.ChartLineMode.STEPPED
+                            "lineMode/CUBIC_BEZIER" -> ChartLineDataSet.ChartLineMode.CUBIC_BEZIER
+                            else -> ChartLineDataSet.ChartLineMode.HORIZONTAL_BEZIER
+                        }
+                        drawValuesEnabled = false
+                        drawCirclesEnabled = false
+                        drawFilledEnabled = false
+                        isDrawCircleHole = true
+                        fillAlpha = 200
+                        lineWidth = ChartUnits.convertDpToPixel (2f)
+
+
+                        // The gradient runs top to bottom, from the series colour at alpha 127 to
+                        // a fixed end colour.
+                        val start = ChartAlpha.withAlpha(color, 127)
+                        val end = Color.parseColor("#0DD8D8D8")
+                        val orientation =
+                            GradientDrawable.Orientation.TOP_BOTTOM
+                        val gradientDrawable = GradientDrawable(orientation, intArrayOf(start, end))
+                        // set the gradient on the data set
+                        if (ChartUnits.getSdkInt() >= 18) {
+                            fillDrawable = gradientDrawable
+
+                        } else {
+                            fillColor = start
+                            fillDrawable = null
+                        }
+
+                    }
+                    dataSets.add(set1)
+
+                    // Throws if a series has no values, so each series needs at least one point.
+                    val latestValue =
+                        ChartLineDataSet(listOf(values[values.lastIndex]), "")
+
+                    // The series' own colour wins, then the resource colour if the fragment has a
+                    // context, then white.
+                    val latestValueColor = lineSeries.latestValueColor?.let {
+                        Color.parseColor(it)
+                    } ?: fragment.context?.let {
+                        ChartLayout.getColor(
+                            it, 2131099729
+                        )
+                    }?: Color.parseColor("#FFFFFF")
+                    // Leaves exactly one circle colour, the same as the hole colour.
+                    if (latestValue.circleColors == null) {
+                        latestValue.circleColors = ArrayList()
+                    }
+                    latestValue.circleColors.clear()
+                    latestValue.circleColors.add(latestValueColor)
+                    latestValue.circleHoleColor = latestValueColor
+                    latestValue.circleRadius = ChartUnits.convertDpToPixel(4f)
+                    latestValue.drawCirclesEnabled = true
+
+                    dataSets.add(latestValue)
+
+                }
+
+            }
+
+            customXAxisRenderer.setLabels(_data.labels)
+
+            val data = ChartSeriesData(dataSets)
+            // This also covers the last-value sets, whose value drawing is not switched off above.
+            data.dataSets.forEach {
+                it.setDrawValues(false)
+            }
+
+            if (minValue>0) {
+                binding.chart.axisLeft.setAxisMinValue(minValue)
+            }
+
+            binding.chart.run {
+                this.data = data
+
+                // Fixed offsets are left 0, top 44dp, right 6dp and bottom 15dp. At density 2 that
+                // is 0, 88, 12 and 30 px.
+                val dipToPixels = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    44f,
+                    this.context.resources.displayMetrics
+                )
+
+                val chartViewSpacing = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    6f,
+                    this.context.resources.displayMetrics
+                )
+
+                val mediumViewSpacing = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    15f,
+                    this.context.resources.displayMetrics
+                )
+
+                this.setViewPortOffsets(
+                    0f,
+                    dipToPixels,
+                    chartViewSpacing,
+                    mediumViewSpacing
+                )
+                this.invalidate()
+            }
+
+        }
+
+        // The view change runs on the UI thread and is skipped when the fragment has no activity.
+        // At most one view, the one at index 1, is removed.
+        fragment.activity?.runOnUiThread {
+            if (binding.parent.childCount > 1) {
+                binding.parent.removeViewAt(1)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,124 @@
+package hr.telleza.android.muci.ui.adaptive.elements.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
+import java.util.Collections
+import support.AEFragment
+import support.AEReorderableListValue
+import support.Draggable
+import support.EventListener
+import support.ItemSource
+import support.ListDividerDecoration
+import support.ReorderableListAdapter
+import support.ReorderableListBinding
+
+class AEReorderableListPresenter(
+        fragment: AEFragment,
+        value: AEReorderableListValue,
+        parent: ViewGroup
+) : AEInteractiveValueAbstractPresenter<AEReorderableListValue>(fragment, value, parent),
+        EventListener
+{
+    override val binding: ReorderableListBinding
+
+    private lateinit var adapter: ReorderableListAdapter
+
+    //region Setup
+    init {
+        binding = DataBindingUtil.inflate(
+                LayoutInflater.from(fragment.context), 2131558519, parent, false)
+    }
+
+    // Swaps items while dragging and marks the dragged row
+    private val reorderCallback = object : ItemTouchHelper.SimpleCallback(
+            ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+        override fun onMove(
+                view: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder
+        ): Boolean {
+            val fromPosition = from.absoluteAdapterPosition
+            val toPosition = to.absoluteAdapterPosition
+            // ItemTouchHelper calls onMove once per row crossed, so swapping neighbours shifts the
+            // dragged item step by step. adapter.items is changed in place, so getStringValue
+            // reports the new order.
+            Collections.swap(adapter.items, fromPosition, toPosition)
+            adapter.notifyItemMoved(fromPosition, toPosition)
+            return true
+        }
+
+        override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+            super.onSelectedChanged(viewHolder, actionState)
+            when (actionState) {
+                ItemTouchHelper.ACTION_STATE_DRAG -> (viewHolder as? Draggable)?.setDragging(true)
+            }
+        }
+
+        // Resets the flag set in onSelectedChanged when the drag ends or is cancelled.
+        override fun clearView(
+                view: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+            super.clearView(view, viewHolder)
+            (viewHolder as? Draggable)?.setDragging(false)
+        }
+
+        // Swipe directions are 0, so this is never called.
+        override fun onSwiped(p0: RecyclerView.ViewHolder, direction: Int) {}
+    }
+    //endregion
+
+    //region Lifecycle
+    override fun setup() {
+        super.setup()
+        val itemsSource = ItemSource(value.items, false, null, null)
+        adapter = ReorderableListAdapter(fragment, value.config, 1, itemsSource,
+                null, null, null, false, true)
+
+        val itemTouchHelper = ItemTouchHelper(reorderCallback)
+
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(fragment.context)
+            addItemDecoration(ListDividerDecoration(fragment.context))
+            // The qualifier is needed: inside run, a bare adapter would name the RecyclerView's
+            // own property, so this would assign it to itself.
+            adapter = this@AEReorderableListPresenter.adapter
+            itemTouchHelper.attachToRecyclerView(this)
+        }
+
+        // Null ids skip this step. Otherwise each id is written to the "MAIN" channel with this
+        // presenter as source.
+        value.ids?.forEach {
+            fragment.dispatcher
+                    .read("MAIN")
+                    .write(fragment, this, it)
+        }
+    }
+
+    override fun onShown() {
+        super.onShown()
+        fragment.dispatcher
+                .read("SCREEN_LIFECYCLE")
+                .write(fragment, this, "SCREEN_SHOWN")
+    }
+    //endregion
+
+    //region Query
+    override fun getStringValue(): String? {
+        // A null label becomes an empty entry, so labels "A", null, "C" with separator "," give
+        // "A,,C". An empty list gives "".
+        return adapter.items
+                .joinToString(separator = value.separator) { it.label ?: "" }
+    }
+
+    override fun isInteractive() = true
+    //endregion
+
+    //region Action handler
+    override fun write(key: String, value: String?) {}
+    override fun read(key: String, value: String?) {}
+    override fun read(): Boolean = true
+    override fun write(value: String?) {}
+    //endregion
+}

@@ -1,0 +1,65 @@
+package model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class ChartBase : BaseParcelable {
+
+  private val tag = "AEChart"
+
+  @JvmField
+  var givenName: GivenNameSet? = null
+
+  @JvmField
+  var documentFactors: DocumentImageFactors? = null
+
+  constructor() : super()
+
+  /**
+   * The superclass's fields come first. Then givenName and documentFactors each follow a presence
+   * flag. writeToParcel writes in the same order, so the two must change together.
+   */
+  constructor(parcel: Parcel) : super(parcel) {
+    val hasGivenName = parcel.readInt() != 0
+    if (hasGivenName) {
+      givenName = parcel.readParcelableCompat<GivenNameSet>() as GivenNameSet
+    }
+    val hasDocumentFactors = parcel.readInt() != 0
+    if (hasDocumentFactors) {
+      documentFactors = parcel.readParcelableCompat<DocumentImageFactors>() as DocumentImageFactors
+    }
+  }
+
+  /**
+   * ChartDetail overrides this with its own tag.
+   */
+  override fun chartName() = tag
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    super.writeToParcel(parcel, flags)
+    parcel.writeNullableParcelable(givenName as Parcelable?)
+    parcel.writeNullableParcelable(documentFactors as Parcelable?)
+  }
+
+  override fun toString(): String {
+    return "AEChart"
+  }
+
+  override fun refresh() {
+    super.refresh()
+  }
+
+  companion object {
+
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<ChartBase> {
+      override fun createFromParcel(parcel: Parcel): ChartBase {
+        return ChartBase(parcel)
+      }
+
+      override fun newArray(size: Int): Array<ChartBase?> {
+        return arrayOfNulls(size)
+      }
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package model
+
+import android.os.Build
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Base fields are parcelled first, then items, enabled and mode. The constructor reads them in the
+ * same order through super(parcel).
+ */
+open class ChartBubbleData : ChartData {
+    var bubbleTypeName: String = "ChartBubbleData"
+
+    lateinit var items: List<ChartBubbleItemData>
+
+    var enabled: Boolean = false
+
+    /**
+     * Defaults to 1 when the instance is built without a parcel.
+     */
+    var mode: Int = 1
+
+    override fun writeToParcel(dest: Parcel, flags:Int) {
+        super.writeToParcel(dest, flags)
+        var value: ChartBubbleItemData
+        dest.writeInt(this.items.size)
+        // Each item is preceded by its class name so the right type can be recreated
+        this.items.forEach {
+            value = it
+            dest.writeString(value.javaClass.name)
+            dest.writeParcelable(value as Parcelable, 0)
+        }
+        val booleanValue = this.enabled
+        // Parcel.writeBoolean exists only from API 29. Older releases store the flag as the int 1
+        // or 0.
+        if (Build.VERSION.SDK_INT >= 29) {
+            dest.writeBoolean(booleanValue)
+        } else {
+            dest.writeInt(if (booleanValue) 1 else 0)
+        }
+        dest.writeInt(this.mode)
+    }
+
+    override fun toString() = "ChartBubbleData"
+
+    /**
+     * Throws if items was never set, for example when the response lacked it or a parcel gave a
+     * negative count.
+     */
+    final override fun validate() {
+        super.validate()
+        if (!this@ChartBubbleData::items.isInitialized) {
+            throw RuntimeException("Required response field items of type ChartBubbleData is missing")
+        }
+    }
+
+    constructor()
+
+    constructor(parcel: Parcel) : super(parcel) {
+        val i : Int = parcel.readInt()
+        if (i >= 0) {
+            this.items = ArrayList<ChartBubbleItemData>()
+            val s = 0 until i
+            for (i2 in s) {
+                (this.items as MutableList<ChartBubbleItemData>).add(support.readParcelableCompat<ChartBubbleItemData>(parcel))
+            }
+        }
+        this.enabled = support.readBooleanCompat(parcel)
+        this.mode = parcel.readInt()
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ChartBubbleData> = object : Parcelable.Creator<ChartBubbleData> {
+            override fun newArray(i: Int): Array<ChartBubbleData?> {
+                return arrayOfNulls(i)
+            }
+
+            override fun createFromParcel(parcel: Parcel): ChartBubbleData {
+                return ChartBubbleData(parcel)
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+public open class DecoratorModel : ComponentModel {
+
+  private val decoratorName = "AEDecorator"
+
+  public lateinit var child: ComponentModel
+  public var mediaItem: ItemModel? = null
+  public var paddingEdgeStart: EdgeModel? = null
+  public var paddingEdgeEnd: EdgeModel? = null
+  public var scale: Float? = null
+  public var index: Int? = null
+
+  public constructor()
+
+  /**
+   * Fields are read in exactly the order writeToParcel writes them, after the ComponentModel
+   * fields read by super. Reordering either side shifts every later value.
+   */
+  public constructor(parcel: Parcel) : super(parcel) {
+    // child has no presence flag, so it must always be set before writing.
+    val local1 = support.readParcelableCompat(parcel)
+    child = local1 as ComponentModel
+    // Each nullable field starts with an int. Nonzero means a value follows; zero leaves the field
+    // null.
+    val local4 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    mediaItem = local4 as ItemModel?
+    val local8 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    paddingEdgeStart = local8 as EdgeModel?
+    val local12 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    paddingEdgeEnd = local12 as EdgeModel?
+    val local16 = if (parcel.readInt() != 0) parcel.readFloat() else null
+    scale = local16 as Float?
+    val local22 = if (parcel.readInt() != 0) parcel.readInt() else null
+    index = local22 as Int?
+  }
+
+  public override fun componentName(): String {
+    return decoratorName
+  }
+
+  public override fun writeToParcel(parcel: Parcel, flags: Int) {
+    super.writeToParcel(parcel, flags)
+    // Reading child throws if it was never assigned, as after the no-arg constructor. validate
+    // reports that case with a clearer message.
+    val field = child
+    (field as Parcelable).also {
+      parcel.writeString(it::class.java.name)
+      parcel.writeParcelable(it, 0)
+    } 
+    val source = mediaItem
+    support.writeNullableParcelable(parcel, source as Parcelable?)
+    val source1 = paddingEdgeStart
+    support.writeNullableParcelable(parcel, source1 as Parcelable?)
+    val source2 = paddingEdgeEnd
+    support.writeNullableParcelable(parcel, source2 as Parcelable?)
+    // Writes the 1/0 flag the reader expects before the float.
+    scale?.also {
+      parcel.writeInt(1)
+      parcel.writeFloat(it)
+    } ?: run {
+      parcel.writeInt(0)
+    } 
+    val source3 = index
+    support.writeNullableInt(parcel, source3)
+  }
+
+  public override fun toString(): String {
+    return "AEDecorator"
+  }
+
+  public override fun validate() {
+    super.validate()
+    if (!::child.isInitialized) {
+      throw RuntimeException("Required response field child of type AEDecorator is missing")
+    }
+  }
+
+  public companion object {
+    @JvmField
+    public val CREATOR: Parcelable.Creator<DecoratorModel> = object : Parcelable.Creator<DecoratorModel> {
+      public override fun newArray(size: Int): Array<DecoratorModel?> {
+        return arrayOfNulls<DecoratorModel>(size)
+      }
+
+      public override fun createFromParcel(parcel: Parcel): DecoratorModel {
+        return DecoratorModel(parcel)
+      }
+    }
+  }
+}

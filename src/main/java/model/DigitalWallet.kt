@@ -1,0 +1,70 @@
+package model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class DigitalWallet : BaseStatus {
+    private val responseType = "AEDigitalWallet"
+
+    var header: ActionNavigateData? = null
+
+    var footer: ActionNavigateData? = null
+
+    lateinit var digitalWalletData: DigitalWalletData
+
+    var templates: List<WalletTemplate>? = null
+
+    var action: PublicRefreshAction? = null
+
+    final override fun typeName(): String = responseType
+
+    override fun toString(): String = responseType
+
+    final override fun validate() {
+        super.validate()
+        if (!this::digitalWalletData.isInitialized) throw RuntimeException("Required response field digitalWalletData of type AEDigitalWallet is missing")
+    }
+
+    constructor() : super()
+
+    constructor(inParcel: Parcel) : super(inParcel) {
+        val s1 = inParcel.readInt(); if (s1 != 0) this.header = inParcel.readParcelableCompat()
+        if (inParcel.readInt() != 0) this.footer = inParcel.readParcelableCompat()
+        this.digitalWalletData = inParcel.readParcelableCompat()
+        // A count of -1 leaves templates null, while 0 yields an empty list, so null and empty
+        // stay distinct across the round trip.
+        val m1 = inParcel.readInt(); if (m1 >= 0) {
+            this.templates = mutableListOf<WalletTemplate>().also { l ->
+                for (i in 0 until m1) l.add(inParcel.readParcelableCompat())
+            }
+        }
+        if (inParcel.readInt() != 0) this.action = inParcel.readParcelableCompat()
+    }
+
+    /**
+     * digitalWalletData is lateinit, so writing an instance that never had it set throws.
+     */
+    override fun writeToParcel(dest: Parcel, flag: Int) {
+        super.writeToParcel(dest, flag)
+        dest.writeNullableParcelable(this.header)
+        dest.writeNullableParcelable(this.footer)
+        // the concrete class name goes first so the reader can restore the right type
+        val walletData = this.digitalWalletData
+        dest.writeString(walletData.javaClass.name)
+        dest.writeParcelable(walletData, 0)
+        // Writes -1 for null. Otherwise it writes the size, then each item as class name followed
+        // by parcel. For example, two templates give 2, name, data, name, data.
+        val l1 = this.templates; dest.writeInt(l1?.size ?: -1); if (l1 != null) for (item in l1) {
+            dest.writeString(item.javaClass.name)
+            dest.writeParcelable(item, 0)
+        }
+        dest.writeNullableParcelable(this.action)
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<DigitalWallet> = object : Parcelable.Creator<DigitalWallet> {
+            override fun createFromParcel(inParcel: Parcel) = DigitalWallet(inParcel)
+            override fun newArray(size: Int) = arrayOfNulls<DigitalWallet>(size)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class VehicleReference : FirstNameBase {
+
+  @JvmField
+  var reference: String = "ScanDataReference"
+
+  constructor() : super()
+
+  constructor(parcel: Parcel) : super(parcel)
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    super.writeToParcel(parcel, flags)
+  }
+
+  override fun toString(): String {
+    return "ScanDataReference"
+  }
+
+  final override fun reset() {
+    super.reset()
+  }
+
+  companion object {
+
+    /**
+     * Rebuilds this subclass when unparcelling. The parcel layout is FirstNameBase's unchanged.
+     */
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<VehicleReference> {
+      override fun createFromParcel(parcel: Parcel): VehicleReference {
+        return VehicleReference(parcel)
+      }
+
+      override fun newArray(size: Int): Array<VehicleReference?> {
+        return arrayOfNulls(size)
+      }
+    }
+  }
+
+}

@@ -1,0 +1,28 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class ActionNavigateData : BaseActionResponse, NavigationAction {
+    private val label: String = "ActionNavigateProtectedRefresh"
+
+    /**
+     * Every instance reports the same fixed action type.
+     */
+    override fun actionType(): String = label
+
+    constructor() : super()
+
+    /**
+     * Adds no state, so parceling relies entirely on BaseActionResponse.
+     */
+    constructor(parcel: Parcel) : super(parcel)
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<ActionNavigateData> = object : Parcelable.Creator<ActionNavigateData> {
+            override fun newArray(size: Int): Array<ActionNavigateData?> = arrayOfNulls(size)
+
+            override fun createFromParcel(parcel: Parcel): ActionNavigateData = ActionNavigateData(parcel)
+        }
+    }
+}

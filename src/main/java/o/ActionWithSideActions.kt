@@ -1,0 +1,68 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class ActionWithSideActions : BaseAction {
+    final override val actionType: String = "ActionWithSideActions"
+    lateinit var mainAction: BaseAction
+    lateinit var sideActions: List<BaseAction>
+
+    constructor() : super()
+
+    /**
+     * Reads must mirror writeToParcel: base fields, main action, side-action count, then each side
+     * action.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        mainAction = ParcelHelper.readTypedParcelable(parcel)
+        val size = parcel.readInt()
+        // A negative count leaves sideActions unset, so validateAction reports it as missing.
+        if (size >= 0) {
+            sideActions = ArrayList()
+            for (i in 0 until size) {
+                (sideActions as MutableList<BaseAction>).add(ParcelHelper.readTypedParcelable(parcel))
+            }
+        }
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        // Each nested action is stored as its class name followed by its parcel data.
+        parcel.writeString(mainAction.javaClass.name)
+        parcel.writeParcelable(mainAction, 0)
+        // The count is written before the items so the reading constructor knows how many typed
+        // entries follow.
+        parcel.writeInt(sideActions.size)
+        for (action in sideActions) {
+            parcel.writeString(action.javaClass.name)
+            parcel.writeParcelable(action, 0)
+        }
+    }
+
+    override fun toString() = "ActionWithSideActions"
+
+    final override fun validateAction() {
+        super.validateAction()
+        // Lateinit fields give no error until first read, so presence is checked here explicitly.
+        if (!this::mainAction.isInitialized) {
+            throw RuntimeException("Required response field mainAction of type ActionWithSideActions is missing")
+        }
+        if (!this::sideActions.isInitialized) {
+            throw RuntimeException("Required response field sideActions of type ActionWithSideActions is missing")
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ActionWithSideActions> {
+            override fun createFromParcel(parcel: Parcel): ActionWithSideActions {
+                return ActionWithSideActions(parcel)
+            }
+
+            override fun newArray(size: Int): Array<ActionWithSideActions?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

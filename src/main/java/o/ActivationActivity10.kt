@@ -1,0 +1,21 @@
+package o
+
+internal class ActivationActivity10(
+    private val activity: ActivationActivity
+) : Function1<ViewState, Unit> {
+    override fun invoke(p1: ViewState): Unit = handle(p1)
+fun handle(it: ViewState) {
+        if (it.isEmailVerified) {
+            // A null errorCode fails the zero check and falls to the else branch, so it gets the
+            // false-flag message.
+            FragmentTransactions.replace((activity as onConfigurationChanged), ActivationActivity.getBinding(activity).container.id, EmailVerificationInfoFragment(), true, "EmailVerificationInfoFragment")
+        } else {
+            // Only an error code of exactly 0 shows the message with the true flag.
+            if (it.errorCode?.toInt() == 0) {
+                ActivationActivity.showMessage(activity, activity.getString(2131887326), true)
+            } else {
+                ActivationActivity.showMessage(activity, activity.getString(2131887325), false)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package o
+
+internal class ActivationActivity14(
+    private val activity: ActivationActivity
+) : Function1<ContactViewState, Unit> {
+    override fun invoke(p1: ContactViewState): Unit = handle(p1)
+fun handle(it: ContactViewState) {
+        if (it.isPhoneVerified) {
+            // The verified contact is recorded before the screen moves on to entering a new phone
+            // contact.
+            ActivationActivity.onPhoneVerified(activity, it.verifiedContact)
+            FragmentTransactions.replace((activity as onConfigurationChanged), ActivationActivity.getBinding(activity).container.id, EnterNewContactDataFragment.newInstance("verificationMethodType/phoneNumber"), true, "EnterNewContactDataFragment")
+        } else {
+            // A null errorCode fails this check and gets the false-flag message.
+            if (it.errorCode?.toInt() == 0) {
+                ActivationActivity.showMessage(activity, activity.getString(2131887326), true)
+            } else {
+                ActivationActivity.showMessage(activity, activity.getString(2131887329), false)
+            }
+        }
+    }
+}

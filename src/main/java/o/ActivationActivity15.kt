@@ -1,0 +1,17 @@
+package o
+
+internal class ActivationActivity15(
+    private val verificationMethod: String?,
+    private val activity: ActivationActivity
+) : Function1<String, Unit> {
+    override fun invoke(p1: String): Unit = handle(p1)
+fun handle(it: String) {
+        // Only the exact email method string opens the email info screen. Any other value,
+        // including null, opens ActivationStepFragment.
+        if (verificationMethod == "verificationMethodType/email") {
+            FragmentTransactions.replace((activity as onConfigurationChanged), hr.telleza.android.jimba.mUCI.sk.R.id.container, EmailVerificationInfoFragment(), true, "EmailVerificationInfoFragment")
+        } else {
+            FragmentTransactions.replace((activity as onConfigurationChanged), hr.telleza.android.jimba.mUCI.sk.R.id.container, ActivationStepFragment.newInstance(false, false, true), true, null)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of one layout: a toolbar, four buttons, five item views and a container.
+ * Subclasses bind the presenter.
+ */
+public abstract class ActivityBindingBase extends ViewDataBinding {
+  public final ButtonView primaryButton;
+
+  public final ToolbarView toolbarView;
+
+  public final ButtonView secondaryButton;
+
+  public final View rootView;
+
+  public final ItemView fourthItemView;
+
+  public final LinearLayout container;
+
+  public final ButtonView tertiaryButton;
+
+  public final ItemView firstItemView;
+
+  public final ItemView secondItemView;
+
+  public final ButtonView quaternaryButton;
+
+  public final ItemView thirdItemView;
+
+  protected Presenter presenter;
+
+  public final ItemView fifthItemView;
+
+  protected ActivityBindingBase(Object _bindingComponent, View _root,
+      ButtonView primaryButton, ToolbarView toolbarView,
+      ButtonView secondaryButton, View rootView,
+      LinearLayout container, ButtonView tertiaryButton,
+      ItemView firstItemView, ItemView secondItemView,
+      ButtonView quaternaryButton, ItemView thirdItemView,
+      ItemView fourthItemView, ItemView fifthItemView) {
+    // Zero local observable fields are tracked for this layout.
+    super(_bindingComponent, _root, 0);
+    this.primaryButton = primaryButton;
+    this.toolbarView = toolbarView;
+    this.secondaryButton = secondaryButton;
+    this.rootView = rootView;
+    this.container = container;
+    this.tertiaryButton = tertiaryButton;
+    this.firstItemView = firstItemView;
+    this.secondItemView = secondItemView;
+    this.quaternaryButton = quaternaryButton;
+    this.thirdItemView = thirdItemView;
+    this.fourthItemView = fourthItemView;
+    this.fifthItemView = fifthItemView;
+  }
+
+  public abstract void setPresenter(Presenter View);
+
+  public static ActivityBindingBase inflate(LayoutInflater inflater) {
+    // BindingSetup.init() runs before every inflation. The view is inflated without a parent and
+    // not attached, using the default binding component.
+    BindingSetup.init(); return (ActivityBindingBase) ViewDataBinding.inflateInternal(inflater, 2131558788, null, false, null);
+  }
+}

@@ -1,0 +1,25 @@
+package o;
+
+import android.app.Activity;
+
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+final class ActivityDeserializer extends StdKeyDeserializer {
+    final Activity activity;
+    final StdKeyDeserializerStringKD owner;
+
+    ActivityDeserializer(StdKeyDeserializerStringKD stdKeyDeserializerStringKD, Activity activity) {
+        super(stdKeyDeserializerStringKD.client, true);
+        this.owner = stdKeyDeserializerStringKD;
+        this.activity = activity;
+    }
+
+    /**
+     * Reports that the activity started, using the timestamp held by the base class.
+     */
+    @Override
+    final void execute() {
+        // The activity is passed wrapped in an ObjectWrapper rather than directly.
+        ActivityCallbacks.from(StdKeyDeserializers.lookup(this.owner.client)).onActivityStarted(ObjectWrapper.wrap(this.activity), this.timestamp);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.util.Iterator;
+
+public interface AnnotatedMethodSerialization extends Iterator {
+    public abstract byte nextByte();
+}

@@ -1,0 +1,10 @@
+package o;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * A ComponentOwner that also exposes its OnBackPressedDispatcher for back handling.
+ */
+public interface BackDispatcherOwner extends ComponentOwner {
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

@@ -1,0 +1,20 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base holding a label view and the bound list item, applied through setItem.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+    public final LabelView label;
+    protected ListItemModel item;
+
+    protected BaseBinding(Object obj, View view, LabelView labelView) {
+        super(obj, view, 0);
+        this.label = labelView;
+    }
+
+    public abstract void setItem(ListItemModel item);
+}

@@ -1,0 +1,47 @@
+package o
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+public fun bindImage(
+    view: View,
+    imageUrl: ImageSource?,
+    fallbackUrl: Drawable?,
+    placeholder: Int?,
+    circular: Boolean?
+) {
+    // Visibility is set only when circular is null or false, and only an ImageView without an
+    // image is hidden.
+    if (circular == null || circular == false) {
+        if (imageUrl == null && view is ImageView) {
+            view.visibility = View.GONE
+        } else {
+            view.visibility = View.VISIBLE
+        }
+    }
+
+    ImageLoaderProvider.initialize()
+    val imageLoader = ImageLoaderProvider.getImageLoader().build()
+    val request = imageLoader.createRequest(imageUrl, view.getContext())
+        .setPlaceholder(null)
+    // The placeholder resource is used only as the error image, since the loading placeholder is
+    // cleared.
+    request.errorResId = placeholder
+    request.into(view, null)
+}
+
+public fun bindVisibility(view: View, show: Boolean?) {
+    // Only an explicit false hides the view; null shows it.
+    view.visibility = if (show != null && !show) View.GONE else View.VISIBLE
+}
+
+public fun bindText(view: TextView, str: DisplayText?) {
+    val charSequence = if (str is StyledText) {
+        str.getText()
+    } else {
+        str?.let { TextFormatter.parser().parseMarkup(it) }
+    }
+    view.setText(charSequence)
+}

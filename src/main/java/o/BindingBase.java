@@ -1,0 +1,52 @@
+package o;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BindingBase extends ViewDataBinding {
+    public final LabelView accessoryName;
+    private LabelView assignedStationNickname;
+    private Space bottomSpace;
+    public final DividerItem divider1;
+    private DividerItem divider2;
+    public final DividerItem divider3;
+    public final DividerItem divider4;
+    public final DividerItem divider5;
+    public final DividerItem divider6;
+    private HeaderBinding header;
+    public final GermanyReferenceParser1 hubIcon;
+    public final RadioGroup radioGroup;
+    protected StationListModel sharedStationListModel;
+    public final ContentBinding stationListContent;
+    private Space topSpace;
+
+    /**
+     * The parameter order differs from the field order. Six DividerItem, two Space and two
+     * LabelView parameters share types, so a positional swap still compiles and binds the wrong
+     * view.
+     */
+    protected BindingBase(Object obj, View view, HeaderBinding header, LabelView accessoryName, DividerItem divider4, DividerItem divider5, GermanyReferenceParser1 hubIcon, LabelView assignedStationNickname, RadioGroup radioGroup, DividerItem divider3, ContentBinding stationListContent, Space topSpace, Space bottomSpace, DividerItem divider2, DividerItem divider1, DividerItem divider6) {
+        // The 2 is the local field count ViewDataBinding uses to track observable values for this
+        // binding.
+        super(obj, view, 2);
+        this.header = header;
+        this.accessoryName = accessoryName;
+        this.divider4 = divider4;
+        this.divider5 = divider5;
+        this.hubIcon = hubIcon;
+        this.assignedStationNickname = assignedStationNickname;
+        this.radioGroup = radioGroup;
+        this.divider3 = divider3;
+        this.stationListContent = stationListContent;
+        this.topSpace = topSpace;
+        this.bottomSpace = bottomSpace;
+        this.divider2 = divider2;
+        this.divider1 = divider1;
+        this.divider6 = divider6;
+    }
+
+    public abstract void setSharedStationListModel(StationListModel stationListModel);
+}

@@ -1,0 +1,17 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BitmapBindingBase extends ViewDataBinding {
+
+
+    public final BitmapRootView rootView;
+
+    protected BitmapBindingBase(Object bindingComponent, View root, BitmapRootView dataBindingView) {
+        // Zero local fields observed, matching subclasses whose onFieldChange returns false.
+        super(bindingComponent, root, 0);
+        rootView = dataBindingView;
+    }
+}

@@ -1,0 +1,77 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.microblink.library.R;
+
+public final class BlinkOCREngineOptions1 extends OcrDocumentType {
+    private static final SparseIntArray MediaBrowserCompatSearchResultReceiver = new SparseIntArray();
+
+    /**
+     * Starts at -1 with all bits set; any nonzero value counts as pending.
+     */
+    private long dirtyFlags = -1L;
+
+    private final LinearLayout rootLayout;
+
+    static {
+        // Maps R.id.title to slot 1 of the two-element binding array, which the constructor casts
+        // to setGroupDividerEnabled.
+        MediaBrowserCompatSearchResultReceiver.put(R.id.title, 1);
+    }
+
+    public BlinkOCREngineOptions1(writeRaw writeraw, View view) {
+        this(writeraw, view, mapBindings(writeraw, view, 2, null, MediaBrowserCompatSearchResultReceiver));
+    }
+
+    private BlinkOCREngineOptions1(writeRaw writeraw, View view, Object[] objArr) {
+        super(writeraw, view, (setGroupDividerEnabled) objArr[1]);
+        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout.setTag(null);
+        view.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
+        // Flag 1 is set before MediaBrowserCompatMediaItem runs, so
+        // MediaBrowserCompatSearchResultReceiver reports true until RemoteActionCompatParcelizer()
+        // clears it.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final void MediaMetadataCompat() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final boolean MediaBrowserCompatSearchResultReceiver() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean read(int i, Object obj, int i2) {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Gets a Throwable and a String through separate methods.
+ */
+public interface BosniaAndHerzegovinaAccountParserResult {
+    void MediaBrowserCompatCustomActionResultReceiver(Throwable th);
+
+    void RemoteActionCompatParcelizer(String str);
+}

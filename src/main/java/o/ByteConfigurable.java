@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker subtype of Configurable that adds no members.
+ */
+public interface ByteConfigurable extends Configurable {}

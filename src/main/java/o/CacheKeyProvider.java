@@ -1,0 +1,6 @@
+package o;
+
+public interface CacheKeyProvider extends DataKey
+{
+    String getCacheKey();
+}

@@ -1,0 +1,35 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+class CardNumberValidation10(
+    private val session: SessionProvider,
+    private val scope: CoroutineScope,
+    private val items: List<Item>
+) : () -> Deferred<Outcome<Onboarding>> {
+    override fun invoke(): Deferred<Outcome<Onboarding>> = checkOnboarding()
+
+    fun checkOnboarding(): Deferred<Outcome<Onboarding>> {
+        val service = session.getService(CardNumberValidationService::class, "checkOnboardingCredentials") as CardNumberValidationService
+        val retry = session.getRetryPolicy("setup")
+
+        return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
+            var outcome: Outcome<Onboarding>
+            // At least one attempt; only the retry policy ends the loop, so it bounds how often
+            // fetch runs.
+            do {
+                outcome = try {
+                    Outcome(service.fetch(items))
+                } catch (e: Exception) {
+                    // Failures come back inside the Outcome, so awaiting does not throw them.
+                    Outcome(error = e)
+                }
+            } while (retry.shouldRetry(outcome))
+            outcome
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ChangeUserDataRetryCall(
+    private val service: UserService,
+    private val factors: List<ExtensionFactor>,
+    private val policy: RetryPolicy,
+) : suspend CoroutineScope.() -> CallResult<ChangeUserDataResult> {
+
+    /**
+     * Each attempt repeats changeUserData with the same factors. Only the final attempt's result
+     * or exception comes back; earlier ones are dropped.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope): CallResult<ChangeUserDataResult> {
+        var result: CallResult<ChangeUserDataResult>
+        // Repeats the call for as long as the policy asks for a retry.
+        do {
+            result = try {
+                CallResult(service.changeUserData(factors))
+            } catch (e: Exception) {
+                CallResult(exception = e)
+            }
+        } while (policy.shouldRetry(result))
+
+        return result
+    }
+}

@@ -1,0 +1,32 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal class ChangeUserDataTask(
+
+    private val session: SessionData,
+
+    private val scope: CoroutineScope,
+
+    private val factors: List<ExtensionFactor>,
+
+) : () -> Deferred<CallResult<ChangeUserDataResult>> {
+
+    /**
+     * Returns a fresh, unstarted Deferred each time. Calling invoke twice gives two independent
+     * calls, each running on Dispatchers.IO once awaited.
+     */
+    override fun invoke(): Deferred<CallResult<ChangeUserDataResult>> {
+        val userService: UserService = session[UserService::class, "changeUserData"]
+        val policy: RetryPolicy = session["setup"]
+        return scope.async(
+            Dispatchers.IO,
+            CoroutineStart.LAZY,
+            ChangeUserDataRetryCall(userService, factors, policy)
+        )
+    }
+}

@@ -1,0 +1,70 @@
+package o;
+
+import android.view.View;
+
+import hr.telleza.android.jimba.mUCI.sk.R;
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarCategoryPresenter;
+
+public final class ChartBarCategoryBindingImpl extends RecognizerRunnerState {
+    /**
+     * Starts at -1. Any nonzero value makes MediaBrowserCompatSearchResultReceiver report true.
+     * Marking sets it to 2 and RemoteActionCompatParcelizer() clears it to 0.
+     */
+    private long state = -1L;
+
+    public ChartBarCategoryBindingImpl(BindingComponent component, View view) {
+        this(component, view, Ew_(component, view, 1, null, null));
+    }
+
+    private ChartBarCategoryBindingImpl(BindingComponent component, View view, Object[] objArr) {
+        super(component, view, (MontenegroAccountParserTemplateResult) objArr[0]);
+        this.IconCompatParcelizer.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.state = 2;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override // o.RecognizerRunnerState
+    public final void MediaMetadataCompat() {
+        synchronized (this) {
+            this.state = 2;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override // o.RecognizerRunnerState
+    public final boolean MediaBrowserCompatSearchResultReceiver() {
+        synchronized (this) {
+            if (this.state != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // o.RecognizerRunnerState
+    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+        // Only id 20 is accepted. Every other id returns false.
+        if (20 == i) {
+            // Throws ClassCastException if id 20 arrives with an object of another type.
+            AEChartBarCategoryPresenter presenter = (AEChartBarCategoryPresenter) obj;
+            return true;
+        }
+        return false;
+    }
+
+    @Override // o.RecognizerRunnerState
+    public final void RemoteActionCompatParcelizer() {
+        synchronized (this) {
+            this.state = 0;
+        }
+    }
+
+    @Override // o.RecognizerRunnerState
+    public final boolean read(int i, Object obj, int i2) {
+        // Returns false for every input.
+        return false;
+    }
+}

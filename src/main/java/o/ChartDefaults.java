@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no members, so there is nothing in it to configure.
+ */
+public final class ChartDefaults {}

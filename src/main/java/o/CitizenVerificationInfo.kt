@@ -1,0 +1,27 @@
+package o
+
+class CitizenVerificationInfo(val analytics: AnalyticsTracker) : BaseViewModel() {
+    val showToolbar = true
+    val titleResId = 2131886981
+    val screenName = "prelogin:reset+pin:non+citizen:verification+info"
+
+    companion object {
+        @JvmStatic
+        fun onCancelClicked(info: CitizenVerificationInfo) {
+            // Both clicks report under the same screen prefix with the "activation" category. Only
+            // the call click also emits navigation.
+            info.analytics.trackAction("prelogin:reset+pin:non+citizen:verification+info:cta+popup+cancel", "activation")
+        }
+
+        @JvmStatic
+        fun onCallClicked(info: CitizenVerificationInfo) {
+            info.analytics.trackAction("prelogin:reset+pin:non+citizen:verification+info:cta+popup+call", "activation")
+            // The navigation event carries a string resource id for the contact screen.
+            info.navigationEvent.update(StartContactActivity(2131886743))
+        }
+
+        object Cancel : NavigationAction()
+
+        data class StartContactActivity(val contactResId: Int) : NavigationAction()
+    }
+}

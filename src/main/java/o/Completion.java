@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * A completion step that is triggered by complete and reports a result through getResult.
+ */
+public interface Completion {
+    CompletionResult getResult();
+
+    void complete();
+}

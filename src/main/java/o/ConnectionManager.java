@@ -1,0 +1,13 @@
+package o;
+
+public interface ConnectionManager extends Lifecycle {
+    /**
+     * By default both arguments are ignored, and an already-completed task holding null is
+     * returned.
+     */
+    default Task<Void> connect(int connectionHint, int flags) {
+        return Tasks.forResult(null);
+    }
+
+    void disconnect();
+}

@@ -1,0 +1,12 @@
+package o
+
+internal object ConstraintTrackerName {
+    /**
+     * Computed once, when the object is first accessed, then reused.
+     */
+    private val name: String = AppInit.tagFor("ConstraintTracker")
+
+    fun tag(): String {
+        return name
+    }
+}

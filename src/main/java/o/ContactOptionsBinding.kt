@@ -1,0 +1,148 @@
+package o
+
+import android.content.Intent
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import hr.telleza.android.jimba.mUCI.sk.R
+
+/**
+ * Shows the contact options container only when the application allows it, and opens
+ * ContactActivity on click.
+ */
+class ContactOptionsBinding private constructor(
+    component: BindingComponent?,
+    view: View,
+    boundViews: Array<Any?>
+) : ContactBindingBase(
+    component,
+    view,
+    boundViews[5] as LinearLayout?,
+    boundViews[3] as LinearLayout?,
+    boundViews[1] as ThemedImageView?,
+    boundViews[0] as ContactRootLayout?,
+    boundViews[4] as TitleTextView?
+), BindingClickListener.Listener {
+
+    constructor(component: BindingComponent?, view: View) :
+        this(component, view, mapBindings(component, view, 6, null, validatePublishPlayerData))
+
+    companion object {
+        // Maps view ids to slots 3–5. Slots 0–2 are tagged views that init clears.
+        private val validatePublishPlayerData: SparseIntArray =
+            SparseIntArray().apply {
+                this.put(R.id.containerRoot, 3)
+                this.put(com.microblink.library.R.id.title, 4)
+                this.put(R.id.containerContactOptions, 5)
+            }
+    }
+    private val contactOptions: LinearLayout
+    private var dirtyFlags = -1L
+    private val clickListener: View.OnClickListener
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return (dirtyFlags != 0L)
+        }
+    }
+
+    override fun setVariable(
+        variableId: Int,
+        value: Any?
+    ): Boolean {
+        var isVisible = false
+        // Only variable id 20 is accepted; any other id returns false.
+        if (20 == variableId) {
+            setTemplate(value as ContactOptionsFragment?)
+            isVisible = true
+        }
+        return isVisible
+    }
+
+    override fun setTemplate(template: ContactOptionsFragment?) {
+        currentTemplate = template
+        synchronized(this) {
+            this.dirtyFlags = this.dirtyFlags or 0x1
+        }
+        notifyPropertyChanged(20)
+        super.requestRebind()
+    }
+
+    override fun executeBindings() {
+        val flags = synchronized(this@ContactOptionsBinding) {
+            val pending = this@ContactOptionsBinding.dirtyFlags
+            this@ContactOptionsBinding.dirtyFlags = 0L
+            pending
+        }
+        val aVal = currentTemplate
+        val changedFlags = flags and 0x3
+        var am = false
+
+        // Visibility stays false when the template or its context is null.
+        if (changedFlags != 0L && aVal != null) {
+            val instance = aVal.context
+            if (instance != null) {
+                // Throws ClassCastException if the application context is not a MainApplication.
+                val application = instance.applicationContext as MainApplication
+                am = application.shouldShowContactOptions()
+            }
+        }
+
+        // Bit 0x2 is set only by init and invalidateAll. So the title text and click listener are
+        // applied on full rebinds, not on template changes.
+        if ((flags and 0x2) != 0L) {
+            val text = titleView.resources.getString(2131886198)
+            ViewBindingAdapters.bindString(titleView, text)
+            contactOptions.setOnClickListener(clickListener)
+        }
+
+        if (changedFlags != 0L) {
+            VisibilityAdapters.setVisible(contactOptions, am)
+        }
+    }
+
+    override fun onClick(sourceId: Int) {
+        val `currentTemplate`: ContactOptionsFragment? = currentTemplate
+        // Clicks do nothing while no template is set.
+        if (`currentTemplate` != null) {
+            `currentTemplate`.presenter.value.bind(
+                `currentTemplate`.publicSettings.value,
+                `currentTemplate`.getPublicAdminView()
+            )
+            val intent = Intent(`currentTemplate`.context, ContactActivity::class.java)
+            intent.putExtra("IS_PUBLIC_SCREEN", true)
+            `currentTemplate`.startActivity(intent)
+        }
+    }
+
+    override fun onFieldChange(
+        localFieldId: Int,
+        value: Any?,
+        fieldId: Int
+    ): Boolean {
+        return false
+    }
+
+    init {
+        titleView.setTag(null)
+        contactOptions = boundViews[2] as LinearLayout
+        contactOptions.setTag(null)
+        rootLayout.setTag(null)
+        view.setTag(R.id.dataBinding, this)
+        // Source id 1 reaches onClick, which ignores it. The listener is created before
+        // requestRebind so executeBindings can attach it.
+        clickListener = BindingClickListener(
+            this, 1
+        )
+        synchronized(this@ContactOptionsBinding) {
+            this@ContactOptionsBinding.dirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContentBinding extends ViewDataBinding {
+    public final FooterBar footerBar;
+
+    protected ListItem listItem;
+
+    public final ActionButton primaryButton;
+
+    public final ProgressIndicator progressIndicator;
+
+    private ActionButton quaternaryButton;
+
+    private ActionButton secondaryButton;
+
+    private ActionButton tertiaryButton;
+
+    protected ContentBinding(Object obj, View view, ActionButton primaryButton, ProgressIndicator progressIndicator, ActionButton secondaryButton, ErrorBanner errorBanner, FooterBar footerBar, ActionButton tertiaryButton, ActionButton quaternaryButton) {
+        // Zero local field count: this binding tracks no observable fields itself.
+        super(obj, view, 0);
+        this.primaryButton = primaryButton;
+        this.progressIndicator = progressIndicator;
+        this.secondaryButton = secondaryButton;
+        // errorBanner is declared final below the constructor; Java permits this assignment
+        // regardless of declaration order.
+        this.errorBanner = errorBanner;
+        this.footerBar = footerBar;
+        this.tertiaryButton = tertiaryButton;
+        this.quaternaryButton = quaternaryButton;
+    }
+
+    /**
+     * Subclasses implement this; listItem is protected so they can keep the bound item.
+     */
+    public abstract void bind(ListItem listItem);
+
+    public final ErrorBanner errorBanner;
+}

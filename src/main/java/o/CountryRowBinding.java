@@ -1,0 +1,119 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.microblink.library.R;
+
+/**
+ * Only the click handler variable is bound. Clicks go through one listener that is created once
+ * per binding.
+ */
+public final class CountryRowBinding extends CountryRowBindingBase implements BindingClickListener.Listener {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // Bit 1: click handler changed; bit 2: click listener still to be attached.
+    private long mDirtyFlags = -1;
+    private final View.OnClickListener mCallback;
+
+    static {
+        // Maps view ids to slots in the array filled by mapViews. Slots 0 and 1 are not in this
+        // map; the constructor casts them to the root and container views.
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.flagImage, 4);
+        sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.countryName, 5);
+        sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.subtitle, 6);
+        sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.description, 7);
+        sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.descriptionExtra, 8);
+        sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.barrierDescription, 9);
+    }
+
+    public CountryRowBinding(BindingComponent bindingComponent, View view) {
+        // 10 is the number of slots, one more than the highest index used, which is 9.
+        this(bindingComponent, view, mapViews(bindingComponent, view, 10, null, sViewsWithIds));
+    }
+
+    private CountryRowBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (BarrierView) views[9], (TextLabel) views[5], (TextLabel) views[7], (TextLabel) views[8], (FlagImageView) views[4], (ImageHolderView) views[3], (ContainerView) views[1], (RootLayout) views[0], (TextLabel) views[6], (TextLabel) views[2]);
+        this.clickableView.setTag(null);
+        this.layoutView.setTag(null);
+        // Tags the root view with this binding so it can be found from the view.
+        view.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
+        this.mCallback = new BindingClickListener(this, 1);
+        synchronized (this) {
+            // Only bit 2 is set, so the first applyBindings attaches the click listener.
+            this.mDirtyFlags = 2;
+        }
+        this.scheduleRebind();
+    }
+
+    @Override
+    public final void invalidateBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        this.scheduleRebind();
+    }
+
+    @Override
+    public final boolean hasDirtyBindings() {
+        synchronized (this) {
+            // Any set bit means a rebind is still pending.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean assignVariable(int variableId, Object value) {
+        // 20 is the click handler's variable id, the same id passed to notifyChanged.
+        if (20 == variableId) {
+            setClickHandler((RowClickHandler) value);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setClickHandler(RowClickHandler handler) {
+        this.clickHandler = handler;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyChanged(20);
+        super.scheduleRebind();
+    }
+
+    @Override
+    public final void applyBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Flags are read and cleared under the lock. Bits set while bindings are applied
+            // therefore schedule another pass.
+            this.mDirtyFlags = 0;
+        }
+        RowClickHandler handler = this.clickHandler;
+        if ((dirtyFlags & 2) != 0) {
+            // Attached only when bit 2 is set. handleClick reads clickHandler at click time, so a
+            // later handler change needs no reattaching.
+            this.clickableView.setOnClickListener(this.mCallback);
+        }
+    }
+
+    @Override
+    public final void handleClick(int sourceId, View view) {
+        RowClickHandler handler = this.clickHandler;
+        // With no handler set, the click is ignored.
+        if (handler != null) {
+            handler.onRowClicked();
+        }
+    }
+
+    @Override
+    public final boolean onObservedFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

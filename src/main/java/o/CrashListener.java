@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Exposes a task and a name; the task's result type is left unconstrained.
+ */
+public interface CrashListener {
+    Task<?> getTask();
+
+    String getName();
+}

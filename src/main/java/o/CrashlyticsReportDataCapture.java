@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives captured data as a raw byte array.
+ */
+public interface CrashlyticsReportDataCapture {
+	void capture(byte[] bytes);
+}

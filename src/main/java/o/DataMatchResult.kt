@@ -1,0 +1,49 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class DataMatchResult : CombinedDataMatchResult {
+
+    private val token: String = "AEPromoBannerCompact"
+
+    var extra: ExtraData? = null
+
+    constructor()
+
+    constructor(parcel: Parcel) : super(parcel) {
+        // A nonzero int before extra marks it present; this must stay in step with how
+        // writeToParcel writes extra after the parent's fields.
+        extra = (if (parcel.readInt() != 0) ParcelHelpers.readExtraData(parcel) else null) as ExtraData?
+    }
+
+    /**
+     * Always the fixed token, same as toString().
+     */
+    final override fun write(): String = token
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        ParcelHelpers.writeNullable(parcel, extra as Parcelable?)
+    }
+
+    override fun toString(): String {
+        return token
+    }
+
+    public final override fun read() {
+        super.read()
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DataMatchResult> =
+            object : Parcelable.Creator<DataMatchResult> {
+                override fun newArray(size: Int): Array<DataMatchResult?> = arrayOfNulls(size)
+
+                override fun createFromParcel(parcel: Parcel): DataMatchResult {
+                    return DataMatchResult(parcel)
+                }
+            }
+    }
+}

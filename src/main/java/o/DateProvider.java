@@ -1,0 +1,8 @@
+package o;
+
+import java.util.Date;
+
+public interface DateProvider
+{
+    Date getDate();
+}

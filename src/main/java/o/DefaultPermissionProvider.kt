@@ -1,0 +1,6 @@
+package o
+
+internal object DefaultPermissionProvider : () -> StoreSettings {
+    override fun invoke(): StoreSettings =
+        StoreSettings.defaults()
+}

@@ -1,0 +1,152 @@
+package o
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Window
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Runs deferred work behind a dialog and passes the last result to onDeferredResult once the
+ * lifecycle allows it.
+ */
+abstract class DeferredExecutor<RETURN_TYPE, DEFERRED_TYPE : Any> : hasTokenId() {
+
+    private var lifecycleOwner: isSnapshot? = null
+    protected var session: ExecutionSession? = null
+        private set
+    var resultListener: ((result: RETURN_TYPE) -> Unit)? = null
+    var errorListener: ((error: ApiErrors.ApiException?) -> Unit)? = null
+    var cancelListener: (() -> Unit)? = null
+    var cancelable: Boolean = true
+    var deferredFactory: (() -> Deferred<DEFERRED_TYPE?>)? = null
+
+    private var deferred: Deferred<DEFERRED_TYPE?>? = null
+    private var pendingResult: DEFERRED_TYPE? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The session comes from the application context if it is a SessionProvider, else from the
+        // activity, and stays null if neither is.
+        lifecycleOwner = activity as isSnapshot?
+        session = activity?.let {
+            (it.applicationContext as? SessionProvider ?: it as? SessionProvider)
+                ?.getSession("setup")
+        }
+        _checkStdFeatureChanges.read(this).launch(Dispatchers.Main) {
+            val factory = deferredFactory
+            // Without a factory there is nothing to run, so K_() is called at once.
+            if (factory == null) {
+                K_()
+                return@launch
+            }
+            // Runs the task again for as long as the dialog is showing and the result asks for it
+            do {
+                // Retrying stops once the dialog is gone, and pendingResult keeps the last awaited
+                // value, or null if nothing ran.
+                if (Fu_()?.isShowing != true) break
+                // Each pass stores its Deferred so that onDestroy cancels the one in flight.
+                deferred = factory.invoke()
+                pendingResult = deferred?.await()
+            } while (checkResult(pendingResult) == true)
+            // A result that arrives below STARTED is held in pendingResult and delivered from
+            // onResume.
+            if (lifecycleOwner?.lifecycle?.write()
+                    ?.let { it >= missingNode.RemoteActionCompatParcelizer.STARTED } == true) {
+                onDeferredResult(pendingResult)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        deferred?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Delivers a result that was held back while the fragment was below STARTED.
+        if (lifecycleOwner?.lifecycle?.write()
+                ?.let { it >= missingNode.RemoteActionCompatParcelizer.STARTED } == true) {
+            onDeferredResult(pendingResult)
+        }
+    }
+
+    override fun avi_(savedInstanceState: Bundle?): Dialog {
+        // A DialogFactory on the application context takes precedence, and a null dialog falls
+        // back to the built-in loading dialog.
+        val factory = this.context?.applicationContext as? DialogFactory
+                ?: this.context as? DialogFactory
+        MediaBrowserCompatCustomActionResultReceiver(cancelable)
+        return factory?.createDialog(requireContext(), cancelable)
+                ?: Dialog(requireContext()).apply {
+                    val dialogView =
+                            LayoutInflater.from(context).inflate(R.layout.dialog_loading, null)
+                    setCanceledOnTouchOutside(false)
+                    setCancelable(N_())
+                    // requestFeature must run before setContentView, or Android throws.
+                    window!!.requestFeature(Window.FEATURE_NO_TITLE)
+                    setContentView(dialogView)
+                    window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // Only a cancel notifies cancelListener, and a plain dismiss does not.
+        cancelListener?.invoke()
+    }
+
+    protected abstract fun checkResult(result: DEFERRED_TYPE?): Boolean
+    protected abstract fun onDeferredResult(result: DEFERRED_TYPE?)
+
+    fun observe(lifecycleOwner: getMessageSuffix) {
+        // While either flag is set the dialog is shown from the next fragment callback instead
+        if (lifecycleOwner.addMenuProvider || lifecycleOwner.addOnConfigurationChangedListener) {
+            object : getMessageSuffix.read() {
+                override fun IconCompatParcelizer(
+                        suffix: getMessageSuffix,
+                        token: isExpectedStartArrayToken
+                ) {
+                    super.IconCompatParcelizer(suffix, token)
+                    // This guard keeps the dialog from being shown twice if the callback fires
+                    // after it was added.
+                    if (!isAdded) {
+                        RemoteActionCompatParcelizer(suffix, tag())
+                        suffix.IconCompatParcelizer(this)
+                    }
+                }
+            }.let {
+                lifecycleOwner.MediaSessionCompatToken.IconCompatParcelizer
+                        .add(JsonStreamContext.IconCompatParcelizer(it, false))
+            }
+        } else {
+            RemoteActionCompatParcelizer(lifecycleOwner, tag())
+        }
+    }
+
+    companion object {
+
+        private const val TAG = "DEFERRED_EXECUTOR"
+
+        fun tag() = TAG
+    }
+
+    interface DialogFactory {
+        fun createDialog(context: Context, cancelable: Boolean): Dialog?
+    }
+
+    interface ErrorListener {
+        fun onError(error: ApiErrors.ApiException?)
+    }
+}

@@ -1,0 +1,3 @@
+package o
+
+val dependencyModule: EncodedFaceImageResult = EncodedFaceImageResult(false).also(declareDependencies)

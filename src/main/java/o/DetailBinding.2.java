@@ -1,0 +1,37 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputListSelectorPresenter;
+
+/**
+ * Holds the detail layout's title, icon, list host and footer views. The listSelector presenter is
+ * kept for subclasses to bind.
+ */
+public abstract class DetailBinding extends ViewDataBinding {
+    public final FooterView footerView;
+    public final IconView iconView;
+    protected AEInputListSelectorPresenter listSelector;
+    public final RecyclerHost recyclerHost;
+    public final TitleView titleView;
+
+    protected DetailBinding(Object obj, View view, TitleView titleView, IconView iconView, RecyclerHost recyclerHost, FooterView footerView) {
+        super(obj, view, 0);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.recyclerHost = recyclerHost;
+        this.footerView = footerView;
+    }
+
+    // Inflates the layout without attaching it to the parent.
+    public static DetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        BindingDefaults.load();
+        // viewGroup only supplies layout params, so the caller must add the returned root itself.
+        // The cast fails if this layout id is bound to a different binding class.
+        return (DetailBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558509, viewGroup, false, null);
+    }
+}

@@ -1,0 +1,120 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter;
+import hr.telleza.android.jimba.mUCI.sk.R;
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter;
+
+public final class DetectorResult extends EntityResult {
+
+    /**
+     * Maps the chart view id to binding slot 3; slots 0 to 2 are the root and the two text views.
+     */
+    private static final SparseIntArray ids = new SparseIntArray();
+    private final LinearLayout root;
+    /**
+     * Value 1 marks a new presenter and value 2 a full rebind; starting at -1 means everything is
+     * dirty.
+     */
+    private long dirtyFlags = -1;
+    private final setGroupDividerEnabled firstView;
+    private final setGroupDividerEnabled secondView;
+
+    static {
+        ids.put(R.id.chart, 3);
+    }
+
+    public DetectorResult(writeRaw component, View view) {
+        this(component, view, Ew_(component, view, 4, null, ids));
+    }
+
+    private DetectorResult(writeRaw component, View view, Object[] bindings) {
+        super(component, view, (SerbiaAccountParser1) bindings[3]);
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.firstView = (setGroupDividerEnabled) bindings[1];
+        this.firstView.setTag(null);
+        this.secondView = (setGroupDividerEnabled) bindings[2];
+        this.secondView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Requests a full first bind once the views are captured.
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final void MediaMetadataCompat() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final boolean MediaBrowserCompatSearchResultReceiver() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+        // Only variable id 20, the presenter, is accepted; any other id returns false.
+        if (20 != i) {
+            return false;
+        }
+        this.MediaBrowserCompatMediaItem = (AEChartPipeHorizontalPresenter) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        write(20);
+        super.MediaBrowserCompatMediaItem();
+        return true;
+    }
+
+    @Override
+    public final boolean read(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        long dirty;
+        cardNumberValidNativeGet secondValue;
+        cardNumberValidNativeGet firstValue;
+        // Flags are read and cleared under the lock, so a change made during binding sets them
+        // again and causes another pass.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AEAbstractPresenter presenter = this.MediaBrowserCompatMediaItem;
+        // Masking with 3 covers both the presenter bit and the rebind bit.
+        long changed = dirty & 3;
+        // A missing presenter or view model binds null to both views instead of skipping the bind.
+        if (changed == 0 || presenter == null) {
+            secondValue = null;
+            firstValue = null;
+        } else {
+            LegacyBlinkCardEliteRecognizer1 viewModel = (LegacyBlinkCardEliteRecognizer1) presenter.MediaDescriptionCompat;
+            if (viewModel != null) {
+                cardNumberValidNativeGet first = viewModel.MediaBrowserCompatSearchResultReceiver;
+                cardNumberValidNativeGet second = viewModel.RemoteActionCompatParcelizer;
+                firstValue = first;
+                secondValue = second;
+            } else {
+                firstValue = null;
+                secondValue = null;
+            }
+        }
+        if (changed != 0) {
+            handleBreadcrumb.bindText(this.firstView, firstValue);
+            handleBreadcrumb.bindText(this.secondView, secondValue);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Accessors for the collaborators one platform supplies; none takes arguments.
+ */
+public interface DevelopmentPlatform {
+    populateTime getPopulateTime();
+    firebaseCrashExists getFirebaseCrashExists();
+    getNativeSessionFiles getNativeSessionFiles();
+    BreadcrumbHandler getBreadcrumbHandler();
+    Logger getLogger();
+    ignoreResult getIgnoreResult();
+}

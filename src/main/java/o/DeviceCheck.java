@@ -1,0 +1,13 @@
+package o;
+
+import android.os.Build;
+
+public class DeviceCheck implements DeviceQuirk {
+    /**
+     * Both manufacturer and model must match, ignoring case.
+     */
+    static boolean isXiaomiM2101K7AG() {
+        return "XIAOMI".equalsIgnoreCase(Build.MANUFACTURER)
+                && "M2101K7AG".equalsIgnoreCase(Build.MODEL);
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+import kotlin.jvm.functions.Function1
+
+internal class DialogCallbackLambda(private val owner: PinDialogFragment<*>) : Function1<BackPressCallback, Unit> {
+    override operator fun invoke(dialogController: BackPressCallback) {
+        val action =
+            (owner.templateResult?.actions?.getOrNull(0)?.action as ChainedAction?)?.nextAction
+        owner.handleAction(action)
+    }
+}

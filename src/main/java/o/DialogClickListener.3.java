@@ -1,0 +1,22 @@
+package o;
+
+import android.content.DialogInterface;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    private boolean dismissOnClick;
+    private CrashlyticsReportSessionApplicationBuilder editFragment;
+    private String message;
+
+    public DialogClickListener(CrashlyticsReportSessionApplicationBuilder editFragment, String message, boolean dismissOnClick) {
+        this.editFragment = editFragment;
+        this.message = message;
+        this.dismissOnClick = dismissOnClick;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The pressed button and the dialog are ignored, so every click forwards the same stored
+        // fragment, message and flag.
+        CrashlyticsReportSessionApplicationBuilder.handleDialogClick(this.editFragment, this.message, this.dismissOnClick);
+    }
+}

@@ -1,0 +1,116 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import hr.telleza.android.jimba.mUCI.sk.R;
+
+public final class DisplayVersionBinding extends getGmpAppId implements AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.MediaBrowserCompatCustomActionResultReceiver {
+    /**
+     * Maps layout view ids to slots 2 to 6 of the bindings array.
+     */
+    private static final SparseIntArray idToIndex = new SparseIntArray();
+    private final View.OnClickListener clickListener;
+    private long dirtyFlags;
+
+    static {
+        idToIndex.put(R.id.rootView, 2);
+        idToIndex.put(com.microblink.library.R.id.title, 3);
+        idToIndex.put(R.id.smsSentText, 4);
+        idToIndex.put(R.id.cpCodeText, 5);
+        idToIndex.put(R.id.inputSetupCode, 6);
+    }
+
+    public DisplayVersionBinding(writeRaw raw, View root) {
+        // The constructor reads indices 0 through 6, so 7 slots are required.
+        this(raw, root, Ew_(raw, root, 7, null, idToIndex));
+    }
+
+    private DisplayVersionBinding(writeRaw raw, View root, Object[] bindings) {
+        // Slot order must match the superclass parameters; a wrong slot fails with
+        // ClassCastException here.
+        super(raw, root, (setGroupDividerEnabled) bindings[5], (CzechiaVariabilniSymbolParserResult1) bindings[6], (GermanyReferenceParser1) bindings[1], (findIgnoredForSerialization) bindings[2], (writeEmbeddedObject) bindings[0], (setGroupDividerEnabled) bindings[4], (setGroupDividerEnabled) bindings[3]);
+        this.dirtyFlags = -1;
+        this.embedded.setTag(null);
+        this.frames.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Created once and given this binding, whose callback
+        // MediaBrowserCompatCustomActionResultReceiver handles the clicks.
+        this.clickListener = new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage(this, 1);
+        synchronized (this) {
+            // Value 2 forces a full rebind. Bit 1 marks only an item change.
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final void MediaMetadataCompat() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final boolean MediaBrowserCompatSearchResultReceiver() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+        // Only variable id 20 is accepted.
+        if (20 != i) {
+            return false;
+        }
+        RemoteActionCompatParcelizer((r8lambdaculw8GModKGclI4ZdT7wvNuJ36Q) obj);
+        return true;
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer(r8lambdaculw8GModKGclI4ZdT7wvNuJ36Q item) {
+        // Store before marking dirty so the pending bind reads the new item.
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        write(20);
+        super.MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        long flags;
+        synchronized (this) {
+            // Copy and clear under the lock so changes during binding are not lost.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        r8lambdaculw8GModKGclI4ZdT7wvNuJ36Q item = this.item;
+        // The listener is attached only on a full rebind. Item changes need no view update because
+        // the click reads the current item.
+        if ((flags & 2) != 0) {
+            this.embedded.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final void MediaBrowserCompatCustomActionResultReceiver(int sourceId, View callbackArg_0) {
+        // The item is read at click time; clicks before any item is set do nothing.
+        r8lambdaculw8GModKGclI4ZdT7wvNuJ36Q item = this.item;
+        if (item != null) {
+            item.MediaBrowserCompatItemReceiver();
+        }
+    }
+
+    @Override
+    public final boolean read(int i, Object obj, int i2) {
+        // No observed fields are registered.
+        return false;
+    }
+}

@@ -1,0 +1,61 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlin.properties.Delegates
+
+open class DocumentNumber : ActionBase {
+    final override val label: String
+        get() { return "ActionDelayed" }
+    var delay by Delegates.notNull<Long>()
+    lateinit var delayedAction: ActionBase
+
+    constructor() : super()
+
+    /**
+     * Reads in write order: base fields, delay, then the delayed action.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        this.delay = parcel.readLong()
+        this.delayedAction = ParcelableUtils.readParcelableCompat(parcel) as ActionBase
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeLong(this.delay)
+        // delayedAction must also be Parcelable, or this cast throws.
+        val delayedParcelable = this.delayedAction as Parcelable
+        // The class name precedes the parcelable, so the read side must consume both, in this
+        // order.
+        parcel.writeString(delayedParcelable.javaClass.name)
+        parcel.writeParcelable(delayedParcelable, 0)
+    }
+
+    override fun toString(): String {
+        return this.label
+    }
+
+    final override fun validate() {
+        super.validate()
+        try {
+            // Reading an unset notNull delegate throws IllegalStateException; this turns it into a
+            // named missing-field error.
+            this.delay
+        } catch (e: IllegalStateException) {
+            throw RuntimeException("Required response field delay of type ActionDelayed is missing")
+        }
+        if (!this::delayedAction.isInitialized) {
+            throw RuntimeException("Required response field delayedAction of type ActionDelayed is missing")
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<DocumentNumber> {
+        override fun newArray(size: Int): Array<DocumentNumber?> {
+            return arrayOfNulls(size)
+        }
+
+        override fun createFromParcel(parcel: Parcel): DocumentNumber {
+            return DocumentNumber(parcel)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package o;
+
+import android.view.View;
+
+import hr.telleza.android.jimba.mUCI.sk.R;
+
+/**
+ * Binding with a container and one text view, filled from variable id 8.
+ */
+public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
+    private final findIgnoredForSerialization container;
+    private long dirtyFlags;
+
+    public DocumentTypeBinding(writeRaw raw, View root) {
+        // The constructor reads slots 0 and 1, so the view count must stay 2.
+        this(raw, root, Ew_(raw, root, 2, null, null));
+    }
+
+    private DocumentTypeBinding(writeRaw raw, View root, Object[] bindings) {
+        super(raw, root, (setGroupDividerEnabled) bindings[1]);
+        this.dirtyFlags = -1;
+        this.IconCompatParcelizer.setTag(null);
+        this.container = (findIgnoredForSerialization) bindings[0];
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Value 2 forces a full rebind. Bit 1 marks only an item change.
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final void MediaMetadataCompat() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final boolean MediaBrowserCompatSearchResultReceiver() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+        // Only variable id 8 is accepted; others report false.
+        if (8 != i) {
+            return false;
+        }
+        IconCompatParcelizer((lambdaflushScheduledReportsIfAble0comgooglefirebasecrashlyticsinternalsendReportQueue.read) obj);
+        return true;
+    }
+
+    @Override
+    public final void IconCompatParcelizer(lambdaflushScheduledReportsIfAble0comgooglefirebasecrashlyticsinternalsendReportQueue.read item) {
+        // Store before marking dirty so the scheduled bind sees the new item.
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        write(8);
+        super.MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        long flags;
+        cardNumberValidNativeGet value;
+        synchronized (this) {
+            // Copy and clear under the lock; a change during binding triggers another pass.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        lambdaflushScheduledReportsIfAble0comgooglefirebasecrashlyticsinternalsendReportQueue.read item = this.item;
+        // A null item binds null, clearing the text.
+        if ((flags & 3) == 0 || item == null) {
+            value = null;
+        } else {
+            value = item.IconCompatParcelizer;
+        }
+        if ((flags & 3) != 0) {
+            handleBreadcrumb.bindText(this.IconCompatParcelizer, value);
+        }
+    }
+
+    @Override
+    public final boolean read(int i, Object obj, int i2) {
+        // No observed fields, so this never requests a rebind.
+        return false;
+    }
+}

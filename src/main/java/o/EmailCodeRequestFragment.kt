@@ -1,0 +1,45 @@
+package o
+
+import android.os.Bundle
+
+class EmailCodeRequestFragment : BaseBindingFragment<EmailCodeRequestBinding>(), EmailCodeRequestHandler {
+    override val isFlagSet: Boolean = true
+    override val playbackState: String = "activation"
+    /**
+     * Analytics page name. The insert action name is this value plus ":cta+insert".
+     */
+    override val sessionToken: String = "prelogin:reset+pin:email:code+request"
+
+    override val screenTitle: String
+        get() = getString(2131886982)
+
+    override val layoutId: Int
+        get() = 2131558589
+
+    override fun setupViews(bundle: Bundle?) {
+        binding().setHandler(this)
+    }
+
+    override fun onInsertCodeClick() {
+        // Tracking runs before the callback, so the click is recorded even when no ConfigCallback
+        // is resolved.
+        AnalyticsTracker.trackAction(
+            getContext(),
+            "prelogin:reset+pin:email:code+request:cta+insert",
+            playbackState
+        )
+        CallbackResolver.resolve(
+            this,
+            null,
+            ConfigCallback::class.java
+        )?.onActivationAction()
+    }
+
+    interface ConfigCallback {
+        fun onActivationAction()
+    }
+
+    companion object {
+
+    }
+}

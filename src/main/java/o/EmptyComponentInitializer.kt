@@ -1,0 +1,10 @@
+package o
+
+/**
+ * No-op initializer for components that need no setup.
+ */
+class EmptyComponentInitializer : ComponentInitializer {
+    override fun <MODEL : BaseModel, VIEWMODEL : BaseViewModel<MODEL>> initialize(component: ModelComponent<MODEL, VIEWMODEL>) {
+        // Nothing to initialize
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public abstract class EnabledHandler extends BaseHandler {
+
+    public boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package o
+
+import com.google.android.gms.maps.model.LatLng
+
+class EudlCountry(val position: LatLng): MapItem {
+    val latitude = position.IconCompatParcelizer
+    val longitude = position.RemoteActionCompatParcelizer
+
+    /**
+     * Both constructors end up storing one LatLng as position.
+     */
+    constructor(latitude: Double, longitude: Double):this(LatLng(latitude, longitude))
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members beyond ExecutorUtilsBase.
+ */
+public interface ExecutorUtils11 extends ExecutorUtilsBase {
+}

@@ -1,0 +1,22 @@
+package o;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each command later on the given looper's thread; execute returns without waiting for it.
+ */
+public final class ExternalTypeHandlerExtTypedProperty implements Executor {
+    private final Handler handler;
+
+    public ExternalTypeHandlerExtTypedProperty(Looper looper) {
+        handler = new ByteBufferDeserializer(looper);
+    }
+
+    @Override
+    public final void execute(Runnable command) {
+        handler.post(command);
+    }
+}

@@ -1,0 +1,41 @@
+package o;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class FusedLocationRequest extends SafeParcelableBase {
+    public static final Parcelable.Creator<FusedLocationRequest> CREATOR = new FusedLocationRequestCreator();
+    final LocationRequestData request;
+    final LocationListenerInterface listener;
+    final FusedLocationCallback callback;
+    final int operation;
+
+    FusedLocationRequest(int operation, LocationRequestData request, IBinder listenerBinder, IBinder callbackBinder) {
+        this.operation = operation;
+        this.request = request;
+        this.listener = listenerBinder == null ? null : LocationListenerStub.asInterface(listenerBinder);
+        IInterface localCallback = callbackBinder == null ? null :
+                callbackBinder.queryLocalInterface("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
+        // A binder from this process yields its local callback object directly; a remote one is
+        // wrapped in a proxy. A null binder leaves callback null.
+        this.callback = callbackBinder == null ? null :
+                localCallback instanceof FusedLocationCallback
+                        ? (FusedLocationCallback) localCallback
+                        : new FusedLocationCallbackProxy(callbackBinder);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = support.writeHeader(parcel);
+        // Field ids 1 to 4 tag each value, so renumbering changes the parcel format.
+        support.writeIntField(parcel, 1, operation);
+        support.writeParcelableField(parcel, 2, request, flags, false);
+        // A missing listener or callback is written as a null binder, which the constructor turns
+        // back into null.
+        support.writeBinderField(parcel, 3, listener == null ? null : listener.asBinder(), false);
+        support.writeBinderField(parcel, 4, callback != null ? callback.asBinder() : null, false);
+        support.finishHeader(parcel, header);
+    }
+}

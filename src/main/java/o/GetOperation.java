@@ -1,0 +1,20 @@
+package o;
+
+public final class GetOperation extends Encoder {
+    private Encoder source;
+
+    @Override
+    public final Token encode() {
+        // Transforms a one-character seed token through the source's transformer, then releases
+        // the seed's scratch. The result is the transformed token.
+        Token create = Token.create(new char[]{'5'});
+        Token transform = this.source.getTransformer().transform(create, true);
+        create.scratch.release();
+        return transform;
+    }
+
+    public GetOperation(Encoder encoder) {
+        super((byte) 0);
+        this.source = encoder;
+    }
+}

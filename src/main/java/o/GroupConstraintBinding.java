@@ -1,0 +1,69 @@
+package o;
+
+import android.view.View;
+
+import hr.telleza.android.ae.core.elements.groups.AEGroupConstraintPresenter;
+import hr.telleza.android.jimba.mUCI.sk.R;
+
+public final class GroupConstraintBinding extends GroupConstraintBindingBase  {
+    private long dirtyFlags;
+
+    public GroupConstraintBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, Ew_(bindingComponent, root, 1, null, null));
+    }
+
+    private GroupConstraintBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (GroupLayout) bindings[0]);
+        dirtyFlags = -1L;
+        groupLayout.setTag(null);
+        // Tags the root view so the binding can later be found from that view.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Value 2 is nonzero, so the pending-check reports true until the flags are cleared to
+            // 0.
+            dirtyFlags = 2L;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+    @Override
+    public final void MediaMetadataCompat() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+    @Override
+    public final boolean MediaBrowserCompatSearchResultReceiver() {
+        synchronized(this) {
+            // Any nonzero value means there are pending changes. Only 0 reports none.
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+    @Override
+    public final boolean RemoteActionCompatParcelizer(int variableId, Object value) {
+        boolean variableSet = true;
+        // Only variable id 20 is accepted. Any other id returns false, which tells the caller the
+        // variable is not set here.
+        if (20 == variableId) {
+            // The presenter is not bound to any expression; the cast only checks its type.
+            AEGroupConstraintPresenter presenter = (AEGroupConstraintPresenter) value;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean read(int localFieldId, Object object, int fieldId) {
+        // No field is observed, so change notifications never cause a rebind.
+        return false;
+    }
+}

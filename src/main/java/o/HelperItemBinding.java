@@ -1,0 +1,48 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter;
+
+public abstract class HelperItemBinding extends ViewDataBinding {
+    public final View footerView;
+    public final IconView iconView;
+    protected AEHelperPresenter.HelperItem item;
+    public final LabelView labelView;
+    public final IconView badgeView;
+    public final TitleView titleView;
+    public final BindableView dividerView;
+    public final BindableView dividerView2;
+
+    /**
+     * Parameter order differs from field order. Subclasses must pass views in this constructor's
+     * order.
+     */
+    protected HelperItemBinding(Object _bindingComponent, View _root, IconView iconView, LabelView labelView, TitleView titleView,
+                                View footerView, IconView badgeView, BindableView dividerView, BindableView dividerView2) {
+        super(_bindingComponent, _root, 0);
+        this.iconView = iconView;
+        this.labelView = labelView;
+        this.titleView = titleView;
+        this.footerView = footerView;
+        this.badgeView = badgeView;
+        this.dividerView = dividerView;
+        this.dividerView2 = dividerView2;
+    }
+
+    /**
+     * Inflates the layout and attaches it to root, since attachToParent is true.
+     * DataBindingInit.init runs before inflating.
+     */
+    public static HelperItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        DataBindingInit.init();
+        // 2131558799 is the layout resource id of this binding
+        return (HelperItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558799, root, true, null);
+    }
+
+    public abstract void setItem(AEHelperPresenter.HelperItem item);
+}

@@ -1,0 +1,24 @@
+package o
+
+public class IconInfo(
+    @JvmField public val resId: kotlin.Int,
+    @JvmField public val contentDescription: kotlin.String?
+) {
+    override fun toString() : kotlin.String = "IconInfo(resId=$resId, contentDescription=$contentDescription)"
+
+    /**
+     * A null contentDescription hashes to 0, so instances that are equal under equals always get
+     * equal hashes.
+     */
+    override fun hashCode() : kotlin.Int = resId.hashCode() * 31 + contentDescription.hashCode()
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other !is IconInfo) return false
+
+        if (resId != other.resId) return false
+        if (contentDescription != other.contentDescription) return false
+
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Implements IdValueListener with no members beyond a no-argument constructor.
+ */
+final class IdValueHandler implements IdValueListener { //NOSONAR
+  public IdValueHandler() {
+  }
+}

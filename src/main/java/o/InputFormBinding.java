@@ -1,0 +1,40 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Subclasses pass views in this parameter order; swapping two of the same type compiles but binds
+ * the wrong view.
+ */
+public abstract class InputFormBinding extends ViewDataBinding {
+    private CheckBoxView mCheckBox;
+    private InputField mEditText;
+    protected DataBindingListener mListener;
+    public final TextViewHolder holderOne;
+    public final TextViewHolder holderTwo;
+    public final TextViewHolder holderThree;
+    public final ActionButton button;
+    public final IconView imageView;
+    public final TextLabel textView;
+    public final TextViewHolder holderFour;
+    public final TextViewHolder holderFive;
+
+    protected InputFormBinding(Object obj, View view, CheckBoxView checkBoxView, TextViewHolder textViewHolder, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, ActionButton actionButton, InputField inputField, IconView iconView, TextLabel textLabel, TextViewHolder textViewHolder4, TextViewHolder textViewHolder5) {
+        // Zero means this binding tracks no observable fields.
+        super(obj, view, 0);
+        this.mCheckBox = checkBoxView;
+        this.holderOne = textViewHolder;
+        this.holderTwo = textViewHolder2;
+        this.holderThree = textViewHolder3;
+        this.button = actionButton;
+        this.mEditText = inputField;
+        this.imageView = iconView;
+        this.textView = textLabel;
+        this.holderFour = textViewHolder4;
+        this.holderFive = textViewHolder5;
+    }
+
+    public abstract void setListener(DataBindingListener dataBindingListener);
+}

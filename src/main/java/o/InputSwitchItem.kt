@@ -1,0 +1,99 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class InputSwitchItem : InputModel {
+    private val _typeName: String = "AEInputSwitch"
+
+    var firstCardNumber: TextModel? = null
+    var secondCardNumber: TextModel? = null
+    var thirdCardNumber: TextModel? = null
+    var fourthCardNumber: TextModel? = null
+    var firstStreet: StyleModel? = null
+    var secondStreet: StyleModel? = null
+    var thirdStreet: StyleModel? = null
+    var extractIban: ActionModel? = null
+
+    constructor() {}
+
+    /**
+     * Each field is read as a nonzero flag followed by the value, or a zero flag alone for null.
+     * The eight reads must keep the same order as the writes in writeToParcel.
+     */
+    constructor(`in`: Parcel) : super(`in`) {
+        firstCardNumber = if (`in`.readInt() != 0)
+            ParcelHelper.readParcelableCompat(`in`) as TextModel?
+        else
+            null
+        secondCardNumber = if (`in`.readInt() != 0)
+            ParcelHelper.readParcelableCompat(`in`) as TextModel?
+        else
+            null
+        thirdCardNumber = if (`in`.readInt() != 0)
+            ParcelHelper.readParcelableCompat(`in`) as TextModel?
+        else
+            null
+        fourthCardNumber = if (`in`.readInt() != 0)
+            ParcelHelper.readParcelableCompat(`in`) as TextModel?
+        else
+            null
+        firstStreet = if (`in`.readInt() != 0)
+            ParcelHelper.readParcelableCompat(`in`) as StyleModel?
+        else
+            null
+        secondStreet = if (`in`.readInt() != 0)
+            ParcelHelper.readParcelableCompat(`in`) as StyleModel?
+        else
+            null
+        thirdStreet = if (`in`.readInt() != 0)
+            ParcelHelper.readParcelableCompat(`in`) as StyleModel?
+        else
+            null
+        extractIban = if (`in`.readInt() != 0)
+            ParcelHelper.readParcelableCompat(`in`) as ActionModel?
+        else
+            null
+    }
+
+    final override fun typeName(): String {
+        return _typeName
+    }
+
+    override fun toString(): String {
+        return "AEInputSwitch"
+    }
+
+    final override fun checkRequiredFields() {
+        super.checkRequiredFields()
+    }
+
+    /**
+     * The write order here must mirror the constructor exactly. A new field has to be appended at
+     * the same position on both sides, or every later field decodes into the wrong slot.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        ParcelHelper.writeNullableParcelable(dest, firstCardNumber)
+        ParcelHelper.writeNullableParcelable(dest, secondCardNumber)
+        ParcelHelper.writeNullableParcelable(dest, thirdCardNumber)
+        ParcelHelper.writeNullableParcelable(dest, fourthCardNumber)
+        ParcelHelper.writeNullableParcelable(dest, firstStreet)
+        ParcelHelper.writeNullableParcelable(dest, secondStreet)
+        ParcelHelper.writeNullableParcelable(dest, thirdStreet)
+        ParcelHelper.writeNullableParcelable(dest, extractIban)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<InputSwitchItem> {
+            override fun createFromParcel(`in`: Parcel): InputSwitchItem {
+                return InputSwitchItem(`in`)
+            }
+
+            override fun newArray(size: Int): Array<InputSwitchItem?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

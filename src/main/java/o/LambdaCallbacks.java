@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no fields or methods; it declares nothing callable.
+ */
+public final class LambdaCallbacks {
+}

@@ -1,0 +1,53 @@
+package o
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+class LauncherActivity : BaseBindingActivity<LauncherBinding>(), DependencyComponent {
+    private val launcherConfig: LauncherConfig by lazy(DependencyPlatform.defaultLazyMode(), LauncherTargetLambda(this))
+
+    /**
+     * Opens the target activity, or forwards the launch intent to the already running session.
+     */
+    override fun initViews(savedInstanceState: Bundle?) {
+        val context: Context = this
+        // Checked first, so a background start always opens the target, even with an active
+        // session.
+        if ((context.applicationContext as LauncherApplication).startedFromBackground()) {
+            launchTarget(context, intent, true)
+            return
+        }
+        if ((context.applicationContext as LauncherApplication).activeSession() == null) {
+            launchTarget(context, intent, null)
+            return
+        }
+        // With an active session, the launch data is broadcast locally to that session instead of
+        // opening a new task, and this activity closes.
+        val notificationIntent = Intent("NOTIFICATION_INTENT")
+        notificationIntent.fillIn(intent, Intent.FILL_IN_DATA)
+        LocalBroadcasts.getInstance(context).sendBroadcast(notificationIntent)
+        finish()
+    }
+
+    private fun launchTarget(context: Context, baseIntent: Intent, fromBackground: Boolean?) {
+        with(Intent(context, launcherConfig.targetActivity()).apply {
+            // Clears any existing task so the target starts alone in a fresh task.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            fillIn(baseIntent, Intent.FILL_IN_DATA)
+            // Restricts resolution to the package named by AppInfo.PACKAGE_NAME.
+            `package` = AppInfo.PACKAGE_NAME
+        }) {
+            // With a null fromBackground the extra is omitted entirely, not set to false.
+            if (fromBackground != null) putExtra("fromBackground", fromBackground)
+            context.startActivity(this)
+        }
+        // Also finishes the other activities of this task below this one.
+        finishAffinity()
+    }
+
+    override fun dependencyContainer() = DependencyPlatform.defaultContext().get()
+
+    override fun layoutResId(): Int = 2131558446
+}

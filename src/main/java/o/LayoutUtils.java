@@ -1,0 +1,9 @@
+package o;
+
+public class LayoutUtils {
+    /**
+     * Private so the class cannot be instantiated.
+     */
+    private LayoutUtils() {
+    }
+}

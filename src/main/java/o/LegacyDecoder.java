@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The legacy decoder contract.
+ */
+public interface LegacyDecoder
+        extends DecoderSpec, PipelineStage {
+}

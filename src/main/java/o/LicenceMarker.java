@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type that adds nothing beyond the members inherited from BaseMarker.
+ */
+public interface LicenceMarker extends BaseMarker {
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class LifecycleCallback implements EntryCollection.Visitor {
+    public final EntryHost.Sink host;
+    public final EntryCollection observer;
+
+    @Override
+    public final boolean visit(EntryCollection.Entry entry) {
+        EntryHost.Sink sink = this.host;
+        EntryCollection collection = this.observer;
+        sink.receiver.receive(entry, collection.keyOf(entry), collection.valueOf(entry));
+        return true;
+    }
+
+    public LifecycleCallback(EntryHost.Sink host, EntryCollection observer) {
+        this.host = host;
+        this.observer = observer;
+    }
+}

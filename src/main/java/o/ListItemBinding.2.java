@@ -1,0 +1,25 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPresenter;
+
+/**
+ * Holds a list item's title label, subtitle label and action button. The listSelector presenter is
+ * kept for subclasses to bind.
+ */
+public abstract class ListItemBinding extends ViewDataBinding {
+    public final ActionButton actionButton;
+    protected AEInputItemListSelectorPresenter listSelector;
+    public final LabelView subtitleLabel;
+    public final LabelView titleLabel;
+
+    protected ListItemBinding(Object obj, View view, LabelView labelView, LabelView labelView2, ActionButton actionButton) {
+        super(obj, view, 0);
+        this.titleLabel = labelView;
+        this.subtitleLabel = labelView2;
+        this.actionButton = actionButton;
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ListItemBindingBase extends ViewDataBinding {
+
+   public final GroupDividerView groupDivider;
+
+   /**
+    * 0 local fields: no data fields are observed.
+    */
+   protected ListItemBindingBase(Object obj, View view, GroupDividerView incandroidmuciuicommonviewwidgetgroupdividerdefgroupdividerview) {
+      super(obj, view, 0);
+      this.groupDivider = incandroidmuciuicommonviewwidgetgroupdividerdefgroupdividerview;
+   }
+
+   /**
+    * Inflates without a parent and does not attach, so the caller must add the root view. The
+    * root's layout params are not applied.
+    */
+   public static ListItemBindingBase inflate(LayoutInflater inflater) {
+      BindingUtil.defaultComponent();
+      return (ListItemBindingBase)ViewDataBinding.inflateInternal(inflater, 2131558783, null, false, null);
+   }
+}

@@ -1,0 +1,13 @@
+package o
+
+import androidx.lifecycle.LiveData
+import java.util.Collections
+import java.util.IdentityHashMap
+
+internal class LiveDataRegistry(@JvmField internal val owner: RegistryOwner) {
+    /**
+     * Membership is by identity, so equal but distinct LiveData objects are tracked separately.
+     */
+    @JvmField
+    internal val liveDataSet: Set<LiveData<*>> = Collections.newSetFromMap(IdentityHashMap())
+}

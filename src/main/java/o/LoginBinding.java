@@ -1,0 +1,37 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two buttons and five holders share types, so argument order alone decides which field gets which
+ * view. The listener can report whether the user is logged in.
+ */
+public abstract class LoginBinding extends ViewDataBinding {
+    protected LoginStateListener mListener;
+    public final ActionButton buttonOne;
+    public final ActionButton buttonTwo;
+    public final IconView imageView;
+    public final TextLabel textView;
+    public final TextViewHolder holderOne;
+    public final TextViewHolder holderTwo;
+    public final TextViewHolder holderThree;
+    private TextViewHolder mHolderFour;
+    private TextViewHolder mHolderFive;
+
+    protected LoginBinding(Object obj, View view, ActionButton button, ActionButton button2, IconView imageView, TextLabel textView, TextViewHolder textViewHolder, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, TextViewHolder textViewHolder4, TextViewHolder textViewHolder5) {
+        super(obj, view, 0);
+        this.buttonOne = button;
+        this.buttonTwo = button2;
+        this.imageView = imageView;
+        this.textView = textView;
+        this.holderOne = textViewHolder;
+        this.holderTwo = textViewHolder2;
+        this.holderThree = textViewHolder3;
+        this.mHolderFour = textViewHolder4;
+        this.mHolderFive = textViewHolder5;
+    }
+
+    public abstract void setListener(LoginStateListener loginStateListener);
+}

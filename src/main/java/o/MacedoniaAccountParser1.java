@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to a static handler along with the two values captured at construction.
+ */
+public final class MacedoniaAccountParser1 implements View.OnClickListener {
+    private getMiddleName middleName;
+    private getDevelopmentPlatformVersion platformVersion;
+
+    public MacedoniaAccountParser1(getDevelopmentPlatformVersion getdevelopmentplatformversion, getMiddleName getmiddlename) {
+        this.platformVersion = getdevelopmentplatformversion;
+        this.middleName = getmiddlename;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The clicked view is ignored; only the captured values are passed on.
+        MacedoniaAccountParserTemplateResult.handleClick(this.platformVersion, this.middleName);
+    }
+}

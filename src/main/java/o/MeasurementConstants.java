@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Final and empty. It declares no fields or methods.
+ */
+public final class MeasurementConstants {
+}

@@ -1,0 +1,42 @@
+package o;
+
+import android.os.Parcel;
+
+import hr.telleza.android.crypto.ParcelableMessage;
+
+public final class MigrateMobileTokenResponse implements ParcelableMessage {
+    public String value;
+
+    static {
+        new MigrateMobileTokenResponseCreator();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        ParcelHelper.writeParcelValue(parcel, this.value);
+    }
+
+    @Override
+    public final String toString() {
+        return "MigrateMobileTokenResponse";
+    }
+
+    @Override
+    public final Object clone() {
+        MigrateMobileTokenResponse response = new MigrateMobileTokenResponse();
+        response.value = this.value;
+        return response;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public MigrateMobileTokenResponse(Parcel parcel) {
+        this.value = (String) ParcelHelper.readParcelValue(parcel);
+    }
+
+    public MigrateMobileTokenResponse() {
+    }
+}

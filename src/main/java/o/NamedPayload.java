@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Payload exposing a name together with its raw bytes.
+ */
+public interface NamedPayload {
+    String getName();
+    byte[] getBytes();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single callback used to signal a change.
+ */
+public interface Notifier {
+    void notifyChanged();
+}

@@ -1,0 +1,5 @@
+@file:JvmName("ObjectDescriptions")
+
+package o
+
+fun <T : Any> describe(instance: T): String = "${ClassNames.fullName(instance::class)}@${instance.hashCode()}"

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Looks up a result by its source string.
+ */
+public interface ObjectLookup {
+
+    LookupResult lookup(String source);
+}

@@ -1,0 +1,43 @@
+package o;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class OrientationFileReader implements ImageTypeReader.OrientationReceiver {
+    private FileDescriptorRewinder path;
+    private ByteArrayPool serializer;
+
+    public OrientationFileReader(FileDescriptorRewinder path, ByteArrayPool serializer) {
+        this.path = path;
+        this.serializer = serializer;
+    }
+
+    @Override
+    public final int getOrientation(ImageHeaderParser parser) throws IOException {
+        InputStream stream = null;
+
+        int orientation;
+        try {
+            stream = new PooledBufferedInputStream(new FileInputStream(this.path.rewinder.rewind().getFileDescriptor()), this.serializer);
+            orientation = parser.getOrientation(stream, this.serializer);
+        } finally {
+            // The stream is still null only if opening it threw. A failed close is swallowed so it
+            // cannot replace the parser's result or exception.
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                    ;
+                }
+            }
+
+            // rewind the descriptor again for later readers
+            this.path.rewinder.rewind();
+        }
+
+        return orientation;
+    }
+}

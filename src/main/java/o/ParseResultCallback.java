@@ -1,0 +1,6 @@
+package o;
+
+public interface ParseResultCallback
+{
+    void onResult(final RegexParserResult result);
+}

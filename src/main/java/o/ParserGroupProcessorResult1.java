@@ -1,0 +1,23 @@
+package o;
+
+public final class ParserGroupProcessorResult1 extends SecureCharSource {
+    private SecureCharSource delegate;
+
+    @Override
+    public final SecureCharArray obtain() {
+        SecureCharArray source = SecureCharArray.wrap(new char[]{});
+        SecureCharArray result = delegate.transformer().apply(source, true);
+        SecureBuffer buffer = source.buffer;
+        if (buffer.bytes != null) {
+            SecureBuffer.wipe(buffer.bytes);
+            buffer.bytes = null;
+        }
+        buffer.released = true;
+        return result;
+    }
+
+    public ParserGroupProcessorResult1(SecureCharSource charSource) {
+        super((byte) 0);
+        delegate = charSource;
+    }
+}

@@ -1,0 +1,140 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import hr.telleza.android.jimba.mUCI.sk.R;
+
+public final class PinSetupBinding extends BindingBase implements BindingListener.Invalidatable, BindingClickListener.Listener
+{
+	private static final SparseIntArray sViewsWithIds;
+	private final CompoundButton.OnCheckedChangeListener mConfirmPinCheckedListener;
+	
+	/**
+	 * Starts with all bits set, so everything counts as pending until the constructor narrows it
+	 * to 0x2.
+	 */
+	private long mDirtyFlags = -1;
+	private final View.OnClickListener mClickListener;
+	private final CompoundButton.OnCheckedChangeListener mPinCheckedListener;
+	
+	public PinSetupBinding(final BindingComponent bindingComponent, final View view) {
+		// 9 is the size of the bound-view array. Slots 0-8 line up with the indices passed to
+		// super and with sViewsWithIds.
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
+	}
+	
+	private PinSetupBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+		super(bindingComponent, view, (Ignore) array[8], (ToggleSwitch) array[1], (ToggleSwitch) array[2], (PinInputView) array[7], (PinInputView) array[6], (ActionButton) array[3], (RootViewContainer) array[4], (ScreenLayout) array[0], (TitleView) array[5]);
+		this.mInputPin.setTag((Object) null);
+		this.mInputConfirmPin.setTag((Object) null);
+		this.mBarrierFingerprint.setTag((Object) null);
+		this.mTitle.setTag((Object) null);
+		view.setTag(R.id.dataBinding, this);
+		// Ids 1 and 2 pick the branch in onChange. onClick ignores its id, so any click through
+		// mClickListener reaches onFingerprintClicked.
+		this.mConfirmPinCheckedListener = new BindingListener(this, 2);
+		this.mClickListener = new BindingClickListener(this, 3);
+		this.mPinCheckedListener = new BindingListener(this, 1);
+		synchronized (this) {
+			this.mDirtyFlags = 2L;
+		}
+		this.requestRebind();
+	}
+	
+	@Override
+	public final void executeBindings() {
+		final long dirtyFlags;
+		synchronized (this) {
+			// The flags are read and cleared under the lock. An invalidation that arrives after
+			// this sets new bits for another pass instead of being lost.
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+		final PinSetupViewModel viewModel = this.mLifecycleOwner;
+		// Listeners are attached only on a full invalidation (0x2). Setting the view model (0x1)
+		// leaves them in place, because they read mLifecycleOwner when an event fires.
+		if ((dirtyFlags & 0x2L) != 0x0L) {
+			this.mInputPin.setOnCheckedChangeListener(this.mPinCheckedListener);
+			this.mInputConfirmPin.setOnCheckedChangeListener(this.mConfirmPinCheckedListener);
+			this.mBarrierFingerprint.setOnClickListener(this.mClickListener);
+		}
+	}
+	
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (this.mDirtyFlags == 0L) {
+				return false;
+			}
+		}
+		return true;
+	}
+	
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 2L;
+		}
+		this.requestRebind();
+	}
+	
+	@Override
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+		return false;
+	}
+	
+	@Override
+	public final void onChange(final int listenerId, final boolean checked) {
+		// Events arriving while no view model is set are dropped. Unknown ids are ignored.
+		if (listenerId == 1) {
+			final PinSetupViewModel viewModel = this.mLifecycleOwner;
+			if (viewModel != null) {
+				viewModel.onPinCheckedChanged(checked);
+			}
+		}
+		else if (listenerId == 2) {
+			final PinSetupViewModel viewModel = this.mLifecycleOwner;
+			if (viewModel != null) {
+				viewModel.onConfirmPinCheckedChanged(checked);
+			}
+		}
+	}
+	
+	@Override
+	public final void onClick(final int listenerId, final View view) {
+		final PinSetupViewModel mLifecycleOwner = this.mLifecycleOwner;
+		if (mLifecycleOwner != null) {
+			mLifecycleOwner.onFingerprintClicked();
+		}
+	}
+	
+	@Override
+	public final void setLifecycleOwner(final PinSetupViewModel mLifecycleOwner) {
+		this.mLifecycleOwner = mLifecycleOwner;
+		synchronized (this) {
+			this.mDirtyFlags |= 0x1L;
+		}
+		// 20 is the same variable id that setVariable accepts.
+		this.notifyPropertyChanged(20);
+		super.requestRebind();
+	}
+	
+	@Override
+	public final boolean setVariable(final int variableId, final Object lifecycleOwner) {
+		if (20 == variableId) {
+			this.setLifecycleOwner((PinSetupViewModel) lifecycleOwner);
+			return true;
+		}
+		return false;
+	}
+	
+	static {
+		(sViewsWithIds = new SparseIntArray()).put(R.id.rootView, 4);
+		PinSetupBinding.sViewsWithIds.put(com.microblink.library.R.id.title, 5);
+		PinSetupBinding.sViewsWithIds.put(R.id.inputPin, 6);
+		PinSetupBinding.sViewsWithIds.put(R.id.inputConfirmPin, 7);
+		PinSetupBinding.sViewsWithIds.put(R.id.barrierFingerprint, 8);
+	}
+}

@@ -1,0 +1,7 @@
+package o;
+
+public class PointMotion {
+    public void apply(float start, float end, float fraction, PointAnimator animator) {
+        animator.setPoint(start, 0.0f);
+    }
+}

@@ -1,0 +1,220 @@
+package o
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.Space
+
+import hr.telleza.android.jimba.mUCI.sk.R
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter
+
+/**
+ * The views come out of the mapped array by fixed index, so these positions must match the slot
+ * order used by mapBindings for this layout.
+ */
+class PortraitScaleBinding private constructor(raw: BindingComponent, view: View,
+    os: Array<Any?>) : ViewDataBindingBase(raw, view, os[4] as IconTextView?,
+        os[7] as BaseFrameLayout?, os[1] as IconTextView?, os[3] as IconTextView?,
+        os[0] as AppImageView?, os[2] as Space?, os[9] as Space?, os[8] as Space?,
+        os[6] as ItemTextView?, os[5] as ItemTextView?), ClickCallback.BindingContract {
+    
+    // dirty flags: 0x1 presenter changed, 0x2 full rebind
+    private var mUnknownBindingState: Long = -1L
+    
+    private val mCallback2: View.OnClickListener
+    
+    private val mCallback1: View.OnClickListener
+
+    /**
+     * Ten view slots are mapped. sViewsWithIds places container, spaceStart and spaceIconText in
+     * slots 7 to 9.
+     */
+    constructor(raw: BindingComponent, view: View) : this(raw, view,
+        mapBindings(raw, view, 10, null, sViewsWithIds))
+    
+    init {
+        this.caretIcon.tag = null
+        this.subtitleImageView.tag = null
+        this.imageView.tag = null
+        this.bannerLayout.tag = null
+        this.actionPlaceholder.tag = null
+        this.subtitleView.tag = null
+        this.titleView.tag = null
+        // Storing this binding on the root view under R.id.dataBinding lets code that holds only
+        // the view find its binding again.
+        view.setTag(R.id.dataBinding, this)
+        // listeners
+        this.mCallback2 = ClickCallback(this, 2)
+        this.mCallback1 = ClickCallback(this, 1)
+        // Starting with the full-rebind flag makes the first executeBindings also attach the click
+        // listeners and the caret icon.
+        synchronized(this) {
+                mUnknownBindingState = 0x2L
+        }
+        requestRebind()
+    }
+    
+    
+    /**
+     * Setting 0x2 marks everything dirty, because the 0x3 checks in executeBindings also match a
+     * full rebind.
+     */
+    override fun invalidateAll() {
+        synchronized(this) {
+                mUnknownBindingState = 0x2L
+        }
+        requestRebind()
+    }
+    
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return if (mUnknownBindingState != 0L) {
+                true
+            } else {
+                false
+            }
+        }
+    }
+    
+    /**
+     * Only variable id 20, the presenter, is bound here. Any other id returns false and changes
+     * nothing.
+     */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
+        var variableSet = true
+        when (variableId) {
+        
+            20 -> {
+                    mPresenter = variable as AEPromoBannerCompactPresenter?
+                    synchronized(this) {
+                        // The flag is ORed in so that a full rebind already pending is kept.
+                        mUnknownBindingState = mUnknownBindingState or 0x1L
+                    }
+                    notifyPropertyChanged(20)
+                    super.requestRebind()
+            }
+            else -> {
+                variableSet = false
+            }
+        }
+        return variableSet
+    }
+    
+    override fun onFieldChange(mappedField: Int, field: Any?, fieldId: Int): Boolean {
+        return false
+    }
+    
+    override fun executeBindings() {
+        // The flags are read and cleared under the lock. A change that arrives during binding sets
+        // a new flag and causes another pass.
+        val mUi0: Long = synchronized(this) {
+            val flags = mUnknownBindingState
+            mUnknownBindingState = 0L
+            flags
+        }
+        var dataBooleanIsNot: Boolean = false
+        var dataBooleanFalseInputUri: Boolean = false
+        var dataStringTextValue: TextValue? = null
+        var dataIntegerValue: ImageValue? = null
+        var iconValue: ImageValue? = null
+        var visibilityValue: OperationBase? = null
+        var assessedVisibility: TextValue? = null
+        val mUiPresenter = mPresenter
+        // A presenter change or a full rebind reloads every item value. A null presenter or null
+        // item leaves them all null, which is then passed to the text and image adapters.
+        if ((0x3L and mUi0) != 0L) {
+        
+        
+                // read AEPromoBannerCompactPresenter item
+                val itemBinding = mUiPresenter?.item as ItemBinding?
+                if (itemBinding != null)
+                {
+                    // read itemBinding.image
+                    iconValue = itemBinding.image
+                    // read itemBinding.titleText
+                    dataStringTextValue = itemBinding.titleText
+                    // read itemBinding.subtitleImage
+                    dataIntegerValue = itemBinding.subtitleImage
+                    // read itemBinding.visibilityHandler
+                    visibilityValue = itemBinding.visibilityHandler
+                    // read itemBinding.subtitleText
+                    assessedVisibility = itemBinding.subtitleText
+                }
+        
+            // The caret and the action placeholder are exclusive. The caret shows only when a
+            // visibility handler exists, and the placeholder shows otherwise.
+            dataBooleanFalseInputUri = visibilityValue != null
+            dataBooleanIsNot = visibilityValue == null
+        }
+        // Listeners and the caret icon do not depend on the presenter, so they are set only on a
+        // full rebind.
+        if ((0x2L and mUi0) != 0L) {
+            this.caretIcon.setOnClickListener(mCallback2)
+            IconAdapters.setIcon(this.caretIcon, this.caretIcon.resources.getString(2131886157))
+            this.bannerLayout.setOnClickListener(mCallback1)
+        }
+        if ((0x3L and mUi0) != 0L) {
+            BindingAdapters.bindVisibility(this.caretIcon, dataBooleanFalseInputUri)
+            BindingAdapters.bindImage(this.subtitleImageView, dataIntegerValue,null, null, null)
+            BindingAdapters.bindImage(this.imageView, iconValue,null, null, null)
+            BindingAdapters.bindVisibility(this.actionPlaceholder, dataBooleanIsNot)
+            BindingAdapters.bindText(this.subtitleView, assessedVisibility)
+            BindingAdapters.bindText(this.titleView, dataStringTextValue)
+        }
+    }
+    
+    /**
+     * Index 1 is the banner listener and index 2 the caret listener, matching the ids given to
+     * ClickCallback.
+     */
+    override  fun onClick(viewIndex: Int) {
+        when(viewIndex)
+        {
+            1 -> {
+                val presenter = mPresenter
+                if (presenter != null)
+                {
+                    // read AEPromoBannerCompactPresenter item
+                    val itemBinding: ClickableItem? = presenter.item as ItemBinding?
+                    if (itemBinding != null) {
+                        // read itemBinding.clickHandler
+                        val clickHandler = itemBinding.clickHandler
+                        // A click does nothing if there is no presenter, no item or no handler.
+                        if (clickHandler != null) {
+                            val handler = presenter.mHandler
+                            handler.handleAction(clickHandler)
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val presenter = mPresenter
+                if (presenter != null)
+                {
+                    // read AEPromoBannerCompactPresenter item
+                    val itemBinding = presenter.item as ItemBinding?
+                    if (itemBinding != null) {
+                        // read itemBinding.visibilityHandler
+                        val visibilityHandler = itemBinding.visibilityHandler
+                        if (visibilityHandler != null) {
+                            val handler = presenter.mHandler
+                            handler.handleAction(visibilityHandler)
+                        }
+                    }
+                }
+            }
+        }
+    }
+    
+    companion object {
+    
+        private val sViewsWithIds: android.util.SparseIntArray?
+    
+        init {
+            sViewsWithIds = android.util.SparseIntArray().apply {
+                put(R.id.container, 7)
+                put(R.id.spaceStart, 8)
+                put(R.id.spaceIconText, 9)
+            }
+        }
+    }
+}

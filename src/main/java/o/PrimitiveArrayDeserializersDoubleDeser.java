@@ -1,0 +1,5 @@
+package o;
+
+interface PrimitiveArrayDeserializersDoubleDeser {
+    MismatchedInputException bind(ExpressionValue value);
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The parameter order must match the subclass's casts; holder and checkHolder have the same type,
+ * so a swap still compiles.
+ */
+public abstract class ProgressActionBinding extends ViewDataBinding {
+    protected DataBindingListener mListener;
+    public final IconView imageView;
+    private ProgressView progressBar;
+    public final ActionButton button;
+    private TextViewHolder holder;
+    public final TextLabel textView;
+    private TextViewHolder checkHolder;
+
+    protected ProgressActionBinding(Object obj, View view, IconView imageView, ProgressView progressBar, ActionButton button, TextViewHolder textViewHolder, TextLabel textView, TextViewHolder textViewHolder2) {
+        super(obj, view, 0);
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.button = button;
+        this.holder = textViewHolder;
+        this.textView = textView;
+        this.checkHolder = textViewHolder2;
+    }
+
+    public abstract void setListener(DataBindingListener dataBindingListener);
+}

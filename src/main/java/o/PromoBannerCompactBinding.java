@@ -1,0 +1,50 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter;
+
+public abstract class PromoBannerCompactBinding extends ViewDataBinding {
+    public final BoundImageView icon;
+    public final BoundCardView card;
+    public final Space spacer;
+    public final InputView input1;
+    public final InputView input2;
+    public final BoundImageView firstImage;
+    public final BoundImageView secondImage;
+    public final ToolbarView toolbar;
+    protected AEPromoBannerCompactPresenter presenter;
+    private Space spacerStart;
+    private Space spacerEnd;
+
+    /**
+     * The view arguments do not follow the field order; toolbar comes before the spacers, and the
+     * second and third images map to firstImage and secondImage.
+     */
+    protected PromoBannerCompactBinding(Object _bindingComponent, View _root, BoundImageView imageView, BoundCardView cardView, BoundImageView imageView2, BoundImageView imageView3, ToolbarView toolbar2, Space space, Space space2Start, Space space2End, InputView editText, InputView editText2) {
+        super(_bindingComponent, _root, 0);
+        this.icon = imageView;
+        this.card = cardView;
+        this.firstImage = imageView2;
+        this.secondImage = imageView3;
+        this.toolbar = toolbar2;
+        this.spacer = space;
+        this.spacerStart = space2Start;
+        this.spacerEnd = space2End;
+        this.input1 = editText;
+        this.input2 = editText2;
+    }
+
+    public static PromoBannerCompactBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        // BindingDefaults.init runs before every inflation.
+        BindingDefaults.init();
+        // attachToParent is false, so the caller must add the returned root to the container
+        // itself. The null component means the default binding component is used.
+        return (PromoBannerCompactBinding) ViewDataBinding.inflateInternal(inflater, 2131558524, root, false, null);
+    }
+}

@@ -1,0 +1,44 @@
+package o;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter;
+
+public abstract class PromoBannerSquareBinding extends ViewDataBinding {
+
+    /**
+     * Protected and non-final, so it can be assigned after construction.
+     */
+    protected AEPromoBannerSquarePresenter presenter;
+
+    /**
+     * Callers pass views in this parameter order; the field declaration order below differs and
+     * does not matter.
+     */
+    protected PromoBannerSquareBinding(Object obj, View view, BannerImageView iconLeft, BannerImageView iconRight, Space spacerLeft,
+                             Space spacerRight, BannerItemView firstItem, BannerItemView secondItem,
+                             BannerItemView thirdItem, BannerItemView fourthItem) {
+        // Zero tells ViewDataBinding there are no observable local fields to track.
+        super(obj, view, 0);
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.spacerLeft = spacerLeft;
+        this.spacerRight = spacerRight;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.thirdItem = thirdItem;
+        this.fourthItem = fourthItem;
+    }
+
+    public final BannerImageView iconLeft;
+    public final BannerImageView iconRight;
+    public final Space spacerRight;
+    public final Space spacerLeft;
+    public final BannerItemView thirdItem;
+    public final BannerItemView secondItem;
+    public final BannerItemView fourthItem;
+    public final BannerItemView firstItem;
+}

@@ -1,0 +1,192 @@
+package o
+
+import android.view.View
+import android.widget.Space
+
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.jimba.mUCI.sk.R
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter
+
+public class PromoBannerSquareBindingImpl private constructor(
+    bindingComponent: BindingComponent,
+    root: View,
+    bindings: Array<Any?>
+) : PromoBannerSquareBinding(bindingComponent, root,
+    bindings[8] as ElementImageView,
+    bindings[5] as ElementImageView,
+    bindings[9] as Space,
+    bindings[6] as Space,
+    bindings[10] as ElementTextView,
+    bindings[7] as ElementTextView,
+    bindings[4] as ElementTextView,
+    bindings[3] as ElementTextView
+), BindingClickListener.Listener
+{
+    // Bit 0: presenter changed, bit 1: full rebind requested.
+    private var dirtyFlags: Long = -1L
+
+    private val container: ContainerLayout
+
+    private val backgroundImageView: ElementImageView
+
+    private val cardLayout: CardLayout
+
+    private val clickCallback: View.OnClickListener
+
+    // mapBindings fills 11 slots, indices 0 to 10; 0 to 2 are kept here, 3 to 10 go to the
+    // superclass.
+    public constructor(bindingComponent: BindingComponent, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null))
+
+    init {
+        imageView.tag = null
+        secondaryImageView.tag = null
+        container = bindings[0] as ContainerLayout
+        container.tag = null
+        backgroundImageView = bindings[1] as ElementImageView
+        backgroundImageView.tag = null
+        cardLayout = bindings[2] as CardLayout
+        cardLayout.tag = null
+        imageSpace.tag = null
+        secondaryImageSpace.tag = null
+        subtitleView.tag = null
+        labelView.tag = null
+        descriptionView.tag = null
+        titleView.tag = null
+        // Registers this binding on the root view under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this)
+        // Source id 1 reaches onBindingClick, which ignores it.
+        clickCallback = BindingClickListener(this, 1)
+        synchronized(this) {
+            // Bit 1 requests a full pass, so the first executeBindings reads the model and
+            // attaches the click listener.
+            dirtyFlags = 2L
+        }
+        requestRebind()
+    }
+
+    public override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L
+        }
+        requestRebind()
+    }
+
+    public override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            // Read under the lock because setVariable and invalidateAll write dirtyFlags under the
+            // same lock.
+            if (dirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    public override fun setVariable(
+        variableId: Int,
+        value: Any?
+    ): Boolean {
+        // Id 20 is the only variable accepted; any other id returns false and changes nothing.
+        return if (20 == variableId) {
+            this.presenter = value as AEPromoBannerSquarePresenter?
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 1L
+            }
+            notifyPropertyChanged(20)
+            super.requestRebind()
+            true
+        } else {
+            false
+        }
+    }
+
+    public override fun executeBindings() {
+        // Take and clear the flags in one locked step, so a change made during binding sets new
+        // bits for the next pass.
+        val flags = synchronized(this) {
+            val pending = dirtyFlags
+            dirtyFlags = 0L
+            pending
+        }
+        val presenter: AEAbstractPresenter? = this.presenter
+        // Either bit triggers a model re-read; 3 masks both.
+        val presenterFlags = flags and 3L
+        var hasImage = false
+        var hasLabel = false
+        var hasTitle = false
+        var hasSecondaryImage = false
+        var hasSubtitle = false
+        var hasDescription = false
+        var label: ElementText? = null
+        var title: ElementText? = null
+        var backgroundImage: ElementImage? = null
+        var secondaryImage: ElementImage? = null
+        var image: ElementImage? = null
+        var subtitle: ElementText? = null
+        var description: ElementText? = null
+        if (presenterFlags != 0L) {
+            // With no presenter or model every value stays null, so all text and image views are
+            // hidden.
+            val model = presenter?.model as PromoBannerSquareModel?
+            if (model != null) {
+                title = model.title
+                backgroundImage = model.backgroundImage
+                secondaryImage = model.secondaryImage
+                image = model.image
+                subtitle = model.subtitle
+                description = model.description
+                label = model.label
+            }
+            hasTitle = title != null
+            hasSecondaryImage = secondaryImage != null
+            hasImage = image != null
+            hasSubtitle = subtitle != null
+            hasDescription = description != null
+            hasLabel = label != null
+        }
+        if (presenterFlags != 0L) {
+            BindingAdapters.setVisible(imageView, hasImage)
+            BindingAdapters.setImage(imageView, image, null, null, null)
+            BindingAdapters.setVisible(secondaryImageView, hasSecondaryImage)
+            BindingAdapters.setImage(secondaryImageView, secondaryImage, null, null, null)
+            // The background image gets no visibility toggle, only its image.
+            BindingAdapters.setImage(backgroundImageView, backgroundImage, null, null, null)
+            BindingAdapters.setVisible(imageSpace, hasImage)
+            BindingAdapters.setVisible(secondaryImageSpace, hasSecondaryImage)
+            BindingAdapters.setText(subtitleView, subtitle)
+            BindingAdapters.setVisible(subtitleView, hasSubtitle)
+            BindingAdapters.setText(labelView, label)
+            BindingAdapters.setVisible(labelView, hasLabel)
+            BindingAdapters.setText(descriptionView, description)
+            BindingAdapters.setVisible(descriptionView, hasDescription)
+            BindingAdapters.setText(titleView, title)
+            BindingAdapters.setVisible(titleView, hasTitle)
+        }
+        // Only a full rebind attaches the listener; a presenter change alone never reattaches it.
+        if ((flags and 2L) != 0L) {
+            cardLayout.setOnClickListener(clickCallback)
+        }
+    }
+
+    override fun onBindingClick(sourceId: Int) {
+        // The presenter is read at click time, so the latest one set is used; no presenter or no
+        // action does nothing.
+        val presenter: AEAbstractPresenter? = this.presenter
+        if (presenter != null) {
+            val action = (presenter.model as PromoBannerSquareModel).action
+            if (action != null) {
+                presenter.actionHandler.handleAction(action)
+            }
+        }
+    }
+
+    public override fun onFieldChange(
+        localFieldId: Int,
+        value: Any?,
+        fieldId: Int
+    ): Boolean {
+        // This binding watches no observable fields, so a field change never triggers a rebind.
+        return false
+    }
+}

@@ -1,0 +1,46 @@
+package o;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter;
+
+public abstract class PromoBannerWithButtonBinding extends ViewDataBinding {
+
+    /**
+     * Holds the presenter type for this layout; the constructor does not set it.
+     */
+    protected AEPromoBannerWithButtonPresenter firstItem;
+
+    /**
+     * Twelve views come in fixed order; each is stored in the field of the same name, including
+     * the private non-final spacer and visibility.
+     */
+    protected PromoBannerWithButtonBinding(Object obj, View view, View rootView, TitleTextView titleText, ButtonView visibility, BannerImageView backgroundLeft, BannerImageView backgroundCenter, BannerImageView backgroundRight, Space spacer, BannerItemView itemOne, BannerItemView itemTwo, BannerItemView itemThree) {
+        // Zero: no observable local fields are tracked.
+        super(obj, view, 0);
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.visibility = visibility;
+        this.backgroundLeft = backgroundLeft;
+        this.backgroundCenter = backgroundCenter;
+        this.backgroundRight = backgroundRight;
+        this.spacer = spacer;
+        this.itemOne = itemOne;
+        this.itemTwo = itemTwo;
+        this.itemThree = itemThree;
+    }
+
+    public final View rootView;
+    private Space spacer;
+    public final BannerItemView itemThree;
+    public final BannerItemView itemOne;
+    public final BannerItemView itemTwo;
+    private ButtonView visibility;
+    public final BannerImageView backgroundLeft;
+    public final BannerImageView backgroundRight;
+    public final BannerImageView backgroundCenter;
+    public final TitleTextView titleText;
+}

@@ -1,0 +1,31 @@
+package o
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Wraps an item_main_header view as a BindingItem; viewBinding returns the same binding object the
+ * constructor received.
+ */
+class PublicRefreshAction(
+    context: Context?,
+    protected val itemBinding: ItemBinding
+) : BindingItem<ItemModel>(context, itemBinding) {
+
+    override val viewBinding: ViewDataBinding
+        get() = itemBinding
+
+    companion object {
+        fun inflate(context: Context?, parent: ViewGroup): PublicRefreshAction {
+            val binding = writeStartObject.Er_<ItemBinding>(
+                LayoutInflater.from(context),
+                R.layout.item_main_header,
+                parent,
+                false
+            )
+            return PublicRefreshAction(context, binding)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class PublicRefreshAction: ParcelableAction, NavigationAction {
+
+    constructor(): super()
+
+    /**
+     * The name returned by actionName for this navigation action.
+     */
+    private val actionName = "ActionNavigatePublicRefresh"
+
+    override fun actionName() = actionName
+
+    /**
+     * No fields of its own, so the parent reads the whole parcel.
+     */
+    constructor(parcel: Parcel): super(
+        parcel
+    )
+
+    companion object {
+
+        // Android finds CREATOR as a static field, hence @JvmField.
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PublicRefreshAction> {
+
+            override fun createFromParcel(parcel: Parcel) =
+                PublicRefreshAction(parcel)
+
+            override fun newArray(size: Int) = arrayOfNulls<PublicRefreshAction?>(size)
+        }
+    }
+}

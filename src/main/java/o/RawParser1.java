@@ -1,0 +1,42 @@
+package o;
+
+import android.os.Parcel;
+
+import hr.telleza.android.crypto.ParcelableModel;
+
+public final class RawParser1 implements ParcelableModel {
+    public String IconCompatParcelizer;
+
+    public RawParser1() {
+    }
+
+    public RawParser1(Parcel parcel) {
+        this.IconCompatParcelizer = (String) CrashlyticsController4.readParcelValue(parcel);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        CrashlyticsController4.writeParcelValue(parcel, this.IconCompatParcelizer);
+    }
+
+    @Override
+    public final String toString() {
+        return "AccessTokenResponse";
+    }
+
+    @Override
+    public final Object clone() {
+        RawParser1 rawParser1 = new RawParser1();
+        rawParser1.IconCompatParcelizer = this.IconCompatParcelizer;
+        return rawParser1;
+    }
+
+    static {
+        new getRawText();
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+import android.os.Parcel;
+
+import hr.telleza.android.crypto.ParcelableModel;
+
+public final class RawParserTemplate1 implements ParcelableModel {
+    public String RemoteActionCompatParcelizer;
+
+    public RawParserTemplate1() {
+    }
+
+    public RawParserTemplate1(Parcel parcel) {
+        this.RemoteActionCompatParcelizer = (String) CrashlyticsController4.readParcelValue(parcel);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        CrashlyticsController4.writeParcelValue(parcel, this.RemoteActionCompatParcelizer);
+    }
+
+    @Override
+    public final String toString() {
+        return "EnrollMobileTokenOnAnotherDeviceResponse";
+    }
+
+    @Override
+    public final Object clone() {
+        RawParserTemplate1 rawParserTemplate1 = new RawParserTemplate1();
+        rawParserTemplate1.RemoteActionCompatParcelizer = this.RemoteActionCompatParcelizer;
+        return rawParserTemplate1;
+    }
+
+    static {
+        new endWithWhitespaceNativeGet();
+    }
+}

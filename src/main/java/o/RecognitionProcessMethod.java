@@ -1,0 +1,30 @@
+package o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RecognitionProcessMethod extends ViewDataBinding {
+    public final HungaryAccountParserResult1 IconCompatParcelizer;
+    public final LinearLayout MediaBrowserCompatMediaItem;
+    public final androidx.recyclerview.widget.RecyclerView MediaMetadataCompat;
+    public final GermanyReferenceParserTemplateResult MediaDescriptionCompat;
+    public final GermanyReferenceParser1 MediaBrowserCompatSearchResultReceiver;
+    public final setGroupDividerEnabled MediaSessionCompatResultReceiverWrapper;
+    public final setBackgroundResource MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+    protected ReportQueue MediaBrowserCompatItemReceiver;
+
+    public abstract void write(ReportQueue reportQueue);
+
+    protected RecognitionProcessMethod(Object obj, View view, HungaryAccountParserResult1 hungaryAccountRefParams, LinearLayout linearLayout, androidx.recyclerview.widget.RecyclerView recyclerView, GermanyReferenceParserTemplateResult germanyRefParamsItemRes, GermanyReferenceParser1 germanyFilterParamsMap, setGroupDividerEnabled linearLayoutWithHeader, setBackgroundResource linearLayoutRecViewWithIcon) {
+        super(obj, view, 0);
+        this.IconCompatParcelizer = hungaryAccountRefParams;
+        this.MediaBrowserCompatMediaItem = linearLayout;
+        this.MediaMetadataCompat = recyclerView;
+        this.MediaDescriptionCompat = germanyRefParamsItemRes;
+        this.MediaBrowserCompatSearchResultReceiver = germanyFilterParamsMap;
+        this.MediaSessionCompatResultReceiverWrapper = linearLayoutWithHeader;
+        this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = linearLayoutRecViewWithIcon;
+    }
+}

@@ -1,0 +1,49 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.microblink.view.recognition.RecognizerRunnerView;
+
+/**
+ * Holds the views of the recognizer layout, which are handed in by the subclass constructor.
+ * Subclasses supply setViewModel.
+ */
+public abstract class RecognizerBinding extends ViewDataBinding {
+    public final IconView cancelButton;
+
+    public final IconView confirmButton;
+
+    protected RecognizerViewModel viewModel;
+
+    public final OverlayPanel visibilityHelper;
+
+    public final RecognizerRunnerView recognizerView;
+
+    public final LabelView dividerEnabled;
+
+    public final TemplateResultView templateResult;
+
+    protected RecognizerBinding(Object bindingComponent, View root, IconView cancelButton, IconView confirmButton, OverlayPanel visibilityHelper, RecognizerRunnerView recognizerView, LabelView dividerEnabled, TemplateResultView result) {
+        // Zero observable local fields, so no field changes are tracked here.
+        super(bindingComponent, root, 0);
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.visibilityHelper = visibilityHelper;
+        this.recognizerView = recognizerView;
+        this.dividerEnabled = dividerEnabled;
+        this.templateResult = result;
+    }
+
+    public static RecognizerBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        BindingDefaults.read();
+        // Inflated with no binding component and without attaching to root, so the result is not
+        // yet in the hierarchy.
+        return (RecognizerBinding) ViewDataBinding.inflateInternal(inflater, 2131558575, root, false, null);
+    }
+
+    public abstract void setViewModel(RecognizerViewModel viewModel);
+}

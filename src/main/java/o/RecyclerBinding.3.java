@@ -1,0 +1,83 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import hr.telleza.android.jimba.mUCI.sk.R;
+
+public final class RecyclerBinding extends BaseRecyclerBinding {
+    /**
+     * Binds R.id.recycler to slot 1; slot 0 holds the root FrameLayout.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    private final FrameLayout rootLayout;
+
+    public RecyclerBinding(BindingComponent component, View root) {
+        // Ew_ fills two slots, which covers the highest index, 1, in sViewsWithIds.
+        this(component, root, Ew_(component, root, 2, null, sViewsWithIds));
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.recycler, 1);
+    }
+
+    private RecyclerBinding(BindingComponent dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, (RecyclerView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.rootLayout = frameLayout;
+        frameLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The flag is read and written only under this monitor, so all threads see one consistent
+        // value.
+        synchronized (this) {
+            // The -1 above is replaced here, so the binding is marked dirty before
+            // MediaBrowserCompatMediaItem runs.
+            this.mDirtyFlags = 1L;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final void MediaMetadataCompat() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public final boolean MediaBrowserCompatSearchResultReceiver() {
+        synchronized (this) {
+            // Any nonzero flag counts as pending.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean RemoteActionCompatParcelizer(int localFieldId, Object data) {
+        // Every variable id is accepted.
+        return true;
+    }
+
+    @Override
+    public final boolean read(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+import android.os.Parcel;
+
+import hr.telleza.android.model.ParcelableModel;
+
+public final class RegexParser implements ParcelableModel {
+    public String value;
+
+    static {
+        new RawParserTemplateResult();
+    }
+
+    @Override
+    public final String toString() {
+        return "ChangeMobilePinResponse";
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final Object clone() {
+        RegexParser regexParser = new RegexParser();
+        regexParser.value = this.value;
+        return regexParser;
+    }
+
+    public RegexParser() {
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        CrashlyticsController4.writeParcelValue(parcel, this.value);
+    }
+
+    public RegexParser(Parcel parcel) {
+        this.value = (String) CrashlyticsController4.readParcelValue(parcel);
+    }
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface Region extends Country {
+}

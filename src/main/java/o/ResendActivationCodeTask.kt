@@ -1,0 +1,32 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal class ResendActivationCodeTask(
+
+    private val session: SessionData,
+
+    private val scope: CoroutineScope,
+
+    private val factors: List<ExtensionFactor>,
+
+) : () -> Deferred<CallResult<String>> {
+
+    /**
+     * The "setup" policy decides how often the resend repeats. The Deferred is lazy, so nothing is
+     * sent until it is started or awaited.
+     */
+    override fun invoke(): Deferred<CallResult<String>> {
+        val userService: UserService = session[UserService::class, "resendActivationCode"]
+        val policy: RetryPolicy = session["setup"]
+        return scope.async(
+            Dispatchers.IO,
+            CoroutineStart.LAZY,
+            ResendActivationCodeRetryCall(userService, factors, policy)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+object ResultHolder {
+    /**
+     * Built with createdAtStart false, so the definition is not created eagerly.
+     */
+    val module: DependencyModule = DependencyModule(false).also(ResultFactory)
+}

@@ -1,0 +1,10 @@
+package o;
+
+import java.io.InputStream;
+
+/**
+ * Decides through accept whether a given check applies; R carries an InputStream payload.
+ */
+public interface ResultReader<R extends PayloadRequest<InputStream>, V extends PayloadCheck> extends Identifiable {
+    boolean accept(V request);
+}

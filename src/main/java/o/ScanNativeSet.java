@@ -1,0 +1,19 @@
+package o;
+
+public final class ScanNativeSet extends ValueSource {
+
+    private ValueSource inner;
+
+    public ScanNativeSet(ValueSource valueSource) {
+        super((byte) 0);
+        this.inner = valueSource;
+    }
+
+    @Override
+    public final CharValue produce() {
+        CharValue onEvent = CharValue.of(new char[0]);
+        Object obj = this.inner.transformer().apply(onEvent, true);
+        onEvent.handle.release();
+        return (CharValue) obj;
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding that holds the views of its layout. The 0 passed to the base registers no observable
+ * fields, so the binding itself tracks no changes.
+ */
+public abstract class ScanRegionHeightBinding extends ViewDataBinding {
+    public final ButtonView button;
+    public final CheckBoxView checkBox;
+    public final ImageFrameView imageFrame;
+    public final ButtonView secondaryButton;
+    public final View topView;
+    public final FooterView footer;
+
+    protected ScanRegionHeightBinding(final Object object, final View view, final ButtonView button, final CheckBoxView checkBox, final ImageFrameView imageFrame, final ButtonView secondaryButton, final View topView, final FooterView footer) {
+        super(object, view, 0);
+        this.button = button;
+        this.checkBox = checkBox;
+        this.imageFrame = imageFrame;
+        this.secondaryButton = secondaryButton;
+        this.topView = topView;
+        this.footer = footer;
+    }
+}

@@ -1,0 +1,273 @@
+package o
+
+import android.util.SparseIntArray
+import android.view.View
+
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.jimba.mUCI.sk.R
+import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
+
+/**
+ * Slots 0 to 8 come from the layout plus SCANNING_MODE_IDS. Slot 8 is the barrierLabels view.
+ */
+class ScanningModeBinding private constructor(root: writeRaw?, view: View, bindings: Array<out Any?>) : nativeGetXRange(root, view, bindings[8] as ignoreUnknown?, bindings[0] as findIgnoredForSerialization?, bindings[5] as setGroupDividerEnabled?, bindings[6] as setGroupDividerEnabled?, bindings[1] as setBackgroundResource?, bindings[7] as setGroupDividerEnabled?, bindings[4] as setGroupDividerEnabled?, bindings[3] as setGroupDividerEnabled?, bindings[2] as setGroupDividerEnabled?), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer {
+    // Dirty bits: 1 = presenter, 2 = expanded state, 4 = full rebind
+    private var dirtyFlags: Long = -1L
+    private val clickListener: View.OnClickListener
+
+    /**
+     * There are nine binding slots. The ID table supplies only the barrierLabels entry.
+     */
+    constructor(root: writeRaw?, view: View) : this(root, view, Ew_(root, view, 9, null, SCANNING_MODE_IDS))
+
+    @Override
+    override fun MediaMetadataCompat() {
+        synchronized(this) {
+            // This sets the full-rebind bit alone, because bit 4 drives every branch of the
+            // binding pass.
+            dirtyFlags = 4L
+        }
+        MediaBrowserCompatMediaItem()
+    }
+
+    @Override
+    override fun MediaBrowserCompatSearchResultReceiver(): Boolean {
+        synchronized(this) {
+            return if (dirtyFlags != 0L) {
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    @Override
+    override fun RemoteActionCompatParcelizer(
+        variableId: Int,
+        variable: Any?
+    ): Boolean {
+        when (variableId) {
+            // Id 20 carries the presenter and id 16 the expanded flag. Any other id returns false.
+            20 -> {
+                MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = variable as AEProductStatePresenter?
+                synchronized(this) {
+                    dirtyFlags = dirtyFlags or 1L
+                }
+                write(20)
+                super.MediaBrowserCompatMediaItem()
+            }
+            16 -> MediaBrowserCompatCustomActionResultReceiver(variable as Boolean?)
+            else -> return false
+        }
+        return true
+    }
+
+    @Override
+    override fun MediaBrowserCompatCustomActionResultReceiver(
+        value: Boolean?
+    ) {
+        MediaDescriptionCompat = value
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 2L
+        }
+        write(16)
+        super.MediaBrowserCompatMediaItem()
+    }
+
+    @Override
+    override fun RemoteActionCompatParcelizer() {
+        var flags: Long
+        synchronized(this) {
+            // Copying and clearing under the lock means a variable set during this pass re-marks
+            // its bit for the next pass.
+            flags = dirtyFlags
+            dirtyFlags = 0L
+        }
+        val presenter: AEAbstractPresenter? = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
+        val expanded: Boolean? = MediaDescriptionCompat
+        val minHeight: Int
+        val hasResult: Boolean
+        var recognizer: CombinedRecognizer?
+        val detailText: cardNumberValidNativeGet?
+        val noteText: cardNumberValidNativeGet?
+        val hasExtraText: Boolean
+        val combinedResult: getCombinedResult?
+        var secondaryText: cardNumberValidNativeGet?
+        val titleText: cardNumberValidNativeGet?
+        val hasSecondaryText: Boolean
+        val hasDetailText: Boolean
+        val hasNoteText: Boolean
+        // Presenter-derived fields are recomputed only for a presenter change or a full rebind.
+        // Otherwise they keep the defaults below and are not pushed to views.
+        if ((flags and 5L) != 0L) {
+            recognizer = if (presenter != null) presenter.MediaDescriptionCompat as CombinedRecognizer? else null
+            val extraText: cardNumberValidNativeGet?
+            if (recognizer != null) {
+                combinedResult = recognizer.MediaBrowserCompatSearchResultReceiver
+                secondaryText = recognizer.read
+                titleText = recognizer.MediaSessionCompatToken
+                detailText = recognizer.RatingCompat
+                noteText = recognizer.MediaSessionCompatQueueItem
+                extraText = recognizer.MediaSessionCompatResultReceiverWrapper
+                minHeight = recognizer.MediaBrowserCompatItemReceiver
+            } else {
+                minHeight = 0
+                detailText = null
+                noteText = null
+                extraText = null
+                combinedResult = null
+                secondaryText = null
+                titleText = null
+            }
+            hasResult = combinedResult != null
+            hasSecondaryText = secondaryText != null
+            hasDetailText = detailText != null
+            hasNoteText = noteText != null
+            hasExtraText = extraText != null
+        } else {
+            minHeight = 0
+            hasResult = false
+            recognizer = null
+            detailText = null
+            noteText = null
+            hasExtraText = false
+            combinedResult = null
+            secondaryText = null
+            titleText = null
+            hasSecondaryText = false
+            hasDetailText = false
+            hasNoteText = false
+        }
+        // Bit 64 records a non-null expanded value and bit 32 a null one.
+        val expandedFlags: Long = flags and 7L
+        val hasExpanded: Boolean
+        if (expandedFlags != 0L) {
+            hasExpanded = expanded != null
+            if (expandedFlags != 0L) {
+                flags = flags or if (hasExpanded) 64L else 32L
+            }
+        } else {
+            hasExpanded = false
+        }
+        val isExpandedFlags: Long = flags and 7L
+        val isExpanded: Boolean
+        if (isExpandedFlags != 0L) {
+            // A null expanded value counts as collapsed.
+            isExpanded = if (hasExpanded) expanded!! else false
+            if (isExpandedFlags != 0L) {
+                // Expanded adds 256 and 16, collapsed adds 128 and 8. With only bit 2 dirty and
+                // expanded true, flags become 2|64|272 = 338.
+                flags = flags or if (isExpanded) 272L else 136L
+            }
+        } else {
+            isExpanded = false
+        }
+        var subtitleText: cardNumberValidNativeGet?
+        var headerText: cardNumberValidNativeGet?
+        val collapsedHeaderText: cardNumberValidNativeGet?
+        if ((flags and 0x198L) != 0L) {
+            if (presenter != null) {
+                // This is read again because an expanded-only change (bit 2) left recognizer null
+                // above, yet the header texts still come from it.
+                recognizer = presenter.MediaDescriptionCompat as CombinedRecognizer?
+            }
+            subtitleText = if ((flags and 0x100L) != 0L && recognizer != null) recognizer.MediaMetadataCompat else null
+            headerText = if ((flags and 0x10L) != 0L && recognizer != null) recognizer.MediaDescriptionCompat else null
+            if ((flags and 0x80L) != 0L && recognizer != null) {
+                // An expanded-only change cleared secondaryText above, so the collapsed subtitle
+                // is read again here.
+                secondaryText = recognizer.read
+            }
+            collapsedHeaderText = if ((flags and 8L) != 0L && recognizer != null) recognizer.IconCompatParcelizer else null
+        } else {
+            subtitleText = null
+            headerText = null
+            collapsedHeaderText = null
+        }
+        val bindFlags: Long = flags and 7L
+        if (bindFlags != 0L) {
+            // The collapsed state shows the alternative texts
+            if (!isExpanded) {
+                headerText = collapsedHeaderText
+            }
+            if (!isExpanded) {
+                subtitleText = secondaryText
+            }
+        } else {
+            subtitleText = null
+            headerText = null
+        }
+        // The listener depends on neither variable, so it is attached only on a full rebind.
+        if ((flags and 4L) != 0L) {
+            IconCompatParcelizer.setOnClickListener(clickListener)
+        }
+        // These views depend only on the presenter, so an expanded-only change skips them.
+        if ((flags and 5L) != 0L) {
+            IconCompatParcelizer.setMinHeight(minHeight)
+            handleBreadcrumb.setVisible(MediaBrowserCompatSearchResultReceiver, hasSecondaryText)
+            handleBreadcrumb.setVisible(MediaMetadataCompat, hasResult)
+            handleBreadcrumb.bindResult(MediaMetadataCompat, combinedResult, null, null, null)
+            handleBreadcrumb.setVisible(MediaBrowserCompatMediaItem, hasExtraText)
+            handleBreadcrumb.bindText(MediaSessionCompatResultReceiverWrapper, noteText)
+            handleBreadcrumb.setVisible(MediaSessionCompatResultReceiverWrapper, hasNoteText)
+            handleBreadcrumb.bindText(MediaSessionCompatQueueItem, detailText)
+            handleBreadcrumb.setVisible(MediaSessionCompatQueueItem, hasDetailText)
+            handleBreadcrumb.bindText(RatingCompat, titleText)
+        }
+        // Header and subtitle follow both variables, so any of bits 1, 2 or 4 refreshes them.
+        if (bindFlags != 0L) {
+            handleBreadcrumb.bindText(MediaBrowserCompatItemReceiver, headerText)
+            handleBreadcrumb.bindText(MediaBrowserCompatSearchResultReceiver, subtitleText)
+        }
+    }
+
+    @Override
+    override fun read(sourceId: Int) {
+        // This is the callback for the listener created with source id 1, and the id is not
+        // checked. With no presenter a click does nothing.
+        val AnalyzerResult: AEAbstractPresenter? = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
+        if (AnalyzerResult != null) {
+            val barrier: doCloseSessions = AnalyzerResult.MediaBrowserCompatItemReceiver
+            // The presenter's MediaDescriptionCompat must be a non-null CombinedRecognizer here,
+            // or the cast throws.
+            val accessor: CombinedRecognizer = AnalyzerResult.MediaDescriptionCompat as CombinedRecognizer
+            barrier.IconCompatParcelizer(accessor.RemoteActionCompatParcelizer)
+        }
+    }
+
+    override fun read(
+        sourceId: Int,
+        obj: Any?,
+        flags: Int
+    ): Boolean {
+        return false
+    }
+
+    companion object {
+        /**
+         * This maps barrierLabels to slot 8, which the primary constructor casts to ignoreUnknown.
+         */
+        private val SCANNING_MODE_IDS: SparseIntArray = SparseIntArray().apply {
+            put(R.id.barrierLabels, 8)
+        }
+    }
+
+    init {
+        IconCompatParcelizer.setTag(null)
+        MediaBrowserCompatItemReceiver.setTag(null)
+        MediaBrowserCompatSearchResultReceiver.setTag(null)
+        MediaMetadataCompat.setTag(null)
+        MediaBrowserCompatMediaItem.setTag(null)
+        MediaSessionCompatResultReceiverWrapper.setTag(null)
+        MediaSessionCompatQueueItem.setTag(null)
+        RatingCompat.setTag(null)
+        // The binding is stored on the root view under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this)
+        clickListener = LicensePlatesParserTemplateResult(this, 1)
+        // The first pass is a full rebind, which also attaches the click listener.
+        synchronized(this) {
+            dirtyFlags = 4L
+        }
+        MediaBrowserCompatMediaItem()
+    }
+}

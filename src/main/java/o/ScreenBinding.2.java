@@ -1,0 +1,51 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a screen layout of icons, labels, a container and an indicator. Subclasses bind
+ * a ScreenModel.
+ */
+public abstract class ScreenBinding extends ViewDataBinding {
+    public final View contentView;
+    public final LinearLayout container;
+    public final IndicatorView indicator;
+    public final LabelView firstText;
+    public final IconView secondView;
+    public final IconView thirdView;
+    public final LabelView secondText;
+    public final LabelView thirdText;
+    public final IconView firstView;
+    private IncludedBinding typeHolder;
+    protected ScreenModel model;
+
+    protected ScreenBinding(Object obj, View view, View view2, LinearLayout linearLayout, IncludedBinding includedBinding, IconView iconView, IndicatorView indicatorView, IconView iconView2, IconView iconView3, LabelView labelView, LabelView labelView2, LabelView labelView3) {
+        super(obj, view, 0);
+        this.contentView = view2;
+        this.container = linearLayout;
+        this.typeHolder = includedBinding;
+        this.firstView = iconView;
+        this.indicator = indicatorView;
+        this.secondView = iconView2;
+        this.thirdView = iconView3;
+        this.firstText = labelView;
+        this.secondText = labelView2;
+        this.thirdText = labelView3;
+    }
+
+    /**
+     * BindingInitializer.init() runs before every inflate.
+     */
+    public static ScreenBinding inflate(LayoutInflater layoutInflater) {
+        BindingInitializer.init();
+        // Inflates with no parent and without attaching, so the caller must place the returned
+        // root view.
+        return (ScreenBinding) Eu_(layoutInflater, 2131558791, null, false, (Object) null);
+    }
+
+    public abstract void setModel(ScreenModel screenModel);
+}

@@ -1,0 +1,20 @@
+package o
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.qualifier.Qualifier
+
+class SecurityProfileActivityFactory17(
+    private val callbacks: ComponentCallbacks
+) : Lambda<Tracker>(0), () -> Tracker {
+    /**
+     * No qualifier or parameters are passed, so the scope's unqualified Tracker binding is used.
+     */
+    private val qualifier: Qualifier? = null
+    private val parameters: Function0<*>? = null
+
+    // Resolves the tracker from the Koin scope of the component.
+    override fun invoke(): Tracker =
+        callbacks.getKoinScope().get(Tracker::class, null, null)
+}

@@ -1,0 +1,25 @@
+package o
+
+import hr.telleza.android.jimba.mUCI.sk.R
+import kotlin.jvm.internal.Lambda
+
+internal class SecurityProfileActivityLambda2(
+    private val activity: SecurityProfileActivity
+) : Lambda<Unit>(1), (String) -> Unit {
+
+    fun handle(message: String) {
+        val string = activity.getString(2131887528)
+        // The fragment goes on the back stack, so back returns to the previous screen.
+        FragmentNavigator.replaceFragment(
+            activity,
+            R.id.container,
+            MessageFragment.newInstance(string, message, "OK", null),
+            true,
+            null
+        )
+    }
+
+    override fun invoke(message: String) {
+        handle(message)
+    }
+}

@@ -1,0 +1,37 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal class SendOtpCodeTask(
+    private val serviceLocator: ServiceLocator,
+    private val scope: CoroutineScope,
+    private val args: List<RequestParameter>,
+) {
+    operator fun invoke(): Deferred<TaskResult<String>> = start()
+
+    fun start(): Deferred<TaskResult<String>> {
+        // The lookup and cast happen when start() is called, before the Deferred runs, so a wrong
+        // registration fails here rather than inside the coroutine.
+        val api = serviceLocator.get(ApiService::class, "sendOTPCode") as ApiService
+        val retryPolicy = serviceLocator.getRetryPolicy("setup")
+        // Lazy start: the request runs only once the returned Deferred is awaited or started, and
+        // it runs on the IO dispatcher.
+        return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
+            // Repeat the call for as long as the retry policy asks for another attempt.
+            var result: TaskResult<String>
+            do {
+                result = try {
+                    TaskResult(api.sendOtpCode(args))
+                } catch (error: Exception) {
+                    // Exceptions become an error result, so the retry policy also judges failures.
+                    TaskResult(error = error)
+                }
+            } while (retryPolicy.shouldRetry(result))
+            result
+        }
+    }
+}

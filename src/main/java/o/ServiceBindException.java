@@ -1,0 +1,8 @@
+package o;
+
+public final class ServiceBindException extends RuntimeException
+{
+    public ServiceBindException() {
+        super("Failed to bind to the service.");
+    }
+}

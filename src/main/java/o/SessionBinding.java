@@ -1,0 +1,39 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Many parameters share the TextViewHolder type, so the argument order alone maps views to
+ * holderOne to holderSix. A wrong order still compiles.
+ */
+public abstract class SessionBinding extends ViewDataBinding {
+    protected StaticSessionData mSession;
+    public final TextViewHolder holderOne;
+    public final SpinnerView spinner;
+    public final TextViewHolder holderTwo;
+    public final TextViewHolder holderThree;
+    public final TextViewHolder holderFour;
+    private ProgressView progressBar;
+    public final TextLabel textView;
+    public final TextViewHolder holderFive;
+    public final TextViewHolder holderSix;
+    public final IconView imageView;
+
+    protected SessionBinding(Object obj, View view, TextViewHolder textViewHolder, SpinnerView spinner, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, TextViewHolder textViewHolder4, ProgressView progressBar, TextLabel textView, TextViewHolder textViewHolder5, TextViewHolder textViewHolder6, IconView imageView) {
+        super(obj, view, 0);
+        this.holderOne = textViewHolder;
+        this.spinner = spinner;
+        this.holderTwo = textViewHolder2;
+        this.holderThree = textViewHolder3;
+        this.holderFour = textViewHolder4;
+        this.progressBar = progressBar;
+        this.textView = textView;
+        this.holderFive = textViewHolder5;
+        this.holderSix = textViewHolder6;
+        this.imageView = imageView;
+    }
+
+    public abstract void setSession(StaticSessionData staticSessionData);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares nothing beyond the inherited ConnectionCallbacks methods.
+ */
+public interface SettableBeanPropertyDelegating extends CreatorProperty.ConnectionCallbacks {
+
+}

@@ -1,0 +1,12 @@
+package o;
+
+import android.view.ViewGroup;
+
+public interface SettingsSessionData extends ViewFactory {
+
+  /**
+   * Redeclares ViewFactory.createView with the same signature and adds no other members.
+   */
+  @Override
+  ViewHandle createView(ViewSession session, BlinkCardProcessingStatus status, ViewGroup parent);
+}

@@ -1,0 +1,30 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SettingsV3Binding extends ViewDataBinding {
+    public final CustomTextView firstTextView;
+    public final CustomView customView;
+    protected SettingsV3JsonTransform settings;
+    public final CustomTextView secondTextView;
+
+    /**
+     * The view is inflated without being attached. The caller must add it to the parent itself.
+     */
+    public static SettingsV3Binding inflate(LayoutInflater inflater, ViewGroup parent) {
+        BindingDefaults.getDefaultComponent();
+        return (SettingsV3Binding) ViewDataBinding.inflateInternal(inflater, 2131558548, parent, false, null);
+    }
+
+    protected SettingsV3Binding(Object bindingComponent, View view, CustomTextView firstTextView, CustomView customView, CustomTextView secondTextView) {
+        // The final 0 means this binding observes no local fields.
+        super(bindingComponent, view, 0);
+        this.firstTextView = firstTextView;
+        this.customView = customView;
+        this.secondTextView = secondTextView;
+    }
+}

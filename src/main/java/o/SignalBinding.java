@@ -1,0 +1,32 @@
+package o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds an OK button, a container and two labels, and declares no bound variable.
+ */
+public abstract class SignalBinding extends ViewDataBinding {
+
+    public final ButtonView okButton;
+
+    public final LinearLayout container;
+
+    public final LabelView info;
+
+    private LabelView title;
+
+    /**
+     * info and title are both LabelView, so only argument order decides which field gets which
+     * view.
+     */
+    protected SignalBinding(Object bindingComponent, View root, ButtonView okButton, LinearLayout container, LabelView info, LabelView title) {
+        super(bindingComponent, root, 0);
+        this.okButton = okButton;
+        this.container = container;
+        this.info = info;
+        this.title = title;
+    }
+}

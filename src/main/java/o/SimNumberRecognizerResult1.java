@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds no methods to RecognizerCallback.
+ */
+public interface SimNumberRecognizerResult1  extends RecognizerCallback {}

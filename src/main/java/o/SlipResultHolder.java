@@ -1,0 +1,9 @@
+package o;
+
+import com.microblink.entities.recognizers.photopay.slovakia.slip.SlovakiaSlipRecognizer;
+
+/**
+ * ResultHolder fixed to SlovakiaSlipRecognizer.Result; it adds no members.
+ */
+public final class SlipResultHolder extends ResultHolder<SlovakiaSlipRecognizer.Result> {
+}

@@ -1,0 +1,20 @@
+package o
+
+internal class SubmitRequestWorker(
+    private val api: ApiService,
+    private val args: List<RequestParameter>,
+    private val retryPolicy: RetryPolicy,
+) {
+    suspend fun execute(): TaskResult<Any?> {
+        // This ends only when the retry policy declines, and a thrown exception counts as a
+        // result, not an exit.
+        while (true) {
+            val result = try {
+                TaskResult(api.submitRequest(args))
+            } catch (error: Exception) {
+                TaskResult(error = error)
+            }
+            if (!retryPolicy.shouldRetry(result)) return result
+        }
+    }
+}

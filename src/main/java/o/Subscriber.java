@@ -1,0 +1,16 @@
+package o;
+
+import java.util.List;
+
+public interface Subscriber {
+
+	public void connect();
+
+	public void unsubscribe();
+
+	/**
+	 * Returns a Task that completes when subscribing to the given topics finishes.
+	 */
+	public Task<Void> subscribe(List<Topic> mTopics);
+
+}

@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a binding with an icon and a switch; setModel supplies the listener.
+ */
+public abstract class SwitchBinding extends ViewDataBinding {
+    protected DataBindingListener mListener;
+    public final IconView imageView;
+    public final SwitchView switchView;
+
+    protected SwitchBinding(Object obj, View view, IconView imageView, SwitchView switchView) {
+        super(obj, view, 0);
+        this.imageView = imageView;
+        this.switchView = switchView;
+    }
+
+    public abstract void setModel(DataBindingListener dataBindingListener);
+}

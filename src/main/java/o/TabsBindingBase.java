@@ -1,0 +1,27 @@
+package o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of the tabs layout: the outer container, the tab strip and the view pager, all
+ * set once at construction.
+ */
+public abstract class TabsBindingBase extends ViewDataBinding {
+
+   public final LinearLayout container;
+
+   public final TabsView tabs;
+
+   public final TabsViewPager viewPager;
+
+   protected TabsBindingBase(Object obj, View view, LinearLayout linearlayout, TabsView incandroidmuciuiadaptiveelementsgrouptabs, TabsViewPager viewpager) {
+      // 0 local fields: this binding observes no data fields.
+      super(obj, view, 0);
+      this.container = linearlayout;
+      this.tabs = incandroidmuciuiadaptiveelementsgrouptabs;
+      this.viewPager = viewpager;
+   }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextPresenterBinding extends ViewDataBinding {
+    public final CustomTextView textView;
+    protected ScreenContract.Presenter presenter;
+
+    protected TextPresenterBinding(Object bindingComponent, View view, CustomTextView textView) {
+        super(bindingComponent, view, 0);
+        this.textView = textView;
+    }
+
+    /**
+     * The view is inflated without being attached. The caller adds it to the container.
+     */
+    public static TextPresenterBinding inflate(LayoutInflater inflater, ViewGroup container) {
+        BindingDefaults.getDefaultComponent();
+        return (TextPresenterBinding) ViewDataBinding.inflateInternal(inflater, 2131558622, container, false, null);
+    }
+
+    /**
+     * Implemented by the concrete binding subclass.
+     */
+    public abstract void setPresenter(ScreenContract.Presenter presenter);
+}

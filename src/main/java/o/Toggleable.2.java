@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Lets callers query whether an object is currently in its toggled state.
+ */
+public interface Toggleable {
+    boolean isToggled();
+}

@@ -1,0 +1,10 @@
+package o
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Supplies the fragment itself as the owner whose view model store is used.
+ */
+class TokenProvider(private val host: HostFragment) : Function0<HostFragment> {
+    override fun invoke(): HostFragment = host
+}

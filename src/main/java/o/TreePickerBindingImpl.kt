@@ -1,0 +1,157 @@
+package o
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import hr.telleza.android.jimba.mUCI.sk.R
+import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
+
+/**
+* DataBinding of a tree picker element.
+*/
+public class TreePickerBindingImpl private constructor(raw: writeRaw, view: View, os: Array<out Any>) : DateParser(raw, view, os[3] as setBackgroundResource, os[5] as MacedoniaAccountParserResult1, os[1] as findIgnoredForSerialization, os[4] as setGroupDividerEnabled, os[2] as setBackgroundResource), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer  {
+
+    // bit 0: bound item changed, bit 1: full rebind requested
+    private var dirtyFlags: Long = -1L
+    private val rootLayout: LinearLayout
+    private val clickCallback: View.OnClickListener
+
+
+    /**
+     * Six views are collected; os[0] is the root layout, the other indices feed the superclass
+     * constructor.
+     */
+    constructor(raw: writeRaw, view: View) : this(raw, view, Ew_(raw, view, 6, null, viewsWithIds)) {
+
+    }
+
+    /**
+     * Clears view tags, attaches this binding to the root view and requests a full rebind before
+     * the first bind.
+     */
+    init {
+        IconCompatParcelizer.setTag(null)
+        MediaBrowserCompatMediaItem.setTag(null)
+        MediaDescriptionCompat.setTag(null)
+        rootLayout = os[0] as LinearLayout
+        rootLayout.setTag(null)
+        view.setTag(R.id.dataBinding, this)
+        clickCallback = LicensePlatesParserTemplateResult(this, 1)
+        // Every read or write of dirtyFlags happens under this object's lock.
+        synchronized(this) {
+            dirtyFlags = 0x2
+        }
+        MediaBrowserCompatMediaItem()
+
+    }
+
+    override fun MediaMetadataCompat() {
+        synchronized(this) {
+            dirtyFlags = 0x2
+        }
+        MediaBrowserCompatMediaItem()
+    }
+
+    /**
+     * True while any rebind bit is still pending.
+     */
+    override fun MediaBrowserCompatSearchResultReceiver(): Boolean {
+        synchronized(this) {
+
+            return dirtyFlags != 0L
+        }
+    }
+
+    /**
+     * Only variable id 20 is handled; any other id returns false.
+     */
+    override fun RemoteActionCompatParcelizer(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        when (variableId) {
+
+        20 -> {
+
+            IconCompatParcelizer(variable as MacedoniaReferenceParserResult?)
+        }
+        else -> variableSet = false
+    }
+        return variableSet
+    }
+
+    /**
+     * The item is stored before bit 0 is set, so the next bind sees the new value.
+     */
+    override fun IconCompatParcelizer(Variable: MacedoniaReferenceParserResult?) {
+        MediaMetadataCompat = Variable
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1
+        }
+        write(20)
+        super.MediaBrowserCompatMediaItem()
+    }
+
+    override fun RemoteActionCompatParcelizer() {
+        // Flags are read and cleared in one locked step; changes arriving during the bind set bits
+        // for the next pass.
+        val flags: Long = synchronized(this) {
+            val current = dirtyFlags
+            dirtyFlags = 0
+            current
+        }
+        val propertyElement = MediaMetadataCompat
+        var dataMediaItem: getCombinedResult? = null
+        // A null item or parent leaves dataMediaItem null, and that null is still passed to
+        // bindImage.
+        if ((flags and 0x3) != 0L) {
+            var parentNode: AETreePickerPresenter.write? = null
+            if (propertyElement != null) {
+                parentNode = propertyElement.parentNode
+            }
+            dataMediaItem = parentNode?.write?.RemoteActionCompatParcelizer
+        }
+        // The string and the click listener do not depend on the item, so they are set only on a
+        // full rebind.
+        if ((flags and 0x2) != 0L) {
+            setAllowAlphaCharacters.MediaBrowserCompatCustomActionResultReceiver(IconCompatParcelizer, IconCompatParcelizer.resources.getString(
+                        2131886153))
+            MediaBrowserCompatMediaItem.setOnClickListener(clickCallback)
+        }
+        if ((flags and 0x3) != 0L) {
+            handleBreadcrumb.bindImage(MediaDescriptionCompat, dataMediaItem, null, null, null)
+        }
+    }
+
+    /**
+     * Does nothing when no item is bound; otherwise branches on the item's collapsed state.
+     */
+    override fun read(i: Int) {
+        val result = MediaMetadataCompat ?: return
+        if (result.collapsed) {
+            result.IconCompatParcelizer(true)
+        } else {
+            result.MediaBrowserCompatCustomActionResultReceiver()
+        }
+    }
+
+    /**
+     * No observed field changes are handled here.
+     */
+    override fun read(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    public companion object {
+        /**
+         * Maps view ids to indices in os: groupName to 4, childGroup to 5.
+         */
+        private val viewsWithIds: SparseIntArray
+
+        init {
+            viewsWithIds = SparseIntArray().apply {
+                put(R.id.groupName, 4)
+                put(R.id.childGroup, 5)
+
+            }
+        }
+    }
+}

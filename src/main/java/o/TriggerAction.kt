@@ -1,0 +1,50 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class TriggerAction : ResponseAction {
+    private val actionName = "ActionTrigger"
+
+    final override fun actionType(): String = actionName
+
+    lateinit var trigger: ImageExtensionFactors
+
+    final override fun validate() {
+        super.validate()
+        // trigger is lateinit, so this check is what catches an unset value; writeToParcel would
+        // throw on one.
+        if (!::trigger.isInitialized) {
+            throw RuntimeException("Required response field data of type ActionTrigger is missing")
+        }
+    }
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel) {
+        trigger = ParcelHelpers.readParcelableCompat(parcel) as ImageExtensionFactors
+    }
+
+    override fun writeToParcel(context: Parcel, flags: Int) {
+        super.writeToParcel(context, flags)
+
+        return with(context) {
+            // Written as the class name, then the parcelable. The Parcel constructor reads them
+            // back through readParcelableCompat, so both sides must change together.
+            writeString(trigger.javaClass.name)
+            writeParcelable(trigger, 0)
+        }
+    }
+
+    override fun toString(): String = "ActionTrigger"
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<TriggerAction> {
+            override fun createFromParcel(parcel: Parcel): TriggerAction = TriggerAction(parcel)
+
+            override fun newArray(size: Int): Array<TriggerAction?> = arrayOfNulls(size)
+
+        }
+    }
+}

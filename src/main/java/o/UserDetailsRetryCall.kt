@@ -1,0 +1,28 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class UserDetailsRetryCall(
+    private val service: UserService,
+    private val factors: List<ExtensionFactor>,
+    private val policy: RetryPolicy,
+) : suspend CoroutineScope.() -> CallResult<UserDetails> {
+
+    /**
+     * The call runs at least once. A thrown Exception becomes a failed CallResult, so the policy
+     * and the caller get a result instead of a throw.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope): CallResult<UserDetails> {
+        var result: CallResult<UserDetails>
+        // Repeats the call for as long as the policy asks for a retry.
+        do {
+            result = try {
+                CallResult(service.getUserDetails(factors))
+            } catch (e: Exception) {
+                CallResult(exception = e)
+            }
+        } while (policy.shouldRetry(result))
+
+        return result
+    }
+}

@@ -1,0 +1,32 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal class UserDetailsTask(
+
+    private val session: SessionData,
+
+    private val scope: CoroutineScope,
+
+    private val factors: List<ExtensionFactor>,
+
+) : () -> Deferred<CallResult<UserDetails>> {
+
+    /**
+     * Each call builds a new lazy Deferred. Nothing runs until the caller awaits or starts it, and
+     * the work then runs on Dispatchers.IO.
+     */
+    override fun invoke(): Deferred<CallResult<UserDetails>> {
+        val userService: UserService = session[UserService::class, "getUserDetailsPublic"]
+        val policy: RetryPolicy = session["setup"]
+        return scope.async(
+            Dispatchers.IO,
+            CoroutineStart.LAZY,
+            UserDetailsRetryCall(userService, factors, policy)
+        )
+    }
+}

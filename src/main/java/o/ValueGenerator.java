@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing beyond GeneratorBase.
+ */
+public interface ValueGenerator extends GeneratorBase {
+}

@@ -1,0 +1,17 @@
+package o
+
+class ViewModelFactoryProvider(
+    private val owner: () -> getTokenLineNr,
+    private val args: () -> EncodedCombinedFullDocumentImageResult,
+    private val token : isExpectedStartArrayToken
+) : () -> convertNumberToBigInteger.RemoteActionCompatParcelizer {
+
+    override fun invoke(): convertNumberToBigInteger.RemoteActionCompatParcelizer {
+        val storeOwner = owner()
+        // args is passed without being invoked, so the parameter list is built only when the
+        // callee calls it. The OTP is therefore read then, not at construction.
+        val function = args
+        val result = HongKongIdFrontRecognizerResult.avC_(token)
+        return IdBarcodeRecognizerResult.MediaBrowserCompatCustomActionResultReceiver(storeOwner, ScanViewModel::class, null, function,  result)
+    }
+}

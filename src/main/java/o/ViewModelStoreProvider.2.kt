@@ -1,0 +1,10 @@
+package o
+
+import kotlin.jvm.functions.Function0
+
+class ViewModelStoreProvider(private val ownerProducer: Function0<*>) : Function0<ModelStore> {
+    /**
+     * The store is looked up each time this is invoked, not captured when it is built.
+     */
+    override fun invoke(): ModelStore = (ownerProducer() as ModelStoreOwner).viewModelStore
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members, so only its default constructor exists.
+ */
+public final class ViewProcessor {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type for window identity; it declares no methods.
+ */
+interface WindowToken {
+}

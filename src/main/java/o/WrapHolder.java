@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Keeps the AppComponents passed at construction for its whole lifetime.
+ */
+public final class WrapHolder {
+    private AppComponents wrap;
+
+    public WrapHolder(AppComponents wrapIfHasIntentSender) {
+        this.wrap = wrapIfHasIntentSender;
+    }
+}

@@ -1,0 +1,29 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ZenIdRetryCall(
+    private val service: UserService,
+    private val zenId: String,
+    private val factors: List<ExtensionFactor>?,
+    private val policy: RetryPolicy,
+) : suspend CoroutineScope.() -> CallResult<ZenIdResult> {
+
+    /**
+     * factors may be null and is passed through as it is; ZenIdTask always supplies null. Failures
+     * are returned, not thrown.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope): CallResult<ZenIdResult> {
+        var result: CallResult<ZenIdResult>
+        // Repeats the call for as long as the policy asks for a retry.
+        do {
+            result = try {
+                CallResult(service.initializeZenId(zenId, factors))
+            } catch (e: Exception) {
+                CallResult(exception = e)
+            }
+        } while (policy.shouldRetry(result))
+
+        return result
+    }
+}

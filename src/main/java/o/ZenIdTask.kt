@@ -1,0 +1,37 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal class ZenIdTask(
+
+    private val session: SessionData,
+
+    private val scope: CoroutineScope,
+
+    private val zenId: String,
+
+    factors: List<ExtensionFactor>,
+
+    ) : () -> Deferred<CallResult<ZenIdResult>> {
+
+    // The factors handed to the constructor are not kept; the call always gets null.
+    private val factors: List<ExtensionFactor>? = null
+
+    /**
+     * Service and policy are read from the session on every invoke, so each returned Deferred uses
+     * whatever the session returns at that moment.
+     */
+    override fun invoke(): Deferred<CallResult<ZenIdResult>> {
+        val userService: UserService = session[UserService::class, "initializeZenId"]
+        val policy: RetryPolicy = session["setup"]
+        return scope.async(
+            Dispatchers.IO,
+            CoroutineStart.LAZY,
+            ZenIdRetryCall(userService, zenId, factors, policy)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface _optimizedStreamFromURL {
+    /**
+     * Single-method interface, so one lambda can implement it.
+     */
+    void RemoteActionCompatParcelizer(missingNode.MediaBrowserCompatCustomActionResultReceiver mediaBrowserCompatCustomActionResultReceiver, boolean z, _decodeBase64Escape _decodebase64escape);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no methods for implementers to provide.
+ */
+public interface asCharArray {
+}

@@ -1,0 +1,150 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class extractFullNameNativeSet : streetNativeGet {
+
+    private val dataType = "ActionContactsSelectorDialog"
+
+    lateinit var dialogTitle: String
+
+    @JvmField
+    var headerItem: cardNumberValidNativeGet? = null
+
+    lateinit var contactGroups: List<extractPrincipalResidenceNativeGet>
+
+    @JvmField
+    var detail: String? = null
+
+    @JvmField
+    var note: String? = null
+
+    @JvmField
+    var footerItem: cardNumberValidNativeGet? = null
+
+    @JvmField
+    var actionItem: getCombinedResult? = null
+
+    @JvmField
+    var extraItem: getCombinedResult? = null
+
+    final override fun actionType(): String {
+        return dataType
+    }
+
+    constructor() : super()
+
+    /**
+     * Reads after the parent's fields in the order writeToParcel writes them: dialogTitle,
+     * headerItem, contactGroups, detail, note, footerItem, actionItem, extraItem. Each nullable
+     * field has its own presence flag, so adding or reordering a field means changing both sides.
+     */
+    constructor(src: Parcel) : super(src) {
+        dialogTitle = src.readString() ?: ""
+        // Optional values are preceded by an int flag telling whether they are present
+        headerItem = if (src.readInt() != 0) {
+            storeDataCollectionValueInSharedPreferences.readParcelable<cardNumberValidNativeGet>(src)
+        } else {
+            null
+        }
+        // The count comes first, then that many entries. For example, 2 is followed by two
+        // class-name-plus-parcelable pairs. A negative count leaves contactGroups unassigned,
+        // which validateFields() then reports as missing; 0 gives an empty but present list.
+        val contactGroupsSize: Int = src.readInt()
+        if (contactGroupsSize >= 0) {
+            // Built as a mutable list and filled through a cast, because the property is exposed
+            // as a read-only List.
+            contactGroups = mutableListOf<extractPrincipalResidenceNativeGet>()
+            for (i in 0 until contactGroupsSize) {
+                (contactGroups as MutableList<extractPrincipalResidenceNativeGet>).add(
+                    storeDataCollectionValueInSharedPreferences.readParcelable<extractPrincipalResidenceNativeGet>(
+                        src
+                    )
+                )
+            }
+        }
+        detail = if (src.readInt() != 0) src.readString() else null
+        note = if (src.readInt() != 0) src.readString() else null
+        footerItem = if (src.readInt() != 0) {
+            storeDataCollectionValueInSharedPreferences.readParcelable<cardNumberValidNativeGet>(src)
+        } else {
+            null
+        }
+        actionItem = if (src.readInt() != 0) {
+            storeDataCollectionValueInSharedPreferences.readParcelable<getCombinedResult>(src)
+        } else {
+            null
+        }
+        extraItem = if (src.readInt() != 0) {
+            storeDataCollectionValueInSharedPreferences.readParcelable<getCombinedResult>(src)
+        } else {
+            null
+        }
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        dest.writeString(dialogTitle)
+        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(dest, headerItem)
+        // Throws if contactGroups was never assigned. The size written is never negative, so a
+        // round trip always rebuilds the list.
+        dest.writeInt(contactGroups.size)
+        contactGroups.forEach {
+            // Each entry carries its class name ahead of the parcelable. The per-entry
+            // readParcelable call in the Parcel constructor must consume both.
+            dest.writeString(it.javaClass.name)
+            dest.writeParcelable(it, 0)
+        }
+        if (detail != null) {
+            dest.writeInt(1)
+            dest.writeString(detail)
+        } else {
+            dest.writeInt(0)
+        }
+        if (note != null) {
+            dest.writeInt(1)
+            dest.writeString(note)
+        } else {
+            dest.writeInt(0)
+        }
+        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(dest, footerItem)
+        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(dest, actionItem)
+        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(dest, extraItem)
+    }
+
+    override fun toString(): String {
+        return "ActionContactsSelectorDialog"
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<extractFullNameNativeSet> =
+            object : Parcelable.Creator<extractFullNameNativeSet> {
+                override fun createFromParcel(src: Parcel): extractFullNameNativeSet {
+                    return extractFullNameNativeSet(src)
+                }
+
+                override fun newArray(size: Int): Array<extractFullNameNativeSet?> {
+                    return arrayOfNulls(size)
+                }
+            }
+    }
+
+    /**
+     * After unparceling, dialogTitle is always set, since a null becomes "". For such instances
+     * only contactGroups can fail here; for no-arg instances, both can.
+     */
+    final override fun validateFields() {
+        super.validateFields()
+
+        if (!::dialogTitle.isInitialized) {
+            throw RuntimeException("Required response field dialogTitle of type ActionContactsSelectorDialog is missing")
+        }
+
+
+        if (!::contactGroups.isInitialized) {
+            throw RuntimeException("Required response field contactGroups of type ActionContactsSelectorDialog is missing")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A singleton whose behaviour comes entirely from setErrorDialogMessage.
+ */
+object forEach : setErrorDialogMessage()

@@ -1,0 +1,104 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class licenceNumberNativeGet : BlinkCardProcessingStatus {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<licenceNumberNativeGet> = object : Parcelable.Creator<licenceNumberNativeGet> {
+            override fun createFromParcel(parcel: Parcel): licenceNumberNativeGet {
+                return licenceNumberNativeGet(parcel)
+            }
+
+            override fun newArray(size: Int): Array<licenceNumberNativeGet?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /**
+     * Both write() and toString() return this fixed type tag.
+     */
+    final override fun write(): String = "AEToolbar"
+
+    @JvmField var resultTemplate: AustriaDlFrontRecognizerTemplateResult? = null
+    @JvmField var code: Int = 0
+    @JvmField var description: String? = null
+    @JvmField var authorities: List<shouldExtractIssuingAuthority>? = null
+    @JvmField var cardNumber: cardNumberValidNativeGet? = null
+    @JvmField var note: String? = null
+
+    constructor() : super()
+
+    /**
+     * Fields are read in the same order writeToParcel writes them, after the superclass fields.
+     * Reordering either side shifts every later read.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        // A nonzero int flag comes before each nullable value. Zero means null, and nothing more
+        // was written for that field.
+        this.resultTemplate = if (parcel.readInt() != 0)
+            storeDataCollectionValueInSharedPreferences.readParcelableCompat<AustriaDlFrontRecognizerTemplateResult>(parcel)
+        else
+            null
+        this.code = parcel.readInt()
+        this.description = if (parcel.readInt() != 0) parcel.readString() else null
+
+        // A negative size marks a null list
+        val authoritiesSize = parcel.readInt()
+        // A size of 0 gives an empty list, while any negative size leaves authorities null.
+        if (authoritiesSize >= 0) {
+            authorities = ArrayList<shouldExtractIssuingAuthority>(authoritiesSize).also {
+                for (i in 0 until authoritiesSize) {
+                    it.add(storeDataCollectionValueInSharedPreferences.readParcelableCompat<shouldExtractIssuingAuthority>(parcel))
+                }
+            }
+        }
+
+        this.cardNumber = if (parcel.readInt() != 0)
+            storeDataCollectionValueInSharedPreferences.readParcelableCompat<cardNumberValidNativeGet>(parcel)
+        else
+            null
+        this.note = if (parcel.readInt() != 0) parcel.readString() else null
+    }
+
+    override fun toString(): String = write()
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, resultTemplate as Parcelable?)
+        parcel.writeInt(code)
+
+        description?.let {
+            parcel.writeInt(1)
+            parcel.writeString(it)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+
+        // A null list is written as -1 and an empty list as 0, so the reader can tell them apart.
+        parcel.writeInt(authorities?.size ?: -1)
+        // Each element is written as its class name followed by the parcelable itself. The cast
+        // throws ClassCastException for an element that is not Parcelable.
+        authorities?.forEach { auth ->
+            val parcelable = auth as Parcelable
+            parcel.writeString(parcelable::class.java.name)
+            parcel.writeParcelable(parcelable, 0)
+        }
+
+        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, cardNumber as Parcelable?)
+
+        note?.let {
+            parcel.writeInt(1)
+            parcel.writeString(it)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+    }
+
+    final override fun read() {
+        super.read()
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public final class setLockMode implements setCoveredFadeColor.IconCompatParcelizer {
+    @Override
+    public final boolean write(setCoveredFadeColor.read entry) {
+        return entry.write;
+    }
+}

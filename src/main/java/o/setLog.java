@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond those of getOsDisplayVersionString.
+ */
+public final class setLog implements getOsDisplayVersionString {
+}

@@ -1,0 +1,145 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+
+import com.microblink.library.R;
+
+/**
+ * Binding for an eight-view layout. Dirty bit 2 asks for the click listeners to be attached, and
+ * bit 1 marks a new handler. Each click reads the handler again, so a new handler needs no
+ * rebinding.
+ */
+public final class setOrgId extends setFiles implements AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.MediaBrowserCompatCustomActionResultReceiver {
+    private static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+    private long mDirtyFlags;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+
+    public setOrgId(writeRaw component, View root) {
+        // Collects eight view slots. VIEW_INDEXES fills slots 3 to 7, and the constructor below
+        // casts each slot to its field type, so slot order must match.
+        this(component, root, Ew_(component, root, 8, null, VIEW_INDEXES));
+    }
+
+    private setOrgId(writeRaw component, View root, Object[] views) {
+        super(component, root, (setGroupDividerEnabled)views[1], (CzechiaVariabilniSymbolParserResult1)views[7], (GermanyReferenceParser1)views[2], (findIgnoredForSerialization)views[0], (Space)views[6], (Space)views[4], (setGroupDividerEnabled)views[5], (setGroupDividerEnabled)views[3]);
+        // All bits stay set until the assignment below narrows them to bit 2.
+        this.mDirtyFlags = -1L;
+        this.IconCompatParcelizer.setTag(null);
+        this.MediaDescriptionCompat.setTag(null);
+        this.MediaBrowserCompatSearchResultReceiver.setTag(null);
+        // Stores this binding on the root view under the dataBinding tag key.
+        root.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
+        // Callback id 2 runs MediaBrowserCompatItemReceiver and id 1 runs
+        // MediaSessionCompatQueueItem, as dispatched below. mCallback2 (id 1) goes on
+        // IconCompatParcelizer.
+        this.mCallback1 = new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage(this, 2);
+        this.mCallback2 = new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage(this, 1);
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.MediaBrowserCompatMediaItem();
+    }
+
+    /**
+     * Resets the flags to 2 and drops any pending bit 1. The next pass reattaches the listeners,
+     * and the handler field is kept.
+     */
+    @Override
+    public void MediaMetadataCompat() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.MediaBrowserCompatMediaItem();
+    }
+
+    @Override
+    public boolean MediaBrowserCompatSearchResultReceiver() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Accepts only variable id 20. The value is cast to UpdateListener, so a value of another type
+     * throws ClassCastException.
+     */
+    @Override
+    public boolean RemoteActionCompatParcelizer(int variableId, Object value) {
+        boolean z;
+        if (20 == variableId) {
+            this.write((UpdateListener)value);
+            z = true;
+        }
+        else {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public void RemoteActionCompatParcelizer() {
+        long l;
+        synchronized(this) {
+            // Reading and clearing under the lock means a write that races this pass sets its bit
+            // again for the next pass.
+            l = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        UpdateListener handler = this.MediaMetadataCompat;
+        // Listeners are attached only when bit 2 is set. A handler change (bit 1) alone leaves
+        // them as they are.
+        if ((l & 2L) != 0L) {
+            this.IconCompatParcelizer.setOnClickListener(this.mCallback2);
+            this.MediaDescriptionCompat.setOnClickListener(this.mCallback1);
+        }
+    }
+
+    @Override
+    public final boolean read(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Dispatches clicks by callback id to the bound handler.
+    @Override
+    public final void MediaBrowserCompatCustomActionResultReceiver(int callbackId, View view) {
+        // With a null handler the click is ignored. Ids other than 1 and 2 do nothing.
+        if(callbackId != 1) {
+            if(callbackId == 2) {
+                UpdateListener handler = this.MediaMetadataCompat;
+                if(handler != null) {
+                    handler.MediaBrowserCompatItemReceiver();
+                }
+            }
+        }
+        else {
+            UpdateListener handler = this.MediaMetadataCompat;
+            if(handler != null) {
+                handler.MediaSessionCompatQueueItem();
+            }
+        }
+    }
+
+    @Override
+    public final void write(UpdateListener handler) {
+        // The field is assigned before the flag, so any pass that sees bit 1 also sees the new
+        // handler.
+        this.MediaMetadataCompat = handler;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.write(20);
+        super.MediaBrowserCompatMediaItem();
+    }
+
+    static {
+        // R.id.title comes from the library's R. The other ids come from the app's R.
+        setOrgId.VIEW_INDEXES.put(R.id.title, 3);
+        setOrgId.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.spacerTop, 4);
+        setOrgId.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.textAboveInputInfo, 5);
+        setOrgId.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.spacerBottom, 6);
+        setOrgId.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.inputPin, 7);
+    }
+}

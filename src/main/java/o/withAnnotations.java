@@ -1,0 +1,8 @@
+package o;
+
+public final class withAnnotations {
+    public static final withAnnotations INSTANCE = new withAnnotations();
+
+    private withAnnotations() {
+    }
+}

@@ -1,0 +1,64 @@
+package response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+public open class PromoCard : BaseResponseType {
+    private val typeName: String = "AEPromoCard"
+
+    public var header: ContentModel? = null
+
+    public var footer: ContentModel? = null
+
+    public lateinit var title: TextModel
+
+    public var subtitle: TextModel? = null
+
+    public var badge: BadgeModel? = null
+
+    public constructor() : super() {
+    }
+
+    public constructor(parcelIn: Parcel) : super(parcelIn) {
+        this.header = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as ContentModel? else null
+        this.footer = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as ContentModel? else null
+        // title is required, so it is read without a presence flag, between the flagged
+        // header/footer and subtitle/badge.
+        this.title = support.readParcelableCompat(parcelIn) as TextModel
+        this.subtitle = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as TextModel? else null
+        this.badge = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as BadgeModel? else null
+    }
+
+    public final override fun responseType(): String = this.typeName
+
+    public override fun writeToParcel(p0: Parcel, p1: Int) {
+        super.writeToParcel(p0, p1)
+        support.writeNullableParcelable(p0, header)
+        support.writeNullableParcelable(p0, footer)
+        // Written without a flag. If title is unset, the lateinit access throws after header and
+        // footer are already in the parcel.
+        p0.writeString(title.javaClass.name)
+        p0.writeParcelable(title, 0)
+        support.writeNullableParcelable(p0, subtitle)
+        support.writeNullableParcelable(p0, badge)
+    }
+
+    public override fun toString(): String = typeName
+
+    public final override fun validate() {
+        super.validate()
+        // Catches instances built with the no-arg constructor whose title was never assigned.
+        if (!this::title.isInitialized) {
+            throw RuntimeException("Required response field title of type AEPromoCard is missing")
+        }
+    }
+
+    public companion object {
+        @JvmField
+        public final val CREATOR: Parcelable.Creator<PromoCard> = object : Parcelable.Creator<PromoCard> {
+            override fun createFromParcel(parcelIn: Parcel): PromoCard = PromoCard(parcelIn)
+
+            override fun newArray(size: Int): Array<PromoCard?> = arrayOfNulls(size)
+        }
+    }
+}

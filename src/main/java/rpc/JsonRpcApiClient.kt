@@ -1,0 +1,367 @@
+package rpc
+
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.ViewConfiguration
+import com.fasterxml.jackson.core.JsonFactory
+import com.fasterxml.jackson.core.JsonToken
+import java.lang.reflect.Constructor
+import kotlin.jvm.internal.DefaultConstructorMarker
+import rpc.RpcErrors.RpcException
+
+// Calls the remote API as JSON-RPC over HTTP and parses the responses with Jackson.
+internal open class JsonRpcApiClient internal constructor(
+    private val requestBuilder: HttpRequest.Builder,
+    internal val logger: RequestLogger,
+    private val modelFactory: ModelFactory?,
+    private val httpClient: HttpClient,
+) :
+    RemoteApi, DataItemParser {
+
+    /**
+     * Shared by all calls. A JsonFactory can be reused, and each call creates its own parser.
+     */
+    internal val jsonFactory = JsonFactory()
+
+    lateinit var headers: Map<String, String>
+
+    override fun confirmOnboardingPhone(
+        onboardingId: String,
+        phoneNumber: String,
+        additionalData: List<DataItem>?
+    ): String {
+        logger.logStart(this, "confirmOnboardingPhone")
+
+        val stream = try {
+            val requestBody =
+                JsonRequestBody(
+                    { buildOnboardingPhoneRequest(onboardingId, phoneNumber, additionalData) },
+                    logger
+                )
+
+            val response = try {
+                HttpCallImpl(httpClient, requestBuilder.method("POST", requestBody).build(), false).execute()
+            } catch (e: Exception) {
+                // Transport failures get code 1002, kept apart from the 1001 protocol and parse
+                // errors.
+                throw RpcException(1002, "Response error", e)
+            }
+
+            // Any status outside 2xx raises an error before the body is read.
+            if (response.code !in 200..299) {
+                val code = response.code
+                val message = response.message
+                // The status error type is looked up reflectively and its constructor is cached.
+                val statusError = try {
+                    // Arguments for a Kotlin default-arguments constructor: code, message and a
+                    // null cause, then mask 4 (bit 2) so the Throwable parameter takes its
+                    // default, and a null DefaultConstructorMarker.
+                    val args = arrayOf<Any?>(code, message, null, 4, null)
+                    var constructor = ClassResolver.cache[723714731]
+                    if (constructor == null) {
+                        val elapsedRealtime = SystemClock.elapsedRealtime()
+                        constructor = (ClassResolver.resolve(
+                            (ViewConfiguration.getLongPressTimeout() shr 16) + 2613,
+                            (1 - elapsedRealtime.compareTo(0L)).toChar(),
+                            (android.os.Process.myPid() shr 22) + 42
+                        ) as Class<*>).getDeclaredConstructor(
+                            Int::class.javaPrimitiveType,
+                            String::class.java,
+                            Throwable::class.java,
+                            Int::class.javaPrimitiveType,
+                            DefaultConstructorMarker::class.java
+                        )
+                        ClassResolver.cache[723714731] = constructor
+                    }
+                    (constructor as Constructor<*>).newInstance(*args) as Throwable
+                } catch (e: Throwable) {
+                    // newInstance wraps anything the constructor throws in an
+                    // InvocationTargetException, so the cause is rethrown instead when present.
+                    throw e.cause ?: e
+                }
+                // Thrown inside the outer try, so the catch below decides its final type.
+                throw statusError
+            }
+
+            response.body?.source()?.inputStream()
+        } catch (e: Exception) {
+            // An RpcException passes through unchanged; any other exception becomes RpcException
+            // 1001 with the original as its cause.
+            throw when (e) {
+                is RpcException -> e
+                else -> RpcException(
+                    (e as? RpcException)?.let {
+                        RpcException.callAccessor(
+                            arrayOf<Any?>(it),
+                            127032341,
+                            -127032341,
+                            System.identityHashCode(it)
+                        ) as Int
+                    } ?: 1001,
+                    "General request error",
+                    e
+                )
+            }
+        }
+
+        val jsonParser = try {
+            jsonFactory.createParser(stream)
+        } catch (e: Exception) {
+            // logStart has already run, so the failure is logged before it propagates.
+            logger.logEnd(this, "confirmOnboardingPhone", e)
+            throw e
+        }
+
+        try {
+            var result: String? = null
+            // Closing the parser also closes the response stream under Jackson's default
+            // AUTO_CLOSE_SOURCE.
+            jsonParser.use {
+                // Consumes the envelope's START_OBJECT. Each loop pass then starts on a field
+                // name, so every branch must consume that field's whole value before the next
+                // pass.
+                jsonParser.nextToken()
+                while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                    when (jsonParser.currentName) {
+                        "jsonrpc" -> {
+                            val version = jsonParser.nextTextValue()
+                            // Only the exact string "2.1" is accepted. If the field is absent, no
+                            // version check happens.
+                            if (version != "2.1") {
+                                throw RpcException(1001, "Incorrect protocol version")
+                            }
+                        }
+
+                        "headers" -> {
+                            readHeaders(jsonParser)
+                        }
+
+                        "result" -> {
+                            jsonParser.nextToken()
+                            result = jsonParser.text
+                        }
+
+                        "error" -> {
+                            readError(jsonParser)
+                        }
+
+                        else -> {
+                            // Unknown fields are skipped. skipChildren jumps to the matching end
+                            // token, and a scalar is already consumed by nextToken.
+                            when (jsonParser.nextToken()) {
+                                JsonToken.START_OBJECT,
+                                JsonToken.START_ARRAY -> jsonParser.skipChildren()
+
+                                else -> {
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Success is logged inside use, before the parser is closed.
+                logger.logEnd(this, "confirmOnboardingPhone", null)
+            }
+            // A response without "result" fails here. By then logEnd has already run with null,
+            // and the catch logs again with this exception.
+            return result ?: throw RpcException(1001, "Response is NULL")
+        } catch (e: Exception) {
+            logger.logEnd(this, "confirmOnboardingPhone", e)
+            throw e
+        }
+    }
+
+    override fun confirmDigitalizationVerificationMethod(
+        verificationMethodId: String,
+        additionalData: List<DataItem>?
+    ): VerificationMethodConfirmationResult {
+        logger.logStart(this, "confirmDigitalizationVerificationMethod")
+
+        val stream = try {
+            val requestBody =
+                JsonRequestBody(
+                    { buildVerificationMethodRequest(verificationMethodId, additionalData) },
+                    logger
+                )
+
+            val response = try {
+                HttpCallImpl(httpClient, requestBuilder.method("POST", requestBody).build(), false).execute()
+            } catch (e: Exception) {
+                throw RpcException(1002, "Response error", e)
+            }
+
+            if (response.code !in 200..299) {
+                val code = response.code
+                val message = response.message
+                // The status error type is looked up reflectively and its constructor is cached.
+                val statusError = try {
+                    val args = arrayOf<Any?>(code, message, null, 4, null)
+                    var constructor = ClassResolver.cache[723714731]
+                    if (constructor == null) {
+                        constructor = (ClassResolver.resolve(
+                            2613 - (ViewConfiguration.getJumpTapTimeout() shr 16),
+                            TextUtils.getTrimmedLength("").toChar(),
+                            TextUtils.indexOf("", "", 0, 0) + 42
+                        ) as Class<*>).getDeclaredConstructor(
+                            Int::class.javaPrimitiveType,
+                            String::class.java,
+                            Throwable::class.java,
+                            Int::class.javaPrimitiveType,
+                            DefaultConstructorMarker::class.java
+                        )
+                        ClassResolver.cache[723714731] = constructor
+                    }
+                    (constructor as Constructor<*>).newInstance(*args) as Throwable
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                throw statusError
+            }
+
+            response.body?.source()?.inputStream()
+        } catch (e: Exception) {
+            throw when (e) {
+                is RpcException -> e
+                else -> RpcException(
+                    (e as? RpcException)?.let {
+                        RpcException.callAccessor(
+                            arrayOf<Any?>(it),
+                            127032341,
+                            -127032341,
+                            System.identityHashCode(it)
+                        ) as Int
+                    } ?: 1001,
+                    "General request error",
+                    e
+                )
+            }
+        }
+
+        val jsonParser = try {
+            jsonFactory.createParser(stream)
+        } catch (e: Exception) {
+            logger.logEnd(this, "confirmDigitalizationVerificationMethod", e)
+            throw e
+        }
+
+        try {
+            var result: VerificationMethodConfirmationResult? = null
+            jsonParser.use {
+                jsonParser.nextToken()
+                while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                    when (jsonParser.currentName) {
+                        "jsonrpc" -> {
+                            val version = jsonParser.nextTextValue()
+                            if (version != "2.1") {
+                                throw RpcException(1001, "Incorrect protocol version")
+                            }
+                        }
+
+                        "headers" -> {
+                            readHeaders(jsonParser)
+                        }
+
+                        "result" -> {
+                            jsonParser.nextToken()
+                            // The result must be an object whose first field is "data#type". Any
+                            // other first field is rejected.
+                            val dataType = jsonParser.nextFieldName()
+                            if (dataType != "data#type") {
+                                throw RpcException(1001, "Data type missing")
+                            } else {
+                                // The type name is read only to move past it and is not checked.
+                                jsonParser.nextTextValue()
+                                // Falls back to the plain constructor when no modelFactory is
+                                // given.
+                                val confirmation =
+                                    modelFactory?.create(VerificationMethodConfirmationResult::class)
+                                        ?: VerificationMethodConfirmationResult()
+                                result = confirmation
+                                // Reads the remaining result fields up to the result object's
+                                // END_OBJECT, leaving the outer loop on its next field.
+                                while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                                    when (jsonParser.currentName) {
+                                        "confirmationSuccessful" -> {
+                                            jsonParser.nextToken()
+                                            // Jackson throws unless the token is JSON true or
+                                            // false, so a quoted "true" is rejected.
+                                            val confirmationSuccessful: Boolean = jsonParser.booleanValue
+
+                                            confirmation.confirmationSuccessful = confirmationSuccessful
+                                        }
+
+                                        "attemptsLeft" -> {
+                                            jsonParser.nextToken()
+                                            confirmation.attemptsLeft = jsonParser.intValue
+                                        }
+
+                                        "additionalData" -> {
+                                            // Each "additionalData" key replaces any earlier list
+                                            // instead of appending to it.
+                                            confirmation.additionalData = ArrayList<DataItem>()
+                                            // Consumes START_ARRAY, so each nextToken below lands
+                                            // on the start of an entry or on END_ARRAY.
+                                            jsonParser.nextToken()
+
+                                            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                                                // Each array entry is parsed through the shared dispatcher.
+                                                (confirmation.additionalData as MutableList<DataItem?>).add(
+                                                    DataItemParser.dispatcher
+                                                        .dispatch(
+                                                            arrayOf(this, null, jsonParser, true),
+                                                            -1187977615,
+                                                            1187977703,
+                                                            System.currentTimeMillis().toInt()
+                                                        ) as DataItem?
+                                                )
+                                            }
+                                        }
+
+                                        else -> {
+                                            when (jsonParser.nextToken()) {
+                                                JsonToken.START_OBJECT,
+                                                JsonToken.START_ARRAY -> jsonParser.skipChildren()
+
+                                                else -> {
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+
+                                // An unset confirmationSuccessful makes its getter throw
+                                // IllegalStateException, so a missing field fails the whole call.
+                                // attemptsLeft and additionalData stay optional.
+                                try {
+                                    confirmation.confirmationSuccessful
+                                } catch (_: IllegalStateException) {
+                                    throw RuntimeException("Required response field confirmationSuccessful of type VerificationMethodConfirmationResult is missing")
+                                }
+                            }
+                        }
+
+                        "error" -> {
+                            readError(jsonParser)
+                        }
+
+                        else -> {
+                            when (jsonParser.nextToken()) {
+                                JsonToken.START_OBJECT,
+                                JsonToken.START_ARRAY -> jsonParser.skipChildren()
+
+                                else -> {
+                                }
+                            }
+                        }
+                    }
+                }
+
+                logger.logEnd(this, "confirmDigitalizationVerificationMethod", null)
+            }
+            return result ?: throw RpcException(1001, "Response is NULL")
+        } catch (e: Exception) {
+            logger.logEnd(this, "confirmDigitalizationVerificationMethod", e)
+            throw e
+        }
+    }
+}

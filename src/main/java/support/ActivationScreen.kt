@@ -1,0 +1,46 @@
+package support
+
+import android.os.Bundle
+
+open class ActivationScreen : BaseScreen<ActivationScreenModel>(), ActivationCallbacks
+{
+
+    interface OnActivationEndListener {
+        fun onActivationEnd()
+    }
+
+
+    private var showToolbar = false
+
+    final override fun isShowToolbar()= showToolbar
+
+    final override fun getSessionToken()="prelogin:activation:app:end"
+
+    final override fun getPlaybackState()="activation"
+
+    final override fun getLayoutResId() = 2131558565
+
+    final override fun setupViews(savedInstanceState: Bundle?) {
+        // Registers this screen for activation callbacks and logs the completion event each time
+        // the views are set up.
+        callbackRegistry().register(this)
+        Analytics.logEvent(
+            Analytics.tracker,
+            context,
+            "crmb.activation.complete",
+            listOf(EventParameter("crmb.activation.complete", "1"))
+        )
+    }
+
+    final override fun onCtaClicked()
+    {
+        Analytics.tracker.trackCta(
+            context,
+            "prelogin:activation:app:end:cta+ok",
+            "activation"
+        )
+        // If no OnActivationEndListener is found, the click is only tracked.
+        val listener = ListenerLookup.find(this as ListenerSource, null, OnActivationEndListener::class.java)
+        listener?.onActivationEnd()
+    }
+}

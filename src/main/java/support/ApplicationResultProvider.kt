@@ -1,0 +1,15 @@
+package support
+
+import android.app.Application
+import android.content.Context
+
+internal class ApplicationResultProvider(private val context: Context) :
+    (InjectionScope, InjectionParameters) -> Application {
+    override fun invoke(
+        scope: InjectionScope,
+        parameters: InjectionParameters
+    ): Application {
+        // Throws ClassCastException when the context is not an Application, such as an Activity.
+        return context as Application
+    }
+}

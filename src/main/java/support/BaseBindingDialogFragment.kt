@@ -1,0 +1,140 @@
+package support
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Base fragment whose layout is inflated through data binding.
+ *
+ * @param LAYOUT_BINDING is generic parameter representing custom ViewDataBinding that is used for XML layout.
+ */
+abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
+    : BaseFragment(), NavigationHandler {
+
+    /**
+     * Set in onCreateView before initViews runs. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var binding: LAYOUT_BINDING
+        protected set
+
+    /** First value passed to [presentationBuffer] in [onResume]; nothing is passed while it is null. */
+    protected open val argumentText: String?
+        get() = this.argumentValue
+
+    /** Second value passed to [presentationBuffer] in [onResume]. */
+    protected open val secondArgumentText: String?
+        get() = this.secondArgumentValue
+
+    private var argumentValue: String? = null
+    private var secondArgumentValue: String? = null
+
+    /**
+     * Resolved on the first onResume where argumentText is non-null.
+     */
+    private val presentationBuffer: Presentation by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        buildResultLauncherCompat(this).resolve(Presentation::class, null, null)
+    }
+
+    /**
+     * Main navigation navigationAction handler for this screen.
+     *
+     * Handles [WebViewNavigationAction] and calls parent [NavigationHandler] for other navigationAction types.
+     */
+    override fun onNavigationAction(action: NavigationAction) {
+        // Webview actions are handled here and are never forwarded to the activity. Without a
+        // context they are dropped.
+        if (action.actionName == "ActionShowWebviewScreen") {
+            (action as WebViewNavigationAction).let {
+                context?.let { safeContext ->
+                    startActivity(
+                        DocumentTypeResult.createIntent(
+                            safeContext,
+                            it.url,
+                            null,
+                            it.isExternal,
+                            it.extras,
+                            12
+                        )
+                    )
+                }
+            }
+
+            return
+        }
+
+        (activity as? NavigationHandler)?.onNavigationAction(action)
+    }
+
+    /**
+     * @return Resource id passed together with 1 to [bindLayout] in [onCreate].
+     */
+    protected open fun getLayoutId() = 2131951934
+
+    /**
+     * Inflates the layout through data binding and initializes views.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // The layout inflated here comes from getBindingLayoutId, not from getLayoutId.
+        val inflated = BindingInflater.inflate(inflater, getBindingLayoutId(), container, false)
+        // Because of erasure the cast is unchecked. A mismatched layout fails later, where binding
+        // is used as its concrete type.
+        @Suppress("UNCHECKED_CAST")
+        binding = inflated as LAYOUT_BINDING
+
+        initViews(savedInstanceState)
+
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This runs before onCreateView.
+        bindLayout(1, getLayoutId())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The cast throws if the application does not implement SecureWindowHost. FLAG_SECURE goes
+        // only to the dialog window, so nothing is set when there is no context or dialog.
+        val app = context?.let { it.applicationContext as SecureWindowHost }
+        val isSecureWindow = app?.isSecureWindowEnabled() ?: false
+        if (isSecureWindow) {
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+    }
+
+    /**
+     * Passes [argumentText] and [secondArgumentText] to [presentationBuffer] when [argumentText] is set.
+     */
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so the values are passed again each time the fragment returns
+        // to the foreground.
+        argumentText?.let {
+            presentationBuffer.openReference(it, secondArgumentText)
+        }
+    }
+
+    /**
+     * Initialize all views for this screen.
+     *
+     * @param savedInstanceState [Bundle] saved instance state if present.
+     */
+    protected abstract fun initViews(savedInstanceState: Bundle?)
+
+    /**
+     * Gets in-code layout resource id which is being used from activity.
+     *
+     * @return layout resource id reference used by the activity.
+     */
+    protected abstract fun getBindingLayoutId(): Int
+}

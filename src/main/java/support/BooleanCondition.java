@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * A single yes/no test, evaluated on each call to check.
+ */
+public interface BooleanCondition { 
+    boolean check();
+}

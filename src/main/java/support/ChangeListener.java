@@ -1,0 +1,9 @@
+package support;
+
+/**
+ * Single-method callback that is handed a ChangeEvent.
+ */
+public interface ChangeListener {
+
+	void onChange(ChangeEvent event);
+}

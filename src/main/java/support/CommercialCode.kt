@@ -1,0 +1,6 @@
+package support
+
+/**
+ * Has no members, so instances carry no state or behaviour.
+ */
+class CommercialCode

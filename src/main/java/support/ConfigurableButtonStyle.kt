@@ -1,0 +1,66 @@
+package support
+
+import android.os.Parcel
+import android.os.Parcelable
+
+public class ConfigurableButtonStyle : ConfigurableStyleBase {
+    private val kind: String = "ConfigurableButtonStyle"
+
+    public lateinit var enabledStyle: ButtonStyleValue
+    public var optionalStyle: ButtonStyleValue? = null
+    public var fallbackStyle: ButtonStyleValue? = null
+
+    public constructor() : super()
+
+    /**
+     * Base class state is read first, matching writeToParcel, which calls super before writing its
+     * own fields.
+     */
+    public constructor(parcel: Parcel) : super(parcel) {
+        this.enabledStyle = readParcelableCompat(parcel) as ButtonStyleValue
+        // Each optional style starts with an int flag. Non-zero means a value follows, and zero
+        // means null.
+        this.optionalStyle = if (parcel.readInt() != 0) readParcelableCompat(parcel) as ButtonStyleValue? else null
+        this.fallbackStyle = if (parcel.readInt() != 0) readParcelableCompat(parcel) as ButtonStyleValue? else null
+    }
+
+    /**
+     * Returns the fixed kind string, never anything read from the parcel.
+     */
+    override public fun styleName(): String = this.kind
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        // The parcelable is preceded by its class name
+        this.enabledStyle.apply { parcel.writeString(this::class.java.name); parcel.writeParcelable(this, 0) }
+        writeNullableParcelable(parcel, this.optionalStyle)
+        writeNullableParcelable(parcel, this.fallbackStyle)
+    }
+
+    override fun toString(): String {
+        return "ConfigurableButtonStyle"
+    }
+
+    /**
+     * Only enabledStyle is required here. optionalStyle and fallbackStyle may stay null.
+     */
+    override fun validate() {
+        super.validate()
+        if (!this::enabledStyle.isInitialized) {
+            throw RuntimeException("Required response field enabledStyle of type ConfigurableButtonStyle is missing")
+        }
+    }
+
+    public companion object {
+        @JvmField
+        public val CREATOR: Parcelable.Creator<ConfigurableButtonStyle> = object : Parcelable.Creator<ConfigurableButtonStyle> {
+            override fun createFromParcel(parcel: Parcel): ConfigurableButtonStyle {
+                return ConfigurableButtonStyle(parcel)
+            }
+
+            override fun newArray(size: Int): Array<ConfigurableButtonStyle?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package support;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.microblink.library.R;
+
+public final class ContactInputBindingImpl extends CustomAttributeBinding implements CheckedChangeHandler.Listener,ClickHandler.InvalidateListener  {
+  private static final SparseIntArray sViewsWithIds
+      ;
+  static {
+    // The ids fill slots 3 to 8 of the 9-slot array. Slots 0 to 2 are not listed here.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.inputContainer, 4);
+    sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.inputPhoneLayout, 5);
+    sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.inputPhonePrefix, 6);
+    sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.inputPhoneNumber, 7);
+    sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.inputEmail, 8);
+  }
+  /**
+   * All bits start set, so hasPendingBindings is true before the first invalidateAll.
+   */
+  private long mDirtyFlags = -1L;
+  private final ToggleView switchView;
+  private final View.OnClickListener clickListener;
+  private final CompoundButton.OnCheckedChangeListener checkedListener;
+
+  public ContactInputBindingImpl(BindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+  }
+  private ContactInputBindingImpl(BindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (FrameLayout)bindings[4]
+      , (ButtonLabel)bindings[8]
+      , (LinearLayout)bindings[5]
+      , (ButtonLabel)bindings[7]
+      , (ButtonLabel)bindings[6]
+      , (InputLayout)bindings[2]
+      , (FrameView)bindings[1]
+      , (HeaderView)bindings[3]
+      );
+    // Slot 0 is kept here rather than passed to the base constructor.
+    this.switchView = (ToggleView) bindings[0];
+    this.switchView.setTag(null);
+    this.primaryView.setTag(null);
+    this.checkBox.setTag(null);
+    root.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
+    // listeners
+    this.checkedListener = new CheckedChangeHandler(this, 1);
+    this.clickListener = new ClickHandler(this, 2);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x2 requests a full rebind, which is when the listeners are attached.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Only id 20 is accepted. Any other id returns false.
+    if (20 == variableId) {
+      setOsData((OsData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setOsData(OsData osData) {
+    this.osData = osData;
+    synchronized(this) {
+      // executeBindings never tests 0x1 alone, so a new osData changes no view. It only changes
+      // what later callbacks reach.
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(20);
+    super.requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    OsData osData = this.osData;
+    // The listeners never change, so they are attached only on a full rebind.
+    if ((dirtyFlags & 0x2L) != 0) {
+
+      this.primaryView.setOnClickListener(clickListener);
+      this.checkBox.setOnCheckedChangeListener(checkedListener);
+    }
+  }
+
+  @Override
+  public final void onCheckedChanged(int sourceId, boolean state) {
+    // osData is read when the event fires. If it is null, the checked state is dropped.
+    OsData osData = this.osData;
+    if (osData != null) {
+        osData.setChecked(state);
+    }
+  }
+
+  @Override
+  public final void onViewAttached(int sourceId, View v) {
+    OsData osData = this.osData;
+    if (osData != null) {
+      osData.onChange();
+    }
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+}

@@ -1,0 +1,52 @@
+package support;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing the inflated views; headerBinding is held for subclasses but has no setter
+ * here.
+ */
+public abstract class ContentListBinding extends ViewDataBinding {
+  public final MenuView menu;
+
+  public final CheckableView checkable;
+
+  public final ButtonView resourceTop;
+
+  public final ButtonView resourceBottom;
+
+  public final DividerView divider1;
+
+  public final DividerView divider2;
+
+  public final DividerView divider3;
+
+  public final DividerView divider4;
+
+  protected HeaderBinding headerBinding;
+
+  protected ContentListBinding(Object _bindingComponent, View _root, MenuView menu,
+      CheckableView checkable, ButtonView resourceTop, ButtonView resourceBottom,
+      DividerView divider1, DividerView divider2, DividerView divider3, DividerView divider4) {
+    // No observed fields, so no field change ever triggers a rebind.
+    super(_bindingComponent, _root, 0);
+    this.menu = menu;
+    this.checkable = checkable;
+    this.resourceTop = resourceTop;
+    this.resourceBottom = resourceBottom;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.divider4 = divider4;
+  }
+
+  public static ContentListBinding inflate(LayoutInflater inflater, ViewGroup root) {
+    BindingInitializer.getDefaultComponent();
+    // attachToRoot is false, so the caller must add the returned root to the parent itself.
+    return inflateInternal(inflater, 2131558551, root, false, null);
+  }
+}

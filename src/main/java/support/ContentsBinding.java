@@ -1,0 +1,50 @@
+package support;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContentsBinding extends ViewDataBinding {
+
+    public final MediaItemView mediaItemView;
+
+    public final RadioGroup searchResultGroup;
+
+    public final GermanyReferenceParser1 metadataParser;
+
+    /**
+     * Not set by this constructor, so it stays null until a subclass's bind stores a presenter.
+     */
+    protected ContentsPresenter presenter;
+
+
+    private ItemHolderView itemHolder;
+
+    private Space divider;
+
+    private ContentView extraBinder;
+
+    protected ContentsBinding(Object component, View view, ItemHolderView itemHolder,
+                              MediaItemView mediaItemView, RadioGroup searchResultGroup,
+                              GermanyReferenceParser1 metadataParser,
+                              Space divider, ContentView extraBinder) {
+        // The last argument is the number of observed local fields; zero means no observable field
+        // changes are tracked.
+        super(component, view, 0);
+        this.itemHolder = itemHolder;
+        this.mediaItemView = mediaItemView;
+        this.searchResultGroup = searchResultGroup;
+        this.metadataParser = metadataParser;
+        this.divider = divider;
+        this.extraBinder = extraBinder;
+    }
+
+    /**
+     * Implemented by the concrete binding to attach the presenter.
+     */
+    public abstract void bind(ContentsPresenter presenter);
+
+
+}

@@ -1,0 +1,4 @@
+package support;
+
+public interface Deserialize extends CallbackRegistry.Callback {
+}

@@ -1,0 +1,9 @@
+package support;
+
+interface Deserializer {
+
+	int getIndex();
+
+	void setValidator(Validator validator);
+
+}

@@ -1,0 +1,4 @@
+package support;
+
+final class DoubleCreator implements CreatorTag {
+}

@@ -1,0 +1,6 @@
+package support
+
+/**
+ * Singleton AppData carrying no data. All uses share this one instance.
+ */
+object EmptyAppData : AppData

@@ -1,0 +1,37 @@
+package support;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class EntryArrayParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new EntryArrayParcel[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readObjectHeader(parcel);
+        // If a field is absent, entries stays null and value stays 0; if a field repeats, the last
+        // one read wins.
+        int value = 0;
+        ParcelEntry[] entries = null;
+        // Field 1 is the entries array and field 2 is the int. Other ids are skipped until the end
+        // offset.
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readFieldHeader(parcel);
+            int fieldId = ParcelReader.fieldId(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    ParcelReader.skipField(parcel, header);
+                } else {
+                    value = ParcelReader.readInt(parcel, header);
+                }
+            } else {
+                entries = ParcelReader.readTypedArray(parcel, header, ParcelEntry.CREATOR);
+            }
+        }
+        ParcelReader.checkEnd(parcel, end);
+        return new EntryArrayParcel(entries, value);
+    }
+}

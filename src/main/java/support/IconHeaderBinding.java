@@ -1,0 +1,55 @@
+package support;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base holding the views of an icon header layout. Each reference is stored once, in the
+ * constructor.
+ */
+public abstract class IconHeaderBinding extends ViewDataBinding {
+  /**
+   * The iconView view of the binding.
+   */
+  public final IconView iconView;
+
+  /**
+   * The headerView view of the binding.
+   */
+  public final HeaderView headerView;
+
+  /**
+   * The footerView view of the binding.
+   */
+  public final HeaderView footerView;
+
+  /**
+   * The inputLayout view of the binding.
+   */
+  public final InputLayout inputLayout;
+
+  protected BindingData bindingData;
+
+  /**
+   * The captionView view of the binding.
+   */
+  public final TitleView captionView;
+
+  protected IconHeaderBinding(Object _bindingComponent, View _root,
+      HeaderView headerView, IconView iconView, InputLayout inputLayout, TitleView captionView,
+      HeaderView footerView) {
+    // The 0 means no observable local fields are registered here.
+    super(_bindingComponent, _root, 0);
+    this.headerView = headerView;
+    this.iconView = iconView;
+    this.inputLayout = inputLayout;
+    this.captionView = captionView;
+    this.footerView = footerView;
+  }
+
+  /**
+   * Implementations keep the given value and schedule a rebind.
+   */
+  public abstract void setBindingData(BindingData bindingData);
+}

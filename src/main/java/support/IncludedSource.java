@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Gives access to a NamedSource, which itself extends this interface.
+ */
+public interface IncludedSource {
+    NamedSource getIncludedSource();
+}

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Adds nothing to ChartViewport and behaves exactly as its parent.
+ */
+public final class InclusionVisibility extends ChartViewport {
+
+}

@@ -1,0 +1,48 @@
+package support;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for an item row. Subclasses supply setModel and setItem, which feed title,
+ * subtitle, icon, background and container.
+ */
+public abstract class ItemBinding extends ViewDataBinding
+{
+    protected AlertHolder.AlertItem item;
+    protected ModelHolder.ModelItem model;
+    public final BindingTextView title;
+    public final BindingTextView subtitle;
+    public final IconView icon;
+    public final BackgroundLayout background;
+    public final BackgroundLayout container;
+
+    protected ItemBinding(Object obj, View view, BindingTextView title, 
+            BindingTextView subtitle, IconView icon, BackgroundLayout background, ContentLayout contentlayout,
+            BackgroundLayout container)
+    {
+        super(obj, view, 0);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.background = background;
+        data = contentlayout;
+        this.container = container;
+    }
+
+    private ContentLayout data;
+
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup viewgroup)
+    {
+        BindingComponents.getDefault();
+        // Inflated without attaching to viewgroup. The caller adds the root view itself.
+        return (ItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558621, viewgroup, false, null);
+    }
+
+    public abstract void setModel(ModelHolder.ModelItem modelitem);
+
+    public abstract void setItem(AlertHolder.AlertItem alertitem);
+}

@@ -1,0 +1,6 @@
+package support;
+
+/**
+ * A marker interface.
+ */
+public interface JdkCollectionMarker {}

@@ -1,0 +1,6 @@
+package support
+
+/**
+ * A singleton, so every reference shares one ErrorDialogMessage instance.
+ */
+object KeysFileForSession : ErrorDialogMessage()

@@ -1,0 +1,13 @@
+package support
+
+/**
+ * FragmentViewOwner's getter creates its registry on first access.
+ */
+interface LifecycleProvider {
+    /**
+     * The `Lifecycle` of the provider.
+     *
+     * @return The lifecycle.
+     */
+    val lifecycle: ComponentLifecycle
+}

@@ -1,0 +1,5 @@
+package support;
+
+/* marker interface */
+public interface Marker {
+}

@@ -1,0 +1,11 @@
+package support;
+
+/**
+ * Exposes names and errors, each wrapped in a ValueHolder.
+ */
+public interface NameErrorProvider {
+
+    ValueHolder<String> getNames();
+
+    ValueHolder<ErrorPendingIntent> getErrors();
+}

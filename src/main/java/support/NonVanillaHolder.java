@@ -1,0 +1,8 @@
+package support;
+
+import java.util.Set;
+
+public final class NonVanillaHolder {
+    public Set values;
+
+}

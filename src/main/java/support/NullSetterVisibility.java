@@ -1,0 +1,13 @@
+package support;
+
+final class NullSetterVisibility implements SetterVisibility {
+
+    private NullSetterVisibility() {
+    }
+
+    /**
+     * The marker is ignored; it only keeps this constructor separate from the private one.
+     */
+    NullSetterVisibility(AccessMarker marker) {
+    }
+}

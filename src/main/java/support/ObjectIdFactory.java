@@ -1,0 +1,5 @@
+package support;
+
+public interface ObjectIdFactory {
+    ObjectIdHandle create(String id);
+}

@@ -1,0 +1,131 @@
+package support
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import hr.telleza.android.jimba.mUCI.sk.R
+import org.koin.android.ext.android.inject
+
+class ProductDetailsFragment : BindingFragment<ActivityBinding>() {
+
+    private val presenter by inject<ProductDetailsPresenter>()
+
+    private var data: ActionProductDetailsEncrypted by ArgumentDelegate()
+
+    lateinit var recyclerCardItems: String
+    private var itemsAdapter: ItemAdapter? = null
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        activityBinding().titleText.text = data.title
+
+        activityBinding().toolbar.apply {
+            val backIcon = BackArrowDrawable(context)
+            // Decorative icons get no content description
+            setNavigationContentDescription(
+                backIcon.contentDescription?.takeUnless { it.equals("DECORATIVE_IMAGE", ignoreCase = true) }
+            )
+            setNavigationIcon(backIcon)
+            setNavigationOnClickListener { finishActivity() }
+        }
+
+        // A null items list goes to the presenter as an empty list. On failure the error dialog
+        // closes the screen when dismissed, so no partly filled list stays visible.
+        presenter.decryptDetails(
+            data,
+            data.items?.toMutableList() ?: mutableListOf(),
+            (requireContext().applicationContext as BankingApplication) as SessionDataHolder,
+            (requireContext().applicationContext as BankingApplication).dependencies(),
+            childFragmentManager,
+            {
+                // This is a lateinit property set only in the success callback, so reading it
+                // before decryption succeeds throws.
+                recyclerCardItems = it
+                activityBinding().itemsList.adapter = itemsAdapter ?: ItemAdapter(
+                    data.details.map { detail ->
+                        DetailRow(
+                            title = detail.title,
+                            subtitle = detail.subtitle ?: (presenter.resolveValue(it, detail.description
+                                    ?: "") ?: ""),
+                            icon = detail.icon,
+                            result = detail.result
+                        )
+                    },
+                    this@ProductDetailsFragment
+                )
+                activityBinding().itemsList.layoutManager = LinearLayoutManager(context)
+            },
+            { e ->
+                showErrorDialog(context, e.message, 2131886581, onDismiss = { closeScreen() })
+            }
+        )
+    }
+
+    private fun finishActivity() {
+        // This does nothing once the fragment is detached, because the activity is then null.
+        activity?.onBackPressed()
+    }
+
+    override fun getThemeId(): Int = 2131951931
+    override fun getLayoutId(): Int = 2131558480
+
+    companion object {
+        fun newInstance(it: ActionProductDetailsEncrypted) =
+            ProductDetailsFragment().apply {
+                // This is assigned before the fragment is shown, so initViews can read it.
+                data = it
+                enterTransition = ScreenTransitionSet().apply {
+                    setDuration(300L)
+                    addTransition(
+                        TargetTransition().apply {
+                            addTarget(R.id.screenModalContainer)
+                        }
+                    )
+                }
+            }
+    }
+
+    class ItemAdapter(
+        private var items: List<DetailRow>,
+        private val host: OnActionClickListener
+    ) :
+        RecyclerView.Adapter<ItemAdapter.ItemViewHolder>() {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
+            ItemViewHolder(
+                ItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+            )
+
+        override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+            val item = items[position]
+            holder.binding.apply {
+                title.text = item.title
+                subtitle.text = item.subtitle
+                icon.apply {
+                    // Rows are recycled, so a row without an icon must hide it and clear the
+                    // listener. Otherwise it would keep the previous row's image and click action.
+                    item.icon?.also { action ->
+                        visibility = View.VISIBLE
+                        loadImage(action.image, null, null, false)
+                        setOnClickListener { host.onActionClick(action) }
+                        applyClickableStyle()
+                    } ?: run {
+                        visibility = View.GONE
+                        setOnClickListener(null)
+                    }
+                }
+                // The result image is loaded only when the row has one.
+                item.result?.let {
+                    result.loadImage(it, null, null, false)
+                }
+            }
+
+        }
+
+        override fun getItemCount(): Int = items.size
+
+        inner class ItemViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root)
+    }
+}

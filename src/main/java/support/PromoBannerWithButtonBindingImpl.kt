@@ -1,0 +1,225 @@
+package support
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.Space
+import hr.telleza.android.jimba.mUCI.sk.R
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter
+
+class PromoBannerWithButtonBindingImpl private constructor(
+    bindingComponent: BindingComponent?,
+    root: View,
+    bindings: Array<Any?>
+) : PromoBannerWithButtonBinding(
+    bindingComponent, root, bindings[10] as View?,
+    bindings[9] as BannerLayout?,
+    bindings[13] as ActionCardView?,
+    bindings[11] as BindingImageView?,
+    bindings[2] as BindingImageView?,
+    bindings[8] as BindingImageView?,
+    bindings[14] as Space?,
+    bindings[12] as BindingTextView?,
+    bindings[6] as BindingTextView?,
+    bindings[5] as BindingTextView?), BindingClickListener.Listener {
+
+    // Bit 0x1: presenter changed, bit 0x2: full rebind requested.
+    private var mDirtyFlags: Long = -1L
+    private val switchButton: ActionCardView
+    private val pinButton: BannerButton
+    private val rootContainer: View
+    private val divider: View
+    private val badgeView: BindingTextView
+    private val onCancelClick: View.OnClickListener
+    private val onConfirmClick: View.OnClickListener
+
+    /**
+     * The layout has 15 binding slots. Views without binding expressions reach slots 13 and 14
+     * only through viewIndexMap.
+     */
+    constructor(bindingComponent: BindingComponent?, root: View) : this(
+        bindingComponent, root, mapBindings(
+            bindingComponent, root, 15, null, viewIndexMap))
+
+    init {
+        // Clearing the layout-time tags keeps later tag lookups from seeing binding markers.
+        this.captionView.setTag(null)
+        this.labelView.setTag(null)
+        this.subtitleView.setTag(null)
+        this.iconView.setTag(null)
+        this.summaryView.setTag(null)
+        this.switchButton = bindings[0] as ActionCardView
+        this.switchButton.setTag(null)
+        this.pinButton = bindings[1] as BannerButton
+        this.pinButton.setTag(null)
+        this.rootContainer = bindings[3] as View
+        this.rootContainer.setTag(null)
+        this.divider = bindings[4] as View
+        this.divider.setTag(null)
+        this.badgeView = bindings[7] as BindingTextView
+        this.badgeView.setTag(null)
+        this.hintView.setTag(null)
+        this.badgeLabel.setTag(null)
+        this.detailView.setTag(null)
+        // Storing this binding on the root lets the binding be looked up again from the view.
+        root.setTag(R.id.dataBinding, this)
+        onCancelClick = BindingClickListener(this, 1)
+        onConfirmClick = BindingClickListener(this, 2)
+        // A full rebind is requested at once, so the first executeBindings fills every view and
+        // attaches the click listeners.
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        this.requestRebind()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        this.requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // Returning false for other ids tells the caller that this layout has no such variable.
+        var variableSet = true
+        // 20 is the variable id of the presenter.
+        if (20 == variableId) {
+            this.presenterRef = (variable as AEPromoBannerWithButtonPresenter?)
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x1L
+            }
+            this.notifyPropertyChanged(20)
+            super.requestRebind()
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        // The flags are copied and cleared under the lock. Marks that setVariable sets during this
+        // pass stay for the next pass.
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags
+            this.mDirtyFlags = 0
+        }
+        val presenter = this.presenterRef
+        var isTitleVisible = false
+        var isDividerVisible = false
+        var titleText: String? = null
+        var iconResId: ImageResource? = null
+        var tintResId: ImageResource? = null
+        var subtitleText: TextResource? = null
+        var summaryIcon: ImageResource? = null
+        var caption: TextResource? = null
+        var label: String? = null
+        var enabled = false
+        var title: TextResource? = null
+        var caption2: TextResource? = null
+        var hasPinOption = false
+        var envelope: NavigationAction? = null
+        // A presenter change or a full rebind recomputes every view. If the presenter or its model
+        // is null, the defaults apply: caption, subtitle, hint and rootContainer are hidden, and
+        // the divider is shown.
+        if ((dirtyFlags and 0x3L) != 0L) {
+            val presenterState = presenter?.model as PresenterState?
+            if (presenterState != null) {
+                title = presenterState.label
+                summaryIcon = presenterState.subtitle
+                caption = presenterState.caption
+                label = presenterState.hint
+                caption2 = presenterState.title
+                iconResId = presenterState.icon
+                tintResId = presenterState.iconTint
+                enabled = presenterState.enabled
+                subtitleText = presenterState.badge
+                envelope = presenterState.description
+            }
+            isTitleVisible = label != null
+            hasPinOption = tintResId != null
+            // The divider and rootContainer are always shown in opposite states.
+            isDividerVisible = !enabled
+            if ((dirtyFlags and 0x3L) != 0L) {
+                dirtyFlags = dirtyFlags or if (hasPinOption) 0x8L else 0x4L
+            }
+            titleText = envelope?.text
+        }
+        if ((dirtyFlags and 0x3L) != 0L) {
+            BindingAdapters.setVisibility(this@PromoBannerWithButtonBindingImpl.captionView, isTitleVisible)
+            LabelBinder.bindLabel(this@PromoBannerWithButtonBindingImpl.labelView, titleText)
+            // The subtitle image shows only when there is both a hint and an icon tint.
+            BindingAdapters.setVisibility(this@PromoBannerWithButtonBindingImpl.subtitleView, isTitleVisible and hasPinOption)
+            BindingAdapters.bindImage(this@PromoBannerWithButtonBindingImpl.subtitleView, tintResId, null, null, null)
+            BindingAdapters.bindImage(this@PromoBannerWithButtonBindingImpl.iconView, iconResId, null, null, null)
+            BindingAdapters.bindImage(this@PromoBannerWithButtonBindingImpl.summaryView, summaryIcon, null, null, null)
+            BindingAdapters.setVisibility(this@PromoBannerWithButtonBindingImpl.rootContainer, enabled)
+            BindingAdapters.setVisibility(this@PromoBannerWithButtonBindingImpl.divider, isDividerVisible)
+            BindingAdapters.setText(this@PromoBannerWithButtonBindingImpl.badgeView, title)
+            BindingAdapters.setText(this@PromoBannerWithButtonBindingImpl.hintView, caption)
+            BindingAdapters.setVisibility(this@PromoBannerWithButtonBindingImpl.hintView, isTitleVisible)
+            BindingAdapters.setText(this@PromoBannerWithButtonBindingImpl.badgeLabel, subtitleText)
+            BindingAdapters.setText(this@PromoBannerWithButtonBindingImpl.detailView, caption2)
+        }
+        // The listeners read presenterRef at click time, so a presenter change does not require
+        // re-attaching them.
+        if ((dirtyFlags and 0x2L) != 0L) {
+            this@PromoBannerWithButtonBindingImpl.labelView.setOnClickListener(this@PromoBannerWithButtonBindingImpl.onConfirmClick)
+            this@PromoBannerWithButtonBindingImpl.pinButton.setOnClickListener(this@PromoBannerWithButtonBindingImpl.onCancelClick)
+        }
+    }
+
+    /**
+     * Id 1 comes from pinButton and id 2 from labelView. With no presenter, a click does nothing.
+     */
+    override fun _internalCallbackOnClick(sourceId: Int) {
+        var target: AEPromoBannerWithButtonPresenter? = null
+        when (sourceId) {
+            1 -> {
+                target = this.presenterRef
+                if (target != null) {
+                    // This cast is non-null, unlike the one in executeBindings. It throws if the
+                    // model is null or is not a PresenterState.
+                    val cancelAction = (target.model as PresenterState).readAction
+                    if (cancelAction != null) {
+                        target.actionHandler.onNavigationAction(cancelAction)
+                    }
+                }
+            }
+            2 -> {
+                target = this.presenterRef
+                if (target != null) {
+                    target.onButtonClicked()
+                }
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * No observable fields are tracked, so field changes never trigger a rebind.
+     */
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    companion object {
+        private val viewIndexMap: SparseIntArray
+
+        init {
+            val map = SparseIntArray()
+            map.put(R.id.cv_action, 13)
+            map.put(R.id.spaceBottomStart, 14)
+            viewIndexMap = map
+        }
+    }
+}

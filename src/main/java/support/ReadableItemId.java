@@ -1,0 +1,9 @@
+package support;
+
+public final class ReadableItemId extends ItemIdProvider {
+
+    @Override
+    public final String read() {
+        return getItemId();
+    }
+}

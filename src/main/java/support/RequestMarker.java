@@ -1,0 +1,10 @@
+package support;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface RequestMarker
+{
+
+
+}

@@ -1,0 +1,49 @@
+package support
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * No fields are added, so the parcel layout is exactly the superclass's. The constructor, write()
+ * and writeToParcel only delegate.
+ */
+open class ScanScreenActionSelectImage : ScanScreenAction {
+
+    var typeName: String = "ScanScreenActionSelectImage"
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel) {
+        
+    }
+
+    final override fun write() {
+        super.write()
+
+        
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+
+        
+    }
+
+    override fun toString(): String {
+        return "ScanScreenActionSelectImage"
+    }
+
+    companion object {
+         @JvmField
+         val CREATOR = object: Parcelable.Creator<ScanScreenActionSelectImage> {
+            override fun createFromParcel(parcel: Parcel): ScanScreenActionSelectImage {
+                return ScanScreenActionSelectImage(parcel)
+            }
+
+            override fun newArray(size: Int): Array<ScanScreenActionSelectImage?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+}

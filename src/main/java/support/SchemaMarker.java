@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+interface SchemaMarker {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Marker interface with no members. ServiceBinding implements it.
+ */
+public interface ServiceListener {
+}

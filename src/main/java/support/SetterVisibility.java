@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface SetterVisibility {
+}

@@ -1,0 +1,3 @@
+package support
+
+object SidewinderDevice

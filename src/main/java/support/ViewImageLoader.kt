@@ -1,0 +1,23 @@
+package support
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+
+/**
+ * Binds the image for spec onto a view. setPlaceholder returns the loader so calls can be chained.
+ */
+abstract class ViewImageLoader(
+    protected val context: Context,
+    val spec: ImageSpec?
+) {
+    var gravity: Int? = null
+
+    abstract fun setPlaceholder(drawable: Drawable?): ViewImageLoader
+
+    abstract fun show(view: View?, callback: ((DrawResult) -> Unit)?)
+
+    abstract fun load(view: View?, callback: (DrawResult) -> Unit)
+
+    abstract fun getDrawable(spec: ImageSpec): Drawable?
+}
