@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -17,7 +18,7 @@ class ActionItemBindingImpl : ActionItemBinding, BindingClickListener.Listener {
     private val rootClickListener: View.OnClickListener
     private val imageClickListener: View.OnClickListener
 
-    private constructor(raw: BindingComponent, view: View, objArr: Array<Any?>) : super(
+    private constructor(raw: DataBindingComponent, view: View, objArr: Array<Any?>) : super(
         raw,
         view,
         objArr[10] as LinearLayout,
@@ -194,7 +195,7 @@ class ActionItemBindingImpl : ActionItemBinding, BindingClickListener.Listener {
                 // color leaves the previous background in place.
                 rootContainer.setBackgroundColor(Color.parseColor(backgroundColor))
             }
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 rootContainer.setContentDescription(contentDescription)
             }
         }
@@ -228,7 +229,7 @@ class ActionItemBindingImpl : ActionItemBinding, BindingClickListener.Listener {
 
     override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean = false
 
-    constructor(raw: BindingComponent, view: View) : this(
+    constructor(raw: DataBindingComponent, view: View) : this(
         raw,
         view,
         mapBindings(raw, view, 15, null, sViewsWithIds)

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class ActionMenuFragment : BaseDialogFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_actionmenu, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_actionmenu, container, false)
         binding.setClickListener(this)
         return binding.mRoot
     }
@@ -30,7 +31,7 @@ class ActionMenuFragment : BaseDialogFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         val _layoutManager = LayoutInflater.from(context)
         actionMenu.actions.forEachIndexed { index, aAction ->
-             BindingInflater.inflate<ItemActionBinding>(_layoutManager, R.layout.item_action, binding.actionsContainer, false).also {
+             DataBindingUtil.inflate<ItemActionBinding>(_layoutManager, R.layout.item_action, binding.actionsContainer, false).also {
                  with(it) {
                      setAction(aAction)
                      // The tag holds the action's index, which onClick uses to look the action up.

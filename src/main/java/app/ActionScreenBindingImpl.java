@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -18,7 +19,7 @@ public final class ActionScreenBindingImpl extends ActionScreenBinding implement
     private long mDirtyFlags;
     private final LayoutRoot rootLayout;
 
-    public ActionScreenBindingImpl(BindingComponent component, View view) {
+    public ActionScreenBindingImpl(DataBindingComponent component, View view) {
         // Seven view slots: 0 to 3 are the tagged views, and 4 to 6 are found by id through
         // sViewsWithIds.
         this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
@@ -32,7 +33,7 @@ public final class ActionScreenBindingImpl extends ActionScreenBinding implement
         sViewsWithIds.put(R.id.info, 6);
     }
 
-    private ActionScreenBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private ActionScreenBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (ActionButton) objArr[3], (LabelView) objArr[6], (ScrollContainer) objArr[4], (LabelView) objArr[1], (SwitchView) objArr[2], (LabelView) objArr[5]);
         this.mDirtyFlags = -1;
         this.button.setTag((Object) null);

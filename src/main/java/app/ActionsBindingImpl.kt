@@ -1,11 +1,12 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
 import hr.telleza.android.jimba.mUCI.sk.R as AppR
 
-class ActionsBindingImpl private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<Any?>) : ActionsBinding(bindingComponent, root, bindings[3] as IconImageView?, bindings[5] as StyledTextView?, bindings[2] as StyledTextView?, bindings[1] as LabelTextView?, bindings[0] as ContentLayout?, bindings[4] as StyledTextView?), ClickCallback.Listener {
+class ActionsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ActionsBinding(bindingComponent, root, bindings[3] as IconImageView?, bindings[5] as StyledTextView?, bindings[2] as StyledTextView?, bindings[1] as LabelTextView?, bindings[0] as ContentLayout?, bindings[4] as StyledTextView?), ClickCallback.Listener {
 
   // Bit 0x1: handler changed, bit 0x2: full rebind requested
   private var dirtyFlags: Long = -0x1L
@@ -16,7 +17,7 @@ class ActionsBindingImpl private constructor(bindingComponent: BindingComponent?
   /**
    * Six views are mapped; the primary constructor casts indices 0 to 5 of that array.
    */
-  constructor(bindingComponent: BindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds))
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds))
   init {
     this.firstButton.setTag(null)
     this.secondButton.setTag(null)

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -18,7 +19,7 @@ class AeGroupCollapsibleExposedBindingImpl
     private val rootLayout: GroupRootLayout
     private val toggleClickListener: View.OnClickListener
     constructor(
-        bindingComponent: BindingComponent,
+        bindingComponent: DataBindingComponent,
         root: View
     ) : this(
         bindingComponent, root,
@@ -26,7 +27,7 @@ class AeGroupCollapsibleExposedBindingImpl
     )
 
     private constructor(
-        bindingComponent: BindingComponent, root: View,
+        bindingComponent: DataBindingComponent, root: View,
         bindings: Array<Any?>
     ) : super(
         bindingComponent, root, bindings[9] as GroupCardView?,

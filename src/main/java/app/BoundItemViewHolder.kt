@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ class BoundItemViewHolder : BindingViewHolder<ItemModel> {
     public fun create(context: Context?, parent: ViewGroup): BoundItemViewHolder {
       // The parent supplies layout params only; false leaves attaching to the caller. The cast
       // fails if the layout binds to another type.
-      val binding: ItemRowBinding = BindingInflater.inflate(LayoutInflater.from(context), 2131558549, parent, false) as ItemRowBinding
+      val binding: ItemRowBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558549, parent, false) as ItemRowBinding
       return BoundItemViewHolder(context, binding)
     }
   }

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public abstract class BrandCardBinding extends ViewDataBinding
     }
     
     public static BrandCardBinding inflate(final LayoutInflater layoutInflater) {
-        BindingUtils.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached; the caller adds the root view itself.
         return (BrandCardBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558789, null, false, null);
     }

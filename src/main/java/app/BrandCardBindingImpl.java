@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,12 +21,12 @@ public final class BrandCardBindingImpl extends BrandCardBinding {
         BrandCardBindingImpl.VIEW_ID_INDICES.put(R.id.guideline, 8);
     }
 
-    public BrandCardBindingImpl(final BindingComponent bindingComponent, final View view) {
+    public BrandCardBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // Nine slots: 0 to 6 are bound views, 7 and 8 are located by id only.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, BrandCardBindingImpl.VIEW_ID_INDICES));
     }
 
-    private BrandCardBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private BrandCardBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Array indices follow the parent constructor's parameter order, not slot order.
         super(bindingComponent, view, (GuidelineWidget)array[8], (ImageWidget)array[7], (RootLayout)array[0], (ImageWidget)array[1], (TextWidget)array[6], (ImageWidget)array[2], (TextWidget)array[3], (TextWidget)array[5], (TextWidget)array[4]);
         this.cardLayout.setTag((Object)null);

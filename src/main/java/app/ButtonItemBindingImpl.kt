@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
@@ -10,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R as SkR
  * non-null.
  */
 class ButtonItemBindingImpl private constructor(
-  bindingComponent: BindingComponent,
+  bindingComponent: DataBindingComponent,
   root: View,
   os: Array<kotlin.Any?>) : ButtonItemBinding(bindingComponent, root, os[4] as LabelView, os[1] as ButtonView, os[2] as IconView, os[0] as RootLayout, os[3] as LabelView),
   ClickCallback.Listener {
@@ -22,7 +23,7 @@ class ButtonItemBindingImpl private constructor(
   /**
    * The 5 passed to mapBindings must be greater than the highest os index used, which is 4.
    */
-  constructor(bindingComponent: BindingComponent, root: View) :
+  constructor(bindingComponent: DataBindingComponent, root: View) :
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
 
   init {

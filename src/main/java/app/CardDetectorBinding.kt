@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -10,7 +11,7 @@ import com.microblink.library.R
  * scanned form result.
  */
 class CardDetectorBinding private constructor(
-    binding: BindingComponent?,
+    binding: DataBindingComponent?,
     view: View,
     objArr: Array<Any?>
 ) : CardDetectorBindingBase(binding, view, objArr[1] as BoundImageView?, objArr[2] as BoundTextView?),
@@ -25,7 +26,7 @@ class CardDetectorBinding private constructor(
      * Maps three views: index 0 is the root LinearLayout, 1 the image and 2 the text view found
      * through sparseIds.
      */
-    constructor(binding: BindingComponent?, view: View) : this(binding, view, mapBoundViews(binding, view, 3, null, sparseIds))
+    constructor(binding: DataBindingComponent?, view: View) : this(binding, view, mapBoundViews(binding, view, 3, null, sparseIds))
 
     init {
         image.setTag(null)

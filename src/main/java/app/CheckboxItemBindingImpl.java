@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
     private long mDirtyFlags;
     private final FrameLayout rootLayout;
 
-    public CheckboxItemBindingImpl(BindingComponent component, View view) {
+    public CheckboxItemBindingImpl(DataBindingComponent component, View view) {
         // Two slots: the root at 0 and the checkbox at 1, found by id.
         this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
     }
@@ -26,7 +27,7 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
         sparseIntArray.put(R.id.checkbox, 1);
     }
 
-    private CheckboxItemBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private CheckboxItemBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (CheckBoxView) objArr[1]);
         this.mDirtyFlags = -1;
         this.rootLayout = (FrameLayout) objArr[0];

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -25,12 +26,12 @@ class CollapsibleSection : LinearLayout
     // reads parentNode.key.
     constructor(context: Context?)  : super(context)
     {
-        binding = DataBindingInflater.inflate(LayoutInflater.from(context), R.layout.reference_parser, this, true) as ReferenceParserBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.reference_parser, this, true) as ReferenceParserBinding
     }
 
     constructor(context: Context?, parentNode: AETreePickerPresenter.Node) : super(context)
     {
-        binding = DataBindingInflater.inflate(LayoutInflater.from(context), R.layout.reference_parser, this, true) as ReferenceParserBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.reference_parser, this, true) as ReferenceParserBinding
 
         this.parentNode = parentNode
 

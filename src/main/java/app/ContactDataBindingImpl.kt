@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.util.SparseIntArray
@@ -13,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * tags cleared in init.
  */
 class ContactDataBindingImpl private constructor(
-	dataBindingComponent: BindingComponent,
+	dataBindingComponent: DataBindingComponent,
 	view: View,
 	bindings: Array<Any?>
 ) : ContactDataBinding(
@@ -38,7 +39,7 @@ class ContactDataBindingImpl private constructor(
 	/**
 	 * 10 is the slot count, covering the indices 0–9 cast above.
 	 */
-	constructor(dataBindingComponent: BindingComponent, view: View) : this(
+	constructor(dataBindingComponent: DataBindingComponent, view: View) : this(
 		dataBindingComponent,
 		view,
 		mapBindings(dataBindingComponent, view, 10, null, viewsWithIds)

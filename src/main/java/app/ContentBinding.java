@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,11 +28,11 @@ public final class ContentBinding extends ContentBindingBase implements ClickCal
         viewsWithIds.put(R.id.containerOptions, 7);
     }
 
-    public ContentBinding(BindingComponent bindingComponent, View root) {
+    public ContentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
-    private ContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not passed in index order: 7 is the options container, 4 the header, 6 the
         // subtitle and 5 the title. Keep these in step with viewsWithIds.
         super(bindingComponent, root, (FrameLayout) bindings[0], (LinearLayout) bindings[7],
@@ -50,19 +51,19 @@ public final class ContentBinding extends ContentBindingBase implements ClickCal
             // Bit 2 makes the first rebind attach the click listeners.
             dirtyFlags = 2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -82,8 +83,8 @@ public final class ContentBinding extends ContentBindingBase implements ClickCal
                 // clicked.
                 dirtyFlags |= 1L;
             }
-            write(24);
-            super.MediaBrowserCompatMediaItem();
+            notifyPropertyChanged(24);
+            super.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -92,7 +93,7 @@ public final class ContentBinding extends ContentBindingBase implements ClickCal
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving during the rebind is

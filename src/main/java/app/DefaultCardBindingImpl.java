@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,12 +23,12 @@ public final class DefaultCardBindingImpl extends DefaultCardBinding {
         DefaultCardBindingImpl.VIEW_ID_INDICES.put(R.id.defaultCardDivider, 11);
     }
 
-    public DefaultCardBindingImpl(final BindingComponent bindingComponent, final View view) {
+    public DefaultCardBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // Twelve view slots, indices 0 to 11; 9 to 11 are located by id only.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, DefaultCardBindingImpl.VIEW_ID_INDICES));
     }
 
-    private DefaultCardBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private DefaultCardBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Array indices follow the parent constructor's parameter order, not slot order.
         super(bindingComponent, view, (ImageWidget)array[10], (RootLayout)array[0], (ImageWidget)array[9], (View)array[11], (LinearLayout)array[1], (ImageWidget)array[2], (TextWidget)array[3], (TextWidget)array[8], (ImageWidget)array[6], (TextWidget)array[4], (TextWidget)array[5], (TextWidget)array[7]);
         // Tags used to locate views are cleared once the views are mapped.

@@ -1,12 +1,13 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import android.widget.ProgressBar
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletGPayPresenter
 
 class DigitalWalletGPayBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
 ) : DigitalWalletGPayBinding(
@@ -31,7 +32,7 @@ class DigitalWalletGPayBindingImpl private constructor(
      * Maps 7 view slots. The indices match the order passed to the superclass constructor.
      */
     constructor(
-        bindingComponent: BindingComponent,
+        bindingComponent: DataBindingComponent,
         root: View,
     ) : this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null))
 

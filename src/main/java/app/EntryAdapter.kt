@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingUtil
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -17,15 +18,15 @@ class EntryAdapter(
 			when (viewType) {
 				// attachToRoot is false because RecyclerView attaches item views itself.
 				2 -> BindingHolder.DeviceHolder(
-					BindingInflater.inflate(this, R.layout.device_item, parent, false)
+					DataBindingUtil.inflate(this, R.layout.device_item, parent, false)
 				)
 				
 				3 -> BindingHolder.PlatformHolder(
-					BindingInflater.inflate(this, R.layout.platform_item, parent, false)
+					DataBindingUtil.inflate(this, R.layout.platform_item, parent, false)
 				)
 				
 				else -> BindingHolder.GroupHolder(
-					BindingInflater.inflate(this, R.layout.version_item, parent, false),
+					DataBindingUtil.inflate(this, R.layout.version_item, parent, false),
 					itemCallback
 				)
 			}

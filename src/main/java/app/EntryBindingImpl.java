@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,7 +19,7 @@ public final class EntryBindingImpl extends EntryBinding {
         return false;
     }
 
-    public EntryBindingImpl(BindingComponent bindingComponent, View root) {
+    public EntryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Maps three views from root into the array the private constructor reads: index 0 is the
         // root layout, 1 the first text and 2 the second text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
@@ -94,7 +95,7 @@ public final class EntryBindingImpl extends EntryBinding {
         }
     }
 
-    private EntryBindingImpl(BindingComponent bindingComponent, View root, Object[] boundViews) {
+    private EntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
         super(bindingComponent, root, (BoundTextView) boundViews[1]);
         // Everything is marked dirty until the flags are set to 2 below.
         this.dirtyFlags = -1;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,11 +9,11 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class FrameContainerBindingImpl extends FrameContainerBinding {
     private long mDirtyFlags;
 
-    public FrameContainerBindingImpl(BindingComponent bindingComponent, View view) {
+    public FrameContainerBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private FrameContainerBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FrameContainerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);

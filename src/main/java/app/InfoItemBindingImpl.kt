@@ -1,11 +1,12 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class InfoItemBindingImpl private constructor(rp: BindingComponent?, root: View, objects: Array<Any?>) :
+class InfoItemBindingImpl private constructor(rp: DataBindingComponent?, root: View, objects: Array<Any?>) :
     InfoItemBinding(rp, root, objects[4] as RootLayoutBinding, objects[5] as View, objects[2] as BoundTextView, objects[3] as BoundTextView) {
     // Dirty bits: 0x1 showDivider, 0x2 data, 0x4 full rebind; higher bits select the text sources.
     private var mDirtyFlags: Long = -1L
@@ -16,7 +17,7 @@ class InfoItemBindingImpl private constructor(rp: BindingComponent?, root: View,
     /**
      * Six views are mapped; the include root and spacer take slots 4 and 5 through viewIndexes.
      */
-    constructor(rp: BindingComponent?, root: View) : this(rp, root, mapBindings(rp, root, 6, null, viewIndexes)) {}
+    constructor(rp: DataBindingComponent?, root: View) : this(rp, root, mapBindings(rp, root, 6, null, viewIndexes)) {}
 
     init {
         mboundView0.setTag(null)

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingUtil
 import android.Manifest
 import android.graphics.Rect
 import android.os.Bundle
@@ -97,7 +98,7 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
         container: ViewGroup?,
     ): View? {
         try {
-            binding = BindingInflater.inflate(inflater, R.layout.ip_generate_qr_fragment, container, false) as IpGenerateQrFragmentBinding
+            binding = DataBindingUtil.inflate(inflater, R.layout.ip_generate_qr_fragment, container, false) as IpGenerateQrFragmentBinding
         } catch (e: Exception) {
             // a failed inflation leaves the screen without content
         }

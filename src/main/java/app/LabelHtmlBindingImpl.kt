@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -17,12 +18,12 @@ class LabelHtmlBindingImpl : LabelHtmlBinding {
     private var dirtyFlags = -0x1L
 
     constructor(
-        bindingComponent: BindingComponent, viewParam: View
+        bindingComponent: DataBindingComponent, viewParam: View
     ) : this(bindingComponent, viewParam, mapBindings(bindingComponent, viewParam, 1, null, null)) {
     }
 
     private constructor(
-        bindingComponent: BindingComponent, viewParam: View,
+        bindingComponent: DataBindingComponent, viewParam: View,
         bindings: Array<Any?>
     ) : super(
         bindingComponent,

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,13 +16,13 @@ public final class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
     private long dirtyFlags = -1;
     private final RelativeLayout navigationContainer;
 
-    public NavigationLayoutBindingImpl(BindingComponent component, View view) {
+    public NavigationLayoutBindingImpl(DataBindingComponent component, View view) {
         // Collects 3 views into slots 0 to 2. Slot 0 is the root; slots 1 and 2 come from
         // VIEW_IDS.
         this(component, view, collectViews(component, view, 3, null, VIEW_IDS));
     }
 
-    private NavigationLayoutBindingImpl(BindingComponent component, View view, Object[] views) {
+    private NavigationLayoutBindingImpl(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (BottomNavigationBar) views[2], (NavigationContainerView) views[1]);
         this.navigationContainer = (RelativeLayout) views[0];
         this.navigationContainer.setTag(null);

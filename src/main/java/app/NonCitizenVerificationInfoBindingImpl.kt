@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
@@ -9,7 +10,7 @@ import com.microblink.library.R
  * title, 5 description.
  */
 class NonCitizenVerificationInfoBindingImpl private constructor(
-    bindingComponent: ViewBindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : NonCitizenVerificationInfoBinding(
@@ -43,7 +44,7 @@ class NonCitizenVerificationInfoBindingImpl private constructor(
     /**
      * Six slots, matching the six views passed to the superclass.
      */
-    constructor(bindingComponent: ViewBindingComponent?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, collectBoundViews(bindingComponent, root, 6,
             null, viewIndexes)
     )

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
@@ -12,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * their tags cleared in init.
  */
 class PaymentCodeBindingImpl private constructor(
-	dataBindingComponent: BindingComponent,
+	dataBindingComponent: DataBindingComponent,
 	view: View,
 	bindings: Array<Any?>
 ) : PaymentCodeBinding(
@@ -31,7 +32,7 @@ class PaymentCodeBindingImpl private constructor(
 	/**
 	 * 6 is the slot count, covering indices 0–5.
 	 */
-	constructor(dataBindingComponent: BindingComponent, view: View) : this(
+	constructor(dataBindingComponent: DataBindingComponent, view: View) : this(
 		dataBindingComponent,
 		view,
 		mapBindings(dataBindingComponent, view, 6, null, viewsWithIds)

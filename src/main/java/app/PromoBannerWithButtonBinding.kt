@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -26,10 +27,10 @@ class PromoBannerWithButtonBinding : PromoBannerWithButtonBindingBase, ClickList
      * 8 is the size of the bindings array, indices 0 to 7. The card is found by its id at index 7,
      * not by a tag.
      */
-    constructor(bindingComponent: BindingComponent, root: View)
+    constructor(bindingComponent: DataBindingComponent, root: View)
             : this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds))
 
-    private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(
         bindingComponent, root,
         bindings[6] as BackgroundImageView?, bindings[7] as CardLayout?,
         bindings[1] as ButtonView?, bindings[5] as ButtonView?,

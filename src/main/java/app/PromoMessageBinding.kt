@@ -1,11 +1,12 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoMessagePresenter
 
-class PromoMessageBinding private constructor(raw: BindingComponent, view: View, os: Array<Any>) : PromoMessageBindingBase(raw, view), ActionCallback.Listener {
+class PromoMessageBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : PromoMessageBindingBase(raw, view), ActionCallback.Listener {
 	// views
 	private val mBoundView0: PromoMessageView
 	// 0x1: presenter changed, 0x2: everything
@@ -109,7 +110,7 @@ class PromoMessageBinding private constructor(raw: BindingComponent, view: View,
 		invalidateAll()
 	}
 
-	constructor(raw: BindingComponent, view: View) : this(
+	constructor(raw: DataBindingComponent, view: View) : this(
 		raw,
 		view,
 		mapBindings(

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,12 +30,12 @@ public final class QrCodeBindingImpl extends QrCodeBinding {
         sViewsWithIds.put(R.id.timer, 8);
     }
 
-    public QrCodeBindingImpl(BindingComponent bindingComponent, View view) {
+    public QrCodeBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The bindings array has 9 slots, indices 0 to 8, matching the casts below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private QrCodeBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private QrCodeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (BindableImageView) bindings[7], (FrameLayout) bindings[6], (BindableTextView) bindings[8],
                 (BindableTextView) bindings[1], (AppToolbar) bindings[5], (LinearLayout) bindings[4]);
         this.mRootLayout = (RootContainerView) bindings[0];

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -19,7 +20,7 @@ import java.util.Arrays
  * Each os index is the view's slot in the 14-entry array filled by mapBindings, matching the
  * indices registered in sViewsWithIds.
  */
-class RecognizerCameraBinding private constructor(raw: BindingComponent, view: View, os: Array<Any>) : RecognizerCameraBindingBase(raw, view, os[11] as LinearLayout, os[10] as LinearLayout, os[5] as AppButton, os[12] as AppImageView, os[3] as AppImageView, os[8] as AppCardView, os[4] as AppTextView, os[13] as AppSwitch, os[1] as AppTextView, os[7] as AppToolbar, os[6] as LinearLayout, os[9] as CameraPreviewView), OnClickListener.Listener {
+class RecognizerCameraBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : RecognizerCameraBindingBase(raw, view, os[11] as LinearLayout, os[10] as LinearLayout, os[5] as AppButton, os[12] as AppImageView, os[3] as AppImageView, os[8] as AppCardView, os[4] as AppTextView, os[13] as AppSwitch, os[1] as AppTextView, os[7] as AppToolbar, os[6] as LinearLayout, os[9] as CameraPreviewView), OnClickListener.Listener {
 	// views
 	private val mBoundView0: AppLayout
 	private val mboundView3: AppTextView
@@ -273,7 +274,7 @@ class RecognizerCameraBinding private constructor(raw: BindingComponent, view: V
 	/**
 	 * 14 is the number of views collected into os, indices 0 to 13.
 	 */
-	constructor(raw: BindingComponent, view: View) : this(
+	constructor(raw: DataBindingComponent, view: View) : this(
 		raw,
 		view,
 		mapBindings(

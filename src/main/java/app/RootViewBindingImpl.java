@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -8,11 +9,11 @@ public final class RootViewBindingImpl extends RootViewBinding {
     private long mDirtyFlags;
     private final View root;
 
-    public RootViewBindingImpl(BindingComponent bindingComponent, View view) {
+    public RootViewBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private RootViewBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RootViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.mDirtyFlags = -1;
         this.root = (View) bindings[0];

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingUtil
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Resources
@@ -32,7 +33,6 @@ import o.getJsonFactory
 import o.getMessageSuffix
 import o.getTokenLineNr
 import o.onActivityResult
-import o.writeStartObject
 
 /**
  * Scanning screen that runs the camera recognizer in one of two layouts, chosen by
@@ -89,7 +89,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
             // null and every later viewHolder call does nothing.
             when (state.layoutMode) {
                 1 -> {
-                    binding = writeStartObject.Er_(inflater, 2131558574, container, false)
+                    binding = DataBindingUtil.inflate(inflater, 2131558574, container, false)
                     viewHolder = DetailViews(binding as ScanDetailBinding)
                 }
                 2 -> {

@@ -1,15 +1,15 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 
 import hr.telleza.android.jimba.mUCI.sk.R
 import o._appendSourceDesc
-import o.writeRaw
 
 class ScanReviewBindingImpl private constructor(
-    bindingComponent: writeRaw?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ScanReviewBinding(
@@ -33,8 +33,8 @@ class ScanReviewBindingImpl private constructor(
     /**
      * Ew_ fills ten slots; indices 5 to 9 come from the viewsWithIds table below.
      */
-    constructor(bindingComponent: writeRaw?, root: View) :
-        this(bindingComponent, root, Ew_(bindingComponent, root, 10, null, viewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds))
 
     init {
         actionButton.setTag(null)
@@ -52,17 +52,17 @@ class ScanReviewBindingImpl private constructor(
             // values.
             dirtyFlags = 2L
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
-    override fun MediaMetadataCompat() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
-    override fun MediaBrowserCompatSearchResultReceiver(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // Work is pending while any dirty bit is set.
             if (dirtyFlags == 0L) {
@@ -72,7 +72,7 @@ class ScanReviewBindingImpl private constructor(
         return true
     }
 
-    override fun RemoteActionCompatParcelizer(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
         // 22 is the generated id of the model variable
         if (22 == variableId) {
@@ -90,11 +90,11 @@ class ScanReviewBindingImpl private constructor(
             dirtyFlags = dirtyFlags or 1L
         }
         // Reports variable 22 before requesting a rebind.
-        write(22)
-        super.MediaBrowserCompatMediaItem()
+        notifyPropertyChanged(22)
+        super.requestRebind()
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var flags = 0L
         // Copy and clear under the lock, so changes made during binding set fresh bits and cause
         // another pass.
@@ -151,7 +151,7 @@ class ScanReviewBindingImpl private constructor(
         }
     }
 
-    override fun read(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // Always false: this binding tracks no observable fields.
         return false
     }

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
@@ -16,13 +17,13 @@ class ScreenHeaderBindingImpl : ScreenHeaderBinding, BindingClickListener.Listen
   private var dirtyFlags: Long = -1
 
   public constructor(
-    _bindingComponent: BindingComponent?,
+    _bindingComponent: DataBindingComponent?,
     root: View,
   ) : this(_bindingComponent, root, mapBindings(_bindingComponent, root, 6, null, sViewsWithIds)) {
   }
 
   private constructor(
-    _bindingComponent: BindingComponent?,
+    _bindingComponent: DataBindingComponent?,
     root: View,
     arg0: Array<Any?>,
   ) : super(_bindingComponent, root, arg0[1] as HeaderTitleView?,

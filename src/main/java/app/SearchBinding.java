@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,12 +36,12 @@ public final class SearchBinding extends AbstractSearchBinding implements Bindin
         SearchBinding.VIEW_IDS.put(R.id.footer, 9);
     }
 
-    public SearchBinding(final BindingComponent bindingComponent, final View view) {
+    public SearchBinding(final DataBindingComponent bindingComponent, final View view) {
         // 10 is the slot count and must exceed the highest index read, 9.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, SearchBinding.VIEW_IDS));
     }
 
-    private SearchBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private SearchBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (View)array[4], (FooterView)array[9], (LinearLayout)array[6], (RecyclerView)array[8], (SearchFieldView)array[7], (BindingActionView)array[5], (BindingTextView)array[3], (BindingButton)array[2]);
         // All bits stay set until construction finishes, when only the full-rebind bit is kept.
         this.dirtyFlags = -1L;

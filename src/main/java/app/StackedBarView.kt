@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -36,7 +37,7 @@ class StackedBarView : LinearLayout {
 
     var orientationStart = false
 
-    private val binding = BindingInflater.inflate(LayoutInflater.from(context), 2131558793, this, true) as ChartBinding
+    private val binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558793, this, true) as ChartBinding
 
     private var barInset = resources.getDimension(R.dimen.spacer_xxs) / 2f
     private var cornerRadius = resources.getDimension(R.dimen.chart_bar_radius)

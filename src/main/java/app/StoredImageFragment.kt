@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.util.Base64
 import android.graphics.BitmapFactory
@@ -12,7 +13,6 @@ import o.EncodedCombinedFullDocumentImageResult
 import o.HongKongIdFrontRecognizerResult
 import o.IdBarcodeRecognizerResult
 import o.getJsonFactory
-import o.writeStartObject
 
 class StoredImageFragment : BaseFragment() {
     // View model created through the factory with the screen data as its only parameter.
@@ -39,7 +39,7 @@ class StoredImageFragment : BaseFragment() {
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         // The binding is not attached to the parent here. Its root becomes the content view.
-        binding = writeStartObject.Er_<SessionBinding>(inflater, 2131558573, parent, false)
+        binding = DataBindingUtil.inflate<SessionBinding>(inflater, 2131558573, parent, false)
         binding.presenter = this
         return binding.root
     }

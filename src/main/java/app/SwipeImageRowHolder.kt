@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -90,7 +91,7 @@ class SwipeImageRowHolder(
         fun create(context: Context?, viewGroup: ViewGroup, actions: ItemActions, controller: PanelController) =
             SwipeImageRowHolder(
                 context = context,
-                itemBinding = BindingInflater.inflate(LayoutInflater.from(context), 2131558553, viewGroup, false),
+                itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558553, viewGroup, false),
                 actions = actions,
                 controller = controller
             )

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CompoundButton
@@ -11,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sk.R as SkR
  */
 class SwitchDescriptionBindingImpl
 private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     os: Array<Any>
 ) :
@@ -39,7 +40,7 @@ private constructor(
 
     // The 10 passed to mapBindings must be greater than the highest index in sViewsWithIds, which
     // is 9.
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
 
     init {

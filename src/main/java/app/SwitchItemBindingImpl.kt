@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CompoundButton
@@ -12,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sk.R as SkR
  */
 class SwitchItemBindingImpl
 private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     os: Array<Any>
 ) :
@@ -36,7 +37,7 @@ private constructor(
     private val clickListener: View.OnClickListener
 
     // The 7 passed to mapBindings must be greater than the highest index read from os, which is 6.
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds))
 
     init {

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,11 +12,11 @@ public final class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
-    public ToolbarContainerBindingImpl(BindingComponent bindingComponent, View view) {
+    public ToolbarContainerBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ToolbarContainerBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ToolbarContainerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[4], (LinearLayout) bindings[0], (TitleView) bindings[2], (ToolbarView) bindings[3], (FrameLayout) bindings[1]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -10,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R as SkR
  * Binds a user status row. Six views switch together between two looks depending on isBlocked.
  */
 class UserStatusBindingImpl private constructor(
-  bindingComponent: BindingComponent,
+  bindingComponent: DataBindingComponent,
   root: View,
   os: Array<kotlin.Any?>) : UserStatusBinding(bindingComponent, root, os[1] as ButtonView, os[2] as ButtonView, os[6] as IconView, os[0] as RootLayout, os[3] as LabelView, os[5] as LabelView, os[4] as LabelView, os[8] as LabelView, os[7] as LabelView),
   ClickCallback.Listener {
@@ -22,7 +23,7 @@ class UserStatusBindingImpl private constructor(
   /**
    * The 9 passed to mapBindings must be greater than the highest os index used, which is 8.
    */
-  constructor(bindingComponent: BindingComponent, root: View) :
+  constructor(bindingComponent: DataBindingComponent, root: View) :
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
 
   init {

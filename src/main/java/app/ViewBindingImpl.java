@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -11,12 +12,12 @@ public final class ViewBindingImpl extends ViewBindingBase {
     private long dirtyFlags = -1L;
     private final ContentView contentView;
 
-    public ViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout maps one view, so the bindings array has a single slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         contentView = (ContentView) bindings[0];
         contentView.setTag(null);
@@ -25,19 +26,19 @@ public final class ViewBindingImpl extends ViewBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only zero means nothing is pending; any set bit reports pending work.
             if (dirtyFlags == 0L) {
@@ -48,7 +49,7 @@ public final class ViewBindingImpl extends ViewBindingBase {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bound expressions, so a rebind only clears the flags.
             dirtyFlags = 0L;

@@ -1,5 +1,6 @@
 package common
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 

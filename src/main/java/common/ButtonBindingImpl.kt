@@ -1,11 +1,12 @@
 package common
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 
 class ButtonBindingImpl private constructor(
-    raw: BindingComponent,
+    raw: DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : ButtonBinding(
@@ -120,7 +121,7 @@ class ButtonBindingImpl private constructor(
     }
 
     constructor(
-        raw: BindingComponent,
+        raw: DataBindingComponent,
         view: View
     ) : this(
         raw,

@@ -1,5 +1,6 @@
 package common
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -10,12 +11,12 @@ public class ChartBarBreakdownBindingImpl : ChartBarBreakdownBinding {
 
     // dirty bits: 0x1 presenter, 0x2 everything
     private var pendingFlags: Long = -1
-    public constructor(bindingComponent: BindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null))
+    public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null))
 
     /**
      * There is one binding slot: the description view at index 0.
      */
-    private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as DescriptionView?
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as DescriptionView?
             ) {
         descriptionView.tag = null
         root.setTag(R.id.dataBinding, this)

@@ -1,10 +1,11 @@
 package common
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
 
-class InfoBindingImpl private constructor(component: BindingComponent?, root: View, bindings: Array<Any?>) :
+class InfoBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     InfoBinding(
         component, root, bindings[2] as LabelView?, bindings[1] as MessageView?, bindings[5] as LabelView?,
         bindings[3] as IconView?, bindings[0] as RootLayout?, bindings[6] as LabelView?, bindings[4] as LabelView?
@@ -33,7 +34,7 @@ class InfoBindingImpl private constructor(component: BindingComponent?, root: Vi
         requestRebind()
     }
 
-    constructor(component: BindingComponent?, root: View) :
+    constructor(component: DataBindingComponent?, root: View) :
         this(component, root, mapBindings(component, root, 7, null, VIEWS_WITH_IDS))
 
     override fun invalidateAll() {

@@ -1,18 +1,19 @@
 package common
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputListSelectorPresenter
 
-class InputListSelectorBindingImpl private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<Any?>) : InputListSelectorBinding(bindingComponent, root, bindings[2] as SelectorLayout?, bindings[0] as SelectorRootLayout?, bindings[3] as SelectorInputView?, bindings[1] as SelectorInputLayout?) {
+class InputListSelectorBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : InputListSelectorBinding(bindingComponent, root, bindings[2] as SelectorLayout?, bindings[0] as SelectorRootLayout?, bindings[3] as SelectorInputView?, bindings[1] as SelectorInputLayout?) {
     /**
      * Bit 1 marks a presenter change and bit 2 a full rebind; -1 sets every bit until init runs.
      */
     private var dirtyFlags = -1L
 
-    constructor(bindingComponent: BindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
 
     init {
         this.selectorLayout.setTag(null)

@@ -1,5 +1,6 @@
 package common
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ class ListEntryHolder(context: Context, @JvmField protected var itemBinding: Lis
         fun create(context: Context, parent: ViewGroup): ListEntryHolder {
             // The false flag keeps the inflated view out of parent. Parent only informs inflation.
             val binding: ViewDataBinding =
-                BindingInflater.inflate(LayoutInflater.from(context), 2131558546, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(context), 2131558546, parent, false)
             // Throws if the layout does not produce a ListEntryBinding.
             val entryBinding = binding as ListEntryBinding
             return ListEntryHolder(context, entryBinding)

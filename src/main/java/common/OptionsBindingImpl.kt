@@ -1,5 +1,6 @@
 package common
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.RadioGroup

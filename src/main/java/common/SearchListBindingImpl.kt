@@ -1,5 +1,6 @@
 package common
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -15,13 +16,13 @@ public class SearchListBindingImpl : SearchListBinding, ClickCallback.Listener {
     private val mainLayout: RootLayout
     private val clickListener: View.OnClickListener
 
-    public constructor(bindingComponent: BindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewsWithIds))
+    public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewsWithIds))
 
     /**
      * Indices 0 to 5 are the views whose tags are cleared below, and 6 to 10 come from
      * viewsWithIds. Both must stay in step with this list.
      */
-    private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[7] as LayoutBarrier?,
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[7] as LayoutBarrier?,
             bindings[5] as ActionButtonView?, bindings[10] as FrameLayout?, bindings[4] as SectionView?,
             bindings[3] as SectionView?, bindings[9] as RecyclerView?, bindings[8] as AppSearchView?,
             bindings[2] as LabelView?, bindings[1] as LabelView?,

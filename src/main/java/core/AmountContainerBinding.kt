@@ -1,5 +1,6 @@
 package core
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -57,11 +58,11 @@ class AmountContainerBinding : DataBindingBase, ViewListener.Callback {
     /**
      * Maps 3 views. Index 2 is the aeContainer FrameLayout registered in sViewsWithIds.
      */
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent, root: View) :
             this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
 
     private constructor(
-        bindingComponent: BindingComponent,
+        bindingComponent: DataBindingComponent,
         root: View,
         mapBindings: Array<Any?>
     ) :

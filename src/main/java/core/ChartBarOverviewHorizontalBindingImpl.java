@@ -1,5 +1,6 @@
 package core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -12,7 +13,7 @@ public final class ChartBarOverviewHorizontalBindingImpl extends ChartBarOvervie
      */
     private long dirtyFlags;
 
-    private ChartBarOverviewHorizontalBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ChartBarOverviewHorizontalBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (BarOverviewChart) objArr[0]);
         this.dirtyFlags = -1L;
         this.chart.setTag(null);
@@ -22,23 +23,23 @@ public final class ChartBarOverviewHorizontalBindingImpl extends ChartBarOvervie
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
-    public ChartBarOverviewHorizontalBindingImpl(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, Ew_(bindingComponent, view, 1, null, null));
+    public ChartBarOverviewHorizontalBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is still set.
             return this.dirtyFlags != 0;
@@ -46,20 +47,20 @@ public final class ChartBarOverviewHorizontalBindingImpl extends ChartBarOvervie
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so change notifications never trigger a rebind.
         return false;
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 20 is accepted, and any other id returns false. A value of the wrong
         // type throws ClassCastException at the cast.
         if (20 != i) {

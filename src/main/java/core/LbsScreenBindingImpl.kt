@@ -1,5 +1,6 @@
 package core
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * 0 is the root.
  */
 class LbsScreenBindingImpl private constructor(
-    raw: BindingComponent,
+    raw: DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : LbsScreenBinding(
@@ -47,7 +48,7 @@ class LbsScreenBindingImpl private constructor(
     /**
      * 16 is the number of os slots, 0 through 15, and must match the highest index used.
      */
-    constructor(raw: BindingComponent, view: View) : this(
+    constructor(raw: DataBindingComponent, view: View) : this(
         raw, view,
         mapBindings(raw, view, 16, null, viewIdIndices)
     )

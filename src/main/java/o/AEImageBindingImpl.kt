@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
@@ -10,9 +11,9 @@ class AEImageBindingImpl : AEImageBinding {
     /**
      * Asks mapBindings for one view, whose first slot becomes imageView.
      */
-    constructor(raw: BindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 1, null, null ))
+    constructor(raw: DataBindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 1, null, null ))
 
-    private constructor(raw: BindingComponent, view: View, os: Array<Any>) : super(raw, view, os[0] as AEImageView? ) {
+    private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : super(raw, view, os[0] as AEImageView? ) {
         imageView.setTag(null)
         view.setTag(R.id.dataBinding, this)
         synchronized(this) {

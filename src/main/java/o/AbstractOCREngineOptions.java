@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,11 +20,11 @@ public final class AbstractOCREngineOptions extends StatusLayoutBinding {
         idToIndex.put(R.id.textStatus, 1);
     }
 
-    public AbstractOCREngineOptions(BindingComponent dataBindingComponent, View view) {
+    public AbstractOCREngineOptions(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, idToIndex));
     }
 
-    private AbstractOCREngineOptions(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private AbstractOCREngineOptions(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (StatusTextView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -32,19 +33,19 @@ public final class AbstractOCREngineOptions extends StatusLayoutBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         // Stays true until an execute pass clears the flags.
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -55,7 +56,7 @@ public final class AbstractOCREngineOptions extends StatusLayoutBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         // No variables are bound, so executing only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,12 +27,12 @@ public final class ActivityBinding extends ActivityBindingBase implements Bindin
         sViewsWithIds.put(R.id.barrier, 6);
     }
 
-    public ActivityBinding(BindingComponent bindingComponent, View root) {
+    public ActivityBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, indices 0 to 6, matching the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices here must match those put into sViewsWithIds.
         super(bindingComponent, root, (BarrierView) bindings[6], (LabelView) bindings[1], (LinearLayout) bindings[5], (ActionView) bindings[2], (RootContainerView) bindings[3], (ScreenLayout) bindings[0], (LabelView) bindings[4]);
         // Tags are cleared once the views have been looked up.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,11 +28,11 @@ public final class ActivityBindingImpl extends GroupTabsBindingBase {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0],
                 (TabsView) bindings[1], (TabsPager) bindings[2]);
 

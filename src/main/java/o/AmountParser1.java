@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,11 +18,11 @@ public final class AmountParser1 extends PromoCardBinding {
         idToIndex.put(R.id.promoCardContainerOpacity, 3);
     }
 
-    public AmountParser1(BindingComponent dataBindingComponent, View view) {
+    public AmountParser1(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, idToIndex));
     }
 
-    private AmountParser1(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private AmountParser1(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (PromoCardContainer) bindings[0], (OpacityOverlay) bindings[3],
                 (GermanyReferenceParserResult1) bindings[1], (GermanyReferenceParserResult1) bindings[2]);
         this.cardContainer.setTag(null);
@@ -32,19 +33,19 @@ public final class AmountParser1 extends PromoCardBinding {
             // Bit 2 requests a full rebind. Bit 1 is set only by setItem.
             dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -71,11 +72,11 @@ public final class AmountParser1 extends PromoCardBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(12);
-        super.MediaBrowserCompatMediaItem();
+        super.requestRebind();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long dirtyFlags2;
         boolean isTop;
         DisplayText descriptionSubtitle;

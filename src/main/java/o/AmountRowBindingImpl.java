@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,12 +28,12 @@ public final class AmountRowBindingImpl extends AmountRowBinding {
 
     private final LinearLayout rootLayout;
 
-    public AmountRowBindingImpl(BindingComponent bindingComponent, View view) {
+    public AmountRowBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three slots: 0 is the root LinearLayout, 1 the amount text view and 2 the divider.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdIndex));
     }
 
-    private AmountRowBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AmountRowBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[2], (BindableView) bindings[1]);
         this.dirtyFlags = -1L;
         rootLayout = (LinearLayout) bindings[0];

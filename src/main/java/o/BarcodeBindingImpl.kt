@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.SparseIntArray

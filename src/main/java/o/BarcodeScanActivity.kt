@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -211,7 +212,7 @@ class BarcodeScanActivity : BaseScreenFragment(),
         // Every view type other than 2, including 1, inflates the plain header layout.
         return if (viewType == 2) {
             GenericHeaderViewHolder(
-                BindingInflater.inflate<GenericHeaderItemBinding>(
+                DataBindingUtil.inflate<GenericHeaderItemBinding>(
                     LayoutInflater.from(context),
                     2131558797,
                     group,
@@ -220,7 +221,7 @@ class BarcodeScanActivity : BaseScreenFragment(),
             )
         } else {
             HeaderViewHolder(
-                BindingInflater.inflate<HeaderItemBinding>(
+                DataBindingUtil.inflate<HeaderItemBinding>(
                     LayoutInflater.from(context),
                     2131558798,
                     group,
@@ -233,7 +234,7 @@ class BarcodeScanActivity : BaseScreenFragment(),
     override fun usesCustomHeader(): Boolean = customHeader
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = BindingInflater.inflate<ScanFragmentBinding>(
+        binding = DataBindingUtil.inflate<ScanFragmentBinding>(
             inflater,
             2131558577,
             container,

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -30,13 +31,13 @@ public final class BaseBindingImpl extends BaseBinding implements CallbackClickL
         sparseIntArray.put(R.id.spaceBottom, 5);
     }
 
-    public BaseBindingImpl(BindingComponent dataBindingComponent, View view) {
+    public BaseBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Six slots: indices 0 and 1 come from tagged views, and 2 to 5 come from the ids in
         // sViewsWithIds.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private BaseBindingImpl(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private BaseBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (ProgressView) objArr[2], (TextLabel) objArr[0], (RadioGroup) objArr[4], (IconView) objArr[1], (Space) objArr[5], (TextViewHolder) objArr[3]);
         // All bits are set while the base class and the tags are being set up.
         this.mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -10,12 +11,12 @@ public final class BitmapBinding extends BitmapBindingBase {
      */
     private long dirtyFlags = -1;
 
-    public BitmapBinding(BindingComponent bindingComponent, View root) {
+    public BitmapBinding(DataBindingComponent bindingComponent, View root) {
         // One binding slot, and slot 0 holds the root view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private BitmapBinding(BindingComponent bindingComponent, View root,
+    private BitmapBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
         super(bindingComponent, root, (BitmapRootView) bindings[0]);
         rootView.setTag(null);
@@ -26,16 +27,16 @@ public final class BitmapBinding extends BitmapBindingBase {
             // return true.
             dirtyFlags = 0x1L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class BitmapBinding extends BitmapBindingBase {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing every bit makes hasPendingBindings false until MediaMetadataCompat runs
             // again.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,34 +23,34 @@ public final class BlinkOCREngineOptions1 extends OcrDocumentType {
         MediaBrowserCompatSearchResultReceiver.put(R.id.title, 1);
     }
 
-    public BlinkOCREngineOptions1(writeRaw writeraw, View view) {
+    public BlinkOCREngineOptions1(DataBindingComponent writeraw, View view) {
         this(writeraw, view, mapBindings(writeraw, view, 2, null, MediaBrowserCompatSearchResultReceiver));
     }
 
-    private BlinkOCREngineOptions1(writeRaw writeraw, View view, Object[] objArr) {
+    private BlinkOCREngineOptions1(DataBindingComponent writeraw, View view, Object[] objArr) {
         super(writeraw, view, (setGroupDividerEnabled) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
         // Flag 1 is set before MediaBrowserCompatMediaItem runs, so
-        // MediaBrowserCompatSearchResultReceiver reports true until RemoteActionCompatParcelizer()
+        // MediaBrowserCompatSearchResultReceiver reports true until executeBindings()
         // clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,19 +60,19 @@ public final class BlinkOCREngineOptions1 extends OcrDocumentType {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

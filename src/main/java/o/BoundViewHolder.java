@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -8,11 +9,11 @@ import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresente
 public final class BoundViewHolder extends ChartBubbleBinding {
     private long state = -1;
 
-    public BoundViewHolder(BindingComponent component, View root) {
+    public BoundViewHolder(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 1, null, null));
     }
 
-    private BoundViewHolder(BindingComponent component, View view, Object[] bindings) {
+    private BoundViewHolder(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (BubbleChartView) bindings[0]);
         this.chartView.setTag(null);
         view.setTag(R.id.dataBinding, this);

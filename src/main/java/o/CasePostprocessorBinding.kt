@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -12,23 +13,23 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * Slot 0 is the root LinearLayout. Slots 1 to 4 are the container, header, searchViewContainer and
  * footer FrameLayouts from CASE_POSTPROCESSOR_IDS.
  */
-class CasePostprocessorBinding private constructor(root: writeRaw?, view: View, bindings: Array<out Any?>) : nativeIsAdvancedImageProcessingEnabled(root, view, bindings[3] as FrameLayout?, bindings[4] as FrameLayout?, bindings[1] as FrameLayout?, bindings[2] as FrameLayout?) {
+class CasePostprocessorBinding private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : nativeIsAdvancedImageProcessingEnabled(root, view, bindings[3] as FrameLayout?, bindings[4] as FrameLayout?, bindings[1] as FrameLayout?, bindings[2] as FrameLayout?) {
     private val rootLayout: LinearLayout
     // Dirty bits: 1 = initialize variable, 2 = full rebind
     private var dirtyFlags: Long = -1L
 
-    constructor(root: writeRaw?, view: View) : this(root, view, Ew_(root, view, 5, null, CASE_POSTPROCESSOR_IDS))
+    constructor(root: DataBindingComponent?, view: View) : this(root, view, mapBindings(root, view, 5, null, CASE_POSTPROCESSOR_IDS))
 
     @Override
-    override fun MediaMetadataCompat() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
     @Override
-    override fun MediaBrowserCompatSearchResultReceiver(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
@@ -53,12 +54,12 @@ class CasePostprocessorBinding private constructor(root: writeRaw?, view: View, 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
-        write(20)
-        super.MediaBrowserCompatMediaItem()
+        notifyPropertyChanged(20)
+        super.requestRebind()
     }
 
     @Override
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -137,6 +138,6 @@ class CasePostprocessorBinding private constructor(root: writeRaw?, view: View, 
         synchronized(this) {
             dirtyFlags = 2L
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -8,34 +9,34 @@ import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarCategoryPre
 public final class ChartBarCategoryBindingImpl extends RecognizerRunnerState {
     /**
      * Starts at -1. Any nonzero value makes MediaBrowserCompatSearchResultReceiver report true.
-     * Marking sets it to 2 and RemoteActionCompatParcelizer() clears it to 0.
+     * Marking sets it to 2 and executeBindings() clears it to 0.
      */
     private long state = -1L;
 
-    public ChartBarCategoryBindingImpl(BindingComponent component, View view) {
-        this(component, view, Ew_(component, view, 1, null, null));
+    public ChartBarCategoryBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private ChartBarCategoryBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private ChartBarCategoryBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (MontenegroAccountParserTemplateResult) objArr[0]);
         this.IconCompatParcelizer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.state = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override // o.RecognizerRunnerState
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.state = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override // o.RecognizerRunnerState
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.state != 0) {
                 return true;
@@ -45,7 +46,7 @@ public final class ChartBarCategoryBindingImpl extends RecognizerRunnerState {
     }
 
     @Override // o.RecognizerRunnerState
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only id 20 is accepted. Every other id returns false.
         if (20 == i) {
             // Throws ClassCastException if id 20 arrives with an object of another type.
@@ -56,14 +57,14 @@ public final class ChartBarCategoryBindingImpl extends RecognizerRunnerState {
     }
 
     @Override // o.RecognizerRunnerState
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.state = 0;
         }
     }
 
     @Override // o.RecognizerRunnerState
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Returns false for every input.
         return false;
     }

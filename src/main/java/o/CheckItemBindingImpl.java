@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,12 +58,12 @@ public final class CheckItemBindingImpl extends CheckItemBinding {
         return true;
     }
 
-    public CheckItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public CheckItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at 0, the check view at 1 and the label at 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private CheckItemBindingImpl(BindingComponent bindingComponent, View view, Object[] views) {
+    private CheckItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (CheckMarkView) views[1], (LabelView) views[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) views[0];

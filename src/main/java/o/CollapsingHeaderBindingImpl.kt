@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -32,12 +33,12 @@ class CollapsingHeaderBindingImpl : CollapsingHeaderBinding {
         }
     }
 
-    constructor(raw: BindingComponent?, view: View) : this(
+    constructor(raw: DataBindingComponent?, view: View) : this(
         raw, view,
         mapBindings(raw, view, 7, null, viewsWithIds)
     )
 
-    private constructor(raw: BindingComponent?, view: View, bindings: Array<Any?>) : super(
+    private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
         raw, view, bindings[4] as AppBarLayout?,
         bindings[3] as androidx.coordinatorlayout.widget.CoordinatorLayout?,
         bindings[5] as LinearLayout?,

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,12 +27,12 @@ public final class ConnectSwitchesBindingImpl extends ConnectSwitchesBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ConnectSwitchesBindingImpl(final BindingComponent bindingComponent, View root) {
+    public ConnectSwitchesBindingImpl(final DataBindingComponent bindingComponent, View root) {
         // 8 is the array size: the root plus the seven mapped ids.
         this(bindingComponent, root, collectBoundViews(bindingComponent, root, 8, null, ConnectSwitchesBindingImpl.IDS));
     }
 
-    private ConnectSwitchesBindingImpl(final BindingComponent bindingComponent, View root, Object[] objects) {
+    private ConnectSwitchesBindingImpl(final DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (SwitchView) objects[4], (SwitchView) objects[7], (TextLabel) objects[3], (TextLabel) objects[6], (TextLabel) objects[2], (TextLabel) objects[5], (ToolbarView) objects[1]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
@@ -11,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * ContactActivity on click.
  */
 class ContactOptionsBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     boundViews: Array<Any?>
 ) : ContactBindingBase(
@@ -24,7 +25,7 @@ class ContactOptionsBinding private constructor(
     boundViews[4] as TitleTextView?
 ), BindingClickListener.Listener {
 
-    constructor(component: BindingComponent?, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, mapBindings(component, view, 6, null, validatePublishPlayerData))
 
     companion object {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Space;
 
@@ -12,7 +13,7 @@ public final class ContentBinding extends BaseBinding {
     // Bit 0: item changed, bit 1: everything invalidated
     private long dirtyFlags;
 
-    private ContentBinding(BindingComponent bindingComponent, View[] viewArr, Object[] objArr) {
+    private ContentBinding(DataBindingComponent bindingComponent, View[] viewArr, Object[] objArr) {
         super(bindingComponent, viewArr[0], (LabelView) objArr[3]);
         this.dirtyFlags = -1;
         this.label.setTag(null);
@@ -30,24 +31,24 @@ public final class ContentBinding extends BaseBinding {
             // A full rebind is requested only after every view is tagged.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
-    public ContentBinding(BindingComponent bindingComponent, View[] viewArr) {
+    public ContentBinding(DataBindingComponent bindingComponent, View[] viewArr) {
         // The layout holds 4 views, read from indices 0 to 3 of the returned array.
         this(bindingComponent, viewArr, Ex_(bindingComponent, viewArr, 4, null, null));
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         boolean z = true;
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -58,12 +59,12 @@ public final class ContentBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 9, the same id setItem reports through write, is accepted. Other ids
         // return false.
         if (9 != i) {
@@ -79,12 +80,12 @@ public final class ContentBinding extends BaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        write(9);
-        super.MediaBrowserCompatMediaItem();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long j;
         ImageSource image;
         TextSource text;

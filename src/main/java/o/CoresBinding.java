@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,12 +23,12 @@ public final class CoresBinding extends OptionBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public CoresBinding(BindingComponent bindingComponent, View root) {
+    public CoresBinding(DataBindingComponent bindingComponent, View root) {
         // Collects two views: index 0 is the root layout, index 1 the option button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private CoresBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CoresBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (OptionButton) bindings[1], (OptionLayout) bindings[0]);
         rootLayout.setTag(null);
         // Tags the root with this binding so it can be found from the view.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +29,12 @@ public final class CountryRowBinding extends CountryRowBindingBase implements Bi
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.barrierDescription, 9);
     }
 
-    public CountryRowBinding(BindingComponent bindingComponent, View view) {
+    public CountryRowBinding(DataBindingComponent bindingComponent, View view) {
         // 10 is the number of slots, one more than the highest index used, which is 9.
         this(bindingComponent, view, mapViews(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private CountryRowBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private CountryRowBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (BarrierView) views[9], (TextLabel) views[5], (TextLabel) views[7], (TextLabel) views[8], (FlagImageView) views[4], (ImageHolderView) views[3], (ContainerView) views[1], (RootLayout) views[0], (TextLabel) views[6], (TextLabel) views[2]);
         this.clickableView.setTag(null);
         this.layoutView.setTag(null);

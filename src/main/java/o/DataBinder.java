@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -43,11 +44,11 @@ public final class DataBinder
         return false;
     }
 
-    public DataBinder(BindingComponent component, View[] view) {
+    public DataBinder(DataBindingComponent component, View[] view) {
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private DataBinder(BindingComponent component, View[] view, Object[] bindings) {
+    private DataBinder(DataBindingComponent component, View[] view, Object[] bindings) {
         super(component, view[0], (BoundRootView) bindings[0]);
         boundView.setTag(null);
         int length = view.length;

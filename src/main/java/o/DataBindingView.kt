@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -11,8 +12,8 @@ class DataBindingView : ChartBarOverviewBinding {
 	// Bit 1: presenter changed, bit 2: everything invalidated.
 	private var dirtyFlags: Long = -1
 
-	constructor(bindingComponent: BindingComponent, root: View): this(bindingComponent, root, collectViews(bindingComponent, root, 1, null, null))
-	private constructor(bindingComponent: BindingComponent, root: View, views: Array<Any?>) : super(bindingComponent, root, views[0] as ChartOverviewView?) {
+	constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, collectViews(bindingComponent, root, 1, null, null))
+	private constructor(bindingComponent: DataBindingComponent, root: View, views: Array<Any?>) : super(bindingComponent, root, views[0] as ChartOverviewView?) {
 		chartView.tag = null
 		root.setTag(R.id.dataBinding, this)
 		synchronized(this) {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,12 +16,12 @@ public final class DeepOCREngineOptions extends FrameContainerBinding {
     private long dirtyFlags = -1L;
     private final FrameLayout frame;
 
-    public DeepOCREngineOptions(AppBindingComponent component, View view) {
+    public DeepOCREngineOptions(DataBindingComponent component, View view) {
         // One view with no includes and no id map, so bindings[0] is the root frame.
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private DeepOCREngineOptions(AppBindingComponent component, View view, Object[] bindings) {
+    private DeepOCREngineOptions(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view);
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag((Object) null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,11 +24,11 @@ public final class DeepOCRModel extends DeepOCREngineOptions1 implements License
         viewsWithIds.put(R.id.list, 2);
     }
 
-    public DeepOCRModel(AppBindingComponent component, View view) {
+    public DeepOCRModel(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 3, null, viewsWithIds));
     }
 
-    private DeepOCRModel(AppBindingComponent component, View view, Object[] bindings) {
+    private DeepOCRModel(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

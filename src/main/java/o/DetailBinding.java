@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,12 +16,12 @@ public final class DetailBinding extends DetailBindingBase {
    private final HeaderImageView secondaryHeader;
 
 
-   public DetailBinding(BindingComponent component, View root) {
+   public DetailBinding(DataBindingComponent component, View root) {
       // Seven slots. Slots 5 and 6 come from the id map, the rest from tags.
       this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
    }
 
-   private DetailBinding(BindingComponent component, View root, Object[] bindings) {
+   private DetailBinding(DataBindingComponent component, View root, Object[] bindings) {
       // Slot 0 is the root frame, then 1 visibility, 2 secondary header, 3 header and 4 details.
       super(component, root, (View)bindings[6], (BlockedContainerView)bindings[5], (HeaderImageView)bindings[3], (DetailsView)bindings[4], (LabelView)bindings[1], (FrameLayout)bindings[0]);
       this.mDirtyFlags = -1L;
@@ -140,7 +141,7 @@ public final class DetailBinding extends DetailBindingBase {
          BindingAdapters.setVisible(this.details, hasMenu);
          BindingAdapters.bindImage(this.secondaryHeader, mediaItem, null, null, null);
          // The content description is set only on API level 4 and above.
-         if(ViewDataBinding.SDK_INT >= 4) {
+         if(ViewDataBinding.getBuildSdkInt() >= 4) {
             this.visibility.setContentDescription(subtitle);
             return;
          }

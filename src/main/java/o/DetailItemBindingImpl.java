@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ public final class DetailItemBindingImpl extends setDetectFlippedTextEnabled {
     private final findIgnoredForSerialization rootLayout;
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts every variable id without storing anything.
         return true;
     }
@@ -24,12 +25,12 @@ public final class DetailItemBindingImpl extends setDetectFlippedTextEnabled {
         viewIndexes.put(R.id.imgEnd, 4);
     }
 
-    public DetailItemBindingImpl(writeRaw bindingComponent, View view) {
+    public DetailItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 slots: the root plus the four ids registered above.
-        this(bindingComponent, view, Ew_(bindingComponent, view, 5, null, viewIndexes));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIndexes));
     }
 
-    private DetailItemBindingImpl(writeRaw bindingComponent, View view, Object[] objArr) {
+    private DetailItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 4 and 1 are the end and start images, 3 and 2 the details and title texts.
         super(bindingComponent, view, (setBackgroundResource) objArr[4], (setBackgroundResource) objArr[1], (setGroupDividerEnabled) objArr[3], (setGroupDividerEnabled) objArr[2]);
         this.dirtyFlags = -1;
@@ -41,19 +42,19 @@ public final class DetailItemBindingImpl extends setDetectFlippedTextEnabled {
             // Marks everything pending so the first binding pass runs.
             this.dirtyFlags = 1;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a rebind is pending.
             if (this.dirtyFlags != 0) {
@@ -64,14 +65,14 @@ public final class DetailItemBindingImpl extends setDetectFlippedTextEnabled {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Never reports a change, so no rebind is scheduled from here.
         return false;
     }

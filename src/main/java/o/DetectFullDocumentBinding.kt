@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -16,10 +17,10 @@ class DetectFullDocumentBinding : SeparatorBinding {
     private var mDirtyFlags = -1L
     private val boundView: View
 
-    constructor(bindingComponent: writeRaw?, root: View) : this(bindingComponent, root, Ew_(bindingComponent, root, 1, null, null)) {
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null)) {
     }
 
-    private constructor(bindingComponent: writeRaw?, root: View, os: Array<Any?>) : super(bindingComponent, root) {
+    private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : super(bindingComponent, root) {
         boundView = os.get(0) as View
         boundView.setTag(null)
         root.setTag(R.id.dataBinding, this)
@@ -27,20 +28,20 @@ class DetectFullDocumentBinding : SeparatorBinding {
         synchronized(this) {
             mDirtyFlags = 2
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
-    override fun MediaMetadataCompat() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
     /**
      * True while any rebind bit is still pending.
      */
-    override fun MediaBrowserCompatSearchResultReceiver(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) {
                 true
@@ -53,15 +54,15 @@ class DetectFullDocumentBinding : SeparatorBinding {
      * Only variable id 20 is handled. Other ids return false so the caller knows the value was not
      * taken.
      */
-    override fun RemoteActionCompatParcelizer(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (20 == variableId) {
             this.element = variable as AESeparatorPresenter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1
             }
-            write(20)
-            super.MediaBrowserCompatMediaItem()
+            notifyPropertyChanged(20)
+            super.requestRebind()
         } else {
             variableSet = false
         }
@@ -69,7 +70,7 @@ class DetectFullDocumentBinding : SeparatorBinding {
     }
 
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var backgroundColor = 0
         var elementHeight: Double? = 0.0
         var dirtyFlags = 0L
@@ -107,7 +108,7 @@ class DetectFullDocumentBinding : SeparatorBinding {
         }
     }
 
-    override fun read(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -11,11 +12,11 @@ import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHalfCircle
 public final class DetectionBindingImpl extends DetectionBinding {
     private long mDirtyFlags;
 
-    public DetectionBindingImpl(BindingComponent bindingComponent, View root) {
+    public DetectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private DetectionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DetectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (DetectionView) bindings[0]);
         this.mDirtyFlags = -1;
         this.detectionView.setTag(null);

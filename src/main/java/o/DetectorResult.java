@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,11 +28,11 @@ public final class DetectorResult extends EntityResult {
         ids.put(R.id.chart, 3);
     }
 
-    public DetectorResult(writeRaw component, View view) {
-        this(component, view, Ew_(component, view, 4, null, ids));
+    public DetectorResult(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, ids));
     }
 
-    private DetectorResult(writeRaw component, View view, Object[] bindings) {
+    private DetectorResult(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (SerbiaAccountParser1) bindings[3]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
@@ -44,26 +45,26 @@ public final class DetectorResult extends EntityResult {
             // Requests a full first bind once the views are captured.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 20, the presenter, is accepted; any other id returns false.
         if (20 != i) {
             return false;
@@ -72,18 +73,18 @@ public final class DetectorResult extends EntityResult {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        write(20);
-        super.MediaBrowserCompatMediaItem();
+        notifyPropertyChanged(20);
+        super.requestRebind();
         return true;
     }
 
     @Override
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long dirty;
         cardNumberValidNativeGet secondValue;
         cardNumberValidNativeGet firstValue;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,11 +24,11 @@ public final class DetectorResultDetectionCode extends QuadDetector {
         ids.put(R.id.loader, 2);
     }
 
-    public DetectorResultDetectionCode(writeRaw component, View view) {
-        this(component, view, Ew_(component, view, 3, null, ids));
+    public DetectorResultDetectionCode(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, ids));
     }
 
-    private DetectorResultDetectionCode(writeRaw component, View view, Object[] bindings) {
+    private DetectorResultDetectionCode(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[1], (FrameLayout) bindings[2]);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
@@ -35,26 +36,26 @@ public final class DetectorResultDetectionCode extends QuadDetector {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Id 20 is accepted so setting the presenter succeeds, although nothing is bound from it.
         if (20 != i) {
             return false;
@@ -65,12 +66,12 @@ public final class DetectorResultDetectionCode extends QuadDetector {
     }
 
     @Override
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

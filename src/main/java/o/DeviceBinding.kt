@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -83,10 +84,10 @@ class DeviceBinding : DeviceBindingBase,
     /**
      * Six views are bound; ID_VIEWS supplies indexes 3 to 5.
      */
-    constructor(raw: BindingComponent, view: View) : this(raw, view, bindViews(raw, view, 6, null, ID_VIEWS))
+    constructor(raw: DataBindingComponent, view: View) : this(raw, view, bindViews(raw, view, 6, null, ID_VIEWS))
 
     private constructor(
-        raw: BindingComponent,
+        raw: DataBindingComponent,
         view: View,
         binding: Array<Any>
     ) : super(

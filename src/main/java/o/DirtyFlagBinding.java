@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,11 +14,11 @@ public final class DirtyFlagBinding extends FrameLayoutBinding
      */
     private long dirtyFlags = -1;
 
-    public DirtyFlagBinding(BindingComponent bindingComponent, View root) {
+    public DirtyFlagBinding(DataBindingComponent bindingComponent, View root) {
         // One view is collected; bindings[0] is the FrameLayout passed to the superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private DirtyFlagBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DirtyFlagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0]
             );
         this.frame.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,12 +14,12 @@ public final class DiskSpaceBinding extends AutoValue_CrashlyticsReport_Session_
     private final setGroupDividerEnabled content;
     private long dirtyFlags;
 
-    public DiskSpaceBinding(writeRaw raw, View view) {
+    public DiskSpaceBinding(DataBindingComponent raw, View view) {
         // The constructor reads slots 0 and 1, so the view count must stay 2.
-        this(raw, view, Ew_(raw, view, 2, null, null));
+        this(raw, view, mapBindings(raw, view, 2, null, null));
     }
 
-    private DiskSpaceBinding(writeRaw raw, View view, Object[] bindings) {
+    private DiskSpaceBinding(DataBindingComponent raw, View view, Object[] bindings) {
         super(raw, view);
         this.dirtyFlags = -1;
         this.root = (LinearLayout) bindings[0];
@@ -30,19 +31,19 @@ public final class DiskSpaceBinding extends AutoValue_CrashlyticsReport_Session_
             // Value 2 requests a full rebind. Bit 1, set in read, marks only the item as changed.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,7 +53,7 @@ public final class DiskSpaceBinding extends AutoValue_CrashlyticsReport_Session_
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 12 is accepted; others report false.
         if (12 != i) {
             return false;
@@ -68,12 +69,12 @@ public final class DiskSpaceBinding extends AutoValue_CrashlyticsReport_Session_
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        write(12);
-        super.MediaBrowserCompatMediaItem();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long flags;
         String text;
         synchronized (this) {
@@ -95,7 +96,7 @@ public final class DiskSpaceBinding extends AutoValue_CrashlyticsReport_Session_
     }
 
     @Override
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so field changes never trigger a rebind.
         return false;
     }

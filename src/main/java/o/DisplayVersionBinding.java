@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,12 +22,12 @@ public final class DisplayVersionBinding extends getGmpAppId implements AutoValu
         idToIndex.put(R.id.inputSetupCode, 6);
     }
 
-    public DisplayVersionBinding(writeRaw raw, View root) {
+    public DisplayVersionBinding(DataBindingComponent raw, View root) {
         // The constructor reads indices 0 through 6, so 7 slots are required.
-        this(raw, root, Ew_(raw, root, 7, null, idToIndex));
+        this(raw, root, mapBindings(raw, root, 7, null, idToIndex));
     }
 
-    private DisplayVersionBinding(writeRaw raw, View root, Object[] bindings) {
+    private DisplayVersionBinding(DataBindingComponent raw, View root, Object[] bindings) {
         // Slot order must match the superclass parameters; a wrong slot fails with
         // ClassCastException here.
         super(raw, root, (setGroupDividerEnabled) bindings[5], (CzechiaVariabilniSymbolParserResult1) bindings[6], (GermanyReferenceParser1) bindings[1], (findIgnoredForSerialization) bindings[2], (writeEmbeddedObject) bindings[0], (setGroupDividerEnabled) bindings[4], (setGroupDividerEnabled) bindings[3]);
@@ -41,19 +42,19 @@ public final class DisplayVersionBinding extends getGmpAppId implements AutoValu
             // Value 2 forces a full rebind. Bit 1 marks only an item change.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public final class DisplayVersionBinding extends getGmpAppId implements AutoValu
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 20 is accepted.
         if (20 != i) {
             return false;
@@ -79,12 +80,12 @@ public final class DisplayVersionBinding extends getGmpAppId implements AutoValu
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        write(20);
-        super.MediaBrowserCompatMediaItem();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Copy and clear under the lock so changes during binding are not lost.
@@ -109,7 +110,7 @@ public final class DisplayVersionBinding extends getGmpAppId implements AutoValu
     }
 
     @Override
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields are registered.
         return false;
     }

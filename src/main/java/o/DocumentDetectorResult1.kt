@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -8,7 +9,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
 /**
  * Binding slots map as 0 container, 1 badge image, 2 title text, 3 left image.
  */
-class DocumentDetectorResult1 private constructor(bindingComponent: BindingComponent, view: View, bindings: Array<Any?> ) : ItemActionBinding (bindingComponent, view
+class DocumentDetectorResult1 private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?> ) : ItemActionBinding (bindingComponent, view
 
 	, bindings[3] as ImageWidget?, bindings[0] as ContainerLayout?, bindings[1] as ImageWidget?, bindings[2] as TextWidget? ) {
 	// bit 0: item presenter changed, bit 1: full rebind requested
@@ -27,7 +28,7 @@ class DocumentDetectorResult1 private constructor(bindingComponent: BindingCompo
 		requestRebind ()
 	}
 
-	constructor (bindingComponent: BindingComponent, view: View ) :
+	constructor (bindingComponent: DataBindingComponent, view: View ) :
 	this (bindingComponent, view, mapBindings (bindingComponent, view, 0x4, null, null) ) {}
 
 	override   fun setVariable (variableId: Int , variable: Any?): Boolean  {

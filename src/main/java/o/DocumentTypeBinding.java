@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -11,12 +12,12 @@ public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
     private final findIgnoredForSerialization container;
     private long dirtyFlags;
 
-    public DocumentTypeBinding(writeRaw raw, View root) {
+    public DocumentTypeBinding(DataBindingComponent raw, View root) {
         // The constructor reads slots 0 and 1, so the view count must stay 2.
-        this(raw, root, Ew_(raw, root, 2, null, null));
+        this(raw, root, mapBindings(raw, root, 2, null, null));
     }
 
-    private DocumentTypeBinding(writeRaw raw, View root, Object[] bindings) {
+    private DocumentTypeBinding(DataBindingComponent raw, View root, Object[] bindings) {
         super(raw, root, (setGroupDividerEnabled) bindings[1]);
         this.dirtyFlags = -1;
         this.IconCompatParcelizer.setTag(null);
@@ -27,19 +28,19 @@ public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
             // Value 2 forces a full rebind. Bit 1 marks only an item change.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,7 +50,7 @@ public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 8 is accepted; others report false.
         if (8 != i) {
             return false;
@@ -65,12 +66,12 @@ public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        write(8);
-        super.MediaBrowserCompatMediaItem();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long flags;
         cardNumberValidNativeGet value;
         synchronized (this) {
@@ -91,7 +92,7 @@ public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
     }
 
     @Override
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so this never requests a rebind.
         return false;
     }

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -25,12 +26,12 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
         }
     }
 
-    constructor(raw: BindingComponent?, view: View) : this(
+    constructor(raw: DataBindingComponent?, view: View) : this(
         raw, view,
         mapBindings(raw, view, 4, null, viewsWithIds)
     )
 
-    private constructor(raw: BindingComponent?, view: View, bindings: Array<Any?>) : super(
+    private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
         raw, view, bindings[3] as CurrencyRateView?,
         bindings[1] as IconView?,
         bindings[2] as LinearLayout?,

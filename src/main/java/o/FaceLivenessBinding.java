@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,13 +18,13 @@ public final class FaceLivenessBinding extends FaceLivenessBindingBase {
     private final BindingRootLayout textView;
     private long dirtyFlags;
 
-    public FaceLivenessBinding(final BindingComponent component, final View view) {
+    public FaceLivenessBinding(final DataBindingComponent component, final View view) {
         // The 10 array slots are slot 0 for the root, slot 1 for the include and slots 2 to 9 from
         // sViewsWithIds.
         this(component, view, mapBindings(component, view, 10, FaceLivenessBinding.includes, FaceLivenessBinding.sViewsWithIds));
     }
 
-    private FaceLivenessBinding(final BindingComponent component, final View view, final Object[] array) {
+    private FaceLivenessBinding(final DataBindingComponent component, final View view, final Object[] array) {
         // Each cast must match the view registered at that slot in the static block, or
         // construction throws ClassCastException.
         super(component, view, (IconButtonView)array[6], (LinearLayout)array[5], (LabelTextView)array[7], (FaceLivenessView)array[2], (IconButtonView)array[8], (InfoTextBinding)array[1], (LabelTextView)array[9], (RelativeLayout)array[4], (LinearLayout)array[3]);
@@ -38,29 +39,29 @@ public final class FaceLivenessBinding extends FaceLivenessBindingBase {
             // handleFieldChange.
             this.dirtyFlags = 2L;
         }
-        super.infoText.MediaMetadataCompat();
-        this.MediaBrowserCompatMediaItem();
+        super.infoText.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         // Sets the same flag as the constructor, then passes the call on to the included info text
         // binding.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.infoText.MediaMetadataCompat();
-        this.MediaBrowserCompatMediaItem();
+        this.infoText.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.infoText.MediaBrowserCompatSearchResultReceiver();
+        return this.infoText.hasPendingBindings();
     }
 
     @Override
@@ -97,7 +98,7 @@ public final class FaceLivenessBinding extends FaceLivenessBindingBase {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         // Flags are cleared before the included binding is processed, so changes raised during it
         // mark this binding dirty again.
         synchronized (this) {

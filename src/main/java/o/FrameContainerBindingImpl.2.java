@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,11 +13,11 @@ public final class FrameContainerBindingImpl extends FrameContainerBinding {
      */
     private long mDirtyFlags = -1;
 
-    public FrameContainerBindingImpl(BindingComponent component, View root) {
+    public FrameContainerBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 1, null, null));
     }
 
-    private FrameContainerBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private FrameContainerBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (FrameLayout) bindings[0]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,12 +9,12 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class FrameContainerBindingImpl extends FrameContainerBinding {
     private long dirtyFlags = -1;
 
-    public FrameContainerBindingImpl(BindingComponent bindingComponent, View view) {
+    public FrameContainerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Maps one binding from the root; index 0 must be the FrameLayout container.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private FrameContainerBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FrameContainerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         this.container.setTag(null);
         // Tags the root with this binding so later lookups on the view return it.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -89,11 +90,11 @@ public final class GeneratorBinding extends QrOptionsBinding implements BindingC
         viewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.spaceBottom, 13);
     }
 
-    public GeneratorBinding(BindingComponent dataBindingComponent, View root) {
+    public GeneratorBinding(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 14, null, viewsWithIds));
     }
 
-    private GeneratorBinding(BindingComponent bindingComponent, View root, Object[] views) {
+    private GeneratorBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (BarrierView) views[9], (ContainerView) views[5], (LabelView) views[1], (LabelView) views[3], (ActionView) views[4], (ContainerView) views[10], (RadioGroup) views[12], (LabelView) views[2], (ContentLayout) views[0], (Space) views[13], (Space) views[7], (LabelView) views[8], (LabelView) views[11], (LabelView) views[6]);
         this.secondaryTextView.setTag(null);
         this.firstOption.setTag((Object) null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,12 +11,12 @@ public final class GroupBinding extends BaseGroupBinding {
     private long mDirtyFlags;
     private final LinearLayout rootLayout;
 
-    public GroupBinding(BindingComponent component, View root) {
+    public GroupBinding(DataBindingComponent component, View root) {
         // One slot and no id map, so only the root LinearLayout is bound.
-        this(component, root, Ew_(component, root, 1, null, null));
+        this(component, root, mapBindings(component, root, 1, null, null));
     }
 
-    private GroupBinding(BindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private GroupBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root);
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -27,19 +28,19 @@ public final class GroupBinding extends BaseGroupBinding {
             // value means pending.
             this.mDirtyFlags = 2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,7 +50,7 @@ public final class GroupBinding extends BaseGroupBinding {
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, Object data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         // Only variable id 20 is accepted; any other id returns false.
         if (20 != localFieldId) {
             return false;
@@ -60,14 +61,14 @@ public final class GroupBinding extends BaseGroupBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean read(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

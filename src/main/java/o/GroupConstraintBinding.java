@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.ae.core.elements.groups.AEGroupConstraintPresenter;
@@ -8,11 +9,11 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class GroupConstraintBinding extends GroupConstraintBindingBase  {
     private long dirtyFlags;
 
-    public GroupConstraintBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, Ew_(bindingComponent, root, 1, null, null));
+    public GroupConstraintBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private GroupConstraintBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupConstraintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GroupLayout) bindings[0]);
         dirtyFlags = -1L;
         groupLayout.setTag(null);
@@ -23,17 +24,17 @@ public final class GroupConstraintBinding extends GroupConstraintBindingBase  {
             // 0.
             dirtyFlags = 2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value means there are pending changes. Only 0 reports none.
             if (dirtyFlags == 0) {
@@ -43,7 +44,7 @@ public final class GroupConstraintBinding extends GroupConstraintBindingBase  {
         return true;
     }
     @Override
-    public final boolean RemoteActionCompatParcelizer(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only variable id 20 is accepted. Any other id returns false, which tells the caller the
         // variable is not set here.
@@ -56,13 +57,13 @@ public final class GroupConstraintBinding extends GroupConstraintBindingBase  {
         return variableSet;
     }
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean read(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so change notifications never cause a rebind.
         return false;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,11 +13,11 @@ public final class GroupVerticalBindingImpl extends GroupVerticalBinding {
      */
     private long dirtyFlags = -1;
 
-    public GroupVerticalBindingImpl(BindingComponent bindingComponent, View root) {
+    public GroupVerticalBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private GroupVerticalBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupVerticalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

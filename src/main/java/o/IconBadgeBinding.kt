@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -10,7 +11,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePres
  * Bound views: index 0 is the container, 1 the label, 2 the icon.
  */
 class IconBadgeBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     view: View,
     boundViews: Array<Any>,
 ) : LabelNotificationBadgeBinding(
@@ -22,7 +23,7 @@ class IconBadgeBinding private constructor(
 ) {
     private var dirtyFlags: Long = -1L
 
-    constructor(bindingComponent: BindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 3, null, sViewsWithIds),

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -11,12 +12,12 @@ public final class ImageBinding extends StringBindingBase {
      */
     private long dirtyFlags = -1;
 
-    public ImageBinding(BindingComponent bindingComponent, View root) {
+    public ImageBinding(DataBindingComponent bindingComponent, View root) {
         // One binding slot, and slot 0 must be an ActionBarRootView or the cast below throws.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ImageBinding(BindingComponent bindingComponent, View root,
+    private ImageBinding(DataBindingComponent bindingComponent, View root,
                          Object[] bindings) {
         super(bindingComponent, root, (ActionBarRootView) bindings[0]);
         rootView.setTag(null);
@@ -26,16 +27,16 @@ public final class ImageBinding extends StringBindingBase {
             // true.
             dirtyFlags = 0x2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class ImageBinding extends StringBindingBase {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing every bit makes hasPendingBindings false until MediaMetadataCompat sets 0x2
             // again.

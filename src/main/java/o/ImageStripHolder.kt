@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class ImageStripHolder(
             val inflater = LayoutInflater.from(context)
             // The binding is inflated without attaching to the parent, so the RecyclerView can add
             // it itself.
-            val dataBinding = BindingFactory.inflate(inflater, 2131558555, parent, false) as ImageStripBinding
+            val dataBinding = DataBindingUtil.inflate(inflater, 2131558555, parent, false) as ImageStripBinding
             return ImageStripHolder(context, dataBinding, presenter, binder)
         }
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,11 +15,11 @@ public final class ImageTextCardBindingImpl extends DataBindingBase implements O
     private long dirtyFlags = -1;
     private final View.OnClickListener callback;
 
-    public ImageTextCardBindingImpl(BindingComponent bindingComponent, View root) {
+    public ImageTextCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ImageTextCardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BoundImageView) bindings[1], (BoundImageView) bindings[4], (BoundTextView) bindings[2], (BoundTextView) bindings[3], (BoundCardView) bindings[0]);
         this.icon.setTag(null);
         this.secondIcon.setTag(null);
@@ -116,7 +117,7 @@ public final class ImageTextCardBindingImpl extends DataBindingBase implements O
             BindingAdapters.bindText(this.subtitle, text2);
             // View.setElevation exists only from API 21, so on older devices elevation is not
             // applied.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.card.setElevation(elevation);
             }
         }

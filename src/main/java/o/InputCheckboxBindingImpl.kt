@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.CompoundButton
@@ -18,12 +19,12 @@ class InputCheckboxBindingImpl : InputCheckboxBinding, CheckedChangeCallback.Lis
     private val checkedChangeCallback: CompoundButton.OnCheckedChangeListener
     private val iconClickCallback: View.OnClickListener
 
-    constructor(raw: BindingComponent?, view: View) : this(
+    constructor(raw: DataBindingComponent?, view: View) : this(
         raw, view,
         mapBindings(raw, view, 3, null, null)
     )
 
-    private constructor(raw: BindingComponent?, view: View, bindings: Array<Any?>) : super(
+    private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
         raw, view, bindings[1] as CheckboxView?,
         bindings[2] as IconView?
     ) {

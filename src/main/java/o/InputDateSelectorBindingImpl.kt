@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputDateSelectorPresenter
@@ -12,12 +13,12 @@ class InputDateSelectorBindingImpl : InputDateSelectorBinding {
     // bit set of bindings that still have to be executed
     private var dirtyFlags = -1L
 
-    constructor(raw: BindingComponent?, view: View) : this(
+    constructor(raw: DataBindingComponent?, view: View) : this(
         raw, view,
         mapBindings(raw, view, 4, null, null)
     )
 
-    private constructor(raw: BindingComponent?, view: View, bindings: Array<Any?>) : super(
+    private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
         raw, view, bindings[3] as DateSelectorButton?,
         bindings[0] as DateSelectorContainer?,
         bindings[2] as DateInputEditText?,

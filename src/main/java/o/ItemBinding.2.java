@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,14 +12,14 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class ItemBinding extends UserMetadata {
     private long mDirtyFlags;
 
-    public ItemBinding(BindingComponent bindingComponent, View view) {
+    public ItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
     /**
      * objArr comes from mapBindings with one view slot, so objArr[0] is the root FrameLayout.
      */
-    private ItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[0]);
         this.mDirtyFlags = -1;
         frameLayout.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,11 @@ public abstract class ItemBinding extends ViewDataBinding {
     }
 
     /**
-     * BindingUtils.init() runs before Eu_ inflates the layout into root with the attach flag true.
+     * DataBindingUtil.getDefaultComponent() runs before Eu_ inflates the layout into root with the attach flag true.
      * The result is cast to ItemBinding.
      */
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        BindingUtils.init();
-        return (ItemBinding) ViewDataBinding.Eu_(inflater, 2131558637, root, true, null);
+        DataBindingUtil.getDefaultComponent();
+        return (ItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558637, root, true, null);
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R

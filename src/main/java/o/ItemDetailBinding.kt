@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 
@@ -17,7 +18,7 @@ class ItemDetailBinding : ItemDetailBindingBase, OnClickCallback.Listener {
 
     private val mCallback2: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent?, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds)
     )
 
@@ -25,7 +26,7 @@ class ItemDetailBinding : ItemDetailBindingBase, OnClickCallback.Listener {
      * The slot indices come from mapBindings with six slots. Slots 3 to 5 match the ids registered
      * in sViewsWithIds.
      */
-    private constructor(bindingComponent: BindingComponent?, view: View, bindings: Array<Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
         bindingComponent, view,
         bindings[4] as DetailImageView?,
         bindings[5] as DetailTextView?,

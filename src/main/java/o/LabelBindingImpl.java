@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -11,11 +12,11 @@ public final class LabelBindingImpl extends LabelBinding {
 
     private long dirtyFlags = -1;
 
-    public LabelBindingImpl(BindingComponent bindingComponent, View root) {
+    public LabelBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private LabelBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LabelView) bindings[0]);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.RadioGroup
@@ -10,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * Slots 3 to 6 come from sViewsWithIds. The total of 7 given to mapBindings must cover every slot.
  */
 class LanguageSelectionBinding private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : LanguageSelectionLayoutBinding(
@@ -30,7 +31,7 @@ class LanguageSelectionBinding private constructor(
     private var mDirtyFlags = -1L
 
     constructor(
-        bindingComponent: BindingComponent?,
+        bindingComponent: DataBindingComponent?,
         view: View
     ) : this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds))
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -26,9 +27,9 @@ public abstract class LayoutBinding extends ViewDataBinding {
     }
 
     public static LayoutBinding inflate(LayoutInflater inflater) {
-        writeStartObject.read();
+        DataBindingUtil.getDefaultComponent();
 
-        return (LayoutBinding) ViewDataBinding.Eu_(inflater, 2131558790, null, false, null);
+        return (LayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558790, null, false, null);
     }
 
     public abstract void setModel(AustraliaDlFrontRecognizerTemplate model);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -55,13 +56,13 @@ public final class LinearLayoutBinding extends HorizontalGroupBinding {
         return false;
     }
 
-    public LinearLayoutBinding(BindingComponent dataBindingComponent, View view) {
+    public LinearLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
         // Index 0 of the mapped bindings is the root LinearLayout that the private constructor
         // casts.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
-    private LinearLayoutBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private LinearLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (LinearLayout) bindings[0]);
         rootLayout.setTag(null);
         // The tag maps the view back to this binding.

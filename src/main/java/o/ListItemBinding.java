@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -10,12 +11,12 @@ public final class ListItemBinding extends ListItemBindingBase {
    
 
 
-   public ListItemBinding(BindingComponent component, View root) {
+   public ListItemBinding(DataBindingComponent component, View root) {
       // One slot and no id map: the divider itself is the root view.
       this(component, root, mapBindings(component, root, 1, null, null));
    }
 
-   private ListItemBinding(BindingComponent component, View root, Object[] bindings) {
+   private ListItemBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (GroupDividerView)bindings[0]);
       this.mDirtyFlags = -1L;
       this.groupDivider.setTag((Object)null);

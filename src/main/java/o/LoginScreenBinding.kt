@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * root.
  */
 class LoginScreenBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : LoginScreenBaseBinding(
@@ -25,7 +26,7 @@ class LoginScreenBinding private constructor(
     bindings[12] as AppTextView, bindings[11] as AppTextView
 ), OnClickListenerImpl.Listener {
 
-    constructor(component: BindingComponent?, root: View) :
+    constructor(component: DataBindingComponent?, root: View) :
             this(component, root, mapBindings(component, root, 20, null, sViewsWithIds))
 
     companion object {

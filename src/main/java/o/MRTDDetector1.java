@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,13 +12,13 @@ public final class MRTDDetector1 extends setUseCardDetector {
     private static final SparseIntArray VIEW_IDS;
     private long mDirtyFlags = -1;
 
-    public MRTDDetector1(writeRaw viewDataBindingComponent, View view) {
+    public MRTDDetector1(DataBindingComponent viewDataBindingComponent, View view) {
         // Two binding slots are created: slot 0 is the root layout and slot 1 is the searchView,
         // as mapped in VIEW_IDS.
         this(viewDataBindingComponent, view, mapBindings(viewDataBindingComponent, view, 2, null, VIEW_IDS));
     }
 
-    private MRTDDetector1(writeRaw viewDataBindingComponent, View view, Object[] bindings) {
+    private MRTDDetector1(DataBindingComponent viewDataBindingComponent, View view, Object[] bindings) {
         super(viewDataBindingComponent, view, (LinearLayout) bindings[0], (GermanyReferenceParserTemplateResult) bindings[1]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

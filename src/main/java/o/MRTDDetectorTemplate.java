@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,13 +13,13 @@ public final class MRTDDetectorTemplate extends MRTDDetectorResult1 {
     private final LinearLayout contentLayout;
     private long mDirtyFlags = -1;
 
-    public MRTDDetectorTemplate(writeRaw viewDataBindingComponent, View view) {
+    public MRTDDetectorTemplate(DataBindingComponent viewDataBindingComponent, View view) {
         // Seven slots are created. Slot 0 is the root LinearLayout, and slots 1 to 6 follow
         // VIEW_IDS.
         this(viewDataBindingComponent, view, mapBindings(viewDataBindingComponent, view, 7, null, VIEW_IDS));
     }
 
-    private MRTDDetectorTemplate(writeRaw viewDataBindingComponent, View view, Object[] bindings) {
+    private MRTDDetectorTemplate(DataBindingComponent viewDataBindingComponent, View view, Object[] bindings) {
         // Slot order differs from field order. The frame layout is slot 5 (bottomItemContent),
         // first is slot 4 (lblOutsideBottom), second and third are slots 1 and 2 (the top labels),
         // the parser is slot 3 (pager), and symbolNativeGet is slot 6 (pagerIndicator).

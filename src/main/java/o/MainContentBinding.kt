@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -15,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * come from sViewsWithIds.
  */
 class MainContentBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     boundViews: Array<Any?>
 ) : ScreenBindingBase(
@@ -36,7 +37,7 @@ class MainContentBinding private constructor(
      */
     private var dirtyFlags = (-1).toLong()
 
-    constructor(component: BindingComponent?, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, mapBindings(component, view, 9, null, sViewsWithIds))
 
     init {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,12 +29,12 @@ public final class MetadataCallbacksTemplate extends PdfPreviewBinding {
         VIEW_IDS.put(R.id.progress, 6);
     }
 
-    public MetadataCallbacksTemplate(BindingComponent bindingComponent, View view) {
+    public MetadataCallbacksTemplate(DataBindingComponent bindingComponent, View view) {
         // Seven slots are needed: the root plus the six mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
-    private MetadataCallbacksTemplate(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private MetadataCallbacksTemplate(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (GermanyReferenceParser1) objArr[5], (FrameLayout) objArr[3], (PdfDocumentView) objArr[4], (ProgressBar) objArr[6], (TitleView) objArr[2], (ToolbarLayout) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         // The root's tag is cleared, and the dataBinding tag on the view points back to this

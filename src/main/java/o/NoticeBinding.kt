@@ -1,11 +1,12 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
 
 class NoticeBinding private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<out Any?>
 ): BaseNoticeBinding(
@@ -22,7 +23,7 @@ class NoticeBinding private constructor(
     private var dirty: Long = -1L
     private val clickListener: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent?, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 5, null, viewsWithIds)

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -19,13 +20,13 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
     private val mOverlay: FrameLayout
     private val mOverlayView: BindableImageView
 
-    constructor(raw: BindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 5, null, sViewsWithIds))
+    constructor(raw: DataBindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 5, null, sViewsWithIds))
 
     /**
      * The slot order follows mapBindings: 0 is the overlay frame, 1 the image, 2 and 3 the two
      * texts, 4 the view registered under R.id.overlay.
      */
-    private constructor(raw: BindingComponent, view: View, os: Array<out Any?>): 
+    private constructor(raw: DataBindingComponent, view: View, os: Array<out Any?>): 
 		super (raw, view, os[4] as View, os[3] as BindableTextView, os[2] as BindableTextView)
     {
         mOverlay = os[0] as FrameLayout

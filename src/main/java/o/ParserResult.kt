@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -19,13 +20,13 @@ class ParserResult : GroupCollapsibleBinding {
     private var mDirtyFlags: Long = -1
     private val groupLayout: LinearLayout
 
-    constructor(bindingComponent: BindingComponent?, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds)
     )
 
-    private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         bindingComponent,
         root,
         bindings[1] as ExpandButtonView,

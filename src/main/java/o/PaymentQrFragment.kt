@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingUtil
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -77,7 +78,7 @@ class PaymentQrFragment : ScreenFragment() {
 	override fun screenViewModel(): ScreenViewModel = viewModelLazy.value
 
 	override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-		binding = writeStartObject.Er_(inflater, R.layout.session_device, container, false) as SessionDeviceBinding
+		binding = DataBindingUtil.inflate(inflater, R.layout.session_device, container, false) as SessionDeviceBinding
 		binding.bind(this)
 		return binding.root
 	}

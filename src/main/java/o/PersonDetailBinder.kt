@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -26,7 +27,7 @@ class PersonDetailBinder(
 
             // Inflated without attaching to parent (last argument false), so the caller decides
             // when the view is added.
-            val binding: ViewDataBinding = BindingInflater.inflate(
+            val binding: ViewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.view_set_person_detail,
                 parent,

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -19,13 +20,13 @@ public final class PinSetupBinding extends BindingBase implements BindingListene
 	private final View.OnClickListener mClickListener;
 	private final CompoundButton.OnCheckedChangeListener mPinCheckedListener;
 	
-	public PinSetupBinding(final BindingComponent bindingComponent, final View view) {
+	public PinSetupBinding(final DataBindingComponent bindingComponent, final View view) {
 		// 9 is the size of the bound-view array. Slots 0-8 line up with the indices passed to
 		// super and with sViewsWithIds.
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
 	}
 	
-	private PinSetupBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+	private PinSetupBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
 		super(bindingComponent, view, (Ignore) array[8], (ToggleSwitch) array[1], (ToggleSwitch) array[2], (PinInputView) array[7], (PinInputView) array[6], (ActionButton) array[3], (RootViewContainer) array[4], (ScreenLayout) array[0], (TitleView) array[5]);
 		this.mInputPin.setTag((Object) null);
 		this.mInputConfirmPin.setTag((Object) null);

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -8,7 +9,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * os comes from mapBindings with 4 slots: 0 is the root CoordinatorLayout, 1 to 3 are the labels
  * handed to the base class.
  */
-class PlaceOfBirthBinding private constructor(raw: BindingComponent, view: View, os: Array<Any?>) : PlaceOfBirthBindingBase(raw, view, os[1] as LabelView, os[2] as LabelView, os[3] as LabelView) {
+class PlaceOfBirthBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any?>) : PlaceOfBirthBindingBase(raw, view, os[1] as LabelView, os[2] as LabelView, os[3] as LabelView) {
 
     private val rootLayout: CoordinatorLayout
 
@@ -25,7 +26,7 @@ class PlaceOfBirthBinding private constructor(raw: BindingComponent, view: View,
         invalidateAll()
     }
 
-    constructor(raw: BindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 4, null, null))
+    constructor(raw: DataBindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 4, null, null))
 
     override fun invalidateAll() {
         synchronized(this) {

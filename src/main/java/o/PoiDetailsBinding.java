@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,13 +42,13 @@ public final class PoiDetailsBinding extends AbstractPoiDetailsBinding {
 
     }
 
-    public PoiDetailsBinding(BindingComponent bindingComponent, View root) {
+    public PoiDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 23 slots; the ids above fill slots 4 to 22, and the constructor
         // reads slots 0 to 3 directly.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
-    private PoiDetailsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PoiDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ArrowView)bindings[22], (AnchoredDetailsView)bindings[5], (DetailsListView)bindings[4], (View)bindings[7], (View)bindings[13], (StyledTextView)bindings[1], (StyledTextView)bindings[17], (StyledTextView)bindings[2], (StyledTextView)bindings[6], (LinearLayout)bindings[21], (StyledTextView)bindings[3], (StyledTextView)bindings[19], (StyledTextView)bindings[11], (ViewSwitcher)bindings[12], (StyledTextView)bindings[8], (LinearLayout)bindings[16], (Space)bindings[10], (Space)bindings[9], (Space)bindings[18], (Space)bindings[20], (Space)bindings[14], (Space)bindings[15]);
         this.mContainer = (FrameLayout)bindings[0];
         this.mContainer.setTag((Object)null);

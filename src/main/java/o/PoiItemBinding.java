@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,11 +31,11 @@ public final class PoiItemBinding extends PoiItemBindingBase {
         sViewsWithIds.put(R.id.poiDistance, 6);
     }
 
-    public PoiItemBinding(BindingComponent bindingComponent, View root) {
+    public PoiItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private PoiItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PoiItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match sViewsWithIds: 3 poiAddress, 6 poiDistance, 1 poiIcon, 2
         // poiName, 5 poiOpenStatus, 4 poiRight.
         super(bindingComponent, root, (LabelView) bindings[3], (LabelView) bindings[6], (IconView) bindings[1], (LabelView) bindings[2], (LabelView) bindings[5], (LinearLayout) bindings[4]);

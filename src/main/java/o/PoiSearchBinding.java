@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,14 +26,14 @@ public final class PoiSearchBinding extends AbstractPoiSearchBinding implements 
     // bit 0: collapsed flag changed, bit 1: item changed, bit 2: full rebind
     private long mDirtyFlags;
 
-    public PoiSearchBinding(BindingComponent bindingComponent, View root) {
+    public PoiSearchBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 9 slots, so every slot in sViewsWithIds and every index cast
         // below must stay under 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
 
-    private PoiSearchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PoiSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ArrowView) bindings[5],  (StyledTextView) bindings[1],  (View) bindings[2],  (androidx.recyclerview.widget.RecyclerView) bindings[8],  (FrameLayout) bindings[7],  (PoiSearchView) bindings[6],  (LinearLayout) bindings[3],  (LinearLayout) bindings[4],  (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.searchBar.setTag(null);

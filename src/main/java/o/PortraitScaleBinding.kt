@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
@@ -11,7 +12,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresente
  * The views come out of the mapped array by fixed index, so these positions must match the slot
  * order used by mapBindings for this layout.
  */
-class PortraitScaleBinding private constructor(raw: BindingComponent, view: View,
+class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: View,
     os: Array<Any?>) : ViewDataBindingBase(raw, view, os[4] as IconTextView?,
         os[7] as BaseFrameLayout?, os[1] as IconTextView?, os[3] as IconTextView?,
         os[0] as AppImageView?, os[2] as Space?, os[9] as Space?, os[8] as Space?,
@@ -28,7 +29,7 @@ class PortraitScaleBinding private constructor(raw: BindingComponent, view: View
      * Ten view slots are mapped. sViewsWithIds places container, spaceStart and spaceIconText in
      * slots 7 to 9.
      */
-    constructor(raw: BindingComponent, view: View) : this(raw, view,
+    constructor(raw: DataBindingComponent, view: View) : this(raw, view,
         mapBindings(raw, view, 10, null, sViewsWithIds))
     
     init {

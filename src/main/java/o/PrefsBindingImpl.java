@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,13 +9,13 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class PrefsBindingImpl extends PrefsBinding {
     private long mDirtyFlags;
 
-    public PrefsBindingImpl(BindingComponent dataBindingComponent, View view) {
+    public PrefsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // One slot holds only the root layout; there is no id map because no other views are
         // looked up.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
-    private PrefsBindingImpl(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private PrefsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (LinearLayout) objArr[0]);
         this.mDirtyFlags = -1L;
         this.mRoot.setTag(null);

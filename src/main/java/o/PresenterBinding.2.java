@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter;
@@ -19,12 +20,12 @@ public final class PresenterBinding extends DigitalWalletBindingBase
     private final View.OnClickListener firstClickListener;
     private final View.OnClickListener secondClickListener;
 
-    public PresenterBinding(BindingComponent localDependencies, View pagePromptNextButton) {
+    public PresenterBinding(DataBindingComponent localDependencies, View pagePromptNextButton) {
         // Maps four views; the private constructor reads indexes 0 to 3.
         this(localDependencies, pagePromptNextButton, mapBindings(localDependencies, pagePromptNextButton, 4, null, null));
     }
 
-    private PresenterBinding(BindingComponent localDependencies, View pagePromptNextButton, Object[] stringFollowing) {
+    private PresenterBinding(DataBindingComponent localDependencies, View pagePromptNextButton, Object[] stringFollowing) {
         super(localDependencies, pagePromptNextButton, (StateImageView) stringFollowing[2], (AccountTextView) stringFollowing[1]);
         this.primaryView.setTag(null);
         this.secondaryView = (AccountRowView) stringFollowing[0];

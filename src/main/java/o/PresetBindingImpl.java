@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -11,12 +12,12 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class PresetBindingImpl extends PresetBinding {
     private long mDirtyFlags;
 
-    public PresetBindingImpl(BindingComponent bindingComponent, View root) {
+    public PresetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is one slot, the root view, and no lookups by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private PresetBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PresetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PresetView) bindings[0]);
         this.mDirtyFlags = -1;
         this.presetView.setTag(null);

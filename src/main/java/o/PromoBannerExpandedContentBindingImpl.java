@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,12 +13,12 @@ public final class PromoBannerExpandedContentBindingImpl extends PromoBannerExpa
      */
     private long dirtyFlags = -1L;
 
-    public PromoBannerExpandedContentBindingImpl(BindingComponent bindingComponent, View root) {
+    public PromoBannerExpandedContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings with 1 collects a single view, the root LinearLayout, into bindings[0].
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private PromoBannerExpandedContentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PromoBannerExpandedContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         this.contentContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);

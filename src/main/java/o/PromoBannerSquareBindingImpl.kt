@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import android.widget.Space
 
@@ -8,7 +9,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter
 
 public class PromoBannerSquareBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
 ) : PromoBannerSquareBinding(bindingComponent, root,
@@ -35,7 +36,7 @@ public class PromoBannerSquareBindingImpl private constructor(
 
     // mapBindings fills 11 slots, indices 0 to 10; 0 to 2 are kept here, 3 to 10 go to the
     // superclass.
-    public constructor(bindingComponent: BindingComponent, root: View) :
+    public constructor(bindingComponent: DataBindingComponent, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null))
 
     init {

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ class PublicRefreshAction(
 
     companion object {
         fun inflate(context: Context?, parent: ViewGroup): PublicRefreshAction {
-            val binding = writeStartObject.Er_<ItemBinding>(
+            val binding = DataBindingUtil.inflate<ItemBinding>(
                 LayoutInflater.from(context),
                 R.layout.item_main_header,
                 parent,

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ public abstract class QuadWithSizeDetectorResult extends ViewDataBinding {
     }
 
     public static QuadWithSizeDetectorResult inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        writeStartObject.read();
+        DataBindingUtil.getDefaultComponent();
         return (QuadWithSizeDetectorResult) ViewDataBinding.inflateInternal(layoutInflater, 2131558503, viewGroup, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,15 +12,15 @@ public final class QueueFileLogStore1 extends openLogFile {
     private long MediaBrowserCompatSearchResultReceiver = -1;
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.MediaBrowserCompatSearchResultReceiver = 1;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.MediaBrowserCompatSearchResultReceiver != 0) {
                 return true;
@@ -29,33 +30,33 @@ public final class QueueFileLogStore1 extends openLogFile {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.MediaBrowserCompatSearchResultReceiver = 0;
         }
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    public QueueFileLogStore1(writeRaw dataBindingComponent, View view) {
+    public QueueFileLogStore1(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
-    private QueueFileLogStore1(writeRaw dataBindingComponent, View view, Object[] objArr) {
+    private QueueFileLogStore1(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (FrameLayout) objArr[0]);
         this.IconCompatParcelizer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.MediaBrowserCompatSearchResultReceiver = 1;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean read(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 
@@ -8,7 +9,7 @@ import com.microblink.view.recognition.RecognizerRunnerView
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class RecognizerBinding private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : BaseRecognizerBinding(
@@ -34,7 +35,7 @@ class RecognizerBinding private constructor(
      * The bindings array has 7 slots, and the primary constructor casts slots 0 to 6 to their view
      * types.
      */
-    constructor(bindingComponent: BindingComponent?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root,
         mapBindings(bindingComponent, root, 7, null, sViewsWithIds)
     )

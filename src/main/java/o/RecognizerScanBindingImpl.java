@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -36,13 +37,13 @@ public final class RecognizerScanBindingImpl extends RecognizerScanBinding imple
         RecognizerScanBindingImpl.viewsWithIds.put(com.microblink.library.R.id.title, 6);
     }
     
-    public RecognizerScanBindingImpl(final BindingComponent bindingComponent, final View view) {
+    public RecognizerScanBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // Seven slots in the bound views array: 0 to 2 come from tagged views and 3 to 6 from
         // viewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, RecognizerScanBindingImpl.viewsWithIds));
     }
     
-    private RecognizerScanBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private RecognizerScanBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (ControlButton)array[2], (RecognizerRunnerView)array[3], (View)array[4], (LabelView)array[6], (RelativeLayout)array[5]);
         // All bits stay set until construction ends. The flags are then narrowed to bit 2, so the
         // first pass only attaches listeners.

@@ -1,14 +1,15 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class RecordBinding private constructor(raw: BindingComponent, view: View, bindings: Array<out Any?>) :
+class RecordBinding private constructor(raw: DataBindingComponent, view: View, bindings: Array<out Any?>) :
     RecordBindingBase(raw, view, bindings[3] as IconView, bindings[0] as ActionView, bindings[2] as LabelView, bindings[1] as LabelView),
     OnClickCallback.Listener {
 
-    constructor(raw: BindingComponent, view: View) : this(raw, view, ViewDataBinding.mapBindings(raw, view, 4, null, null))
+    constructor(raw: DataBindingComponent, view: View) : this(raw, view, ViewDataBinding.mapBindings(raw, view, 4, null, null))
 
     // Bit 1: item, bit 2: click handler, bit 4: full rebind
     private var dirtyFlags: Long = -1L
@@ -24,17 +25,17 @@ class RecordBinding private constructor(raw: BindingComponent, view: View, bindi
         synchronized(this) {
             dirtyFlags = 4L
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
-    override fun MediaMetadataCompat() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
-    override fun MediaBrowserCompatSearchResultReceiver(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) return false
         }
@@ -56,17 +57,17 @@ class RecordBinding private constructor(raw: BindingComponent, view: View, bindi
         item = value
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
         notifyPropertyChanged(12)
-        super.MediaBrowserCompatMediaItem()
+        super.requestRebind()
     }
 
     override fun setClickHandler(value: ItemClickHandler?) {
         clickHandler = value
         synchronized(this) { dirtyFlags = dirtyFlags or 2L }
         notifyPropertyChanged(20)
-        super.MediaBrowserCompatMediaItem()
+        super.requestRebind()
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var j: Long
         // Take and clear the flags together under the lock, so a setter running during this pass
         // marks the next pass.
@@ -109,7 +110,7 @@ class RecordBinding private constructor(raw: BindingComponent, view: View, bindi
             TextBindings.setText(subtitleView, subtitle)
             VisibilityBindings.setVisible(subtitleView, hasSubtitle)
             TextBindings.setText(titleView, title)
-            if (ViewDataBinding.MediaBrowserCompatCustomActionResultReceiver_3 >= 4) actionView.setContentDescription(title)
+            if (ViewDataBinding.getBuildSdkInt() >= 4) actionView.setContentDescription(title)
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,9 +17,9 @@ public final class RecyclerBinding extends BaseRecyclerBinding {
     private long mDirtyFlags;
     private final FrameLayout rootLayout;
 
-    public RecyclerBinding(BindingComponent component, View root) {
+    public RecyclerBinding(DataBindingComponent component, View root) {
         // Ew_ fills two slots, which covers the highest index, 1, in sViewsWithIds.
-        this(component, root, Ew_(component, root, 2, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
     static {
@@ -27,7 +28,7 @@ public final class RecyclerBinding extends BaseRecyclerBinding {
         sparseIntArray.put(R.id.recycler, 1);
     }
 
-    private RecyclerBinding(BindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
@@ -41,19 +42,19 @@ public final class RecyclerBinding extends BaseRecyclerBinding {
             // MediaBrowserCompatMediaItem runs.
             this.mDirtyFlags = 1L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag counts as pending.
             if (this.mDirtyFlags != 0) {
@@ -64,20 +65,20 @@ public final class RecyclerBinding extends BaseRecyclerBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, Object data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         // Every variable id is accepted.
         return true;
     }
 
     @Override
-    public final boolean read(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

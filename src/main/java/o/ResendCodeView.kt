@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
@@ -72,7 +73,7 @@ class ResendCodeView @JvmOverloads constructor(
     var timer: ResendTimer? = null
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(context),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
             2131558795,this,true)
         binding.setView(this)
         // A click does nothing while regenerateBtnCallback is unset.

@@ -1,11 +1,12 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class RowBinding private constructor(bindingComponent: BindingComponent, view0: View, objects: Array<Any?>) : BaseBinding(bindingComponent, view0, objects[2] as MarkupTextView, objects[3] as View, objects[1] as RowContainerLayout, objects[0] as RowRootLayout, objects[4] as Space) {
+class RowBinding private constructor(bindingComponent: DataBindingComponent, view0: View, objects: Array<Any?>) : BaseBinding(bindingComponent, view0, objects[2] as MarkupTextView, objects[3] as View, objects[1] as RowContainerLayout, objects[0] as RowRootLayout, objects[4] as Space) {
 
     private var mDirtyFlags = -1L
 
@@ -23,7 +24,7 @@ class RowBinding private constructor(bindingComponent: BindingComponent, view0: 
     /**
      * Five slots, as the primary constructor reads indices 0 to 4.
      */
-    constructor(bindingComponent: BindingComponent, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -7,12 +8,12 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class ScanRegionRelativeWidthBinding extends TextResourceBinding {
 	private long dirtyFlags;
 
-	public ScanRegionRelativeWidthBinding(BindingComponent component, View view) {
+	public ScanRegionRelativeWidthBinding(DataBindingComponent component, View view) {
 		// Slot 0 of the collected array is passed to the superclass as the included binding.
-		this(component, view, Ew_(component, view, 1, null, null));
+		this(component, view, mapBindings(component, view, 1, null, null));
 	}
 
-	private ScanRegionRelativeWidthBinding(BindingComponent component, View view, Object[] bindings) {
+	private ScanRegionRelativeWidthBinding(DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, (CheckableBinding) bindings[0]);
 		this.dirtyFlags = -1;
 		this.rootLayout.setTag((Object) null);
@@ -22,25 +23,25 @@ public final class ScanRegionRelativeWidthBinding extends TextResourceBinding {
 			// Starts fully dirty so the first pass binds every value.
 			this.dirtyFlags = 1;
 		}
-		MediaBrowserCompatMediaItem();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean read(int i, Object obj, int i2) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		// Always false; this binding reacts to no field changes.
 		return false;
 	}
 
 	@Override
-	public final void MediaMetadataCompat() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1;
 		}
-		MediaBrowserCompatMediaItem();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean MediaBrowserCompatSearchResultReceiver() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// Pending work exists whenever any flag bit is set.
 			if (this.dirtyFlags == 0) {
@@ -51,7 +52,7 @@ public final class ScanRegionRelativeWidthBinding extends TextResourceBinding {
 	}
 
 	@Override
-	public final void RemoteActionCompatParcelizer() {
+	public final void executeBindings() {
 		synchronized (this) {
 			// Clears all flags until the next invalidation.
 			this.dirtyFlags = 0;
@@ -59,7 +60,7 @@ public final class ScanRegionRelativeWidthBinding extends TextResourceBinding {
 	}
 
 	@Override
-	public final boolean RemoteActionCompatParcelizer(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		return true;
 	}
 }

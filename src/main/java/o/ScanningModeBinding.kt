@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 
@@ -10,7 +11,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
 /**
  * Slots 0 to 8 come from the layout plus SCANNING_MODE_IDS. Slot 8 is the barrierLabels view.
  */
-class ScanningModeBinding private constructor(root: writeRaw?, view: View, bindings: Array<out Any?>) : nativeGetXRange(root, view, bindings[8] as ignoreUnknown?, bindings[0] as findIgnoredForSerialization?, bindings[5] as setGroupDividerEnabled?, bindings[6] as setGroupDividerEnabled?, bindings[1] as setBackgroundResource?, bindings[7] as setGroupDividerEnabled?, bindings[4] as setGroupDividerEnabled?, bindings[3] as setGroupDividerEnabled?, bindings[2] as setGroupDividerEnabled?), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer {
+class ScanningModeBinding private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : nativeGetXRange(root, view, bindings[8] as ignoreUnknown?, bindings[0] as findIgnoredForSerialization?, bindings[5] as setGroupDividerEnabled?, bindings[6] as setGroupDividerEnabled?, bindings[1] as setBackgroundResource?, bindings[7] as setGroupDividerEnabled?, bindings[4] as setGroupDividerEnabled?, bindings[3] as setGroupDividerEnabled?, bindings[2] as setGroupDividerEnabled?), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer {
     // Dirty bits: 1 = presenter, 2 = expanded state, 4 = full rebind
     private var dirtyFlags: Long = -1L
     private val clickListener: View.OnClickListener
@@ -18,20 +19,20 @@ class ScanningModeBinding private constructor(root: writeRaw?, view: View, bindi
     /**
      * There are nine binding slots. The ID table supplies only the barrierLabels entry.
      */
-    constructor(root: writeRaw?, view: View) : this(root, view, Ew_(root, view, 9, null, SCANNING_MODE_IDS))
+    constructor(root: DataBindingComponent?, view: View) : this(root, view, mapBindings(root, view, 9, null, SCANNING_MODE_IDS))
 
     @Override
-    override fun MediaMetadataCompat() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This sets the full-rebind bit alone, because bit 4 drives every branch of the
             // binding pass.
             dirtyFlags = 4L
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
     @Override
-    override fun MediaBrowserCompatSearchResultReceiver(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (dirtyFlags != 0L) {
                 true
@@ -53,8 +54,8 @@ class ScanningModeBinding private constructor(root: writeRaw?, view: View, bindi
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 1L
                 }
-                write(20)
-                super.MediaBrowserCompatMediaItem()
+                notifyPropertyChanged(20)
+                super.requestRebind()
             }
             16 -> MediaBrowserCompatCustomActionResultReceiver(variable as Boolean?)
             else -> return false
@@ -70,12 +71,12 @@ class ScanningModeBinding private constructor(root: writeRaw?, view: View, bindi
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
-        write(16)
-        super.MediaBrowserCompatMediaItem()
+        notifyPropertyChanged(16)
+        super.requestRebind()
     }
 
     @Override
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             // Copying and clearing under the lock means a variable set during this pass re-marks
@@ -268,6 +269,6 @@ class ScanningModeBinding private constructor(root: writeRaw?, view: View, bindi
         synchronized(this) {
             dirtyFlags = 4L
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 }

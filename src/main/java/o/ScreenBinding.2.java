@@ -44,7 +44,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
         BindingInitializer.init();
         // Inflates with no parent and without attaching, so the caller must place the returned
         // root view.
-        return (ScreenBinding) Eu_(layoutInflater, 2131558791, null, false, (Object) null);
+        return (ScreenBinding) inflateInternal(layoutInflater, 2131558791, null, false, (Object) null);
     }
 
     public abstract void setModel(ScreenModel screenModel);

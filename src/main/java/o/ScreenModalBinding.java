@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,12 +33,12 @@ public final class ScreenModalBinding extends ScreenBindingBase implements Click
         sViewsWithIds.put(R.id.container, 8);
     }
 
-    public ScreenModalBinding(BindingComponent bindingComponent, View root) {
+    public ScreenModalBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 9 is the highest slot index, 8, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ScreenModalBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScreenModalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameView) bindings[6], (FrameLayout) bindings[8], (View) bindings[4], (FrameLayout) bindings[5], (FrameLayout) bindings[7], (ActionButton) bindings[2], (LabelView) bindings[3]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (FrameView) bindings[0];

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,12 +26,12 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
         sViewsWithIds.put(R.id.scrollContainer, 6);
     }
 
-    public SearchViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public SearchViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 7 covers slots 0 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SearchViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ArrowView) bindings[4], (FrameView) bindings[3], (LinearLayout) bindings[6], (ScrollPanel) bindings[5], (ActionButton) bindings[1], (LabelView) bindings[2]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];

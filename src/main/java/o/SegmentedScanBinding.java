@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,12 +24,12 @@ public final class SegmentedScanBinding extends AbstractSegmentedScanBinding {
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.segmentedScan, 3);
     }
 
-    public SegmentedScanBinding(BindingComponent component, View view) {
+    public SegmentedScanBinding(DataBindingComponent component, View view) {
         // 4 is the array size: the root plus the three mapped views.
         this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
-    private SegmentedScanBinding(BindingComponent component, View view, Object[] objArr) {
+    private SegmentedScanBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (LinearLayout) objArr[2], (BindingScrollView) objArr[1], (SegmentedScanView) objArr[3]);
         this.mboundView0 = (BindingRootLayout) objArr[0];
         this.mboundView0.setTag(null);

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -11,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * Indexes 1 and 2 have no id entry in sViewsWithIds; index 0 is the root.
  */
 class SessionApplicationBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : SessionApplicationBaseBinding(
@@ -21,7 +22,7 @@ class SessionApplicationBinding private constructor(
     bindings[3] as AppToolbar
 ), OnClickListenerImpl.Listener {
 
-    constructor(component: BindingComponent?, root: View) :
+    constructor(component: DataBindingComponent?, root: View) :
             this(component, root, mapBindings(component, root, 10, null, sViewsWithIds))
 
     companion object {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,11 +30,11 @@ public final class SessionEventBinding extends ThreadFrameBinding implements OnC
         sViewsWithIds.put(R.id.textInfo, 4);
     }
 
-    public SessionEventBinding(BindingComponent bindingComponent, View root) {
+    public SessionEventBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SessionEventBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SessionEventBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LabelView) bindings[1], (LabelView) bindings[4], (LabelView) bindings[3], (LabelView) bindings[2]);
         header.setTag(null);
         container = (LinearLayout) bindings[0];

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
@@ -18,8 +19,8 @@ class SessionRowBinding : SessionRowBindingBase, OnClickCallback.Listener {
      * Eight views are bound: indices 0-3 come from binding tags and 4-7 from the ids in
      * sViewsWithIds.
      */
-    constructor(bindingComponent: BindingComponent, view: View) : this(bindingComponent, view, bindViews(bindingComponent, view, 8, null, sViewsWithIds))
-    private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>) : super(
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, bindViews(bindingComponent, view, 8, null, sViewsWithIds))
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(
         bindingComponent, root, bindings[7] as LabelView,
         bindings[6] as LabelView,
         bindings[2] as LabelView,

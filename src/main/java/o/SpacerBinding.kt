@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -53,7 +54,7 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
     /**
      * Fourteen views are mapped; slot 13 is the one registered under R.id.spacer.
      */
-    constructor(raw: BindingComponent, view: View) : this(
+    constructor(raw: DataBindingComponent, view: View) : this(
         raw,
         view,
         mapBindings(raw, view, 14, null, SpacerBinding.sViewsWithIds)
@@ -64,7 +65,7 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
      * Slot 0 is the root container, kept here; the other slots go to the base class in its own
      * parameter order, which is not slot order.
      */
-    private constructor(raw: BindingComponent, view: View, os: Array<out Any?>):
+    private constructor(raw: DataBindingComponent, view: View, os: Array<out Any?>):
                 super(
             raw,
             view,

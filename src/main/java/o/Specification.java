@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,13 +25,13 @@ public final class Specification extends QuadWithSizeDetectorResult
 		VIEWS_WITH_IDS.put(R.id.textError, 2);
 	}
 
-	public Specification(writeRaw bindingcomponent, View rootView)
+	public Specification(DataBindingComponent bindingcomponent, View rootView)
 	{
 		// Three slots: the root, picker and textError.
-		this(bindingcomponent, rootView, Ew_(bindingcomponent, rootView, 3, null, VIEWS_WITH_IDS));
+		this(bindingcomponent, rootView, mapBindings(bindingcomponent, rootView, 3, null, VIEWS_WITH_IDS));
 	}
 
-	private Specification(writeRaw bindingcomponent, View rootView,
+	private Specification(DataBindingComponent bindingcomponent, View rootView,
 			Object bindings[])
 	{
 		// Slot order here must match the numbers in VIEWS_WITH_IDS.
@@ -44,23 +45,23 @@ public final class Specification extends QuadWithSizeDetectorResult
 			// until the flags are cleared.
 			mDirtyFlags = 2L;
 		}
-		MediaBrowserCompatMediaItem();
+		requestRebind();
 	}
 
 	@Override
-	public final void MediaMetadataCompat()
+	public final void invalidateAll()
 	{
 		synchronized (this) {
 			mDirtyFlags = 2L;
 		}
-		MediaBrowserCompatMediaItem();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean MediaBrowserCompatSearchResultReceiver()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this) {
-			// Only RemoteActionCompatParcelizer() resets the flags to 0.
+			// Only executeBindings() resets the flags to 0.
 			if (mDirtyFlags == 0L)
 				return false;
 		}
@@ -69,7 +70,7 @@ public final class Specification extends QuadWithSizeDetectorResult
 
 	// Only variable id 20 is accepted; its value is not bound to any view.
 	@Override
-	public final boolean RemoteActionCompatParcelizer(int i, Object obj)
+	public final boolean setVariable(int i, Object obj)
 	{
 		boolean handled = true;
 		if (20 != i)
@@ -83,7 +84,7 @@ public final class Specification extends QuadWithSizeDetectorResult
 	}
 
 	@Override
-	public final void RemoteActionCompatParcelizer()
+	public final void executeBindings()
 	{
 		synchronized (this) {
 			mDirtyFlags = 0L;
@@ -91,7 +92,7 @@ public final class Specification extends QuadWithSizeDetectorResult
 	}
 
 	@Override
-	public final boolean read(int i, Object obj, int j)
+	public final boolean onFieldChange(int i, Object obj, int j)
 	{
 		return false;
 	}

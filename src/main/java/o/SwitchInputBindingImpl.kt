@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.text.Spanned
 import android.util.SparseIntArray
 import android.view.View

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,12 +19,12 @@ public final class TabsBinding extends GroupTabsBinding {
    
 
 
-   public TabsBinding(BindingComponent component, View root) {
+   public TabsBinding(DataBindingComponent component, View root) {
       // 3 is the number of view slots, matching the highest mapped index plus one.
       this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
    }
 
-   private TabsBinding(BindingComponent component, View root, Object[] bindings) {
+   private TabsBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (LinearLayout)bindings[0], (TabStripView)bindings[1], (TabsViewPager)bindings[2]);
       // All bits are set while the views are wired up. They are then narrowed to 2, the
       // invalidate-all bit.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,12 +21,12 @@ public final class TextTimerBinding extends TimerBinding {
         sparseIntArray.put(R.id.textTimer, 1);
     }
 
-    public TextTimerBinding(BindingComponent bindingComponent, View root) {
+    public TextTimerBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 is the bindings array size: the root plus the textTimer view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
 
-    private TextTimerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CustomTextView) bindings[1]);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;

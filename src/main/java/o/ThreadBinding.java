@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,11 +25,11 @@ public final class ThreadBinding extends SignalBinding {
         sViewsWithIds.put(R.id.btnOk, 3);
     }
 
-    public ThreadBinding(BindingComponent bindingComponent, View root) {
+    public ThreadBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ThreadBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThreadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ButtonView) bindings[3], (LinearLayout) bindings[0], (LabelView) bindings[2], (LabelView) bindings[1]);
         // Clears the tag that mapBindings used to find the container.
         container.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,12 +22,12 @@ public final class TitleBarBinding extends BaseTitleBarBinding {
         sViewsWithIds.put(R.id.optionsContainer, 4);
     }
 
-    public TitleBarBinding(BindingComponent component, View root) {
+    public TitleBarBinding(DataBindingComponent component, View root) {
         // Five slots cover indices 0 to 4 used in sViewsWithIds.
-        this(component, root, Ew_(component, root, 5, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
-    private TitleBarBinding(BindingComponent component, View root, Object[] bindings) {
+    private TitleBarBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slots reach the superclass out of index order (4, 1, 0, 3, 2); each cast throws if the
         // view has another type.
         super(component, root, (LinearLayout) bindings[4], (RootContentView) bindings[1], (TitleBarRoot) bindings[0], (Space) bindings[3], (TitleView) bindings[2]);
@@ -38,19 +39,19 @@ public final class TitleBarBinding extends BaseTitleBarBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,20 +61,20 @@ public final class TitleBarBinding extends BaseTitleBarBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, Object data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         // Accepts every variable id, while read never reports a change.
         return true;
     }
 
     @Override
-    public final boolean read(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,12 +17,12 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         sViewsWithIds.put(R.id.toolbarTitle, 1);
     }
 
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root view, and slot 1 is found through R.id.toolbarTitle.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ToolbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ToolbarView) bindings[0], (ActionButton) bindings[1]);
         this.mDirtyFlags = -1;
         // Only the root view's tag is cleared, because the title is located by id.

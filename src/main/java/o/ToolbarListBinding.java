@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,11 +12,11 @@ public final class ToolbarListBinding extends ToolbarListBindingBase {
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;
 
-    public ToolbarListBinding(BindingComponent dataBindingComponent, View root) {
+    public ToolbarListBinding(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, null, viewIds));
     }
 
-    private ToolbarListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[3], (TitleView) bindings[2], (ToolbarView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

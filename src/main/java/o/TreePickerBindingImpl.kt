@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -9,7 +10,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
 /**
 * DataBinding of a tree picker element.
 */
-public class TreePickerBindingImpl private constructor(raw: writeRaw, view: View, os: Array<out Any>) : DateParser(raw, view, os[3] as setBackgroundResource, os[5] as MacedoniaAccountParserResult1, os[1] as findIgnoredForSerialization, os[4] as setGroupDividerEnabled, os[2] as setBackgroundResource), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer  {
+public class TreePickerBindingImpl private constructor(raw: DataBindingComponent, view: View, os: Array<out Any>) : DateParser(raw, view, os[3] as setBackgroundResource, os[5] as MacedoniaAccountParserResult1, os[1] as findIgnoredForSerialization, os[4] as setGroupDividerEnabled, os[2] as setBackgroundResource), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer  {
 
     // bit 0: bound item changed, bit 1: full rebind requested
     private var dirtyFlags: Long = -1L
@@ -21,7 +22,7 @@ public class TreePickerBindingImpl private constructor(raw: writeRaw, view: View
      * Six views are collected; os[0] is the root layout, the other indices feed the superclass
      * constructor.
      */
-    constructor(raw: writeRaw, view: View) : this(raw, view, Ew_(raw, view, 6, null, viewsWithIds)) {
+    constructor(raw: DataBindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 6, null, viewsWithIds)) {
 
     }
 
@@ -41,21 +42,21 @@ public class TreePickerBindingImpl private constructor(raw: writeRaw, view: View
         synchronized(this) {
             dirtyFlags = 0x2
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
 
     }
 
-    override fun MediaMetadataCompat() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
     /**
      * True while any rebind bit is still pending.
      */
-    override fun MediaBrowserCompatSearchResultReceiver(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
 
             return dirtyFlags != 0L
@@ -65,7 +66,7 @@ public class TreePickerBindingImpl private constructor(raw: writeRaw, view: View
     /**
      * Only variable id 20 is handled; any other id returns false.
      */
-    override fun RemoteActionCompatParcelizer(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
 
@@ -86,11 +87,11 @@ public class TreePickerBindingImpl private constructor(raw: writeRaw, view: View
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
-        write(20)
-        super.MediaBrowserCompatMediaItem()
+        notifyPropertyChanged(20)
+        super.requestRebind()
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         // Flags are read and cleared in one locked step; changes arriving during the bind set bits
         // for the next pass.
         val flags: Long = synchronized(this) {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Space;
 
@@ -10,11 +11,11 @@ public final class UnknownElementBinding extends DataBindingBase {
     private long dirtyFlags = -1;
     private final Space spacer;
 
-    public UnknownElementBinding(BindingComponent bindingComponent, View view) {
+    public UnknownElementBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private UnknownElementBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UnknownElementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         spacer = (Space) bindings[0];
         spacer.setTag(null);

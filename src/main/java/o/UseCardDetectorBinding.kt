@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter
  * layout, and 5 to 8 come from sViewsWithIds.
  */
 class UseCardDetectorBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : SplitTransactionBinding(
@@ -35,7 +36,7 @@ class UseCardDetectorBinding private constructor(
     private val includedLayout: BindingRootView
     private val mCallback: View.OnClickListener
 
-    constructor(component: BindingComponent?, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
             this(component, view, mapBindings(component, view, 9, null, sViewsWithIds))
 
     init {

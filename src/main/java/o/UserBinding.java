@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,12 +28,12 @@ public final class UserBinding
     sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.inputUserID, 3);
   }
   
-  public UserBinding(BindingComponent paramBindingComponent, View paramView)
+  public UserBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
     this(paramBindingComponent, paramView, mapBindings(paramBindingComponent, paramView, 4, null, sViewsWithIds));
   }
   
-  private UserBinding(BindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private UserBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Slot 2, the title id, becomes the button label, and slot 3 becomes the input field.
     super(paramBindingComponent, paramView, (InputField)paramArrayOfObject[3], (IconView)paramArrayOfObject[1], (ListLayout)paramArrayOfObject[0], (LabelView)paramArrayOfObject[2]);

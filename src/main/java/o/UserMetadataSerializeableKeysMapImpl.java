@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,13 +9,13 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class UserMetadataSerializeableKeysMapImpl extends UserMetadataSerializeableKeysMap {
     private long dirtyFlags = -1;
 
-    public UserMetadataSerializeableKeysMapImpl(BindingComponent bindingComponent, View view) {
+    public UserMetadataSerializeableKeysMapImpl(DataBindingComponent bindingComponent, View view) {
         // One binding slot is mapped from the root view, and slot 0 is cast to the container
         // frame.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private UserMetadataSerializeableKeysMapImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private UserMetadataSerializeableKeysMapImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         this.container.setTag(null);
         // Storing this binding under the dataBinding tag lets it be found again from the root

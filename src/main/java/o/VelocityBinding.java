@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Space;
 
@@ -17,11 +18,11 @@ public final class VelocityBinding extends BroadcastReceiverBinding {
     private long dirtyFlags = -1;
     private final Space space;
 
-    public VelocityBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public VelocityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private VelocityBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private VelocityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         // mapBindings was asked for one view, so index 0 is the only entry.
         this.space = (Space) bindings[0];

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.webkit.WebView
@@ -13,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * slots 3 and 4 come from viewsWithIds.
  */
 class WebContainerBinding private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : BaseWebContainerBinding(
@@ -51,7 +52,7 @@ class WebContainerBinding private constructor(
         requestRebind()
     }
 
-    constructor(bindingComponent: BindingComponent?, root: View) : this(bindingComponent, root,
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
         mapBindings(bindingComponent, root, 5, null, viewsWithIds))
 
     override fun invalidateAll() {

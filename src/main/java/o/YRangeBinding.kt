@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -10,23 +11,23 @@ import hr.telleza.android.jimba.mUCI.sk.R
 /**
  * Slot 1 goes to the base class. Slot 0 is the root FrameLayout.
  */
-class YRangeBinding private constructor(root: writeRaw?, view: View, bindings: Array<out Any?>) : nativeGetMaxAngle(root, view, bindings[1] as GermanyReferenceParserResult1?) {
+class YRangeBinding private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : nativeGetMaxAngle(root, view, bindings[1] as GermanyReferenceParserResult1?) {
     private val rootLayout: FrameLayout
     // Dirty bits: 1 = state, 2 = full rebind
     private var dirtyFlags: Long = -1L
 
-    constructor(root: writeRaw?, view: View) : this(root, view, Ew_(root, view, 2, null, null))
+    constructor(root: DataBindingComponent?, view: View) : this(root, view, mapBindings(root, view, 2, null, null))
 
     @Override
-    override fun MediaMetadataCompat() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
     @Override
-    override fun MediaBrowserCompatSearchResultReceiver(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
@@ -45,8 +46,8 @@ class YRangeBinding private constructor(root: writeRaw?, view: View, bindings: A
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
-            write(24)
-            super.MediaBrowserCompatMediaItem()
+            notifyPropertyChanged(24)
+            super.requestRebind()
         } else {
             match = false
         }
@@ -54,7 +55,7 @@ class YRangeBinding private constructor(root: writeRaw?, view: View, bindings: A
     }
 
     @Override
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -142,6 +143,6 @@ class YRangeBinding private constructor(root: writeRaw?, view: View, bindings: A
         synchronized(this) {
             dirtyFlags = 2L
         }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -12,11 +13,11 @@ public final class getDetectionCode extends getDetectionStatus {
      */
     private long mDirtyFlags = -1;
 
-    public getDetectionCode(writeRaw raw, View view) {
+    public getDetectionCode(DataBindingComponent raw, View view) {
         this(raw, view, mapBindings(raw, view, 1, null, null));
     }
 
-    private getDetectionCode(writeRaw raw, View view, Object[] bindings) {
+    private getDetectionCode(DataBindingComponent raw, View view, Object[] bindings) {
         // mapBindings was given one slot and no id map, so bindings[0] is the RecyclerView at the
         // root of the layout.
         super(raw, view, (androidx.recyclerview.widget.RecyclerView) bindings[0]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,12 +19,12 @@ public final class getDetectionLocation extends QuadDetectorResult {
         sViewsWithIds.put(R.id.pagerIndicator, 2);
     }
 
-    public getDetectionLocation(writeRaw raw, View view) {
+    public getDetectionLocation(DataBindingComponent raw, View view) {
         // The slot count is 3: the root plus the two views mapped above.
         this(raw, view, mapBindings(raw, view, 3, null, sViewsWithIds));
     }
 
-    private getDetectionLocation(writeRaw raw, View view, Object[] bindings) {
+    private getDetectionLocation(DataBindingComponent raw, View view, Object[] bindings) {
         // The slot order must stay in step with sViewsWithIds. Swapping the ids there would make
         // these casts fail with ClassCastException.
         super(raw, view, (RawParser) bindings[1], (variabilniSymbolNativeGet) bindings[2]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,8 @@ public abstract class getDetectionStatus extends ViewDataBinding {
     }
 
     public static getDetectionStatus inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        writeStartObject.read();
-        // writeStartObject.read() runs before inflation. With attachToParent false, the returned
+        DataBindingUtil.getDefaultComponent();
+        // DataBindingUtil.getDefaultComponent() runs before inflation. With attachToParent false, the returned
         // root is not added to viewGroup, so the caller must add it. The cast fails if the layout
         // yields another binding class.
         return (getDetectionStatus) ViewDataBinding.inflateInternal(layoutInflater, 2131558496, viewGroup, false, null);

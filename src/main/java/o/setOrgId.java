@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -17,13 +18,13 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
 
-    public setOrgId(writeRaw component, View root) {
+    public setOrgId(DataBindingComponent component, View root) {
         // Collects eight view slots. VIEW_INDEXES fills slots 3 to 7, and the constructor below
         // casts each slot to its field type, so slot order must match.
-        this(component, root, Ew_(component, root, 8, null, VIEW_INDEXES));
+        this(component, root, mapBindings(component, root, 8, null, VIEW_INDEXES));
     }
 
-    private setOrgId(writeRaw component, View root, Object[] views) {
+    private setOrgId(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (setGroupDividerEnabled)views[1], (CzechiaVariabilniSymbolParserResult1)views[7], (GermanyReferenceParser1)views[2], (findIgnoredForSerialization)views[0], (Space)views[6], (Space)views[4], (setGroupDividerEnabled)views[5], (setGroupDividerEnabled)views[3]);
         // All bits stay set until the assignment below narrows them to bit 2.
         this.mDirtyFlags = -1L;
@@ -40,7 +41,7 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        this.MediaBrowserCompatMediaItem();
+        this.requestRebind();
     }
 
     /**
@@ -48,15 +49,15 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
      * and the handler field is kept.
      */
     @Override
-    public void MediaMetadataCompat() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        this.MediaBrowserCompatMediaItem();
+        this.requestRebind();
     }
 
     @Override
-    public boolean MediaBrowserCompatSearchResultReceiver() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -67,7 +68,7 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
      * throws ClassCastException.
      */
     @Override
-    public boolean RemoteActionCompatParcelizer(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean z;
         if (20 == variableId) {
             this.write((UpdateListener)value);
@@ -80,7 +81,7 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
     }
 
     @Override
-    public void RemoteActionCompatParcelizer() {
+    public void executeBindings() {
         long l;
         synchronized(this) {
             // Reading and clearing under the lock means a write that races this pass sets its bit
@@ -98,7 +99,7 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
     }
 
     @Override
-    public final boolean read(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -131,7 +132,7 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
             this.mDirtyFlags |= 1L;
         }
         this.write(20);
-        super.MediaBrowserCompatMediaItem();
+        super.requestRebind();
     }
 
     static {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,13 +15,13 @@ public final class setOs extends setGeneratorType {
     private static final SparseIntArray VIEW_INDEXES;
     private long mDirtyFlags;
 
-    public setOs(writeRaw component, View root) {
+    public setOs(DataBindingComponent component, View root) {
         // Six view slots. VIEW_INDEXES fills slots 1 to 5, and the casts below depend on that
         // order.
-        this(component, root, Ew_(component, root, 6, null, VIEW_INDEXES));
+        this(component, root, mapBindings(component, root, 6, null, VIEW_INDEXES));
     }
 
-    private setOs(writeRaw component, View root, Object[] views) {
+    private setOs(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (setGroupDividerEnabled)views[5], (LinearLayout)views[4], (findIgnoredForSerialization)views[1], (writeEmbeddedObject)views[0], (Space)views[3], (setGroupDividerEnabled)views[2]);
         this.mDirtyFlags = -1L;
         this.MediaBrowserCompatItemReceiver.setTag(null);
@@ -29,19 +30,19 @@ public final class setOs extends setGeneratorType {
             // Bit 1 is the only flag this class uses.
             this.mDirtyFlags = 1L;
         }
-        this.MediaBrowserCompatMediaItem();
+        this.requestRebind();
     }
 
     @Override
-    public void MediaMetadataCompat() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.MediaBrowserCompatMediaItem();
+        this.requestRebind();
     }
 
     @Override
-    public boolean MediaBrowserCompatSearchResultReceiver() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -51,19 +52,19 @@ public final class setOs extends setGeneratorType {
      * Returns true for every variable id and ignores the value.
      */
     @Override
-    public boolean RemoteActionCompatParcelizer(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void RemoteActionCompatParcelizer() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean read(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

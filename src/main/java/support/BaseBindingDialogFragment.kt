@@ -1,5 +1,6 @@
 package support
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +85,7 @@ abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
         savedInstanceState: Bundle?,
     ): View? {
         // The layout inflated here comes from getBindingLayoutId, not from getLayoutId.
-        val inflated = BindingInflater.inflate(inflater, getBindingLayoutId(), container, false)
+        val inflated = DataBindingUtil.inflate(inflater, getBindingLayoutId(), container, false)
         // Because of erasure the cast is unchecked. A mismatched layout fails later, where binding
         // is used as its concrete type.
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package support
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -7,7 +8,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleAbs
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleDetailsPresenter
 
 class CollapsibleGroupBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : CollapsibleGroupBinding(
@@ -20,7 +21,7 @@ class CollapsibleGroupBindingImpl private constructor(
     /**
      * Slots: 0 is the root LinearLayout, 1 the content layout, and 2 the header view.
      */
-    constructor(bindingComponent: BindingComponent?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, NUM_BINDINGS, null, null)

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -13,11 +14,11 @@ public final class ColorDropoutBinding extends LinearProgressBinding {
    */
   private long dirtyFlags = -1;
 
-  public ColorDropoutBinding(BindingComponent bindingComponent, View root) {
+  public ColorDropoutBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private ColorDropoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ColorDropoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0]
         , (ProgressBar) bindings[1] 
         );

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -29,10 +30,10 @@ public final class ContactInputBindingImpl extends CustomAttributeBinding implem
   private final View.OnClickListener clickListener;
   private final CompoundButton.OnCheckedChangeListener checkedListener;
 
-  public ContactInputBindingImpl(BindingComponent bindingComponent, View root) {
+  public ContactInputBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
-  private ContactInputBindingImpl(BindingComponent bindingComponent, View root,
+  private ContactInputBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (FrameLayout)bindings[4]
       , (ButtonLabel)bindings[8]

@@ -1,5 +1,6 @@
 package support
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -20,8 +21,8 @@ class ContainerLayoutBinding : PromoBannerBinding, OnClickCallback.Listener {
      * The array holds five views. viewIds puts R.id.container at index 4, and that view goes to
      * the superclass as a LinearLayout.
      */
-    constructor(raw: BindingComponent, root: View) : this(raw, root, Ew_(raw, root, 5, null, viewIds)) {}
-    private constructor(raw: BindingComponent, root: View, os: Array<Any?>) : super(
+    constructor(raw: DataBindingComponent, root: View) : this(raw, root, mapBindings(raw, root, 5, null, viewIds)) {}
+    private constructor(raw: DataBindingComponent, root: View, os: Array<Any?>) : super(
         raw, root, os[4] as LinearLayout
     ) {
         container = os[0] as FrameLayout
@@ -38,34 +39,34 @@ class ContainerLayoutBinding : PromoBannerBinding, OnClickCallback.Listener {
         // Starting with the full-rebind bit makes the first bind pass set the click listener and
         // fill every view.
         synchronized(this) { dirtyFlags = 0x2L }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
-    override fun MediaMetadataCompat() {
+    override fun invalidateAll() {
         synchronized(this) { dirtyFlags = 0x2L }
-        MediaBrowserCompatMediaItem()
+        requestRebind()
     }
 
-    public override fun MediaBrowserCompatSearchResultReceiver(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         // Reports pending work while any dirty bit is still set.
         synchronized(this) { if (dirtyFlags != 0L) return true }
         return false
     }
 
-    public override fun RemoteActionCompatParcelizer(id: Int, value: Any?): Boolean {
+    public override fun setVariable(id: Int, value: Any?): Boolean {
         // Only variable id 20 is handled. Any other id returns false, and presenter stays
         // unchanged.
         if (20 == id) {
             presenter = value as AEPromoBannerPresenter?
             synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
-            write(20)
-            super.MediaBrowserCompatMediaItem()
+            notifyPropertyChanged(20)
+            super.requestRebind()
             return true
         }
         return false
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         // Flags are copied and cleared under the lock, so a bit set while binding runs is kept for
         // the next pass.
         var dirtyFlags = 0L

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -7,11 +8,11 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class ContentBindingImpl extends ContentBinding {
     private long dirtyFlags;
 
-    public ContentBindingImpl(BindingComponent component, View view) {
+    public ContentBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 1, (Object)null, (Object)null));
     }
 
-    private ContentBindingImpl(BindingComponent component, View view, Object[] viewRoot) {
+    private ContentBindingImpl(DataBindingComponent component, View view, Object[] viewRoot) {
         super(component, view, (ContentView)viewRoot[0]);
         // All bits are dirty while the constructor is still registering the binding.
         this.dirtyFlags = -1;

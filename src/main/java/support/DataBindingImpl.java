@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,11 +9,11 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class DataBindingImpl extends FrameBinding {
     private long mDirtyFlags;
 
-    public DataBindingImpl(BindingComponent component, View view) {
+    public DataBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private DataBindingImpl(BindingComponent component, View view, Object[] arr) {
+    private DataBindingImpl(DataBindingComponent component, View view, Object[] arr) {
         super(component, view, (FrameLayout) arr[0]);
         // The flag is set to -1 first and then to 0x1 under the lock, so the first rebind sees the
         // binding as dirty.

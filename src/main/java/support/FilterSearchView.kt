@@ -1,5 +1,6 @@
 package support
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -115,7 +116,7 @@ class FilterSearchView(
 
     init {
         // Inflated first because the filterActive setter and both state observers use the binding.
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_filter, this, true) as FilterBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_filter, this, true) as FilterBinding
 
         // Starts as true so the first typed character counts as the start of a search.
         queryWasEmpty = true

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,12 +18,12 @@ public final class GroupRoundedBindingImpl extends AmountParser {
 
     private long mDirtyFlags = -1L;
 
-    public GroupRoundedBindingImpl(BindingComponent _bindingComponent, View _root) {
+    public GroupRoundedBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // Two binding slots: index 0 holds the included binding, index 1 the container.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 2, null, sViewsWithIds));
     }
 
-    private GroupRoundedBindingImpl(BindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private GroupRoundedBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, (IncludedBinding) _bindings[0], (LinearLayout) _bindings[1]);
         container.setTag(null);
         _root.setTag(R.id.dataBinding, this);

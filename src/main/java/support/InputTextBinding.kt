@@ -1,5 +1,6 @@
 package support
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
@@ -13,7 +14,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
  * barrier, 5 margin space.
  */
 class InputTextBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : InputTextBindingBase(
@@ -151,6 +152,6 @@ class InputTextBinding private constructor(
     /**
      * Six bound views are collected into the array that the primary constructor reads.
      */
-    constructor(component: BindingComponent?, view: View) : this(component, view, collectBoundViews(
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, collectBoundViews(
         component, view, 6, null, viewIds))
 }

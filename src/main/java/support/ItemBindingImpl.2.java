@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,12 +25,12 @@ public final class ItemBindingImpl extends ItemBinding
     private long mDirtyFlags = -1L;
     private final DetailContainerLayout mContainer;
 
-    public ItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public ItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three slots: 0 is the root container, 1 the action container and 2 the pdfView.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ItemBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ActionContainerLayout) objArr[1], (PdfView) objArr[2]);
         this.clickableView.setTag(null);
         this.mContainer = (DetailContainerLayout) objArr[0];
@@ -40,19 +41,19 @@ public final class ItemBindingImpl extends ItemBinding
             // Bit 2 makes the first execution attach the click listener.
             this.mDirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Bindings are pending while any dirty bit is set.
             if (this.mDirtyFlags == 0) {
@@ -79,12 +80,12 @@ public final class ItemBindingImpl extends ItemBinding
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        write(20);
-        super.MediaBrowserCompatMediaItem();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Reading and clearing under the lock keeps flags set during execution from being

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.Color;
 import android.view.View;
 
@@ -11,18 +12,18 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class ItemBindingImpl extends LabelItemBinding
 {
     @Override
-    public final void MediaMetadataCompat()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Flag 2 forces a full rebind; setItem sets flag 1. Mask 3 checks either.
             dirtyFlags = 2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (dirtyFlags != 0L)
@@ -48,12 +49,12 @@ public final class ItemBindingImpl extends LabelItemBinding
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        write(2);
-        super.MediaBrowserCompatMediaItem();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer()
+    public final void executeBindings()
     {
         String text;
         String textColor;
@@ -118,11 +119,11 @@ public final class ItemBindingImpl extends LabelItemBinding
         return false;
     }
 
-    public ItemBindingImpl(BindingComponent component, View view) {
-        this(component, view, Ew_(component, view, 1, null, null));
+    public ItemBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private ItemBindingImpl(BindingComponent component, View view, Object aobj[]) {
+    private ItemBindingImpl(DataBindingComponent component, View view, Object aobj[]) {
         super(component, view);
         // All bits start set, then this is narrowed to the full-rebind flag 2.
         dirtyFlags = -1L;
@@ -132,6 +133,6 @@ public final class ItemBindingImpl extends LabelItemBinding
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        MediaBrowserCompatMediaItem();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package support
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -10,7 +11,7 @@ import com.microblink.library.R
  * R.id.image.
  */
 class ListItemBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ListItemBinding(
@@ -26,7 +27,7 @@ class ListItemBindingImpl private constructor(
     bindings[1] as ElementTextView?
 ), ClickCallback.Listener {
 
-    constructor(bindingComponent: BindingComponent?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, NUM_BINDINGS, null, sViewsWithIds)

@@ -1,12 +1,13 @@
 package support
 
+import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 
 class MessageBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : MessageBinding(
@@ -18,7 +19,7 @@ class MessageBindingImpl private constructor(
     /**
      * The only slot, 0, is the MessageView.
      */
-    constructor(bindingComponent: BindingComponent?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, NUM_BINDINGS, null, null)

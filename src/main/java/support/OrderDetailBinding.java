@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,12 +21,12 @@ public final class OrderDetailBinding extends OrderDetailBindingBase implements 
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sk.R.id.listDetails, 5);
     }
 
-    public OrderDetailBinding(final BindingComponent component, final View view) {
+    public OrderDetailBinding(final DataBindingComponent component, final View view) {
         // Six view slots are filled from the root view using sViewsWithIds.
-        this(component, view, Ew_(component, view, 6, null, OrderDetailBinding.sViewsWithIds));
+        this(component, view, mapBindings(component, view, 6, null, OrderDetailBinding.sViewsWithIds));
     }
 
-    private OrderDetailBinding(final BindingComponent component, final View view, final Object[] array) {
+    private OrderDetailBinding(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, (HeaderBar)array[2], (LabelView)array[1], (androidx.recyclerview.widget.RecyclerView)array[5], (ContainerLayout)array[0], (LabelView)array[4], (LabelView)array[3]);
         this.firstAction.setTag(null);
         this.secondAction.setTag(null);
@@ -39,19 +40,19 @@ public final class OrderDetailBinding extends OrderDetailBindingBase implements 
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.MediaBrowserCompatMediaItem();
+        this.requestRebind();
     }
 
     @Override
-    public final void MediaMetadataCompat() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.MediaBrowserCompatMediaItem();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean MediaBrowserCompatSearchResultReceiver() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a rebind is pending.
             return this.dirtyFlags != 0L;
@@ -59,7 +60,7 @@ public final class OrderDetailBinding extends OrderDetailBindingBase implements 
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         // Only variable id 20 is accepted; any other id returns false and is left unhandled.
         if (20 == variableId) {
@@ -78,11 +79,11 @@ public final class OrderDetailBinding extends OrderDetailBindingBase implements 
             this.dirtyFlags |= 0x1;
         }
         this.write(20);
-        super.MediaBrowserCompatMediaItem();
+        super.requestRebind();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long flags;
         // Read and clear under the lock, so a change made during the pass sets a fresh bit for the
         // next one.

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,11 +32,11 @@ public final class PinFormBinding extends PinFormBindingBase
         sViewsWithIds.put(R.id.inputConfirmNewPin, 8);
     }
 
-    public PinFormBinding(BindingComponent bindingComponent, View root) {
+    public PinFormBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private PinFormBinding(BindingComponent bindingComponent, View root,
+    private PinFormBinding(DataBindingComponent bindingComponent, View root,
                            Object[] bindings) {
         // The casts follow the slot numbers from sViewsWithIds. For example, the BarrierView comes
         // from slot 5 and the root container from slot 0.

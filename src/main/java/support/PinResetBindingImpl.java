@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public final class PinResetBindingImpl extends BaseBinding implements ClickHandl
   private long mDirtyFlags = -1L;
   private final View.OnClickListener clickListener;
 
-  public PinResetBindingImpl(BindingComponent bindingComponent,
+  public PinResetBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private PinResetBindingImpl(BindingComponent bindingComponent, View root,
+  private PinResetBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts follow the slot order above and must match the parameter order of the base
     // constructor.

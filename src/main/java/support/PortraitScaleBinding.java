@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -11,11 +12,11 @@ public final class PortraitScaleBinding extends ScaleBinding {
   private long dirtyFlags = -1;
 
 
-  public PortraitScaleBinding(BindingComponent bindingComponent, View root) {
+  public PortraitScaleBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private PortraitScaleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PortraitScaleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ScaleTemplate) bindings[0]);
     template.setTag(null);
     // Registers this binding on the root so it can be looked up from the view.

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Space;
 
@@ -13,11 +14,11 @@ public final class PowerConnectedBinding extends PowerConnectedBindingBase {
     private long mDirtyFlags = -1L;
     private final Space mRoot;
 
-    public PowerConnectedBinding(BindingComponent component, View root) {
+    public PowerConnectedBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 1, null, null));
     }
 
-    private PowerConnectedBinding(BindingComponent component, View root, Object[] objArr) {
+    private PowerConnectedBinding(DataBindingComponent component, View root, Object[] objArr) {
         super(component, root);
         this.mRoot = (Space) objArr[0];
         this.mRoot.setTag((Object) null);

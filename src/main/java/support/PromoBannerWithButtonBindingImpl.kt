@@ -1,5 +1,6 @@
 package support
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
@@ -7,7 +8,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter
 
 class PromoBannerWithButtonBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : PromoBannerWithButtonBinding(
@@ -36,7 +37,7 @@ class PromoBannerWithButtonBindingImpl private constructor(
      * The layout has 15 binding slots. Views without binding expressions reach slots 13 and 14
      * only through viewIndexMap.
      */
-    constructor(bindingComponent: BindingComponent?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, mapBindings(
             bindingComponent, root, 15, null, viewIndexMap))
 

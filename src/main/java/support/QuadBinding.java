@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,12 +10,12 @@ public final class QuadBinding extends LinearLayoutBinding {
   private long dirtyFlags = -1;
 
 
-  public QuadBinding(BindingComponent bindingComponent, View root) {
+  public QuadBinding(DataBindingComponent bindingComponent, View root) {
     // Maps one view, the root LinearLayout, into bindings[0].
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private QuadBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private QuadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0]);
     // Clears the tag mapBindings used to locate this view.
     layout.setTag(null);

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,12 +21,12 @@ public final class RatioBinding extends RatioBindingBase {
         sViewsWithIds.put(com.microblink.library.R.id.time, 2);
     }
 
-    public RatioBinding(BindingComponent component, View root) {
+    public RatioBinding(DataBindingComponent component, View root) {
         // Three slots: the root plus the two ids registered above.
         this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
-    private RatioBinding(BindingComponent component, View root, Object[] objArr) {
+    private RatioBinding(DataBindingComponent component, View root, Object[] objArr) {
         super(component, root, (IncludedLayoutBinding) objArr[1], (IncludedLayoutBinding) objArr[2]);
         this.mRoot = (LinearLayout) objArr[0];
         this.mRoot.setTag((Object) null);

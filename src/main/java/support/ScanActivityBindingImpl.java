@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,10 +38,10 @@ public final class ScanActivityBindingImpl extends DocumentScanBinding {
     // views
     private final BindingRootView mViewInfoText;
 
-    public ScanActivityBindingImpl(BindingComponent bindingComponent, View root) {
+    public ScanActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
-    private ScanActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScanActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarButton) bindings[5]
             , (android.widget.LinearLayout) bindings[4]

@@ -1,5 +1,6 @@
 package support
 
+import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
@@ -8,7 +9,7 @@ import com.microblink.library.R
  * Binding for one scan item row. Indexes 3 to 6 come from sViewsWithIds; 0, 1 and 2 hold the root,
  * rating view and container.
  */
-class ScanItemBinding private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<Any>) : BaseScanItemBinding(
+class ScanItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) : BaseScanItemBinding(
     bindingComponent,
     root,
     bindings[4] as ScanImageView, bindings[6] as ScanTextView, bindings[2] as ScanItemContainer, bindings[0] as ScanItemLayout, bindings[5] as ScanTextView, bindings[3] as ScanTextView
@@ -21,7 +22,7 @@ class ScanItemBinding private constructor(bindingComponent: BindingComponent?, r
     private val ratingView: ScanIconView
     private val clickListener: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 7, null, sViewsWithIds)

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,12 +25,12 @@ public final class StateBinding extends RequiredBinding  {
 
   private final RelativeLayout layout;
 
-  public StateBinding(BindingComponent bindingComponent, View root) {
+  public StateBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots match the root plus the two ids in the table.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, ids));
   }
 
-  private StateBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private StateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[1]
         , (FrameLayout) bindings[2] 
         );

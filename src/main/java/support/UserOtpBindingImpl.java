@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,11 +23,11 @@ public final class UserOtpBindingImpl extends FilesBinding implements ClickHandl
   private long mDirtyFlags = -1L;
   private final View.OnClickListener clickListener;
 
-  public UserOtpBindingImpl(BindingComponent bindingComponent,
+  public UserOtpBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private UserOtpBindingImpl(BindingComponent bindingComponent, View root,
+  private UserOtpBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts follow the slot order and must match the parameter order of the base constructor.
     super(bindingComponent, root, (ButtonLabel)bindings[5]

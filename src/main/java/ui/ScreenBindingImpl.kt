@@ -1,5 +1,6 @@
 package ui
 
+import androidx.databinding.DataBindingComponent
 import android.content.Context
 import android.view.View
 import android.widget.ScrollView
@@ -15,7 +16,7 @@ class ScreenBindingImpl : Screen, OnClickListener.Listener {
     private val scrollView: ScrollView
 
     constructor(
-        bindingComponent: BindingComponent,
+        bindingComponent: DataBindingComponent,
         root: View
     )
         : this(
@@ -27,7 +28,7 @@ class ScreenBindingImpl : Screen, OnClickListener.Listener {
     )
 
     private constructor(
-        bindingComponent: BindingComponent,
+        bindingComponent: DataBindingComponent,
         root: View,
         bindings: Array<Any?>
     )
@@ -166,7 +167,7 @@ class ScreenBindingImpl : Screen, OnClickListener.Listener {
             BindingAdapters.bindText(this.textView3, valueItem)
             TextAdapter.setTextValue(this.textView4, labelItemText)
             TextAdapter.setTextValue(this.textView5, hintText)
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.inputLayout1.setContentDescription(labelText)
                 this.inputLayout2.setContentDescription(errorText)
                 this.inputLayout3.setContentDescription(valueErrorText)

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.DataBinderMapper;
-import o.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import o.ElementAeGroupAsyncBinding;
 import o.ElementAeGroupHorizontalBinding;
 import o.ElementAeGroupVerticalBinding;
@@ -26,7 +26,7 @@ import o.ViewAdaptiveUnknownBinding;
  * Maps the eleven data-binding layouts of this module to their generated binding classes. Any
  * layout id outside the lookup gets null from both getDataBinder methods.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends o.DataBinderMapper {
     /**
      * The capacity of 11 matches the eleven entries put in the static block. SparseIntArray.get
      * returns 0 for a missing key, so binding indices start at 1 and 0 means the layout is not
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getDataBinderMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Only the base adapters mapper is listed as a dependency, and the capacity of 1 matches
         // it.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);

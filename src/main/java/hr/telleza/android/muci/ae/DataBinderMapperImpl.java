@@ -21,8 +21,8 @@ import o.ActivityTokenBinding;
 import o.ActivityTransparentBinding;
 import o.ActivityUnregisteredBinding;
 import o.ActivityUnregisteredNewBinding;
-import o.DataBinderMapper;
-import o.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import o.DialogLoginBinding;
 import o.DialogPinBinding;
 import o.DialogPinModalBinding;
@@ -91,7 +91,7 @@ import o.ViewSegmentedScanBinding;
  * table and the switch cases must stay in step: an index in the table with no case quietly returns
  * null, and a case with no table entry can never be reached.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends o.DataBinderMapper {
     /**
      * Capacity 73 is the number of entries put below. The array still grows if more are added, so
      * the value only avoids resizing.

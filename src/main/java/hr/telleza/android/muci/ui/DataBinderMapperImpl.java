@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.DataBinderMapper;
-import o.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import o.ActivityContactsBinding;
 import o.ActivityGpaySettingsBinding;
 import o.ActivityInfoBinding;
@@ -151,7 +151,7 @@ import o.ViewTreeCategoryGroupBinding;
  * A mismatch throws rather than returning a binding of the wrong type. Ids outside the table yield
  * null, which leaves the layout to the mappers from collectDependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends o.DataBinderMapper {
   // Layout resource id -> internal layout index (1..134)
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(134);
 

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.ActivityZenidBinding;
-import o.DataBinderMapper;
-import o.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import o.FragmentDocumentScanBinding;
 import o.FragmentSelfieBinding;
 
@@ -18,7 +18,7 @@ import o.FragmentSelfieBinding;
  * Binds three layouts of this module and lists four dependency mappers. Layout ids outside the
  * lookup get null.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends o.DataBinderMapper {
     /**
      * The capacity of 3 matches the three entries below. Missing keys read as 0, so indices start
      * at 1.
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getDataBinderMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 4 matches the four mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(4);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

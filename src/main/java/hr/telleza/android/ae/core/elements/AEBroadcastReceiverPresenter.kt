@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core.elements
 
+import androidx.databinding.DataBindingUtil
 import android.content.IntentFilter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import java.lang.ref.WeakReference
 import o._longIntegerDesc
 import o.growArrayBy
 import o.missingNode
-import o.writeStartObject
 
 /**
  * Default [AEBroadcastReceiver] presenter.
@@ -27,7 +27,7 @@ class AEBroadcastReceiverPresenter(fragment: AEFragment, model: AEBroadcastRecei
      * Binding for broadcast receiver, inflated on creation.
      */
     @JvmField
-    var binding: LayoutBroadcastReceiverBinding = writeStartObject.Er_(
+    var binding: LayoutBroadcastReceiverBinding = DataBindingUtil.inflate(
         LayoutInflater.from(fragment.context),
         R.layout.layout_broadcast_receiver,
         container, false

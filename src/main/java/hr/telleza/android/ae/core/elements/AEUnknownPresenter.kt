@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -7,7 +8,6 @@ import app.AEFragment
 import app.AEModel
 import app.LayoutUnknownBinding
 import hr.telleza.android.ae.core.R
-import o.writeStartObject
 
 /**
  * Default Unknown AE presenter.
@@ -19,7 +19,7 @@ class AEUnknownPresenter(fragment: AEFragment, model: AEModel, container: ViewGr
      * Binding for AE unknown, inflated on creation.
      */
     @JvmField
-    var binding: LayoutUnknownBinding = writeStartObject.Er_(
+    var binding: LayoutUnknownBinding = DataBindingUtil.inflate(
         LayoutInflater.from(fragment.context),
         R.layout.layout_unknown,
         container, false

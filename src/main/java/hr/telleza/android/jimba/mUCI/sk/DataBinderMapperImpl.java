@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.DataBinderMapper;
-import o.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The lookup is empty, so this mapper binds no layouts of its own. It only lists the five
  * dependency mappers.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends o.DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     @Override
-    public final List<DataBinderMapper> getDataBinderMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 5 matches the five mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

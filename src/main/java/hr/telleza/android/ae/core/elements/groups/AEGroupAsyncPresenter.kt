@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core.elements.groups
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -21,7 +22,6 @@ import support.AEGroupRepository
 import support.AEGroupResult
 import support.AEMessageHandler
 import support.AEScreen
-import support.BindingInflater
 import support.HostLifecycle
 import support.HostScopes
 import support.OnHostLifecycleEvent
@@ -33,7 +33,7 @@ open class AEGroupAsyncPresenter(
 ) : AEGroupAbstractPresenter<AEGroupAsyncModel>(screen, model, parent) {
 
     private val binding: ViewDataBinding =
-        BindingInflater.inflate(
+        DataBindingUtil.inflate(
             LayoutInflater.from(screen.context),
             R.layout.ae_screen_element_group,
             parent,

@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core.elements.groups
 
+import androidx.databinding.DataBindingUtil
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import support.ParentTop
 import support.PresenterContext
 import support.StartMarker
 import support.TopMarker
-import support.ViewBinder
 
 // Side identifiers used by the constraint set
 private const val SIDE_TOP = 3
@@ -39,7 +39,7 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel> constructor(
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
 
     @JvmField
-    var groupBinding = ViewBinder.inflate(
+    var groupBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context.context), 2131558776, parent, false
     ) as ConstraintGroupBinding
 

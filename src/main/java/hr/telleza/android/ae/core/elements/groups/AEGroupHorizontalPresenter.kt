@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core.elements.groups
 
+import androidx.databinding.DataBindingUtil
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import support.HorizontalGroupBinding
 import support.HorizontalGroupModel
 import support.PresenterContext
-import support.ViewBinder
 import support.applyGravity
 
 open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel> constructor(
@@ -18,7 +18,7 @@ open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel> constructor(
 
     @JvmField
     var groupBinding =
-        ViewBinder.inflate(LayoutInflater.from(context.context), 2131558778, parent, false) as HorizontalGroupBinding
+        DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558778, parent, false) as HorizontalGroupBinding
 
     final override fun getBinding(): ViewDataBinding = groupBinding
 

@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core.elements.groups
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -7,7 +8,6 @@ import hr.telleza.android.ae.core.architecture.EventBus
 import support.EventLogger
 import support.PresenterContext
 import support.ValidatorGroupModel
-import support.ViewBinder
 
 class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel> constructor(
     context: PresenterContext,
@@ -16,7 +16,7 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel> constructor(
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
 
     private val groupBinding =
-        ViewBinder.inflate(LayoutInflater.from(context.context), 2131558784, parent, false)
+        DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558784, parent, false)
     /**
      * Starts true, so a logger attached before any validate() records "true".
      */

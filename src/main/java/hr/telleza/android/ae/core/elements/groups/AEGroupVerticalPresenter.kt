@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core.elements.groups
 
+import androidx.databinding.DataBindingUtil
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import support.PresenterContext
 import support.VerticalGroupBinding
 import support.VerticalGroupModel
-import support.ViewBinder
 import support.applyGravity
 
 open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel> constructor(
@@ -17,7 +17,7 @@ open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel> constructor(
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
 
     val groupBinding =
-        ViewBinder.inflate(LayoutInflater.from(context.context), 2131558785, parent, false) as VerticalGroupBinding
+        DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558785, parent, false) as VerticalGroupBinding
 
     final override fun getBinding(): ViewDataBinding = groupBinding
 

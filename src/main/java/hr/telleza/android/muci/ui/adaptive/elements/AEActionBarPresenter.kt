@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import support.ActionBarBinding
 import support.ActionBarModel
 import support.ActionItem
 import support.ActionItemView
-import support.BindingUtils
 import support.ElementFragment
 import support.applyVisibility
 
@@ -25,7 +25,7 @@ class AEActionBarPresenter(
 
     @JvmField
     var binding: ActionBarBinding =
-        BindingUtils.inflate<ActionBarBinding>(LayoutInflater.from(fragment.context),
+        DataBindingUtil.inflate<ActionBarBinding>(LayoutInflater.from(fragment.context),
             2131558483,
             parent,
             false

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
@@ -19,7 +20,6 @@ import common.BankCard
 import common.BankCardItemBinding
 import common.BankCardPickerBinding
 import common.BankCardPickerElement
-import common.BindingInflater
 import common.BrandedCardBinding
 import common.CardDecorations
 import common.CardPageTransformer
@@ -145,7 +145,7 @@ class AEBankCardPickerPresenter(
      * Always true, so this picker is always selectable.
      */
     private val supportsSelection: Boolean = true
-    val binding: BankCardPickerBinding = BindingInflater.inflate<BankCardPickerBinding>(
+    val binding: BankCardPickerBinding = DataBindingUtil.inflate<BankCardPickerBinding>(
         LayoutInflater.from(sessions.context),
         R.layout.cs_telleza_view_picker,
         parent,
@@ -283,7 +283,7 @@ class AEBankCardPickerPresenter(
 
             init {
                 // Inflated straight into this frame, so the frame holds the base card layout.
-                holder = BindingInflater.inflate<BankCardItemBinding>(
+                holder = DataBindingUtil.inflate<BankCardItemBinding>(
                     LayoutInflater.from(context),
                     R.layout.cs_telleza_view_payment_dialog,
                     this, true

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,6 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import support.BarcodeBinding
 import support.BarcodeGenerator
 import support.BarcodeModel
-import support.BindingUtils
 import support.ElementFragment
 
 open class AEBarcodePresenter<T : BarcodeModel>(
@@ -24,7 +24,7 @@ open class AEBarcodePresenter<T : BarcodeModel>(
 ) : AEAbstractPresenter<T>(fragment, model, parent) {
 
     @JvmField
-    val barcodeBinding: BarcodeBinding = BindingUtils.inflate<BarcodeBinding>(
+    val barcodeBinding: BarcodeBinding = DataBindingUtil.inflate<BarcodeBinding>(
         LayoutInflater.from(fragment.context),
         2131558485,
         parent,

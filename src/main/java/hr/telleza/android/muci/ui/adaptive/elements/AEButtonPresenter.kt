@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
-import support.BindingUtils
 import support.ButtonAction
 import support.ButtonBinding
 import support.ButtonClickListener
@@ -24,7 +24,7 @@ class AEButtonPresenter(
 
     @JvmField
     var binding: ButtonBinding =
-        BindingUtils.inflate<ButtonBinding>(LayoutInflater.from(fragment.context),
+        DataBindingUtil.inflate<ButtonBinding>(LayoutInflater.from(fragment.context),
             2131558486,
             parent,
             false

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import hr.telleza.android.muci.R
 import support.AdaptiveScreenFragment
 import support.AnalyticsTracker
 import support.BankingApplication
-import support.BindingInflater
 import support.CardRefreshTracker
 import support.DependencyComponent
 import support.DependencyContainer
@@ -44,7 +44,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
 ) : AEAbstractPresenter<GPayElementModel>(fragment, model, parent), DependencyComponent, WalletStatusListener {
 
     private val binding: LAYOUT_BINDING =
-        BindingInflater.inflate(
+        DataBindingUtil.inflate(
             LayoutInflater.from(fragment.context),
             R.layout.fragment_adaptive_element_digital_wallet_gpay,
             parent,

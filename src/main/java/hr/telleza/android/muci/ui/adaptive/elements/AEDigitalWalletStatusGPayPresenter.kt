@@ -1,12 +1,12 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import support.BindingInflater
 import support.DependencyComponent
 import support.DependencyContainer
 import support.DependencyPlatform
@@ -41,7 +41,7 @@ class AEDigitalWalletStatusGPayPresenter(
     private val binding: WalletStatusGPayBinding
 
     init {
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
             R.layout.muci_digital_wallet_status_gpay,
             container,

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
@@ -13,7 +14,6 @@ import hr.telleza.android.muci.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 import support.AmountFormatter
-import support.BindingInflater
 import support.ElementState
 import support.ExchangeRateBinding
 import support.ExchangeRateItem
@@ -37,7 +37,7 @@ class AEExchangeRatePresenter(
     AEAbstractPresenter<ExchangeRateModel>(parent, model, container) {
     @JvmField
     var binding: ExchangeRateBinding =
-        BindingInflater.inflate(
+        DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
             R.layout.muci_layout_exchange_rate,
             container,

@@ -1,12 +1,12 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import o.BindingInflater
 import o.ClickBindable
 import o.ImageElement
 import o.ImageElementBinding
@@ -18,7 +18,7 @@ class AEImagePresenter(hostProvider: PresenterHost,
                        parent: ViewGroup): AEAbstractPresenter<ImageElement>(hostProvider, element, parent), ClickBindable {
 
     @JvmField
-    var binding: ImageElementBinding = BindingInflater.inflate(LayoutInflater.from(hostProvider.context), R.layout.element_image, parent, false)
+    var binding: ImageElementBinding = DataBindingUtil.inflate(LayoutInflater.from(hostProvider.context), R.layout.element_image, parent, false)
 
     override fun viewBinding(): ViewDataBinding {
         return binding

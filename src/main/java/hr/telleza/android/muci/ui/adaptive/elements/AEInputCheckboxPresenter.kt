@@ -1,11 +1,11 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
-import o.BindingInflater
 import o.CheckboxBinding
 import o.CheckboxElement
 import o.ElementState
@@ -16,7 +16,7 @@ class AEInputCheckboxPresenter(presenterHost: PresenterHost,
                                parent: ViewGroup): AEInteractiveValueAbstractPresenter<CheckboxElement>(presenterHost, element, parent) {
 
     @JvmField
-    var binding: CheckboxBinding = BindingInflater.inflate(LayoutInflater.from(presenterHost.context), R.layout.element_form_checkbox, parent, false)
+    var binding: CheckboxBinding = DataBindingUtil.inflate(LayoutInflater.from(presenterHost.context), R.layout.element_form_checkbox, parent, false)
 
     override fun viewBinding(): ViewDataBinding {
         return binding

@@ -1,11 +1,11 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
-import o.BindingInflater
 import o.DateGroupSource
 import o.DetailedDateOption
 import o.EmailGroupSource
@@ -23,7 +23,7 @@ class AEInputItemListSelectorPresenter(hostProvider: PresenterHost,
                                parent: ViewGroup): AEInteractiveValueAbstractPresenter<ItemListSelectorModel>(hostProvider, element, parent) {
 
     @JvmField
-    var binding: ItemListSelectorBinding = BindingInflater.inflate(LayoutInflater.from(hostProvider.context), R.layout.element_form_item_list_selector, parent, false)
+    var binding: ItemListSelectorBinding = DataBindingUtil.inflate(LayoutInflater.from(hostProvider.context), R.layout.element_form_item_list_selector, parent, false)
 
     /**
      * Items of the last matched selection. Null until a key matches, and kept when a later key

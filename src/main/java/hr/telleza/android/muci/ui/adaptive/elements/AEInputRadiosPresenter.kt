@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
@@ -14,7 +15,6 @@ import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstrac
 import hr.telleza.android.jimba.mUCI.sk.R
 import support.AEElementContext
 import support.AEInputRadiosElement
-import support.BindingInflater
 import support.ElementState
 import support.InputPresenter
 import support.MarkupText
@@ -34,7 +34,7 @@ class AEInputRadiosPresenter(
 
     override val isStateful: Boolean = false
     var radioValues: MutableMap<Int, String> = mutableMapOf()
-    val radioBinding = BindingInflater.inflate<RadioGroupBinding>(LayoutInflater.from(context.context),
+    val radioBinding = DataBindingUtil.inflate<RadioGroupBinding>(LayoutInflater.from(context.context),
                                                                    R.layout.a_e_layout_radios_selection, parent, false)
 
     override val binding: ViewDataBinding

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
-import support.BindingFactory
 import support.InputSwitchModel
 import support.MarkupParser
 import support.SwitchBinding
@@ -30,7 +30,7 @@ class AEInputSwitchPresenter(
 ) : AEInteractiveValueAbstractPresenter<InputSwitchModel>(context, model, parent) {
 
     val binding =
-        BindingFactory.inflate<SwitchBinding>(
+        DataBindingUtil.inflate<SwitchBinding>(
             LayoutInflater.from(context.context),
             R.layout.layout_element_input_switch,
             parent,

@@ -1,11 +1,11 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import support.BindingFactory
 import support.ElementContext
 import support.ItemActionBinding
 import support.ItemActionModel
@@ -21,7 +21,7 @@ class AEItemActionPresenter(
 ) : AEAbstractPresenter<ItemActionModel>(context, model, parent) {
 
     private var binding =
-        BindingFactory.inflate<ItemActionBinding>(
+        DataBindingUtil.inflate<ItemActionBinding>(
             LayoutInflater.from(context.context),
             R.layout.layout_element_item_action,
             parent,false

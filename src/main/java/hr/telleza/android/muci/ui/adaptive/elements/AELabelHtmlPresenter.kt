@@ -1,11 +1,11 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import support.BindingFactory
 import support.ElementContext
 import support.LabelHtmlModel
 
@@ -22,7 +22,7 @@ class AELabelHtmlPresenter(
      * Not attached on inflation. The parent only supplies layout params.
      */
     private val binding =
-        BindingFactory.inflate<ViewDataBinding>(
+        DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context.context),
             R.layout.layout_element_label_html,
             parent,

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import shared.BindingInflater
 import shared.LabelTimerBinding
 import shared.LabelTimerModel
 import shared.LifecycleHook
@@ -22,7 +22,7 @@ class AELabelTimerPresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<LabelTimerModel>(eventBus, model, parent) {
     @JvmField
-    var binding = BindingInflater.inflate(
+    var binding = DataBindingUtil.inflate(
         LayoutInflater.from(eventBus.getContext()),
         R.layout.item_ui_element_label_timer, parent, false
     ) as LabelTimerBinding

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 import shared.AdaptiveElement
-import shared.BindingInflater
 import shared.CardElement
 import shared.DefaultPageTransformer
 import shared.ElementHost
@@ -35,7 +35,7 @@ class AEProductPickerPresenter(
     /**
      * Not attached to the container here; the caller decides where the root view goes.
      */
-    val binding: ProductPickerBinding = BindingInflater.inflate(
+    val binding: ProductPickerBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.getContext()),
         R.layout.ae_ppresenter_vpProductPicker,
         container,
@@ -245,7 +245,7 @@ class AEProductPickerPresenter(
         /**
          * Attached to this layout, so the item layout's views become its children.
          */
-        val binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.vie_productpicker_item, this as ViewGroup, true) as ProductPickerItemBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vie_productpicker_item, this as ViewGroup, true) as ProductPickerItemBinding
 
         init {
             orientation = VERTICAL

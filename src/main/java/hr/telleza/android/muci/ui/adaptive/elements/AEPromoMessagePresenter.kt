@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -9,7 +10,6 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
 import support.AEHost
-import support.BindingInflater
 import support.PromoMessageElement
 
 class AEPromoMessagePresenter(
@@ -21,7 +21,7 @@ class AEPromoMessagePresenter(
         override val binding: ViewDataBinding
 
     init {
-        binding = BindingInflater
+        binding = DataBindingUtil
             .inflate<ViewDataBinding>(LayoutInflater.from(host.context), R.layout.ae_promo_message, parent, false)
     }
 

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
 import support.AEHost
-import support.BindingInflater
 import support.SmsElement
 import support.SmsItem
 import support.SmsReceiverBinding
@@ -28,7 +28,7 @@ class AESMSReceiverPresenter(
 ) : AEAbstractPresenter<SmsElement>(host, element, parent), SmsScheduleListener {
 
     private val smsReceiverBinding: SmsReceiverBinding =
-        BindingInflater
+        DataBindingUtil
             .inflate<SmsReceiverBinding>(LayoutInflater.from(host.context), R.layout.ae_sms_receiver, parent, false)
 
     override val binding: ViewDataBinding

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -9,7 +10,6 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
 import support.AEHost
-import support.BindingInflater
 import support.SeparatorElement
 
 /**
@@ -25,7 +25,7 @@ class AESeparatorPresenter(
 
     init {
         val inflater = LayoutInflater.from(host.context)
-        binding = BindingInflater
+        binding = DataBindingUtil
             .inflate<ViewDataBinding>(inflater, R.layout.ae_separator, parent, false)
     }
 

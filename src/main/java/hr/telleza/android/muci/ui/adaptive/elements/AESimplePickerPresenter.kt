@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.AdaptiveHost
-import common.BindingInflater
 import common.FixedWidthOptionStyle
 import common.ItemSnapper
 import common.ItemSpacingDecoration
@@ -27,7 +27,7 @@ import common.SimpleRecyclerAdapter
 
 class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, parent: ViewGroup) : AESimpleProductPickerPresenter<SimplePickerElement, SimplePickerOption, RecyclerPickerListView<SimplePickerOption, AESimplePickerPresenter.PickerViewHolder>, RecyclerPickerListAdapter<SimplePickerOption, AESimplePickerPresenter.PickerViewHolder>>(owner, data, parent), SimpleRecyclerAdapter.Delegate {
     internal val binding =
-        BindingInflater.inflate(
+        DataBindingUtil.inflate(
             LayoutInflater.from(owner.getContext()),
             2131558533,
             parent,
@@ -62,7 +62,7 @@ class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, pa
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemBinding = BindingInflater.inflate(
+        val itemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(container.context),
             2131558804,
             parent,

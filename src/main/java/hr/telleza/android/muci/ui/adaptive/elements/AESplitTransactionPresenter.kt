@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import support.AmountEditText
 import support.AmountPatterns
-import support.BindingInflater
 import support.ElementValueHandler
 import support.IconLoader
 import support.InputStateProvider
@@ -240,7 +240,7 @@ class AESplitTransactionPresenter(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SplitViewHolder {
-            val binding = BindingInflater.inflate<SplitItemBinding>(LayoutInflater.from(parent.context), 2131558619, parent, false)!!
+            val binding = DataBindingUtil.inflate<SplitItemBinding>(LayoutInflater.from(parent.context), 2131558619, parent, false)!!
             return SplitViewHolder(binding)
         }
 

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.text.Spanned
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -13,12 +14,11 @@ import common.ToolbarModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 import o.setExpandActivityOverflowButtonDrawable
-import o.writeStartObject
 
 class AEToolbarPresenter(view: ElementView, model: ToolbarModel, container: ViewGroup) :
     AEAbstractPresenter<ToolbarModel>(view, model, container) {
 
-    private val binding = writeStartObject.Er_(
+    private val binding = DataBindingUtil.inflate(
         LayoutInflater.from(view.context),
         R.layout.muci_ae_toolbar_main,
         container,

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import support.AEBindingInflater
 import support.AEContext
 import support.AETreeItem
 import support.AETreePickerBinding
@@ -18,7 +18,7 @@ import support.AETreeValue
 
 class AETreePickerPresenter(context: AEContext, value: AETreeValue, parent: ViewGroup) : AEInteractiveValueAbstractPresenter<AETreeValue>(context, value, parent), RadioGroup.OnCheckedChangeListener, SearchView.OnQueryTextListener {
 
-    val picker: AETreePickerBinding = AEBindingInflater.inflate(LayoutInflater.from(context.context), 2131558537, parent, false) as AETreePickerBinding
+    val picker: AETreePickerBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558537, parent, false) as AETreePickerBinding
 
     override fun binding(): ViewDataBinding = picker
 

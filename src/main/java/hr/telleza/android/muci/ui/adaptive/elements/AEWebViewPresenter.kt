@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -26,7 +27,6 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 import support.ActivityResultListener
 import support.AppPermissions
-import support.BindingInflater
 import support.BindingProvider
 import support.ExtendedWebView
 import support.HeaderMapper
@@ -73,7 +73,7 @@ class AEWebViewPresenter(
     ActivityResultListener, ExtendedWebView.OnEndReachedListener,
     BindingProvider, PermissionListener {
 
-    private val viewBinding: WebViewBinding = BindingInflater.inflate<WebViewBinding>(
+    private val viewBinding: WebViewBinding = DataBindingUtil.inflate<WebViewBinding>(
         LayoutInflater.from(context.context), R.layout.muci_web_view, parent, false
     )
 

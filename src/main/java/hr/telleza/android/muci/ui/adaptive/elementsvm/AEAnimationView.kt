@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elementsvm
 
+import androidx.databinding.DataBindingUtil
 import android.animation.ValueAnimator
 import android.content.ComponentCallbacks
 import android.util.Base64
@@ -17,7 +18,6 @@ import shared.AnimationViewBinding
 import shared.AnimationViewModel
 import shared.Base64AnimationSource
 import shared.BaseElementViewModel
-import shared.BindingInflater
 import shared.ComponentScopes
 import shared.CompositionFactory
 import shared.ElementHost
@@ -37,7 +37,7 @@ class AEAnimationView(environment: ElementHost, animationModel: AnimationModel) 
     ) {
 
     private val binding: AnimationViewBinding =
-        BindingInflater.inflate(
+        DataBindingUtil.inflate(
             LayoutInflater.from(host.getContext()),
             R.layout.ae_animation_view, null, false
         )

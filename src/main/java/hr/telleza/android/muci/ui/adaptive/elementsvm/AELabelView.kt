@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elementsvm
 
+import androidx.databinding.DataBindingUtil
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import hr.telleza.android.ae.core.elementsvm.AEAbstractView
-import support.BindingInflater
 import o.CollapsingHeaderFragment
 import support.ElementAction
 import support.ElementEvent
@@ -34,7 +34,7 @@ class AELabelView(
     lateinit var presenter: LabelPresenter
 
     init {
-        labelBinding = BindingInflater.inflate(LayoutInflater.from(elementsContext.context), 2131558518, null, false) as LabelBinding
+        labelBinding = DataBindingUtil.inflate(LayoutInflater.from(elementsContext.context), 2131558518, null, false) as LabelBinding
         presenter = LabelPresenter(context, element)
     }
 

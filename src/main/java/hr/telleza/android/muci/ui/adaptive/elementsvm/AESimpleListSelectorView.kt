@@ -1,11 +1,11 @@
 package hr.telleza.android.muci.ui.adaptive.elementsvm
 
+import androidx.databinding.DataBindingUtil
 import android.content.ComponentCallbacks
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elementsvm.interactive.AEInteractiveValueAbstractView
-import support.BindingInflater
 import support.ElementPresenter
 import support.ElementViewModel
 import support.ElementsContext
@@ -41,7 +41,7 @@ class AESimpleListSelectorView(
     override fun currentViewModel(): ElementViewModel<*> = service.value
 
     init {
-        listBinding = BindingInflater.inflate(LayoutInflater.from(context.context), 2131558532, parent, false) as ListSelectorBinding
+        listBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558532, parent, false) as ListSelectorBinding
 
         // The parameters are built only when the service is resolved, passing context then element
         // in that order.

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements.charts
 
+import androidx.databinding.DataBindingUtil
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -20,7 +21,6 @@ import support.ColorResolver
 import support.DisplayHelper
 import support.PathEffects
 import support.ResourceHelper
-import support.ViewBindings
 import support.ViewHelper
 import java.util.LinkedList
 
@@ -32,7 +32,7 @@ class AEChartBarBreakdownPresenter(
 
     @JvmField
     var chartBinding: BreakdownBinding =
-        ViewBindings.inflate(LayoutInflater.from(host.context), R.layout.ae_chart_breakdown, parent, false)
+        DataBindingUtil.inflate(LayoutInflater.from(host.context), R.layout.ae_chart_breakdown, parent, false)
 
     override val binding: BreakdownBinding
         get() = chartBinding

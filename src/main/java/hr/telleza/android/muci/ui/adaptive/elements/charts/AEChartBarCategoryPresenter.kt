@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements.charts
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import hr.telleza.android.muci.R
@@ -8,7 +9,6 @@ import support.BarChartData
 import support.CategoryBinding
 import support.CategoryChartModel
 import support.ChartData
-import support.ViewBindings
 import support.ViewHelper
 
 class AEChartBarCategoryPresenter(
@@ -16,7 +16,7 @@ class AEChartBarCategoryPresenter(
 ) : AEChartAbstractPresenter<CategoryChartModel>(host, model, parent) {
 
     @JvmField
-    var chartBinding: CategoryBinding = ViewBindings.inflate(
+    var chartBinding: CategoryBinding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context), R.layout.ae_chart_category, parent, false
     )
 

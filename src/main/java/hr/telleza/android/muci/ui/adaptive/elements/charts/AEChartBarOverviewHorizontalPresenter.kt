@@ -1,10 +1,10 @@
 package hr.telleza.android.muci.ui.adaptive.elements.charts
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.BarChartData
-import common.BindingInflater
 import common.ChartData
 import common.HorizontalBarModel
 import common.HorizontalBarOverviewBinding
@@ -27,7 +27,7 @@ class AEChartBarOverviewHorizontalPresenter(
      * construction.
      */
     @JvmField
-    var binding: HorizontalBarOverviewBinding = BindingInflater.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
+    var binding: HorizontalBarOverviewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
             R.layout.horizontal_bar_overview, parent,
             false) as HorizontalBarOverviewBinding
 

@@ -1,12 +1,12 @@
 package hr.telleza.android.muci.ui.adaptive.elements.charts
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.BarChartData
 import common.BarModel
 import common.BarOverviewBinding
-import common.BindingInflater
 import common.ChartData
 import common.ChartEvent
 import common.ChartEventListener
@@ -27,7 +27,7 @@ class AEChartBarOverviewPresenter(
      * throws at construction.
      */
     @JvmField
-    var binding: BarOverviewBinding = BindingInflater.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
+    var binding: BarOverviewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
             R.layout.bar_overview, parent,
             false) as BarOverviewBinding
 

@@ -1,10 +1,10 @@
 package hr.telleza.android.muci.ui.adaptive.elements.charts
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
 import common.BubbleChartData
 import common.BubbleModel
 import common.BubbleOverviewBinding
@@ -130,7 +130,7 @@ class AEChartBubblePresenter(host: PresenterHost, model: BubbleModel, parent: Vi
 
 
     @JvmField
-    var binding: BubbleOverviewBinding = BindingInflater.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
+    var binding: BubbleOverviewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
             R.layout.bubble_overview, parent,
             false) as BubbleOverviewBinding
 

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements.charts
 
+import androidx.databinding.DataBindingUtil
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
@@ -7,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import support.AEChartCustomXAxisRenderer
-import support.BindingInflater
 import support.ChartAlpha
 import support.ChartData
 import support.ChartDataSet
@@ -35,7 +35,7 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
     lateinit override var binding: ChartLineBinding
 
     init {
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(viewHost.context),
             2131558492,
             parent,

@@ -1,8 +1,8 @@
 package hr.telleza.android.muci.ui.adaptive.elements.charts
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import support.BindingInflater
 import support.ChartData
 import support.ChartHalfCircleBinding
 import support.ChartHalfCircleModel
@@ -18,7 +18,7 @@ class AEChartPipeHalfCirclePresenter(viewHost: ViewHost, chartModel: ChartHalfCi
 
     init {
 
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(viewHost.context),
             2131558493,
             parent,

@@ -1,8 +1,8 @@
 package hr.telleza.android.muci.ui.adaptive.elements.charts
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import support.BindingInflater
 import support.ChartData
 import support.ChartPipeBinding
 import support.ChartPipeModel
@@ -17,7 +17,7 @@ class AEChartPipeHorizontalPresenter(viewHost: ViewHost, chartModel: ChartPipeMo
     lateinit override var binding: ChartPipeBinding
 
     init {
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(viewHost.context),
             2131558494,
             parent,

@@ -1,10 +1,10 @@
 package hr.telleza.android.muci.ui.adaptive.elements.groups
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import support.AEPresenterContext
-import support.BindingInflater
 import support.CollapsibleDetailsElement
 import support.DetailsBinding
 import support.ElementEvents
@@ -29,7 +29,7 @@ class AEGroupCollapsibleDetailsPresenter(
 ) : AEGroupCollapsibleAbstractPresenter<CollapsibleDetailsElement>(presenterContext, element, parent) {
 
     @JvmField
-    var binding: DetailsBinding = BindingInflater.inflate(
+    var binding: DetailsBinding = DataBindingUtil.inflate(
         LayoutInflater.from(presenterContext.context), 2131558773, parent, false
     ) as DetailsBinding
 

@@ -1,10 +1,10 @@
 package hr.telleza.android.muci.ui.adaptive.elements.groups
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import support.AEPresenterContext
-import support.BindingInflater
 import support.CollapsiblePaymentElement
 import support.PaymentBinding
 import support.TextBinder
@@ -30,7 +30,7 @@ class AEGroupCollapsiblePaymentPresenter(
 ) : AEGroupCollapsibleAbstractPresenter<CollapsiblePaymentElement>(presenterContext, element, parent) {
 
     @JvmField
-    var binding: PaymentBinding = BindingInflater.inflate(
+    var binding: PaymentBinding = DataBindingUtil.inflate(
         LayoutInflater.from(presenterContext.context), 2131558775, parent, false
     ) as PaymentBinding
 

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements.groups
 
+import androidx.databinding.DataBindingUtil
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 import support.AdaptiveFragment
-import support.BindingInflater
 import o.CollapsingHeaderFragment
 import support.DeferredPresenter
 import support.DependencyComponent
@@ -82,7 +82,7 @@ class AEGroupTabsPresenter(
         } else {
             R.layout.ae_group_vertical_tabs
         }
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(host.context),
             layoutResId,
             parent,

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements.input
 
+import androidx.databinding.DataBindingUtil
 import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import android.widget.DatePicker
 import androidx.databinding.ViewDataBinding
 import o.AEInputHost
 import o.AEInputModel
-import o.BindingInflater
 import o.ChangeOption
 import o.CountryFormatter
 import o.DateFormatType
@@ -40,7 +40,7 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
      * Binding of the date selector layout for this presenter.
      */
     private val binding: DateSelectorBinding =
-            BindingInflater.inflate(
+            DataBindingUtil.inflate(
                     LayoutInflater.from(host.context), 2131558507, parent, false
             )
 

@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import support.AmountInputModel
 import support.AmountOption
 import support.AmountParser
 import support.BindingHolder
-import support.BindingInflater
 import support.ChannelSubscriber
 import support.ElementState
 import support.FieldError
@@ -44,7 +44,7 @@ class AEInputAmountPresenter(
     ItemSelectorCallbacks<SelectorState>,
     ChannelSubscriber {
 
-    internal val binding = BindingInflater.inflate(LayoutInflater.from(host.context), R.layout.ae_input_amount, parent, false) as BindingHolder
+    internal val binding = DataBindingUtil.inflate(LayoutInflater.from(host.context), R.layout.ae_input_amount, parent, false) as BindingHolder
     private val amountField = binding.amountEditor
     private var itemSelector: ItemSelector? = null
     private var selectedItemValue: String? = null
