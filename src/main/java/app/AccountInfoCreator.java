@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.tapandpay.firstparty.AccountInfo;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a length-delimited object of tagged fields. Field 2 becomes the first constructor argument
@@ -12,24 +13,24 @@ import com.google.android.gms.tapandpay.firstparty.AccountInfo;
 public final class AccountInfoCreator implements Parcelable.Creator<AccountInfo> {
     @Override // android.os.Parcelable.Creator
     public final AccountInfo createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstValue = null;
         String secondValue = null;
         // Unknown field ids are skipped, so extra fields do not break parsing. If an id repeats,
         // the last value read wins.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                firstValue = ParcelReader.readString(parcel, header);
+                firstValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                secondValue = ParcelReader.readString(parcel, header);
+                secondValue = SafeParcelReader.createString(parcel, header);
             }
         }
         // Once every field is read, the position is checked against end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AccountInfo(firstValue, secondValue);
     }
 

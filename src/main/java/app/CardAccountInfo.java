@@ -3,8 +3,10 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class CardAccountInfo extends ParcelableBase {
+public final class CardAccountInfo extends AbstractSafeParcelable {
     /**
      * CREATOR must read the same field ids that writeToParcel writes.
      */
@@ -29,14 +31,14 @@ public final class CardAccountInfo extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Ids 2 to 7 tag each field in the parcel, and readers look fields up by them, so keep the
         // ids stable.
-        int header = ParcelWriter.writeHeader(dest);
-        ParcelWriter.writeParcelableArray(dest, 2, this.cards, flags, false);
-        ParcelWriter.writeParcelableField(dest, 3, this.account, flags, false);
-        ParcelWriter.writeStringField(dest, 4, this.name, false);
-        ParcelWriter.writeStringField(dest, 5, this.displayName, false);
-        ParcelWriter.writeSparseStringArray(dest, 6, this.sparseNames, false);
-        ParcelWriter.writeByteArrayField(dest, 7, this.data, false);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeTypedArray(dest, 2, this.cards, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 3, this.account, flags, false);
+        SafeParcelWriter.writeString(dest, 4, this.name, false);
+        SafeParcelWriter.writeString(dest, 5, this.displayName, false);
+        SafeParcelWriter.writeStringSparseArray(dest, 6, this.sparseNames, false);
+        SafeParcelWriter.writeByteArray(dest, 7, this.data, false);
         // Closes the block opened by writeHeader, so it must come after every field write.
-        ParcelWriter.finishHeader(dest, header);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

@@ -7,8 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ClientInfo extends ParcelableBase {
+public final class ClientInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ClientInfo> CREATOR = new ClientInfoCreator();
     static final Scope[] EMPTY_SCOPES = new Scope[0];
     static final Feature[] EMPTY_FEATURES = new Feature[0];

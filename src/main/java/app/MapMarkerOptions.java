@@ -6,8 +6,10 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class MapMarkerOptions extends SafeParcelableBase {
+public class MapMarkerOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MapMarkerOptions> CREATOR = new MapMarkerOptionsCreator();
     /**
      * The default anchor is the bottom centre of the icon, so the icon's bottom edge sits on the
@@ -108,12 +110,12 @@ public class MapMarkerOptions extends SafeParcelableBase {
         parcel.writeInt(0);
         // start is the first payload byte, directly after the 4-byte length at start - 4.
         int start = parcel.dataPosition();
-        ParcelWriter.writeParcelableField(parcel, 2, this.position, flags, false);
-        ParcelWriter.writeStringField(parcel, 3, this.title, false);
-        ParcelWriter.writeStringField(parcel, 4, this.snippet, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.position, flags, false);
+        SafeParcelWriter.writeString(parcel, 3, this.title, false);
+        SafeParcelWriter.writeString(parcel, 4, this.snippet, false);
         IconDescriptor icon = this.icon;
         // A null icon writes a null binder.
-        ParcelWriter.writeBinderField(parcel, 5, icon == null ? null : icon.remoteObject.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 5, icon == null ? null : icon.remoteObject.asBinder(), false);
         // Field headers carry the size 4 in the upper half and the field id in the lower half
         parcel.writeInt(262150);
         parcel.writeFloat(this.anchorU);
@@ -140,10 +142,10 @@ public class MapMarkerOptions extends SafeParcelableBase {
         // each value on the wire, so renumbering changes the format.
         parcel.writeInt(262161);
         parcel.writeInt(this.collisionBehavior);
-        ParcelWriter.writeBinderField(parcel, 18, com.google.android.gms.dynamic.ObjectWrapper.wrap(this.iconView).asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 18, com.google.android.gms.dynamic.ObjectWrapper.wrap(this.iconView).asBinder(), false);
         parcel.writeInt(262163);
         parcel.writeInt(this.markerType);
-        ParcelWriter.writeStringField(parcel, 20, this.contentDescription, false);
+        SafeParcelWriter.writeString(parcel, 20, this.contentDescription, false);
         parcel.writeInt(262165);
         parcel.writeFloat(this.altitude);
         int end = parcel.dataPosition();

@@ -2,8 +2,9 @@ package app;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableData extends ParcelableBase {
+public final class ParcelableData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableData> CREATOR = new ParcelableDataCreator();
     private final int count;
     private final ParcelablePayload payload;

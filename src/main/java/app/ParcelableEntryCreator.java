@@ -2,6 +2,7 @@ package app;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableEntryCreator implements Parcelable.Creator {
     @Override
@@ -9,7 +10,7 @@ public final class ParcelableEntryCreator implements Parcelable.Creator {
         String uri = null;
         // Despite the name, this is the offset where the object's data ends; fields are read until
         // the position reaches it.
-        int parcelableStart = ParcelReader.validateObjectHeader(in);
+        int parcelableStart = SafeParcelReader.validateObjectHeader(in);
         String title = null;
         String artwork = null;
         String station = null;
@@ -21,45 +22,45 @@ public final class ParcelableEntryCreator implements Parcelable.Creator {
 
         // Fields may arrive in any order; any never seen keep null, 0 or false.
         while (in.dataPosition() < parcelableStart) {
-            int fieldHeader = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(fieldHeader)) {
+            int fieldHeader = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 // Field ids 1–9 must match the writer's numbering; renumbering breaks reading of
                 // existing parcels.
                 case 1:
-                    uri = ParcelReader.readString(in, fieldHeader);
+                    uri = SafeParcelReader.createString(in, fieldHeader);
                     break;
                 case 2:
-                    title = ParcelReader.readString(in, fieldHeader);
+                    title = SafeParcelReader.createString(in, fieldHeader);
                     break;
                 case 3:
-                    artwork = ParcelReader.readString(in, fieldHeader);
+                    artwork = SafeParcelReader.createString(in, fieldHeader);
                     break;
                 case 4:
-                    station = ParcelReader.readString(in, fieldHeader);
+                    station = SafeParcelReader.createString(in, fieldHeader);
                     break;
                 case 5:
-                    userMixId = ParcelReader.readInt(in, fieldHeader);
+                    userMixId = SafeParcelReader.readInt(in, fieldHeader);
                     break;
                 case 6:
-                    itemCount = ParcelReader.readInt(in, fieldHeader);
+                    itemCount = SafeParcelReader.readInt(in, fieldHeader);
                     break;
                 case 7:
-                    artworkColor = ParcelReader.readInt(in, fieldHeader);
+                    artworkColor = SafeParcelReader.readInt(in, fieldHeader);
                     break;
                 case 8:
-                    isSubscribed = ParcelReader.readBoolean(in, fieldHeader);
+                    isSubscribed = SafeParcelReader.readBoolean(in, fieldHeader);
                     break;
                 case 9:
-                    description = ParcelReader.readString(in, fieldHeader);
+                    description = SafeParcelReader.createString(in, fieldHeader);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels carrying extra fields still load.
-                    ParcelReader.skipField(in, fieldHeader);
+                    SafeParcelReader.skipUnknownField(in, fieldHeader);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end offset.
-        ParcelReader.ensureAtEnd(in, parcelableStart);
+        SafeParcelReader.ensureAtEnd(in, parcelableStart);
         return new ParcelableEntry(uri, title, artwork, station,
                 userMixId, itemCount, artworkColor, isSubscribed, description);
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.tapandpay.firstparty.TokenStatus;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds TokenData from id-tagged fields, so the order of fields in the parcel does not matter.
@@ -11,7 +12,7 @@ import com.google.android.gms.tapandpay.firstparty.TokenStatus;
 public final class TokenDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         byte[] bytes = null;
         TokenStatus tokenStatus = null;
@@ -21,33 +22,33 @@ public final class TokenDataCreator implements Parcelable.Creator {
         int intValue = 0;
         // Reads up to the object's end offset; an id seen twice keeps its last value.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    text = ParcelReader.readString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    bytes = ParcelReader.readByteArray(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 3:
-                    intValue = ParcelReader.readInt(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    tokenStatus = ParcelReader.readParcelable(parcel, header, TokenStatus.CREATOR);
+                    tokenStatus = SafeParcelReader.createParcelable(parcel, header, TokenStatus.CREATOR);
                     break;
                 case 5:
-                    secondText = ParcelReader.readString(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    details = ParcelReader.readParcelable(parcel, header, TokenDetails.CREATOR);
+                    details = SafeParcelReader.createParcelable(parcel, header, TokenDetails.CREATOR);
                     break;
                 // Unknown ids are skipped, so a parcel with extra fields still reads.
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor arguments follow field ids 1 to 6 in order.
         return new TokenData(text, bytes, intValue, tokenStatus, secondText, details);
     }

@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationRequestWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object header and returns the position where this object's fields end.
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         boolean z2 = false;
         boolean z3 = false;
@@ -29,50 +30,50 @@ public final class LocationRequestWrapperCreator implements Parcelable.Creator {
         // Fields are matched by id, so their order in the parcel does not matter. A repeated id
         // overwrites the earlier value.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    locationRequest = ParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
+                    locationRequest = SafeParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
                     break;
                 case 5:
-                    list = ParcelReader.createTypedList(parcel, header, RequestClient.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, RequestClient.CREATOR);
                     break;
                 case 6:
-                    str = ParcelReader.createString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    z = ParcelReader.readBoolean(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    z2 = ParcelReader.readBoolean(parcel, header);
+                    z2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    z3 = ParcelReader.readBoolean(parcel, header);
+                    z3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    str2 = ParcelReader.createString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    z4 = ParcelReader.readBoolean(parcel, header);
+                    z4 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 12:
-                    z5 = ParcelReader.readBoolean(parcel, header);
+                    z5 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 13:
-                    str3 = ParcelReader.createString(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    j = ParcelReader.readLong(parcel, header);
+                    j = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
                     // Ids not listed, including 2 to 4, are skipped. Parcels that carry extra
                     // fields still read.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the recorded end of the object.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LocationRequestWrapper(locationRequest, list, str, z, z2, z3, str2, z4, z5, str3, j);
     }
 

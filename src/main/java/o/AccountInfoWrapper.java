@@ -2,8 +2,10 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class AccountInfoWrapper extends ParcelableBase {
+public final class AccountInfoWrapper extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountInfoWrapper> CREATOR = new AccountInfoWrapperCreator();
     final com.google.android.gms.tapandpay.firstparty.AccountInfo accountInfo;
 
@@ -15,8 +17,8 @@ public final class AccountInfoWrapper extends ParcelableBase {
     public final void writeToParcel(Parcel out, int flags) {
         // The token from beginHeader must go back to finishHeader. The accountInfo is written in
         // between as field 2.
-        int namespaceDecls = ParcelWriter.beginHeader(out);
-        ParcelWriter.writeParcelable(out, 2, this.accountInfo, flags, false);
-        ParcelWriter.finishHeader(out, namespaceDecls);
+        int namespaceDecls = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 2, this.accountInfo, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, namespaceDecls);
     }
 }

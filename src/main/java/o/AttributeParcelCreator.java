@@ -2,25 +2,27 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class AttributeParcelCreator implements Parcelable.Creator {
     static void writeRecord(AttributeParcel attribute, Parcel parcel, int i) {
-        int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, attribute.version);
-        ParcelWriter.writeString(parcel, 2, attribute.name, false);
-        ParcelWriter.writeLong(parcel, 3, attribute.timestamp);
-        ParcelWriter.writeLongObject(parcel, 4, attribute.longValue, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, attribute.version);
+        SafeParcelWriter.writeString(parcel, 2, attribute.name, false);
+        SafeParcelWriter.writeLong(parcel, 3, attribute.timestamp);
+        SafeParcelWriter.writeLongObject(parcel, 4, attribute.longValue, false);
         // Field 5 is always written empty
-        ParcelWriter.writeFloatObject(parcel, 5, null, false);
-        ParcelWriter.writeString(parcel, 6, attribute.stringValue, false);
-        ParcelWriter.writeString(parcel, 7, attribute.source, false);
-        ParcelWriter.writeDoubleObject(parcel, 8, attribute.doubleValue, false);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeFloatObject(parcel, 5, null, false);
+        SafeParcelWriter.writeString(parcel, 6, attribute.stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, attribute.source, false);
+        SafeParcelWriter.writeDoubleObject(parcel, 8, attribute.doubleValue, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         String stringValue = null;
         String source = null;
@@ -30,38 +32,38 @@ public final class AttributeParcelCreator implements Parcelable.Creator {
         long timestamp = 0;
         int version = 0;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    name = ParcelReader.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    timestamp = ParcelReader.readLong(parcel, header);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    longValue = ParcelReader.readLongObject(parcel, header);
+                    longValue = SafeParcelReader.readLongObject(parcel, header);
                     break;
                 case 5:
-                    floatValue = ParcelReader.readFloatObject(parcel, header);
+                    floatValue = SafeParcelReader.readFloatObject(parcel, header);
                     break;
                 case 6:
-                    stringValue = ParcelReader.createString(parcel, header);
+                    stringValue = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    source = ParcelReader.createString(parcel, header);
+                    source = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    doubleValue = ParcelReader.readDoubleObject(parcel, header);
+                    doubleValue = SafeParcelReader.readDoubleObject(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AttributeParcel(version, name, timestamp, longValue, floatValue, stringValue, source, doubleValue);
     }
 

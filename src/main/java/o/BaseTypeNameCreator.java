@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Fields are tagged by id and may come in any order. A field that is absent keeps its default
@@ -13,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng;
 public final class BaseTypeNameCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String string3 = null;
         String string4 = null;
         IBinder binder5 = null;
@@ -38,72 +39,72 @@ public final class BaseTypeNameCreator implements Parcelable.Creator {
         // Reads until the end offset taken from the object header. Id 16 and any unknown id are
         // skipped, so extra fields do not break reading.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    latLng = ParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 3:
-                    string3 = ParcelReader.createString(parcel, header);
+                    string3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    string4 = ParcelReader.createString(parcel, header);
+                    string4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    binder5 = ParcelReader.readIBinder(parcel, header);
+                    binder5 = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    float6 = ParcelReader.readFloat(parcel, header);
+                    float6 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 7:
-                    float7 = ParcelReader.readFloat(parcel, header);
+                    float7 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 8:
-                    flag8 = ParcelReader.readBoolean(parcel, header);
+                    flag8 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    flag9 = ParcelReader.readBoolean(parcel, header);
+                    flag9 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    flag10 = ParcelReader.readBoolean(parcel, header);
+                    flag10 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    float11 = ParcelReader.readFloat(parcel, header);
+                    float11 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 12:
-                    float12 = ParcelReader.readFloat(parcel, header);
+                    float12 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 13:
-                    float13 = ParcelReader.readFloat(parcel, header);
+                    float13 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 14:
-                    float14 = ParcelReader.readFloat(parcel, header);
+                    float14 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 15:
-                    float15 = ParcelReader.readFloat(parcel, header);
+                    float15 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 17:
-                    int17 = ParcelReader.readInt(parcel, header);
+                    int17 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 18:
-                    binder18 = ParcelReader.readIBinder(parcel, header);
+                    binder18 = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 19:
-                    int19 = ParcelReader.readInt(parcel, header);
+                    int19 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 20:
-                    string20 = ParcelReader.createString(parcel, header);
+                    string20 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 21:
-                    float21 = ParcelReader.readFloat(parcel, header);
+                    float21 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments are passed in field-id order, which is not the order the locals are declared
         // in.
         return new MapItemSpec(latLng, string3, string4, binder5, float6, float7, flag8, flag9, flag10, float11, float12, float13, float14, float15, int17, binder18, int19, string20, float21);

@@ -2,8 +2,10 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BooleanParcelable extends SafeParcelableBase {
+public final class BooleanParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BooleanParcelable> CREATOR = new BooleanParcelableCreator();
 

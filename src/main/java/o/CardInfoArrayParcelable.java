@@ -2,8 +2,10 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class CardInfoArrayParcelable extends ParcelableBase {
+public final class CardInfoArrayParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CardInfoArrayParcelable> CREATOR = new CardInfoArrayCreator();
     final com.google.android.gms.tapandpay.firstparty.CardInfo[] cardInfos;
 
@@ -18,8 +20,8 @@ public final class CardInfoArrayParcelable extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header is opened before field 2 and finished after it, so the recorded length covers
         // the card array.
-        int writeHeader = ParcelWriter.writeHeader(parcel);
-        ParcelWriter.writeParcelableArray(parcel, 2, this.cardInfos, i, false);
-        ParcelWriter.finishHeader(parcel, writeHeader);
+        int writeHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedArray(parcel, 2, this.cardInfos, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, writeHeader);
     }
 }

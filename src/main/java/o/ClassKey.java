@@ -2,8 +2,10 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ClassKey extends ParcelableBase {
+public final class ClassKey extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ClassKey> CREATOR;
     private String name;
     public int number;
@@ -27,7 +29,7 @@ public final class ClassKey extends ParcelableBase {
         // Length placeholder, overwritten once the end position is known.
         parcel.writeInt(0);
         final int start = parcel.dataPosition();
-        ParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
         final int number = this.number;
         // 262147 is 4 << 16 | 3: field id 3, the reader's number case.
         parcel.writeInt(262147);

@@ -2,11 +2,13 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Field ids 2 through 8 written here must stay in step with the CREATOR's reader.
  */
-public final class ClassStack extends ParcelableBase {
+public final class ClassStack extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ClassStack> CREATOR;
     private byte[] data;
     private com.google.android.gms.tapandpay.issuer.UserAddress address;
@@ -48,11 +50,11 @@ public final class ClassStack extends ParcelableBase {
         parcel.writeInt(262147);
         parcel.writeInt(height);
         // Fields 4 to 7 are written through ParcelWriter with their ids.
-        ParcelWriter.writeByteArray(parcel, 4, this.data, false);
-        ParcelWriter.writeString(parcel, 5, this.name, false);
-        ParcelWriter.writeString(parcel, 6, this.label, false);
+        SafeParcelWriter.writeByteArray(parcel, 4, this.data, false);
+        SafeParcelWriter.writeString(parcel, 5, this.name, false);
+        SafeParcelWriter.writeString(parcel, 6, this.label, false);
         // Passes the caller's parcel flags through to the nested address.
-        ParcelWriter.writeParcelable(parcel, 7, this.address, n, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.address, n, false);
         final boolean primary = this.primary;
         // 262152 is 4 << 16 | 8; the boolean is stored as int 1 or 0.
         parcel.writeInt(262152);

@@ -5,8 +5,10 @@ import android.os.Parcelable;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class DeviceOrientationRequestInternal extends SafeParcelableBase {
+public final class DeviceOrientationRequestInternal extends AbstractSafeParcelable {
 
     final OrientationRequest request;
 
@@ -52,13 +54,13 @@ public final class DeviceOrientationRequestInternal extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = ParcelWriter.writeHeader(parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Field numbers 1 to 3 identify each value in the parcel; CREATOR reads by the same
         // numbers, so they must not be renumbered.
-        ParcelWriter.writeParcelableField(parcel, 1, request, flags, false);
-        ParcelWriter.writeParcelableList(parcel, 2, clients, false);
-        ParcelWriter.writeStringField(parcel, 3, tag, false);
-        ParcelWriter.finishHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeParcelable(parcel, 1, request, flags, false);
+        SafeParcelWriter.writeTypedList(parcel, 2, clients, false);
+        SafeParcelWriter.writeString(parcel, 3, tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     static final List EMPTY_LIST = Collections.emptyList();

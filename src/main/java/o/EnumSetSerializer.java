@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an InetAddressSerializer from a parcel of entries tagged with field ids.
@@ -12,7 +13,7 @@ public final class EnumSetSerializer implements Parcelable.Creator{
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // End position of this object's data; the loop reads entries until it reaches it.
-        int param = ParcelReader.validateObjectHeader(parcel);
+        int param = SafeParcelReader.validateObjectHeader(parcel);
                 // Values kept for fields absent from the parcel: empty strings for ids 25 and 26,
                 // null for the other strings, list and Boolean, 0 for numbers.
                 String parcels = "", een = "";
@@ -28,89 +29,89 @@ public final class EnumSetSerializer implements Parcelable.Creator{
                 // Stays Integer.MIN_VALUE unless id 11 is present.
                 long ef = Integer.MIN_VALUE;
                 while (parcel.dataPosition() < param) {
-                    int type = ParcelReader.readHeader(parcel);
+                    int type = SafeParcelReader.readHeader(parcel);
                     // Unknown ids, including 1, 17 and 20, are skipped, not rejected. A repeated
                     // id overwrites the earlier value.
-                    switch (ParcelReader.getFieldId(type)) {
+                    switch (SafeParcelReader.getFieldId(type)) {
                         case 2:
-                            st1 = ParcelReader.createString(parcel, type);
+                            st1 = SafeParcelReader.createString(parcel, type);
                             break;
                         case 3:
-                            st2 = ParcelReader.createString(parcel, type);
+                            st2 = SafeParcelReader.createString(parcel, type);
                             break;
                         case 4:
-                            st3 = ParcelReader.createString(parcel, type);
+                            st3 = SafeParcelReader.createString(parcel, type);
                             break;
                         case 5:
-                            st4 = ParcelReader.createString(parcel, type);
+                            st4 = SafeParcelReader.createString(parcel, type);
                             break;
                         case 6:
-                            f = ParcelReader.readLong(parcel, type);
+                            f = SafeParcelReader.readLong(parcel, type);
                             break;
                         case 7:
-                            fsh = ParcelReader.readLong(parcel, type);
+                            fsh = SafeParcelReader.readLong(parcel, type);
                             break;
                         case 8:
-                            str = ParcelReader.createString(parcel, type);
+                            str = SafeParcelReader.createString(parcel, type);
                             break;
                         case 9:
-                            eid = ParcelReader.readBoolean(parcel, type);
+                            eid = SafeParcelReader.readBoolean(parcel, type);
                             break;
                         case 10:
-                            bp = ParcelReader.readBoolean(parcel, type);
+                            bp = SafeParcelReader.readBoolean(parcel, type);
                             break;
                         case 11:
-                            ef = ParcelReader.readLong(parcel, type);
+                            ef = SafeParcelReader.readLong(parcel, type);
                             break;
                         case 12:
-                            st5 = ParcelReader.createString(parcel, type);
+                            st5 = SafeParcelReader.createString(parcel, type);
                             break;
                         case 13:
-                            idat = ParcelReader.readLong(parcel, type);
+                            idat = SafeParcelReader.readLong(parcel, type);
                             break;
                         case 14:
-                            idt = ParcelReader.readLong(parcel, type);
+                            idt = SafeParcelReader.readLong(parcel, type);
                             break;
                         case 15:
-                            fM = ParcelReader.readInt(parcel, type);
+                            fM = SafeParcelReader.readInt(parcel, type);
                             break;
                         case 16:
-                            mb = ParcelReader.readBoolean(parcel, type);
+                            mb = SafeParcelReader.readBoolean(parcel, type);
                             break;
                         case 18:
-                            mdp = ParcelReader.readBoolean(parcel, type);
+                            mdp = SafeParcelReader.readBoolean(parcel, type);
                             break;
                         case 19:
-                            str2 = ParcelReader.createString(parcel, type);
+                            str2 = SafeParcelReader.createString(parcel, type);
                             break;
                         case 21:
-                            b1 = ParcelReader.readBooleanObject(parcel, type);
+                            b1 = SafeParcelReader.readBooleanObject(parcel, type);
                             break;
                         case 22:
-                            ifi = ParcelReader.readLong(parcel, type);
+                            ifi = SafeParcelReader.readLong(parcel, type);
                             break;
                         case 23:
-                            strings = ParcelReader.createStringList(parcel, type);
+                            strings = SafeParcelReader.createStringList(parcel, type);
                             break;
                         case 24:
-                            str3 = ParcelReader.createString(parcel, type);
+                            str3 = SafeParcelReader.createString(parcel, type);
                             break;
                         case 25:
-                            parcels = ParcelReader.createString(parcel,type);
+                            parcels = SafeParcelReader.createString(parcel,type);
                             break;
                         case 26:
-                            een = ParcelReader.createString(parcel, type);
+                            een = SafeParcelReader.createString(parcel, type);
                             break;
                         case 27:
-                            set = ParcelReader.createString(parcel, type);
+                            set = SafeParcelReader.createString(parcel, type);
                             break;
 
                         default:
-                            ParcelReader.skipUnknownField(parcel, type);
+                            SafeParcelReader.skipUnknownField(parcel, type);
                             break;
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, param);
+                SafeParcelReader.ensureAtEnd(parcel, param);
                 // Argument order follows the constructor, not id order; ids 25, 26 and 27 come
                 // after id 24.
                 return new InetAddressSerializer(st1, st2, st3, st4, f, fsh, str, eid, bp, ef, st5, idat, idt, fM, mb, mdp, str2, b1, ifi, strings,

@@ -4,8 +4,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class FusedLocationRequest extends SafeParcelableBase {
+public final class FusedLocationRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FusedLocationRequest> CREATOR = new FusedLocationRequestCreator();
     final LocationRequestData request;
     final LocationListenerInterface listener;
@@ -28,14 +30,14 @@ public final class FusedLocationRequest extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = support.writeHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 4 tag each value, so renumbering changes the parcel format.
-        support.writeIntField(parcel, 1, operation);
-        support.writeParcelableField(parcel, 2, request, flags, false);
+        SafeParcelWriter.writeInt(parcel, 1, operation);
+        SafeParcelWriter.writeParcelable(parcel, 2, request, flags, false);
         // A missing listener or callback is written as a null binder, which the constructor turns
         // back into null.
-        support.writeBinderField(parcel, 3, listener == null ? null : listener.asBinder(), false);
-        support.writeBinderField(parcel, 4, callback != null ? callback.asBinder() : null, false);
-        support.finishHeader(parcel, header);
+        SafeParcelWriter.writeIBinder(parcel, 3, listener == null ? null : listener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 4, callback != null ? callback.asBinder() : null, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

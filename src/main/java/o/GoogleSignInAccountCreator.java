@@ -8,11 +8,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     @Override
     public final GoogleSignInAccount createFromParcel(Parcel in) {
-        int N = ParcelReader.readHeader(in);
+        int N = SafeParcelReader.validateObjectHeader(in);
 
         int versionCode = 0;
         String id = null;
@@ -28,50 +29,50 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         String familyName = null;
 
         while (in.dataPosition() < N) {
-            int header = ParcelReader.readFieldHeader(in);
+            int header = SafeParcelReader.readHeader(in);
 
-            switch (ParcelReader.getFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = ParcelReader.readInt(in, header);
+                    versionCode = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    id = ParcelReader.readString(in, header);
+                    id = SafeParcelReader.createString(in, header);
                     break;
                 case 3:
-                    idToken = ParcelReader.readString(in, header);
+                    idToken = SafeParcelReader.createString(in, header);
                     break;
                 case 4:
-                    email = ParcelReader.readString(in, header);
+                    email = SafeParcelReader.createString(in, header);
                     break;
                 case 5:
-                    displayName = ParcelReader.readString(in, header);
+                    displayName = SafeParcelReader.createString(in, header);
                     break;
                 case 6:
-                    photoUrl = ParcelReader.readParcelable(in, header, Uri.CREATOR);
+                    photoUrl = SafeParcelReader.createParcelable(in, header, Uri.CREATOR);
                     break;
                 case 7:
-                    serverAuthCode = ParcelReader.readString(in, header);
+                    serverAuthCode = SafeParcelReader.createString(in, header);
                     break;
                 case 8:
-                    expirationTimeSecs = ParcelReader.readLong(in, header);
+                    expirationTimeSecs = SafeParcelReader.readLong(in, header);
                     break;
                 case 9:
-                    FinishReason = ParcelReader.readString(in, header);
+                    FinishReason = SafeParcelReader.createString(in, header);
                     break;
                 case 10:
-                    grantedScopes = ParcelReader.readTypedList(in, header, Scope.CREATOR);
+                    grantedScopes = SafeParcelReader.createTypedList(in, header, Scope.CREATOR);
                     break;
                 case 11:
-                    familyName = ParcelReader.readString(in, header);
+                    familyName = SafeParcelReader.createString(in, header);
                     break;
                 case 12:
-                    givenName = ParcelReader.readString(in, header);
+                    givenName = SafeParcelReader.createString(in, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        ParcelReader.finishObject(in, N);
+        SafeParcelReader.ensureAtEnd(in, N);
         return new GoogleSignInAccount(
                 versionCode,
                 id,

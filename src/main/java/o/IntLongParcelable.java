@@ -2,11 +2,13 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Two-field parcelable whose equality, hash and parcel layout all cover result and timeMillis.
  */
-public final class IntLongParcelable extends SafeParcelableBase {
+public final class IntLongParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IntLongParcelable> CREATOR = new IntLongCreator();
 

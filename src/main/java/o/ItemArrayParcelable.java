@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.tapandpay.firstparty.ContactlessSetupItem;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ItemArrayParcelable extends SafeParcelableBase {
+public final class ItemArrayParcelable extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ItemArrayParcelable> CREATOR = new ItemArrayCreator();
   
   final ContactlessSetupItem[] items;

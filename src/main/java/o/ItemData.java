@@ -2,8 +2,10 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ItemData extends ParcelableBase {
+public final class ItemData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ItemData> CREATOR = new ItemDataCreator();
     public String title;
     public ItemPayload icon;
@@ -48,18 +50,18 @@ public final class ItemData extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 2, this.title, false);
-        ParcelWriter.writeString(parcel, 3, this.subtitle, false);
-        ParcelWriter.writeParcelable(parcel, 4, this.icon, flags, false);
-        ParcelWriter.writeLong(parcel, 5, this.timestamp);
-        ParcelWriter.writeBoolean(parcel, 6, this.enabled);
-        ParcelWriter.writeString(parcel, 7, this.description, false);
-        ParcelWriter.writeParcelable(parcel, 8, this.parent, flags, false);
-        ParcelWriter.writeLong(parcel, 9, this.duration);
-        ParcelWriter.writeParcelable(parcel, 10, this.child, flags, false);
-        ParcelWriter.writeLong(parcel, 11, this.size);
-        ParcelWriter.writeParcelable(parcel, 12, this.extra, flags, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.title, false);
+        SafeParcelWriter.writeString(parcel, 3, this.subtitle, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.icon, flags, false);
+        SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.enabled);
+        SafeParcelWriter.writeString(parcel, 7, this.description, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.parent, flags, false);
+        SafeParcelWriter.writeLong(parcel, 9, this.duration);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.child, flags, false);
+        SafeParcelWriter.writeLong(parcel, 11, this.size);
+        SafeParcelWriter.writeParcelable(parcel, 12, this.extra, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

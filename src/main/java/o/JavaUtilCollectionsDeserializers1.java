@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class JavaUtilCollectionsDeserializers1 extends getDelegateCreator {
     public static final Parcelable.Creator<JavaUtilCollectionsDeserializers1> CREATOR = new findForMap();
@@ -34,15 +35,15 @@ public final class JavaUtilCollectionsDeserializers1 extends getDelegateCreator 
         String name = this.name;
         // writeHeader and finishHeader bracket every field. Field numbers 1 to 6 must match what
         // CREATOR reads back.
-        int start = getFromObjectArguments.writeHeader(parcel);
-        getFromObjectArguments.writeStringField(parcel, 1, name, false);
-        getFromObjectArguments.writeBooleanField(parcel, 2, flagOne);
-        getFromObjectArguments.writeBooleanField(parcel, 3, flagTwo);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, name, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, flagOne);
+        SafeParcelWriter.writeBoolean(parcel, 3, flagTwo);
         // The Context crosses the parcel as a binder and reverses the unwrap done in the
         // constructor.
-        getFromObjectArguments.writeBinderField(parcel, 4, (IBinder) ObjectWrapper.wrap(context), false);
-        getFromObjectArguments.writeBooleanField(parcel, 5, flagThree);
-        getFromObjectArguments.writeBooleanField(parcel, 6, flagFour);
-        getFromObjectArguments.finishHeader(parcel, start);
+        SafeParcelWriter.writeIBinder(parcel, 4, (IBinder) ObjectWrapper.wrap(context), false);
+        SafeParcelWriter.writeBoolean(parcel, 5, flagThree);
+        SafeParcelWriter.writeBoolean(parcel, 6, flagFour);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

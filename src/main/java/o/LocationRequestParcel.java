@@ -5,12 +5,14 @@ import android.os.Parcelable;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Wraps a LocationRequest with client options for a Parcel; field ids 1 and 5 to 14 define the
  * written layout.
  */
-public final class LocationRequestParcel extends ParcelableBase {
+public final class LocationRequestParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequestParcel> CREATOR = new LocationRequestParcelCreator();
 
     final com.google.android.gms.location.LocationRequest request;
@@ -94,21 +96,21 @@ public final class LocationRequestParcel extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // finishObjectHeader takes the position returned here, so it must run after every field is
         // written.
-        int start = ParcelWriter.beginObjectHeader(dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // Readers find fields by these ids, so changing or reusing one breaks parcels written with
         // the old ids; ids 2 to 4 are not written.
-        ParcelWriter.writeParcelable(dest, 1, request, flags, false);
-        ParcelWriter.writeTypedList(dest, 5, clients, false);
-        ParcelWriter.writeString(dest, 6, tag, false);
-        ParcelWriter.writeBoolean(dest, 7, hideAppOps);
-        ParcelWriter.writeBoolean(dest, 8, forceCoarseLocation);
-        ParcelWriter.writeBoolean(dest, 9, exemptFromBackgroundThrottle);
-        ParcelWriter.writeString(dest, 10, moduleId, false);
-        ParcelWriter.writeBoolean(dest, 11, locationSettingsIgnored);
-        ParcelWriter.writeBoolean(dest, 12, inaccurateLocationsDelayed);
-        ParcelWriter.writeString(dest, 13, contextAttributionTag, false);
+        SafeParcelWriter.writeParcelable(dest, 1, request, flags, false);
+        SafeParcelWriter.writeTypedList(dest, 5, clients, false);
+        SafeParcelWriter.writeString(dest, 6, tag, false);
+        SafeParcelWriter.writeBoolean(dest, 7, hideAppOps);
+        SafeParcelWriter.writeBoolean(dest, 8, forceCoarseLocation);
+        SafeParcelWriter.writeBoolean(dest, 9, exemptFromBackgroundThrottle);
+        SafeParcelWriter.writeString(dest, 10, moduleId, false);
+        SafeParcelWriter.writeBoolean(dest, 11, locationSettingsIgnored);
+        SafeParcelWriter.writeBoolean(dest, 12, inaccurateLocationsDelayed);
+        SafeParcelWriter.writeString(dest, 13, contextAttributionTag, false);
         // Written although equals ignores it.
-        ParcelWriter.writeLong(dest, 14, expireAtMillis);
-        ParcelWriter.finishObjectHeader(dest, start);
+        SafeParcelWriter.writeLong(dest, 14, expireAtMillis);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -5,12 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable result whose status is derived only from errorCode; the intent is carried in the
  * parcel but not read here.
  */
-public final class MapSerializer extends AbstractParcelable implements StatusProvider {
+public final class MapSerializer extends AbstractSafeParcelable implements StatusProvider {
     public static final Parcelable.Creator<MapSerializer> CREATOR = new MapSerializerCreator();
     final int versionCode;
     private int errorCode;
@@ -34,13 +36,13 @@ public final class MapSerializer extends AbstractParcelable implements StatusPro
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int i2 = this.versionCode;
-        int header = ParcelWriter.writeHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1, 2 and 3 must match the ids MapSerializerCreator reads, or fields arrive
         // swapped or missing.
-        ParcelWriter.writeIntField(parcel, 1, i2);
-        ParcelWriter.writeIntField(parcel, 2, this.errorCode);
-        ParcelWriter.writeParcelableField(parcel, 3, this.intent, i, false);
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.writeInt(parcel, 1, i2);
+        SafeParcelWriter.writeInt(parcel, 2, this.errorCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.intent, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     MapSerializer(int i, int i2, Intent intent2) {

@@ -3,6 +3,7 @@ package o;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a BinderInfo field by field. Id 1 is a string, 2 is a binder, and 3 and 4 are booleans.
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class MethodProperty implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         IBinder iBinder = null;
         boolean z = false;
@@ -18,23 +19,23 @@ public final class MethodProperty implements Parcelable.Creator {
         // Unknown ids are skipped. A field that never appears keeps its default value, null or
         // false.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                str = ParcelReader.readString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                iBinder = ParcelReader.readBinder(parcel, header);
+                iBinder = SafeParcelReader.readIBinder(parcel, header);
             } else if (fieldId == 3) {
-                z = ParcelReader.readBoolean(parcel, header);
+                z = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 4) {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                z2 = ParcelReader.readBoolean(parcel, header);
+                z2 = SafeParcelReader.readBoolean(parcel, header);
             }
         }
         // Reading must stop exactly at the end of this object, or the following data would be
         // misread.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BinderInfo(str, iBinder, z, z2);
     }
 

@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class Orientation extends ParcelableBase {
+public final class Orientation extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Orientation> CREATOR = new TypeSerializerBase();
     private float bearing;
     private float tilt;

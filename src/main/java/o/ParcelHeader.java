@@ -2,12 +2,13 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable set of five values. They are written as a header int and a length slot, then five
  * pairs of a fixed int and the value.
  */
-public final class ParcelHeader extends BaseParcelable {
+public final class ParcelHeader extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelHeader> CREATOR = new ParcelHeaderCreator();
     final int code;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PropCreator implements Parcelable.Creator {
     @Override
@@ -14,7 +15,7 @@ public final class PropCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // If field 1 or 2 is absent, RequestRecord's shared defaults are used; if field 3 is
         // absent, str stays null.
         RequestOptions options = RequestRecord.defaultOptions;
@@ -22,23 +23,23 @@ public final class PropCreator implements Parcelable.Creator {
         String str = null;
         // This reads fields by id until end and skips unknown ids, the same way as RecordCreator.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    options = ParcelReader.readParcelable(parcel, header, RequestOptions.CREATOR);
+                    options = SafeParcelReader.createParcelable(parcel, header, RequestOptions.CREATOR);
                     break;
                 case 2:
-                    list = ParcelReader.readTypedList(parcel, header, RecordEntry.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, RecordEntry.CREATOR);
                     break;
                 case 3:
-                    str = ParcelReader.readString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new RequestRecord(options, list, str);
     }
 }

@@ -2,8 +2,10 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class PushProvisionSessionContext extends BaseParcelable {
+public final class PushProvisionSessionContext extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PushProvisionSessionContext> CREATOR = new PushProvisionSessionContextCreator();
     private final String serverSessionId;
     private final String deviceId;
@@ -26,9 +28,9 @@ public final class PushProvisionSessionContext extends BaseParcelable {
         parcel.writeInt(-45243);
         parcel.writeInt(0);
         int dataPosition = parcel.dataPosition();
-        ParcelWriter.writeString(parcel, 1, this.serverSessionId, false);
-        ParcelWriter.writeString(parcel, 2, this.deviceId, false);
-        ParcelWriter.writeString(parcel, 3, this.walletId, false);
+        SafeParcelWriter.writeString(parcel, 1, this.serverSessionId, false);
+        SafeParcelWriter.writeString(parcel, 2, this.deviceId, false);
+        SafeParcelWriter.writeString(parcel, 3, this.walletId, false);
         int dataPosition2 = parcel.dataPosition();
         parcel.setDataPosition(dataPosition - 4);
         parcel.writeInt(dataPosition2 - dataPosition);

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class RawSerializer extends getDelegateCreator {
     public static final Parcelable.Creator<RawSerializer> CREATOR = new _useStatic();
@@ -15,8 +16,8 @@ public final class RawSerializer extends getDelegateCreator {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int writeHeader = getFromObjectArguments.writeHeader(parcel);
-        getFromObjectArguments.writeParcelableList(parcel, 1, this.RemoteActionCompatParcelizer, false);
-        getFromObjectArguments.finishHeader(parcel, writeHeader);
+        int writeHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedList(parcel, 1, this.RemoteActionCompatParcelizer, false);
+        SafeParcelWriter.finishObjectHeader(parcel, writeHeader);
     }
 }

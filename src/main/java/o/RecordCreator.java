@@ -3,6 +3,7 @@ package o;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class RecordCreator implements Parcelable.Creator {
     @Override
@@ -15,33 +16,33 @@ public final class RecordCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read by id until the position reaches end, so they may arrive in any order.
         // Unknown ids are skipped, so parcels carrying extra fields still parse.
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         RequestRecord record = null;
         IBinder iBinder = null;
         IBinder iBinder2 = null;
         // The value stays 1 if field 1 is absent. Fields 2 to 4 stay null if absent.
         int i = 1;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    record = ParcelReader.readParcelable(parcel, header, RequestRecord.CREATOR);
+                    record = SafeParcelReader.createParcelable(parcel, header, RequestRecord.CREATOR);
                     break;
                 case 3:
-                    iBinder = ParcelReader.readBinder(parcel, header);
+                    iBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
-                    iBinder2 = ParcelReader.readBinder(parcel, header);
+                    iBinder2 = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BinderRecord(i, record, iBinder, iBinder2);
     }
 }

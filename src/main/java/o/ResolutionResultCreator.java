@@ -3,13 +3,14 @@ package o;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResolutionResultCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // The returned offset marks the end of this object, and fields are read until the position
       // reaches it.
-      int end = ParcelReader.readObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       int statusCode = 0;
       int versionCode = 0;
       PendingIntent resolution = null;
@@ -18,24 +19,24 @@ public final class ResolutionResultCreator implements Parcelable.Creator {
       // Field ids are 1 versionCode, 2 statusCode, 3 resolution and 4 message. Unknown ids are
       // skipped, and absent fields keep 0 or null.
       for (message = null; parcel.dataPosition() < end; ) {
-         int header = ParcelReader.readFieldHeader(parcel);
-         int fieldId = ParcelReader.fieldId(header);
+         int header = SafeParcelReader.readHeader(parcel);
+         int fieldId = SafeParcelReader.getFieldId(header);
          if (fieldId != 1) {
             if (fieldId == 2) {
-               statusCode = ParcelReader.readInt(parcel, header);
+               statusCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-               resolution = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+               resolution = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             } else if (fieldId != 4) {
-               ParcelReader.skipField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-               message = ParcelReader.readString(parcel, header);
+               message = SafeParcelReader.createString(parcel, header);
             }
          } else {
-            versionCode = ParcelReader.readInt(parcel, header);
+            versionCode = SafeParcelReader.readInt(parcel, header);
          }
       }
 
-      ParcelReader.checkEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new ResolutionResult(versionCode, statusCode, resolution, message);
    }
 

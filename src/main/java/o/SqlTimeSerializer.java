@@ -2,6 +2,7 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a SqlDateSerializer from a parcel holding fields tagged by id.
@@ -17,7 +18,7 @@ public final class SqlTimeSerializer
 	public final Object createFromParcel(Parcel parcel)
 	{
 		// The loop treats this value as the parcel position where the object ends.
-		int end = getDelegateType.Vl_(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		String field2 = null;
 		String field3 = null;
 		String field4 = null;
@@ -46,108 +47,108 @@ public final class SqlTimeSerializer
 		{
 			if (parcel.dataPosition() >= end)
 				break;
-			int header = getDelegateType.Ve_(parcel);
+			int header = SafeParcelReader.readHeader(parcel);
 			// Ids 2-14, 16-18 and 20-23 hold strings, 15 a long and 24 an int. A new id needs its
 			// own case here, or it falls to default and is skipped.
-			switch (getDelegateType.IconCompatParcelizer(header))
+			switch (SafeParcelReader.getFieldId(header))
 			{
 			case 2:
-				field2 = getDelegateType.UQ_(parcel, header);
+				field2 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 3:
-				field3 = getDelegateType.UQ_(parcel, header);
+				field3 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 4:
-				field4 = getDelegateType.UQ_(parcel, header);
+				field4 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 5:
-				field5 = getDelegateType.UQ_(parcel, header);
+				field5 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 6:
-				field6 = getDelegateType.UQ_(parcel, header);
+				field6 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 7:
-				field7 = getDelegateType.UQ_(parcel, header);
+				field7 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 8:
-				field8 = getDelegateType.UQ_(parcel, header);
+				field8 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 9:
-				field9 = getDelegateType.UQ_(parcel, header);
+				field9 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 10:
-				field10 = getDelegateType.UQ_(parcel, header);
+				field10 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 11:
-				field11 = getDelegateType.UQ_(parcel, header);
+				field11 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 12:
-				field12 = getDelegateType.UQ_(parcel, header);
+				field12 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 13:
-				field13 = getDelegateType.UQ_(parcel, header);
+				field13 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 14:
-				field14 = getDelegateType.UQ_(parcel, header);
+				field14 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 15:
-				field15 = getDelegateType.Vi_(parcel, header);
+				field15 = SafeParcelReader.readLong(parcel, header);
 				break;
 
 			case 16:
-				field16 = getDelegateType.UQ_(parcel, header);
+				field16 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 17:
-				field17 = getDelegateType.UQ_(parcel, header);
+				field17 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 18:
-				field18 = getDelegateType.UQ_(parcel, header);
+				field18 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 20:
-				field20 = getDelegateType.UQ_(parcel, header);
+				field20 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 21:
-				field21 = getDelegateType.UQ_(parcel, header);
+				field21 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 22:
-				field22 = getDelegateType.UQ_(parcel, header);
+				field22 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 23:
-				field23 = getDelegateType.UQ_(parcel, header);
+				field23 = SafeParcelReader.createString(parcel, header);
 				break;
 
 			case 24:
-				field24 = getDelegateType.Vg_(parcel, header);
+				field24 = SafeParcelReader.readInt(parcel, header);
 				break;
 
 			// Ids 1 and 19 are handled like unknown ids, so their data is never read.
 			case 1:
 			case 19:
 			default:
-				getDelegateType.Vk_(parcel, header);
+				SafeParcelReader.skipUnknownField(parcel, header);
 				break;
 			}
 		} while (true);
-		getDelegateType.UW_(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// Argument order must match the SqlDateSerializer constructor. Id 19 has no argument.
 		return new SqlDateSerializer(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field20, field21, field22, field23, field24);
 	}

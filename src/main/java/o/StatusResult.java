@@ -6,12 +6,14 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pair of an entry list and a token; a non-null token alone decides which status is
  * reported.
  */
-public final class StatusResult extends ParcelableBase implements StatusSource {
+public final class StatusResult extends AbstractSafeParcelable implements StatusSource {
     public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
     private final List entries;
     private final String token;
@@ -26,12 +28,12 @@ public final class StatusResult extends ParcelableBase implements StatusSource {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int writeHeader = ParcelWriter.writeHeader(parcel);
+        int writeHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 must stay stable so StatusResultCreator can read them back.
-        ParcelWriter.writeStringList(parcel, 1, this.entries, false);
-        ParcelWriter.writeStringField(parcel, 2, this.token, false);
+        SafeParcelWriter.writeStringList(parcel, 1, this.entries, false);
+        SafeParcelWriter.writeString(parcel, 2, this.token, false);
         // Must run after every field is written so the header records the total size.
-        ParcelWriter.finishHeader(parcel, writeHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, writeHeader);
     }
 
     public StatusResult(List list, String str) {

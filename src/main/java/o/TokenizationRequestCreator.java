@@ -2,12 +2,13 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TokenizationRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         boolean z = false;
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         int i2 = 0;
         byte[] bArr = null;
@@ -17,38 +18,38 @@ public final class TokenizationRequestCreator implements Parcelable.Creator {
         // Reads tagged fields up to the object's end offset. Absent fields keep their defaults of
         // 0, null or false.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    i2 = ParcelReader.readInt(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    i = ParcelReader.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    bArr = ParcelReader.createByteArray(parcel, header);
+                    bArr = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 5:
-                    str = ParcelReader.createString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    str2 = ParcelReader.createString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    userAddress = ParcelReader.createParcelable(parcel, header, com.google.android.gms.tapandpay.issuer.UserAddress.CREATOR);
+                    userAddress = SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.tapandpay.issuer.UserAddress.CREATOR);
                     break;
                 case 8:
-                    z = ParcelReader.readBoolean(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped, so extra fields from another writer do not
                     // stop the read.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field 2 is passed first, then field 3.
         return new TokenizationRequest(i2, i, bArr, str, str2, userAddress, z);
     }

@@ -2,12 +2,14 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * The ids 1 to 4 used in writeToParcel must stay equal to the ids TransactionFlagsCreator reads,
  * or a field lands in the wrong slot or is skipped.
  */
-public final class TransactionFlags extends SafeParcelableBase {
+public final class TransactionFlags extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TransactionFlags> CREATOR = new TransactionFlagsCreator();
     final boolean plasticTransactions;
     final boolean promotions;
@@ -47,11 +49,11 @@ public final class TransactionFlags extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Every field must be written between writeHeader and finishHeader, and finishHeader gets
         // the start position that writeHeader returned.
-        int headerStart = ParcelWriter.writeHeader(parcel);
-        ParcelWriter.writeBooleanField(parcel, 1, this.transactions);
-        ParcelWriter.writeBooleanField(parcel, 2, this.plasticTransactions);
-        ParcelWriter.writeBooleanField(parcel, 3, this.promotions);
-        ParcelWriter.writeIntField(parcel, 4, this.bitMask);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.transactions);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.plasticTransactions);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.promotions);
+        SafeParcelWriter.writeInt(parcel, 4, this.bitMask);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TransactionFlagsCreator implements Parcelable.Creator {
     @Override
@@ -13,27 +14,27 @@ public final class TransactionFlagsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops. The loop reads one field at a time up to it,
         // and a field that never appears keeps its default of false or 0.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean transactions = false;
         boolean plasticTransactions = false;
         boolean promotions = false;
         int bitMask = 0;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                transactions = ParcelReader.readBoolean(parcel, header);
+                transactions = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 2) {
-                plasticTransactions = ParcelReader.readBoolean(parcel, header);
+                plasticTransactions = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-                promotions = ParcelReader.readBoolean(parcel, header);
+                promotions = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 4) {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                bitMask = ParcelReader.readInt(parcel, header);
+                bitMask = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TransactionFlags(transactions, plasticTransactions, promotions, bitMask);
     }
 }

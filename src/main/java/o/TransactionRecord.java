@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.math.BigDecimal;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class TransactionRecord extends SafeParcelableBase {
+public final class TransactionRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TransactionRecord> CREATOR = new TransactionRecordCreator();
     final long transactionTimeMillis;
     final int type;
@@ -52,14 +54,14 @@ public final class TransactionRecord extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ParcelWriter.writeHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // These ids must match the switch in TransactionRecordCreator; type goes last under id 5,
         // after time under id 4.
-        ParcelWriter.writeLongField(parcel, 1, this.transactionId);
-        ParcelWriter.writeBigDecimal(parcel, 2, this.amount, false);
-        ParcelWriter.writeStringField(parcel, 3, this.currency, false);
-        ParcelWriter.writeLongField(parcel, 4, this.transactionTimeMillis);
-        ParcelWriter.writeIntField(parcel, 5, this.type);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        SafeParcelWriter.writeLong(parcel, 1, this.transactionId);
+        SafeParcelWriter.writeBigDecimal(parcel, 2, this.amount, false);
+        SafeParcelWriter.writeString(parcel, 3, this.currency, false);
+        SafeParcelWriter.writeLong(parcel, 4, this.transactionTimeMillis);
+        SafeParcelWriter.writeInt(parcel, 5, this.type);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

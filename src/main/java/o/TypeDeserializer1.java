@@ -2,6 +2,7 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds LocationAvailability from numbered parcel fields; a field that is absent keeps its
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class TypeDeserializer1 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long time = 0;
         TypeIdResolver[] resolvers = null;
         boolean flag = false;
@@ -19,34 +20,34 @@ public final class TypeDeserializer1 implements Parcelable.Creator {
         int firstStatus = 1;
         int secondStatus = 1;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    firstStatus = ParcelReader.readInt(parcel, header);
+                    firstStatus = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    secondStatus = ParcelReader.readInt(parcel, header);
+                    secondStatus = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    time = ParcelReader.readLong(parcel, header);
+                    time = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    status = ParcelReader.readInt(parcel, header);
+                    status = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    resolvers = ParcelReader.createTypedArray(parcel, header, TypeIdResolver.CREATOR);
+                    resolvers = SafeParcelReader.createTypedArray(parcel, header, TypeIdResolver.CREATOR);
                     break;
                 case 6:
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 // Unknown ids are skipped, so parcels carrying extra fields still read.
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order differs from the field ids: field 4 comes first, then 1, 2, 3, 5 and 6.
         return new com.google.android.gms.location.LocationAvailability(status, firstStatus, secondStatus, time, resolvers, flag);
     }

@@ -6,8 +6,10 @@ import android.os.Parcelable;
 import java.util.List;
 
 import javax.annotation.Nullable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class VersionedListParcelable extends ParcelableBase {
+public final class VersionedListParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionedListParcelable> CREATOR = new VersionedListCreator();
     @Nullable
     public List items;
@@ -29,7 +31,7 @@ public final class VersionedListParcelable extends ParcelableBase {
         parcel.writeInt(262145);
         parcel.writeInt(version);
         // The list goes in after the version, as field 2.
-        ParcelWriter.writeList(parcel, 2, this.items, false);
+        SafeParcelWriter.writeList(parcel, 2, this.items, false);
         int endPosition = parcel.dataPosition();
         // Steps back 4 bytes to overwrite the placeholder with the payload length, e.g. a start of
         // 8 and an end of 40 writes 32. Returning to the end lets later writes append.

@@ -2,8 +2,9 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class VersionedValue extends AbstractParcelable {
+public final class VersionedValue extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionedValue> CREATOR = new VersionedValueCreator();
     public final int version;
     public final String value;

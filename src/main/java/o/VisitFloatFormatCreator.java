@@ -2,30 +2,31 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class VisitFloatFormatCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = getDelegateType.Vl_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long longValue = 0;
         int intValue = 0;
         // Reads until the end offset: case 1 fills intValue, case 2 fills longValue, anything else
         // is skipped, so absent fields stay 0.
         while (parcel.dataPosition() < end) {
-            int header = getDelegateType.Ve_(parcel);
-            switch (getDelegateType.IconCompatParcelizer(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    intValue = getDelegateType.Vg_(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    longValue = getDelegateType.Vi_(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    getDelegateType.Vk_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        getDelegateType.UW_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new visitFloatFormat(intValue, longValue);
     }
 

@@ -3,6 +3,7 @@ package o;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding a version, an optional binder, props and two flags; CREATOR must read back
@@ -53,14 +54,14 @@ public final class assignIndexes extends getDelegateCreator {
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are tagged with ids 1 to 5; finishHeader must close the header that writeHeader
         // opened.
-        int header = getFromObjectArguments.writeHeader(parcel);
-        getFromObjectArguments.writeIntField(parcel, 1, this.version);
-        getFromObjectArguments.writeBinderField(parcel, 2, this.binder, false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
         // Flags i pass through to the nested props write.
-        getFromObjectArguments.writeParcelableField(parcel, 3, this.props, i, false);
-        getFromObjectArguments.writeBooleanField(parcel, 4, this.enabled);
-        getFromObjectArguments.writeBooleanField(parcel, 5, this.extraFlag);
-        getFromObjectArguments.finishHeader(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.props, i, false);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.extraFlag);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public final filterBeanProps getProps() {

@@ -2,6 +2,7 @@ package support;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ContactlessSetupItemListCreator implements Parcelable.Creator {
     @Override
@@ -11,20 +12,20 @@ public final class ContactlessSetupItemListCreator implements Parcelable.Creator
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when field 1 is absent; if field 1 repeats, the last array read is kept.
         com.google.android.gms.tapandpay.firstparty.ContactlessSetupItem[] items = null;
         // Reads field headers until the end offset given by the object header; any field id other
         // than 1 is skipped.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            if (ParcelReader.fieldId(header) != 1) {
-                ParcelReader.skipField(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                items = ParcelReader.readTypedArray(parcel, header, com.google.android.gms.tapandpay.firstparty.ContactlessSetupItem.CREATOR);
+                items = SafeParcelReader.createTypedArray(parcel, header, com.google.android.gms.tapandpay.firstparty.ContactlessSetupItem.CREATOR);
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ContactlessSetupItemList(items);
     }
 }

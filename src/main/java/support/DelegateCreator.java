@@ -4,28 +4,29 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DelegateCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         ArrayList list = null;
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1: {
-                    code = ParcelReader.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 2: {
-                    list = ParcelReader.createTypedList(parcel, header, DelegateEntry.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, DelegateEntry.CREATOR);
                     continue;
                 }
             }
-            ParcelReader.skipField(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DelegateParcel(code, list);
     }
 

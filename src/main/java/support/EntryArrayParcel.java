@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class EntryArrayParcel extends BaseParcelable {
+public final class EntryArrayParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EntryArrayParcel> CREATOR = new EntryArrayParcelCreator();
     private ParcelEntry[] entries;
     private int value;
@@ -46,7 +48,7 @@ public final class EntryArrayParcel extends BaseParcelable {
         parcel.writeInt(-45243);
         parcel.writeInt(0);
         int dataPosition = parcel.dataPosition();
-        ParcelWriter.writeTypedArray(parcel, 1, this.entries, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 1, this.entries, flags, false);
         int fieldValue = this.value;
         // 262146 is 0x40002; the creator reads field 2 back as value.
         parcel.writeInt(262146);

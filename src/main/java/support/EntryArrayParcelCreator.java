@@ -2,6 +2,7 @@ package support;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EntryArrayParcelCreator implements Parcelable.Creator {
     @Override
@@ -11,7 +12,7 @@ public final class EntryArrayParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // If a field is absent, entries stays null and value stays 0; if a field repeats, the last
         // one read wins.
         int value = 0;
@@ -19,19 +20,19 @@ public final class EntryArrayParcelCreator implements Parcelable.Creator {
         // Field 1 is the entries array and field 2 is the int. Other ids are skipped until the end
         // offset.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            int fieldId = ParcelReader.fieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    value = ParcelReader.readInt(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                entries = ParcelReader.readTypedArray(parcel, header, ParcelEntry.CREATOR);
+                entries = SafeParcelReader.createTypedArray(parcel, header, ParcelEntry.CREATOR);
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new EntryArrayParcel(entries, value);
     }
 }

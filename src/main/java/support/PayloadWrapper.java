@@ -2,8 +2,10 @@ package support;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class PayloadWrapper extends BaseParcelable {
+public final class PayloadWrapper extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PayloadWrapper> CREATOR = new PayloadWrapperCreator();
     final PayloadParcel payload;
 
@@ -14,9 +16,9 @@ public final class PayloadWrapper extends BaseParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The start returned here must be passed to endObject after the last field.
-        int start = ParcelWriter.beginObject(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // The payload goes in as field 1, the id readers look for.
-        ParcelWriter.writeParcelable(parcel, 1, this.payload, flags, false);
-        ParcelWriter.endObject(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.payload, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,13 +3,14 @@ package support;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds TokenDetails from id-tagged fields 1 to 10, passed to the constructor in id order.
  */
 public final class TokenDetailsCreator implements Parcelable.Creator {
     @Override public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         // Fields missing from the parcel keep these defaults: null, 0 or false.
@@ -22,50 +23,50 @@ public final class TokenDetailsCreator implements Parcelable.Creator {
         int i2 = 0;
         boolean z = false;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    str = ParcelReader.readString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    str2 = ParcelReader.readString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    i = ParcelReader.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
                     // Nested parcelables are read through the given CREATOR, which must match what
                     // the writer put at that id.
-                    tokenStatus = ParcelReader.readParcelable(parcel, header, com.google.android.gms.tapandpay.firstparty.TokenStatus.CREATOR);
+                    tokenStatus = SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.tapandpay.firstparty.TokenStatus.CREATOR);
                     break;
                 case 5:
-                    str3 = ParcelReader.readString(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 7:
-                    bArr = ParcelReader.readByteArray(parcel, header);
+                    bArr = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 8:
                     // Id 8 is an array of TokenEntry, each built by its CREATOR.
-                    entries = ParcelReader.readTypedArray(parcel, header, TokenEntry.CREATOR);
+                    entries = SafeParcelReader.createTypedArray(parcel, header, TokenEntry.CREATOR);
                     break;
                 case 9:
-                    i2 = ParcelReader.readInt(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 10:
-                    z = ParcelReader.readBoolean(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 // Unknown ids are skipped using their header, so parcels with extra fields still
                 // read.
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Confirms reading stopped exactly at this object's end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TokenDetails(str, str2, i, tokenStatus, str3, uri, bArr, entries, i2, z);
     }
 

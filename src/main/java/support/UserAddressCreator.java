@@ -2,6 +2,7 @@ package support;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a UserAddress from a parcel of id-tagged fields. Ids 2 to 16 fill the constructor in
@@ -12,7 +13,7 @@ public final class UserAddressCreator implements Parcelable.Creator {
     @Override public final Object createFromParcel(Parcel parcel) {
         // The loop stops at this absolute end position, not at the end of the parcel, so data
         // after this object is left unread.
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -30,62 +31,62 @@ public final class UserAddressCreator implements Parcelable.Creator {
         // Fields missing from the parcel keep these defaults: null strings and false.
         boolean z = false;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    str = ParcelReader.readString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    str2 = ParcelReader.readString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str3 = ParcelReader.readString(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    str4 = ParcelReader.readString(parcel, header);
+                    str4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    str5 = ParcelReader.readString(parcel, header);
+                    str5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    str6 = ParcelReader.readString(parcel, header);
+                    str6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    str7 = ParcelReader.readString(parcel, header);
+                    str7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    str8 = ParcelReader.readString(parcel, header);
+                    str8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
-                    str9 = ParcelReader.readString(parcel, header);
+                    str9 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    str10 = ParcelReader.readString(parcel, header);
+                    str10 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 12:
-                    str11 = ParcelReader.readString(parcel, header);
+                    str11 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 13:
-                    str12 = ParcelReader.readString(parcel, header);
+                    str12 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    z = ParcelReader.readBoolean(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 15:
-                    str13 = ParcelReader.readString(parcel, header);
+                    str13 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 16:
-                    str14 = ParcelReader.readString(parcel, header);
+                    str14 = SafeParcelReader.createString(parcel, header);
                     break;
                 // Ids this reader does not know are skipped using their header, so parcels
                 // carrying extra fields still read.
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Confirms reading stopped exactly at this object's end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new com.google.android.gms.tapandpay.issuer.UserAddress(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, z, str13, str14);
     }
 
