@@ -12,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 /**
  * Binding for a frame holding a container and a loader; it evaluates no expressions itself.
  */
-public final class DetectorResultDetectionCode extends QuadDetector {
+public final class DetectorResultDetectionCode extends common.GroupAsyncBinding {
     private static final SparseIntArray ids = new SparseIntArray();
     private final FrameLayout root;
     private long dirtyFlags = -1;

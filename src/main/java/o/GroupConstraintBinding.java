@@ -1,12 +1,13 @@
 package o;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.ae.core.elements.groups.AEGroupConstraintPresenter;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class GroupConstraintBinding extends GroupConstraintBindingBase  {
+public final class GroupConstraintBinding extends support.ConstraintGroupBinding  {
     private long dirtyFlags;
 
     public GroupConstraintBinding(DataBindingComponent bindingComponent, View root) {
@@ -14,9 +15,9 @@ public final class GroupConstraintBinding extends GroupConstraintBindingBase  {
     }
 
     private GroupConstraintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (GroupLayout) bindings[0]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         dirtyFlags = -1L;
-        groupLayout.setTag(null);
+        container.setTag(null);
         // Tags the root view so the binding can later be found from that view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {

@@ -1,5 +1,6 @@
 package o;
 
+import support.VerticalGroupBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class GroupVerticalBindingImpl extends GroupVerticalBinding {
+public final class GroupVerticalBindingImpl extends VerticalGroupBinding {
     /**
      * Starts with every bit set, so bindings count as pending until the constructor resets them.
      */
@@ -19,7 +20,7 @@ public final class GroupVerticalBindingImpl extends GroupVerticalBinding {
 
     private GroupVerticalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Value 2 marks a full rebind; invalidateAll sets the same value.

@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * Binding for a layout whose only bound view is the root LinearLayout. It observes no fields, so
  * onFieldChange always returns false.
  */
-public final class LinearLayoutBinding extends HorizontalGroupBinding {
+public final class LinearLayoutBinding extends support.HorizontalGroupBinding {
     private long mDirtyFlags = -1L;
 
     @Override
@@ -64,7 +64,7 @@ public final class LinearLayoutBinding extends HorizontalGroupBinding {
 
     private LinearLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (LinearLayout) bindings[0]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         // The tag maps the view back to this binding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -7,7 +7,7 @@ import android.widget.Space;
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class UnknownElementBinding extends DataBindingBase {
+public final class UnknownElementBinding extends app.LayoutUnknownBinding {
     private long dirtyFlags = -1;
     private final Space spacer;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class VelocityBinding extends BroadcastReceiverBinding {
+public final class VelocityBinding extends app.LayoutBroadcastReceiverBinding {
 
     /**
      * Replaced with 2 in the constructor. Any non-zero value means a rebind is pending.

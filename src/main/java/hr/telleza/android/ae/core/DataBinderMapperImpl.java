@@ -14,13 +14,13 @@ import o.ElementAeGroupAsyncBinding;
 import o.ElementAeGroupHorizontalBinding;
 import o.ElementAeGroupVerticalBinding;
 import o.ElementAeUnknownVmBinding;
-import o.ViewAdaptiveBroadcastReceiverBinding;
-import o.ViewAdaptiveGroupAsyncBinding;
-import o.ViewAdaptiveGroupConstraintBinding;
-import o.ViewAdaptiveGroupHorizontalBinding;
+import o.VelocityBinding;
+import o.GroupBinding;
+import o.GroupConstraintBinding;
+import o.LinearLayoutBinding;
 import o.ViewAdaptiveGroupValidatorBinding;
-import o.ViewAdaptiveGroupVerticalBinding;
-import o.ViewAdaptiveUnknownBinding;
+import o.GroupVerticalBindingImpl;
+import o.UnknownElementBinding;
 
 /**
  * Maps the eleven data-binding layouts of this module to their generated binding classes. Any
@@ -96,22 +96,22 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for element_ae_unknown_vm is invalid. Received: " + String.valueOf(tag));
                 case 5:
                     if ("layout/view_adaptive_broadcast_receiver_0".equals(tag)) {
-                        return new ViewAdaptiveBroadcastReceiverBinding(dataBindingComponent, view);
+                        return new VelocityBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_adaptive_broadcast_receiver is invalid. Received: " + String.valueOf(tag));
                 case 6:
                     if ("layout/view_adaptive_group_async_0".equals(tag)) {
-                        return new ViewAdaptiveGroupAsyncBinding(dataBindingComponent, view);
+                        return new GroupBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_adaptive_group_async is invalid. Received: " + String.valueOf(tag));
                 case 7:
                     if ("layout/view_adaptive_group_constraint_0".equals(tag)) {
-                        return new ViewAdaptiveGroupConstraintBinding(dataBindingComponent, view);
+                        return new GroupConstraintBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_adaptive_group_constraint is invalid. Received: " + String.valueOf(tag));
                 case 8:
                     if ("layout/view_adaptive_group_horizontal_0".equals(tag)) {
-                        return new ViewAdaptiveGroupHorizontalBinding(dataBindingComponent, view);
+                        return new LinearLayoutBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_adaptive_group_horizontal is invalid. Received: " + String.valueOf(tag));
                 case 9:
@@ -121,12 +121,12 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_adaptive_group_validator is invalid. Received: " + String.valueOf(tag));
                 case 10:
                     if ("layout/view_adaptive_group_vertical_0".equals(tag)) {
-                        return new ViewAdaptiveGroupVerticalBinding(dataBindingComponent, view);
+                        return new GroupVerticalBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_adaptive_group_vertical is invalid. Received: " + String.valueOf(tag));
                 case 11:
                     if ("layout/view_adaptive_unknown_0".equals(tag)) {
-                        return new ViewAdaptiveUnknownBinding(dataBindingComponent, view);
+                        return new UnknownElementBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_adaptive_unknown is invalid. Received: " + String.valueOf(tag));
                 // The lookup only holds indices 1 to 11, so this branch is reached only if an

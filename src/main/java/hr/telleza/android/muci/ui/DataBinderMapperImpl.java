@@ -34,7 +34,7 @@ import o.ElementAeChartPipeHalfCircleBinding;
 import o.ElementAeChartPipeHorizontalBinding;
 import o.ElementAeExchangeRateBinding;
 import o.ElementAeGridListBinding;
-import o.ElementAeGroupAsyncUciBinding;
+import o.DetectorResultDetectionCode;
 import o.ElementAeGroupInputFormBinding;
 import o.ElementAeHelperBinding;
 import o.ElementAeIconPickerBinding;
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  25: {
           if ("layout/element_ae_group_async_uci_0".equals(tag)) {
-            return new ElementAeGroupAsyncUciBinding(component, view);
+            return new DetectorResultDetectionCode(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_group_async_uci is invalid. Received: " + tag);
         }

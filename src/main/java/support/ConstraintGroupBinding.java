@@ -1,0 +1,14 @@
+package support;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConstraintGroupBinding extends ViewDataBinding {
+    public final ConstraintLayout container;
+
+    protected ConstraintGroupBinding(Object bindingComponent, View root, ConstraintLayout container) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+    }
+}
