@@ -2,6 +2,8 @@ package support;
 
 import android.os.Build;
 
+import o.Quirk;
+
 public final class DeviceQuirks implements Quirk {
     static boolean isProblematicDevice() {
         // True only for the three exact brand and model pairs, compared ignoring case.

@@ -1,5 +1,7 @@
 package support
 
+import o.FeatureFlags
+
 /**
  * The cast throws if dispatch returns null or a non-Boolean; the last argument is the current time
  * truncated to Int.

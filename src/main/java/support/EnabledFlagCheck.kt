@@ -1,5 +1,7 @@
 package support
 
+import o.FeatureFlags
+
 /**
  * Result is nullable, so callers must handle an unknown state as well as true or false.
  */

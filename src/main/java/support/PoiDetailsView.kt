@@ -1,5 +1,6 @@
 package support
 
+import o.FeatureFlags
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
