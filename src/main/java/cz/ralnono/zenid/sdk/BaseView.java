@@ -32,16 +32,16 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import support.Audio;
-import support.Frame;
-import support.FrameRequest;
-import support.Lifecycle;
-import support.LifecycleOwner;
-import support.Mode;
-import support.SizeSelector;
-import support.ViewCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public abstract class BaseView extends FrameLayout implements SurfaceHolder.Callback, ViewCallback {
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.size.SizeSelector;
+
+public abstract class BaseView extends FrameLayout implements SurfaceHolder.Callback, LifecycleObserver {
 
     /**
      * One static worker thread is shared by every view, so queued tasks run one at a time in
@@ -91,8 +91,8 @@ public abstract class BaseView extends FrameLayout implements SurfaceHolder.Call
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         // A null lifecycle is skipped; the camera still gets the owner.
         if (lifecycle != null) {
-            lifecycle.RemoteActionCompatParcelizer(this);
-            lifecycle.MediaBrowserCompatCustomActionResultReceiver(this);
+            lifecycle.removeObserver(this);
+            lifecycle.addObserver(this);
         }
     }
 
@@ -188,23 +188,13 @@ public abstract class BaseView extends FrameLayout implements SurfaceHolder.Call
      * busyAction is checked on entry and again just before submitting; setting it first keeps
      * later frames out until it is reset, for example by resume().
      */
-    protected void processFrame(FrameRequest frameRequest) {
+    protected void processFrame(Frame frameRequest) {
         if (busyAction) {
             return;
         }
 
         // Work on a copy of the frame data
-        frameRequest.prepare();
-        FrameRequest postProcessFrameRequest = new FrameRequest(frameRequest.frame);
-        Frame frame = frameRequest.frame;
-        frameRequest.prepare();
-        postProcessFrameRequest.set(
-                frame.convert(frameRequest.buffer),
-                frameRequest.width,
-                frameRequest.height,
-                frameRequest.rotation,
-                frameRequest.format,
-                frameRequest.timestamp);
+        Frame postProcessFrameRequest = frameRequest.freeze();
 
         if (!busyAction) {
             busyAction = true;
@@ -212,7 +202,7 @@ public abstract class BaseView extends FrameLayout implements SurfaceHolder.Call
         }
     }
 
-    protected abstract void executeProcessFrameAsyncTask(FrameRequest postProcessFrameRequest);
+    protected abstract void executeProcessFrameAsyncTask(Frame postProcessFrameRequest);
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
@@ -235,15 +225,15 @@ public abstract class BaseView extends FrameLayout implements SurfaceHolder.Call
     }
 
     public boolean canStartRecording() {
-        return cameraView.read() && !cameraView.IconCompatParcelizer.onRequestPermissionsResult();
+        return cameraView.isOpened() && !cameraView.isTakingVideo();
     }
 
     /**
      * Throws when either camera state check reports an ongoing capture.
      */
     protected void checkTakingPictureOrVideo() {
-        if (cameraView.IconCompatParcelizer.onRequestPermissionsResult()
-                || cameraView.IconCompatParcelizer.onSaveInstanceState()) {
+        if (cameraView.isTakingVideo()
+                || cameraView.isTakingPicture()) {
             throw new RuntimeException("Already taking video or picture");
         }
     }

@@ -9,13 +9,14 @@ import cz.ralnono.zenid.sdk.internal.Viewport;
 import cz.ralnono.zenid.sdk.internal.util.FileUtils;
 import cz.ralnono.zenid.sdk.internal.util.FrameUtils;
 
-import support.AudioMode;
-import support.CameraFacing;
-import support.CameraMode;
-import support.FlashMode;
-import support.Frame;
-import support.Lifecycle;
-import support.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.frame.Frame;
 
 /**
  * Camera view that runs each frame through the document verifier. It reports every state, and any
@@ -36,12 +37,12 @@ public class DocumentPictureView extends BaseDocumentView {
 		// The verifier reset is queued on EXECUTOR_SERVICE, not run on the constructing thread.
 		EXECUTOR_SERVICE.submit(() -> documentVerifier.reset());
 		this.shouldTakePicture = false;
-		cameraView.setMode(CameraMode.PICTURE);
-		cameraView.setFlash(FlashMode.OFF);
-		cameraView.setFacing(CameraFacing.BACK);
-		cameraView.setAudio(AudioMode.OFF);
+		cameraView.setMode(Mode.PICTURE);
+		cameraView.setFlash(Flash.OFF);
+		cameraView.setFacing(Facing.BACK);
+		cameraView.setAudio(Audio.OFF);
 		// Frames that arrive before the verifier is initialized are dropped, not queued.
-		cameraView.write(frame -> {
+		cameraView.addFrameProcessor(frame -> {
 			if (documentVerifier.isInitialized()) {
 				processFrame(frame);
 			}
@@ -61,13 +62,13 @@ public class DocumentPictureView extends BaseDocumentView {
 		EXECUTOR_SERVICE.submit(new ProcessFrameDoInBackground(frame));
 	}
 
-	@LifecycleEvent(Lifecycle.Event.ON_RESUME)
+	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
 	@Override
 	protected void onResume() {
 		super.onResume();
 	}
 
-	@LifecycleEvent(Lifecycle.Event.ON_PAUSE)
+	@OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 	@Override
 	protected void onPause() {
 		super.onPause();
@@ -113,15 +114,15 @@ public class DocumentPictureView extends BaseDocumentView {
 		ProcessFrameDoInBackground(Frame frame) {
 			this.frame = frame;
 			// frame content checks
-			frame.ensureHasContent();
-			frame.ensureHasContent();
+			frame.getData();
+			frame.getData();
 		}
 
 		@Override
 		public void run() {
 			// frame content checks
-			frame.ensureHasContent();
-			frame.ensureHasContent();
+			frame.getData();
+			frame.getData();
 			// The viewport is the view's measured size, so the frame is evaluated against what the
 			// view displays.
 			Viewport viewport = new Viewport(getMeasuredWidth(), getMeasuredHeight());

@@ -4,14 +4,14 @@ import cz.ralnono.zenid.sdk.Verifier;
 
 import java.util.List;
 
-import external.CameraFrame;
+import com.otaliastudios.cameraview.frame.Frame;
 
 public interface FaceLivenessVerifier extends Verifier {
     /**
      * Returns the state for one frame. FaceLivenessView calls this from an AsyncTask background
      * thread.
      */
-    FaceLivenessState processFrame(CameraFrame frame);
+    FaceLivenessState processFrame(Frame frame);
     List<byte[]> getAuxiliaryImages();
     String getAuxiliaryImageMetadata();
     String getStepParametersJson();

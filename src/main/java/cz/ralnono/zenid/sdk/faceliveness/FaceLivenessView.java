@@ -12,16 +12,17 @@ import cz.ralnono.zenid.sdk.faceliveness.internal.StepParamsJsonUtils;
 import cz.ralnono.zenid.sdk.internal.util.FileUtils;
 import cz.ralnono.zenid.sdk.internal.util.ScreenOrientationUtils;
 
-import external.CameraException;
-import external.CameraFrame;
-import external.CameraInfo;
-import external.CameraListener;
-import external.Facing;
-import external.Flash;
-import external.Lifecycle;
-import external.Mode;
-import external.OnLifecycleEvent;
-import external.VideoResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.frame.Frame;
 
 /**
  * Camera view that sends each front-camera frame to the liveness verifier. It reports every state
@@ -64,7 +65,7 @@ public class FaceLivenessView extends BaseView {
         // so each camera event reaches only one listener.
         cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void onCameraOpened(CameraInfo options) {
+            public void onCameraOpened(CameraOptions options) {
                 super.onCameraOpened(options);
                 renderIfEnabled();
             }
@@ -168,7 +169,7 @@ public class FaceLivenessView extends BaseView {
     }
 
     @Override
-    public void executeProcessFrameAsyncTask(CameraFrame frame) {
+    public void executeProcessFrameAsyncTask(Frame frame) {
         // Each frame gets its own AsyncTask. processFrame runs in the background, while
         // onPostExecute and the callbacks run on the UI thread.
         new ProcessFrameAsyncTask(frame).execute();
@@ -180,9 +181,9 @@ public class FaceLivenessView extends BaseView {
     }
 
     class ProcessFrameAsyncTask extends AsyncTask<Void, Void, FaceLivenessState> {
-        private CameraFrame frame;
+        private Frame frame;
 
-        ProcessFrameAsyncTask(CameraFrame frame) {
+        ProcessFrameAsyncTask(Frame frame) {
             this.frame = frame;
         }
 

@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import support.CameraFrame;
+import com.otaliastudios.cameraview.frame.Frame;
 
 public final class FrameUtils {
 
@@ -23,13 +23,10 @@ public final class FrameUtils {
      * Encodes the NV21 frame as a JPEG at quality 100, writes it to a new picture file, and
      * records the frame rotation as EXIF orientation.
      */
-    public static String writeFrameToPrivateStorage(Context context, CameraFrame cameraFrame) {
-        cameraFrame.ensureInitialized();
-        int width = cameraFrame.size.width;
-        cameraFrame.ensureInitialized();
-        int height = cameraFrame.size.height;
-        cameraFrame.ensureInitialized();
-        int rotation = cameraFrame.rotation;
+    public static String writeFrameToPrivateStorage(Context context, Frame cameraFrame) {
+        int width = cameraFrame.getSize().getWidth();
+        int height = cameraFrame.getSize().getHeight();
+        int rotation = cameraFrame.getRotationToUser();
 
         // The data must be an NV21 byte array matching the frame's width and height.
         byte[] data = (byte[]) cameraFrame.getData();

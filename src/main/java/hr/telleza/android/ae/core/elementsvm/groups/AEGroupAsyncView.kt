@@ -6,8 +6,8 @@ import support.AnonymizationSettings
 import support.AsyncResult
 import support.GroupModel
 import support.GroupViewModel
-import support.LifecycleEvent
-import support.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.OnLifecycleEvent
 import support.Renderer
 import support.ViewState
 
