@@ -3,6 +3,7 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEBarcodeBase : ResponseModel {
 
@@ -36,7 +37,7 @@ open class AEBarcodeBase : ResponseModel {
     constructor(p: Parcel) : super(p) {
         this.format = p.readString() ?: ""
         this.payload = p.readString() ?: ""
-        this.enabled = ParcelHelpers.readBooleanCompat(p)
+        this.enabled = ParcelUtils.readBooleanCompat(p)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEBroadcastReceiver : BlinkCardProcessingStatus {
     private val typeName = "AEBroadcastReceiver"
@@ -19,7 +20,7 @@ open class AEBroadcastReceiver : BlinkCardProcessingStatus {
         broadcastType = parcel.readString() ?: ""
         // Expects the class name followed by the parcelable, which is what writeToParcel writes.
         // The cast fails if the stored object is not a TriggerAction.
-        triggerAction = ParcelUtils.readNamedParcelable(parcel) as TriggerAction
+        triggerAction = ParcelUtils.readParcelableCompat(parcel) as TriggerAction
     }
 
     final override fun write(): String {

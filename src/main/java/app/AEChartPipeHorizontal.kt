@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEChartPipeHorizontal : ChartElement {
 
@@ -16,8 +17,8 @@ open class AEChartPipeHorizontal : ChartElement {
      * must match writeToParcel.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        this.front = if (parcel.readInt() != 0) support.readParcelableCompat<ChartValue>(parcel) else null
-        this.back = if (parcel.readInt() != 0) support.readParcelableCompat<ChartValue>(parcel) else null
+        this.front = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat<ChartValue>(parcel) else null
+        this.back = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat<ChartValue>(parcel) else null
     }
 
     /**
@@ -34,8 +35,8 @@ open class AEChartPipeHorizontal : ChartElement {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Superclass data goes first to match the Parcel constructor.
         super.writeToParcel(dest, flags)
-        support.writeNullableParcelable(dest, this.front)
-        support.writeNullableParcelable(dest, this.back)
+        ParcelUtils.writeNullableParcelable(dest, this.front)
+        ParcelUtils.writeNullableParcelable(dest, this.back)
     }
 
     final override fun prepare() {

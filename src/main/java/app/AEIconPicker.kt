@@ -3,6 +3,9 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import support.readBooleanCompat
 
 open class AEIconPicker : AEPicker {
     private val typeName: String = "AEIconPicker"

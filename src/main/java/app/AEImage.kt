@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEImage : ResponseModel {
     private val typeName = "AEImage"
@@ -13,7 +14,7 @@ open class AEImage : ResponseModel {
 
     constructor() : super()
     constructor(parcel: Parcel) : super(parcel) {
-        image = ParcelUtils.readTypedParcelable(parcel) as ImageModel
+        image = ParcelUtils.readParcelableCompat(parcel) as ImageModel
         index = parcel.readInt()
     }
 

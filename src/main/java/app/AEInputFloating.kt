@@ -3,6 +3,7 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEInputFloating : InputElement {
 
@@ -22,9 +23,9 @@ open class AEInputFloating : InputElement {
      */
     constructor(parcel: Parcel) : super(parcel) {
         this.subtitle = if (parcel.readInt() != 0) parcel.readString() else null
-        this.bounds = if (parcel.readInt() != 0) support.readParcelableCompat<InputBounds>(parcel) else null
+        this.bounds = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat<InputBounds>(parcel) else null
         this.hint = if (parcel.readInt() != 0) parcel.readString() else null
-        this.enabled = support.readBooleanCompat(parcel)
+        this.enabled = ParcelUtils.readBooleanCompat(parcel)
     }
 
     /**
@@ -48,7 +49,7 @@ open class AEInputFloating : InputElement {
             dest.writeInt(0)
         }
 
-        support.writeNullableParcelable(dest, this.bounds)
+        ParcelUtils.writeNullableParcelable(dest, this.bounds)
         val hint = this.hint
         if (hint != null) {
             dest.writeInt(1)

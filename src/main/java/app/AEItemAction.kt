@@ -2,6 +2,10 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.writeNullableParcelable
+import support.readBooleanCompat
+import support.writeBooleanCompat
+import support.readNullableParcelable
 
 open class AEItemAction : ResponseObject {
     private val itemType: String = "AEItemAction"

@@ -3,6 +3,9 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import support.readParcelableCompat
+import support.readBooleanCompat
+import support.writeBooleanCompat
 
 open class AEProductPicker : BaseContainer {
 

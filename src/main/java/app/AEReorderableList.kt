@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEReorderableList : AEInput {
 
@@ -26,21 +27,21 @@ open class AEReorderableList : AEInput {
         items = parcel.readInt().takeIf { it >= 0 }?.let { listSize ->
             val list = mutableListOf<kotlin.String>()
             for (index in 0 until listSize) {
-                list.add(support.readString(parcel))
+                list.add(ParcelUtils.readString(parcel))
             }
             list
         }
-        imageFactors = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+        imageFactors = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
         // A negative count stands for a null list
         val filterCount = parcel.readInt()
         if (filterCount >= 0) {
             filters = ArrayList()
             for (index in 0 until filterCount) {
-                (filters as MutableList<ListFilter>).add(support.readParcelableCompat(parcel))
+                (filters as MutableList<ListFilter>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
-        enabled = support.readBooleanCompat(parcel)
-        valueDelimiter = support.readString(parcel)
+        enabled = ParcelUtils.readBooleanCompat(parcel)
+        valueDelimiter = ParcelUtils.readString(parcel)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -57,12 +58,12 @@ open class AEReorderableList : AEInput {
                 }
             }
         }
-        support.writeNullableParcelable(parcel, imageFactors)
+        ParcelUtils.writeNullableParcelable(parcel, imageFactors)
         parcel.writeInt(filters?.size ?: -1)
         filters?.forEach {
-            support.writeParcelable(parcel, it)
+            ParcelUtils.writeParcelable(parcel, it)
         }
-        support.writeBooleanCompat(parcel, enabled)
+        ParcelUtils.writeBooleanCompat(parcel, enabled)
         parcel.writeString(valueDelimiter)
     }
 

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AESMSReceiver : AEReceiver {
 
@@ -18,21 +19,21 @@ open class AESMSReceiver : AEReceiver {
 
     @ExperimentalStdlibApi
     constructor(parcel: Parcel) : super(parcel) {
-        sendKey = support.readString(parcel)
-        triggerAction = support.readParcelableCompat(parcel)
+        sendKey = ParcelUtils.readString(parcel)
+        triggerAction = ParcelUtils.readParcelableCompat(parcel)
         // Nullable values are preceded by a presence flag
         resultCode = if (parcel.readInt() != 0) parcel.readInt() else null
-        streetData = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+        streetData = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeString(sendKey)
-        support.writeParcelable(parcel, triggerAction)
+        ParcelUtils.writeParcelable(parcel, triggerAction)
         // Each nullable value is written behind a presence flag, matching the flag checks in the
         // parcel constructor.
-        support.writeNullableInt(parcel, resultCode)
-        support.writeNullableParcelable(parcel, streetData)
+        ParcelUtils.writeNullableInt(parcel, resultCode)
+        ParcelUtils.writeNullableParcelable(parcel, streetData)
     }
 
     @ExperimentalStdlibApi

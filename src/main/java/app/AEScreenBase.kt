@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEScreenBase : AEComponent {
 
@@ -22,8 +23,8 @@ open class AEScreenBase : AEComponent {
 
     @ExperimentalStdlibApi
     constructor(parcel: Parcel) : super(parcel) {
-        streetData = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
-        enabled = support.readBooleanCompat(parcel)
+        streetData = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
+        enabled = ParcelUtils.readBooleanCompat(parcel)
         // Nullable values are preceded by a presence flag
         rating = if (parcel.readInt() != 0) parcel.readInt() else null
         // A negative count stands for a null list
@@ -31,7 +32,7 @@ open class AEScreenBase : AEComponent {
         if (templateCount >= 0) {
             templates = ArrayList()
             for (index in 0 until templateCount) {
-                (templates as MutableList<AETemplate>).add(support.readParcelableCompat(parcel))
+                (templates as MutableList<AETemplate>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
         // order comes after the template elements, so it can only be read once every template has
@@ -41,14 +42,14 @@ open class AEScreenBase : AEComponent {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        support.writeNullableParcelable(parcel, streetData)
-        support.writeBooleanCompat(parcel, enabled)
-        support.writeNullableInt(parcel, rating)
+        ParcelUtils.writeNullableParcelable(parcel, streetData)
+        ParcelUtils.writeBooleanCompat(parcel, enabled)
+        ParcelUtils.writeNullableInt(parcel, rating)
         // A null list is written as count -1 with no elements and an empty list as 0, so the two
         // stay distinct after a round trip.
         parcel.writeInt(templates?.size ?: -1)
         templates?.forEach {
-            support.writeParcelable(parcel, it)
+            ParcelUtils.writeParcelable(parcel, it)
         }
         parcel.writeInt(order)
     }

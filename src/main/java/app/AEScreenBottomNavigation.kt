@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEScreenBottomNavigation : AEScreenBase {
 
@@ -20,7 +21,7 @@ open class AEScreenBottomNavigation : AEScreenBase {
         if (actionCount >= 0) {
             actions = ArrayList()
             for (index in 0 until actionCount) {
-                (actions as MutableList<AEAction>).add(support.readParcelableCompat(parcel))
+                (actions as MutableList<AEAction>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
         navigationOrder = parcel.readInt()
@@ -32,7 +33,7 @@ open class AEScreenBottomNavigation : AEScreenBase {
         // a negative count on read.
         parcel.writeInt(actions.size)
         actions.forEach {
-            support.writeParcelable(parcel, it)
+            ParcelUtils.writeParcelable(parcel, it)
         }
         parcel.writeInt(navigationOrder)
     }

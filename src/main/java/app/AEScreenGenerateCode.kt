@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEScreenGenerateCode : AddressBase {
     private val operationType = "AEScreenGenerateCode"
@@ -15,31 +16,31 @@ open class AEScreenGenerateCode : AddressBase {
         // Each optional field is preceded by an int presence flag. The read order must match
         // writeToParcel field for field.
         val __recognizerResult__exists: Boolean = parcelIn.readInt() != 0
-        recognizerResult = if (!__recognizerResult__exists) null else store.readParcelableCompat<RecognizerResult>(parcelIn)
+        recognizerResult = if (!__recognizerResult__exists) null else ParcelUtils.readParcelableCompat<RecognizerResult>(parcelIn)
         val __note__exists: Boolean = parcelIn.readInt() != 0
         note = if (!__note__exists) null else parcelIn.readString()
         val __cardValidation__exists: Boolean = parcelIn.readInt() != 0
-        cardValidation = if (!__cardValidation__exists) null else store.readParcelableCompat<CardValidation>(parcelIn)
+        cardValidation = if (!__cardValidation__exists) null else ParcelUtils.readParcelableCompat<CardValidation>(parcelIn)
         val __dateOfIssue__exists: Boolean = parcelIn.readInt() != 0
-        dateOfIssue = if (!__dateOfIssue__exists) null else store.readParcelableCompat<DateOfIssue>(parcelIn)
+        dateOfIssue = if (!__dateOfIssue__exists) null else ParcelUtils.readParcelableCompat<DateOfIssue>(parcelIn)
         val __imageExtensionFactors__exists: Boolean = parcelIn.readInt() != 0
-        imageExtensionFactors = if (!__imageExtensionFactors__exists) null else store.readParcelableCompat<ImageExtensionFactors>(parcelIn)
+        imageExtensionFactors = if (!__imageExtensionFactors__exists) null else ParcelUtils.readParcelableCompat<ImageExtensionFactors>(parcelIn)
         val __combinedResult__exists: Boolean = parcelIn.readInt() != 0
-        combinedResult = if (!__combinedResult__exists) null else store.readParcelableCompat<CombinedResult>(parcelIn)
+        combinedResult = if (!__combinedResult__exists) null else ParcelUtils.readParcelableCompat<CombinedResult>(parcelIn)
         // postExpiredAction is required, so it has no presence flag and is always read. The writer
         // must therefore always emit it.
-        postExpiredAction = store.readParcelableCompat<PostExpiredAction>(parcelIn)
+        postExpiredAction = ParcelUtils.readParcelableCompat<PostExpiredAction>(parcelIn)
     }
 
     override fun writeToParcel(dst: Parcel, flags: Int) {
         super.writeToParcel(dst, flags)
-        store.writeNullableParcelable(dst, recognizerResult as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dst, recognizerResult as Parcelable?)
         // A null note writes only the 0 flag and no string.
         run { val obj: String? = note; if (obj == null) { dst.writeInt(0) } else { dst.writeInt(1); dst.writeString(obj) } }
-        store.writeNullableParcelable(dst, cardValidation as Parcelable?)
-        store.writeNullableParcelable(dst, dateOfIssue as Parcelable?)
-        store.writeNullableParcelable(dst, imageExtensionFactors as Parcelable?)
-        store.writeNullableParcelable(dst, combinedResult as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dst, cardValidation as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dst, dateOfIssue as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dst, imageExtensionFactors as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dst, combinedResult as Parcelable?)
         // Unlike the fields above, this one carries no flag. If postExpiredAction was never set,
         // accessing it throws before anything is written for it.
         run { val obj = postExpiredAction as Parcelable; dst.writeString(obj.javaClass.getName()); dst.writeParcelable(obj, 0) }

@@ -3,6 +3,8 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.readBooleanCompat
 
 open class AESimplePicker : AEPicker {
     private val typeName: String = "AESimplePicker"

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.ArrayList
+import support.ParcelUtils
 
 open class ActionMenu : BaseAction {
     private val type: String = "ActionMenu"
@@ -25,7 +26,7 @@ open class ActionMenu : BaseAction {
         if (count >= 0) {
             actions = ArrayList()
             for (i in 0 until count) {
-                (actions as MutableList<BaseAction>).add(ParcelHelper.readTyped(parcel) as BaseAction)
+                (actions as MutableList<BaseAction>).add(ParcelUtils.readParcelableCompat(parcel) as BaseAction)
             }
         }
         // Optional value: a presence flag followed by the string.

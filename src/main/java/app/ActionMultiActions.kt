@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionMultiActions : Action {
     private val actionName = "ActionMultiActions"
@@ -15,7 +16,7 @@ open class ActionMultiActions : Action {
         if (actionsSize >= 0) {
             actions = ArrayList()
             for (i in 0 until actionsSize) {
-                (actions as MutableList<Action>).add(ParcelUtils.readTypedParcelable(parcel))
+                (actions as MutableList<Action>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
     }

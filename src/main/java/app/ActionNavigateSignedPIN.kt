@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
 
 /**
  Response action of type ActionNavigateSignedPIN carrying the texts of a PIN input dialog.

@@ -3,6 +3,8 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
+import support.writeNullableParcelable
 
 open class ActionNavigateTab : NavigationAction {
 
@@ -13,8 +15,8 @@ open class ActionNavigateTab : NavigationAction {
      * tabId. Each optional field is preceded by an int flag, where 0 means null.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        this.nextAction = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) as Action? else null
-        this.enabled = support.readBooleanCompat(parcel)
+        this.nextAction = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as Action? else null
+        this.enabled = ParcelUtils.readBooleanCompat(parcel)
         this.tabId = if (parcel.readInt() != 0) parcel.readString() else null
     }
 

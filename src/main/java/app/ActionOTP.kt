@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionOTP : Action {
 
@@ -11,7 +12,7 @@ open class ActionOTP : Action {
         // Reads follow the superclass fields in writeToParcel's order: verificationMethodType,
         // then the nested actionProceed. A null method type comes back as "" and passes validate.
         this.verificationMethodType = parcel.readString() ?: ""
-        this.actionProceed = support.readParcelableCompat(parcel) as Action
+        this.actionProceed = ParcelUtils.readParcelableCompat(parcel) as Action
     }
 
     override final fun actionType(): String {

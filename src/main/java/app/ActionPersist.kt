@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 public open class ActionPersist : PublicRefreshAction {
     private val actionType: String
@@ -19,7 +20,7 @@ public open class ActionPersist : PublicRefreshAction {
             items = ArrayList()
             // For size 0 the range 0..-1 is empty, which yields an empty list rather than null.
             for (i in 0..(size - 1)) {
-                (items as MutableList<ReportItem>).add(ParcelReader.readItem(parcel))
+                (items as MutableList<ReportItem>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
     }

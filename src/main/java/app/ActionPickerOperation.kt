@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionPickerOperation : BaseResponse {
     private val operationType = "ActionPickerOperation"
@@ -22,7 +23,7 @@ open class ActionPickerOperation : BaseResponse {
         if (__operationsSize >= 0) {
             operations = mutableListOf()
             for (i in 0..(__operationsSize - 1)) {
-                (operations as MutableList<ActionOperation>).add(store.readParcelableCompat<ActionOperation>(parcelIn))
+                (operations as MutableList<ActionOperation>).add(ParcelUtils.readParcelableCompat<ActionOperation>(parcelIn))
             }
         }
     }

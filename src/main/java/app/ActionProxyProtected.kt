@@ -3,6 +3,7 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionProxyProtected : BaseActionProxy {
     @JvmField
@@ -13,7 +14,7 @@ open class ActionProxyProtected : BaseActionProxy {
     constructor(parcel: Parcel) : super(parcel) {
         // Read after the base class fields, in the same order writeToParcel writes them; both
         // write branches store the flag as an int 1 or 0.
-        flag = ParcelUtils.readBoolean(parcel)
+        flag = ParcelUtils.readBooleanCompat(parcel)
     }
 
     final override fun typeName() = "ActionProxyProtected"

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionProxySignedPIN : BaseTemplateResult {
     private val operationType = "ActionProxySignedPIN"
@@ -28,22 +29,22 @@ open class ActionProxySignedPIN : BaseTemplateResult {
         if (__firstTemplates__size >= 0) {
             firstTemplates = mutableListOf()
             for (i in 0..(__firstTemplates__size - 1)) {
-                (firstTemplates as MutableList<RecognizerTemplate>).add(store.readParcelableCompat<RecognizerTemplate>(parcelIn))
+                (firstTemplates as MutableList<RecognizerTemplate>).add(ParcelUtils.readParcelableCompat<RecognizerTemplate>(parcelIn))
             }
         }
         val __secondTemplates__size: Int = parcelIn.readInt()
         if (__secondTemplates__size >= 0) {
             secondTemplates = mutableListOf()
             for (i in 0..(__secondTemplates__size - 1)) {
-                (secondTemplates as MutableList<RecognizerTemplate>).add(store.readParcelableCompat<RecognizerTemplate>(parcelIn))
+                (secondTemplates as MutableList<RecognizerTemplate>).add(ParcelUtils.readParcelableCompat<RecognizerTemplate>(parcelIn))
             }
         }
         // A presence int is expected before each of these two objects. The writeNullableParcelable
         // calls at the end of writeToParcel have to produce that same layout.
         val __primaryTemplate__exists: Boolean = parcelIn.readInt() != 0
-        primaryTemplate = if (!__primaryTemplate__exists) null else store.readParcelableCompat<RecognizerTemplate>(parcelIn)
+        primaryTemplate = if (!__primaryTemplate__exists) null else ParcelUtils.readParcelableCompat<RecognizerTemplate>(parcelIn)
         val __signatureSet__exists: Boolean = parcelIn.readInt() != 0
-        signatureSet = if (!__signatureSet__exists) null else store.readParcelableCompat<SignatureSet>(parcelIn)
+        signatureSet = if (!__signatureSet__exists) null else ParcelUtils.readParcelableCompat<SignatureSet>(parcelIn)
     }
 
     override fun writeToParcel(dst: Parcel, flags: Int) {
@@ -70,8 +71,8 @@ open class ActionProxySignedPIN : BaseTemplateResult {
             dst.writeString(obj.javaClass.getName())
             dst.writeParcelable(obj, 0)
         }
-        store.writeNullableParcelable(dst, primaryTemplate as Parcelable?)
-        store.writeNullableParcelable(dst, signatureSet as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dst, primaryTemplate as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dst, signatureSet as Parcelable?)
     }
 
     public var extraInfo: String? = null

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionReturnData : BaseActionReturnData {
     lateinit var responseKey: String
@@ -27,7 +28,7 @@ open class ActionReturnData : BaseActionReturnData {
             repeat(arraySize) {
                 // Each entry was written as a class name followed by the parcelable, and both are
                 // consumed here in that order.
-                list.add(ParcelUtils.readParcelable(parcel))
+                list.add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
     }

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionScreenAction : ActionModel {
     lateinit var tag: String
@@ -11,7 +12,7 @@ open class ActionScreenAction : ActionModel {
     constructor(parcel: Parcel) : super(parcel) {
         tag = parcel.readString() ?: ""
         // Throws ClassCastException if the stored object is not an ActionModel.
-        screenAction = ParcelUtils.readTypedParcelable(parcel) as ActionModel
+        screenAction = ParcelUtils.readParcelableCompat(parcel) as ActionModel
     }
 
     private val typeName = "ActionScreenAction"

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionSetupFingerprint : BaseAction {
     private val type: String = "ActionSetupFingerprint"
@@ -34,10 +35,10 @@ open class ActionSetupFingerprint : BaseAction {
         pinInputLabel = parcel.readString() ?: ""
         description = if (parcel.readInt() != 0) parcel.readString() else null
         // nextAction has no presence flag because writeToParcel always writes it.
-        nextAction = ParcelHelper.readTyped(parcel) as BaseAction
+        nextAction = ParcelUtils.readParcelableCompat(parcel) as BaseAction
         // Expects an int flag and, only if it is nonzero, a typed value. writeNullableTyped has to
         // produce exactly that layout.
-        details = (if (parcel.readInt() != 0) ParcelHelper.readTyped(parcel) else null) as ActionDetails?
+        details = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as ActionDetails?
     }
 
     companion object {
@@ -69,7 +70,7 @@ open class ActionSetupFingerprint : BaseAction {
         val nextAction = this.nextAction
         parcel.writeString(nextAction.javaClass.name)
         parcel.writeParcelable(nextAction, 0)
-        ParcelHelper.writeNullableTyped(parcel, details)
+        ParcelUtils.writeNullableParcelable(parcel, details)
     }
 
     override fun toString(): String {

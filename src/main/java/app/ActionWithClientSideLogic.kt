@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
 
 /**
  * Parcelable result with a required mode, a required face list and an optional factor list.

@@ -3,6 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import support.ParcelUtils
 
 open class AsyncGroupData :ParcelableData {
     override fun describeContents():Int =0

@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
+import o.ParcelableModel
 
 open class Button() : ParcelableModel {
 
@@ -13,8 +15,8 @@ open class Button() : ParcelableModel {
      * Order must match writeToParcel: streetInfo, then style.
      */
     constructor(parcel: Parcel) : this() {
-        streetInfo = ParcelHelper.readTypedParcelable(parcel) as ButtonContent
-        style = ParcelHelper.readTypedParcelable(parcel) as ButtonStyleAbstract
+        streetInfo = ParcelUtils.readParcelableCompat(parcel) as ButtonContent
+        style = ParcelUtils.readParcelableCompat(parcel) as ButtonStyleAbstract
     }
 
     companion object {

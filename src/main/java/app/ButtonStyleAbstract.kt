@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
 /**
  * Writes and reads nothing itself. Subclasses carry the data and override typeName() and

@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
+import o.ParcelableModel
 
 open class Category() : ParcelableModel {
 
@@ -15,7 +17,7 @@ open class Category() : ParcelableModel {
         code = parcel.readString() ?: ""
         // Reads what writeToParcel wrote at this position: the class name, then the parcelable. A
         // different concrete type fails the cast.
-        option = ParcelHelper.readTypedParcelable(parcel) as CategoryOption
+        option = ParcelUtils.readParcelableCompat(parcel) as CategoryOption
         label = parcel.readString() ?: ""
         // A flag of 0 means null and no string follows.
         description = parcel.readInt().takeIf { it != 0 }?.let { parcel.readString() }

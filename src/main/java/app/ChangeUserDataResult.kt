@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
 
 open class ChangeUserDataResult : ActionResult {
     override var tag: String = "ChangeUserDataResult"

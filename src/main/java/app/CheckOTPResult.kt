@@ -5,6 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import kotlin.properties.Delegates
+import support.readParcelableCompat
+import support.readBooleanCompat
+import support.writeNullableInt
 
 open class CheckOTPResult : ActionResult {
     override var tag: String = "CheckOTPResult"

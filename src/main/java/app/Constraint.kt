@@ -2,6 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import o.ParcelableModel
 
 open class Constraint : ParcelableModel {
 

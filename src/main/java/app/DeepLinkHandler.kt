@@ -3,6 +3,8 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
+import o.ParcelableModel
 
 open class DeepLinkHandler() : ParcelableModel {
 
@@ -12,9 +14,9 @@ open class DeepLinkHandler() : ParcelableModel {
      */
     constructor(parcel: Parcel) : this() {
         link = parcel.readString() ?: ""
-        action = support.readParcelableCompat(parcel) as Action
+        action = ParcelUtils.readParcelableCompat(parcel) as Action
         extra = if (parcel.readInt() != 0) parcel.readString() else null
-        enabled = support.readBooleanCompat(parcel)
+        enabled = ParcelUtils.readBooleanCompat(parcel)
     }
 
     override fun describeContents(): Int {

@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
+import o.ParcelableModel
 
 open class DigitalWalletDataAbstract() : ParcelableModel {
 
@@ -19,7 +21,7 @@ open class DigitalWalletDataAbstract() : ParcelableModel {
             }
         }
 
-        fetchData = support.readParcelableCompat(parcel) as FetchData
+        fetchData = ParcelUtils.readParcelableCompat(parcel) as FetchData
     }
 
     override fun describeContents(): Int {

@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import kotlin.properties.Delegates
+import support.ParcelUtils
+import support.writeNullableParcelable
+import o.ParcelableModel
 
 open class ExchangeRateData() : ParcelableModel {
 
@@ -12,10 +15,10 @@ open class ExchangeRateData() : ParcelableModel {
      * optional value is preceded by an int flag, where 0 means null.
      */
     constructor(parcel: Parcel) : this() {
-        fromCurrency = support.readParcelableCompat(parcel) as CurrencyData
-        toCurrency = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) as CurrencyData? else null
+        fromCurrency = ParcelUtils.readParcelableCompat(parcel) as CurrencyData
+        toCurrency = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as CurrencyData? else null
         multiplier = parcel.readDouble()
-        amountFormat = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) as AmountFormat? else null
+        amountFormat = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as AmountFormat? else null
     }
 
     override fun describeContents(): Int {

@@ -3,6 +3,8 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readBooleanCompat
+import support.readParcelableCompat
 
 open class GroupAsyncResponse : ParcelableResponse {
     constructor() : super()

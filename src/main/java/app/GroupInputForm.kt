@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class GroupInputForm : FormElement {
     private val typeName = "AEGroupInputForm"
@@ -15,7 +16,7 @@ open class GroupInputForm : FormElement {
      */
     constructor(parcel: Parcel) : super(parcel) {
         // A non-zero flag marks a stored result.
-        result = (if (parcel.readInt() != 0) ParcelHelper.readValue(parcel) else null) as FormResult?
+        result = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as FormResult?
     }
 
     final override fun formType(): String {
@@ -24,7 +25,7 @@ open class GroupInputForm : FormElement {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        ParcelHelper.writeValue(dest, result as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dest, result as Parcelable?)
     }
 
     override fun toString(): String {

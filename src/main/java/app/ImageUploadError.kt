@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import o.ParcelableModel
 
 open class ImageUploadError : ParcelableModel {
 

@@ -3,6 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import support.writeNullableInt
 
 open class ImgFilterBorder : BaseImgFilter {
     final override fun filterType(): String {

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 internal open class ImgFilterNotificationBadge : ImgFilterBase {
 
@@ -15,7 +16,7 @@ internal open class ImgFilterNotificationBadge : ImgFilterBase {
      * Superclass fields are read first, matching the order in writeToParcel.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        badge = ParcelHelper.readParcelableCompat(parcel) as BadgeLabel
+        badge = ParcelUtils.readParcelableCompat(parcel) as BadgeLabel
     }
 
     /**

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 internal open class KeyImagePair : ImagePairBase {
 
@@ -16,7 +17,7 @@ internal open class KeyImagePair : ImagePairBase {
      * is read.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        value = ParcelHelper.readParcelableCompat(parcel) as ImageValue
+        value = ParcelUtils.readParcelableCompat(parcel) as ImageValue
     }
 
     override fun toString(): String {

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class LEAdaptiveElement : AdaptiveElementBase {
 
@@ -17,7 +18,7 @@ open class LEAdaptiveElement : AdaptiveElementBase {
      * Order matches writeToParcel: superclass fields, then element, then the flagged note.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        element = ParcelHelper.readParcelableCompat(parcel) as ElementContent
+        element = ParcelUtils.readParcelableCompat(parcel) as ElementContent
         note = if (parcel.readInt() != 0) parcel.readString() else null
     }
 

@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
 
 open class LabelNotificationBadge : BlinkCardRecognizerResultBase {
     override fun toString(): String = _name

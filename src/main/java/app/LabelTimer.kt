@@ -3,6 +3,8 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import support.readParcelableCompat
+import support.writeNullableParcelable
 
 open class LabelTimer : WaitForValueResult {
     override fun toString(): String = _name

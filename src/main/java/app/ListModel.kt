@@ -3,6 +3,10 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import support.readBooleanCompat
+import support.writeNullableInt
 
 open class ListModel : RecognizerTemplateBase {
     override fun toString(): String = _name

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class LogicAnd : Operation {
     private val operationType = "LogicAnd"
@@ -14,8 +15,8 @@ open class LogicAnd : Operation {
     constructor(parcelIn: Parcel) : super(parcelIn) {
         // Read order must match writeToParcel: op1 then op2, both after the fields of the super
         // type.
-        op1 = store.readParcelableCompat<Operation>(parcelIn)
-        op2 = store.readParcelableCompat<Operation>(parcelIn)
+        op1 = ParcelUtils.readParcelableCompat<Operation>(parcelIn)
+        op2 = ParcelUtils.readParcelableCompat<Operation>(parcelIn)
     }
 
     override fun writeToParcel(dst: Parcel, flags: Int) {

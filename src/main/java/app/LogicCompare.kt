@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import support.ParcelUtils
 
 /**
  * Parcel field order is lookupKey, lookupValue, flag, comparisonOperator, dataType's class name,
@@ -31,11 +32,11 @@ open class LogicCompare : LogicExpression {
     constructor(parcel: Parcel) : super(parcel) {
         this.lookupKey = parcel.readString() ?: ""
         this.lookupValue = parcel.readString() ?: ""
-        this.flag = ParcelHelper.readBooleanCompat(parcel)
+        this.flag = ParcelUtils.readBooleanCompat(parcel)
         // Always assigned here, so instances built from a parcel pass the comparisonOperator
         // check.
         this.comparisonOperator = parcel.readInt()
-        this.dataType = ParcelHelper.readParcelableCompat(parcel) as DataType
+        this.dataType = ParcelUtils.readParcelableCompat(parcel) as DataType
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

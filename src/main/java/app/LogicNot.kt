@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Negation node holding one operand. Parcel layout after the superclass data is the operand's
@@ -21,7 +22,7 @@ open class LogicNot : LogicExpression {
 
     constructor(parcel: Parcel) : super(parcel) {
         // Throws if the parcel yields null or a non-LogicExpression.
-        this.operand = ParcelHelper.readParcelableCompat(parcel) as LogicExpression
+        this.operand = ParcelUtils.readParcelableCompat(parcel) as LogicExpression
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
+import o.ParcelableModel
 
 open class OnboardingUserInfo : ParcelableModel {
 
@@ -71,7 +73,7 @@ open class OnboardingUserInfo : ParcelableModel {
         } else {
             dest.writeInt(0)
         }
-        support.writeNullableInt(dest, this.code)
+        ParcelUtils.writeNullableInt(dest, this.code)
     }
 
     override fun describeContents(): Int {
@@ -94,7 +96,7 @@ open class OnboardingUserInfo : ParcelableModel {
                     break
                 }
 
-                list.add(support.readParcelableCompat<InfoItem>(parcel))
+                list.add(ParcelUtils.readParcelableCompat<InfoItem>(parcel))
                 ++i
             }
         }

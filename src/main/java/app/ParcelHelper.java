@@ -19,6 +19,20 @@ public final class ParcelHelper {
         return (T) creator.createFromParcel(parcel);
     }
 
+    // The counterpart of readParcelable: 1 and the value's own fields, or 0 for null.
+    public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
+        if (parcelable == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcelable.writeToParcel(parcel, 0);
+        }
+    }
+
+    public static void writeBoolean(Parcel parcel, boolean value) {
+        parcel.writeInt(value ? 1 : 0);
+    }
+
     public static void writeBinder(Parcel parcel, IInterface iInterface) {
         // A null interface is written as a null strong binder.
         if (iInterface == null) {

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
 /**
  * Holds no fields, so the parcel constructor reads nothing and writeToParcel writes nothing; both

@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.writeNullableParcelable
+import support.readParcelableCompat
 
 open class PromoBannerWithButtonResponse : BaseResponse {
     constructor() : super()

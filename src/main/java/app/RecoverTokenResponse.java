@@ -14,7 +14,7 @@ public final class RecoverTokenResponse implements ac {
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
         // The Parcel constructor must read the same single value written here, in the same order.
-        ParcelUtils.writeParcelValue(parcel, this.token);
+        ParcelValues.writeObject(parcel, this.token);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class RecoverTokenResponse implements ac {
     }
 
     public RecoverTokenResponse(Parcel parcel) {
-        this.token = (String) ParcelUtils.readParcelValue(parcel);
+        this.token = (String) ParcelValues.readObject(parcel);
     }
 
     public RecoverTokenResponse() {}

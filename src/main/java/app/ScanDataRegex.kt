@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 @Suppress("RedundantOverride", "unused")
 open class ScanDataRegex : ScanData {
@@ -22,7 +23,7 @@ open class ScanDataRegex : ScanData {
 
     @ExperimentalStdlibApi
     constructor(parcel: Parcel) : super(parcel) {
-        pattern = support.readString(parcel)
+        pattern = ParcelUtils.readString(parcel)
     }
 
     constructor() : super()

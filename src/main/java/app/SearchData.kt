@@ -3,6 +3,8 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
+import o.ParcelableModel
 
 /**
  * This search data model contains
@@ -38,15 +40,15 @@ open class SearchData() : ParcelableModel {
      */
     constructor(parcel: Parcel) : this() {
         query = if (parcel.readInt() != 0) parcel.readString() else null
-        filter = (if (parcel.readInt() != 0) ParcelHelper.readParcelableCompat(parcel) else null) as SearchCriteria?
-        sort = (if (parcel.readInt() != 0) ParcelHelper.readParcelableCompat(parcel) else null) as SearchCriteria?
-        location = (if (parcel.readInt() != 0) ParcelHelper.readParcelableCompat(parcel) else null) as SearchValue?
+        filter = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as SearchCriteria?
+        sort = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as SearchCriteria?
+        location = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as SearchValue?
         label = if (parcel.readInt() != 0) parcel.readString() else null
-        range = (if (parcel.readInt() != 0) ParcelHelper.readParcelableCompat(parcel) else null) as SearchValue?
-        enabled = ParcelHelper.readBooleanCompat(parcel)
-        extra = (if (parcel.readInt() != 0) ParcelHelper.readParcelableCompat(parcel) else null) as SearchValue?
-        paging = (if (parcel.readInt() != 0) ParcelHelper.readParcelableCompat(parcel) else null) as SearchValue?
-        payload = (if (parcel.readInt() != 0) ParcelHelper.readParcelableCompat(parcel) else null) as SearchPayload?
+        range = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as SearchValue?
+        enabled = ParcelUtils.readBooleanCompat(parcel)
+        extra = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as SearchValue?
+        paging = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as SearchValue?
+        payload = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as SearchPayload?
     }
 
     override fun describeContents(): Int {
@@ -70,14 +72,14 @@ open class SearchData() : ParcelableModel {
             parcel.writeInt(1)
             parcel.writeString(it)
         } ?: parcel.writeInt(0)
-        ParcelHelper.writeNullableParcelable(parcel, filter as Parcelable?)
-        ParcelHelper.writeNullableParcelable(parcel, sort as Parcelable?)
-        ParcelHelper.writeNullableParcelable(parcel, location as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, filter as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, sort as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, location as Parcelable?)
         label?.let {
             parcel.writeInt(1)
             parcel.writeString(it)
         } ?: parcel.writeInt(0)
-        ParcelHelper.writeNullableParcelable(parcel, range as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, range as Parcelable?)
         // Parcel.writeBoolean stores an int 1 or 0, so both branches give the same layout and
         // readBooleanCompat reads it on any SDK level.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -85,9 +87,9 @@ open class SearchData() : ParcelableModel {
         } else {
             parcel.writeInt(if (enabled) 1 else 0)
         }
-        ParcelHelper.writeNullableParcelable(parcel, extra as Parcelable?)
-        ParcelHelper.writeNullableParcelable(parcel, paging as Parcelable?)
-        ParcelHelper.writeNullableParcelable(parcel, payload as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, extra as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, paging as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, payload as Parcelable?)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Parcel layout after the superclass data is groupKey, then scanData's class name, then scanData.
@@ -24,7 +25,7 @@ open class SegmentedScanAction : Action {
         // A null string in the parcel becomes "", so validate() passes after a round trip.
         this.groupKey = parcel.readString() ?: ""
         // Throws if the entry is null or not a ScanData.
-        this.scanData = ParcelHelper.readParcelableCompat(parcel) as ScanData
+        this.scanData = ParcelUtils.readParcelableCompat(parcel) as ScanData
     }
 
     /**

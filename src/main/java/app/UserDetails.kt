@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 import kotlin.properties.Delegates
+import support.ParcelUtils
 
 open class UserDetails :ParcelableData {
     override fun describeContents():Int =0

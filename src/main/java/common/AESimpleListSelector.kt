@@ -2,6 +2,7 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Parcelled after the base fields. The constructor reads selectorAction, then selectorIcon, so
@@ -24,8 +25,8 @@ open class AESimpleListSelector : SelectorModel {
      * them. A value read back as another type fails the cast.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        selectorAction = ParcelUtils.readTypedParcelable(parcel) as ActionModel
-        selectorIcon = ParcelUtils.readTypedParcelable(parcel) as ImageInfo
+        selectorAction = ParcelUtils.readParcelableCompat(parcel) as ActionModel
+        selectorIcon = ParcelUtils.readParcelableCompat(parcel) as ImageInfo
     }
 
     public override fun writeToParcel(parcel: Parcel, flags: Int) {

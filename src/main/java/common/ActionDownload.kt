@@ -2,6 +2,7 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 public open class ActionDownload : ActionModel {
     private val type: String = "ActionDownload"
@@ -17,7 +18,7 @@ public open class ActionDownload : ActionModel {
      * The base fields come first, then file, in the same order writeToParcel writes them.
      */
     public constructor(parcel: Parcel) : super(parcel) {
-        file = ParcelUtils.readTypedParcelable(parcel) as FileModel
+        file = ParcelUtils.readParcelableCompat(parcel) as FileModel
     }
 
     public override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionValidate : ActionModel {
     @JvmField
@@ -27,15 +28,15 @@ open class ActionValidate : ActionModel {
      */
     constructor(parcel: Parcel) : super(parcel) {
         key = parcel.readString().orEmpty()
-        validAction = ParcelUtils.readTypedParcelable(parcel) as ActionModel
+        validAction = ParcelUtils.readParcelableCompat(parcel) as ActionModel
         // A zero int means no optional action follows in the parcel.
-        optionalAction = (if (parcel.readInt() != 0) ParcelUtils.readTypedParcelable(parcel) else null) as ActionModel?
+        optionalAction = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as ActionModel?
         val itemCount = parcel.readInt()
         if (itemCount >= 0) {
             val list = ArrayList<ValidationEntry>()
             items = list
             for (index in 0 until itemCount) {
-                list.add(ParcelUtils.readTypedParcelable(parcel) as ValidationEntry)
+                list.add(ParcelUtils.readParcelableCompat(parcel) as ValidationEntry)
             }
         }
 
@@ -54,7 +55,7 @@ open class ActionValidate : ActionModel {
         val action = validAction as Parcelable
         parcel.writeString(action.javaClass.name)
         parcel.writeParcelable(action, 0)
-        ParcelUtils.writeNullableTypedParcelable(parcel, optionalAction as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, optionalAction as Parcelable?)
         val list = items
 
         // Writing -1 when items is null keeps null and empty apart. For example, null writes -1

@@ -3,6 +3,7 @@ package common
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 class FlaggedState : StateBase {
 
@@ -14,7 +15,7 @@ class FlaggedState : StateBase {
     constructor(parcel: Parcel) : super(parcel) {
         // Read after the base fields, in the order writeToParcel writes them; reordering either
         // side misreads every later field.
-        flag = ParcelUtils.readBoolean(parcel)
+        flag = ParcelUtils.readBooleanCompat(parcel)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

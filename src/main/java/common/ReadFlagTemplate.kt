@@ -3,6 +3,7 @@ package common
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 class ReadFlagTemplate : TemplateBase {
 
@@ -12,7 +13,7 @@ class ReadFlagTemplate : TemplateBase {
 
     constructor(parcel: Parcel) : super(parcel) {
         // Same order as writeToParcel: base fields first, then the flag.
-        read = ParcelUtils.readBoolean(parcel)
+        read = ParcelUtils.readBooleanCompat(parcel)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

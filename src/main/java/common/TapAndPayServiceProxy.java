@@ -3,6 +3,7 @@ package common;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import app.ParcelHelper;
 
 /**
  * Each call writes its arguments in a fixed order and sends a fixed transaction code. Both must
@@ -21,7 +22,7 @@ public final class TapAndPayServiceProxy extends BinderProxyBase implements IInt
         parcel.writeInt(option);
         // The callbacks are always written last. These methods return nothing, so results can only
         // come back through them.
-        ParcelHelper.writeInterface(parcel, callbacks);
+        ParcelHelper.writeBinder(parcel, callbacks);
         sendTransaction(23, parcel);
     }
 
@@ -29,14 +30,14 @@ public final class TapAndPayServiceProxy extends BinderProxyBase implements IInt
         Parcel parcel = obtainParcel();
         parcel.writeInt(code);
         parcel.writeString(value);
-        ParcelHelper.writeInterface(parcel, callbacks);
+        ParcelHelper.writeBinder(parcel, callbacks);
         sendTransaction(25, parcel);
     }
 
     public final void requestStack(ServiceRequest request, ServiceCallbacks callbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
-        ParcelHelper.writeInterface(parcel, callbacks);
+        ParcelHelper.writeBinder(parcel, callbacks);
         sendTransaction(28, parcel);
     }
 
@@ -44,13 +45,13 @@ public final class TapAndPayServiceProxy extends BinderProxyBase implements IInt
         Parcel parcel = obtainParcel();
         parcel.writeInt(i);
         parcel.writeString(s);
-        ParcelHelper.writeInterface(parcel, callbacks);
+        ParcelHelper.writeBinder(parcel, callbacks);
         sendTransaction(24, parcel);
     }
 
     public final void requestDefault(ServiceCallbacks callbacks) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeInterface(parcel, callbacks);
+        ParcelHelper.writeBinder(parcel, callbacks);
         sendTransaction(21, parcel);
     }
 
@@ -58,26 +59,26 @@ public final class TapAndPayServiceProxy extends BinderProxyBase implements IInt
         Parcel parcel = obtainParcel();
         parcel.writeInt(i);
         parcel.writeString(s);
-        ParcelHelper.writeInterface(parcel, callbacks);
+        ParcelHelper.writeBinder(parcel, callbacks);
         sendTransaction(22, parcel);
     }
 
     public final void requestAll(ServiceCallbacks callbacks) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeInterface(parcel, callbacks);
+        ParcelHelper.writeBinder(parcel, callbacks);
         sendTransaction(30, parcel);
     }
 
     public final void requestRead(ServiceCallbacks callbacks) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeInterface(parcel, callbacks);
+        ParcelHelper.writeBinder(parcel, callbacks);
         // Transaction codes do not follow method order; each one is fixed by the remote interface.
         sendTransaction(10, parcel);
     }
 
     public final void requestWrite(ServiceCallbacks callbacks) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeInterface(parcel, callbacks);
+        ParcelHelper.writeBinder(parcel, callbacks);
         sendTransaction(29, parcel);
     }
 }

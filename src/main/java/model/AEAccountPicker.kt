@@ -3,6 +3,7 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Parcelled as the ComponentData fields first, then items and enabled. The Parcel constructor
@@ -61,10 +62,10 @@ open class AEAccountPicker : ComponentData {
             this.items = ArrayList<AccountItem>()
             val s = 0 until i
             for (i2 in s) {
-                (this.items as MutableList<AccountItem>).add(support.readParcelableCompat<AccountItem>(parcel))
+                (this.items as MutableList<AccountItem>).add(ParcelUtils.readParcelableCompat<AccountItem>(parcel))
             }
         }
-        this.enabled = support.readBooleanCompat(parcel)
+        this.enabled = ParcelUtils.readBooleanCompat(parcel)
     }
 
     companion object {

@@ -2,6 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import support.readBooleanCompat
 
 public open class AEChartBarCategory : BaseChartComponent {
     public var background: BackgroundModel? = null

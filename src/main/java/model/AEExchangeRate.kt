@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.CallSuper
+import support.ParcelUtils
 
 open class AEExchangeRate : AEExchangeRateBase {
     lateinit var triggerKey: String

@@ -3,6 +3,9 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import support.readBooleanCompat
 
 /**
  * Parcel form after the parent's fields: collapsible, closedTitle, then five optional fields, each

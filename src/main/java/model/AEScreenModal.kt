@@ -3,6 +3,9 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import support.readBooleanCompat
 
 public open class AEScreenModal : BaseScreen {
     public var nested: NestedModel? = null

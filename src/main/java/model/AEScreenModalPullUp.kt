@@ -2,6 +2,10 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import support.readBooleanCompat
+import support.writeBooleanCompat
 
 open class AEScreenModalPullUp : BaseScreen {
 

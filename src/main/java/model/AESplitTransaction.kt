@@ -6,6 +6,7 @@ import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountForm
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.properties.Delegates
+import support.ParcelUtils
 
 class AESplitTransaction : ResponseModel {
     override fun responseTypeName() = typeName
@@ -54,14 +55,14 @@ class AESplitTransaction : ResponseModel {
             parcel.readString()
         }
 
-        displayAmountFormat = ParcelHelper.readParcelableCompat(parcel)
+        displayAmountFormat = ParcelUtils.readParcelableCompat(parcel)
 
         // Expects an int flag before the value, with 0 meaning null. This must match what
         // writeNullableParcelable writes.
         secondaryAmountFormat = if (parcel.readInt() == 0) {
             null
         } else {
-            ParcelHelper.readParcelableCompat(parcel)
+            ParcelUtils.readParcelableCompat(parcel)
         }
 
         val initialSplitsListSize = parcel.readInt()
@@ -69,14 +70,14 @@ class AESplitTransaction : ResponseModel {
         if (initialSplitsListSize >= 0) {
             val m = mutableListOf<SplitItem>()
             for (i in 0 until initialSplitsListSize) {
-                m.add(ParcelHelper.readParcelableCompat<SplitItem>(parcel))
+                m.add(ParcelUtils.readParcelableCompat<SplitItem>(parcel))
             }
             initialSplits = m
         }
 
         newSplitText = parcel.readString() ?: ""
 
-        changeCategoryAction = ParcelHelper.readParcelableCompat(parcel)
+        changeCategoryAction = ParcelUtils.readParcelableCompat(parcel)
         addSplitText = parcel.readString() ?: ""
         resultCategoryIdsKey = parcel.readString() ?: ""
         resultAmountsKey = parcel.readString() ?: ""
@@ -87,7 +88,7 @@ class AESplitTransaction : ResponseModel {
         if (categoriesListSize >= 0) {
             val m = mutableListOf<Category>()
             for (i in 0 until categoriesListSize) {
-                m.add(ParcelHelper.readParcelableCompat<Category>(parcel))
+                m.add(ParcelUtils.readParcelableCompat<Category>(parcel))
             }
             categories = m
         }
@@ -110,7 +111,7 @@ class AESplitTransaction : ResponseModel {
                 writeString(this)
             } ?:  writeInt(0)
             writeTypedObject2(this@AESplitTransaction.displayAmountFormat)
-            ParcelHelper.writeNullableParcelable(this@apply, this@AESplitTransaction.secondaryAmountFormat)
+            ParcelUtils.writeNullableParcelable(this@apply, this@AESplitTransaction.secondaryAmountFormat)
             this@AESplitTransaction.initialSplits.apply {
                 writeInt(size)
                 forEach {

@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
 
 /**
  * Parcel form: the parent's fields, then childKey, then decoration as its class name followed by

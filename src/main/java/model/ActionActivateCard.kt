@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Action to activate a card.
@@ -58,18 +59,18 @@ open class ActionActivateCard : BaseAction {
         // Each nullable parcelable is read as an int flag followed by the value only when the flag
         // is non-zero, matching writeNullableParcelable on the write side.
         cardNumberValid = if (parcel.readInt() != 0) {
-            ParcelHelper.readParcelableCompat(parcel) as TextContent?
+            ParcelUtils.readParcelableCompat(parcel) as TextContent?
         } else {
             null
         }
         street = if (parcel.readInt() != 0) {
-            ParcelHelper.readParcelableCompat(parcel) as ActionReference?
+            ParcelUtils.readParcelableCompat(parcel) as ActionReference?
         } else {
             null
         }
         // No presence flag here, because cardDescription and successAction are always written.
         // Both must be set before writeToParcel runs.
-        cardDescription = ParcelHelper.readParcelableCompat(parcel) as TextContent
+        cardDescription = ParcelUtils.readParcelableCompat(parcel) as TextContent
         // Optional strings are written as 1 followed by the string, or 0 alone for null.
         optionalValue = if (parcel.readInt() != 0) {
             parcel.readString()
@@ -93,7 +94,7 @@ open class ActionActivateCard : BaseAction {
         errorInputConfirmPINMandatory = parcel.readString() ?: ""
         errorInputConfirmPINInvalid = parcel.readString() ?: ""
         errorPINNotSame = parcel.readString() ?: ""
-        successAction = ParcelHelper.readParcelableCompat(parcel) as ActionReference
+        successAction = ParcelUtils.readParcelableCompat(parcel) as ActionReference
         // a negative count stands for a null list
         var count = parcel.readInt()
         // For example, a count of 2 is followed by two items, 0 gives an empty list and -1 leaves
@@ -101,7 +102,7 @@ open class ActionActivateCard : BaseAction {
         if (count >= 0) {
             val newList = ArrayList<ListItem>()
             for (i in 0 until count) {
-                newList.add(ParcelHelper.readParcelableCompat(parcel) as ListItem)
+                newList.add(ParcelUtils.readParcelableCompat(parcel) as ListItem)
             }
             firstList = newList
         }
@@ -109,12 +110,12 @@ open class ActionActivateCard : BaseAction {
         if (count >= 0) {
             val newList = ArrayList<ListItem>()
             for (i in 0 until count) {
-                newList.add(ParcelHelper.readParcelableCompat(parcel) as ListItem)
+                newList.add(ParcelUtils.readParcelableCompat(parcel) as ListItem)
             }
             secondList = newList
         }
         extra = if (parcel.readInt() != 0) {
-            ParcelHelper.readParcelableCompat(parcel) as ExtraContent?
+            ParcelUtils.readParcelableCompat(parcel) as ExtraContent?
         } else {
             null
         }
@@ -195,8 +196,8 @@ open class ActionActivateCard : BaseAction {
         dest.writeString(encryptedDataKey)
         dest.writeString(cardPAN)
         dest.writeString(screenTitle)
-        ParcelHelper.writeNullableParcelable(dest, cardNumberValid as Parcelable?)
-        ParcelHelper.writeNullableParcelable(dest, street as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dest, cardNumberValid as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dest, street as Parcelable?)
         // The class name is written ahead of the object, the same layout used for each list item
         // below.
         dest.writeString(cardDescription.javaClass.name)
@@ -245,7 +246,7 @@ open class ActionActivateCard : BaseAction {
             dest.writeString(parcelable.javaClass.name)
             dest.writeParcelable(parcelable, 0)
         }
-        ParcelHelper.writeNullableParcelable(dest, extra as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dest, extra as Parcelable?)
     }
 
     companion object {

@@ -3,6 +3,9 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.readBooleanCompat
+import support.writeNullableParcelableCompat
 
 public open class ActionRequest : CallRequest {
     // override of CallRequest.actionName

@@ -3,6 +3,7 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.CallSuper
+import support.ParcelUtils
 
 open class ActionSetValuesGlobal : Action {
     lateinit var data: List<DataEntry>

@@ -3,6 +3,7 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.CallSuper
+import support.ParcelUtils
 
 open class ActionTokenFunctionMAC : ActionTokenFunction {
     lateinit var tag: String

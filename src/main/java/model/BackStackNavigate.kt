@@ -3,6 +3,7 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readBooleanCompat
 
 /**
  * Parcel form: an item count or -1, the items, then enabled.

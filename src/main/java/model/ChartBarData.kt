@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Fields are parcelled in this order: item count and items, then details, then caption. The
@@ -31,7 +32,7 @@ open class ChartBarData : ResponseModel {
             dest.writeParcelable(value as Parcelable, 0)
         }
 
-        support.writeNullableParcelable(dest, this.details)
+        ParcelUtils.writeNullableParcelable(dest, this.details)
 
         val str = this.caption
         // The caption is preceded by a presence int, 1 or 0, which the constructor checks before
@@ -56,10 +57,10 @@ open class ChartBarData : ResponseModel {
             this.items = ArrayList<ChartBarItem>()
             val s = 0 until i
             for (i2 in s) {
-                (this.items as MutableList<ChartBarItem>).add(support.readParcelableCompat<ChartBarItem>(parcel))
+                (this.items as MutableList<ChartBarItem>).add(ParcelUtils.readParcelableCompat<ChartBarItem>(parcel))
             }
         }
-        this.details = if (parcel.readInt() != 0) support.readParcelableCompat<ChartBarDetails?>(parcel) else null
+        this.details = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat<ChartBarDetails?>(parcel) else null
         this.caption = if (parcel.readInt() != 0) parcel.readString() else null
     }
 

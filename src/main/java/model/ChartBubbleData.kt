@@ -3,6 +3,7 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Base fields are parcelled first, then items, enabled and mode. The constructor reads them in the
@@ -62,10 +63,10 @@ open class ChartBubbleData : ChartData {
             this.items = ArrayList<ChartBubbleItemData>()
             val s = 0 until i
             for (i2 in s) {
-                (this.items as MutableList<ChartBubbleItemData>).add(support.readParcelableCompat<ChartBubbleItemData>(parcel))
+                (this.items as MutableList<ChartBubbleItemData>).add(ParcelUtils.readParcelableCompat<ChartBubbleItemData>(parcel))
             }
         }
-        this.enabled = support.readBooleanCompat(parcel)
+        this.enabled = ParcelUtils.readBooleanCompat(parcel)
         this.mode = parcel.readInt()
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
+import support.ParcelUtils
 
 /**
  * Parcelable item. Fields are written and read in the same fixed order, so a change to
@@ -52,7 +53,7 @@ open class ChartBubbleItemData : ResponseModel {
 
         dest.writeString(this.tooltip)
 
-        support.writeNullableParcelable(dest, this.details)
+        ParcelUtils.writeNullableParcelable(dest, this.details)
     }
 
     override fun toString() = "ChartBubbleItemData"
@@ -70,7 +71,7 @@ open class ChartBubbleItemData : ResponseModel {
         this.tooltip = parcel.readString() ?: ""
         // The reader expects a presence int before details and reads details only when that int is
         // non-zero.
-        this.details = if (parcel.readInt() != 0) support.readParcelableCompat<ChartBubbleItemDetails?>(parcel) else null
+        this.details = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat<ChartBubbleItemDetails?>(parcel) else null
     }
 
     companion object {

@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 public open class DecoratorActionModel : DecoratorModel {
 
@@ -16,7 +17,7 @@ public open class DecoratorActionModel : DecoratorModel {
    * only after super has written its own fields.
    */
   public constructor(parcel: Parcel) : super(parcel) {
-    val local4 = support.readParcelableCompat(parcel)
+    val local4 = ParcelUtils.readParcelableCompat(parcel)
     action = local4 as ActionModel
   }
 

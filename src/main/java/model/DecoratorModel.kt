@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 public open class DecoratorModel : ComponentModel {
 
@@ -22,15 +23,15 @@ public open class DecoratorModel : ComponentModel {
    */
   public constructor(parcel: Parcel) : super(parcel) {
     // child has no presence flag, so it must always be set before writing.
-    val local1 = support.readParcelableCompat(parcel)
+    val local1 = ParcelUtils.readParcelableCompat(parcel)
     child = local1 as ComponentModel
     // Each nullable field starts with an int. Nonzero means a value follows; zero leaves the field
     // null.
-    val local4 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    val local4 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
     mediaItem = local4 as ItemModel?
-    val local8 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    val local8 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
     paddingEdgeStart = local8 as EdgeModel?
-    val local12 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    val local12 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
     paddingEdgeEnd = local12 as EdgeModel?
     val local16 = if (parcel.readInt() != 0) parcel.readFloat() else null
     scale = local16 as Float?
@@ -52,11 +53,11 @@ public open class DecoratorModel : ComponentModel {
       parcel.writeParcelable(it, 0)
     } 
     val source = mediaItem
-    support.writeNullableParcelable(parcel, source as Parcelable?)
+    ParcelUtils.writeNullableParcelable(parcel, source as Parcelable?)
     val source1 = paddingEdgeStart
-    support.writeNullableParcelable(parcel, source1 as Parcelable?)
+    ParcelUtils.writeNullableParcelable(parcel, source1 as Parcelable?)
     val source2 = paddingEdgeEnd
-    support.writeNullableParcelable(parcel, source2 as Parcelable?)
+    ParcelUtils.writeNullableParcelable(parcel, source2 as Parcelable?)
     // Writes the 1/0 flag the reader expects before the float.
     scale?.also {
       parcel.writeInt(1)
@@ -65,7 +66,7 @@ public open class DecoratorModel : ComponentModel {
       parcel.writeInt(0)
     } 
     val source3 = index
-    support.writeNullableInt(parcel, source3)
+    ParcelUtils.writeNullableInt(parcel, source3)
   }
 
   public override fun toString(): String {

@@ -2,6 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
 
 /**
  * Parcelable payload. writeToParcel and the Parcel constructor must handle fields in exactly the

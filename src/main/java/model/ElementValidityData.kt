@@ -3,6 +3,10 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import support.readBooleanCompat
+import support.writeBooleanCompat
 
 open class ElementValidityData : ResponseModel {
 	

@@ -2,6 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
 
 public open class EncryptedDetailsItem public constructor() : ResponseParcelable {
     public lateinit var text: String

@@ -2,6 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
+import support.ParcelUtils
 
 /**
  * Parcel layout: label, then an item count (-1 for a null list), then each item. Reader and writer
@@ -20,7 +22,7 @@ class FetchData /* constructor */(): ParcelableModel {
         if (listSize >= 0) {
             val m = mutableListOf<FetchDataItem>()
             for (i in 0 until listSize) {
-                m.add(ParcelHelper.readParcelableCompat<FetchDataItem>(parcel))
+                m.add(ParcelUtils.readParcelableCompat<FetchDataItem>(parcel))
             }
             items = m
         }

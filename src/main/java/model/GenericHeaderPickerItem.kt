@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
 
 public open class GenericHeaderPickerItem : BaseItem {
     private val typeName: String = "GenericHeaderPickerItem"

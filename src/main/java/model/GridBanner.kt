@@ -2,6 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import support.writeNullableInt
 
 open class GridBanner : BaseResponse {
 

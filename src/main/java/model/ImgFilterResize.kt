@@ -2,6 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.writeNullableInt
+import support.readNullableInt
 
 public open class ImgFilterResize : BaseFilter {
     public var width: Int? = null

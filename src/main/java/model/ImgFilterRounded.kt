@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.writeNullableInt
 
 open class ImgFilterRounded : ImageFilter {
 		

@@ -2,6 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
 
 open class InputCheckbox : BaseParcelableResult {
     var firstValue: TextValue? = null

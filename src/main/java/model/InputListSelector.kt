@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
 
 open class InputListSelector : InputFieldElement {
     lateinit var selectorAction: ActionValue

@@ -2,6 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableInt
 
 open class Label : BaseTextElement {
     var extraCode: Int? = null

@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 public open class SimpleTextModel : ElementModel {
 
@@ -22,19 +23,19 @@ public open class SimpleTextModel : ElementModel {
    * fields from super. Each is preceded by an int flag; nonzero means a value follows.
    */
   public constructor(parcel: Parcel) : super(parcel) {
-    val local1 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    val local1 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
     firstItem = local1 as ItemModel?
-    val local5 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    val local5 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
     firstCard = local5 as CardModel?
-    val local9 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    val local9 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
     secondItem = local9 as ItemModel?
-    val local13 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    val local13 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
     thirdItem = local13 as ItemModel?
-    val local17 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    val local17 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
     secondCard = local17 as CardModel?
     val local21 = if (parcel.readInt() != 0) parcel.readString() else null
     label = local21 as String?
-    val local25 = if (parcel.readInt() != 0) support.readParcelableCompat(parcel) else null
+    val local25 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
     action = local25 as ActionModel?
   }
 
@@ -45,15 +46,15 @@ public open class SimpleTextModel : ElementModel {
   public override fun writeToParcel(parcel: Parcel, flags: Int) {
     super.writeToParcel(parcel, flags)
     val source = firstItem
-    support.writeNullableParcelable(parcel, source as Parcelable?)
+    ParcelUtils.writeNullableParcelable(parcel, source as Parcelable?)
     val source1 = firstCard
-    support.writeNullableParcelable(parcel, source1 as Parcelable?)
+    ParcelUtils.writeNullableParcelable(parcel, source1 as Parcelable?)
     val source2 = secondItem
-    support.writeNullableParcelable(parcel, source2 as Parcelable?)
+    ParcelUtils.writeNullableParcelable(parcel, source2 as Parcelable?)
     val source3 = thirdItem
-    support.writeNullableParcelable(parcel, source3 as Parcelable?)
+    ParcelUtils.writeNullableParcelable(parcel, source3 as Parcelable?)
     val source4 = secondCard
-    support.writeNullableParcelable(parcel, source4 as Parcelable?)
+    ParcelUtils.writeNullableParcelable(parcel, source4 as Parcelable?)
     // Same 1/0 flag convention as the other nullable fields. Writing 0 alone leaves label null on
     // read.
     label?.also {
@@ -64,7 +65,7 @@ public open class SimpleTextModel : ElementModel {
     } 
     // action is last in the layout, so new fields must be appended after it on both sides.
     val source5 = action
-    support.writeNullableParcelable(parcel, source5 as Parcelable?)
+    ParcelUtils.writeNullableParcelable(parcel, source5 as Parcelable?)
   }
 
   public override fun toString(): String {

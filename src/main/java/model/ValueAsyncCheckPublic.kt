@@ -3,6 +3,7 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.writeNullableInt
 
 open class ValueAsyncCheckPublic : BaseValue {
    lateinit var tagName: String

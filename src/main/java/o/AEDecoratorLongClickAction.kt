@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEDecoratorLongClickAction : dateOfIssueNativeGet {
 
@@ -58,7 +59,7 @@ open class AEDecoratorLongClickAction : dateOfIssueNativeGet {
      */
     constructor(`in`: Parcel) : super(`in`) {
         action =
-            storeDataCollectionValueInSharedPreferences.readParcelableCompat(`in`)
+            ParcelUtils.readParcelableCompat(`in`)
     }
 
 }

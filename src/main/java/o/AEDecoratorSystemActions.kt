@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import support.ParcelUtils
 
 open class AEDecoratorSystemActions : dateOfIssueNativeGet {
 
@@ -63,7 +64,7 @@ open class AEDecoratorSystemActions : dateOfIssueNativeGet {
             actions = ArrayList()
             for (i in 0 until items) {
                 (actions as MutableList<streetNativeGet>).add(
-                    storeDataCollectionValueInSharedPreferences.readParcelableCompat(`in`)
+                    ParcelUtils.readParcelableCompat(`in`)
                 )
             }
         }

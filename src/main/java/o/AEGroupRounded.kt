@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readBooleanCompat
+import support.writeBooleanCompat
 
 public open class AEGroupRounded : AEElement {
   private val typeName: kotlin.String = "AEGroupRounded"

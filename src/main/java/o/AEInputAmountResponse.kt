@@ -3,6 +3,10 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils.readBooleanCompat
+import support.ParcelUtils.readParcelableCompat
+import support.ParcelUtils.writeNullableInt
+import support.ParcelUtils.writeNullableParcelable
 
 /**
  * The parcel layout is positional, so the constructor and writeToParcel must keep the same field

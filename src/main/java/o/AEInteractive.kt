@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class AEInteractive : ResponseElement {
     private val type: String = "AEInteractive"
@@ -28,7 +29,7 @@ open class AEInteractive : ResponseElement {
     constructor(parcel: Parcel) : super(parcel) {
         // A non-zero flag marks a present value.
         playbackState =
-            (if (parcel.readInt() != 0) ParcelUtils.readParcelable(parcel) else null) as InteractiveState?
+            (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as InteractiveState?
         key = parcel.readString() ?: ""
     }
 

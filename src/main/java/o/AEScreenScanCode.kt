@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * writeToParcel and the parcel constructor must keep the same field order. accountKey and

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionDigitalWalletData : BaseAction {
 
@@ -16,7 +17,7 @@ open class ActionDigitalWalletData : BaseAction {
             for (i in 0 until size) {
                 // Reads must mirror writeToParcel: the count first, then one entry per item, in
                 // the same order.
-                typedList.add(ParcelUtils.readTypedParcelable(input))
+                typedList.add(ParcelUtils.readParcelableCompat(input))
             }
         }
     }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Dialog action that lets the user pick several values. Its parcel layout continues the one
@@ -65,19 +66,19 @@ open class ActionMultiselectDialog : Action {
         dialogTitle = source.readString() ?: ""
         // Each nullable field is preceded by an int flag. Nonzero means the value follows; zero
         // means nothing else was written for that field.
-        icon = if (source.readInt() != 0) ParcelUtils.readParcelable(source) as DialogIcon? else null
+        icon = if (source.readInt() != 0) ParcelUtils.readParcelableCompat(source) as DialogIcon? else null
         position = source.readInt()
-        headerIcon = if (source.readInt() != 0) ParcelUtils.readParcelable(source) as HeaderIcon? else null
-        footerIcon = if (source.readInt() != 0) ParcelUtils.readParcelable(source) as FooterIcon? else null
+        headerIcon = if (source.readInt() != 0) ParcelUtils.readParcelableCompat(source) as HeaderIcon? else null
+        footerIcon = if (source.readInt() != 0) ParcelUtils.readParcelableCompat(source) as FooterIcon? else null
         description = if (source.readInt() != 0) source.readString() else null
         minSelection = if (source.readInt() != 0) source.readInt() else null
         maxSelection = if (source.readInt() != 0) source.readInt() else null
         valuesKey = source.readString() ?: ""
         separator = source.readString() ?: ""
-        actionIcon = if (source.readInt() != 0) ParcelUtils.readParcelable(source) as IconInfo? else null
+        actionIcon = if (source.readInt() != 0) ParcelUtils.readParcelableCompat(source) as IconInfo? else null
         // selectAction has no presence flag, so it must be set before writing, since an unset
         // lateinit throws on access.
-        selectAction = ParcelUtils.readParcelable(source) as Action
+        selectAction = ParcelUtils.readParcelableCompat(source) as Action
         hint = if (source.readInt() != 0) source.readString() else null
         flags = source.readInt()
     }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Product details action with encrypted items
@@ -92,7 +93,7 @@ open class ActionProductDetailsEncrypted : ActionProductDetails {
         if (itemsLength >= 0) {
             items = ArrayList()
             for (i in 0 until itemsLength) {
-                (items as MutableList<ProductDetailsItem>).add(ParcelHelper.readTypedParcelable(input) as ProductDetailsItem)
+                (items as MutableList<ProductDetailsItem>).add(ParcelUtils.readParcelableCompat(input) as ProductDetailsItem)
             }
         }
         screenTitle = input.readString() ?: ""

@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readBooleanCompat
 
 open class ActionProxyPublic : BaseResult {
 

@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readBooleanCompat
 
 /**
  * Unlike ActionProxy, validate and actionName are not final here, so subclasses may override them.

@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import support.readParcelableCompat
 
 open class ActionQuitResult : QuitResultBase, Parcelable {
     private val kindName = "ActionQuitResult"

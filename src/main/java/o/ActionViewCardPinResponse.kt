@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
 
 /**
  * Parcel-backed response. The constructor must read fields in exactly the order writeToParcel

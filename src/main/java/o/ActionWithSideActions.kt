@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ActionWithSideActions : BaseAction {
     final override val actionType: String = "ActionWithSideActions"
@@ -15,13 +16,13 @@ open class ActionWithSideActions : BaseAction {
      * action.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        mainAction = ParcelHelper.readTypedParcelable(parcel)
+        mainAction = ParcelUtils.readParcelableCompat(parcel)
         val size = parcel.readInt()
         // A negative count leaves sideActions unset, so validateAction reports it as missing.
         if (size >= 0) {
             sideActions = ArrayList()
             for (i in 0 until size) {
-                (sideActions as MutableList<BaseAction>).add(ParcelHelper.readTypedParcelable(parcel))
+                (sideActions as MutableList<BaseAction>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
     }

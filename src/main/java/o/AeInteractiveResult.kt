@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils.readString
 
 open class AeInteractiveResult : BaseAeResult {
     constructor() : super()

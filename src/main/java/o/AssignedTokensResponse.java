@@ -3,15 +3,14 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hr.telleza.android.model.CloneableParcelable;
-
 import java.util.ArrayList;
+import app.ParcelValues;
 
 /**
  * Parcelable response holding a name and a list of assigned tokens. clone() gives the copy its own
  * list, with each entry copied.
  */
-public class AssignedTokensResponse implements CloneableParcelable {
+public class AssignedTokensResponse implements ParcelableModel {
 
     public static final Parcelable.Creator<AssignedTokensResponse> CREATOR = new AssignedTokensResponseCreator();
 
@@ -41,12 +40,12 @@ public class AssignedTokensResponse implements CloneableParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int parcelableFlags) {
-        ParcelHelper.writeParcelValue(dest, name);
+        ParcelValues.writeObject(dest, name);
         // The count is written before the items. The Parcel constructor reads in the same order:
         // name, count, then each item.
-        ParcelHelper.writeParcelValue(dest, this.items.size());
+        ParcelValues.writeObject(dest, this.items.size());
         for (AssignedToken item : items) {
-            ParcelHelper.writeParcelValue(dest, item);
+            ParcelValues.writeObject(dest, item);
         }
     }
 
@@ -54,12 +53,12 @@ public class AssignedTokensResponse implements CloneableParcelable {
     public String toString(){ return "GetAllAssignedTokensListResponse"; }
 
     public AssignedTokensResponse(Parcel in) {
-        this.name = (String) ParcelHelper.readParcelValue(in);
-        int len = (int) ParcelHelper.readParcelValue(in);
+        this.name = (String) ParcelValues.readObject(in);
+        int len = (int) ParcelValues.readObject(in);
         this.items = new ArrayList<AssignedToken>(len);
         // A count of zero or less gives an empty list, never null.
         for (; len > 0; --len) {
-            this.items.add((AssignedToken) AssignedToken.class.cast(ParcelHelper.readParcelValue(in)));
+            this.items.add((AssignedToken) AssignedToken.class.cast(ParcelValues.readObject(in)));
         }
     }
 

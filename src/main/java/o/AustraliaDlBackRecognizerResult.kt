@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Parcel layout is the base class's fields first, then this class's fields in a fixed order. The
@@ -80,14 +81,14 @@ open class AustraliaDlBackRecognizerResult : extractLicenceNumberNativeSet {
      */
     constructor(parcel: Parcel) : super(parcel) {
         this.initViewTreeOwners = parcel.readInt()
-        this.addOnPictureInPictureModeChangedListener = if (parcel.readInt() != 0) storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel) as AustriaDlFrontRecognizerTemplateResult? else null
+        this.addOnPictureInPictureModeChangedListener = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as AustriaDlFrontRecognizerTemplateResult? else null
         this.addOnMultiWindowModeChangedListener = parcel.readInt()
         this.addMenuProvider = parcel.readInt()
         this.addOnConfigurationChangedListener = parcel.readInt()
         this.ensureViewModelStore = if (parcel.readInt() != 0) parcel.readString() else null
         this.addContentView = if (parcel.readInt() != 0) parcel.readString() else null
         this.MediaBrowserCompatCustomActionResultReceiver = if (parcel.readInt() != 0) Integer.valueOf(parcel.readInt()) else null
-        this.access001 = if (parcel.readInt() != 0) storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel) as cardNumberValidNativeGet? else null
+        this.access001 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as cardNumberValidNativeGet? else null
         this.IconCompatParcelizer = parcel.readInt()
         // A negative count stands for a null list.
         val readInt = parcel.readInt()
@@ -96,19 +97,19 @@ open class AustraliaDlBackRecognizerResult : extractLicenceNumberNativeSet {
         if (readInt >= 0) {
             this.PlaybackStateCompat = ArrayList()
             for (i in 0 until readInt) {
-                (this.PlaybackStateCompat as MutableList<Any?>).add(storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel))
+                (this.PlaybackStateCompat as MutableList<Any?>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
         // This field has no presence flag because the writer always emits its class name and
         // value, so these bytes must be present.
-        this.addOnContextAvailableListener = storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel) as streetNativeGet
+        this.addOnContextAvailableListener = ParcelUtils.readParcelableCompat(parcel) as streetNativeGet
         // A null string in the parcel becomes "", which also passes the initialization check in
         // read.
         this.ParcelableVolumeInfo = parcel.readString() ?: ""
         this.addOnTrimMemoryListener = if (parcel.readInt() != 0) parcel.readString() else null
         this.getActivityResultRegistry = if (parcel.readInt() != 0) parcel.readString() else null
         this.addOnNewIntentListener = if (parcel.readInt() != 0) parcel.readString() else null
-        this.PlaybackStateCompatCustomAction = if (parcel.readInt() != 0) storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel) as streetNativeGet? else null
+        this.PlaybackStateCompatCustomAction = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as streetNativeGet? else null
     }
 
     override fun writeToParcel(parcel: Parcel, i: Int) {
@@ -116,7 +117,7 @@ open class AustraliaDlBackRecognizerResult : extractLicenceNumberNativeSet {
         // own reads.
         super.writeToParcel(parcel, i)
         parcel.writeInt(this.initViewTreeOwners)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, this.addOnPictureInPictureModeChangedListener as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, this.addOnPictureInPictureModeChangedListener as Parcelable?)
         parcel.writeInt(this.addOnMultiWindowModeChangedListener)
         parcel.writeInt(this.addMenuProvider)
         parcel.writeInt(this.addOnConfigurationChangedListener)
@@ -134,8 +135,8 @@ open class AustraliaDlBackRecognizerResult : extractLicenceNumberNativeSet {
         } else {
             parcel.writeInt(0)
         }
-        storeDataCollectionValueInSharedPreferences.writeNullableInt(parcel, this.MediaBrowserCompatCustomActionResultReceiver)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, this.access001 as Parcelable?)
+        ParcelUtils.writeNullableInt(parcel, this.MediaBrowserCompatCustomActionResultReceiver)
+        ParcelUtils.writeNullableParcelable(parcel, this.access001 as Parcelable?)
         parcel.writeInt(this.IconCompatParcelizer)
         val list = this.PlaybackStateCompat
         // Null is written as -1 and an empty list as 0, and items follow only for a non-null list.
@@ -178,7 +179,7 @@ open class AustraliaDlBackRecognizerResult : extractLicenceNumberNativeSet {
         } else {
             parcel.writeInt(0)
         }
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, this.PlaybackStateCompatCustomAction as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, this.PlaybackStateCompatCustomAction as Parcelable?)
     }
 
     /**

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Parcel layout after the base fields is the item count and items, then two flagged optional
@@ -37,11 +38,11 @@ open class AustraliaDlBackRecognizerResult1 : jurisdictionNativeGet {
         if (readInt >= 0) {
             this.IconCompatParcelizer = ArrayList()
             for (i in 0 until readInt) {
-                (this.IconCompatParcelizer as MutableList<Any?>).add(storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel))
+                (this.IconCompatParcelizer as MutableList<Any?>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
-        this.MediaBrowserCompatSearchResultReceiver = if (parcel.readInt() != 0) storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel) as shouldExtractName? else null
-        this.read = if (parcel.readInt() != 0) storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel) as streetNativeGet? else null
+        this.MediaBrowserCompatSearchResultReceiver = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as shouldExtractName? else null
+        this.read = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as streetNativeGet? else null
     }
 
     override fun writeToParcel(parcel: Parcel, i: Int) {
@@ -55,8 +56,8 @@ open class AustraliaDlBackRecognizerResult1 : jurisdictionNativeGet {
             parcel.writeString(parcelable.javaClass.name)
             parcel.writeParcelable(parcelable, 0)
         }
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, this.MediaBrowserCompatSearchResultReceiver as Parcelable?)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, this.read as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, this.MediaBrowserCompatSearchResultReceiver as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, this.read as Parcelable?)
     }
 
     /**

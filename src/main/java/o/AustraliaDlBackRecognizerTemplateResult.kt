@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Parcel layout is the id string, the item count with its items, two flagged optional values, then
@@ -48,11 +49,11 @@ open class AustraliaDlBackRecognizerTemplateResult : ExecutorUtils11 {
         if (readInt >= 0) {
             this.MediaBrowserCompatCustomActionResultReceiver = ArrayList()
             for (i in 0 until readInt) {
-                (this.MediaBrowserCompatCustomActionResultReceiver as MutableList<Any?>).add(storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel))
+                (this.MediaBrowserCompatCustomActionResultReceiver as MutableList<Any?>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
-        this.MediaMetadataCompat = if (parcel.readInt() != 0) storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel) as streetNativeGet? else null
-        this.MediaDescriptionCompat = if (parcel.readInt() != 0) storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel) as streetNativeGet? else null
+        this.MediaMetadataCompat = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as streetNativeGet? else null
+        this.MediaDescriptionCompat = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as streetNativeGet? else null
         this.IconCompatParcelizer = if (parcel.readInt() != 0) parcel.readString() else null
     }
 
@@ -72,8 +73,8 @@ open class AustraliaDlBackRecognizerTemplateResult : ExecutorUtils11 {
                 parcel.writeParcelable(parcelable, 0)
             }
         }
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, this.MediaMetadataCompat as Parcelable?)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, this.MediaDescriptionCompat as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, this.MediaMetadataCompat as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, this.MediaDescriptionCompat as Parcelable?)
         val str = this.IconCompatParcelizer
         if (str != null) {
             parcel.writeInt(1)

@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Parcel layout, in this order: the enabled flag, a 0/1 presence int then the label, then extra.
@@ -31,13 +32,13 @@ open class AustriaIdFrontRecognizerResult1() : ExecutorUtils11 {
     open fun validate() {}
 
     constructor(parcel: Parcel) : this() {
-        enabled = storeDataCollectionValueInSharedPreferences.readBooleanCompat(parcel)
+        enabled = ParcelUtils.readBooleanCompat(parcel)
         // A 0 means the label was null and no string follows. Any other value means a string
         // follows.
         label = if (parcel.readInt() == 0) null else parcel.readString()
         // Like the label, extra is read as a presence int and then the value, so
         // writeNullableParcelable has to emit that same int before the value.
-        extra = if (parcel.readInt() == 0) null else storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel)
+        extra = if (parcel.readInt() == 0) null else ParcelUtils.readParcelableCompat(parcel)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -51,7 +52,7 @@ open class AustriaIdFrontRecognizerResult1() : ExecutorUtils11 {
             dest.writeInt(1)
             dest.writeString(it)
         } ?: dest.writeInt(0)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(dest, extra as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dest, extra as Parcelable?)
     }
 
     override fun toString(): String {

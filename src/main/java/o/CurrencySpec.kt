@@ -4,6 +4,9 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
+import support.readParcelableCompat
+import support.readBooleanCompat
+import support.writeNullableParcelableCompat
 
 open class CurrencySpec() : Debug {
     override var tag = "CurrencySpec"

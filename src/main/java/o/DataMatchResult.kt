@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class DataMatchResult : CombinedDataMatchResult {
 
@@ -14,7 +15,7 @@ open class DataMatchResult : CombinedDataMatchResult {
     constructor(parcel: Parcel) : super(parcel) {
         // A nonzero int before extra marks it present; this must stay in step with how
         // writeToParcel writes extra after the parent's fields.
-        extra = (if (parcel.readInt() != 0) ParcelHelpers.readExtraData(parcel) else null) as ExtraData?
+        extra = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as ExtraData?
     }
 
     /**
@@ -24,7 +25,7 @@ open class DataMatchResult : CombinedDataMatchResult {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        ParcelHelpers.writeNullable(parcel, extra as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, extra as Parcelable?)
     }
 
     override fun toString(): String {

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class DocumentData : BaseParcelable {
     final override val label = "AEGroupElevatedFooter"
@@ -15,13 +16,13 @@ open class DocumentData : BaseParcelable {
      */
     constructor(parcel: Parcel) : super(parcel) {
         // A nonzero int flag means a status follows; zero means null.
-        this.status = if (parcel.readInt() != 0) ParcelableUtils.readParcelableCompat(parcel) as ProcessingStatus? else null
+        this.status = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as ProcessingStatus? else null
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The base class writes first, matching the order the parcel constructor reads.
         super.writeToParcel(parcel, flags)
-        ParcelableUtils.writeNullableParcelable(parcel, this.status as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, this.status as Parcelable?)
     }
 
     override fun toString(): String {

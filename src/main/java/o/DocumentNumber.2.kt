@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import support.ParcelUtils
 
 open class DocumentNumber : ActionBase {
     final override val label: String
@@ -17,7 +18,7 @@ open class DocumentNumber : ActionBase {
      */
     constructor(parcel: Parcel) : super(parcel) {
         this.delay = parcel.readLong()
-        this.delayedAction = ParcelableUtils.readParcelableCompat(parcel) as ActionBase
+        this.delayedAction = ParcelUtils.readParcelableCompat(parcel) as ActionBase
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

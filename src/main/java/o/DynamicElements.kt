@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 internal open class DynamicElements : BaseGroupResponse {
     @JvmField
@@ -29,7 +30,7 @@ internal open class DynamicElements : BaseGroupResponse {
      */
     constructor(parcel: Parcel) : super(parcel) {
         order = parcel.readInt()
-        descriptor = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) else null
+        descriptor = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
         text = if (parcel.readInt() != 0) parcel.readString() else null
         val size = parcel.readInt()
         // A negative count leaves items uninitialised, so validate() then throws.
@@ -37,7 +38,7 @@ internal open class DynamicElements : BaseGroupResponse {
             items = ArrayList()
             var i = 0
             while (i < size) {
-                (items as MutableList<ResponseElement>).add(ParcelHelper.readTypedParcelable(parcel))
+                (items as MutableList<ResponseElement>).add(ParcelUtils.readParcelableCompat(parcel))
                 i++
             }
         }
@@ -49,7 +50,7 @@ internal open class DynamicElements : BaseGroupResponse {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         dest.writeInt(order)
-        ParcelHelper.writeOptionalTypedParcelable(dest, descriptor as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dest, descriptor as Parcelable?)
         val value = text
         // Flag 1 followed by the string, or 0 alone for null, matching the constructor's read.
         if (value != null) {
@@ -67,8 +68,8 @@ internal open class DynamicElements : BaseGroupResponse {
             dest.writeString(parcelable.javaClass.name)
             dest.writeParcelable(parcelable, 0)
         }
-        ParcelHelper.writeOptionalInt(dest, first)
-        ParcelHelper.writeOptionalInt(dest, second)
+        ParcelUtils.writeNullableInt(dest, first)
+        ParcelUtils.writeNullableInt(dest, second)
     }
 
     override fun validate() {

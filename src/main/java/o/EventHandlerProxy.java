@@ -3,6 +3,7 @@ package o;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import app.ParcelHelper;
 
 public final class EventHandlerProxy extends BaseBinderProxy
     implements EventHandler {

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class FaceImage : BaseAction {
     final override val actionName = "ActionTrack"
@@ -19,7 +20,7 @@ open class FaceImage : BaseAction {
             val list = ArrayList<TrackData>()
             templates = list
             for (i in 0 until size) {
-                val item: TrackData = support.readParcelableCompat(parcel)
+                val item: TrackData = ParcelUtils.readParcelableCompat(parcel)
                 list.add(item)
             }
         }

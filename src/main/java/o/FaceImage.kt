@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class FaceImage : ParcelableBase {
     lateinit var file: FileInfo
@@ -19,7 +20,7 @@ open class FaceImage : ParcelableBase {
      * Reads must follow writeToParcel field for field and in the same order.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        file = ParcelHelper.readParcelableCompat(parcel) as FileInfo
+        file = ParcelUtils.readParcelableCompat(parcel) as FileInfo
         // A null title becomes "", so it is always initialized after unparcelling.
         documentTitle = parcel.readString() ?: ""
         val listSize = parcel.readInt()
@@ -27,7 +28,7 @@ open class FaceImage : ParcelableBase {
         if (listSize >= 0) {
             val list = ArrayList<ImageTemplate>()
             for (i in 0 until listSize) {
-                val item = ParcelHelper.readParcelableCompat(parcel) as ImageTemplate
+                val item = ParcelUtils.readParcelableCompat(parcel) as ImageTemplate
                 list.add(item)
             }
             images = list
@@ -36,9 +37,9 @@ open class FaceImage : ParcelableBase {
         optionalText = if (parcel.readInt() != 0) parcel.readString() else null
         // Each of these three reads an int flag and then, when it is nonzero, the value. The
         // writeNullableParcelable calls must keep this layout and order.
-        frontImage = if (parcel.readInt() != 0) ParcelHelper.readParcelableCompat(parcel) as ParcelableBase? else null
-        backImage = if (parcel.readInt() != 0) ParcelHelper.readParcelableCompat(parcel) as ImageRef? else null
-        extraImage = if (parcel.readInt() != 0) ParcelHelper.readParcelableCompat(parcel) as ParcelableBase? else null
+        frontImage = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as ParcelableBase? else null
+        backImage = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as ImageRef? else null
+        extraImage = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as ParcelableBase? else null
     }
 
     final override fun getLabel(): String {
@@ -63,9 +64,9 @@ open class FaceImage : ParcelableBase {
             dest.writeString(it)
         } ?: dest.writeInt(0)
 
-        ParcelHelper.writeNullableParcelable(dest, frontImage)
-        ParcelHelper.writeNullableParcelable(dest, backImage)
-        ParcelHelper.writeNullableParcelable(dest, extraImage)
+        ParcelUtils.writeNullableParcelable(dest, frontImage)
+        ParcelUtils.writeNullableParcelable(dest, backImage)
+        ParcelUtils.writeNullableParcelable(dest, extraImage)
     }
 
     override fun toString(): String {

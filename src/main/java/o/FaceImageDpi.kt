@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class FaceImageDpi : BaseAction {
     final override val actionName = "ActionLocationSelectorDialog"
@@ -24,15 +25,15 @@ open class FaceImageDpi : BaseAction {
             val list = ArrayList<SelectorItem>()
             items = list
             for (i in 0 until size) {
-                val item: SelectorItem = support.readParcelableCompat(parcel)
+                val item: SelectorItem = ParcelUtils.readParcelableCompat(parcel)
                 list.add(item)
             }
         }
-        enabled = support.readBooleanCompat(parcel)
+        enabled = ParcelUtils.readBooleanCompat(parcel)
         // extra is read only after a nonzero marker int, so writeNullableParcelable has to emit
         // that marker ahead of the value.
         if (parcel.readInt() != 0) {
-            extra = support.readParcelableCompat(parcel)
+            extra = ParcelUtils.readParcelableCompat(parcel)
         }
     }
 
@@ -54,7 +55,7 @@ open class FaceImageDpi : BaseAction {
         } else {
             parcel.writeInt(if (enabled) 1 else 0)
         }
-        support.writeNullableParcelable(parcel, extra as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, extra as Parcelable?)
     }
 
     override fun toString(): String {

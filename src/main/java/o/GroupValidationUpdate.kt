@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class GroupValidationUpdate : BaseAction {
     final override val actionName = "ActionGroupValidatorUpdate"
@@ -23,7 +24,7 @@ open class GroupValidationUpdate : BaseAction {
             val list = ArrayList<ResponseItem>()
             validationData = list
             for (i in 0 until size) {
-                val item: ResponseItem = support.readParcelableCompat(parcel)
+                val item: ResponseItem = ParcelUtils.readParcelableCompat(parcel)
                 list.add(item)
             }
         }

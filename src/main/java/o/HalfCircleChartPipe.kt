@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
 
 open class HalfCircleChartPipe : ChartPipe {
 

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * IconPickerItem
@@ -106,16 +107,16 @@ open class IconPickerItem() : ListElement {
                 writeString(it::class.java.name)
                 writeParcelable(it, 0)
             }
-            ParcelHelper.writeNullableParcelable(this, leftIcon as Parcelable?)
+            ParcelUtils.writeNullableParcelable(this, leftIcon as Parcelable?)
             // backgroundColor has no null flag. A null written here reads back as "", not as null
             // and not as "#F5F5F5".
             writeString(backgroundColor)
-            ParcelHelper.writeNullableParcelable(this, rightIcon as Parcelable?)
+            ParcelUtils.writeNullableParcelable(this, rightIcon as Parcelable?)
             description?.also {
                 writeInt(1)
                 writeString(it)
             } ?: writeInt(0)
-            ParcelHelper.writeNullableParcelable(this, badge as Parcelable?)
+            ParcelUtils.writeNullableParcelable(this, badge as Parcelable?)
             tooltip?.also {
                 writeInt(1)
                 writeString(it)
@@ -126,19 +127,19 @@ open class IconPickerItem() : ListElement {
 
     constructor(input: Parcel) : this() {
         label = input.readString() ?: ""
-        icon = ParcelHelper.readTypedParcelable(input) as Icon
+        icon = ParcelUtils.readParcelableCompat(input) as Icon
         // Each nullable image or badge is read as an int flag. Only a non-zero flag is followed by
         // a class name and parcel.
         leftIcon = if (input.readInt() != 0) {
-            ParcelHelper.readTypedParcelable(input) as Image
+            ParcelUtils.readParcelableCompat(input) as Image
         } else null
         backgroundColor = input.readString() ?: ""
         rightIcon = if (input.readInt() != 0) {
-            ParcelHelper.readTypedParcelable(input) as Image
+            ParcelUtils.readParcelableCompat(input) as Image
         } else null
         description = if (input.readInt() != 0) input.readString() else null
         badge = if (input.readInt() != 0) {
-            ParcelHelper.readTypedParcelable(input) as Badge
+            ParcelUtils.readParcelableCompat(input) as Badge
         } else null
         tooltip = if (input.readInt() != 0) input.readString() else null
     }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Container for an image
@@ -51,7 +52,7 @@ open class ImageData() : ListElement {
 
     constructor(input: Parcel) : this() {
         // The read throws ClassCastException if the recorded class is not an Image.
-        image = ParcelHelper.readTypedParcelable(input) as Image
+        image = ParcelUtils.readParcelableCompat(input) as Image
     }
     companion object {
         @JvmField

@@ -4,6 +4,10 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import support.readBooleanCompat
+import support.ParcelUtils.readString
+import support.ParcelUtils.writeNullableBoolean
+import support.ParcelUtils.writeNullableParcelable
 
 class ImageUploadResult : ParcelableResult {
     var label = "ImageUploadResult"

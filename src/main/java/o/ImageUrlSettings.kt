@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ImageUrlSettings : ResponseModel {
     private val _typeName: String = "ImageURL"
@@ -23,11 +24,11 @@ open class ImageUrlSettings : ResponseModel {
         // A missing url is read back as an empty string, so an unparcelled object always has url
         // set and validate never throws for it.
         url = source.readString() ?: ""
-        isCached = ParcelHelper.readBooleanCompat(source)
+        isCached = ParcelUtils.readBooleanCompat(source)
         // A zero flag means extra was written as null. This flag-then-value pair must stay in the
         // position writeNullableParcelable uses on the write side.
         extra = if (source.readInt() != 0)
-            ParcelHelper.readParcelableCompat(source) as ResponseModel?
+            ParcelUtils.readParcelableCompat(source) as ResponseModel?
         else
             null
 
@@ -37,11 +38,11 @@ open class ImageUrlSettings : ResponseModel {
         if (size >= 0) {
             items = ArrayList()
             for (i in 0 until size) {
-                (items!! as MutableList<ImageUrlItem>).add(ParcelHelper.readParcelableCompat(source) as ImageUrlItem)
+                (items!! as MutableList<ImageUrlItem>).add(ParcelUtils.readParcelableCompat(source) as ImageUrlItem)
             }
 
         }
-        isEnabled = ParcelHelper.readBooleanCompat(source)
+        isEnabled = ParcelUtils.readBooleanCompat(source)
     }
 
     final override fun typeName(): String {
@@ -72,7 +73,7 @@ open class ImageUrlSettings : ResponseModel {
         else
             dest.writeInt(if (boolCached) 1 else 0)
 
-        ParcelHelper.writeNullableParcelable(dest, extra)
+        ParcelUtils.writeNullableParcelable(dest, extra)
 
         // The count uses -1 for null, so the reader can tell null from empty. For two items it
         // writes 2, then a class name and a parcelable for each.

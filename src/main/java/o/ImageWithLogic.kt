@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Show different images depending on the result of a logic operation
@@ -78,9 +79,9 @@ open class ImageWithLogic : Image {
      * The reads must mirror the writes in writeToParcel.
      */
     constructor(input: Parcel) : super(input) {
-        lookup = ParcelHelper.readTypedParcelable(input) as LogicLookup
-        positiveImage = ParcelHelper.readTypedParcelable(input) as Image
-        negativeImage = ParcelHelper.readTypedParcelable(input) as Image
+        lookup = ParcelUtils.readParcelableCompat(input) as LogicLookup
+        positiveImage = ParcelUtils.readParcelableCompat(input) as Image
+        negativeImage = ParcelUtils.readParcelableCompat(input) as Image
     }
 
     final override fun checkRequiredFields() {

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class InputSwitchItem : InputModel {
     private val _typeName: String = "AEInputSwitch"
@@ -23,35 +24,35 @@ open class InputSwitchItem : InputModel {
      */
     constructor(`in`: Parcel) : super(`in`) {
         firstCardNumber = if (`in`.readInt() != 0)
-            ParcelHelper.readParcelableCompat(`in`) as TextModel?
+            ParcelUtils.readParcelableCompat(`in`) as TextModel?
         else
             null
         secondCardNumber = if (`in`.readInt() != 0)
-            ParcelHelper.readParcelableCompat(`in`) as TextModel?
+            ParcelUtils.readParcelableCompat(`in`) as TextModel?
         else
             null
         thirdCardNumber = if (`in`.readInt() != 0)
-            ParcelHelper.readParcelableCompat(`in`) as TextModel?
+            ParcelUtils.readParcelableCompat(`in`) as TextModel?
         else
             null
         fourthCardNumber = if (`in`.readInt() != 0)
-            ParcelHelper.readParcelableCompat(`in`) as TextModel?
+            ParcelUtils.readParcelableCompat(`in`) as TextModel?
         else
             null
         firstStreet = if (`in`.readInt() != 0)
-            ParcelHelper.readParcelableCompat(`in`) as StyleModel?
+            ParcelUtils.readParcelableCompat(`in`) as StyleModel?
         else
             null
         secondStreet = if (`in`.readInt() != 0)
-            ParcelHelper.readParcelableCompat(`in`) as StyleModel?
+            ParcelUtils.readParcelableCompat(`in`) as StyleModel?
         else
             null
         thirdStreet = if (`in`.readInt() != 0)
-            ParcelHelper.readParcelableCompat(`in`) as StyleModel?
+            ParcelUtils.readParcelableCompat(`in`) as StyleModel?
         else
             null
         extractIban = if (`in`.readInt() != 0)
-            ParcelHelper.readParcelableCompat(`in`) as ActionModel?
+            ParcelUtils.readParcelableCompat(`in`) as ActionModel?
         else
             null
     }
@@ -74,14 +75,14 @@ open class InputSwitchItem : InputModel {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        ParcelHelper.writeNullableParcelable(dest, firstCardNumber)
-        ParcelHelper.writeNullableParcelable(dest, secondCardNumber)
-        ParcelHelper.writeNullableParcelable(dest, thirdCardNumber)
-        ParcelHelper.writeNullableParcelable(dest, fourthCardNumber)
-        ParcelHelper.writeNullableParcelable(dest, firstStreet)
-        ParcelHelper.writeNullableParcelable(dest, secondStreet)
-        ParcelHelper.writeNullableParcelable(dest, thirdStreet)
-        ParcelHelper.writeNullableParcelable(dest, extractIban)
+        ParcelUtils.writeNullableParcelable(dest, firstCardNumber)
+        ParcelUtils.writeNullableParcelable(dest, secondCardNumber)
+        ParcelUtils.writeNullableParcelable(dest, thirdCardNumber)
+        ParcelUtils.writeNullableParcelable(dest, fourthCardNumber)
+        ParcelUtils.writeNullableParcelable(dest, firstStreet)
+        ParcelUtils.writeNullableParcelable(dest, secondStreet)
+        ParcelUtils.writeNullableParcelable(dest, thirdStreet)
+        ParcelUtils.writeNullableParcelable(dest, extractIban)
     }
 
     companion object {

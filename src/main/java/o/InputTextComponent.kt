@@ -3,6 +3,10 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import support.writeNullableInt
+import support.ParcelUtils.readBooleanCompat
 
 /**
  * Parcel layout is the superclass fields, then code, title, both optionals, enabled, items,

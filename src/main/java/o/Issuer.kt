@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class Issuer() : ExecutorUtils11 {
     @JvmField
@@ -32,7 +33,7 @@ open class Issuer() : ExecutorUtils11 {
             for (i in 0 until count) {
                 val list = items
                 @Suppress("UNCHECKED_CAST")
-                (list as MutableList<Any?>).add(ParcelReader.readParcelableCompat(parcel))
+                (list as MutableList<Any?>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
     }

@@ -3,6 +3,9 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readBooleanCompat
+import support.ParcelUtils.readString
+import support.ParcelUtils.writeNullableParcelable
 
 /**
  * Open, so a subclass must call super in both directions and append its fields after these.

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Execute a list operation
@@ -79,7 +80,7 @@ open class ListOperationInsert : Operation {
         if (listElementsLength >= 0) {
             listElements = ArrayList()
             for (i in 0 until listElementsLength) {
-                (listElements as MutableList<ContainerElement>).add(ParcelHelper.readTypedParcelable(input) as ContainerElement)
+                (listElements as MutableList<ContainerElement>).add(ParcelUtils.readParcelableCompat(input) as ContainerElement)
             }
         }
     }

@@ -3,6 +3,7 @@ package o;
 import android.location.Location;
 import android.os.IBinder;
 import android.os.Parcel;
+import app.ParcelHelper;
 
 /**
  * Binder proxy. Each call writes its arguments in the order the remote side reads them, then sends
@@ -17,7 +18,7 @@ public final class LocationManagerServiceProxy extends ServiceProxyBase implemen
     public final void requestLocationUpdates(LocationRequest request, LocationCallback callback) {
         Parcel data = newRequestParcel();
         ParcelHelper.writeParcelable(data, request);
-        ParcelHelper.writeCallback(data, callback);
+        ParcelHelper.writeBinder(data, callback);
         // The code selects the remote method, so changing it calls a different method.
         transactVoid(82, data);
     }
@@ -34,7 +35,7 @@ public final class LocationManagerServiceProxy extends ServiceProxyBase implemen
         Parcel data = newRequestParcel();
         // The flag is written before the callback, matching the remote read order.
         ParcelHelper.writeBoolean(data, enabled);
-        ParcelHelper.writeCallback(data, callback);
+        ParcelHelper.writeBinder(data, callback);
         transactVoid(84, data);
     }
 

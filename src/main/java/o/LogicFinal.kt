@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import support.ParcelUtils
 
 open class LogicFinal : BaseExpression {
     final override val expressionType: String = "LogicFinal"
@@ -12,7 +13,7 @@ open class LogicFinal : BaseExpression {
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
-        value = ParcelHelper.readBoolean(parcel)
+        value = ParcelUtils.readBooleanCompat(parcel)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

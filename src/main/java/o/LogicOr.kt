@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class LogicOr : BaseExpression {
     final override val expressionType: String = "LogicOr"
@@ -15,8 +16,8 @@ open class LogicOr : BaseExpression {
      * field that follows.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        op1 = ParcelHelper.readTypedParcelable(parcel)
-        op2 = ParcelHelper.readTypedParcelable(parcel)
+        op1 = ParcelUtils.readParcelableCompat(parcel)
+        op2 = ParcelUtils.readParcelableCompat(parcel)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class LogicValue : ParcelableValue {
     private val type:  String ="LogicValue"
@@ -79,6 +80,6 @@ open class LogicValue : ParcelableValue {
         // A null string is replaced so that lookupKey is always initialized after unparceling.
         lookupKey = (parcel.readString() ?: "")
         value= if (parcel.readInt() != 0)  parcel.readString() else null
-        flag= ParcelHelpers.readBooleanCompat(parcel)
+        flag= ParcelUtils.readBooleanCompat(parcel)
     }
 }

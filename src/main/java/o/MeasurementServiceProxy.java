@@ -6,6 +6,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.ParcelHelper;
 
 /**
  * Each call writes its arguments in a fixed order under a fixed transaction code. Both must match

@@ -3,6 +3,7 @@ package o;
 import android.os.Parcel;
 
 import hr.telleza.android.crypto.ParcelableMessage;
+import app.ParcelValues;
 
 public final class MigrateMobileTokenResponse implements ParcelableMessage {
     public String value;
@@ -13,7 +14,7 @@ public final class MigrateMobileTokenResponse implements ParcelableMessage {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ParcelHelper.writeParcelValue(parcel, this.value);
+        ParcelValues.writeObject(parcel, this.value);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class MigrateMobileTokenResponse implements ParcelableMessage {
     }
 
     public MigrateMobileTokenResponse(Parcel parcel) {
-        this.value = (String) ParcelHelper.readParcelValue(parcel);
+        this.value = (String) ParcelValues.readObject(parcel);
     }
 
     public MigrateMobileTokenResponse() {

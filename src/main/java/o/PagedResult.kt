@@ -3,6 +3,9 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
+import support.readBooleanCompat
 
 /**
  * Parcel layout, in order: entries, flag, links, cursor. The parcel constructor and writeToParcel

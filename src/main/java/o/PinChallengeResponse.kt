@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
+import support.writeNullableParcelable
 
 /**
  * Parcel layout after the superclass fields: description, the four required strings, helpText, two

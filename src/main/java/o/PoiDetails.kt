@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * POI details
@@ -31,21 +32,21 @@ open class PoiDetails : BaseResponse {
                 repeat(factorListSize) {
                     // Each element was written as its class name followed by the parcelable.
                     // readTypedParcelable must consume that same pair.
-                    add(ParcelHelper.readTypedParcelable(source))
+                    add(ParcelUtils.readParcelableCompat(source))
                 }
             }
         }
 
         // A zero int means eyeColour was null. This must match the flag written by
         // writeNullableParcelable.
-        val childNodeJsonInfo = if (source.readInt() != 0) ParcelHelper.readTypedParcelable<PoiInfo>(source) else null
+        val childNodeJsonInfo = if (source.readInt() != 0) ParcelUtils.readParcelableCompat<PoiInfo>(source) else null
         eyeColour = childNodeJsonInfo
 
         val surnameListSize = source.readInt()
         if (surnameListSize >= 0) {
             surnameList = ArrayList<PoiEntry>().apply {
                 repeat(surnameListSize) {
-                    add(ParcelHelper.readTypedParcelable(source))
+                    add(ParcelUtils.readParcelableCompat(source))
                 }
             }
         }
@@ -61,7 +62,7 @@ open class PoiDetails : BaseResponse {
             dest.writeParcelable(it as Parcelable, 0)
         }
 
-        ParcelHelper.writeNullableParcelable(dest, eyeColour as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dest, eyeColour as Parcelable?)
 
         dest.writeInt(surnameList?.size ?: -1)
         surnameList?.forEach {

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class PoiWorkingHours : ParcelableModel {
     @JvmField
@@ -30,7 +31,7 @@ open class PoiWorkingHours : ParcelableModel {
             val list = ArrayList<ResponseItem>()
             items = list
             for (i in 0 until size) {
-                val item: ResponseItem = support.readParcelableCompat(parcel)
+                val item: ResponseItem = ParcelUtils.readParcelableCompat(parcel)
                 list.add(item)
             }
         }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class PostalCodeOperation : OperationBase {
     final override val operationType = "ActionLEOperation"
@@ -24,7 +25,7 @@ open class PostalCodeOperation : OperationBase {
         if (operationsSize >= 0) {
             operations = mutableListOf<OperationItem>().apply{
                 for (i in 0 until operationsSize){
-                    add(ParcelHelper.readParcelableCompat(parcel))
+                    add(ParcelUtils.readParcelableCompat(parcel))
                 }
             }
         }

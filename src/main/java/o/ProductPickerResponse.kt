@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ProductPickerResponse : ItemBase {
     final override val typeName = "ProductPickerItem"
@@ -17,8 +18,8 @@ open class ProductPickerResponse : ItemBase {
     //region Parcelable methods
     constructor(parcel: Parcel) : super(parcel) {
         // A nonzero int means a cardNumber follows. Zero means null.
-        cardNumber = if (parcel.readInt() != 0)ParcelHelper.readParcelableCompat(parcel) else null
-        content = ParcelHelper.readParcelableCompat(parcel)
+        cardNumber = if (parcel.readInt() != 0)ParcelUtils.readParcelableCompat(parcel) else null
+        content = ParcelUtils.readParcelableCompat(parcel)
     }
 
     /**
@@ -27,7 +28,7 @@ open class ProductPickerResponse : ItemBase {
      */
     override fun writeToParcel(parcel: Parcel, flags : Int) {
         super.writeToParcel(parcel, flags)
-        ParcelHelper.writeNullableParcelable(parcel, cardNumber as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, cardNumber as Parcelable?)
         val parcelable = content as Parcelable
         parcel.writeString(parcelable.javaClass.name)
         parcel.writeParcelable(parcelable,0)

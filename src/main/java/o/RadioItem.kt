@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class RadioItem : ParcelableItem {
     @JvmField
@@ -32,12 +33,12 @@ open class RadioItem : ParcelableItem {
         value = source.readString() ?: ""
         // icon carries no presence flag, so it must be set before writing, since an unset lateinit
         // throws.
-        icon = ParcelUtils.readParcelable(source) as IconInfo
-        action = if (source.readInt() != 0) ParcelUtils.readParcelable(source) as Action? else null
-        secondaryAction = if (source.readInt() != 0) ParcelUtils.readParcelable(source) as Action? else null
-        data = if (source.readInt() != 0) ParcelUtils.readParcelable(source) as RadioItemData? else null
+        icon = ParcelUtils.readParcelableCompat(source) as IconInfo
+        action = if (source.readInt() != 0) ParcelUtils.readParcelableCompat(source) as Action? else null
+        secondaryAction = if (source.readInt() != 0) ParcelUtils.readParcelableCompat(source) as Action? else null
+        data = if (source.readInt() != 0) ParcelUtils.readParcelableCompat(source) as RadioItemData? else null
         index = source.readInt()
-        selected = ParcelUtils.readBoolean(source)
+        selected = ParcelUtils.readBooleanCompat(source)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

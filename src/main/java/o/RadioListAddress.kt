@@ -3,6 +3,11 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.writeNullableParcelable
+import support.readBooleanCompat
+import support.writeNullableInt
+import support.readNullableInt
+import support.readNullableParcelable
 
 open class RadioListAddress : LegacyBlinkCardRecognizerTemplate {
 

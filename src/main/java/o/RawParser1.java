@@ -2,7 +2,7 @@ package o;
 
 import android.os.Parcel;
 
-import hr.telleza.android.crypto.ParcelableModel;
+import app.ParcelValues;
 
 public final class RawParser1 implements ParcelableModel {
     public String IconCompatParcelizer;
@@ -11,7 +11,7 @@ public final class RawParser1 implements ParcelableModel {
     }
 
     public RawParser1(Parcel parcel) {
-        this.IconCompatParcelizer = (String) CrashlyticsController4.readParcelValue(parcel);
+        this.IconCompatParcelizer = (String) ParcelValues.readObject(parcel);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class RawParser1 implements ParcelableModel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        CrashlyticsController4.writeParcelValue(parcel, this.IconCompatParcelizer);
+        ParcelValues.writeObject(parcel, this.IconCompatParcelizer);
     }
 
     @Override

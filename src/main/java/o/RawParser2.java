@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hr.telleza.android.crypto.ParcelableModel;
+import app.ParcelValues;
 
 public class RawParser2 implements ParcelableModel {
     public static final Parcelable.Creator<RawParser2> CREATOR = new setRegex();
@@ -27,11 +27,11 @@ public class RawParser2 implements ParcelableModel {
     }
 
     public RawParser2(Parcel parcel) {
-        this.IconCompatParcelizer = (Integer) CrashlyticsController4.readParcelValue(parcel);
-        this.MediaBrowserCompatCustomActionResultReceiver = (Integer) CrashlyticsController4.readParcelValue(parcel);
-        this.write = (Integer) CrashlyticsController4.readParcelValue(parcel);
-        this.RemoteActionCompatParcelizer = (String) CrashlyticsController4.readParcelValue(parcel);
-        this.read = (String) CrashlyticsController4.readParcelValue(parcel);
+        this.IconCompatParcelizer = (Integer) ParcelValues.readObject(parcel);
+        this.MediaBrowserCompatCustomActionResultReceiver = (Integer) ParcelValues.readObject(parcel);
+        this.write = (Integer) ParcelValues.readObject(parcel);
+        this.RemoteActionCompatParcelizer = (String) ParcelValues.readObject(parcel);
+        this.read = (String) ParcelValues.readObject(parcel);
     }
 
     @Override
@@ -41,11 +41,11 @@ public class RawParser2 implements ParcelableModel {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        CrashlyticsController4.writeParcelValue(parcel, this.IconCompatParcelizer);
-        CrashlyticsController4.writeParcelValue(parcel, this.MediaBrowserCompatCustomActionResultReceiver);
-        CrashlyticsController4.writeParcelValue(parcel, this.write);
-        CrashlyticsController4.writeParcelValue(parcel, this.RemoteActionCompatParcelizer);
-        CrashlyticsController4.writeParcelValue(parcel, this.read);
+        ParcelValues.writeObject(parcel, this.IconCompatParcelizer);
+        ParcelValues.writeObject(parcel, this.MediaBrowserCompatCustomActionResultReceiver);
+        ParcelValues.writeObject(parcel, this.write);
+        ParcelValues.writeObject(parcel, this.RemoteActionCompatParcelizer);
+        ParcelValues.writeObject(parcel, this.read);
     }
 
     @Override

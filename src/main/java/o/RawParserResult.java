@@ -2,7 +2,7 @@ package o;
 
 import android.os.Parcel;
 
-import hr.telleza.android.crypto.ParcelableModel;
+import app.ParcelValues;
 
 public final class RawParserResult implements ParcelableModel {
     public String read;
@@ -15,11 +15,11 @@ public final class RawParserResult implements ParcelableModel {
     }
 
     public RawParserResult(Parcel parcel) {
-        this.read = (String) CrashlyticsController4.readParcelValue(parcel);
-        this.IconCompatParcelizer = (String) CrashlyticsController4.readParcelValue(parcel);
-        this.RemoteActionCompatParcelizer = (String) CrashlyticsController4.readParcelValue(parcel);
-        this.write = (String) CrashlyticsController4.readParcelValue(parcel);
-        this.MediaBrowserCompatCustomActionResultReceiver = (String) CrashlyticsController4.readParcelValue(parcel);
+        this.read = (String) ParcelValues.readObject(parcel);
+        this.IconCompatParcelizer = (String) ParcelValues.readObject(parcel);
+        this.RemoteActionCompatParcelizer = (String) ParcelValues.readObject(parcel);
+        this.write = (String) ParcelValues.readObject(parcel);
+        this.MediaBrowserCompatCustomActionResultReceiver = (String) ParcelValues.readObject(parcel);
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class RawParserResult implements ParcelableModel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        CrashlyticsController4.writeParcelValue(parcel, this.read);
-        CrashlyticsController4.writeParcelValue(parcel, this.IconCompatParcelizer);
-        CrashlyticsController4.writeParcelValue(parcel, this.RemoteActionCompatParcelizer);
-        CrashlyticsController4.writeParcelValue(parcel, this.write);
-        CrashlyticsController4.writeParcelValue(parcel, this.MediaBrowserCompatCustomActionResultReceiver);
+        ParcelValues.writeObject(parcel, this.read);
+        ParcelValues.writeObject(parcel, this.IconCompatParcelizer);
+        ParcelValues.writeObject(parcel, this.RemoteActionCompatParcelizer);
+        ParcelValues.writeObject(parcel, this.write);
+        ParcelValues.writeObject(parcel, this.MediaBrowserCompatCustomActionResultReceiver);
     }
 
     @Override

@@ -2,7 +2,7 @@ package o;
 
 import android.os.Parcel;
 
-import hr.telleza.android.crypto.ParcelableModel;
+import app.ParcelValues;
 
 public final class RawParserTemplate implements ParcelableModel {
     public String MediaBrowserCompatCustomActionResultReceiver;
@@ -14,10 +14,10 @@ public final class RawParserTemplate implements ParcelableModel {
     }
 
     public RawParserTemplate(Parcel parcel) {
-        this.MediaBrowserCompatCustomActionResultReceiver = (String) CrashlyticsController4.readParcelValue(parcel);
-        this.write = (String) CrashlyticsController4.readParcelValue(parcel);
-        this.read = (String) CrashlyticsController4.readParcelValue(parcel);
-        this.RemoteActionCompatParcelizer = (String) CrashlyticsController4.readParcelValue(parcel);
+        this.MediaBrowserCompatCustomActionResultReceiver = (String) ParcelValues.readObject(parcel);
+        this.write = (String) ParcelValues.readObject(parcel);
+        this.read = (String) ParcelValues.readObject(parcel);
+        this.RemoteActionCompatParcelizer = (String) ParcelValues.readObject(parcel);
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class RawParserTemplate implements ParcelableModel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        CrashlyticsController4.writeParcelValue(parcel, this.MediaBrowserCompatCustomActionResultReceiver);
-        CrashlyticsController4.writeParcelValue(parcel, this.write);
-        CrashlyticsController4.writeParcelValue(parcel, this.read);
-        CrashlyticsController4.writeParcelValue(parcel, this.RemoteActionCompatParcelizer);
+        ParcelValues.writeObject(parcel, this.MediaBrowserCompatCustomActionResultReceiver);
+        ParcelValues.writeObject(parcel, this.write);
+        ParcelValues.writeObject(parcel, this.read);
+        ParcelValues.writeObject(parcel, this.RemoteActionCompatParcelizer);
     }
 
     @Override

@@ -2,7 +2,7 @@ package o;
 
 import android.os.Parcel;
 
-import hr.telleza.android.crypto.ParcelableModel;
+import app.ParcelValues;
 
 public final class RawParserTemplate1 implements ParcelableModel {
     public String RemoteActionCompatParcelizer;
@@ -11,7 +11,7 @@ public final class RawParserTemplate1 implements ParcelableModel {
     }
 
     public RawParserTemplate1(Parcel parcel) {
-        this.RemoteActionCompatParcelizer = (String) CrashlyticsController4.readParcelValue(parcel);
+        this.RemoteActionCompatParcelizer = (String) ParcelValues.readObject(parcel);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class RawParserTemplate1 implements ParcelableModel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        CrashlyticsController4.writeParcelValue(parcel, this.RemoteActionCompatParcelizer);
+        ParcelValues.writeObject(parcel, this.RemoteActionCompatParcelizer);
     }
 
     @Override

@@ -2,7 +2,7 @@ package o;
 
 import android.os.Parcel;
 
-import hr.telleza.android.model.ParcelableModel;
+import app.ParcelValues;
 
 public final class RegexParser implements ParcelableModel {
     public String value;
@@ -33,10 +33,10 @@ public final class RegexParser implements ParcelableModel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        CrashlyticsController4.writeParcelValue(parcel, this.value);
+        ParcelValues.writeObject(parcel, this.value);
     }
 
     public RegexParser(Parcel parcel) {
-        this.value = (String) CrashlyticsController4.readParcelValue(parcel);
+        this.value = (String) ParcelValues.readObject(parcel);
     }
 }

@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 /**
  * Parcel layout, in order: restriction count, each restriction, extension-factor count, each
@@ -71,8 +72,8 @@ open class ScreenConfig : ParcelableModel {
         } else {
             parcel.writeInt(if (enabledValue) 1 else 0)
         }
-        ParcelHelper.writeNullableParcelable(parcel, this.encoding as Parcelable?)
-        ParcelHelper.writeNullableParcelable(parcel, this.textStyle as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, this.encoding as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, this.textStyle as Parcelable?)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -81,21 +82,21 @@ open class ScreenConfig : ParcelableModel {
         if (restrictionCount >= 0) {
             this.restrictions = ArrayList()
             for (index in 0 until restrictionCount) {
-                (this.restrictions!! as MutableList<Any?>).add(ParcelHelper.readNamedParcelable(parcel))
+                (this.restrictions!! as MutableList<Any?>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
         val extensionFactorCount = parcel.readInt()
         if (extensionFactorCount >= 0) {
             this.extensionFactors = ArrayList()
             for (index in 0 until extensionFactorCount) {
-                (this.extensionFactors!! as MutableList<Any?>).add(ParcelHelper.readNamedParcelable(parcel))
+                (this.extensionFactors!! as MutableList<Any?>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
-        this.enabled = ParcelHelper.readBoolean(parcel)
+        this.enabled = ParcelUtils.readBooleanCompat(parcel)
         // The reader expects a nonzero int presence flag followed by a named parcelable, so
         // writeNullableParcelable must write that layout.
-        this.encoding = (if (parcel.readInt() != 0) ParcelHelper.readNamedParcelable(parcel) else null) as ImageEncoding?
-        this.textStyle = (if (parcel.readInt() != 0) ParcelHelper.readNamedParcelable(parcel) else null) as CardTextStyle?
+        this.encoding = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as ImageEncoding?
+        this.textStyle = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as CardTextStyle?
     }
 
     override fun toString(): String {

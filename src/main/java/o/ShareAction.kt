@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ShareAction : ResponseAction {
     private val actionName = "ActionShare"
@@ -27,7 +28,7 @@ open class ShareAction : ResponseAction {
         // Each nullable field is preceded by an int flag, where non-zero means a value follows.
         // The read order must mirror writeToParcel.
         subject = if (parcel.readInt() != 0) parcel.readString() else null
-        attachment = (if (parcel.readInt() != 0) ParcelHelpers.readParcelableCompat(parcel) else null) as ShareDataRequest?
+        attachment = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as ShareDataRequest?
     }
 
     override fun writeToParcel(context: Parcel, flags: Int) {
@@ -42,7 +43,7 @@ open class ShareAction : ResponseAction {
             }
 
             // Written last, matching the read order in the Parcel constructor.
-            ParcelHelpers.writeNullableParcelable(this, attachment)
+            ParcelUtils.writeNullableParcelable(this, attachment)
         }
     }
 

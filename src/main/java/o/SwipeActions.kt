@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.writeNullableParcelable
+import support.ParcelUtils.readParcelableCompat
 
 public open class SwipeActions : ParcelableElement {
 

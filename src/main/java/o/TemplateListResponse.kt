@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readParcelableCompat
 
 open class TemplateListResponse : BasePickerElement {
     override fun type() = elementType

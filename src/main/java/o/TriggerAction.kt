@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class TriggerAction : ResponseAction {
     private val actionName = "ActionTrigger"
@@ -22,7 +23,7 @@ open class TriggerAction : ResponseAction {
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
-        trigger = ParcelHelpers.readParcelableCompat(parcel) as ImageExtensionFactors
+        trigger = ParcelUtils.readParcelableCompat(parcel) as ImageExtensionFactors
     }
 
     override fun writeToParcel(context: Parcel, flags: Int) {

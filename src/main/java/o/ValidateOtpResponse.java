@@ -3,6 +3,7 @@ package o;
 import android.os.Parcel;
 
 import hr.telleza.android.crypto.ac;
+import app.ParcelValues;
 
 public final class ValidateOtpResponse implements ac {
     public Boolean value;
@@ -24,7 +25,7 @@ public final class ValidateOtpResponse implements ac {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // The Boolean may be null; the Parcel constructor reads it back the same way.
-        ParcelValues.writeParcelValue(out, this.value);
+        ParcelValues.writeObject(out, this.value);
     }
 
     @Override
@@ -39,6 +40,6 @@ public final class ValidateOtpResponse implements ac {
     }
 
     public ValidateOtpResponse(Parcel parcel) {
-        this.value = (Boolean) ParcelValues.readParcelValue(parcel);
+        this.value = (Boolean) ParcelValues.readObject(parcel);
     }
 }

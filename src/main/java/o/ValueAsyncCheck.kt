@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class ValueAsyncCheck : ValueResponse {
 
@@ -29,7 +30,7 @@ open class ValueAsyncCheck : ValueResponse {
         count =
             if (p0.readInt() != 0) p0.readInt() else null
         flag =
-            support.readBooleanCompat(
+            ParcelUtils.readBooleanCompat(
                 p0
             )
     }
@@ -39,7 +40,7 @@ open class ValueAsyncCheck : ValueResponse {
     override fun writeToParcel(p0: Parcel, p1: Int) {
         super.writeToParcel(p0, p1)
         p0.writeString(tag)
-        support.writeNullableInt(
+        ParcelUtils.writeNullableInt(
             p0,
             count
         )

@@ -4,6 +4,9 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import support.readParcelableCompat
+import support.writeNullableInt
+import support.ParcelUtils.readBooleanCompat
 
 open class VerificationMethodConfirmationResult : ParcelableModel {
     var resultType = "VerificationMethodConfirmationResult"

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class extractFirstNameNativeSet : ExecutorUtils11 {
 
@@ -36,7 +37,7 @@ open class extractFirstNameNativeSet : ExecutorUtils11 {
         detail = if (src.readInt() != 0) src.readString() else null
         nextLabel = src.readString() ?: ""
         nested = if (src.readInt() != 0) {
-            storeDataCollectionValueInSharedPreferences.readParcelable<streetNativeGet>(src)
+            ParcelUtils.readParcelableCompat<streetNativeGet>(src)
         } else {
             null
         }
@@ -57,7 +58,7 @@ open class extractFirstNameNativeSet : ExecutorUtils11 {
             dest.writeInt(0)
         }
         dest.writeString(nextLabel)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(dest, nested)
+        ParcelUtils.writeNullableParcelable(dest, nested)
     }
 
     override fun describeContents(): Int {

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class extractFullNameNativeGet : streetNativeGet {
 
@@ -37,7 +38,7 @@ open class extractFullNameNativeGet : streetNativeGet {
         // Optional values are preceded by an int flag telling whether they are present
         detail = if (src.readInt() != 0) src.readString() else null
         identifierType = src.readString() ?: ""
-        selectAction = storeDataCollectionValueInSharedPreferences.readParcelable<streetNativeGet>(
+        selectAction = ParcelUtils.readParcelableCompat<streetNativeGet>(
             src
         )
     }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class extractFullNameNativeSet : streetNativeGet {
 
@@ -44,7 +45,7 @@ open class extractFullNameNativeSet : streetNativeGet {
         dialogTitle = src.readString() ?: ""
         // Optional values are preceded by an int flag telling whether they are present
         headerItem = if (src.readInt() != 0) {
-            storeDataCollectionValueInSharedPreferences.readParcelable<cardNumberValidNativeGet>(src)
+            ParcelUtils.readParcelableCompat<cardNumberValidNativeGet>(src)
         } else {
             null
         }
@@ -58,7 +59,7 @@ open class extractFullNameNativeSet : streetNativeGet {
             contactGroups = mutableListOf<extractPrincipalResidenceNativeGet>()
             for (i in 0 until contactGroupsSize) {
                 (contactGroups as MutableList<extractPrincipalResidenceNativeGet>).add(
-                    storeDataCollectionValueInSharedPreferences.readParcelable<extractPrincipalResidenceNativeGet>(
+                    ParcelUtils.readParcelableCompat<extractPrincipalResidenceNativeGet>(
                         src
                     )
                 )
@@ -67,17 +68,17 @@ open class extractFullNameNativeSet : streetNativeGet {
         detail = if (src.readInt() != 0) src.readString() else null
         note = if (src.readInt() != 0) src.readString() else null
         footerItem = if (src.readInt() != 0) {
-            storeDataCollectionValueInSharedPreferences.readParcelable<cardNumberValidNativeGet>(src)
+            ParcelUtils.readParcelableCompat<cardNumberValidNativeGet>(src)
         } else {
             null
         }
         actionItem = if (src.readInt() != 0) {
-            storeDataCollectionValueInSharedPreferences.readParcelable<getCombinedResult>(src)
+            ParcelUtils.readParcelableCompat<getCombinedResult>(src)
         } else {
             null
         }
         extraItem = if (src.readInt() != 0) {
-            storeDataCollectionValueInSharedPreferences.readParcelable<getCombinedResult>(src)
+            ParcelUtils.readParcelableCompat<getCombinedResult>(src)
         } else {
             null
         }
@@ -86,7 +87,7 @@ open class extractFullNameNativeSet : streetNativeGet {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         dest.writeString(dialogTitle)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(dest, headerItem)
+        ParcelUtils.writeNullableParcelable(dest, headerItem)
         // Throws if contactGroups was never assigned. The size written is never negative, so a
         // round trip always rebuilds the list.
         dest.writeInt(contactGroups.size)
@@ -108,9 +109,9 @@ open class extractFullNameNativeSet : streetNativeGet {
         } else {
             dest.writeInt(0)
         }
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(dest, footerItem)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(dest, actionItem)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(dest, extraItem)
+        ParcelUtils.writeNullableParcelable(dest, footerItem)
+        ParcelUtils.writeNullableParcelable(dest, actionItem)
+        ParcelUtils.writeNullableParcelable(dest, extraItem)
     }
 
     override fun toString(): String {

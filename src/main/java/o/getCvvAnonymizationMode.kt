@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class getCvvAnonymizationMode : streetNativeGet {
     private val actionName = "ActionReset"
@@ -18,7 +19,7 @@ open class getCvvAnonymizationMode : streetNativeGet {
         if (count >= 0) {
             items = ArrayList()
             for (i in 0 until count) {
-                (items as MutableList<setFullDocumentImageExtensionFactors>).add(storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel))
+                (items as MutableList<setFullDocumentImageExtensionFactors>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
     }

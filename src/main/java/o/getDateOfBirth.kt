@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class getDateOfBirth : streetNativeGet {
     @JvmField
@@ -14,8 +15,8 @@ open class getDateOfBirth : streetNativeGet {
 
     // Each optional value is preceded by an int flag telling whether it is present.
     constructor(parcel: Parcel) : super(parcel) {
-        encodeImage = (if (parcel.readInt() != 0) storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel) else null) as encodeFullDocumentImageNativeGet?
-        street = (if (parcel.readInt() != 0) storeDataCollectionValueInSharedPreferences.readParcelableCompat(parcel) else null) as streetNativeGet?
+        encodeImage = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as encodeFullDocumentImageNativeGet?
+        street = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as streetNativeGet?
     }
 
     final override fun MediaBrowserCompatCustomActionResultReceiver(): String {
@@ -28,8 +29,8 @@ open class getDateOfBirth : streetNativeGet {
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, encodeImage as Parcelable?)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, street as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, encodeImage as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, street as Parcelable?)
     }
 
     /**

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class licenceNumberNativeGet : BlinkCardProcessingStatus {
 
@@ -40,7 +41,7 @@ open class licenceNumberNativeGet : BlinkCardProcessingStatus {
         // A nonzero int flag comes before each nullable value. Zero means null, and nothing more
         // was written for that field.
         this.resultTemplate = if (parcel.readInt() != 0)
-            storeDataCollectionValueInSharedPreferences.readParcelableCompat<AustriaDlFrontRecognizerTemplateResult>(parcel)
+            ParcelUtils.readParcelableCompat<AustriaDlFrontRecognizerTemplateResult>(parcel)
         else
             null
         this.code = parcel.readInt()
@@ -52,13 +53,13 @@ open class licenceNumberNativeGet : BlinkCardProcessingStatus {
         if (authoritiesSize >= 0) {
             authorities = ArrayList<shouldExtractIssuingAuthority>(authoritiesSize).also {
                 for (i in 0 until authoritiesSize) {
-                    it.add(storeDataCollectionValueInSharedPreferences.readParcelableCompat<shouldExtractIssuingAuthority>(parcel))
+                    it.add(ParcelUtils.readParcelableCompat<shouldExtractIssuingAuthority>(parcel))
                 }
             }
         }
 
         this.cardNumber = if (parcel.readInt() != 0)
-            storeDataCollectionValueInSharedPreferences.readParcelableCompat<cardNumberValidNativeGet>(parcel)
+            ParcelUtils.readParcelableCompat<cardNumberValidNativeGet>(parcel)
         else
             null
         this.note = if (parcel.readInt() != 0) parcel.readString() else null
@@ -68,7 +69,7 @@ open class licenceNumberNativeGet : BlinkCardProcessingStatus {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, resultTemplate as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, resultTemplate as Parcelable?)
         parcel.writeInt(code)
 
         description?.let {
@@ -88,7 +89,7 @@ open class licenceNumberNativeGet : BlinkCardProcessingStatus {
             parcel.writeParcelable(parcelable, 0)
         }
 
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, cardNumber as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, cardNumber as Parcelable?)
 
         note?.let {
             parcel.writeInt(1)

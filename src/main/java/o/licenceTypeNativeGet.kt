@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 open class licenceTypeNativeGet : streetNativeGet {
 
@@ -34,25 +35,25 @@ open class licenceTypeNativeGet : streetNativeGet {
         this.url = parcel.readString() ?: ""
 
         nested = if (parcel.readInt() != 0) {
-            storeDataCollectionValueInSharedPreferences.readParcelableCompat<streetNativeGet>(parcel)
+            ParcelUtils.readParcelableCompat<streetNativeGet>(parcel)
         } else {
             null
         }
 
         // This read must match the int or boolean form chosen by SDK level in writeToParcel.
-        this.flag = storeDataCollectionValueInSharedPreferences.readBooleanCompat(parcel)
+        this.flag = ParcelUtils.readBooleanCompat(parcel)
 
         // A negative size marks a null list
         val issuanceSize = parcel.readInt()
         if (issuanceSize >= 0) {
             issuances = ArrayList<setExtractDateOfIssuance>(issuanceSize).apply {
                 repeat(issuanceSize) {
-                    add(storeDataCollectionValueInSharedPreferences.readParcelableCompat<setExtractDateOfIssuance>(parcel))
+                    add(ParcelUtils.readParcelableCompat<setExtractDateOfIssuance>(parcel))
                 }
             }
         }
 
-        optionalFlag = if (parcel.readInt() != 0) storeDataCollectionValueInSharedPreferences.readBooleanCompat(parcel) else null
+        optionalFlag = if (parcel.readInt() != 0) ParcelUtils.readBooleanCompat(parcel) else null
     }
 
     override fun toString(): String = typeName()
@@ -60,7 +61,7 @@ open class licenceTypeNativeGet : streetNativeGet {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeString(url)
-        storeDataCollectionValueInSharedPreferences.writeNullableParcelable(parcel, nested)
+        ParcelUtils.writeNullableParcelable(parcel, nested)
         // Parcel.writeBoolean exists only from API 29. Older devices store the flag as an int, 1
         // or 0.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -78,7 +79,7 @@ open class licenceTypeNativeGet : streetNativeGet {
             parcel.writeParcelable(parcelable, 0)
         }
 
-        storeDataCollectionValueInSharedPreferences.writeNullableBoolean(parcel, optionalFlag)
+        ParcelUtils.writeNullableBoolean(parcel, optionalFlag)
     }
 
     /**

@@ -3,6 +3,7 @@ package response
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 public open class AnimationResult : BaseResponseType {
     private val typeName: String = "AEAnimation"
@@ -19,8 +20,8 @@ public open class AnimationResult : BaseResponseType {
      * either side alone breaks unparcelling.
      */
     constructor(parcelIn: Parcel) : super(parcelIn) {
-        this.animation = support.readParcelableCompat(parcelIn) as AnimationModel
-        this.enabled = support.readBooleanCompat(parcelIn)
+        this.animation = ParcelUtils.readParcelableCompat(parcelIn) as AnimationModel
+        this.enabled = ParcelUtils.readBooleanCompat(parcelIn)
     }
 
     public final override fun responseType(): String = this.typeName

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
+import support.ParcelUtils
+import o.ParcelableModel
 
 public open class ChartBarSectionData : ParcelableModel {
     public var note: String? = null
@@ -26,7 +28,7 @@ public open class ChartBarSectionData : ParcelableModel {
         // A null name reads back as an empty string.
         this.name = parcelIn.readString() ?: ""
         this.note = if (parcelIn.readInt() != 0) parcelIn.readString() else null
-        this.text = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as TextModel? else null
+        this.text = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
     }
 
     public override fun describeContents(): Int = 0
@@ -44,7 +46,7 @@ public open class ChartBarSectionData : ParcelableModel {
         } else {
             p0.writeInt(0)
         }
-        support.writeNullableParcelable(p0, text)
+        ParcelUtils.writeNullableParcelable(p0, text)
     }
 
     public override fun toString(): String = "ChartBarSectionData"

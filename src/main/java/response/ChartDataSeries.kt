@@ -5,6 +5,8 @@ import android.os.Parcelable
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import java.math.BigDecimal
 import java.math.BigInteger
+import support.ParcelUtils
+import o.ParcelableModel
 
 public open class ChartDataSeries : ParcelableModel {
     public var note: String? = null
@@ -37,7 +39,7 @@ public open class ChartDataSeries : ParcelableModel {
         }
         this.name = parcelIn.readString() ?: ""
         this.note = if (parcelIn.readInt() != 0) parcelIn.readString() else null
-        this.amountFormat = support.readParcelableCompat(parcelIn) as AmountFormat
+        this.amountFormat = ParcelUtils.readParcelableCompat(parcelIn) as AmountFormat
         // A null read gives an empty string, not the HORIZONTAL_BEZIER default.
         this.lineMode = parcelIn.readString() ?: ""
     }

@@ -2,6 +2,7 @@ package response
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 public open class PromoBannerSquare : BaseResponseItem {
     private val typeName: String = "AEPromoBannerSquare"
@@ -24,11 +25,11 @@ public open class PromoBannerSquare : BaseResponseItem {
      * parcelable, in the order writeToParcel writes them. A zero flag leaves the field null.
      */
     constructor(parcelIn: Parcel) : super(parcelIn) {
-        this.queueItem = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as TextModel? else null
-        this.rating = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as ContentModel? else null
-        this.token = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as TextModel? else null
-        this.resultReceiver = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as ContentModel? else null
-        this.wrapper = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as TextModel? else null
+        this.queueItem = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
+        this.rating = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as ContentModel? else null
+        this.token = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
+        this.resultReceiver = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as ContentModel? else null
+        this.wrapper = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
     }
 
     public final override fun responseType(): String = this.typeName
@@ -37,11 +38,11 @@ public open class PromoBannerSquare : BaseResponseItem {
         super.writeToParcel(p0, p1)
         // Reordering these calls without changing the constructor the same way misaligns every
         // field that follows.
-        support.writeNullableParcelable(p0, queueItem)
-        support.writeNullableParcelable(p0, rating)
-        support.writeNullableParcelable(p0, token)
-        support.writeNullableParcelable(p0, resultReceiver)
-        support.writeNullableParcelable(p0, wrapper)
+        ParcelUtils.writeNullableParcelable(p0, queueItem)
+        ParcelUtils.writeNullableParcelable(p0, rating)
+        ParcelUtils.writeNullableParcelable(p0, token)
+        ParcelUtils.writeNullableParcelable(p0, resultReceiver)
+        ParcelUtils.writeNullableParcelable(p0, wrapper)
     }
 
     public override fun toString(): String = typeName

@@ -2,6 +2,7 @@ package response
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
 
 public open class PromoCard : BaseResponseType {
     private val typeName: String = "AEPromoCard"
@@ -20,27 +21,27 @@ public open class PromoCard : BaseResponseType {
     }
 
     public constructor(parcelIn: Parcel) : super(parcelIn) {
-        this.header = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as ContentModel? else null
-        this.footer = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as ContentModel? else null
+        this.header = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as ContentModel? else null
+        this.footer = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as ContentModel? else null
         // title is required, so it is read without a presence flag, between the flagged
         // header/footer and subtitle/badge.
-        this.title = support.readParcelableCompat(parcelIn) as TextModel
-        this.subtitle = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as TextModel? else null
-        this.badge = if (parcelIn.readInt() != 0) support.readParcelableCompat(parcelIn) as BadgeModel? else null
+        this.title = ParcelUtils.readParcelableCompat(parcelIn) as TextModel
+        this.subtitle = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
+        this.badge = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as BadgeModel? else null
     }
 
     public final override fun responseType(): String = this.typeName
 
     public override fun writeToParcel(p0: Parcel, p1: Int) {
         super.writeToParcel(p0, p1)
-        support.writeNullableParcelable(p0, header)
-        support.writeNullableParcelable(p0, footer)
+        ParcelUtils.writeNullableParcelable(p0, header)
+        ParcelUtils.writeNullableParcelable(p0, footer)
         // Written without a flag. If title is unset, the lateinit access throws after header and
         // footer are already in the parcel.
         p0.writeString(title.javaClass.name)
         p0.writeParcelable(title, 0)
-        support.writeNullableParcelable(p0, subtitle)
-        support.writeNullableParcelable(p0, badge)
+        ParcelUtils.writeNullableParcelable(p0, subtitle)
+        ParcelUtils.writeNullableParcelable(p0, badge)
     }
 
     public override fun toString(): String = typeName

@@ -14,7 +14,7 @@ open class AEDigitalWalletStatus : WalletStatus {
     constructor(parcel: Parcel) : super(parcel) {
         // This comes after the superclass fields. A null or mismatched object from
         // readTypedParcelable makes the cast throw here.
-        this.digitalWalletData = ParcelUtils.readTypedParcelable(parcel) as DigitalWalletData
+        this.digitalWalletData = ParcelUtils.readParcelableCompat(parcel) as DigitalWalletData
         
         
     }

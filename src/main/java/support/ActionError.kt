@@ -15,7 +15,7 @@ open class ActionError : Action {
      * errorInfo comes after the superclass fields, mirroring writeToParcel.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        errorInfo = (ParcelHelper.readParcelableCompat(parcel))
+        errorInfo = (ParcelUtils.readParcelableCompat(parcel))
     }
 
     final override fun actionType(): String = type

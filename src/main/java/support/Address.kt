@@ -1,6 +1,7 @@
 package support
 
 import android.os.Parcel
+import o.ParcelableModel
 
 /**
  * Parcelable address whose seven fields are all optional; a null field stays null after a parcel

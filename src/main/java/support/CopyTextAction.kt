@@ -20,7 +20,7 @@ open class CopyTextAction : ActionBase {
         // A null string becomes empty, so text is always initialized after unparcelling.
         text = parcel.readString() ?: ""
         note = if (parcel.readInt() != 0) parcel.readString() else null
-        flag = ParcelHelper.readBooleanCompat(parcel)
+        flag = ParcelUtils.readBooleanCompat(parcel)
     }
 
     final override fun getActionTypename(): String {

@@ -33,7 +33,7 @@ open class GooglePayPushTokenizationData : TokenizationResponse {
         displayName = parcel.readString() ?: ""
         lastDigits = parcel.readString() ?: ""
 
-        address = ParcelUtils.readTypedParcelable(parcel) as TokenizationAddress
+        address = ParcelUtils.readParcelableCompat(parcel) as TokenizationAddress
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

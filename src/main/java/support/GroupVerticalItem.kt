@@ -34,7 +34,7 @@ open class GroupVerticalItem : ElementBase {
         val optionalCount = optionalCount
         // Written after the superclass fields, so the parcel constructor reads it only after
         // super(parcel).
-        ParcelHelper.writeNullableInt(parcel, optionalCount)
+        ParcelUtils.writeNullableInt(parcel, optionalCount)
     }
 
     companion object {

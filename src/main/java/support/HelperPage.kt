@@ -36,20 +36,20 @@ open class HelperPage : ParcelableResponse {
         if (hasResult == 0) {
             this.combinedResult = null
         } else {
-            this.combinedResult = ParcelUtils.readTypedParcelable(parcel) as ResultData?
+            this.combinedResult = ParcelUtils.readParcelableCompat(parcel) as ResultData?
         }
         
         // first and second carry no null flag. They are always written as a class name plus the
         // parcelable, and writing throws if either lateinit was never set.
-        this.first = ParcelUtils.readTypedParcelable(parcel) as PageImage
+        this.first = ParcelUtils.readParcelableCompat(parcel) as PageImage
         
-        this.second = ParcelUtils.readTypedParcelable(parcel) as PageImage
+        this.second = ParcelUtils.readParcelableCompat(parcel) as PageImage
         
         val hasResult2: Int = parcel.readInt()
         if (hasResult2 == 0) {
             this.street = null
         } else {
-            this.street = ParcelUtils.readTypedParcelable(parcel) as PageRegion?
+            this.street = ParcelUtils.readParcelableCompat(parcel) as PageRegion?
         }
         
         val hasResult3: Int = parcel.readInt()
@@ -63,7 +63,7 @@ open class HelperPage : ParcelableResponse {
         if (hasResult4 == 0) {
             this.lastStreet = null
         } else {
-            this.lastStreet = ParcelUtils.readTypedParcelable(parcel) as PageRegion?
+            this.lastStreet = ParcelUtils.readParcelableCompat(parcel) as PageRegion?
         }
     }
 

@@ -28,7 +28,7 @@ open class ImgFilterOverlay : ImgFilter {
      * value). writeToParcel must keep the same sequence.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        this.overlay = ParcelUtils.readTypedParcelable(parcel) as ResultData
+        this.overlay = ParcelUtils.readParcelableCompat(parcel) as ResultData
         
         
         val order: Int = parcel.readInt()

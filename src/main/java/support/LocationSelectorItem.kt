@@ -29,7 +29,7 @@ open class LocationSelectorItem() : ResponseModel {
         dest.writeString(mediaItem::class.java.name)
         dest.writeParcelable(mediaItem, 0)
 
-        ParcelHelper.writeNullableParcelable(dest, mediaMetadata as Parcelable?)
+        ParcelUtils.writeNullableParcelable(dest, mediaMetadata as Parcelable?)
 
         dest.writeString(action::class.java.name)
         dest.writeParcelable(action, 0)
@@ -45,23 +45,23 @@ open class LocationSelectorItem() : ResponseModel {
     constructor(parcel: Parcel) : this() {
         // A null string read back becomes an empty documentNumber.
         documentNumber = parcel.readString().orEmpty()
-        mediaItem = ParcelHelper.readParcelableCompat<MediaItemModel>(parcel) as MediaItemModel
+        mediaItem = ParcelUtils.readParcelableCompat<MediaItemModel>(parcel) as MediaItemModel
 
         // A zero presence int means no mediaMetadata was written.
         mediaMetadata = if (parcel.readInt() != 0) {
-            ParcelHelper.readParcelableCompat<MediaMetadataModel>(parcel) as MediaMetadataModel
+            ParcelUtils.readParcelableCompat<MediaMetadataModel>(parcel) as MediaMetadataModel
         } else {
             null
         }
 
-        action = ParcelHelper.readParcelableCompat<ActionModel>(parcel) as ActionModel
+        action = ParcelUtils.readParcelableCompat<ActionModel>(parcel) as ActionModel
 
         val itemsSize = parcel.readInt()
         // A negative size leaves items null. No entries follow it in the parcel.
         if (itemsSize >= 0) {
             items = ArrayList<SelectorEntry>()
             for (i in 0 until itemsSize) {
-                (items as MutableList<SelectorEntry>).add(ParcelHelper.readParcelableCompat<SelectorEntry>(parcel) as SelectorEntry)
+                (items as MutableList<SelectorEntry>).add(ParcelUtils.readParcelableCompat<SelectorEntry>(parcel) as SelectorEntry)
             }
         }
     }

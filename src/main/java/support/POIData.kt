@@ -25,7 +25,7 @@ open class POIData : ResponseData {
         if (pointsOfInterestSize >= 0) {
             pointsOfInterest = mutableListOf()
             for (i in 0 until pointsOfInterestSize) {
-                (pointsOfInterest as MutableList<PointOfInterest>).add((ParcelHelper.readParcelableCompat(parcel)))
+                (pointsOfInterest as MutableList<PointOfInterest>).add((ParcelUtils.readParcelableCompat(parcel)))
             }
         }
 
@@ -33,7 +33,7 @@ open class POIData : ResponseData {
         if (alternativesCount >= 0) {
             alternatives = mutableListOf()
             for (i in 0 until alternativesCount) {
-                (alternatives as MutableList<PoiAlternative>).add((ParcelHelper.readParcelableCompat(parcel)))
+                (alternatives as MutableList<PoiAlternative>).add((ParcelUtils.readParcelableCompat(parcel)))
             }
         }
     }

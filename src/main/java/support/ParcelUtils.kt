@@ -81,6 +81,26 @@ object ParcelUtils
         )!!
     }
 
+    // Without a presence int: the non-null counterpart of readParcelableCompat
+    @JvmStatic
+    fun <T: Parcelable> writeParcelable(parcel: Parcel, value: T)
+    {
+        parcel.writeString(value.javaClass.name)
+        parcel.writeParcelable(value, 0)
+    }
+
+    @JvmStatic
+    fun readString(parcel: Parcel): String = parcel.readString() ?: ""
+
+    @JvmStatic
+    fun writeBooleanCompat(parcel: Parcel, value: Boolean)
+    {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) parcel.writeBoolean(value) else parcel.writeInt(if (value) 1 else 0)
+    }
+
+    @JvmStatic
+    fun readNullableInt(parcel: Parcel): Int? = if (parcel.readInt() != 0) parcel.readInt() else null
+
     @JvmStatic
     fun <T: Parcelable> writeNullableParcelable(parcel: Parcel, value: T?)
     {
@@ -97,3 +117,22 @@ object ParcelUtils
         }
     }
 }
+
+// The same helpers called on the Parcel itself
+@Suppress("UNCHECKED_CAST")
+fun <T> Parcel.readParcelableCompat(): T = ParcelUtils.readParcelableCompat<Parcelable>(this) as T
+
+@Suppress("UNCHECKED_CAST")
+fun <T> Parcel.readNullableParcelable(): T? = if (readInt() != 0) readParcelableCompat<T>() else null
+
+fun Parcel.writeNullableParcelable(value: Parcelable?) = ParcelUtils.writeNullableParcelable(this, value)
+
+fun Parcel.writeNullableParcelableCompat(value: Parcelable?) = ParcelUtils.writeNullableParcelable(this, value)
+
+fun Parcel.readBooleanCompat(): Boolean = ParcelUtils.readBooleanCompat(this)
+
+fun Parcel.writeBooleanCompat(value: Boolean) = ParcelUtils.writeBooleanCompat(this, value)
+
+fun Parcel.writeNullableInt(value: Int?) = ParcelUtils.writeNullableInt(this, value)
+
+fun Parcel.readNullableInt(): Int? = ParcelUtils.readNullableInt(this)

@@ -30,7 +30,7 @@ open class ParcelableFaceImage : ActionProxy {
         if (size >= 0) {
             items = ArrayList<ActionItem>().apply {
                 (0 until size).forEach { _ ->
-                    val parcelable: ActionItem = ParcelHelper.readParcelableCompat(parcel)
+                    val parcelable: ActionItem = ParcelUtils.readParcelableCompat(parcel)
                     add(parcelable)
                 }
             }
@@ -38,11 +38,11 @@ open class ParcelableFaceImage : ActionProxy {
 
         // A zero flag marks a null value; any other value means a parcelable follows.
         first = if (parcel.readInt() != 0) {
-            ParcelHelper.readParcelableCompat(parcel)
+            ParcelUtils.readParcelableCompat(parcel)
         } else { null }
 
         second = if (parcel.readInt() != 0) {
-            ParcelHelper.readParcelableCompat(parcel)
+            ParcelUtils.readParcelableCompat(parcel)
         } else { null }
     }
 
@@ -62,8 +62,8 @@ open class ParcelableFaceImage : ActionProxy {
             }
         }
 
-        ParcelHelper.writeNullableParcelable(dest, first)
-        ParcelHelper.writeNullableParcelable(dest, second)
+        ParcelUtils.writeNullableParcelable(dest, first)
+        ParcelUtils.writeNullableParcelable(dest, second)
     }
 
     companion object {

@@ -23,7 +23,7 @@ open class RoundedButtonStyle : ButtonStyle {
     constructor() : super()
     constructor(parcel: Parcel) : super(parcel) {
         // Read enabled before count, mirroring writeToParcel, or both fields get the wrong values.
-        this.enabled = ParcelHelper.readBooleanCompat(parcel)
+        this.enabled = ParcelUtils.readBooleanCompat(parcel)
         this.count = parcel.readInt()
     }
 

@@ -16,7 +16,7 @@ open class SimplePickerItem : PickerItem {
     constructor(parcel: Parcel) : super(parcel) {
         // content comes after the superclass fields, matching the class-name-then-parcelable pair
         // that writeToParcel emits last.
-        this.content = ParcelHelper.readParcelableCompat(parcel)
+        this.content = ParcelUtils.readParcelableCompat(parcel)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

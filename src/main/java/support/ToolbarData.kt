@@ -21,7 +21,7 @@ open class ToolbarData : ResponseModel {
         if (readInt >= 0) {
             this.firstItems = ArrayList()
             for (i in 0..<readInt) {
-                (this.firstItems as MutableList<ToolbarItem>).add(ParcelHelper.readParcelableCompat(parcel))
+                (this.firstItems as MutableList<ToolbarItem>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
         // The second list must be read after all entries of the first, since the writer emits them
@@ -30,7 +30,7 @@ open class ToolbarData : ResponseModel {
         if (readInt2 >= 0) {
             this.secondItems = ArrayList()
             for (j in 0..<readInt2) {
-                (this.secondItems as MutableList<ToolbarItem>).add(ParcelHelper.readParcelableCompat(parcel))
+                (this.secondItems as MutableList<ToolbarItem>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
     }

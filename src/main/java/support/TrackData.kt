@@ -26,7 +26,7 @@ open class TrackData : ResponseModel {
             // Each entry is read back through ParcelHelper, mirroring the
             // class-name-and-parcelable pair written for it.
             for (i in 0..<readInt) {
-                (this.items as MutableList<TrackDataEntry>).add(ParcelHelper.readParcelableCompat(parcel))
+                (this.items as MutableList<TrackDataEntry>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
     }

@@ -22,7 +22,7 @@ open class ValueBoundCompareKey : BaseResponseModel {
     override fun toString() = "ValueBoundCompareKey"
 
     constructor(parcel: Parcel) : super(parcel) {
-        logicCompare = ParcelHelper.readParcelableCompat<LogicCompare>(parcel) as LogicCompare
+        logicCompare = ParcelUtils.readParcelableCompat<LogicCompare>(parcel) as LogicCompare
     }
 
     final override fun validate() {

@@ -3,7 +3,8 @@ package hr.fenlevik.mobile.smap.services.muci.ae.library.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelCompat
-import support.ParcelableModel
+import support.ParcelUtils
+import o.ParcelableModel
 
 /**
  * Parcelable list of FastCheckData with a timestamp; read and write orders must match.
@@ -46,7 +47,7 @@ open class FastCheck : ParcelableModel {
                     for (i in 0 until dataLength) {
                         // writeToParcel writes each element as a class name followed by the
                         // parcelable, so reading must consume that same pair.
-                        it.add(ParcelCompat.readParcelableCompat(source))
+                        it.add(ParcelUtils.readParcelableCompat(source))
                     }
                 }
             }

@@ -5,7 +5,8 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
 import support.ParcelCompat
-import support.ParcelableModel
+import support.ParcelUtils
+import o.ParcelableModel
 
 /**
  * Parcelable label, balance and format. The balance is carried as raw bytes plus a scale, so no
@@ -53,7 +54,7 @@ open class FastCheckData : ParcelableModel {
         // matching the write order. For example, 12.34 is stored as the bytes 0x04 0xD2 (unscaled
         // 1234) and scale 2.
         balance = BigDecimal(BigInteger(source.createByteArray()), source.readInt())
-        format = ParcelCompat.readParcelableCompat(source)
+        format = ParcelUtils.readParcelableCompat(source)
     }
 
     override fun describeContents(): Int {
