@@ -2,6 +2,8 @@ package support;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
@@ -17,7 +19,7 @@ final class DefaultTouchUi implements TouchUiHelper {
             // A missing tag marks the first active frame. The original elevation is saved only
             // once, so later frames cannot overwrite it with the raised value.
             if (tag == null) {
-                float elevation = ViewSupport.getElevation(view);
+                float elevation = ViewCompat.getElevation(view);
                 int childCount = recyclerView.getChildCount();
                 float f = 0.0f;
                 // The new elevation is one above the highest other child; for example, siblings at
@@ -25,13 +27,13 @@ final class DefaultTouchUi implements TouchUiHelper {
                 for (int i = 0; i < childCount; i++) {
                     View childAt = recyclerView.getChildAt(i);
                     if (childAt != view) {
-                        float elevation2 = ViewSupport.getElevation(childAt);
+                        float elevation2 = ViewCompat.getElevation(childAt);
                         if (elevation2 > f) {
                             f = elevation2;
                         }
                     }
                 }
-                ViewSupport.setElevation(view, f + 1.0f);
+                ViewCompat.setElevation(view, f + 1.0f);
                 view.setTag(R.id.item_touch_helper_previous_elevation, Float.valueOf(elevation));
             }
         }
@@ -45,7 +47,7 @@ final class DefaultTouchUi implements TouchUiHelper {
         // Elevation is restored only if one was saved. The tag is then cleared so the next drag
         // saves a fresh value.
         if (tag instanceof Float) {
-            ViewSupport.setElevation(view, ((Float) tag).floatValue());
+            ViewCompat.setElevation(view, ((Float) tag).floatValue());
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);

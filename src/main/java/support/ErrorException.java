@@ -1,6 +1,8 @@
 package support;
 
-public final class ErrorException extends ErrorBase {
+import com.google.firebase.FirebaseException;
+
+public final class ErrorException extends FirebaseException {
 
     private final ErrorCode errorCode;
 

@@ -3,10 +3,12 @@ package support;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 /**
  * A subclass of {@link ImageViewTargetBase} that can display an image in an {@link ImageView}.
  */
-public final class ImageViewBitmapTarget extends ImageViewTargetBase {
+public final class ImageViewBitmapTarget extends ImageViewTarget {
     /**
      * @param imageView target {@link ImageView}
      */

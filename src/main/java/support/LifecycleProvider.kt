@@ -1,5 +1,7 @@
 package support
 
+import androidx.lifecycle.Lifecycle as ComponentLifecycle
+
 /**
  * FragmentViewOwner's getter creates its registry on first access.
  */

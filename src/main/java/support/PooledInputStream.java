@@ -4,12 +4,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Wrapper whose read and skip store an IOException in exception instead of throwing it. They
  * return -1 or 0, so callers see end of stream or no progress.
  */
 public final class PooledInputStream extends InputStream {
-    public static final Queue<PooledInputStream> sPool = QueueUtil.createQueue(0);
+    public static final Queue<PooledInputStream> sPool = Util.createQueue(0);
     public IOException exception;
     public InputStream stream;
 

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Tags a type. Declares no members.
+ */
+public interface BaseMarker {
+}

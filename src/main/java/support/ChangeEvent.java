@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * What a ChangeListener is handed. Carries no data of its own.
+ */
+public final class ChangeEvent {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * What a ContentReceiver takes and hands back. Carries no data of its own.
+ */
+public final class ContentPayload {
+}

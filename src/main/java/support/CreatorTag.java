@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Tags a parcel creator. Declares no members.
+ */
+public interface CreatorTag {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * One image an ImageSource supplies. Declares no members.
+ */
+public interface ImageResult {
+}

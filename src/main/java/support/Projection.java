@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * What an IProjectionProvider hands out. Declares no members.
+ */
+public interface Projection {
+}
