@@ -10,6 +10,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
+import o.Outcome;
 
 /**
  * Generic over the token wrapper and the argument types for the remove, enable and load calls.

@@ -10,15 +10,16 @@ import kotlinx.coroutines.async
 import o.JsonTypeId
 import java.io.File
 import java.io.FileOutputStream
+import o.Outcome
 
 object CacheFileUtils {
     /**
      * Runs on the IO dispatcher in GlobalScope, so the work is not cancelled with any caller's
      * scope. Any exception from saving is held in the Deferred and thrown again on await.
      */
-    fun saveBitmapAsync(context: Context, bitmap: Bitmap, bitmapTitle: String): Deferred<TaskResult<Uri>> {
+    fun saveBitmapAsync(context: Context, bitmap: Bitmap, bitmapTitle: String): Deferred<Outcome<Uri>> {
         return GlobalScope.async(Dispatchers.IO) {
-            TaskResult(
+            Outcome(
                 saveBitmapToCache(
                     context,
                     bitmap,

@@ -5,18 +5,19 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import o.Outcome
 
 class CheckOtpCodeTask(
     private val serviceLocator: ServiceLocator,
     private val scope: CoroutineScope,
     private val factors: List<CardFactor>
-) : () -> Deferred<TaskResult<OtpCheckResult>> {
+) : () -> Deferred<Outcome<OtpCheckResult>> {
 
-    override fun invoke(): Deferred<TaskResult<OtpCheckResult>> {
+    override fun invoke(): Deferred<Outcome<OtpCheckResult>> {
         return scope.checkOtpCode()
     }
 
-    private fun CoroutineScope.checkOtpCode(): Deferred<TaskResult<OtpCheckResult>> {
+    private fun CoroutineScope.checkOtpCode(): Deferred<Outcome<OtpCheckResult>> {
         val service =
             serviceLocator.resolve(
                 CardRecognizerService::class,
@@ -28,14 +29,14 @@ class CheckOtpCodeTask(
         val retryPolicy2 = serviceLocator.retryPolicy("setup")
 
         return async(context = Dispatchers.IO, start = CoroutineStart.LAZY) {
-            var taskResult: TaskResult<OtpCheckResult>
+            var taskResult: Outcome<OtpCheckResult>
             do {
                 taskResult = try {
                     // Every attempt sends the same factors. Whatever the final attempt produced,
                     // result or exception, is what await() yields.
-                    TaskResult(result = service.checkOtpCode(factors))
+                    Outcome(value = service.checkOtpCode(factors))
                 } catch (e: Exception) {
-                    TaskResult<OtpCheckResult>(exception = e)
+                    Outcome<OtpCheckResult>(error = e)
                 }
             } while (retryPolicy2.shouldRetry(taskResult))
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import o.Outcome
 
 class ConfirmOnboardingPhoneTask(
     private val serviceLocator: ServiceLocator,
@@ -12,13 +13,13 @@ class ConfirmOnboardingPhoneTask(
     private val cardNumber: String,
     private val phone: String,
     private val factors: List<CardFactor>
-) : () -> Deferred<TaskResult<String>> {
+) : () -> Deferred<Outcome<String>> {
 
-    override fun invoke(): Deferred<TaskResult<String>> {
+    override fun invoke(): Deferred<Outcome<String>> {
         return scope.confirmOnboardingPhone()
     }
 
-    private fun CoroutineScope.confirmOnboardingPhone(): Deferred<TaskResult<String>> {
+    private fun CoroutineScope.confirmOnboardingPhone(): Deferred<Outcome<String>> {
         val service =
             serviceLocator.resolve(
                 CardRecognizerService::class,
@@ -30,14 +31,14 @@ class ConfirmOnboardingPhoneTask(
         // This runs on the IO dispatcher only once started or awaited. If the scope is cancelled
         // before that, the request is never sent.
         return async(context = Dispatchers.IO, start = CoroutineStart.LAZY) {
-            var taskResult: TaskResult<String>
+            var taskResult: Outcome<String>
             // The loop ends only when the policy declines. The last attempt's failure is returned
-            // inside the TaskResult, not thrown.
+            // inside the Outcome, not thrown.
             do {
                 taskResult = try {
-                    TaskResult(result = service.confirmOnboardingPhone(cardNumber, phone, factors))
+                    Outcome(value = service.confirmOnboardingPhone(cardNumber, phone, factors))
                 } catch (e: Exception) {
-                    TaskResult<String>(exception = e)
+                    Outcome<String>(error = e)
                 }
             } while (retryPolicy2.shouldRetry(taskResult))
 

@@ -4,6 +4,7 @@ package app
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import o.Outcome
 
 /**
  * Converts an [AsyncResult] to a [Deferred] that is completed by the result's

@@ -5,18 +5,19 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import o.Outcome
 
 class DeleteEnrollmentsTask(
     private val serviceLocator: ServiceLocator,
     private val scope: CoroutineScope,
     private val factors: List<CardFactor>
-) : () -> Deferred<TaskResult<String>> {
+) : () -> Deferred<Outcome<String>> {
 
-    override fun invoke(): Deferred<TaskResult<String>> {
+    override fun invoke(): Deferred<Outcome<String>> {
         return scope.deleteEnrollments()
     }
 
-    private fun CoroutineScope.deleteEnrollments(): Deferred<TaskResult<String>> {
+    private fun CoroutineScope.deleteEnrollments(): Deferred<Outcome<String>> {
         val service =
             serviceLocator.resolve(CardRecognizerService::class, "deleteEnrollments")
 
@@ -25,14 +26,14 @@ class DeleteEnrollmentsTask(
         // Each invoke() builds a new lazy Deferred, so awaiting two of them sends the deletion
         // twice.
         return async(context = Dispatchers.IO, start = CoroutineStart.LAZY) {
-            var taskResult: TaskResult<String>
-            // At least one attempt is always made. Exceptions become a failed TaskResult, and the
+            var taskResult: Outcome<String>
+            // At least one attempt is always made. Exceptions become a failed Outcome, and the
             // policy decides whether to call again.
             do {
                 taskResult = try {
-                    TaskResult(result = service.deleteEnrollments(factors))
+                    Outcome(value = service.deleteEnrollments(factors))
                 } catch (e: Exception) {
-                    TaskResult<String>(exception = e)
+                    Outcome<String>(error = e)
                 }
             } while (retryPolicy2.shouldRetry(taskResult))
 

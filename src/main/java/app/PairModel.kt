@@ -2,8 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
-open class PairModel() : ResponseModel {
+open class PairModel() : ParcelableModel {
     @JvmField
     var typeName: String = "AbstractPair"
 

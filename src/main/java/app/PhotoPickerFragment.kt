@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import o.Outcome
 
 class PhotoPickerFragment : BaseScanFragment(), ScanView {
     companion object Picker {
@@ -281,7 +282,7 @@ class PhotoPickerFragment : BaseScanFragment(), ScanView {
                 // NO_WRAP keeps the encoded data on one line without line breaks.
                 val encoded = Base64.encode(bytes, Base64.NO_WRAP)
                 ImageStore.save(context, encoded, (config as PhotoScanConfig).imageKey, "persistData")
-                TaskResult(Unit)
+                Outcome(Unit)
             }
         }, { finishWithResult((config as PhotoScanConfig).result) }).execute(childFragmentManager)
     }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import o.Outcome
 
 object SessionHelper {
     private val encodedBytes: ByteArray? = byteArrayOf()
@@ -634,7 +635,7 @@ object SessionHelper {
                 val slot = if (retrying) 1 else 2
                 val deferred = VaultLoader.storeKey(store, slot.toString(), errorCodeType, null, cipher, 4)
                 deferred.await()
-                TaskResult(true)
+                Outcome(true)
             }
         }
         val afterSuffix = { _: Boolean ->
@@ -734,7 +735,7 @@ object SessionHelper {
                         ReflectionCache.methods.put(650482188, method)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    (method as Method).invoke(null, *args) as Deferred<TaskResult<LoadResult<*>>>
+                    (method as Method).invoke(null, *args) as Deferred<Outcome<LoadResult<*>>>
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }

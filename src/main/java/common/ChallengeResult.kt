@@ -2,11 +2,12 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
 /**
  * Only result is parcelled. type comes back as its default after a round trip.
  */
-open class ChallengeResult() : ResponseModel {
+open class ChallengeResult() : ParcelableModel {
     @JvmField
     var type: String = "ChallengeResult"
     lateinit var result: String

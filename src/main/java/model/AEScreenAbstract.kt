@@ -6,8 +6,9 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
+import o.ParcelableModel
 
-open class AEScreenAbstract : ResponseModel {
+open class AEScreenAbstract : ParcelableModel {
   lateinit var tag: String
   var processingStatus: BlinkCardProcessingStatus? = null
   var note: String? = null

@@ -3,8 +3,9 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
+import o.ParcelableModel
 
-open class ActionIdWrapper : ResponseModel {
+open class ActionIdWrapper : ParcelableModel {
   lateinit var actionId: String
   lateinit var action: Action
 

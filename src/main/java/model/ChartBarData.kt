@@ -3,12 +3,13 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import o.ParcelableModel
 
 /**
  * Fields are parcelled in this order: item count and items, then details, then caption. The
  * constructor reads them in the same order.
  */
-open class ChartBarData : ResponseModel {
+open class ChartBarData : ParcelableModel {
     var typeName: String = "ChartBarData"
 
     lateinit var items: List<ChartBarItem>

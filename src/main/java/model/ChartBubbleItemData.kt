@@ -5,12 +5,13 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
 import support.ParcelUtils
+import o.ParcelableModel
 
 /**
  * Parcelable item. Fields are written and read in the same fixed order, so a change to
  * writeToParcel needs the same change to the Parcel constructor.
  */
-open class ChartBubbleItemData : ResponseModel {
+open class ChartBubbleItemData : ParcelableModel {
     var typeName: String = "ChartBubbleItemData"
 
     lateinit var label: String

@@ -2,11 +2,12 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
 /**
  * Base chart type that writes no fields, so a subclass's parcel data starts with its own fields.
  */
-open class ChartData : ResponseModel {
+open class ChartData : ParcelableModel {
     var typeName: String = "ChartData"
 
     override fun describeContents() : Int {

@@ -2,11 +2,12 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
 /**
  * Base comparison type with no parcelled fields.
  */
-open class CompareDataType : ResponseModel {
+open class CompareDataType : ParcelableModel {
     private val typeName: String = "CompareDataType"
 
     override fun describeContents() : Int {

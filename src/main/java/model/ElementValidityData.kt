@@ -7,8 +7,9 @@ import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
 import support.writeBooleanCompat
+import o.ParcelableModel
 
-open class ElementValidityData : ResponseModel {
+open class ElementValidityData : ParcelableModel {
 	
 	public var typeName: String = "ElementValidityData"
 	

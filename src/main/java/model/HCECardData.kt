@@ -2,8 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
-open class HCECardData : ResponseModel {
+open class HCECardData : ParcelableModel {
     
 	public var cardData = "HCECardData"
     

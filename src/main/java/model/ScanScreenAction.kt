@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
+import o.ParcelableModel
 
-open class ScanScreenAction : ResponseModel {
+open class ScanScreenAction : ParcelableModel {
     
     var title = "ScanScreenAction"
 	

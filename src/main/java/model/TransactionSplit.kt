@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
+import o.ParcelableModel
 
-open class TransactionSplit() : ResponseModel {
+open class TransactionSplit() : ParcelableModel {
    lateinit var description: String
    lateinit var amount: BigDecimal
    var kind: String = "TransactionSplit"

@@ -2,8 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
-open class UserContact : ResponseModel {
+open class UserContact : ParcelableModel {
    lateinit var value: String
    val kind: String = "UserContact"
 

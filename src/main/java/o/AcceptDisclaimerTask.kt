@@ -11,23 +11,23 @@ internal class AcceptDisclaimerTask(
     private val scope: CoroutineScope,
     private val args: List<RequestParameter>,
 ) {
-    operator fun invoke(): Deferred<TaskResult<String>> = start()
+    operator fun invoke(): Deferred<Outcome<String>> = start()
 
-    fun start(): Deferred<TaskResult<String>> {
+    fun start(): Deferred<Outcome<String>> {
         val api = serviceLocator.get(ApiService::class, "acceptDisclaimer") as ApiService
         val retryPolicy = serviceLocator.getRetryPolicy("setup")
         // Nothing is sent until the Deferred is awaited or started, and the work then runs on the
         // IO dispatcher.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
             // Repeat the call for as long as the retry policy asks for another attempt.
-            var result: TaskResult<String>
+            var result: Outcome<String>
             do {
                 result = try {
-                    TaskResult(api.acceptDisclaimer(args))
+                    Outcome(api.acceptDisclaimer(args))
                 } catch (error: Exception) {
                     // Caught exceptions are returned as error results, which lets the policy retry
                     // failures.
-                    TaskResult(error = error)
+                    Outcome(error = error)
                 }
             } while (retryPolicy.shouldRetry(result))
             result

@@ -6,20 +6,20 @@ internal class CardsRetryCall(
     private val service: UserService,
     private val factors: List<ExtensionFactor>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> CallResult<Any?> {
+) : suspend CoroutineScope.() -> Outcome<Any?> {
 
     /**
-     * The fetch always runs once. A thrown Exception is returned inside a CallResult, so
+     * The fetch always runs once. A thrown Exception is returned inside a Outcome, so
      * shouldRetry can judge failures too.
      */
-    override suspend operator fun invoke(scope: CoroutineScope): CallResult<Any?> {
-        var result: CallResult<Any?>
+    override suspend operator fun invoke(scope: CoroutineScope): Outcome<Any?> {
+        var result: Outcome<Any?>
         // Repeats the call for as long as the policy asks for a retry.
         do {
             result = try {
-                CallResult(service.fetchCards(factors))
+                Outcome(service.fetchCards(factors))
             } catch (e: Exception) {
-                CallResult(exception = e)
+                Outcome(error = e)
             }
         } while (policy.shouldRetry(result))
 

@@ -6,20 +6,20 @@ internal class ChangeUserDataRetryCall(
     private val service: UserService,
     private val factors: List<ExtensionFactor>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> CallResult<ChangeUserDataResult> {
+) : suspend CoroutineScope.() -> Outcome<ChangeUserDataResult> {
 
     /**
      * Each attempt repeats changeUserData with the same factors. Only the final attempt's result
      * or exception comes back; earlier ones are dropped.
      */
-    override suspend operator fun invoke(scope: CoroutineScope): CallResult<ChangeUserDataResult> {
-        var result: CallResult<ChangeUserDataResult>
+    override suspend operator fun invoke(scope: CoroutineScope): Outcome<ChangeUserDataResult> {
+        var result: Outcome<ChangeUserDataResult>
         // Repeats the call for as long as the policy asks for a retry.
         do {
             result = try {
-                CallResult(service.changeUserData(factors))
+                Outcome(service.changeUserData(factors))
             } catch (e: Exception) {
-                CallResult(exception = e)
+                Outcome(error = e)
             }
         } while (policy.shouldRetry(result))
 

@@ -14,13 +14,13 @@ internal class ChangeUserDataTask(
 
     private val factors: List<ExtensionFactor>,
 
-) : () -> Deferred<CallResult<ChangeUserDataResult>> {
+) : () -> Deferred<Outcome<ChangeUserDataResult>> {
 
     /**
      * Returns a fresh, unstarted Deferred each time. Calling invoke twice gives two independent
      * calls, each running on Dispatchers.IO once awaited.
      */
-    override fun invoke(): Deferred<CallResult<ChangeUserDataResult>> {
+    override fun invoke(): Deferred<Outcome<ChangeUserDataResult>> {
         val userService: UserService = session[UserService::class, "changeUserData"]
         val policy: RetryPolicy = session["setup"]
         return scope.async(

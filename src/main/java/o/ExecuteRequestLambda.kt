@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0
 
 import kotlinx.coroutines.Deferred
 
-internal class ExecuteRequestLambda(getResult: Boolean, private val controller: AppController, private val pin: String?) : Function0<Deferred<TaskResult<ControllerResult<*>>>> {
+internal class ExecuteRequestLambda(getResult: Boolean, private val controller: AppController, private val pin: String?) : Function0<Deferred<Outcome<ControllerResult<*>>>> {
     /**
      * useCache is a constant false, so invoke() always sends the PIN instead of a request by
      * transaction id.
      */
     private val useCache = false
-    override operator fun invoke(): Deferred<TaskResult<ControllerResult<*>>> = if (useCache) {
+    override operator fun invoke(): Deferred<Outcome<ControllerResult<*>>> = if (useCache) {
         controller.session().requestAsync(controller.transactionId())
     } else {
         val newSession = controller.session()

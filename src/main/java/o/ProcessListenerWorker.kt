@@ -5,14 +5,14 @@ internal class ProcessListenerWorker(
     private val args: List<RequestParameter>,
     private val retryPolicy: RetryPolicy,
 ) {
-    suspend fun execute(): TaskResult<Any?> {
+    suspend fun execute(): Outcome<Any?> {
         // Each attempt resends the same args, and exceptions become error results instead of
         // ending the loop.
         while (true) {
             val result = try {
-                TaskResult(api.processRequest(args))
+                Outcome(api.processRequest(args))
             } catch (error: Exception) {
-                TaskResult(error = error)
+                Outcome(error = error)
             }
             if (!retryPolicy.shouldRetry(result)) return result
         }

@@ -6,20 +6,20 @@ internal class ResendActivationCodeRetryCall(
     private val service: UserService,
     private val factors: List<ExtensionFactor>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> CallResult<String> {
+) : suspend CoroutineScope.() -> Outcome<String> {
 
     /**
      * Every retry makes the resend request again. The loop ends only when shouldRetry says no, and
-     * exceptions are returned as CallResult.
+     * exceptions are returned as Outcome.
      */
-    override suspend operator fun invoke(scope: CoroutineScope): CallResult<String> {
-        var result: CallResult<String>
+    override suspend operator fun invoke(scope: CoroutineScope): Outcome<String> {
+        var result: Outcome<String>
         // Repeats the call for as long as the policy asks for a retry.
         do {
             result = try {
-                CallResult(service.resendActivationCode(factors))
+                Outcome(service.resendActivationCode(factors))
             } catch (e: Exception) {
-                CallResult(exception = e)
+                Outcome(error = e)
             }
         } while (policy.shouldRetry(result))
 

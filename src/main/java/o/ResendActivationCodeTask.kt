@@ -14,13 +14,13 @@ internal class ResendActivationCodeTask(
 
     private val factors: List<ExtensionFactor>,
 
-) : () -> Deferred<CallResult<String>> {
+) : () -> Deferred<Outcome<String>> {
 
     /**
      * The "setup" policy decides how often the resend repeats. The Deferred is lazy, so nothing is
      * sent until it is started or awaited.
      */
-    override fun invoke(): Deferred<CallResult<String>> {
+    override fun invoke(): Deferred<Outcome<String>> {
         val userService: UserService = session[UserService::class, "resendActivationCode"]
         val policy: RetryPolicy = session["setup"]
         return scope.async(

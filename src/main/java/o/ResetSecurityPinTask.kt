@@ -11,23 +11,23 @@ internal class ResetSecurityPinTask(
     private val scope: CoroutineScope,
     private val args: List<RequestParameter>,
 ) {
-    operator fun invoke(): Deferred<TaskResult<String>> = start()
+    operator fun invoke(): Deferred<Outcome<String>> = start()
 
-    fun start(): Deferred<TaskResult<String>> {
+    fun start(): Deferred<Outcome<String>> {
         val api = serviceLocator.get(ApiService::class, "resetSecurityPin") as ApiService
         val retryPolicy = serviceLocator.getRetryPolicy("setup")
         // Each start() builds a new lazy Deferred, and the call runs only once that Deferred is
         // awaited or started.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
             // Repeat the call for as long as the retry policy asks for another attempt.
-            var result: TaskResult<String>
+            var result: Outcome<String>
             do {
                 result = try {
-                    TaskResult(api.resetSecurityPin(args))
+                    Outcome(api.resetSecurityPin(args))
                 } catch (error: Exception) {
                     // Exceptions are wrapped rather than rethrown, so the retry policy sees them
                     // like any other result.
-                    TaskResult(error = error)
+                    Outcome(error = error)
                 }
             } while (retryPolicy.shouldRetry(result))
             result

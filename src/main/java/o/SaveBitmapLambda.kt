@@ -10,7 +10,7 @@ class SaveBitmapLambda(private val host: ScreenHost, private val bitmap: Bitmap,
         return saveBitmap()
     }
 
-    private fun saveBitmap(): Deferred<TaskResult<Uri>> {
+    private fun saveBitmap(): Deferred<Outcome<Uri>> {
         val context: Context = host as Context
         // A null baseName throws before anything is written. For example, "receipt" is saved as
         // "receipt.png".

@@ -11,9 +11,9 @@ internal class SendOtpCodeTask(
     private val scope: CoroutineScope,
     private val args: List<RequestParameter>,
 ) {
-    operator fun invoke(): Deferred<TaskResult<String>> = start()
+    operator fun invoke(): Deferred<Outcome<String>> = start()
 
-    fun start(): Deferred<TaskResult<String>> {
+    fun start(): Deferred<Outcome<String>> {
         // The lookup and cast happen when start() is called, before the Deferred runs, so a wrong
         // registration fails here rather than inside the coroutine.
         val api = serviceLocator.get(ApiService::class, "sendOTPCode") as ApiService
@@ -22,13 +22,13 @@ internal class SendOtpCodeTask(
         // it runs on the IO dispatcher.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
             // Repeat the call for as long as the retry policy asks for another attempt.
-            var result: TaskResult<String>
+            var result: Outcome<String>
             do {
                 result = try {
-                    TaskResult(api.sendOtpCode(args))
+                    Outcome(api.sendOtpCode(args))
                 } catch (error: Exception) {
                     // Exceptions become an error result, so the retry policy also judges failures.
-                    TaskResult(error = error)
+                    Outcome(error = error)
                 }
             } while (retryPolicy.shouldRetry(result))
             result

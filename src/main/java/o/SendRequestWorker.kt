@@ -5,12 +5,12 @@ internal class SendRequestWorker(
     private val args: List<RequestParameter>,
     private val retryPolicy: RetryPolicy,
 ) {
-    suspend fun execute(): TaskResult<Any?> {
+    suspend fun execute(): Outcome<Any?> {
         while (true) {
             val result = try {
-                TaskResult(api.sendRequest(args))
+                Outcome(api.sendRequest(args))
             } catch (error: Exception) {
-                TaskResult(error = error)
+                Outcome(error = error)
             }
             // The last result, a success or a wrapped exception, is returned once no retry is
             // wanted.

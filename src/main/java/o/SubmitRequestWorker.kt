@@ -5,14 +5,14 @@ internal class SubmitRequestWorker(
     private val args: List<RequestParameter>,
     private val retryPolicy: RetryPolicy,
 ) {
-    suspend fun execute(): TaskResult<Any?> {
+    suspend fun execute(): Outcome<Any?> {
         // This ends only when the retry policy declines, and a thrown exception counts as a
         // result, not an exit.
         while (true) {
             val result = try {
-                TaskResult(api.submitRequest(args))
+                Outcome(api.submitRequest(args))
             } catch (error: Exception) {
-                TaskResult(error = error)
+                Outcome(error = error)
             }
             if (!retryPolicy.shouldRetry(result)) return result
         }

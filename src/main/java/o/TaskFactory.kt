@@ -45,7 +45,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun registerActivation(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<String>> {
+    fun registerActivation(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         // The registry is read each time the returned function is invoked, not when the factory
         // runs, so a template or setup registered later is still picked up. Every invocation also
         // builds a new Deferred.
@@ -80,7 +80,7 @@ object TaskFactory {
      * the other scoped factories below follow it too.
      */
     @JvmStatic
-    fun serviceActivationCode(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<ActivationCode>> {
+    fun serviceActivationCode(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationCode>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getServiceActivationCode") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -91,7 +91,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun serviceActivationCodePublic(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<PublicActivationCode>> {
+    fun serviceActivationCodePublic(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<PublicActivationCode>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getServiceActivationCodePublic") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -102,7 +102,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun changeTokenAuth(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<String>> {
+    fun changeTokenAuth(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "changeTokenAuthenticationMethod") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -137,7 +137,7 @@ object TaskFactory {
      * typed Deferred result instead of Any.
      */
     @JvmStatic
-    fun queueItem(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<String>> {
+    fun queueItem(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         return SendOtpCodeTask(applicationData, scope, tokens)
     }
 
@@ -151,7 +151,7 @@ object TaskFactory {
      * result typed as IssuerInfo.
      */
     @JvmStatic
-    fun issuer(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<IssuerInfo>> {
+    fun issuer(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<IssuerInfo>> {
         return IssuerTask(applicationData, scope, tokens)
     }
 
@@ -171,7 +171,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun globalTokenFlag(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<TokenFlag>> {
+    fun globalTokenFlag(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<TokenFlag>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getGlobalTokenFlag") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -182,7 +182,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun userTokenFlag(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<TokenFlag>> {
+    fun userTokenFlag(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<TokenFlag>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getUserTokenFlag") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -193,7 +193,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun migrateToken(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<ActivationCode>> {
+    fun migrateToken(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationCode>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "migrateToken") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -204,7 +204,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun notifyTokenMigration(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<String>> {
+    fun notifyTokenMigration(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "notifyTokenMigration") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -215,7 +215,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun activationFlowType(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<TaskResult<ActivationFlowType>> {
+    fun activationFlowType(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationFlowType>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "checkActivationFlowType") as RequestTemplate
             val setup = applicationData.get("setup")

@@ -11,23 +11,23 @@ internal class UploadDigitalizationImageTask(
     private val scope: CoroutineScope,
     private val args: List<RequestParameter>,
 ) {
-    operator fun invoke(): Deferred<TaskResult<DigitalizationImageResult>> = start()
+    operator fun invoke(): Deferred<Outcome<DigitalizationImageResult>> = start()
 
-    fun start(): Deferred<TaskResult<DigitalizationImageResult>> {
+    fun start(): Deferred<Outcome<DigitalizationImageResult>> {
         // The lookup and cast run when start() is called, before the Deferred starts, so a
         // non-ApiService entry throws ClassCastException here.
         val api = serviceLocator.get(ApiService::class, "uploadDigitalizationImage") as ApiService
         val retryPolicy = serviceLocator.getRetryPolicy("setup")
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
             // Repeat the call for as long as the retry policy asks for another attempt.
-            var result: TaskResult<DigitalizationImageResult>
+            var result: Outcome<DigitalizationImageResult>
             do {
                 result = try {
-                    TaskResult(api.uploadDigitalizationImage(args))
+                    Outcome(api.uploadDigitalizationImage(args))
                 } catch (error: Exception) {
                     // A thrown exception ends this attempt as an error result for the retry policy
                     // to judge.
-                    TaskResult(error = error)
+                    Outcome(error = error)
                 }
             } while (retryPolicy.shouldRetry(result))
             result

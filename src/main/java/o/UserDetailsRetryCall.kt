@@ -6,20 +6,20 @@ internal class UserDetailsRetryCall(
     private val service: UserService,
     private val factors: List<ExtensionFactor>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> CallResult<UserDetails> {
+) : suspend CoroutineScope.() -> Outcome<UserDetails> {
 
     /**
-     * The call runs at least once. A thrown Exception becomes a failed CallResult, so the policy
+     * The call runs at least once. A thrown Exception becomes a failed Outcome, so the policy
      * and the caller get a result instead of a throw.
      */
-    override suspend operator fun invoke(scope: CoroutineScope): CallResult<UserDetails> {
-        var result: CallResult<UserDetails>
+    override suspend operator fun invoke(scope: CoroutineScope): Outcome<UserDetails> {
+        var result: Outcome<UserDetails>
         // Repeats the call for as long as the policy asks for a retry.
         do {
             result = try {
-                CallResult(service.getUserDetails(factors))
+                Outcome(service.getUserDetails(factors))
             } catch (e: Exception) {
-                CallResult(exception = e)
+                Outcome(error = e)
             }
         } while (policy.shouldRetry(result))
 

@@ -14,13 +14,13 @@ internal class UserDetailsTask(
 
     private val factors: List<ExtensionFactor>,
 
-) : () -> Deferred<CallResult<UserDetails>> {
+) : () -> Deferred<Outcome<UserDetails>> {
 
     /**
      * Each call builds a new lazy Deferred. Nothing runs until the caller awaits or starts it, and
      * the work then runs on Dispatchers.IO.
      */
-    override fun invoke(): Deferred<CallResult<UserDetails>> {
+    override fun invoke(): Deferred<Outcome<UserDetails>> {
         val userService: UserService = session[UserService::class, "getUserDetailsPublic"]
         val policy: RetryPolicy = session["setup"]
         return scope.async(

@@ -6,20 +6,20 @@ internal class VolumeInfoRetryCall(
     private val service: UserService,
     private val factors: List<ExtensionFactor>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> CallResult<Any?> {
+) : suspend CoroutineScope.() -> Outcome<Any?> {
 
     /**
      * shouldRetry sees both successful and failed results. The last one it declines to retry is
      * returned, whether it is a success or a failure.
      */
-    override suspend operator fun invoke(scope: CoroutineScope): CallResult<Any?> {
-        var result: CallResult<Any?>
+    override suspend operator fun invoke(scope: CoroutineScope): Outcome<Any?> {
+        var result: Outcome<Any?>
         // Repeats the call for as long as the policy asks for a retry.
         do {
             result = try {
-                CallResult(service.fetchVolumeInfo(factors))
+                Outcome(service.fetchVolumeInfo(factors))
             } catch (e: Exception) {
-                CallResult(exception = e)
+                Outcome(error = e)
             }
         } while (policy.shouldRetry(result))
 

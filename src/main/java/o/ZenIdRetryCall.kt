@@ -7,20 +7,20 @@ internal class ZenIdRetryCall(
     private val zenId: String,
     private val factors: List<ExtensionFactor>?,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> CallResult<ZenIdResult> {
+) : suspend CoroutineScope.() -> Outcome<ZenIdResult> {
 
     /**
      * factors may be null and is passed through as it is; ZenIdTask always supplies null. Failures
      * are returned, not thrown.
      */
-    override suspend operator fun invoke(scope: CoroutineScope): CallResult<ZenIdResult> {
-        var result: CallResult<ZenIdResult>
+    override suspend operator fun invoke(scope: CoroutineScope): Outcome<ZenIdResult> {
+        var result: Outcome<ZenIdResult>
         // Repeats the call for as long as the policy asks for a retry.
         do {
             result = try {
-                CallResult(service.initializeZenId(zenId, factors))
+                Outcome(service.initializeZenId(zenId, factors))
             } catch (e: Exception) {
-                CallResult(exception = e)
+                Outcome(error = e)
             }
         } while (policy.shouldRetry(result))
 

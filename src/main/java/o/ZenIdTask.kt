@@ -16,7 +16,7 @@ internal class ZenIdTask(
 
     factors: List<ExtensionFactor>,
 
-    ) : () -> Deferred<CallResult<ZenIdResult>> {
+    ) : () -> Deferred<Outcome<ZenIdResult>> {
 
     // The factors handed to the constructor are not kept; the call always gets null.
     private val factors: List<ExtensionFactor>? = null
@@ -25,7 +25,7 @@ internal class ZenIdTask(
      * Service and policy are read from the session on every invoke, so each returned Deferred uses
      * whatever the session returns at that moment.
      */
-    override fun invoke(): Deferred<CallResult<ZenIdResult>> {
+    override fun invoke(): Deferred<Outcome<ZenIdResult>> {
         val userService: UserService = session[UserService::class, "initializeZenId"]
         val policy: RetryPolicy = session["setup"]
         return scope.async(

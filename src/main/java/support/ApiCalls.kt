@@ -5,6 +5,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import o.Outcome
 
 /**
  * Builds lazy calls on the IO dispatcher. Each call resolves its service by name and is
@@ -17,7 +18,7 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<ActionResponse>> {
+    ): () -> Deferred<Outcome<ActionResponse>> {
         // Nothing is resolved or sent here. Each call of the returned function resolves the
         // service and the retry policy again and builds a new Deferred, so calling it twice gives
         // two independent requests.
@@ -32,18 +33,18 @@ object ApiCalls {
             // awaited. GlobalScope gives it no parent job, so cancelling the caller's scope does
             // not cancel it; whoever holds the Deferred has to cancel it.
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<ActionResponse>
+                var response: Outcome<ActionResponse>
                 // The do-while always makes at least one attempt. The loop ends only when
                 // shouldRetry returns false, and this code puts no delay between attempts.
                 do {
                     // Any Exception becomes the error of the result instead of escaping. This
-                    // means await yields a CallResult, and the policy sees failures as well as
+                    // means await yields a Outcome, and the policy sees failures as well as
                     // responses. Throwables that are not Exceptions still propagate.
                     response = try {
                         // requestRecord may be null and is passed through as given.
-                        CallResult(recognizer.fetchAction(uri, requestRecord))
+                        Outcome(recognizer.fetchAction(uri, requestRecord))
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 // The result of the last attempt is returned, whether it holds a value or an
@@ -58,17 +59,17 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<ScreenResponse>> {
+    ): () -> Deferred<Outcome<ScreenResponse>> {
         return {
             val recognizer = data.resolve(ApiService::class, "getScreenManager")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<ScreenResponse>
+                var response: Outcome<ScreenResponse>
                 do {
                     response = try {
-                        CallResult(recognizer.fetchScreen(uri, requestRecord))
+                        Outcome(recognizer.fetchScreen(uri, requestRecord))
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response
@@ -81,22 +82,22 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<ActionResponse>> {
+    ): () -> Deferred<Outcome<ActionResponse>> {
         return {
             val recognizer = data.resolve(ApiService::class, "getActionProtected")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<ActionResponse>
+                var response: Outcome<ActionResponse>
                 do {
                     response = try {
-                        CallResult(
+                        Outcome(
                             recognizer.fetchActionProtected(
                                 uri,
                                 requestRecord
                             )
                         )
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response
@@ -109,17 +110,17 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<ActionResponse>> {
+    ): () -> Deferred<Outcome<ActionResponse>> {
         return {
             val recognizer = data.resolve(ApiService::class, "getActionPublic")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<ActionResponse>
+                var response: Outcome<ActionResponse>
                 do {
                     response = try {
-                        CallResult(recognizer.fetchActionPublic(uri, requestRecord))
+                        Outcome(recognizer.fetchActionPublic(uri, requestRecord))
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response
@@ -132,17 +133,17 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<ActionResponse>> {
+    ): () -> Deferred<Outcome<ActionResponse>> {
         return {
             val recognizer = data.resolve(ApiService::class, "getActionSigned")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<ActionResponse>
+                var response: Outcome<ActionResponse>
                 do {
                     response = try {
-                        CallResult(recognizer.fetchActionSigned(uri, requestRecord))
+                        Outcome(recognizer.fetchActionSigned(uri, requestRecord))
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response
@@ -155,22 +156,22 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<ScreenResponse>> {
+    ): () -> Deferred<Outcome<ScreenResponse>> {
         return {
             val recognizer = data.resolve(ApiService::class, "getScreenManagerProtected")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<ScreenResponse>
+                var response: Outcome<ScreenResponse>
                 do {
                     response = try {
-                        CallResult(
+                        Outcome(
                             recognizer.fetchScreenProtected(
                                 uri,
                                 requestRecord
                             )
                         )
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response
@@ -183,17 +184,17 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<ScreenResponse>> {
+    ): () -> Deferred<Outcome<ScreenResponse>> {
         return {
             val recognizer = data.resolve(ApiService::class, "getScreenManagerPublic")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<ScreenResponse>
+                var response: Outcome<ScreenResponse>
                 do {
                     response = try {
-                        CallResult(recognizer.fetchScreenPublic(uri, requestRecord))
+                        Outcome(recognizer.fetchScreenPublic(uri, requestRecord))
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response
@@ -206,17 +207,17 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<ScreenResponse>> {
+    ): () -> Deferred<Outcome<ScreenResponse>> {
         return {
             val recognizer = data.resolve(ApiService::class, "getScreenManagerSigned")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<ScreenResponse>
+                var response: Outcome<ScreenResponse>
                 do {
                     response = try {
-                        CallResult(recognizer.fetchScreenSigned(uri, requestRecord))
+                        Outcome(recognizer.fetchScreenSigned(uri, requestRecord))
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response
@@ -229,21 +230,21 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<Unit>> {
+    ): () -> Deferred<Outcome<Unit>> {
         return {
             val recognizer = data.resolve(ApiService::class, "silentAction")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<Unit>
+                var response: Outcome<Unit>
                 do {
                     response = try {
                         // The call's own return value is not kept. Success is recorded only after
                         // it returns without throwing, so a failed send goes through the same
                         // retry path as a failed fetch.
                         recognizer.sendSilentAction(uri, requestRecord)
-                        CallResult(Unit)
+                        Outcome(Unit)
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response
@@ -256,18 +257,18 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<Unit>> {
+    ): () -> Deferred<Outcome<Unit>> {
         return {
             val recognizer = data.resolve(ApiService::class, "silentActionProtected")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<Unit>
+                var response: Outcome<Unit>
                 do {
                     response = try {
                         recognizer.sendSilentActionProtected(uri, requestRecord)
-                        CallResult(Unit)
+                        Outcome(Unit)
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response
@@ -280,18 +281,18 @@ object ApiCalls {
         data: Injector,
         uri: String,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<Unit>> {
+    ): () -> Deferred<Outcome<Unit>> {
         return {
             val recognizer = data.resolve(ApiService::class, "silentActionPublic")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<Unit>
+                var response: Outcome<Unit>
                 do {
                     response = try {
                         recognizer.sendSilentActionPublic(uri, requestRecord)
-                        CallResult(Unit)
+                        Outcome(Unit)
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response
@@ -306,17 +307,17 @@ object ApiCalls {
         earnedAddress: Int,
         requestAddress: Int,
         requestRecord: List<RequestRecord>?
-    ): () -> Deferred<CallResult<ListElementsResponse>> {
+    ): () -> Deferred<Outcome<ListElementsResponse>> {
         return {
             val recognizer = data.resolve(ApiService::class, "getListElements")
             val retry = data.retryPolicy("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var response: CallResult<ListElementsResponse>
+                var response: Outcome<ListElementsResponse>
                 do {
                     response = try {
                         // earnedAddress and requestAddress are forwarded unchanged, and no range
                         // is checked on this side.
-                        CallResult(
+                        Outcome(
                             recognizer.fetchListElements(
                                 uri,
                                 earnedAddress,
@@ -325,7 +326,7 @@ object ApiCalls {
                             )
                         )
                     } catch (e: Exception) {
-                        CallResult(error = e)
+                        Outcome(error = e)
                     }
                 } while (retry.shouldRetry(response))
                 response

@@ -2,8 +2,9 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
-open class LocationSelectorItem() : ResponseModel {
+open class LocationSelectorItem() : ParcelableModel {
 
     @JvmField
     var typeName = "LocationSelectorItem"

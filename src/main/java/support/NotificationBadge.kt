@@ -2,8 +2,9 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
-open class NotificationBadge() : ResponseModel {
+open class NotificationBadge() : ParcelableModel {
 
     @JvmField
     var title = "NotificationBadge"

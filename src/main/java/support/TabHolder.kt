@@ -12,7 +12,7 @@ open class TabHolder() : ParcelableModel {
     lateinit var status: BlinkCardProcessingStatus
 
     @JvmField
-    var extra: ResponseModel? = null
+    var extra: ParcelableModel? = null
 
     @JvmField
     var tag: String = "TabHolder"
@@ -43,7 +43,7 @@ open class TabHolder() : ParcelableModel {
         // A non-zero int means extra follows, so this layout must match what
         // writeNullableParcelable writes.
         extra = if (parcel.readInt() != 0) {
-            parcel.readParcelableCompat<ResponseModel>()
+            parcel.readParcelableCompat<ParcelableModel>()
         } else {
             null
         }

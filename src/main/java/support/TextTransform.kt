@@ -2,8 +2,9 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
-open class TextTransform() : ResponseModel {
+open class TextTransform() : ParcelableModel {
 
     @JvmField
     var textTransform = "TextTransform"

@@ -2,8 +2,9 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
-open class TimerData : ResponseModel {
+open class TimerData : ParcelableModel {
     @JvmField
     var label: String = "TimerData"
 

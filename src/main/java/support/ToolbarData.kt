@@ -2,11 +2,12 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
 /**
  * Only the two lists are parcelled; label keeps its default after unparcelling.
  */
-open class ToolbarData : ResponseModel {
+open class ToolbarData : ParcelableModel {
     @JvmField
     var firstItems: List<ToolbarItem>? = null
     @JvmField

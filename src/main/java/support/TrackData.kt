@@ -2,8 +2,9 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
-open class TrackData : ResponseModel {
+open class TrackData : ParcelableModel {
     private val typeName: String = "TrackData"
 
     lateinit var trigger: String

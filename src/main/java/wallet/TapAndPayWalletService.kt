@@ -2,6 +2,7 @@ package wallet
 
 import android.app.Activity
 import kotlinx.coroutines.Deferred
+import o.Outcome
 
 /**
  * Adapts WalletClient to WalletService by turning string keys into numeric ids and client tasks
@@ -25,7 +26,7 @@ class TapAndPayWalletService(
         }
     }
 
-    override fun getTokenStatus(from: String, to: String): Deferred<TaskResult<CardTokenStatus>> {
+    override fun getTokenStatus(from: String, to: String): Deferred<Outcome<CardTokenStatus>> {
         // An unknown key throws here, before the client is called, so the caller gets an exception
         // rather than a Deferred.
         val task = serializer.getTokenStatus(from.cardTsp(), to)
@@ -127,12 +128,12 @@ class TapAndPayWalletService(
         }
     }
 
-    override fun getWalletId(): Deferred<TaskResult<String>> {
+    override fun getWalletId(): Deferred<Outcome<String>> {
         val task = serializer.getWalletId()
         return task.toDeferredResult()
     }
 
-    override fun getHardwareId(): Deferred<TaskResult<String>> {
+    override fun getHardwareId(): Deferred<Outcome<String>> {
         val task = serializer.getHardwareId()
         return task.toDeferredResult()
     }
