@@ -1,6 +1,8 @@
 package support
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.Qualifier as DependencyQualifier
 
 /**
  * Looks up the component's scope on every call, then resolves the result type with both remaining
@@ -12,9 +14,9 @@ class AccountParserTemplateInjector (component: ComponentCallbacks) : () -> Any 
     private var block: (() -> Any)? = null
 
     override fun invoke(): Any {
-        val compatImpl = ComponentScopes.scopeOf(component)
+        val compatImpl = component.getKoin()
 
-        return compatImpl.resolve(BosniaAndHerzegovinaAccountParserTemplateResult::class, null, null)
+        return compatImpl.get(BosniaAndHerzegovinaAccountParserTemplateResult::class, null, null)
 
     }
 }

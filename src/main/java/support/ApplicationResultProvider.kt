@@ -1,5 +1,7 @@
 package support
 
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.scope.Scope as InjectionScope
 import android.app.Application
 import android.content.Context
 

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Builder for {@link TextMessage}.
  */
@@ -24,7 +26,7 @@ public final class IntCreator extends LiteMessageBuilder {
         return this;
     }
 
-    IntCreator(AccessMarker marker) {
+    IntCreator(DefaultConstructorMarker marker) {
         super(TextMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 final class NullSetterVisibility implements SetterVisibility {
 
     private NullSetterVisibility() {
@@ -8,6 +10,6 @@ final class NullSetterVisibility implements SetterVisibility {
     /**
      * The marker is ignored; it only keeps this constructor separate from the private one.
      */
-    NullSetterVisibility(AccessMarker marker) {
+    NullSetterVisibility(DefaultConstructorMarker marker) {
     }
 }

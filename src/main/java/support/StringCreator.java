@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class StringCreator extends LiteMessageBuilder {
 
     /**
@@ -9,7 +11,7 @@ public final class StringCreator extends LiteMessageBuilder {
         super(PlainMessage.DEFAULT_INSTANCE);
     }
 
-    StringCreator(AccessMarker marker) {
+    StringCreator(DefaultConstructorMarker marker) {
         super(PlainMessage.DEFAULT_INSTANCE);
     }
 }

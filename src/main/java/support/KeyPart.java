@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * One part of a parsed key. Declares no members.
+ */
+public interface KeyPart {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * What an ObjectIdFactory creates for an id. Declares no members.
+ */
+public interface ObjectIdHandle {
+}

@@ -1,0 +1,6 @@
+package support
+
+/**
+ * Marks a holder of resources. Declares no members.
+ */
+interface ResourceAware

@@ -1,0 +1,8 @@
+package support
+
+/**
+ * How a screen's options render it.
+ */
+enum class ScreenMode {
+    Default
+}
