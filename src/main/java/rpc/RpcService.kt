@@ -1,0 +1,32 @@
+package rpc
+
+import com.fasterxml.jackson.core.JsonFactory
+import com.fasterxml.jackson.core.JsonGenerator
+
+/**
+ * The JSON-RPC 2.1 client that the request writers of this package write through: each writer opens
+ * the envelope ("jsonrpc", "headers", "method", "params") and hands it back here to be ended.
+ */
+open class RpcService(val mapper: JsonFactory = JsonFactory()) {
+
+    // The headers the server sent last; every request sends them back.
+    private val headers = mutableMapOf<String, String>()
+
+    fun headers(): MutableMap<String, String> = headers
+
+    // Writes the value of the "headers" field the caller has just named, {} when there are none.
+    fun writeHeaders(headers: Map<String, String>, generator: JsonGenerator) {
+        generator.writeStartObject()
+        for ((key, value) in headers) {
+            generator.writeStringField(key, value)
+        }
+        generator.writeEndObject()
+    }
+
+    // Ends the request: the id, which is always 0, then the envelope; the generator is closed.
+    fun write(generator: JsonGenerator) {
+        generator.writeNumberField("id", 0)
+        generator.writeEndObject()
+        generator.close()
+    }
+}
