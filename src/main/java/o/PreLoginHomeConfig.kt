@@ -1,6 +1,7 @@
 package o
 
 import android.content.res.Resources
+import app.MenuOption as HomeMenuItem
 
 class PreLoginHomeConfig(finalEndpoint: StringsRepository, resources: Resources) : HomeConfig(finalEndpoint, resources) {
 

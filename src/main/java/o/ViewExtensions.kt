@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.annotation.AttrRes
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.microblink.library.R
@@ -70,8 +71,8 @@ object ViewExtensions {
     fun AppBarLayout.isFullyExpanded() : Boolean {
         // Requires CoordinatorLayout.LayoutParams. Returns false when the behavior is not an
         // AppBarLayout.Behavior.
-        val behavior = (layoutParams as CoordinatorLayout.LayoutParams).mBehavior
-        return (behavior as? AppBarLayout.Behavior)?.MediaBrowserCompatCustomActionResultReceiver() == 0
+        val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior
+        return (behavior as? AppBarLayout.Behavior)?.topAndBottomOffset == 0
     }
 
     fun View.applyRipple(@AttrRes rippleRes: Int = R.attr.selectableItemBackground,
@@ -89,14 +90,14 @@ object ViewExtensions {
     }
 
     /**
-     * Views whose params are not ConstraintContainer.LayoutParams are left unchanged.
+     * Views whose params are not ConstraintLayout.LayoutParams are left unchanged.
      */
     fun View.clearLayoutSides(sides: Int) {
-        (layoutParams as? ConstraintContainer.LayoutParams)
+        (layoutParams as? ConstraintLayout.LayoutParams)
             ?.let { layoutParams = it.clearSides(sides) }
     }
 
-    private fun ConstraintContainer.LayoutParams.clearSides(sides: Int) : ConstraintContainer.LayoutParams {
+    private fun ConstraintLayout.LayoutParams.clearSides(sides: Int) : ConstraintLayout.LayoutParams {
         // 0 zeroes all four sides. -1 keeps end, 1 keeps start, 2 keeps bottom, 3 keeps top. 4
         // zeroes start and top, 5 top and end, 6 start and bottom, 7 bottom and end. Other codes
         // change nothing.

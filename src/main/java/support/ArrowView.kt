@@ -6,6 +6,8 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
+import hr.telleza.android.jimba.mUCI.sk.R
 
 class ArrowView @JvmOverloads constructor(
     context: Context,
@@ -13,7 +15,7 @@ class ArrowView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     private val paint = Paint().apply {
-        color = ColorLookup.getColor(
+        color = ContextCompat.getColor(
             context,
             R.color.base0_06
         )

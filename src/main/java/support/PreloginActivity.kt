@@ -1,5 +1,7 @@
 package support
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,8 +13,17 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.WindowCompat
+import app.MenuOption as PreloginOption
 import hr.telleza.android.jimba.mUCI.sk.R
+import o.ActivityUnregisteredNewBinding as PreloginBinding
+import o.ItemPreloginMenuNewBinding as ButtonPrimarySmallBinding
+import o.ItemPreloginNonActivatedExpandedBinding as PromoBinding
+import o.ItemPreloginNonActivatedShrinkedBinding as PromoLinkBinding
+import o.ViewExtensions.applyRipple
+import o.ViewExtensions.setDebouncedClickListener
+import o.loadAnimationWithCallbacks
 
 open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
 ) {
@@ -35,11 +46,11 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
 
     final override fun setupVisuals(savedInstanceState: Bundle?) {
         super.setupVisuals(savedInstanceState)
-        encoder().arrowView.setArrowRatio(-1f)
+        encoder().arrowView.arrowRatio = -1f
 
-        encoder().arrowView.applyThemeAttr(2130969650)
+        encoder().arrowView.applyRipple(2130969650)
 
-        encoder().menuOverlay.setOnSingleClickListener(1001L) {
+        encoder().menuOverlay.setDebouncedClickListener(1001L) {
             (presenter.value as PreloginViewModel).setMenuState(MenuState.Closed)
         }
 
@@ -74,8 +85,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
                 // in.
                 encoder().menuLayout.visibility = if (state.isMenuVisible) View.VISIBLE else View.GONE
                 encoder().menuLayout.startAnimation(
-                    createAnimation(
-                        this,
+                    loadAnimationWithCallbacks(
                         2130772012,
                         null,
                         null
@@ -83,8 +93,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
                 )
                 encoder().menuOverlay.visibility = if (!state.isOverlayVisible) View.GONE else View.VISIBLE
                 encoder().menuOverlay.startAnimation(
-                    createAnimation(
-                        this,
+                    loadAnimationWithCallbacks(
                         2130771996,
                         null,
                         null
@@ -98,27 +107,25 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
                     ViewGroup.FOCUS_BLOCK_DESCENDANTS
             } else if (menuState is MenuState.Closed) {
                 encoder().menuLayout.startAnimation(
-                    createAnimation(
-                        this,
+                    loadAnimationWithCallbacks(
                         2130772013,
+                        null,
                         {
                             // On close, visibility changes only in the end callback so the exit
                             // animation plays on a visible view.
                             encoder().menuLayout.visibility =
                                 if (state.isMenuVisible) View.VISIBLE else View.GONE
-                        },
-                        null
+                        }
                     )
                 )
                 encoder().menuOverlay.startAnimation(
-                    createAnimation(
-                        this,
+                    loadAnimationWithCallbacks(
                         2130771997,
+                        null,
                         {
                             encoder().menuOverlay.visibility =
                                 if (state.isOverlayVisible) View.VISIBLE else View.GONE
-                        },
-                        null
+                        }
                     )
                 )
                 // Closing restores accessibility and focus for the content.
@@ -225,17 +232,17 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
 
             val text = getString(option.titleRes)
             val iconResource = option.iconRes?.let {
-                ResourceLoader.getDrawable(this, it)
+                AppCompatResources.getDrawable(this, it)
             }
             // The action code doubles as the view id, so codes must not clash with other ids in
             // menuLayout.
-            button.id = option.actionCode
+            button.id = option.optionId
             button.text = text
             button.contentDescription = text
-            button.applyThemeAttr(2130969650)
+            button.applyRipple(2130969650)
             button.setCompoundDrawablesWithIntrinsicBounds(iconResource, null, null, null)
             button.setOnClickListener {
-                handleAction(option.actionCode)
+                handleAction(option.optionId)
             }
         }
 
@@ -290,7 +297,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
         textView.text = featureName
         textView.setHorizontalBias(horizontalBias)
         textView.setOnClickListener {
-            handleAction(supportedPlaceFeature.actionCode)
+            handleAction(supportedPlaceFeature.optionId)
         }
     }
 
@@ -385,7 +392,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
                         this@PreloginActivity.reportBuilder(this@PreloginActivity.reportBuilders)
                         if (previousLayout != null) {
                             previousLayout.startAnimation(
-                                createAnimation(this, 2130772015, {
+                                loadAnimationWithCallbacks(2130772015, null, {
                                     // Removal is posted to the main looper so the view is not
                                     // taken out of the hierarchy inside its own animation
                                     // callback.
@@ -393,11 +400,11 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
                                         encoder().contentLayout.removeView(previousLayout)
                                         isBusy = false
                                     }
-                                }, null)
+                                })
                             )
                         }
                         // reportLayout now refers to the block just added, not previousLayout.
-                        reportLayout?.startAnimation(createAnimation(this, 2130772014, null, null))
+                        reportLayout?.startAnimation(loadAnimationWithCallbacks(2130772014, null, null))
                     }
                 }
             }
@@ -484,5 +491,12 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
 
     // Set while a promo switch animation is running
     private var isBusy = false
+
+    companion object {
+        /** The pre-login screen; loginFlag tells whether a user is logged in. */
+        @JvmStatic
+        fun createIntent(context: Context, loginFlag: Boolean): Intent =
+            Intent(context, PreloginActivity::class.java).putExtra("loginFlag", loginFlag)
+    }
 
 }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.os.Handler
 import o.AppComponent
 import o.BaseActivity
-import o.PreLoginActivity
 import o.SplashViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import support.PreloginActivity
 
 class SplashScreenActivity : BaseActivity() {
 
@@ -25,7 +25,7 @@ class SplashScreenActivity : BaseActivity() {
                 val intent = if (isUserLogged) {
                     Intent(this, AppComponent.from(this).activities().mainActivityClass())
                 } else {
-                    PreLoginActivity.createIntent(this, false).apply {
+                    PreloginActivity.createIntent(this, false).apply {
                         putExtra("IS_PUBLIC_SCREEN", true)
                     }
                 }

@@ -1,0 +1,59 @@
+package o
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import support.PreloginActivity
+import support.PreloginAnalytics
+import support.PreloginViewModel
+import support.resourceModule
+
+/**
+ * The app's Application, named in the manifest: it starts Koin with the project's modules before any
+ * screen asks for its view model.
+ */
+class MainApplication : Application(), UserSession, support.App, support.AppInfo {
+
+    /** The user who logged in during this process; a new process starts logged out. */
+    private var loggedUser: Any? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@MainApplication)
+            modules(startModule, resourceModule)
+        }
+    }
+
+    override fun isUserLogged(): Boolean = loggedUser != null
+
+    fun isLoginFlagSet(): Boolean = isUserLogged()
+
+    /** Closes the dialogs the activity shows. */
+    fun dismissDialog(activity: FragmentActivity) {
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .forEach { it.dismissAllowingStateLoss() }
+    }
+
+    companion object {
+        /** The definitions of the app's start: its session and the view models of its first screens. */
+        private val startModule = module {
+            single<UserSession> { androidContext() as MainApplication }
+            viewModel { SplashViewModel(get()) }
+            single { StringsRepository(androidContext()) }
+            viewModel<ViewModel>(named(PreloginActivity::class.java.name)) {
+                PreloginViewModel(PreLoginHomeConfig(get(), androidContext().resources), PreloginAnalytics(), get())
+            }
+        }
+
+        @JvmStatic
+        fun from(context: Context): MainApplication = context.applicationContext as MainApplication
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+import android.content.Context
+
+/** The bank's settings for this app, kept on the device. */
+class StringsRepository(context: Context) {
+    private val preferences = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+
+    fun getBoolean(key: String, default: Boolean): Boolean = preferences.getBoolean(key, default)
+}

@@ -1,0 +1,4 @@
+package support
+
+/** The application, as the support part's components see it. */
+interface App
