@@ -1,5 +1,7 @@
 package app
 
+import androidx.constraintlayout.widget.Barrier
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
@@ -28,14 +30,14 @@ class ActionItemBindingImpl : ActionItemBinding, BindingClickListener.Listener {
         objArr[7] as AppTextView,
         objArr[8] as AppTextView,
         objArr[9] as AppTextView,
-        objArr[14] as BarrierView,
-        objArr[6] as AppImageView,
-        objArr[0] as ItemLayout,
+        objArr[14] as Barrier,
+        objArr[6] as ImageView,
+        objArr[0] as LinearLayout,
         objArr[11] as Space,
         objArr[13] as Space,
-        objArr[5] as AppImageView,
+        objArr[5] as ImageView,
         objArr[12] as Space,
-        objArr[1] as ContentLayout
+        objArr[1] as LinearLayout
     ) {
         // Every bit is set until the constructor narrows it to bit 2 below.
         this.mDirtyFlags = -1

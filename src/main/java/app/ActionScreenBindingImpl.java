@@ -1,5 +1,8 @@
 package app;
 
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +20,7 @@ public final class ActionScreenBindingImpl extends ActionScreenBinding implement
     private final View.OnClickListener secondaryClickCallback;
     private final CompoundButton.OnCheckedChangeListener switchChangeCallback;
     private long mDirtyFlags;
-    private final LayoutRoot rootLayout;
+    private final LinearLayout rootLayout;
 
     public ActionScreenBindingImpl(DataBindingComponent component, View view) {
         // Seven view slots: 0 to 3 are the tagged views, and 4 to 6 are found by id through
@@ -34,10 +37,10 @@ public final class ActionScreenBindingImpl extends ActionScreenBinding implement
     }
 
     private ActionScreenBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (ActionButton) objArr[3], (LabelView) objArr[6], (ScrollContainer) objArr[4], (LabelView) objArr[1], (SwitchView) objArr[2], (LabelView) objArr[5]);
+        super(component, view, (ActionButton) objArr[3], (TextView) objArr[6], (ScrollContainer) objArr[4], (TextView) objArr[1], (SwitchCompat) objArr[2], (TextView) objArr[5]);
         this.mDirtyFlags = -1;
         this.button.setTag((Object) null);
-        this.rootLayout = (LayoutRoot) objArr[0];
+        this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
         this.secondaryText.setTag((Object) null);
         this.switchView.setTag((Object) null);

@@ -1,12 +1,15 @@
 package app
 
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
 import hr.telleza.android.jimba.mUCI.sk.R as AppR
 
-class ActionsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ActionsBinding(bindingComponent, root, bindings[3] as IconImageView?, bindings[5] as StyledTextView?, bindings[2] as StyledTextView?, bindings[1] as LabelTextView?, bindings[0] as ContentLayout?, bindings[4] as StyledTextView?), ClickCallback.Listener {
+class ActionsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ActionsBinding(bindingComponent, root, bindings[3] as ImageView?, bindings[5] as TextView?, bindings[2] as TextView?, bindings[1] as TextView?, bindings[0] as LinearLayout?, bindings[4] as TextView?), ClickCallback.Listener {
 
   // Bit 0x1: handler changed, bit 0x2: full rebind requested
   private var dirtyFlags: Long = -0x1L

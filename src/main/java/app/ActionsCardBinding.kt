@@ -1,5 +1,10 @@
 package app
 
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.Barrier
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
@@ -19,24 +24,24 @@ class ActionsCardBinding private constructor(
     bindings: Array<Any?>
 ) : ActionsCardBindingBase(
     dataBindingComponent, root,
-    bindings[15] as CardButton?,
-    bindings[16] as CardButton?,
-    bindings[10] as CardButton?,
-    bindings[7] as CardTextView?,
-    bindings[19] as CardBarrier?,
-    bindings[8] as CardSectionView?,
+    bindings[15] as Button?,
+    bindings[16] as Button?,
+    bindings[10] as Button?,
+    bindings[7] as TextView?,
+    bindings[19] as Barrier?,
+    bindings[8] as LinearLayout?,
     bindings[14] as LinearLayout?,
-    bindings[1] as CardContainerView?,
-    bindings[2] as CardTextView?,
-    bindings[3] as CardTextView?,
+    bindings[1] as CardView?,
+    bindings[2] as TextView?,
+    bindings[3] as TextView?,
     bindings[17] as LinearLayout?,
-    bindings[4] as CardTextView?,
-    bindings[5] as CardTextView?,
-    bindings[11] as CardImageView?,
-    bindings[12] as CardImageView?,
-    bindings[13] as CardTextView?,
-    bindings[6] as CardButton?,
-    bindings[0] as CardRootLayout?,
+    bindings[4] as TextView?,
+    bindings[5] as TextView?,
+    bindings[11] as ImageView?,
+    bindings[12] as ImageView?,
+    bindings[13] as TextView?,
+    bindings[6] as Button?,
+    bindings[0] as LinearLayout?,
     bindings[18] as Space?,
     bindings[9] as Space?
 ), ClickCallback.Listener {
@@ -300,7 +305,7 @@ class ActionsCardBinding private constructor(
     companion object {
         /**
          * Maps view ids without binding tags to their slots in the bindings array. For example,
-         * R.id.barrierEnd goes to slot 19, the CardBarrier.
+         * R.id.barrierEnd goes to slot 19, the Barrier.
          */
         private val ids = SparseIntArray()
 

@@ -1,5 +1,8 @@
 package app
 
+import androidx.cardview.widget.CardView
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -16,7 +19,7 @@ class AeGroupCollapsibleExposedBindingImpl
     // Bit 1 means the expansion state changed, 2 the presenter changed, 4 a full rebind. Bits 8,
     // 0x10, 0x20 and 0x40 are branch markers set only inside executeBindings.
     private var dirtyFlags: Long = -1L
-    private val rootLayout: GroupRootLayout
+    private val rootLayout: LinearLayout
     private val toggleClickListener: View.OnClickListener
     constructor(
         bindingComponent: DataBindingComponent,
@@ -30,12 +33,12 @@ class AeGroupCollapsibleExposedBindingImpl
         bindingComponent: DataBindingComponent, root: View,
         bindings: Array<Any?>
     ) : super(
-        bindingComponent, root, bindings[9] as GroupCardView?,
+        bindingComponent, root, bindings[9] as CardView?,
         bindings[7] as FrameLayout?, bindings[6] as LinearLayout?,
         bindings[10] as FrameLayout?, bindings[2] as LinearLayout?,
-        bindings[4] as GroupImageView?, bindings[8] as GroupImageView?,
-        bindings[3] as GroupTextView?, bindings[1] as GroupTextView?,
-            bindings[5] as GroupCardView?
+        bindings[4] as ImageView?, bindings[8] as ImageView?,
+        bindings[3] as TextView?, bindings[1] as TextView?,
+            bindings[5] as CardView?
     ) {
         expandableFrame.setTag(null)
         expandableContainer.setTag(null)
@@ -44,7 +47,7 @@ class AeGroupCollapsibleExposedBindingImpl
         toggleView.setTag(null)
         exposedContent.setTag(null)
         exposedTitle.setTag(null)
-        rootLayout = bindings[0] as GroupRootLayout
+        rootLayout = bindings[0] as LinearLayout
         rootLayout.setTag(null)
         exposedFooter.setTag(null)
         root.setTag(R.id.dataBinding, this)

@@ -1,5 +1,9 @@
 package app;
 
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,17 +20,17 @@ public abstract class BrandCardBinding extends ViewDataBinding
     /**
      * Kept but not exposed; no binding writes to the guideline.
      */
-    private GuidelineWidget guideline;
-    public final ImageWidget bankLogoImage;
-    public final RootLayout cardLayout;
-    public final ImageWidget iconView;
-    public final TextWidget detailText;
-    public final ImageWidget logoImage;
-    public final TextWidget captionText;
-    public final TextWidget subtitleText;
-    public final TextWidget titleText;
+    private Guideline guideline;
+    public final ImageView bankLogoImage;
+    public final LinearLayout cardLayout;
+    public final ImageView iconView;
+    public final TextView detailText;
+    public final ImageView logoImage;
+    public final TextView captionText;
+    public final TextView subtitleText;
+    public final TextView titleText;
     
-    protected BrandCardBinding(final Object bindingComponent, final View view, final GuidelineWidget guideline, final ImageWidget bankLogoImage, final RootLayout cardLayout, final ImageWidget iconView, final TextWidget detailText, final ImageWidget logoImage, final TextWidget captionText, final TextWidget subtitleText, final TextWidget titleText) {
+    protected BrandCardBinding(final Object bindingComponent, final View view, final Guideline guideline, final ImageView bankLogoImage, final LinearLayout cardLayout, final ImageView iconView, final TextView detailText, final ImageView logoImage, final TextView captionText, final TextView subtitleText, final TextView titleText) {
         super(bindingComponent, view, 0);
         this.guideline = guideline;
         this.bankLogoImage = bankLogoImage;

@@ -1,5 +1,9 @@
 package app;
 
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +32,7 @@ public final class BrandCardBindingImpl extends BrandCardBinding {
 
     private BrandCardBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Array indices follow the parent constructor's parameter order, not slot order.
-        super(bindingComponent, view, (GuidelineWidget)array[8], (ImageWidget)array[7], (RootLayout)array[0], (ImageWidget)array[1], (TextWidget)array[6], (ImageWidget)array[2], (TextWidget)array[3], (TextWidget)array[5], (TextWidget)array[4]);
+        super(bindingComponent, view, (Guideline)array[8], (ImageView)array[7], (LinearLayout)array[0], (ImageView)array[1], (TextView)array[6], (ImageView)array[2], (TextView)array[3], (TextView)array[5], (TextView)array[4]);
         this.cardLayout.setTag((Object)null);
         this.iconView.setTag((Object)null);
         this.detailText.setTag((Object)null);

@@ -1,5 +1,9 @@
 package app
 
+import android.widget.LinearLayout
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -13,7 +17,7 @@ import hr.telleza.android.jimba.mUCI.sk.R as SkR
 class ButtonItemBindingImpl private constructor(
   bindingComponent: DataBindingComponent,
   root: View,
-  os: Array<kotlin.Any?>) : ButtonItemBinding(bindingComponent, root, os[4] as LabelView, os[1] as ButtonView, os[2] as IconView, os[0] as RootLayout, os[3] as LabelView),
+  os: Array<kotlin.Any?>) : ButtonItemBinding(bindingComponent, root, os[4] as TextView, os[1] as Button, os[2] as ImageView, os[0] as LinearLayout, os[3] as TextView),
   ClickCallback.Listener {
 
   // bit 0: data changed, bit 1: full rebind requested

@@ -1,5 +1,7 @@
 package app
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -14,7 +16,7 @@ class CardDetectorBinding private constructor(
     binding: DataBindingComponent?,
     view: View,
     objArr: Array<Any?>
-) : CardDetectorBindingBase(binding, view, objArr[1] as BoundImageView?, objArr[2] as BoundTextView?),
+) : CardDetectorBindingBase(binding, view, objArr[1] as ImageView?, objArr[2] as TextView?),
     BindingClickListener.Listener {
 
     // Bit 0: the model variable changed, bit 1: everything has to be rebound.

@@ -1,5 +1,7 @@
 package app
 
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -26,7 +28,7 @@ class ChangePinBindingImpl : ChangePinBinding, ClickCallback.Listener {
     // bit 0: view model changed, bit 1: full rebind
     private var dirtyFlags = -1L
 
-    private val rootLayout: ThemedLayout
+    private val rootLayout: LinearLayout
 
     private val actionClickListener: View.OnClickListener
 
@@ -34,14 +36,14 @@ class ChangePinBindingImpl : ChangePinBinding, ClickCallback.Listener {
             this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewsWithIds))
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
-        bindingComponent, root, bindings[6] as ThemedButton?, bindings[9] as ThemedLabelView?,
-        bindings[7] as LinearLayout?, bindings[8] as PinDigitsView?, bindings[10] as ThemedLabelView?,
-        bindings[3] as ThemedTextView?, bindings[4] as ThemedLabelView?, bindings[5] as ThemedLabelView?,
-        bindings[1] as ThemedLabelView?, bindings[2] as ThemedTextView?
+        bindingComponent, root, bindings[6] as Button?, bindings[9] as TextView?,
+        bindings[7] as LinearLayout?, bindings[8] as PinDigitsView?, bindings[10] as TextView?,
+        bindings[3] as TextView?, bindings[4] as TextView?, bindings[5] as TextView?,
+        bindings[1] as TextView?, bindings[2] as TextView?
     ) {
         titleView.setTag(null)
         descriptionView.setTag(null)
-        rootLayout = bindings[0] as ThemedLayout
+        rootLayout = bindings[0] as LinearLayout
         rootLayout.setTag(null)
         primaryHintView.setTag(null)
         secondaryHintView.setTag(null)

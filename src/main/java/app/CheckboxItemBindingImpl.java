@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.CheckBox;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
     }
 
     private CheckboxItemBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (CheckBoxView) objArr[1]);
+        super(component, view, (CheckBox) objArr[1]);
         this.mDirtyFlags = -1;
         this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag((Object) null);

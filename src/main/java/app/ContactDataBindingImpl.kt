@@ -1,5 +1,7 @@
 package app
 
+import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import android.text.Html
 import android.text.method.LinkMovementMethod
@@ -20,16 +22,16 @@ class ContactDataBindingImpl private constructor(
 ) : ContactDataBinding(
 	dataBindingComponent,
 	view,
-	bindings[8] as StyledTextView,
-	bindings[9] as ContactInputView,
-	bindings[7] as StyledTextView,
-	bindings[6] as StyledTextView,
-	bindings[2] as StyledTextView,
-	bindings[4] as RootContainer,
-	bindings[0] as ScreenLayout,
-	bindings[1] as StyledTextView,
-	bindings[5] as StyledTextView,
-	bindings[3] as SectionView
+	bindings[8] as TextView,
+	bindings[9] as EditText,
+	bindings[7] as TextView,
+	bindings[6] as TextView,
+	bindings[2] as TextView,
+	bindings[4] as LinearLayout,
+	bindings[0] as LinearLayout,
+	bindings[1] as TextView,
+	bindings[5] as TextView,
+	bindings[3] as LinearLayout
 ), ClickCallback.Listener {
 	// Bit 1 marks a changed handler, bit 2 a full rebind.
 	private var dirtyFlags = -1L

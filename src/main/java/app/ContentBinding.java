@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,8 +37,8 @@ public final class ContentBinding extends ContentBindingBase implements ClickCal
         // Slots are not passed in index order: 7 is the options container, 4 the header, 6 the
         // subtitle and 5 the title. Keep these in step with viewsWithIds.
         super(bindingComponent, root, (FrameLayout) bindings[0], (LinearLayout) bindings[7],
-                (LinearLayout) bindings[4], (ActionButton) bindings[3], (LabelView) bindings[1],
-                (LabelView) bindings[2], (LabelView) bindings[6], (LabelView) bindings[5]);
+                (LinearLayout) bindings[4], (ActionButton) bindings[3], (TextView) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[5]);
         rootLayout.setTag(null);
         actionButton.setTag(null);
         primaryOption.setTag(null);

@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,14 +20,14 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     private LinearLayout containerOptions;
     private LinearLayout header;
     public final ActionButton actionButton;
-    public final LabelView primaryOption;
-    public final LabelView secondaryOption;
-    private LabelView subtitle;
-    private LabelView title;
+    public final TextView primaryOption;
+    public final TextView secondaryOption;
+    private TextView subtitle;
+    private TextView title;
 
     protected ContentBindingBase(Object bindingComponent, View root, FrameLayout rootLayout,
-            LinearLayout containerOptions, LinearLayout header, ActionButton actionButton, LabelView primaryOption,
-            LabelView secondaryOption, LabelView subtitle, LabelView title) {
+            LinearLayout containerOptions, LinearLayout header, ActionButton actionButton, TextView primaryOption,
+            TextView secondaryOption, TextView subtitle, TextView title) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.containerOptions = containerOptions;

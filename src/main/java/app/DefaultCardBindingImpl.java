@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +32,7 @@ public final class DefaultCardBindingImpl extends DefaultCardBinding {
 
     private DefaultCardBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Array indices follow the parent constructor's parameter order, not slot order.
-        super(bindingComponent, view, (ImageWidget)array[10], (RootLayout)array[0], (ImageWidget)array[9], (View)array[11], (LinearLayout)array[1], (ImageWidget)array[2], (TextWidget)array[3], (TextWidget)array[8], (ImageWidget)array[6], (TextWidget)array[4], (TextWidget)array[5], (TextWidget)array[7]);
+        super(bindingComponent, view, (ImageView)array[10], (LinearLayout)array[0], (ImageView)array[9], (View)array[11], (LinearLayout)array[1], (ImageView)array[2], (TextView)array[3], (TextView)array[8], (ImageView)array[6], (TextView)array[4], (TextView)array[5], (TextView)array[7]);
         // Tags used to locate views are cleared once the views are mapped.
         this.cardLayout.setTag((Object)null);
         this.iconView.setTag((Object)null);

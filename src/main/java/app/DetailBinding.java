@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DetailBinding extends ViewDataBinding {
     public final DetailContainerView container;
-    public final TitleView divider;
-    public final TitleView titleToolbar;
+    public final TextView divider;
+    public final TextView titleToolbar;
     protected DetailViewModel model;
-    public final TitleView progressBar;
+    public final TextView progressBar;
     private LinearLayout rootLayout;
-    public final IconView ratingBar;
-    public final TitleView seekBar;
+    public final ImageView ratingBar;
+    public final TextView seekBar;
     public final DetailToolbarView toolbar;
-    private TitleView toolbarContainer;
-    public final IconView subtitle;
+    private TextView toolbarContainer;
+    public final ImageView subtitle;
 
     public abstract void setViewModel(DetailViewModel viewModel);
 
-    protected DetailBinding(Object bindingComponent, View view, DetailContainerView container, TitleView titleToolbar, LinearLayout rootLayout, DetailToolbarView toolbar, TitleView toolbarContainer, IconView ratingBar, TitleView progressBar, TitleView seekBar, TitleView divider, IconView subtitle) {
+    protected DetailBinding(Object bindingComponent, View view, DetailContainerView container, TextView titleToolbar, LinearLayout rootLayout, DetailToolbarView toolbar, TextView toolbarContainer, ImageView ratingBar, TextView progressBar, TextView seekBar, TextView divider, ImageView subtitle) {
         super(bindingComponent, view, 0);
         this.container = container;
         this.titleToolbar = titleToolbar;

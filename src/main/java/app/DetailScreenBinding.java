@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,12 +13,12 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     public final ScrollContainer scrollView;
     protected ScreenHandler handler;
     private AppBarView appBar;
-    private LabelView bodyText;
-    private LabelView title;
+    private TextView bodyText;
+    private TextView title;
 
     public abstract void setHandler(ScreenHandler screenHandler);
 
-    protected DetailScreenBinding(Object obj, View view, AppBarView appBarView, LabelView labelView, ActionButton actionButton, ScrollContainer scrollContainer, LabelView labelView2) {
+    protected DetailScreenBinding(Object obj, View view, AppBarView appBarView, TextView labelView, ActionButton actionButton, ScrollContainer scrollContainer, TextView labelView2) {
         // Zero means this binding observes no local fields.
         super(obj, view, 0);
         this.appBar = appBarView;

@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,26 +27,26 @@ public abstract class DeviceBindingBase extends ViewDataBinding {
     public final LinearLayout fieldsLayout;
     public final View divider;
     public final StatusView status;
-    private ProgressView progress;
+    private ProgressBar progress;
     private View topSpacer;
     private View middleSpacer;
     private View bottomSpacer;
     public final View separator;
     public final ActionButton actionButton;
-    private LabelView hintLabel;
+    private TextView hintLabel;
     public final LinearLayout buttonsLayout;
-    public final LabelView titleLabel;
-    public final LabelView subtitleLabel;
+    public final TextView titleLabel;
+    public final TextView subtitleLabel;
 
     /**
-     * Many parameters share a type (View, FieldView, LabelView, LinearLayout), so a misordered
+     * Many parameters share a type (View, FieldView, TextView, LinearLayout), so a misordered
      * argument still compiles. Keep this order matched to the subclass's bindings array.
      */
     protected DeviceBindingBase(Object bindingComponent, View root, BannerView banner, ImageView image,
             FieldView primaryField, FieldView secondaryField, FieldView tertiaryField, ContentView content,
-            LinearLayout fieldsLayout, View divider, StatusView status, ProgressView progress, View topSpacer,
-            View middleSpacer, View bottomSpacer, View separator, ActionButton actionButton, LabelView hintLabel,
-            LinearLayout buttonsLayout, LabelView titleLabel, LabelView subtitleLabel) {
+            LinearLayout fieldsLayout, View divider, StatusView status, ProgressBar progress, View topSpacer,
+            View middleSpacer, View bottomSpacer, View separator, ActionButton actionButton, TextView hintLabel,
+            LinearLayout buttonsLayout, TextView titleLabel, TextView subtitleLabel) {
         // No observable fields are tracked.
         super(bindingComponent, root, 0);
         this.banner = banner;

@@ -1,5 +1,7 @@
 package app
 
+import androidx.cardview.widget.CardView
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import android.widget.ProgressBar
@@ -13,10 +15,10 @@ class DigitalWalletGPayBindingImpl private constructor(
 ) : DigitalWalletGPayBinding(
     bindingComponent,
     root,
-    bindings[2] as StyledView?,
-    bindings[0] as CardContainerView?,
-    bindings[3] as StyledView?,
-    bindings[5] as StyledView?,
+    bindings[2] as FrameLayout?,
+    bindings[0] as CardView?,
+    bindings[3] as FrameLayout?,
+    bindings[5] as FrameLayout?,
     bindings[1] as ProgressBar?,
     bindings[6] as AppTextView?,
     bindings[4] as AppTextView?,

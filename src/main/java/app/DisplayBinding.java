@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +20,9 @@ public abstract class DisplayBinding extends ViewDataBinding {
     public final BoundView firstView;
     public final BoundView secondView;
     public final BoundItemView itemView;
-    public final BoundTextView firstText;
+    public final TextView firstText;
     public final BoundPanel panel;
-    public final BoundTextView secondText;
+    public final TextView secondText;
     public final BoundSection section;
     private LinearLayout thirdLayout;
     public final BoundBlock block;
@@ -34,7 +35,7 @@ public abstract class DisplayBinding extends ViewDataBinding {
      * The three LinearLayouts are kept private with no accessors, while the other views are public
      * final fields.
      */
-    protected DisplayBinding(Object bindingComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout, BoundWidget widget, BoundView firstView, BoundView secondView, BoundItemView itemView, BoundTextView firstText, BoundPanel panel, BoundTextView secondText, BoundSection section, LinearLayout thirdLayout, BoundBlock block) {
+    protected DisplayBinding(Object bindingComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout, BoundWidget widget, BoundView firstView, BoundView secondView, BoundItemView itemView, TextView firstText, BoundPanel panel, TextView secondText, BoundSection section, LinearLayout thirdLayout, BoundBlock block) {
         super(bindingComponent, root, 0);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;

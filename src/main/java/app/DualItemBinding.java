@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DualItemBinding extends ViewDataBinding {
     public final BoundView firstView;
     public final BoundView secondView;
-    public final BoundTextView firstText;
-    public final BoundTextView secondText;
+    public final TextView firstText;
+    public final TextView secondText;
 
     /**
      * Passes 0 as the count of observed local fields.
      */
-    protected DualItemBinding(Object bindingComponent, View root, BoundView firstView, BoundView secondView, BoundTextView firstText, BoundTextView secondText) {
+    protected DualItemBinding(Object bindingComponent, View root, BoundView firstView, BoundView secondView, TextView firstText, TextView secondText) {
         super(bindingComponent, root, 0);
         this.firstView = firstView;
         this.secondView = secondView;

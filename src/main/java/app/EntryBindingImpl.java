@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 public final class EntryBindingImpl extends EntryBinding {
-    private final BoundTextView secondText;
+    private final TextView secondText;
     private final LinearLayout rootLayout;
     // Bit 0: entry changed, bit 1: full rebind requested.
     private long dirtyFlags;
@@ -96,12 +97,12 @@ public final class EntryBindingImpl extends EntryBinding {
     }
 
     private EntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
-        super(bindingComponent, root, (BoundTextView) boundViews[1]);
+        super(bindingComponent, root, (TextView) boundViews[1]);
         // Everything is marked dirty until the flags are set to 2 below.
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) boundViews[0];
         this.rootLayout.setTag(null);
-        this.secondText = (BoundTextView) boundViews[2];
+        this.secondText = (TextView) boundViews[2];
         this.secondText.setTag(null);
         this.firstText.setTag(null);
         // Stores this binding on the root view under the dataBinding id.

@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -12,24 +14,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EventBindingBase extends ViewDataBinding {
     protected EventViewModel viewModel;
-    public final LabelView titleLabel;
+    public final TextView titleLabel;
     private LinearLayout contentLayout;
     public final ActionButton actionButton;
     private ContentView content;
     private View divider;
     private FrameLayout frame;
-    public final LabelView subtitleLabel;
+    public final TextView subtitleLabel;
     public final InfoView info;
-    public final LabelView messageLabel;
-    public final ProgressView progress;
+    public final TextView messageLabel;
+    public final ProgressBar progress;
 
     /**
-     * subtitleLabel and messageLabel are both LabelView, so swapping them still compiles; keep the
+     * subtitleLabel and messageLabel are both TextView, so swapping them still compiles; keep the
      * subclass's argument order.
      */
-    protected EventBindingBase(Object bindingComponent, View root, LabelView titleLabel, LinearLayout contentLayout,
-            ActionButton actionButton, ContentView content, View divider, FrameLayout frame, LabelView subtitleLabel,
-            InfoView info, LabelView messageLabel, ProgressView progress) {
+    protected EventBindingBase(Object bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout,
+            ActionButton actionButton, ContentView content, View divider, FrameLayout frame, TextView subtitleLabel,
+            InfoView info, TextView messageLabel, ProgressBar progress) {
         super(bindingComponent, root, 0);
         this.titleLabel = titleLabel;
         this.contentLayout = contentLayout;

@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.Space;
 
@@ -10,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FooterBindingBase extends ViewDataBinding {
     protected FooterViewModel viewModel;
-    public final LabelView titleLabel;
+    public final TextView titleLabel;
     public final ActionButton actionButton;
     private ContentView content;
     private Space space;
     public final InfoView info;
-    public final LabelView messageLabel;
+    public final TextView messageLabel;
     public final AccessoryView accessory;
 
-    protected FooterBindingBase(Object bindingComponent, View root, LabelView titleLabel, ActionButton actionButton,
-            ContentView content, Space space, InfoView info, LabelView messageLabel, AccessoryView accessory) {
+    protected FooterBindingBase(Object bindingComponent, View root, TextView titleLabel, ActionButton actionButton,
+            ContentView content, Space space, InfoView info, TextView messageLabel, AccessoryView accessory) {
         // 0 tells ViewDataBinding that no observable fields are tracked.
         super(bindingComponent, root, 0);
         this.titleLabel = titleLabel;

@@ -1,5 +1,8 @@
 package app
 
+import com.google.android.material.textfield.TextInputLayout
+import android.widget.Button
+import android.widget.ImageView
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -27,14 +30,14 @@ class FragmentAttributesBindingImpl private constructor(
         bindingComponent,
         view,
         objects[3] as AppTextView?,
-        objects[6] as AppButton?,
+        objects[6] as Button?,
         objects[9] as LinearLayout?,
         objects[5] as AppTextView?,
         objects[10] as PinInputView?,
-        objects[1] as AppImageView?,
+        objects[1] as ImageView?,
         objects[8] as LinearLayout?,
-        objects[0] as RootContainerLayout?,
-        objects[4] as PinInputLayout?,
+        objects[0] as LinearLayout?,
+        objects[4] as TextInputLayout?,
         objects[7] as RelativeLayout?,
         objects[2] as AppTextView?
     ), ClickCallbackListener.Listener {

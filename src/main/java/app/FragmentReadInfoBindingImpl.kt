@@ -1,5 +1,8 @@
 package app
 
+import com.google.android.material.textfield.TextInputLayout
+import androidx.appcompat.widget.Toolbar
+import android.widget.Button
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -20,12 +23,12 @@ class FragmentReadInfoBindingImpl private constructor(
         bindingComponent,
         view,
         objects[2] as AppTextView?,
-        objects[4] as AppButton?,
-        objects[6] as RootContainerLayout?,
+        objects[4] as Button?,
+        objects[6] as LinearLayout?,
         objects[7] as Space?,
-        objects[8] as AppTextInputLayout?,
+        objects[8] as TextInputLayout?,
         objects[1] as AppTextView?,
-        objects[5] as AppToolbar?
+        objects[5] as Toolbar?
     ), ClickCallbackListener.Listener {
     /**
      * Every bit stays set until init replaces them with the full-rebind bit.

@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.Space;
 
@@ -10,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeaderBindingBase extends ViewDataBinding {
     protected HeaderViewModel viewModel;
-    public final LabelView titleLabel;
+    public final TextView titleLabel;
     public final InfoView info;
     public final ActionButton actionButton;
     private ContentView content;
     private Space startSpace;
     private Space endSpace;
-    public final LabelView subtitleLabel;
-    public final LabelView messageLabel;
+    public final TextView subtitleLabel;
+    public final TextView messageLabel;
     public final OptionView option;
 
     /**
      * startSpace and endSpace are both Space, so swapping them still compiles; keep the order the
      * subclass passes.
      */
-    protected HeaderBindingBase(Object bindingComponent, View root, LabelView titleLabel, InfoView info,
-            ActionButton actionButton, ContentView content, Space startSpace, Space endSpace, LabelView subtitleLabel,
-            LabelView messageLabel, OptionView option) {
+    protected HeaderBindingBase(Object bindingComponent, View root, TextView titleLabel, InfoView info,
+            ActionButton actionButton, ContentView content, Space startSpace, Space endSpace, TextView subtitleLabel,
+            TextView messageLabel, OptionView option) {
         super(bindingComponent, root, 0);
         this.titleLabel = titleLabel;
         this.info = info;

@@ -1,5 +1,9 @@
 package app
 
+import androidx.cardview.widget.CardView
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -16,12 +20,12 @@ class ImageCardBinding private constructor(
 ) : ImageCardBindingBase(
     dataBindingComponent,
     root,
-    bindings[1] as CardTextView?,
-    bindings[2] as CardTextView?,
-    bindings[4] as ContactImageView?,
-    bindings[6] as CardButton?,
-    bindings[3] as CardContainerView?,
-    bindings[5] as CardButton?
+    bindings[1] as TextView?,
+    bindings[2] as TextView?,
+    bindings[4] as ImageView?,
+    bindings[6] as Button?,
+    bindings[3] as CardView?,
+    bindings[5] as Button?
 ), ClickCallback.Listener {
 
     /**
@@ -30,14 +34,14 @@ class ImageCardBinding private constructor(
      */
     private var mDirtyFlags: Long = -1
 
-    private val rootContainer: CardContainerView
+    private val rootContainer: CardView
 
     private val rootClickListener: View.OnClickListener
 
     init {
         imageLabel.setTag(null)
         imageName.setTag(null)
-        rootContainer = bindings[0] as CardContainerView
+        rootContainer = bindings[0] as CardView
         rootContainer.setTag(null)
         root.setTag(R.id.dataBinding, this)
         rootClickListener =

@@ -1,5 +1,7 @@
 package app
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -7,12 +9,12 @@ import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class InfoItemBindingImpl private constructor(rp: DataBindingComponent?, root: View, objects: Array<Any?>) :
-    InfoItemBinding(rp, root, objects[4] as RootLayoutBinding, objects[5] as View, objects[2] as BoundTextView, objects[3] as BoundTextView) {
+    InfoItemBinding(rp, root, objects[4] as RootLayoutBinding, objects[5] as View, objects[2] as TextView, objects[3] as TextView) {
     // Dirty bits: 0x1 showDivider, 0x2 data, 0x4 full rebind; higher bits select the text sources.
     private var mDirtyFlags: Long = -1L
 
     private val mboundView0: LinearLayout = objects[0] as LinearLayout
-    private val imageView: BoundImageView = objects[1] as BoundImageView
+    private val imageView: ImageView = objects[1] as ImageView
 
     /**
      * Six views are mapped; the include root and spacer take slots 4 and 5 through viewIndexes.

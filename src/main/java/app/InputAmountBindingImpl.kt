@@ -1,5 +1,9 @@
 package app
 
+import com.google.android.material.textfield.TextInputLayout
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -11,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.AEInputAmountPresenter
 
-class InputAmountBindingImpl private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : InputAmountBinding(raw, view, bindings[3] as IconImageView?, bindings[6] as RelativeLayout?, bindings[7] as CurrencyView?, bindings[2] as InputFieldLayout?, bindings[4] as LabelTextView?, bindings[5] as AmountInputView?, bindings[1] as InputFieldLayout?) {
+class InputAmountBindingImpl private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : InputAmountBinding(raw, view, bindings[3] as ImageView?, bindings[6] as RelativeLayout?, bindings[7] as TextView?, bindings[2] as TextInputLayout?, bindings[4] as TextView?, bindings[5] as EditText?, bindings[1] as TextInputLayout?) {
     /**
      * Bit 1 marks a presenter change and bit 2 a full rebind. The value stays -1 only until init
      * sets it to 2.

@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -11,25 +13,25 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     public final Space bottomSpace;
     public final Space endSpace;
     public final BulletView bullet;
-    private IconView container;
-    public final TitleView counterView;
+    private ImageView container;
+    public final TextView counterView;
     private DividerView divider;
-    public final TitleView endIcon;
+    public final TextView endIcon;
     public final MessageTextView errorText;
     public final HelperTextView helperText;
-    public final TitleView hint;
+    public final TextView hint;
     public final LinearLayout indicatorContainer;
-    public final IconView inputContainer;
-    private IconView label;
+    public final ImageView inputContainer;
+    private ImageView label;
     public final LinearLayout middleContainer;
     protected InputFieldModel model;
     public final MessageTextView placeholder;
-    public final TitleView prefixText;
-    public final TitleView startCompound;
-    public final TitleView startIcon;
-    public final IconView suffixText;
+    public final TextView prefixText;
+    public final TextView startCompound;
+    public final TextView startIcon;
+    public final ImageView suffixText;
 
-    protected InputFieldBinding(Object bindingComponent, View view, IconView container, IconView label, IconView inputContainer, TitleView counterView, DividerView divider, HelperTextView helperText, LinearLayout indicatorContainer, BulletView bullet, TitleView hint, TitleView endIcon, LinearLayout middleContainer, TitleView startCompound, TitleView startIcon, MessageTextView placeholder, MessageTextView errorText, TitleView prefixText, IconView suffixText, AccessoryView accessory, Space bottomSpace, Space endSpace) {
+    protected InputFieldBinding(Object bindingComponent, View view, ImageView container, ImageView label, ImageView inputContainer, TextView counterView, DividerView divider, HelperTextView helperText, LinearLayout indicatorContainer, BulletView bullet, TextView hint, TextView endIcon, LinearLayout middleContainer, TextView startCompound, TextView startIcon, MessageTextView placeholder, MessageTextView errorText, TextView prefixText, ImageView suffixText, AccessoryView accessory, Space bottomSpace, Space endSpace) {
         super(bindingComponent, view, 0);
         this.container = container;
         this.label = label;

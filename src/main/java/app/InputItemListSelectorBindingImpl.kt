@@ -1,5 +1,7 @@
 package app
 
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -14,7 +16,7 @@ class InputItemListSelectorBindingImpl : InputItemListSelectorBinding, ClickCall
     // bit 0: presenter changed, bit 1: full rebind
     private var dirtyFlags = -1L
 
-    private val rootLayout: ThemedLayout
+    private val rootLayout: LinearLayout
 
     private val clickListener: View.OnClickListener
 
@@ -22,12 +24,12 @@ class InputItemListSelectorBindingImpl : InputItemListSelectorBinding, ClickCall
             this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
-        bindingComponent, root, bindings[3] as ThemedTextView?, bindings[1] as ThemedTextView?,
-        bindings[2] as ThemedLabelView?
+        bindingComponent, root, bindings[3] as TextView?, bindings[1] as TextView?,
+        bindings[2] as TextView?
     ) {
         selectionText.setTag(null)
         titleText.setTag(null)
-        rootLayout = bindings[0] as ThemedLayout
+        rootLayout = bindings[0] as LinearLayout
         rootLayout.setTag(null)
         labelText.setTag(null)
         root.setTag(R.id.dataBinding, this)

@@ -28,7 +28,7 @@ class LabelHtmlBindingImpl : LabelHtmlBinding {
     ) : super(
         bindingComponent,
         viewParam,
-        bindings[0] as BindingTextView
+        bindings[0] as TextView
     ) {
         label.setTag(null)
         viewParam.setTag(R.id.dataBinding, this)

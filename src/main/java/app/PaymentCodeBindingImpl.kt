@@ -1,5 +1,7 @@
 package app
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.content.Context
 import android.util.SparseIntArray
@@ -19,11 +21,11 @@ class PaymentCodeBindingImpl private constructor(
 ) : PaymentCodeBinding(
 	dataBindingComponent,
 	view,
-	bindings[5] as IconView,
-	bindings[3] as StyledTextView,
-	bindings[2] as StyledTextView,
-	bindings[1] as IconView,
-	bindings[4] as StyledTextView
+	bindings[5] as ImageView,
+	bindings[3] as TextView,
+	bindings[2] as TextView,
+	bindings[1] as ImageView,
+	bindings[4] as TextView
 ), ClickCallback.Listener {
 	private var dirtyFlags = -1L
 	private val rootLayout: LinearLayout

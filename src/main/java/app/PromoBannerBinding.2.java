@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,17 +13,17 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
      * Nothing here assigns the presenter, so it stays null after construction.
      */
     protected AEPromoBannerWithButtonPresenter presenter;
-    public final BoundTextView secondText;
+    public final TextView secondText;
     public final BoundView firstView;
     private BoundItemView itemView;
-    public final BoundTextView firstText;
-    public final BoundTextView thirdText;
+    public final TextView firstText;
+    public final TextView thirdText;
     public final BoundView secondView;
 
     /**
      * itemView is kept private with no accessor, while the other views are public final fields.
      */
-    protected PromoBannerBinding(Object bindingComponent, View root, BoundBanner banner, BoundItemView itemView, BoundView firstView, BoundView secondView, BoundTextView firstText, BoundTextView secondText, BoundTextView thirdText) {
+    protected PromoBannerBinding(Object bindingComponent, View root, BoundBanner banner, BoundItemView itemView, BoundView firstView, BoundView secondView, TextView firstText, TextView secondText, TextView thirdText) {
         super(bindingComponent, root, 0);
         this.banner = banner;
         this.itemView = itemView;

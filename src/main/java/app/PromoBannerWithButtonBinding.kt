@@ -1,5 +1,10 @@
 package app
 
+import androidx.cardview.widget.CardView
+import android.widget.LinearLayout
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -18,7 +23,7 @@ class PromoBannerWithButtonBinding : PromoBannerWithButtonBindingBase, ClickList
 
     // Bit 0: presenter changed, bit 1: full rebind requested
     private var mDirtyFlags: Long = -1L
-    private val rootLayout: RootLayout
+    private val rootLayout: LinearLayout
     // click listeners
     private val mboundView01: View.OnClickListener
     private val mboundView11: View.OnClickListener
@@ -32,15 +37,15 @@ class PromoBannerWithButtonBinding : PromoBannerWithButtonBindingBase, ClickList
 
     private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(
         bindingComponent, root,
-        bindings[6] as BackgroundImageView?, bindings[7] as CardLayout?,
-        bindings[1] as ButtonView?, bindings[5] as ButtonView?,
-        bindings[3] as LabelView?, bindings[2] as LabelView?, bindings[4] as LabelView?
+        bindings[6] as ImageView?, bindings[7] as CardView?,
+        bindings[1] as Button?, bindings[5] as Button?,
+        bindings[3] as TextView?, bindings[2] as TextView?, bindings[4] as TextView?
     ) {
         // The views' tags are cleared once they have been mapped.
         this.actionButton.setTag(null)
         this.iconButton.setTag(null)
         this.backgroundImage.setTag(null)
-        this.rootLayout = bindings[0] as RootLayout
+        this.rootLayout = bindings[0] as LinearLayout
         this.rootLayout.setTag(null)
         this.subtitleView.setTag(null)
         this.titleView.setTag(null)

@@ -1,5 +1,8 @@
 package app;
 
+import androidx.appcompat.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,9 +21,9 @@ public final class QrCodeBindingImpl extends QrCodeBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final RootContainerView mRootLayout;
-    private final BindableImageView mFirstView;
-    private final BindableTextView mSecondView;
+    private final LinearLayout mRootLayout;
+    private final ImageView mFirstView;
+    private final TextView mSecondView;
 
     static {
         sViewsWithIds.put(R.id.topContainer, 4);
@@ -36,13 +39,13 @@ public final class QrCodeBindingImpl extends QrCodeBinding {
     }
 
     private QrCodeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (BindableImageView) bindings[7], (FrameLayout) bindings[6], (BindableTextView) bindings[8],
-                (BindableTextView) bindings[1], (AppToolbar) bindings[5], (LinearLayout) bindings[4]);
-        this.mRootLayout = (RootContainerView) bindings[0];
+        super(bindingComponent, view, (ImageView) bindings[7], (FrameLayout) bindings[6], (TextView) bindings[8],
+                (TextView) bindings[1], (Toolbar) bindings[5], (LinearLayout) bindings[4]);
+        this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mFirstView = (BindableImageView) bindings[2];
+        this.mFirstView = (ImageView) bindings[2];
         this.mFirstView.setTag(null);
-        this.mSecondView = (BindableTextView) bindings[3];
+        this.mSecondView = (TextView) bindings[3];
         this.mSecondView.setTag(null);
         this.labelView.setTag(null);
         // Registers this binding on the root view so it can be found again from the view.

@@ -1,5 +1,11 @@
 package app
 
+import androidx.appcompat.widget.SwitchCompat
+import androidx.cardview.widget.CardView
+import androidx.appcompat.widget.Toolbar
+import android.widget.FrameLayout
+import android.widget.Button
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,9 +26,9 @@ import java.util.Arrays
  * Each os index is the view's slot in the 14-entry array filled by mapBindings, matching the
  * indices registered in sViewsWithIds.
  */
-class RecognizerCameraBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : RecognizerCameraBindingBase(raw, view, os[11] as LinearLayout, os[10] as LinearLayout, os[5] as AppButton, os[12] as AppImageView, os[3] as AppImageView, os[8] as AppCardView, os[4] as AppTextView, os[13] as AppSwitch, os[1] as AppTextView, os[7] as AppToolbar, os[6] as LinearLayout, os[9] as CameraPreviewView), OnClickListener.Listener {
+class RecognizerCameraBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : RecognizerCameraBindingBase(raw, view, os[11] as LinearLayout, os[10] as LinearLayout, os[5] as Button, os[12] as ImageView, os[3] as ImageView, os[8] as CardView, os[4] as AppTextView, os[13] as SwitchCompat, os[1] as AppTextView, os[7] as Toolbar, os[6] as LinearLayout, os[9] as CameraPreviewView), OnClickListener.Listener {
 	// views
-	private val mBoundView0: AppLayout
+	private val mBoundView0: FrameLayout
 	private val mboundView3: AppTextView
 	private val clickListener: View.OnClickListener
 	// 0x1: labels changed, 0x2: fragment changed, 0x4: everything
@@ -255,7 +261,7 @@ class RecognizerCameraBinding private constructor(raw: DataBindingComponent, vie
 	}
 
 	init {
-		mBoundView0 = os[0] as AppLayout
+		mBoundView0 = os[0] as FrameLayout
 		actionButton.setTag(null)
 		hintImage.setTag(null)
 		mBoundView0.setTag(null)

@@ -1,5 +1,9 @@
 package app
 
+import androidx.cardview.widget.CardView
+import androidx.appcompat.widget.Toolbar
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -16,18 +20,18 @@ class ScanReviewBindingImpl private constructor(
     bindingComponent, root,
     bindings[9] as LinearLayout?,
     bindings[4] as ActionButton?,
-    bindings[8] as AppImageView?,
-    bindings[7] as AppCardView?,
-    bindings[3] as LabelTextView?,
-    bindings[1] as LabelTextView?,
-    bindings[6] as AppToolbar?,
+    bindings[8] as ImageView?,
+    bindings[7] as CardView?,
+    bindings[3] as TextView?,
+    bindings[1] as TextView?,
+    bindings[6] as Toolbar?,
     bindings[5] as LinearLayout?
 ), ClickCallback.Listener {
 
     // bit 1: model changed, bit 2: full rebind requested
     private var dirtyFlags: Long = -1L
-    private val rootLayout: ReviewRootLayout
-    private val unitText: LabelTextView
+    private val rootLayout: LinearLayout
+    private val unitText: TextView
     private val clickListener: View.OnClickListener
 
     /**
@@ -38,9 +42,9 @@ class ScanReviewBindingImpl private constructor(
 
     init {
         actionButton.setTag(null)
-        rootLayout = bindings[0] as ReviewRootLayout
+        rootLayout = bindings[0] as LinearLayout
         rootLayout.setTag(null)
-        unitText = bindings[2] as LabelTextView
+        unitText = bindings[2] as TextView
         unitText.setTag(null)
         cardText.setTag(null)
         countryText.setTag(null)

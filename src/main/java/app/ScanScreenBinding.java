@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -12,18 +14,18 @@ import com.microblink.view.recognition.RecognizerRunnerView;
  * set.
  */
 public abstract class ScanScreenBinding extends ViewDataBinding {
-    public final HeaderLayout header;
+    public final LinearLayout header;
     public final RecognizerRunnerView recognizerView;
     public final View overlay;
     protected ScanScreenModel model;
-    public final LabelView titleText;
+    public final TextView titleText;
     protected String message;
     private RelativeLayout container;
     public abstract void setMessage(String str);
 
     public abstract void setModel(ScanScreenModel scanScreenModel);
 
-    protected ScanScreenBinding(Object obj, View view, HeaderLayout headerLayout, RecognizerRunnerView recognizerRunnerView, View view2, LabelView labelView, RelativeLayout relativeLayout) {
+    protected ScanScreenBinding(Object obj, View view, LinearLayout headerLayout, RecognizerRunnerView recognizerRunnerView, View view2, TextView labelView, RelativeLayout relativeLayout) {
         // Zero means this binding observes no local fields.
         super(obj, view, 0);
         this.header = headerLayout;

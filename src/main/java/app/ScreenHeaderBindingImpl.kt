@@ -1,5 +1,7 @@
 package app
 
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -26,9 +28,9 @@ class ScreenHeaderBindingImpl : ScreenHeaderBinding, BindingClickListener.Listen
     _bindingComponent: DataBindingComponent?,
     root: View,
     arg0: Array<Any?>,
-  ) : super(_bindingComponent, root, arg0[1] as HeaderTitleView?,
-      arg0[5] as HeaderTextView?, arg0[4] as HeaderTextView?,
-      arg0[2] as ActionButton?, arg0[0] as HeaderLayout?, arg0[3] as HeaderTextView?) {
+  ) : super(_bindingComponent, root, arg0[1] as TextView?,
+      arg0[5] as TextView?, arg0[4] as TextView?,
+      arg0[2] as ActionButton?, arg0[0] as LinearLayout?, arg0[3] as TextView?) {
     this.recyclerView.tag = null
     this.title.tag = null
     this.toolbarButton.tag = null

@@ -1,5 +1,9 @@
 package app;
 
+import androidx.appcompat.widget.SearchView;
+import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,10 +25,10 @@ public final class SearchBinding extends AbstractSearchBinding implements Bindin
      * 0 to 5 are tagged views read in the constructor.
      */
     private static final SparseIntArray VIEW_IDS;
-    private final BindingRootView headerBinding;
+    private final FrameLayout headerBinding;
     // bit 0: confirm-enabled flag changed, bit 1: view model changed, bit 2: full rebind
     private long dirtyFlags;
-    private final BindingTextView mboundView11;
+    private final TextView mboundView11;
     private final View.OnClickListener mcallback1;
     private final View.OnClickListener mcallback2;
 
@@ -42,12 +46,12 @@ public final class SearchBinding extends AbstractSearchBinding implements Bindin
     }
 
     private SearchBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (View)array[4], (FooterView)array[9], (LinearLayout)array[6], (RecyclerView)array[8], (SearchFieldView)array[7], (BindingActionView)array[5], (BindingTextView)array[3], (BindingButton)array[2]);
+        super(bindingComponent, view, (View)array[4], (LinearLayout)array[9], (LinearLayout)array[6], (RecyclerView)array[8], (SearchView)array[7], (Button)array[5], (TextView)array[3], (Button)array[2]);
         // All bits stay set until construction finishes, when only the full-rebind bit is kept.
         this.dirtyFlags = -1L;
         messageDivider.setTag((Object)null);
-        (this.headerBinding = (BindingRootView)array[0]).setTag((Object)null);
-        (this.mboundView11 = (BindingTextView)array[1]).setTag((Object)null);
+        (this.headerBinding = (FrameLayout)array[0]).setTag((Object)null);
+        (this.mboundView11 = (TextView)array[1]).setTag((Object)null);
         confirmButton.setTag((Object)null);
         messageText.setTag((Object)null);
         cancelButton.setTag((Object)null);

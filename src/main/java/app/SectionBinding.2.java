@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -7,22 +9,22 @@ import android.widget.Space;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SectionBinding extends ViewDataBinding {
-    public final TitleView appBar;
-    public final IconView container;
+    public final TextView appBar;
+    public final ImageView container;
     public final Space divider;
-    public final IconView icon;
+    public final ImageView icon;
     public final LinearLayout linearLayout;
     protected SectionModel model;
-    public final TitleView progressBar;
-    public final TitleView rootLayout;
-    public final IconView ratingBar;
-    public final TitleView seekBar;
-    public final TitleView titleToolbar;
+    public final TextView progressBar;
+    public final TextView rootLayout;
+    public final ImageView ratingBar;
+    public final TextView seekBar;
+    public final TextView titleToolbar;
     private Space toolbar;
     public final Space toolbarContainer;
-    public final TitleView subtitle;
+    public final TextView subtitle;
 
-    protected SectionBinding(Object bindingComponent, View view, LinearLayout linearLayout, TitleView titleToolbar, TitleView subtitle, TitleView progressBar, TitleView rootLayout, TitleView appBar, IconView ratingBar, IconView container, TitleView seekBar, Space divider, Space toolbarContainer, Space toolbar, IconView icon) {
+    protected SectionBinding(Object bindingComponent, View view, LinearLayout linearLayout, TextView titleToolbar, TextView subtitle, TextView progressBar, TextView rootLayout, TextView appBar, ImageView ratingBar, ImageView container, TextView seekBar, Space divider, Space toolbarContainer, Space toolbar, ImageView icon) {
         super(bindingComponent, view, 0);
         this.linearLayout = linearLayout;
         this.titleToolbar = titleToolbar;

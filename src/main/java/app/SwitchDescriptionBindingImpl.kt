@@ -1,5 +1,10 @@
 package app
 
+import androidx.appcompat.widget.SwitchCompat
+import android.widget.LinearLayout
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -19,16 +24,16 @@ private constructor(
     SwitchDescriptionBinding(
         bindingComponent,
         root,
-        (os[6] as LabelView),
-        (os[5] as LabelView),
+        (os[6] as TextView),
+        (os[5] as TextView),
         (os[9] as View),
         (os[7] as View),
-        (os[1] as ButtonView),
-        (os[3] as IconView),
-        (os[0] as RootLayout),
-        (os[2] as ToggleView),
-        (os[8] as LabelView),
-        (os[4] as LabelView)
+        (os[1] as Button),
+        (os[3] as ImageView),
+        (os[0] as LinearLayout),
+        (os[2] as SwitchCompat),
+        (os[8] as TextView),
+        (os[4] as TextView)
     ),
     CheckedChangeCallback.Listener,
     ClickCallback.Listener {

@@ -1,5 +1,10 @@
 package app
 
+import androidx.appcompat.widget.SwitchCompat
+import android.widget.LinearLayout
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -20,13 +25,13 @@ private constructor(
     SwitchItemBinding(
         bindingComponent,
         root,
-        (os[5] as LabelView),
+        (os[5] as TextView),
         (os[6] as View),
-        (os[2] as SwitchView),
-        (os[1] as ButtonView),
-        (os[3] as IconView),
-        (os[0] as RootLayout),
-        (os[4] as LabelView)
+        (os[2] as SwitchCompat),
+        (os[1] as Button),
+        (os[3] as ImageView),
+        (os[0] as LinearLayout),
+        (os[4] as TextView)
     ),
     CheckedChangeCallback.Listener,
     ClickCallback.Listener {

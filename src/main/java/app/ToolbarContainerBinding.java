@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarContainerBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final LinearLayout rootLayout;
-    public final TitleView titleToolbar;
+    public final TextView titleToolbar;
     public final ToolbarView toolbar;
     private FrameLayout toolbarContainer;
 
-    protected ToolbarContainerBinding(Object bindingComponent, View view, FrameLayout container, LinearLayout rootLayout, TitleView titleToolbar, ToolbarView toolbar, FrameLayout toolbarContainer) {
+    protected ToolbarContainerBinding(Object bindingComponent, View view, FrameLayout container, LinearLayout rootLayout, TextView titleToolbar, ToolbarView toolbar, FrameLayout toolbarContainer) {
         super(bindingComponent, view, 0);
         this.container = container;
         this.rootLayout = rootLayout;

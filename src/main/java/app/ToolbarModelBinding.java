@@ -1,21 +1,23 @@
 package app;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarModelBinding extends ViewDataBinding {
-    public final TitleView container;
+    public final TextView container;
     protected ToolbarModel model;
     private LinearLayout rootLayout;
-    public final IconView titleToolbar;
+    public final ImageView titleToolbar;
     public final ToolbarHeaderView toolbar;
     public final LinearLayout toolbarContainer;
 
     public abstract void setModel(ToolbarModel model);
 
-    protected ToolbarModelBinding(Object bindingComponent, View view, LinearLayout toolbarContainer, LinearLayout rootLayout, IconView titleToolbar, ToolbarHeaderView toolbar, TitleView container) {
+    protected ToolbarModelBinding(Object bindingComponent, View view, LinearLayout toolbarContainer, LinearLayout rootLayout, ImageView titleToolbar, ToolbarHeaderView toolbar, TextView container) {
         super(bindingComponent, view, 0);
         this.toolbarContainer = toolbarContainer;
         this.rootLayout = rootLayout;

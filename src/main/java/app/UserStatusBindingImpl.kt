@@ -1,5 +1,9 @@
 package app
 
+import android.widget.LinearLayout
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -13,7 +17,7 @@ import hr.telleza.android.jimba.mUCI.sk.R as SkR
 class UserStatusBindingImpl private constructor(
   bindingComponent: DataBindingComponent,
   root: View,
-  os: Array<kotlin.Any?>) : UserStatusBinding(bindingComponent, root, os[1] as ButtonView, os[2] as ButtonView, os[6] as IconView, os[0] as RootLayout, os[3] as LabelView, os[5] as LabelView, os[4] as LabelView, os[8] as LabelView, os[7] as LabelView),
+  os: Array<kotlin.Any?>) : UserStatusBinding(bindingComponent, root, os[1] as Button, os[2] as Button, os[6] as ImageView, os[0] as LinearLayout, os[3] as TextView, os[5] as TextView, os[4] as TextView, os[8] as TextView, os[7] as TextView),
   ClickCallback.Listener {
 
   // bit 0: data changed, bit 1: full rebind requested

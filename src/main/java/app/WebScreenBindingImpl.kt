@@ -1,5 +1,7 @@
 package app
 
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -48,10 +50,10 @@ class WebScreenBindingImpl : WebScreenBinding, ClickCallback.Listener {
             this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewsWithIds))
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
-        bindingComponent, root, bindings[10] as ThemedButton?, bindings[3] as ThemedTextView?,
-        bindings[4] as ThemedTextView?, bindings[1] as ThemedTextView?, bindings[7] as View?,
-        bindings[11] as View?, bindings[9] as LinearLayout?, bindings[6] as ThemedLabelView?,
-        bindings[12] as LinearLayout?, bindings[2] as ProgressBar?, bindings[0] as ThemedLayout?,
+        bindingComponent, root, bindings[10] as Button?, bindings[3] as TextView?,
+        bindings[4] as TextView?, bindings[1] as TextView?, bindings[7] as View?,
+        bindings[11] as View?, bindings[9] as LinearLayout?, bindings[6] as TextView?,
+        bindings[12] as LinearLayout?, bindings[2] as ProgressBar?, bindings[0] as LinearLayout?,
         bindings[5] as FrameLayout?, bindings[8] as WebView?
     ) {
         backButton.setTag(null)

@@ -1,5 +1,8 @@
 package common
 
+import android.widget.LinearLayout
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -26,11 +29,11 @@ class ApplicationExitInfoBindingImpl :
     private constructor(rawParent: DataBindingComponent, rootView: View, `is`: Array<Any?>) : super(
         rawParent,
         rootView,
-        `is`[3] as TextLabel?,
-        `is`[2] as IconButton?,
-        `is`[4] as FormattedTextView?,
-        `is`[0] as RootLayout?,
-        `is`[1] as TextLabel?
+        `is`[3] as TextView?,
+        `is`[2] as Button?,
+        `is`[4] as TextView?,
+        `is`[0] as LinearLayout?,
+        `is`[1] as TextView?
     ) {
         header.setTag(null)
         icon.setTag(null)

@@ -1,5 +1,7 @@
 package common
 
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -12,7 +14,7 @@ class ButtonBindingImpl private constructor(
 ) : ButtonBinding(
     raw,
     view,
-    os[0] as ButtonView
+    os[0] as Button
 ) {
     /**
      * Bit 0x1 marks a presenter change and bit 0x2 a full rebind. Starting at -1 leaves every bit
@@ -84,7 +86,7 @@ class ButtonBindingImpl private constructor(
         if (flags and 0x3L != 0x0L) {
             val buttonModel = aeButtonPresenter?.model as ButtonModel?
             val content: ButtonContent? = buttonModel?.content
-            var label: ButtonLabel? = null
+            var label: TextView? = null
             if (content != null) {
                 buttonStyle = content.style
                 label = content.label
@@ -93,7 +95,7 @@ class ButtonBindingImpl private constructor(
         }
         if (flags and 0x3L != 0x0L) {
             TextViewBindings.setText(button, labelText)
-            val styledButton: ButtonView = button
+            val styledButton: Button = button
 
             val style: ButtonStyle = buttonStyle!!
             val str: String? = style.styleName()

@@ -1,5 +1,6 @@
 package common
 
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 
@@ -16,7 +17,7 @@ public class ChartBarBreakdownBindingImpl : ChartBarBreakdownBinding {
     /**
      * There is one binding slot: the description view at index 0.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as DescriptionView?
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as TextView?
             ) {
         descriptionView.tag = null
         root.setTag(R.id.dataBinding, this)

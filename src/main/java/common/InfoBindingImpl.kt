@@ -1,5 +1,8 @@
 package common
 
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -7,8 +10,8 @@ import com.microblink.library.R
 
 class InfoBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     InfoBinding(
-        component, root, bindings[2] as LabelView?, bindings[1] as MessageView?, bindings[5] as LabelView?,
-        bindings[3] as IconView?, bindings[0] as RootLayout?, bindings[6] as LabelView?, bindings[4] as LabelView?
+        component, root, bindings[2] as TextView?, bindings[1] as TextView?, bindings[5] as TextView?,
+        bindings[3] as ImageView?, bindings[0] as LinearLayout?, bindings[6] as TextView?, bindings[4] as TextView?
     ),
     ClickCallback.Listener {
     // Bit 0: view model changed, bit 1: everything has to be bound again

@@ -1,5 +1,8 @@
 package common
 
+import com.google.android.material.textfield.TextInputLayout
+import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -7,7 +10,7 @@ import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputListSelectorPresenter
 
-class InputListSelectorBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : InputListSelectorBinding(bindingComponent, root, bindings[2] as SelectorLayout?, bindings[0] as SelectorRootLayout?, bindings[3] as SelectorInputView?, bindings[1] as SelectorInputLayout?) {
+class InputListSelectorBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : InputListSelectorBinding(bindingComponent, root, bindings[2] as LinearLayout?, bindings[0] as LinearLayout?, bindings[3] as EditText?, bindings[1] as TextInputLayout?) {
     /**
      * Bit 1 marks a presenter change and bit 2 a full rebind; -1 sets every bit until init runs.
      */

@@ -1,5 +1,7 @@
 package common
 
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -33,16 +35,16 @@ class ModalInputBindingImpl :
     private constructor(rawParent: DataBindingComponent, rootView: View, `is`: Array<Any?>) : super(
         rawParent,
         rootView,
-        `is`[4] as TextLabel?,
+        `is`[4] as TextView?,
         `is`[9] as LinearLayout?,
-        `is`[5] as FormattedTextView?,
-        `is`[8] as ContainerLayout?,
+        `is`[5] as TextView?,
+        `is`[8] as LinearLayout?,
         `is`[6] as View?,
         `is`[7] as FrameLayout?,
-        `is`[3] as TextLabel?,
+        `is`[3] as TextView?,
         `is`[10] as InputLayout?,
-        `is`[1] as TextLabel?,
-        `is`[2] as IconButton?
+        `is`[1] as TextView?,
+        `is`[2] as Button?
     ) {
         // These tags were only needed to find the views. The binding itself is kept on the root
         // under R.id.dataBinding.

@@ -1,5 +1,9 @@
 package common
 
+import androidx.constraintlayout.widget.Barrier
+import android.widget.LinearLayout
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -28,14 +32,14 @@ class OptionsBindingImpl :
     private constructor(rawParent: DataBindingComponent, rootView: View, `is`: Array<Any?>) : super(
         rawParent,
         rootView,
-        `is`[7] as LayoutBarrier?,
-        `is`[2] as TextLabel?,
-        `is`[4] as ContainerLayout?,
-        `is`[1] as IconButton?,
+        `is`[7] as Barrier?,
+        `is`[2] as TextView?,
+        `is`[4] as LinearLayout?,
+        `is`[1] as Button?,
         `is`[6] as RadioGroup?,
-        `is`[0] as RootLayout?,
-        `is`[3] as FormattedTextView?,
-        `is`[5] as TextLabel?
+        `is`[0] as LinearLayout?,
+        `is`[3] as TextView?,
+        `is`[5] as TextView?
     ) {
         header.setTag(null)
         confirmButton.setTag(null)

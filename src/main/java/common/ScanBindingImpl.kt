@@ -1,5 +1,9 @@
 package common
 
+import com.google.android.material.tabs.TabLayout
+import androidx.appcompat.widget.Toolbar
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -18,7 +22,7 @@ class ScanBindingImpl : ScanBinding {
      * This field holds slot 0 of the mapped views. Inside the constructor, the parameter of the
      * same name hides it.
      */
-    private val rootView: ContainerLayout
+    private val rootView: LinearLayout
 
     /**
      * Seventeen slots in all. Indexes 3 to 16 come from viewIds, and 0 to 2 come from layout tags.
@@ -42,25 +46,25 @@ class ScanBindingImpl : ScanBinding {
     ) : super(
         rawParent,
         rootView,
-        `is`[9] as TextLabel?,
-        `is`[8] as TextLabel?,
-        `is`[7] as ContainerLayout?,
-        `is`[1] as IconButton?,
+        `is`[9] as TextView?,
+        `is`[8] as TextView?,
+        `is`[7] as LinearLayout?,
+        `is`[1] as Button?,
         `is`[12] as LinearLayout?,
         `is`[14] as GenerateCodeView?,
         `is`[3] as RecognizerRunnerView?,
         `is`[11] as View?,
-        `is`[2] as IconButton?,
-        `is`[13] as TextLabel?,
-        `is`[16] as TabStrip?,
+        `is`[2] as Button?,
+        `is`[13] as TextView?,
+        `is`[16] as TabLayout?,
         `is`[15] as FrameLayout?,
-        `is`[6] as TextLabel?,
-        `is`[5] as AppToolbar?,
+        `is`[6] as TextView?,
+        `is`[5] as Toolbar?,
         `is`[4] as LinearLayout?,
         `is`[10] as ViewSwitcher?
     ) {
         primaryButton.setTag(null)
-        this.rootView = `is`[0] as ContainerLayout
+        this.rootView = `is`[0] as LinearLayout
         this.rootView.setTag(null)
         secondaryButton.setTag(null)
         // Here rootView is the constructor parameter, the inflated root View, not the field

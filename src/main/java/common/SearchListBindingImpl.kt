@@ -1,5 +1,11 @@
 package common
 
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.Barrier
+import android.widget.LinearLayout
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -13,7 +19,7 @@ public class SearchListBindingImpl : SearchListBinding, ClickCallback.Listener {
 
     // dirty bits: 0x1 screen, 0x2 flushRequest, 0x4 everything
     private var pendingFlags: Long = -1
-    private val mainLayout: RootLayout
+    private val mainLayout: LinearLayout
     private val clickListener: View.OnClickListener
 
     public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewsWithIds))
@@ -22,15 +28,15 @@ public class SearchListBindingImpl : SearchListBinding, ClickCallback.Listener {
      * Indices 0 to 5 are the views whose tags are cleared below, and 6 to 10 come from
      * viewsWithIds. Both must stay in step with this list.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[7] as LayoutBarrier?,
-            bindings[5] as ActionButtonView?, bindings[10] as FrameLayout?, bindings[4] as SectionView?,
-            bindings[3] as SectionView?, bindings[9] as RecyclerView?, bindings[8] as AppSearchView?,
-            bindings[2] as LabelView?, bindings[1] as LabelView?,
-            bindings[6] as AppToolbar?) {
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[7] as Barrier?,
+            bindings[5] as Button?, bindings[10] as FrameLayout?, bindings[4] as LinearLayout?,
+            bindings[3] as LinearLayout?, bindings[9] as RecyclerView?, bindings[8] as SearchView?,
+            bindings[2] as TextView?, bindings[1] as TextView?,
+            bindings[6] as Toolbar?) {
         actionButton.tag = null
         loginLayout.tag = null
         loginStatusLayout.tag = null
-        mainLayout = bindings[0] as RootLayout
+        mainLayout = bindings[0] as LinearLayout
         mainLayout.tag = null
         iconView.tag = null
         titleView.tag = null

@@ -1,12 +1,14 @@
 package core;
 
+import support.CustomAxisBarChart;
+import common.HorizontalBarOverviewBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter;
 
-public final class ChartBarOverviewHorizontalBindingImpl extends ChartBarOverviewHorizontalBinding {
+public final class ChartBarOverviewHorizontalBindingImpl extends HorizontalBarOverviewBinding {
     /**
      * Bit set of pending rebinds. 2 marks the presenter for rebinding, and 0 means the binding is
      * up to date.
@@ -14,7 +16,7 @@ public final class ChartBarOverviewHorizontalBindingImpl extends ChartBarOvervie
     private long dirtyFlags;
 
     private ChartBarOverviewHorizontalBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (BarOverviewChart) objArr[0]);
+        super(bindingComponent, view, (CustomAxisBarChart) objArr[0]);
         this.dirtyFlags = -1L;
         this.chart.setTag(null);
         view.setTag(R.id.dataBinding, this);

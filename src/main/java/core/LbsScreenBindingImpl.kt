@@ -1,5 +1,10 @@
 package core
 
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -19,24 +24,24 @@ class LbsScreenBindingImpl private constructor(
     os: Array<Any?>
 ) : LbsScreenBinding(
     raw, view,
-    os[15] as PrimaryButton?,
-    os[4] as LabelView?,
+    os[15] as Button?,
+    os[4] as TextView?,
     os[13] as View?,
     os[1] as View?,
     os[10] as FrameLayout?,
     os[9] as LbsDetailsView?,
     os[7] as LbsSearchView?,
-    os[3] as PanelView?,
+    os[3] as LinearLayout?,
     os[2] as ProgressBar?,
     os[11] as LinearLayout?,
-    os[14] as ToggleView?,
+    os[14] as SwitchCompat?,
     os[8] as SlidingLayout?,
     os[6] as SlidingLayout?,
-    os[5] as AppToolbar?,
-    os[12] as TypeListView?
+    os[5] as Toolbar?,
+    os[12] as RecyclerView?
 ), BindingClickListener.Callback {
     // root view
-    private val boundView0: RootLayout
+    private val boundView0: LinearLayout
 
     // listeners
     private val mCallback1: View.OnClickListener
@@ -56,7 +61,7 @@ class LbsScreenBindingImpl private constructor(
     init {
         titleView.setTag(null)
         accountActionView.setTag(null)
-        boundView0 = os[0] as RootLayout
+        boundView0 = os[0] as LinearLayout
         boundView0.setTag(null)
         referenceActionView.setTag(null)
         optionalView.setTag(null)

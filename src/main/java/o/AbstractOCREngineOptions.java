@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class AbstractOCREngineOptions extends StatusLayoutBinding {
     }
 
     private AbstractOCREngineOptions(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (StatusTextView) bindings[1]);
+        super(dataBindingComponent, view, (TextView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.constraintlayout.widget.Barrier;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +37,7 @@ public final class ActivityBinding extends ActivityBindingBase implements Bindin
 
     private ActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices here must match those put into sViewsWithIds.
-        super(bindingComponent, root, (BarrierView) bindings[6], (LabelView) bindings[1], (LinearLayout) bindings[5], (ActionView) bindings[2], (RootContainerView) bindings[3], (ScreenLayout) bindings[0], (LabelView) bindings[4]);
+        super(bindingComponent, root, (Barrier) bindings[6], (TextView) bindings[1], (LinearLayout) bindings[5], (Button) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[4]);
         // Tags are cleared once the views have been looked up.
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);

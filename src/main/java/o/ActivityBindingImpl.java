@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +36,7 @@ public final class ActivityBindingImpl extends GroupTabsBindingBase {
 
     private ActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0],
-                (TabsView) bindings[1], (TabsPager) bindings[2]);
+                (TabLayout) bindings[1], (ViewPager2) bindings[2]);
 
         // The root layout's tag is cleared, and the root view carries this binding under the
         // dataBinding id.

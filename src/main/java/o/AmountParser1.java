@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class AmountParser1 extends PromoCardBinding {
     }
 
     private AmountParser1(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (PromoCardContainer) bindings[0], (OpacityOverlay) bindings[3],
+        super(dataBindingComponent, view, (FrameLayout) bindings[0], (FrameLayout) bindings[3],
                 (GermanyReferenceParserResult1) bindings[1], (GermanyReferenceParserResult1) bindings[2]);
         this.cardContainer.setTag(null);
         this.subtitleText.setTag(null);

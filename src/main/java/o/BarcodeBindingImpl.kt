@@ -1,5 +1,6 @@
 package o
 
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -22,7 +23,7 @@ class BarcodeBindingImpl private constructor(
     (os[0] as LinearLayout?),
     (os[3] as LinearLayout?),
     (os[8] as View?),
-    (os[1] as AppImageView?),
+    (os[1] as ImageView?),
     (os[7] as Space?),
     (os[4] as AppTextView?),
     (os[6] as AppTextView?),

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Binding base holding a label view and the bound list item, applied through setItem.
  */
 public abstract class BaseBinding extends ViewDataBinding {
-    public final LabelView label;
+    public final TextView label;
     protected ListItemModel item;
 
-    protected BaseBinding(Object obj, View view, LabelView labelView) {
+    protected BaseBinding(Object obj, View view, TextView labelView) {
         super(obj, view, 0);
         this.label = labelView;
     }

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.ProgressBar;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,7 +41,7 @@ public final class BaseBindingImpl extends BaseBinding implements CallbackClickL
     }
 
     private BaseBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ProgressView) objArr[2], (TextLabel) objArr[0], (RadioGroup) objArr[4], (IconView) objArr[1], (Space) objArr[5], (TextViewHolder) objArr[3]);
+        super(dataBindingComponent, view, (ProgressBar) objArr[2], (TextView) objArr[0], (RadioGroup) objArr[4], (ImageView) objArr[1], (Space) objArr[5], (TextViewHolder) objArr[3]);
         // All bits are set while the base class and the tags are being set up.
         this.mDirtyFlags = -1L;
         this.textHolderTwo.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.LinearLayout;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseDataBinding extends ViewDataBinding {
     protected BindingModel item;
     public final RowLayout dividerEnabled;
-    public final ContainerLayout resource;
-    public final ContentLayout parser;
+    public final LinearLayout resource;
+    public final LinearLayout parser;
     public final ActionLayout object;
     private RowLayout enabled1;
     private RowLayout enabled2;
     private RowLayout enabled3;
     private RowLayout enabled4;
 
-    protected BaseDataBinding(Object obj, View view, RowLayout rowLayout, ContainerLayout containerLayout, ContentLayout contentLayout, ActionLayout actionLayout, RowLayout rowLayout2, RowLayout rowLayout3, RowLayout rowLayout4, RowLayout rowLayout5) {
+    protected BaseDataBinding(Object obj, View view, RowLayout rowLayout, LinearLayout containerLayout, LinearLayout contentLayout, ActionLayout actionLayout, RowLayout rowLayout2, RowLayout rowLayout3, RowLayout rowLayout4, RowLayout rowLayout5) {
         // Passes 0 as the count of observable local fields.
         super(obj, view, 0);
         this.dividerEnabled = rowLayout;

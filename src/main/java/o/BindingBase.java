@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Space;
@@ -7,8 +8,8 @@ import android.widget.Space;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BindingBase extends ViewDataBinding {
-    public final LabelView accessoryName;
-    private LabelView assignedStationNickname;
+    public final TextView accessoryName;
+    private TextView assignedStationNickname;
     private Space bottomSpace;
     public final DividerItem divider1;
     private DividerItem divider2;
@@ -25,10 +26,10 @@ public abstract class BindingBase extends ViewDataBinding {
 
     /**
      * The parameter order differs from the field order. Six DividerItem, two Space and two
-     * LabelView parameters share types, so a positional swap still compiles and binds the wrong
+     * TextView parameters share types, so a positional swap still compiles and binds the wrong
      * view.
      */
-    protected BindingBase(Object obj, View view, HeaderBinding header, LabelView accessoryName, DividerItem divider4, DividerItem divider5, GermanyReferenceParser1 hubIcon, LabelView assignedStationNickname, RadioGroup radioGroup, DividerItem divider3, ContentBinding stationListContent, Space topSpace, Space bottomSpace, DividerItem divider2, DividerItem divider1, DividerItem divider6) {
+    protected BindingBase(Object obj, View view, HeaderBinding header, TextView accessoryName, DividerItem divider4, DividerItem divider5, GermanyReferenceParser1 hubIcon, TextView assignedStationNickname, RadioGroup radioGroup, DividerItem divider3, ContentBinding stationListContent, Space topSpace, Space bottomSpace, DividerItem divider2, DividerItem divider1, DividerItem divider6) {
         // The 2 is the local field count ViewDataBinding uses to track observable values for this
         // binding.
         super(obj, view, 2);

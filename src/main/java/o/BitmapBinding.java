@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class BitmapBinding extends BitmapBindingBase {
 
     private BitmapBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
-        super(bindingComponent, root, (BitmapRootView) bindings[0]);
+        super(bindingComponent, root, (FrameLayout) bindings[0]);
         rootView.setTag(null);
         // Tags the root with this binding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);

@@ -1,12 +1,14 @@
 package o;
 
+import o.BubbleChartView;
+import common.BubbleOverviewBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresenter;
 
-public final class BoundViewHolder extends ChartBubbleBinding {
+public final class BoundViewHolder extends BubbleOverviewBinding {
     private long state = -1;
 
     public BoundViewHolder(DataBindingComponent component, View root) {
@@ -15,7 +17,7 @@ public final class BoundViewHolder extends ChartBubbleBinding {
 
     private BoundViewHolder(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (BubbleChartView) bindings[0]);
-        this.chartView.setTag(null);
+        this.chart.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.state = 2L;

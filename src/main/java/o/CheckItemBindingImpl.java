@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -64,7 +66,7 @@ public final class CheckItemBindingImpl extends CheckItemBinding {
     }
 
     private CheckItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (CheckMarkView) views[1], (LabelView) views[2]);
+        super(bindingComponent, view, (ImageView) views[1], (TextView) views[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);

@@ -1,5 +1,6 @@
 package o
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
@@ -44,7 +45,7 @@ class CollapsingHeaderBindingImpl : CollapsingHeaderBinding {
         bindings[5] as LinearLayout?,
         bindings[6] as FrameLayout?,
         bindings[1] as FrameLayout?,
-        bindings[2] as PullToRefreshView?
+        bindings[2] as SwipeRefreshLayout?
     ) {
         rootLayout = bindings[0] as LinearLayout
         rootLayout.setTag(null)

@@ -1,5 +1,7 @@
 package o
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.content.Intent
 import android.util.SparseIntArray
@@ -20,9 +22,9 @@ class ContactOptionsBinding private constructor(
     view,
     boundViews[5] as LinearLayout?,
     boundViews[3] as LinearLayout?,
-    boundViews[1] as ThemedImageView?,
-    boundViews[0] as ContactRootLayout?,
-    boundViews[4] as TitleTextView?
+    boundViews[1] as ImageView?,
+    boundViews[0] as LinearLayout?,
+    boundViews[4] as TextView?
 ), BindingClickListener.Listener {
 
     constructor(component: DataBindingComponent?, view: View) :

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ContainerBinding extends ViewDataBinding {
     private RequestDataLayoutBinding requestDataLayout;
-    private CustomTextView requestDataShimmer;
+    private TextView requestDataShimmer;
     public final ToolbarBinding toolbar;
     public final LinearLayout linearLayout;
     private Space space;
@@ -17,7 +18,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
      * Parameter order differs from field order, and callers pass arguments by position. Reordering
      * the parameters silently swaps the views.
      */
-    protected ContainerBinding(Object bindingComponent, View view, LinearLayout linearLayout, RequestDataLayoutBinding bottomSheetRequestDataLayoutBinding, ToolbarBinding toolbarBinding, Space space, CustomTextView bottomSheetRequestDataShimmerBinding) {
+    protected ContainerBinding(Object bindingComponent, View view, LinearLayout linearLayout, RequestDataLayoutBinding bottomSheetRequestDataLayoutBinding, ToolbarBinding toolbarBinding, Space space, TextView bottomSheetRequestDataShimmerBinding) {
         // The final 0 means this binding observes no local fields.
         super(bindingComponent, view, 0);
         this.linearLayout = linearLayout;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.Button;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,12 +18,12 @@ public abstract class ContentBinding extends ViewDataBinding {
     private RelativeLayout mRelativeLayout;
     public final DividerView groupDivider;
     private DividerView mGroupFirst;
-    private BindingButton mPrimaryButton;
+    private Button mPrimaryButton;
     public final LinearLayout layoutContainer;
     public final DocumentPictureView documentPicture;
-    public final BindingButton secondaryButton;
+    public final Button secondaryButton;
 
-    protected ContentBinding(Object obj, View view, BindingButton primaryButton, LinearLayout linearLayout, DividerView groupFirst, FieldBundleView fieldBundleView, DocumentPictureView documentPictureView, BindingButton secondButton, RelativeLayout relativeLayout, DividerView divider) {
+    protected ContentBinding(Object obj, View view, Button primaryButton, LinearLayout linearLayout, DividerView groupFirst, FieldBundleView fieldBundleView, DocumentPictureView documentPictureView, Button secondButton, RelativeLayout relativeLayout, DividerView divider) {
         // In ViewDataBinding the 1 is the count of observable local fields this binding tracks.
         super(obj, view, 1);
         this.mPrimaryButton = primaryButton;

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Space;
@@ -7,19 +9,19 @@ import android.widget.Space;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 public final class ContentBinding extends BaseBinding {
-    private final LabelView textView;
-    private final IconView imageView;
+    private final TextView textView;
+    private final ImageView imageView;
     private final Space space;
     // Bit 0: item changed, bit 1: everything invalidated
     private long dirtyFlags;
 
     private ContentBinding(DataBindingComponent bindingComponent, View[] viewArr, Object[] objArr) {
-        super(bindingComponent, viewArr[0], (LabelView) objArr[3]);
+        super(bindingComponent, viewArr[0], (TextView) objArr[3]);
         this.dirtyFlags = -1;
         this.label.setTag(null);
-        this.imageView = (IconView) objArr[0];
+        this.imageView = (ImageView) objArr[0];
         this.imageView.setTag(null);
-        this.textView = (LabelView) objArr[1];
+        this.textView = (TextView) objArr[1];
         this.textView.setTag(null);
         this.space = (Space) objArr[2];
         this.space.setTag(null);

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.LinearLayout;
+import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +31,7 @@ public final class CoresBinding extends OptionBinding  {
     }
 
     private CoresBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (OptionButton) bindings[1], (OptionLayout) bindings[0]);
+        super(bindingComponent, root, (Button) bindings[1], (LinearLayout) bindings[0]);
         rootLayout.setTag(null);
         // Tags the root with this binding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,20 +15,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CrashlyticsReportBinding
   extends ViewDataBinding
 {
-  private CheckBoxView checkBox;
+  private CheckBox checkBox;
   public final LinearLayout container;
-  public final IconView icon;
-  private ListLayout list;
+  public final ImageView icon;
+  private LinearLayout list;
   protected ReportModel model;
   public final SpinnerView spinner;
-  public final LabelView title;
-  public final LabelView footer;
+  public final TextView title;
+  public final TextView footer;
   
   /**
-   * The two LabelView parameters go to title and then footer, and swapping them at the call site
+   * The two TextView parameters go to title and then footer, and swapping them at the call site
    * would still compile.
    */
-  protected CrashlyticsReportBinding(Object paramObject, View paramView, CheckBoxView paramCheckBoxView, LabelView paramLabelView, LinearLayout paramLinearLayout, IconView paramIconView, ListLayout paramListLayout, SpinnerView paramSpinnerView, LabelView paramLabelView2)
+  protected CrashlyticsReportBinding(Object paramObject, View paramView, CheckBox paramCheckBoxView, TextView paramLabelView, LinearLayout paramLinearLayout, ImageView paramIconView, LinearLayout paramListLayout, SpinnerView paramSpinnerView, TextView paramLabelView2)
   {
     super(paramObject, paramView, 0);
     this.checkBox = paramCheckBoxView;

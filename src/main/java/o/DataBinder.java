@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public final class DataBinder
     }
 
     private DataBinder(DataBindingComponent component, View[] view, Object[] bindings) {
-        super(component, view[0], (BoundRootView) bindings[0]);
+        super(component, view[0], (FrameLayout) bindings[0]);
         boundView.setTag(null);
         int length = view.length;
         for (int i = 0; i < length; i++) {

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * subclass also implements setReferenceResult.
  */
 public abstract class DateParser extends ViewDataBinding {
-    public final StyledView primaryView;
+    public final FrameLayout primaryView;
     public final MacedoniaAccountParserResult1 accountResult;
     public final ContentView contentView;
-    public final LabelView labelView;
-    public final StyledView secondaryView;
+    public final TextView labelView;
+    public final FrameLayout secondaryView;
     protected MacedoniaReferenceParserResult referenceResult;
 
     public abstract void setReferenceResult(MacedoniaReferenceParserResult referenceResult);
 
-    protected DateParser(Object bindingComponent, View view, StyledView primaryView, MacedoniaAccountParserResult1 accountResult, ContentView contentView, LabelView labelView, StyledView secondaryView) {
+    protected DateParser(Object bindingComponent, View view, FrameLayout primaryView, MacedoniaAccountParserResult1 accountResult, ContentView contentView, TextView labelView, FrameLayout secondaryView) {
         // Zero means this binding observes no local fields.
         super(bindingComponent, view, 0);
         this.primaryView = primaryView;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ public final class DeepOCRModel extends DeepOCREngineOptions1 implements License
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;
-    private final LabelView labelView;
+    private final TextView labelView;
     private final View.OnClickListener clickListener;
 
     static {
@@ -32,7 +33,7 @@ public final class DeepOCRModel extends DeepOCREngineOptions1 implements License
         super(component, view, (LinearLayout) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.labelView = (LabelView) bindings[1];
+        this.labelView = (TextView) bindings[1];
         this.labelView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed through to handleClick, which ignores it.

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,13 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputListSelectorPre
  * kept for subclasses to bind.
  */
 public abstract class DetailBinding extends ViewDataBinding {
-    public final FooterView footerView;
-    public final IconView iconView;
+    public final LinearLayout footerView;
+    public final ImageView iconView;
     protected AEInputListSelectorPresenter listSelector;
     public final RecyclerHost recyclerHost;
     public final TitleView titleView;
 
-    protected DetailBinding(Object obj, View view, TitleView titleView, IconView iconView, RecyclerHost recyclerHost, FooterView footerView) {
+    protected DetailBinding(Object obj, View view, TitleView titleView, ImageView iconView, RecyclerHost recyclerHost, LinearLayout footerView) {
         super(obj, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;

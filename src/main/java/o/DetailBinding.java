@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +16,7 @@ public final class DetailBinding extends DetailBindingBase {
 
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;
-   private final HeaderImageView secondaryHeader;
+   private final ImageView secondaryHeader;
 
 
    public DetailBinding(DataBindingComponent component, View root) {
@@ -23,14 +26,14 @@ public final class DetailBinding extends DetailBindingBase {
 
    private DetailBinding(DataBindingComponent component, View root, Object[] bindings) {
       // Slot 0 is the root frame, then 1 visibility, 2 secondary header, 3 header and 4 details.
-      super(component, root, (View)bindings[6], (BlockedContainerView)bindings[5], (HeaderImageView)bindings[3], (DetailsView)bindings[4], (LabelView)bindings[1], (FrameLayout)bindings[0]);
+      super(component, root, (View)bindings[6], (LinearLayout)bindings[5], (ImageView)bindings[3], (LinearLayout)bindings[4], (TextView)bindings[1], (FrameLayout)bindings[0]);
       this.mDirtyFlags = -1L;
       // Only tag-mapped views have their tags cleared; the two id-mapped views keep theirs.
       this.header.setTag((Object)null);
       this.details.setTag((Object)null);
       this.visibility.setTag((Object)null);
       this.frame.setTag((Object)null);
-      this.secondaryHeader = (HeaderImageView)bindings[2];
+      this.secondaryHeader = (ImageView)bindings[2];
       this.secondaryHeader.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,17 +18,17 @@ public abstract class DetailBindingBase extends ViewDataBinding {
 
    public final View contentView;
 
-   private BlockedContainerView serializer;
+   private LinearLayout serializer;
 
-   public final HeaderImageView header;
+   public final ImageView header;
 
-   public final DetailsView details;
+   public final LinearLayout details;
 
-   public final LabelView visibility;
+   public final TextView visibility;
 
    public final FrameLayout frame;
 
-   protected DetailBindingBase(Object obj, View view, View detailscontentlayout, BlockedContainerView _header, HeaderImageView _header2, DetailsView incandroidmuciuiadaptivedetailsdetails, LabelView incandroidmuciuiadaptiveimpsonatetails, FrameLayout framelayout) {
+   protected DetailBindingBase(Object obj, View view, View detailscontentlayout, LinearLayout _header, ImageView _header2, LinearLayout incandroidmuciuiadaptivedetailsdetails, TextView incandroidmuciuiadaptiveimpsonatetails, FrameLayout framelayout) {
       // 0 local fields: changes reach the views only through setTemplate.
       super(obj, view, 0);
       this.contentView = detailscontentlayout;

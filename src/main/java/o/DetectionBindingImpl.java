@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class DetectionBindingImpl extends DetectionBinding {
     }
 
     private DetectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (DetectionView) bindings[0]);
+        super(bindingComponent, root, (FrameLayout) bindings[0]);
         this.mDirtyFlags = -1;
         this.detectionView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -12,20 +16,20 @@ public abstract class DeviceBinding
   extends ViewDataBinding
 {
   public final ActionButton button;
-  private CheckBoxView checkBox;
+  private CheckBox checkBox;
   public final RadioGroup group;
   protected DeviceModel handler;
-  private ListLayout list;
-  public final IconView icon;
+  private LinearLayout list;
+  public final ImageView icon;
   public final SpinnerView spinner;
-  public final LabelView title;
-  public final LabelView footer;
+  public final TextView title;
+  public final TextView footer;
   
   /**
    * Parameter order differs from field order. paramLabelView becomes title and paramLabelView2
    * becomes footer, and swapping them at the call site would still compile.
    */
-  protected DeviceBinding(Object paramObject, View paramView, CheckBoxView paramCheckBoxView, LabelView paramLabelView, ListLayout paramListLayout, ActionButton paramActionButton, RadioGroup paramRadioGroup, SpinnerView paramSpinnerView, IconView paramIconView, LabelView paramLabelView2)
+  protected DeviceBinding(Object paramObject, View paramView, CheckBox paramCheckBoxView, TextView paramLabelView, LinearLayout paramListLayout, ActionButton paramActionButton, RadioGroup paramRadioGroup, SpinnerView paramSpinnerView, ImageView paramIconView, TextView paramLabelView2)
   {
     super(paramObject, paramView, 0);
     this.checkBox = paramCheckBoxView;

@@ -1,5 +1,8 @@
 package o
 
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -93,11 +96,11 @@ class DeviceBinding : DeviceBindingBase,
     ) : super(
         raw,
         view,
-        binding[2] as IconView,
-        binding[3] as LabelView,
-        binding[1] as ResourceView,
+        binding[2] as ImageView,
+        binding[3] as TextView,
+        binding[1] as FrameLayout,
         binding[5] as DividerView,
-        binding[0] as RootView,
+        binding[0] as FrameLayout,
         binding[4] as DividerView
     ) {
         // All bits set until the constructor finishes.

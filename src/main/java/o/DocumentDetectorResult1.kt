@@ -1,5 +1,8 @@
 package o
 
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -11,7 +14,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
  */
 class DocumentDetectorResult1 private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?> ) : ItemActionBinding (bindingComponent, view
 
-	, bindings[3] as ImageWidget?, bindings[0] as ContainerLayout?, bindings[1] as ImageWidget?, bindings[2] as TextWidget? ) {
+	, bindings[3] as ImageView?, bindings[0] as LinearLayout?, bindings[1] as ImageView?, bindings[2] as TextView? ) {
 	// bit 0: item presenter changed, bit 1: full rebind requested
 	private var mDirtyFlags: Long = -0x1L
 

@@ -1,17 +1,18 @@
 package o;
 
+import android.widget.LinearLayout;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class EventsBinding extends ViewDataBinding {
-    public final HeaderView convert;
-    public final FooterView deliver;
+    public final LinearLayout convert;
+    public final LinearLayout deliver;
     protected EventsViewModel event;
     public final BodyView extract;
-    public final SectionView requestExtras;
-    private SectionView routine;
-    private SectionView transform;
+    public final LinearLayout requestExtras;
+    private LinearLayout routine;
+    private LinearLayout transform;
 
     /**
      * Binds the view model; implementations store it in event.
@@ -21,7 +22,7 @@ public abstract class EventsBinding extends ViewDataBinding {
      * The last argument to ViewDataBinding is its local field count; 0 means no observable fields
      * are tracked.
      */
-    protected EventsBinding(Object bindingComponent, View view, SectionView firstSection, HeaderView header, BodyView body, SectionView secondSection, FooterView footer, SectionView thirdSection)
+    protected EventsBinding(Object bindingComponent, View view, LinearLayout firstSection, LinearLayout header, BodyView body, LinearLayout secondSection, LinearLayout footer, LinearLayout thirdSection)
     {
         super(bindingComponent, view, 0);
         routine = firstSection;

@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,34 +16,34 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ExceptionBinding extends ViewDataBinding {
 
-    public final LabelView title;
+    public final TextView title;
 
-    public final IconView icon;
+    public final ImageView icon;
 
     public final LinearLayout container;
 
-    public final LabelView message;
+    public final TextView message;
 
-    public final ProgressView progress;
+    public final ProgressBar progress;
 
     public final ActionButton button;
 
     public final LinearLayout footer;
 
-    public final ListLayout list;
+    public final LinearLayout list;
 
-    public final ToggleView toggle;
+    public final SwitchCompat toggle;
 
     private RelativeLayout header;
 
-    public final LabelView subtitle;
+    public final TextView subtitle;
 
     protected ExceptionModel handler;
 
-    protected ExceptionBinding(Object bindingComponent, View root, LabelView title, IconView icon, LinearLayout container, LabelView message, ProgressView progress, ActionButton button, LinearLayout footer, ListLayout list, ToggleView toggle, RelativeLayout header, LabelView subtitle) {
+    protected ExceptionBinding(Object bindingComponent, View root, TextView title, ImageView icon, LinearLayout container, TextView message, ProgressBar progress, ActionButton button, LinearLayout footer, LinearLayout list, SwitchCompat toggle, RelativeLayout header, TextView subtitle) {
         // Zero tells ViewDataBinding that this binding observes no fields.
         super(bindingComponent, root, 0);
-        // title, message and subtitle are all LabelView, so passing them in the wrong order still
+        // title, message and subtitle are all TextView, so passing them in the wrong order still
         // compiles but swaps their texts.
         this.title = title;
         this.icon = icon;

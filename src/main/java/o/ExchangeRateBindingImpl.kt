@@ -1,5 +1,7 @@
 package o
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -21,7 +23,7 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
 
         init {
             // currencyRate has no expression but needs a field, so its id maps it to slot 3. That
-            // slot is passed to the super constructor as the CurrencyRateView.
+            // slot is passed to the super constructor as the TextView.
             viewsWithIds.put(R.id.currencyRate, 3)
         }
     }
@@ -32,8 +34,8 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
     )
 
     private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
-        raw, view, bindings[3] as CurrencyRateView?,
-        bindings[1] as IconView?,
+        raw, view, bindings[3] as TextView?,
+        bindings[1] as ImageView?,
         bindings[2] as LinearLayout?,
         bindings[0] as ExchangeRateLayout?
     ) {

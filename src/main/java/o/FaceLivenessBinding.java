@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +17,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class FaceLivenessBinding extends FaceLivenessBindingBase {
     private static final SparseIntArray sViewsWithIds;
     private static final ViewDataBinding.IncludedLayouts includes;
-    private final BindingRootLayout textView;
+    private final LinearLayout textView;
     private long dirtyFlags;
 
     public FaceLivenessBinding(final DataBindingComponent component, final View view) {
@@ -27,9 +29,9 @@ public final class FaceLivenessBinding extends FaceLivenessBindingBase {
     private FaceLivenessBinding(final DataBindingComponent component, final View view, final Object[] array) {
         // Each cast must match the view registered at that slot in the static block, or
         // construction throws ClassCastException.
-        super(component, view, (IconButtonView)array[6], (LinearLayout)array[5], (LabelTextView)array[7], (FaceLivenessView)array[2], (IconButtonView)array[8], (InfoTextBinding)array[1], (LabelTextView)array[9], (RelativeLayout)array[4], (LinearLayout)array[3]);
+        super(component, view, (Button)array[6], (LinearLayout)array[5], (TextView)array[7], (FaceLivenessView)array[2], (Button)array[8], (InfoTextBinding)array[1], (TextView)array[9], (RelativeLayout)array[4], (LinearLayout)array[3]);
         this.dirtyFlags = -1L;
-        this.textView = (BindingRootLayout)array[0];
+        this.textView = (LinearLayout)array[0];
         this.textView.setTag((Object)null);
         this.write(this.infoText);
         // Tagging the root with this binding lets it be found again from the view.

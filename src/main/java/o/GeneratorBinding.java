@@ -1,5 +1,10 @@
 package o;
 
+import androidx.constraintlayout.widget.Barrier;
+import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -95,7 +100,7 @@ public final class GeneratorBinding extends QrOptionsBinding implements BindingC
     }
 
     private GeneratorBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, (BarrierView) views[9], (ContainerView) views[5], (LabelView) views[1], (LabelView) views[3], (ActionView) views[4], (ContainerView) views[10], (RadioGroup) views[12], (LabelView) views[2], (ContentLayout) views[0], (Space) views[13], (Space) views[7], (LabelView) views[8], (LabelView) views[11], (LabelView) views[6]);
+        super(bindingComponent, root, (Barrier) views[9], (FrameLayout) views[5], (TextView) views[1], (TextView) views[3], (Button) views[4], (FrameLayout) views[10], (RadioGroup) views[12], (TextView) views[2], (LinearLayout) views[0], (Space) views[13], (Space) views[7], (TextView) views[8], (TextView) views[11], (TextView) views[6]);
         this.secondaryTextView.setTag(null);
         this.firstOption.setTag((Object) null);
         this.secondOption.setTag((Object) null);

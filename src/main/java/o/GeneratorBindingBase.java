@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -7,7 +9,7 @@ import android.widget.Space;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class GeneratorBindingBase extends ViewDataBinding {
-    protected GeneratorBindingBase(Object obj, View view, LabelView radioButton, LinearLayout linearLayout, ContainerView appCompatTextView, ContentLayout appCompatImageView, Space space, LabelView radioButton2) {
+    protected GeneratorBindingBase(Object obj, View view, TextView radioButton, LinearLayout linearLayout, FrameLayout appCompatTextView, LinearLayout appCompatImageView, Space space, TextView radioButton2) {
         // Passes zero as the count of observed local fields, so this base keeps no LiveData
         // registrations of its own.
         super(obj, view, 0);
@@ -19,10 +21,10 @@ public abstract class GeneratorBindingBase extends ViewDataBinding {
         this.secondButton = radioButton2;
     }
 
-    public final LabelView firstButton;
+    public final TextView firstButton;
     public final LinearLayout container;
-    public final ContentLayout image;
-    private ContainerView headerText;
+    public final LinearLayout image;
+    private FrameLayout headerText;
     private Space spacerTop;
-    private LabelView secondButton;
+    private TextView secondButton;
 }

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +16,11 @@ import hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePres
  */
 public abstract class HeaderBinding extends ViewDataBinding {
     protected AELabelNotificationBadgePresenter badgePresenter;
-    public final FrameView frameView;
-    public final LabelView subtitleLabel;
+    public final FrameLayout frameView;
+    public final TextView subtitleLabel;
     public final TitleLabel titleLabel;
 
-    protected HeaderBinding(Object obj, View view, FrameView frameView, LabelView labelView, TitleLabel titleLabel) {
+    protected HeaderBinding(Object obj, View view, FrameLayout frameView, TextView labelView, TitleLabel titleLabel) {
         super(obj, view, 0);
         this.frameView = frameView;
         this.subtitleLabel = labelView;

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,20 +13,20 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter;
 
 public abstract class HelperItemBinding extends ViewDataBinding {
     public final View footerView;
-    public final IconView iconView;
+    public final ImageView iconView;
     protected AEHelperPresenter.HelperItem item;
-    public final LabelView labelView;
-    public final IconView badgeView;
+    public final TextView labelView;
+    public final ImageView badgeView;
     public final TitleView titleView;
-    public final BindableView dividerView;
-    public final BindableView dividerView2;
+    public final FrameLayout dividerView;
+    public final FrameLayout dividerView2;
 
     /**
      * Parameter order differs from field order. Subclasses must pass views in this constructor's
      * order.
      */
-    protected HelperItemBinding(Object _bindingComponent, View _root, IconView iconView, LabelView labelView, TitleView titleView,
-                                View footerView, IconView badgeView, BindableView dividerView, BindableView dividerView2) {
+    protected HelperItemBinding(Object _bindingComponent, View _root, ImageView iconView, TextView labelView, TitleView titleView,
+                                View footerView, ImageView badgeView, FrameLayout dividerView, FrameLayout dividerView2) {
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.labelView = labelView;

@@ -1,5 +1,8 @@
 package o
 
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -17,9 +20,9 @@ class IconBadgeBinding private constructor(
 ) : LabelNotificationBadgeBinding(
     bindingComponent,
     view,
-    boundViews[0] as BadgeContainerLayout?,
-    boundViews[2] as BadgeIconView?,
-    boundViews[1] as BadgeLabelView?,
+    boundViews[0] as LinearLayout?,
+    boundViews[2] as ImageView?,
+    boundViews[1] as TextView?,
 ) {
     private var dirtyFlags: Long = -1L
 

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -13,13 +14,13 @@ public final class ImageBinding extends StringBindingBase {
     private long dirtyFlags = -1;
 
     public ImageBinding(DataBindingComponent bindingComponent, View root) {
-        // One binding slot, and slot 0 must be an ActionBarRootView or the cast below throws.
+        // One binding slot, and slot 0 must be an FrameLayout or the cast below throws.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ImageBinding(DataBindingComponent bindingComponent, View root,
                          Object[] bindings) {
-        super(bindingComponent, root, (ActionBarRootView) bindings[0]);
+        super(bindingComponent, root, (FrameLayout) bindings[0]);
         rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.cardview.widget.CardView;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -20,7 +23,7 @@ public final class ImageTextCardBindingImpl extends DataBindingBase implements O
     }
 
     private ImageTextCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (BoundImageView) bindings[1], (BoundImageView) bindings[4], (BoundTextView) bindings[2], (BoundTextView) bindings[3], (BoundCardView) bindings[0]);
+        super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (CardView) bindings[0]);
         this.icon.setTag(null);
         this.secondIcon.setTag(null);
         this.title.setTag(null);

@@ -1,5 +1,7 @@
 package o
 
+import android.widget.CheckBox
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -25,8 +27,8 @@ class InputCheckboxBindingImpl : InputCheckboxBinding, CheckedChangeCallback.Lis
     )
 
     private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
-        raw, view, bindings[1] as CheckboxView?,
-        bindings[2] as IconView?
+        raw, view, bindings[1] as CheckBox?,
+        bindings[2] as ImageView?
     ) {
         checkbox.setTag(null)
         iconView.setTag(null)

@@ -1,5 +1,8 @@
 package o
 
+import com.google.android.material.textfield.TextInputLayout
+import android.widget.EditText
+import android.widget.Button
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -19,10 +22,10 @@ class InputDateSelectorBindingImpl : InputDateSelectorBinding {
     )
 
     private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
-        raw, view, bindings[3] as DateSelectorButton?,
+        raw, view, bindings[3] as Button?,
         bindings[0] as DateSelectorContainer?,
-        bindings[2] as DateInputEditText?,
-        bindings[1] as DateInputLayout?
+        bindings[2] as EditText?,
+        bindings[1] as TextInputLayout?
     ) {
         selectorButton.setTag(null)
         rootContainer.setTag(null)

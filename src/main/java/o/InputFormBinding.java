@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  * the wrong view.
  */
 public abstract class InputFormBinding extends ViewDataBinding {
-    private CheckBoxView mCheckBox;
+    private CheckBox mCheckBox;
     private InputField mEditText;
     protected DataBindingListener mListener;
     public final TextViewHolder holderOne;
     public final TextViewHolder holderTwo;
     public final TextViewHolder holderThree;
     public final ActionButton button;
-    public final IconView imageView;
-    public final TextLabel textView;
+    public final ImageView imageView;
+    public final TextView textView;
     public final TextViewHolder holderFour;
     public final TextViewHolder holderFive;
 
-    protected InputFormBinding(Object obj, View view, CheckBoxView checkBoxView, TextViewHolder textViewHolder, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, ActionButton actionButton, InputField inputField, IconView iconView, TextLabel textLabel, TextViewHolder textViewHolder4, TextViewHolder textViewHolder5) {
+    protected InputFormBinding(Object obj, View view, CheckBox checkBoxView, TextViewHolder textViewHolder, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, ActionButton actionButton, InputField inputField, ImageView iconView, TextView textLabel, TextViewHolder textViewHolder4, TextViewHolder textViewHolder5) {
         // Zero means this binding tracks no observable fields.
         super(obj, view, 0);
         this.mCheckBox = checkBoxView;

@@ -1,5 +1,7 @@
 package o
 
+import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.view.View
@@ -13,7 +15,7 @@ class ItemCardBindingImpl private constructor(
     ItemCardBinding(
         raw, view,
         (os[3] as AppTextView?),
-        (os[1] as AppImageView?),
+        (os[1] as ImageView?),
         (os[2] as AppTextView?)
     ) {
     /**
@@ -21,14 +23,14 @@ class ItemCardBindingImpl private constructor(
      * set.
      */
     private var mDirtyFlags: Long = -1
-    private val mRoot: AppLayout
+    private val mRoot: FrameLayout
 
     constructor(raw: DataBindingComponent?, view: View) :
         this(raw, view, mapBindings(raw, view, 4, null, null))
 
     init {
         this.textDescription.setTag(null)
-        this.mRoot = os[0] as AppLayout
+        this.mRoot = os[0] as FrameLayout
         this.mRoot.setTag(null)
         this.imageLogo.setTag(null)
         this.textTitle.setTag(null)

@@ -1,5 +1,9 @@
 package o
 
+import android.widget.LinearLayout
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -14,7 +18,7 @@ class ItemDetailBinding : ItemDetailBindingBase, OnClickCallback.Listener {
      */
     private var mDirtyFlags = -1L
 
-    private val mBoundView1: DetailLabelView
+    private val mBoundView1: TextView
 
     private val mCallback2: View.OnClickListener
 
@@ -28,14 +32,14 @@ class ItemDetailBinding : ItemDetailBindingBase, OnClickCallback.Listener {
      */
     private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
         bindingComponent, view,
-        bindings[4] as DetailImageView?,
-        bindings[5] as DetailTextView?,
-        bindings[2] as DetailContainer?,
-        bindings[0] as DetailRootLayout?,
-        bindings[3] as DetailTextView?
+        bindings[4] as ImageView?,
+        bindings[5] as TextView?,
+        bindings[2] as FrameLayout?,
+        bindings[0] as LinearLayout?,
+        bindings[3] as TextView?
     ) {
         mainView.setTag(null)
-        mBoundView1 = bindings[1] as DetailLabelView
+        mBoundView1 = bindings[1] as TextView
         mBoundView1.setTag(null)
         contentView.setTag(null)
         // The root view is tagged with this binding so the binding can be found again from the

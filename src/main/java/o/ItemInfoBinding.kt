@@ -1,5 +1,8 @@
 package o
 
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -9,7 +12,7 @@ class ItemInfoBinding private constructor(
     bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
 ) : BaseItemInfoBinding(bindingComponent, root
 // views
-, bindings[2] as InfoTextView, bindings[0] as InfoContainerView, bindings[1] as InfoImageView) {
+, bindings[2] as TextView, bindings[0] as FrameLayout, bindings[1] as ImageView) {
 
     /**
      * -1 sets every bit, so the binding counts as dirty until init sets its own flag.

@@ -1,5 +1,8 @@
 package o
 
+import android.widget.LinearLayout
+import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.util.TypedValue
@@ -13,10 +16,10 @@ class ItemPaymentBindingImpl private constructor(
 ) :
     ItemPaymentBinding(
         raw, view,
-        (os[4] as AppImageView?),
-        os[0] as CardRootView?,
-        (os[1] as AppLayout?),
-        (os[3] as AppImageView?),
+        (os[4] as ImageView?),
+        os[0] as LinearLayout?,
+        (os[1] as FrameLayout?),
+        (os[3] as ImageView?),
         (os[2] as AppTextView?)
     ), ViewClickCallback.Listener {
     /**
@@ -132,9 +135,9 @@ class ItemPaymentBindingImpl private constructor(
             val badgeView: View = badgeContainer
             // A null badgeHeight leaves the container's previous minimum height unchanged.
             if (badgeHeight != null) {
-                // AppLayout gets setMinHeight and any other view gets View.setMinimumHeight.
+                // FrameLayout gets setMinHeight and any other view gets View.setMinimumHeight.
                 // Either way, 24.7 is truncated to 24 dp, which is 48 px at density 2.0.
-                if (badgeView is AppLayout) {
+                if (badgeView is FrameLayout) {
                     val heightDp = badgeHeight.toInt()
                     val context = badgeView.context
                     badgeView.setMinHeight(

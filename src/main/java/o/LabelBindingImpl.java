@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class LabelBindingImpl extends LabelBinding {
     }
 
     private LabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (LabelView) bindings[0]);
+        super(bindingComponent, root, (TextView) bindings[0]);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

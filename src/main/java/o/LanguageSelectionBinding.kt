@@ -1,5 +1,7 @@
 package o
 
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -17,13 +19,13 @@ class LanguageSelectionBinding private constructor(
 ) : LanguageSelectionLayoutBinding(
     bindingComponent,
     view,
-    bindings[3] as ContainerLayout?,
-    bindings[1] as InfoTextView?,
-    bindings[0] as MainLayout?,
+    bindings[3] as LinearLayout?,
+    bindings[1] as TextView?,
+    bindings[0] as LinearLayout?,
     bindings[5] as RadioGroup?,
     bindings[2] as ActionButton?,
     bindings[6] as Space?,
-    bindings[4] as TitleTextView?
+    bindings[4] as TextView?
 ), ClickCallback.Listener {
     private val callback: View.OnClickListener
 

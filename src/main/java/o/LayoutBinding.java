@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ProgressBar;
+import android.widget.CheckBox;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -12,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * fields that nothing in this class reads.
  */
 public abstract class LayoutBinding extends ViewDataBinding {
-    private CheckBoxView checkBox;
+    private CheckBox checkBox;
     public final ImageFrameView imageFrame;
     public final TextCard textCard;
     public final LinearLayout container;
@@ -22,12 +24,12 @@ public abstract class LayoutBinding extends ViewDataBinding {
     private ButtonView titleButton;
     private LinearLayout headerContainer;
     public final RadioGroup radioGroup;
-    public final ProgressView progressBar;
-    public final HeaderView header;
+    public final ProgressBar progressBar;
+    public final LinearLayout header;
     private ButtonView footerButton;
     protected ModelData model;
 
-    protected LayoutBinding(final Object object, final View view, final CheckBoxView checkBox, final ImageFrameView imageFrame, final TextCard textCard, final LinearLayout container, final ButtonView button, final TextCard subtitleCard, final LinearLayout footerContainer, final ButtonView titleButton, final LinearLayout headerContainer, final RadioGroup radioGroup, final ProgressView progressBar, final HeaderView header, final ButtonView footerButton) {
+    protected LayoutBinding(final Object object, final View view, final CheckBox checkBox, final ImageFrameView imageFrame, final TextCard textCard, final LinearLayout container, final ButtonView button, final TextCard subtitleCard, final LinearLayout footerContainer, final ButtonView titleButton, final LinearLayout headerContainer, final RadioGroup radioGroup, final ProgressBar progressBar, final LinearLayout header, final ButtonView footerButton) {
         // The 0 tells the data binding base that this layout observes no local fields, so no
         // observable fields are registered for change tracking.
         super(object, view, 0);

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,10 +14,10 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPrese
 public abstract class ListItemBinding extends ViewDataBinding {
     public final ActionButton actionButton;
     protected AEInputItemListSelectorPresenter listSelector;
-    public final LabelView subtitleLabel;
-    public final LabelView titleLabel;
+    public final TextView subtitleLabel;
+    public final TextView titleLabel;
 
-    protected ListItemBinding(Object obj, View view, LabelView labelView, LabelView labelView2, ActionButton actionButton) {
+    protected ListItemBinding(Object obj, View view, TextView labelView, TextView labelView2, ActionButton actionButton) {
         super(obj, view, 0);
         this.titleLabel = labelView;
         this.subtitleLabel = labelView2;

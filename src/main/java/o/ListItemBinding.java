@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class ListItemBinding extends ListItemBindingBase {
    }
 
    private ListItemBinding(DataBindingComponent component, View root, Object[] bindings) {
-      super(component, root, (GroupDividerView)bindings[0]);
+      super(component, root, (LinearLayout)bindings[0]);
       this.mDirtyFlags = -1L;
       this.groupDivider.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);

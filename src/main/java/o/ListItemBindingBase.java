@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -7,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemBindingBase extends ViewDataBinding {
 
-   public final GroupDividerView groupDivider;
+   public final LinearLayout groupDivider;
 
    /**
     * 0 local fields: no data fields are observed.
     */
-   protected ListItemBindingBase(Object obj, View view, GroupDividerView incandroidmuciuicommonviewwidgetgroupdividerdefgroupdividerview) {
+   protected ListItemBindingBase(Object obj, View view, LinearLayout incandroidmuciuicommonviewwidgetgroupdividerdefgroupdividerview) {
       super(obj, view, 0);
       this.groupDivider = incandroidmuciuicommonviewwidgetgroupdividerdefgroupdividerview;
    }

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,15 +15,15 @@ public abstract class LogBinding extends ViewDataBinding {
 
     public final InputField label;
 
-    public final IconView icon;
+    public final ImageView icon;
 
-    public final ListLayout list;
+    public final LinearLayout list;
 
-    public final LabelView button;
+    public final TextView button;
 
     protected UserModel model;
 
-    protected LogBinding(Object bindingComponent, View root, InputField label, IconView icon, ListLayout list, LabelView button) {
+    protected LogBinding(Object bindingComponent, View root, InputField label, ImageView icon, LinearLayout list, TextView button) {
         super(bindingComponent, root, 0);
         this.label = label;
         this.icon = icon;

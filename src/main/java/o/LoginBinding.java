@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,15 +14,15 @@ public abstract class LoginBinding extends ViewDataBinding {
     protected LoginStateListener mListener;
     public final ActionButton buttonOne;
     public final ActionButton buttonTwo;
-    public final IconView imageView;
-    public final TextLabel textView;
+    public final ImageView imageView;
+    public final TextView textView;
     public final TextViewHolder holderOne;
     public final TextViewHolder holderTwo;
     public final TextViewHolder holderThree;
     private TextViewHolder mHolderFour;
     private TextViewHolder mHolderFive;
 
-    protected LoginBinding(Object obj, View view, ActionButton button, ActionButton button2, IconView imageView, TextLabel textView, TextViewHolder textViewHolder, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, TextViewHolder textViewHolder4, TextViewHolder textViewHolder5) {
+    protected LoginBinding(Object obj, View view, ActionButton button, ActionButton button2, ImageView imageView, TextView textView, TextViewHolder textViewHolder, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, TextViewHolder textViewHolder4, TextViewHolder textViewHolder5) {
         super(obj, view, 0);
         this.buttonOne = button;
         this.buttonTwo = button2;

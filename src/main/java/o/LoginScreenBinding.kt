@@ -1,5 +1,7 @@
 package o
 
+import androidx.constraintlayout.widget.Barrier
+import android.widget.Button
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -18,11 +20,11 @@ class LoginScreenBinding private constructor(
     root: View,
     bindings: Array<Any?>
 ) : LoginScreenBaseBinding(
-    component, root, bindings[16] as LayoutBarrier, bindings[4] as ImageView, bindings[18] as BottomButton,
-    bindings[19] as BottomButton, bindings[17] as BottomButton, bindings[7] as LayoutContainer,
-    bindings[6] as LinearLayout, bindings[5] as View, bindings[1] as LabeledButton,
-    bindings[8] as LogoImageView, bindings[10] as View, bindings[13] as View, bindings[15] as View, bindings[14] as View,
-    bindings[3] as AppButton, bindings[9] as AppTextView, bindings[2] as LinearLayout,
+    component, root, bindings[16] as Barrier, bindings[4] as ImageView, bindings[18] as Button,
+    bindings[19] as Button, bindings[17] as Button, bindings[7] as LayoutContainer,
+    bindings[6] as LinearLayout, bindings[5] as View, bindings[1] as Button,
+    bindings[8] as ImageView, bindings[10] as View, bindings[13] as View, bindings[15] as View, bindings[14] as View,
+    bindings[3] as Button, bindings[9] as AppTextView, bindings[2] as LinearLayout,
     bindings[12] as AppTextView, bindings[11] as AppTextView
 ), OnClickListenerImpl.Listener {
 

@@ -1,5 +1,9 @@
 package o
 
+import com.google.android.material.tabs.TabLayout
+import androidx.appcompat.widget.Toolbar
+import android.widget.LinearLayout
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
@@ -25,12 +29,12 @@ class MainContentBinding private constructor(
     boundViews[3] as AppBarLayout?,
     boundViews[8] as FrameLayout?,
     boundViews[0] as CoordinatorLayout?,
-    boundViews[4] as HeaderView?,
-    boundViews[7] as ThemedImageView?,
+    boundViews[4] as LinearLayout?,
+    boundViews[7] as ImageView?,
     boundViews[5] as ViewPager2?,
-    boundViews[6] as PagerIndicatorView?,
-    boundViews[2] as PaddedContentLayout?,
-    boundViews[1] as HeaderToolbarLayout?) {
+    boundViews[6] as TabLayout?,
+    boundViews[2] as LinearLayout?,
+    boundViews[1] as Toolbar?) {
     /**
      * Bit 0x1 marks a new activity and bit 0x2 a full rebind. init replaces this all-bits-set
      * start value with 2.

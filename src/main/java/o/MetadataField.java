@@ -1,5 +1,6 @@
 package o;
 
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public abstract class MetadataField extends ViewDataBinding {
     public final WindowCallbackLayout windowCallback;
     public final SwedenAmountParserTemplate swedenTemplate;
     public final SwedenAmountParserTemplate swedenTemplate2;
-    public final ToolbarLayout expandDrawable;
+    public final Toolbar expandDrawable;
     public final HungaryAccountParser1 hungaryParser;
     public final SloveniaReferenceParserResult1 sloveniaResult;
     public final GermanyReferenceParser1 germanyReferenceParser;
@@ -43,7 +44,7 @@ public abstract class MetadataField extends ViewDataBinding {
     protected MetadataField(Object obj, View view, ActionBarLayout actionBarLayout, BackgroundLayout backgroundLayout, View view3, View view4,
                             FrameLayout layout, SloveniaReferenceParserResult1 result1, SwedenAmountParser parser, GermanyReferenceParser1 parser1,
                             ProgressBar progressBar1, LinearLayout layout2, WindowCallbackLayout windowCallbackLayout,
-                            SwedenAmountParserTemplate template, SwedenAmountParserTemplate template2, ToolbarLayout setExpand,
+                            SwedenAmountParserTemplate template, SwedenAmountParserTemplate template2, Toolbar setExpand,
                             HungaryAccountParser1 accountParser
     ) {
         // The 1 is the number of local observable fields this binding tracks.

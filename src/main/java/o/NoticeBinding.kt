@@ -1,5 +1,7 @@
 package o
 
+import android.widget.LinearLayout
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -13,9 +15,9 @@ class NoticeBinding private constructor(
     bindingComponent,
     view,
     bindings[2] as ActionButton?,
-    bindings[1] as AppImageView?,
+    bindings[1] as ImageView?,
     bindings[4] as AppTextView?,
-    bindings[0] as ContainerLayout?,
+    bindings[0] as LinearLayout?,
     bindings[3] as AppTextView?
 ), OnClickListenerImpl.Listener {
 

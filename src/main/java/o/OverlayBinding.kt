@@ -1,5 +1,7 @@
 package o
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -18,7 +20,7 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
     private val mCallback: View.OnClickListener
     private var mDirtyFlags: Long = -1
     private val mOverlay: FrameLayout
-    private val mOverlayView: BindableImageView
+    private val mOverlayView: ImageView
 
     constructor(raw: DataBindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 5, null, sViewsWithIds))
 
@@ -27,11 +29,11 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
      * texts, 4 the view registered under R.id.overlay.
      */
     private constructor(raw: DataBindingComponent, view: View, os: Array<out Any?>): 
-		super (raw, view, os[4] as View, os[3] as BindableTextView, os[2] as BindableTextView)
+		super (raw, view, os[4] as View, os[3] as TextView, os[2] as TextView)
     {
         mOverlay = os[0] as FrameLayout
 		mOverlay.tag = null
-		mOverlayView = os[1] as BindableImageView
+		mOverlayView = os[1] as ImageView
 		mOverlayView.tag = null
 		subtitleView.tag = null
 		titleView.tag = null

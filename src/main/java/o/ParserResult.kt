@@ -1,5 +1,7 @@
 package o
 
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -29,10 +31,10 @@ class ParserResult : GroupCollapsibleBinding {
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         bindingComponent,
         root,
-        bindings[1] as ExpandButtonView,
+        bindings[1] as Button,
         bindings[3] as LinearLayout,
         bindings[2] as LinearLayout,
-        bindings[4] as LabelTextView
+        bindings[4] as TextView
     ) {
         expandButton.tag = null
         groupContent.tag = null

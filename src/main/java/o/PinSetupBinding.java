@@ -1,5 +1,7 @@
 package o;
 
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +29,7 @@ public final class PinSetupBinding extends BindingBase implements BindingListene
 	}
 	
 	private PinSetupBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-		super(bindingComponent, view, (Ignore) array[8], (ToggleSwitch) array[1], (ToggleSwitch) array[2], (PinInputView) array[7], (PinInputView) array[6], (ActionButton) array[3], (RootViewContainer) array[4], (ScreenLayout) array[0], (TitleView) array[5]);
+		super(bindingComponent, view, (Ignore) array[8], (SwitchCompat) array[1], (SwitchCompat) array[2], (PinInputView) array[7], (PinInputView) array[6], (ActionButton) array[3], (LinearLayout) array[4], (LinearLayout) array[0], (TitleView) array[5]);
 		this.mInputPin.setTag((Object) null);
 		this.mInputConfirmPin.setTag((Object) null);
 		this.mBarrierFingerprint.setTag((Object) null);

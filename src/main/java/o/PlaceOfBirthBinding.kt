@@ -1,5 +1,6 @@
 package o
 
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -9,7 +10,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * os comes from mapBindings with 4 slots: 0 is the root CoordinatorLayout, 1 to 3 are the labels
  * handed to the base class.
  */
-class PlaceOfBirthBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any?>) : PlaceOfBirthBindingBase(raw, view, os[1] as LabelView, os[2] as LabelView, os[3] as LabelView) {
+class PlaceOfBirthBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any?>) : PlaceOfBirthBindingBase(raw, view, os[1] as TextView, os[2] as TextView, os[3] as TextView) {
 
     private val rootLayout: CoordinatorLayout
 

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,7 @@ public final class PoiItemBinding extends PoiItemBindingBase {
      */
     private static final SparseIntArray sViewsWithIds;
 
-    private final ItemRootLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     /**
      * Nonzero means a rebind is pending. It starts at -1, and the constructor sets it to 1.
@@ -38,8 +40,8 @@ public final class PoiItemBinding extends PoiItemBindingBase {
     private PoiItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match sViewsWithIds: 3 poiAddress, 6 poiDistance, 1 poiIcon, 2
         // poiName, 5 poiOpenStatus, 4 poiRight.
-        super(bindingComponent, root, (LabelView) bindings[3], (LabelView) bindings[6], (IconView) bindings[1], (LabelView) bindings[2], (LabelView) bindings[5], (LinearLayout) bindings[4]);
-        ItemRootLayout linearLayout = (ItemRootLayout) bindings[0];
+        super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[6], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (LinearLayout) bindings[4]);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         // Tags the root so the binding can be found from its view.

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class PoiSearchBinding extends AbstractPoiSearchBinding implements 
 
 
     private PoiSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ArrowView) bindings[5],  (StyledTextView) bindings[1],  (View) bindings[2],  (androidx.recyclerview.widget.RecyclerView) bindings[8],  (FrameLayout) bindings[7],  (PoiSearchView) bindings[6],  (LinearLayout) bindings[3],  (LinearLayout) bindings[4],  (LinearLayout) bindings[0]);
+        super(bindingComponent, root, (ArrowView) bindings[5],  (TextView) bindings[1],  (View) bindings[2],  (androidx.recyclerview.widget.RecyclerView) bindings[8],  (FrameLayout) bindings[7],  (PoiSearchView) bindings[6],  (LinearLayout) bindings[3],  (LinearLayout) bindings[4],  (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.searchBar.setTag(null);
         this.searchDivider.setTag(null);

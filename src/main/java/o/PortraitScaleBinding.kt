@@ -1,5 +1,7 @@
 package o
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -13,10 +15,10 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresente
  * order used by mapBindings for this layout.
  */
 class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: View,
-    os: Array<Any?>) : ViewDataBindingBase(raw, view, os[4] as IconTextView?,
-        os[7] as BaseFrameLayout?, os[1] as IconTextView?, os[3] as IconTextView?,
-        os[0] as AppImageView?, os[2] as Space?, os[9] as Space?, os[8] as Space?,
-        os[6] as ItemTextView?, os[5] as ItemTextView?), ClickCallback.BindingContract {
+    os: Array<Any?>) : ViewDataBindingBase(raw, view, os[4] as TextView?,
+        os[7] as BaseFrameLayout?, os[1] as TextView?, os[3] as TextView?,
+        os[0] as ImageView?, os[2] as Space?, os[9] as Space?, os[8] as Space?,
+        os[6] as TextView?, os[5] as TextView?), ClickCallback.BindingContract {
     
     // dirty flags: 0x1 presenter changed, 0x2 full rebind
     private var mUnknownBindingState: Long = -1L

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class PresenterBinding extends DigitalWalletBindingBase
     // Bit 1: account flag changed, bit 2: presenter changed, bit 4: full rebind.
     private long dirtyFlags = -1L;
     private final AccountRowView secondaryView;
-    private final StateImageView toggleView;
+    private final ImageView toggleView;
     private final View.OnClickListener firstClickListener;
     private final View.OnClickListener secondClickListener;
 
@@ -26,11 +28,11 @@ public final class PresenterBinding extends DigitalWalletBindingBase
     }
 
     private PresenterBinding(DataBindingComponent localDependencies, View pagePromptNextButton, Object[] stringFollowing) {
-        super(localDependencies, pagePromptNextButton, (StateImageView) stringFollowing[2], (AccountTextView) stringFollowing[1]);
+        super(localDependencies, pagePromptNextButton, (ImageView) stringFollowing[2], (TextView) stringFollowing[1]);
         this.primaryView.setTag(null);
         this.secondaryView = (AccountRowView) stringFollowing[0];
         this.secondaryView.setTag(null);
-        this.toggleView = (StateImageView) stringFollowing[3];
+        this.toggleView = (ImageView) stringFollowing[3];
         this.toggleView.setTag(null);
         this.labelView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the

@@ -1,16 +1,17 @@
 package o;
 
+import android.widget.FrameLayout;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the root PresetView to the generated subclass.
+ * Exposes the root FrameLayout to the generated subclass.
  */
 public abstract class PresetBinding extends ViewDataBinding {
-    public final PresetView presetView;
+    public final FrameLayout presetView;
 
-    protected PresetBinding(Object obj, View view, PresetView presetView) {
+    protected PresetBinding(Object obj, View view, FrameLayout presetView) {
         super(obj, view, 0);
         this.presetView = presetView;
     }

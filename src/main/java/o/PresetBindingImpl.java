@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class PresetBindingImpl extends PresetBinding {
     }
 
     private PresetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (PresetView) bindings[0]);
+        super(bindingComponent, root, (FrameLayout) bindings[0]);
         this.mDirtyFlags = -1;
         this.presetView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.ProgressBar;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressActionBinding extends ViewDataBinding {
     protected DataBindingListener mListener;
-    public final IconView imageView;
-    private ProgressView progressBar;
+    public final ImageView imageView;
+    private ProgressBar progressBar;
     public final ActionButton button;
     private TextViewHolder holder;
-    public final TextLabel textView;
+    public final TextView textView;
     private TextViewHolder checkHolder;
 
-    protected ProgressActionBinding(Object obj, View view, IconView imageView, ProgressView progressBar, ActionButton button, TextViewHolder textViewHolder, TextLabel textView, TextViewHolder textViewHolder2) {
+    protected ProgressActionBinding(Object obj, View view, ImageView imageView, ProgressBar progressBar, ActionButton button, TextViewHolder textViewHolder, TextView textView, TextViewHolder textViewHolder2) {
         super(obj, view, 0);
         this.imageView = imageView;
         this.progressBar = progressBar;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.cardview.widget.CardView;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter;
 
 public abstract class PromoBannerCompactBinding extends ViewDataBinding {
-    public final BoundImageView icon;
-    public final BoundCardView card;
+    public final ImageView icon;
+    public final CardView card;
     public final Space spacer;
     public final InputView input1;
     public final InputView input2;
-    public final BoundImageView firstImage;
-    public final BoundImageView secondImage;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
     public final ToolbarView toolbar;
     protected AEPromoBannerCompactPresenter presenter;
     private Space spacerStart;
@@ -26,7 +28,7 @@ public abstract class PromoBannerCompactBinding extends ViewDataBinding {
      * The view arguments do not follow the field order; toolbar comes before the spacers, and the
      * second and third images map to firstImage and secondImage.
      */
-    protected PromoBannerCompactBinding(Object _bindingComponent, View _root, BoundImageView imageView, BoundCardView cardView, BoundImageView imageView2, BoundImageView imageView3, ToolbarView toolbar2, Space space, Space space2Start, Space space2End, InputView editText, InputView editText2) {
+    protected PromoBannerCompactBinding(Object _bindingComponent, View _root, ImageView imageView, CardView cardView, ImageView imageView2, ImageView imageView3, ToolbarView toolbar2, Space space, Space space2Start, Space space2End, InputView editText, InputView editText2) {
         super(_bindingComponent, _root, 0);
         this.icon = imageView;
         this.card = cardView;

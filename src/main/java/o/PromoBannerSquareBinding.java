@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.Space;
 
@@ -18,7 +19,7 @@ public abstract class PromoBannerSquareBinding extends ViewDataBinding {
      * Callers pass views in this parameter order; the field declaration order below differs and
      * does not matter.
      */
-    protected PromoBannerSquareBinding(Object obj, View view, BannerImageView iconLeft, BannerImageView iconRight, Space spacerLeft,
+    protected PromoBannerSquareBinding(Object obj, View view, ImageView iconLeft, ImageView iconRight, Space spacerLeft,
                              Space spacerRight, BannerItemView firstItem, BannerItemView secondItem,
                              BannerItemView thirdItem, BannerItemView fourthItem) {
         // Zero tells ViewDataBinding there are no observable local fields to track.
@@ -33,8 +34,8 @@ public abstract class PromoBannerSquareBinding extends ViewDataBinding {
         this.fourthItem = fourthItem;
     }
 
-    public final BannerImageView iconLeft;
-    public final BannerImageView iconRight;
+    public final ImageView iconLeft;
+    public final ImageView iconRight;
     public final Space spacerRight;
     public final Space spacerLeft;
     public final BannerItemView thirdItem;

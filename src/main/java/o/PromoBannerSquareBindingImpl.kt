@@ -1,5 +1,9 @@
 package o
 
+import androidx.cardview.widget.CardView
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import android.widget.Space
@@ -13,24 +17,24 @@ public class PromoBannerSquareBindingImpl private constructor(
     root: View,
     bindings: Array<Any?>
 ) : PromoBannerSquareBinding(bindingComponent, root,
-    bindings[8] as ElementImageView,
-    bindings[5] as ElementImageView,
+    bindings[8] as ImageView,
+    bindings[5] as ImageView,
     bindings[9] as Space,
     bindings[6] as Space,
-    bindings[10] as ElementTextView,
-    bindings[7] as ElementTextView,
-    bindings[4] as ElementTextView,
-    bindings[3] as ElementTextView
+    bindings[10] as TextView,
+    bindings[7] as TextView,
+    bindings[4] as TextView,
+    bindings[3] as TextView
 ), BindingClickListener.Listener
 {
     // Bit 0: presenter changed, bit 1: full rebind requested.
     private var dirtyFlags: Long = -1L
 
-    private val container: ContainerLayout
+    private val container: LinearLayout
 
-    private val backgroundImageView: ElementImageView
+    private val backgroundImageView: ImageView
 
-    private val cardLayout: CardLayout
+    private val cardLayout: CardView
 
     private val clickCallback: View.OnClickListener
 
@@ -42,11 +46,11 @@ public class PromoBannerSquareBindingImpl private constructor(
     init {
         imageView.tag = null
         secondaryImageView.tag = null
-        container = bindings[0] as ContainerLayout
+        container = bindings[0] as LinearLayout
         container.tag = null
-        backgroundImageView = bindings[1] as ElementImageView
+        backgroundImageView = bindings[1] as ImageView
         backgroundImageView.tag = null
-        cardLayout = bindings[2] as CardLayout
+        cardLayout = bindings[2] as CardView
         cardLayout.tag = null
         imageSpace.tag = null
         secondaryImageSpace.tag = null

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.Space;
 
@@ -18,7 +20,7 @@ public abstract class PromoBannerWithButtonBinding extends ViewDataBinding {
      * Twelve views come in fixed order; each is stored in the field of the same name, including
      * the private non-final spacer and visibility.
      */
-    protected PromoBannerWithButtonBinding(Object obj, View view, View rootView, TitleTextView titleText, ButtonView visibility, BannerImageView backgroundLeft, BannerImageView backgroundCenter, BannerImageView backgroundRight, Space spacer, BannerItemView itemOne, BannerItemView itemTwo, BannerItemView itemThree) {
+    protected PromoBannerWithButtonBinding(Object obj, View view, View rootView, TextView titleText, ButtonView visibility, ImageView backgroundLeft, ImageView backgroundCenter, ImageView backgroundRight, Space spacer, BannerItemView itemOne, BannerItemView itemTwo, BannerItemView itemThree) {
         // Zero: no observable local fields are tracked.
         super(obj, view, 0);
         this.rootView = rootView;
@@ -39,8 +41,8 @@ public abstract class PromoBannerWithButtonBinding extends ViewDataBinding {
     public final BannerItemView itemOne;
     public final BannerItemView itemTwo;
     private ButtonView visibility;
-    public final BannerImageView backgroundLeft;
-    public final BannerImageView backgroundRight;
-    public final BannerImageView backgroundCenter;
-    public final TitleTextView titleText;
+    public final ImageView backgroundLeft;
+    public final ImageView backgroundRight;
+    public final ImageView backgroundCenter;
+    public final TextView titleText;
 }

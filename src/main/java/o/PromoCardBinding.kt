@@ -1,5 +1,7 @@
 package o
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
@@ -27,17 +29,17 @@ class PromoCardBinding : PromoCardBindingBase {
     }
 
     private var dirtyFlags: Long = -1L
-    private val leftImage: AdaptiveImageView
+    private val leftImage: ImageView
 
-    private val rightImage: AdaptiveImageView
+    private val rightImage: ImageView
 
     private val spacer: Space
 
-    private val titleText: AdaptiveTextView
+    private val titleText: TextView
 
-    private val subtitleText: AdaptiveTextView
+    private val subtitleText: TextView
 
-    private val valueText: AdaptiveTextView
+    private val valueText: TextView
 
     /**
      * The 8 is the slot count; slot 0 holds the included container holder and slot 7 the container
@@ -48,17 +50,17 @@ class PromoCardBinding : PromoCardBindingBase {
     private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as ContainerHolder, bindings[7] as LinearLayout) {
         // Clearing the layout tags ensures the tags cannot match again when views are mapped.
         cardRoot.setTag(null)
-        this.leftImage = bindings[1] as AdaptiveImageView
+        this.leftImage = bindings[1] as ImageView
         this.leftImage.setTag(null)
-        this.rightImage = bindings[2] as AdaptiveImageView
+        this.rightImage = bindings[2] as ImageView
         this.rightImage.setTag(null)
         this.spacer = bindings[3] as Space
         this.spacer.setTag(null)
-        this.titleText = bindings[4] as AdaptiveTextView
+        this.titleText = bindings[4] as TextView
         this.titleText.setTag(null)
-        this.subtitleText = bindings[5] as AdaptiveTextView
+        this.subtitleText = bindings[5] as TextView
         this.subtitleText.setTag(null)
-        this.valueText = bindings[6] as AdaptiveTextView
+        this.valueText = bindings[6] as TextView
         this.valueText.setTag(null)
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this)

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  * through setModel.
  */
 public abstract class ReaderBinding extends ViewDataBinding {
-    public final FooterView footerView;
-    public final HeaderView headerView;
-    public final IconView iconView;
+    public final LinearLayout footerView;
+    public final LinearLayout headerView;
+    public final ImageView iconView;
     protected ReaderModel model;
     public final TitleView titleView;
 
     public abstract void setModel(ReaderModel readerModel);
 
-    protected ReaderBinding(Object obj, View view, TitleView titleView, IconView iconView, HeaderView headerView, FooterView footerView) {
+    protected ReaderBinding(Object obj, View view, TitleView titleView, ImageView iconView, LinearLayout headerView, LinearLayout footerView) {
         super(obj, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;

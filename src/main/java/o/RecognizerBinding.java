@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +15,9 @@ import com.microblink.view.recognition.RecognizerRunnerView;
  * Subclasses supply setViewModel.
  */
 public abstract class RecognizerBinding extends ViewDataBinding {
-    public final IconView cancelButton;
+    public final ImageView cancelButton;
 
-    public final IconView confirmButton;
+    public final ImageView confirmButton;
 
     protected RecognizerViewModel viewModel;
 
@@ -23,11 +25,11 @@ public abstract class RecognizerBinding extends ViewDataBinding {
 
     public final RecognizerRunnerView recognizerView;
 
-    public final LabelView dividerEnabled;
+    public final TextView dividerEnabled;
 
     public final TemplateResultView templateResult;
 
-    protected RecognizerBinding(Object bindingComponent, View root, IconView cancelButton, IconView confirmButton, OverlayPanel visibilityHelper, RecognizerRunnerView recognizerView, LabelView dividerEnabled, TemplateResultView result) {
+    protected RecognizerBinding(Object bindingComponent, View root, ImageView cancelButton, ImageView confirmButton, OverlayPanel visibilityHelper, RecognizerRunnerView recognizerView, TextView dividerEnabled, TemplateResultView result) {
         // Zero observable local fields, so no field changes are tracked here.
         super(bindingComponent, root, 0);
         this.cancelButton = cancelButton;

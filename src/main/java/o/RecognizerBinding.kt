@@ -1,5 +1,9 @@
 package o
 
+import androidx.appcompat.widget.Toolbar
+import android.widget.FrameLayout
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -14,12 +18,12 @@ class RecognizerBinding private constructor(
     bindings: Array<Any?>
 ) : BaseRecognizerBinding(
     bindingComponent, root,
-    bindings[2] as IconButton,
-    bindings[3] as IconButton,
-    bindings[5] as CardContainer,
+    bindings[2] as Button,
+    bindings[3] as Button,
+    bindings[5] as FrameLayout,
     bindings[6] as RecognizerRunnerView,
-    bindings[1] as TitleView,
-    bindings[4] as AppToolbar
+    bindings[1] as TextView,
+    bindings[4] as Toolbar
 ), BindingClickListener.Listener {
 
     /**
@@ -154,7 +158,7 @@ class RecognizerBinding private constructor(
 
         /**
          * Maps view ids to slots in the bindings array, e.g. toolbar to slot 4, which the
-         * constructor casts to AppToolbar.
+         * constructor casts to Toolbar.
          */
         init {
             sViewsWithIds = SparseIntArray()

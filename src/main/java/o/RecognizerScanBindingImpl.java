@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +23,7 @@ public final class RecognizerScanBindingImpl extends RecognizerScanBinding imple
     
     private final ActionButton actionButton;
     
-    private final BindingRootLayout rootLayout;
+    private final LinearLayout rootLayout;
     
     private final View.OnClickListener pauseClickListener;
     
@@ -44,11 +47,11 @@ public final class RecognizerScanBindingImpl extends RecognizerScanBinding imple
     }
     
     private RecognizerScanBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (ControlButton)array[2], (RecognizerRunnerView)array[3], (View)array[4], (LabelView)array[6], (RelativeLayout)array[5]);
+        super(bindingComponent, view, (Button)array[2], (RecognizerRunnerView)array[3], (View)array[4], (TextView)array[6], (RelativeLayout)array[5]);
         // All bits stay set until construction ends. The flags are then narrowed to bit 2, so the
         // first pass only attaches listeners.
         this.dirtyFlags = -1L;
-        this.rootLayout = (BindingRootLayout)array[0];
+        this.rootLayout = (LinearLayout)array[0];
         this.rootLayout.setTag(null);
         this.actionButton = (ActionButton)array[1];
         this.actionButton.setTag(null);

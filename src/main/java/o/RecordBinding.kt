@@ -1,12 +1,15 @@
 package o
 
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class RecordBinding private constructor(raw: DataBindingComponent, view: View, bindings: Array<out Any?>) :
-    RecordBindingBase(raw, view, bindings[3] as IconView, bindings[0] as ActionView, bindings[2] as LabelView, bindings[1] as LabelView),
+    RecordBindingBase(raw, view, bindings[3] as ImageView, bindings[0] as Button, bindings[2] as TextView, bindings[1] as TextView),
     OnClickCallback.Listener {
 
     constructor(raw: DataBindingComponent, view: View) : this(raw, view, ViewDataBinding.mapBindings(raw, view, 4, null, null))

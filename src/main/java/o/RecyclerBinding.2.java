@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecyclerBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final StyledTextView header;
+    public final TextView header;
     public final RecyclerTemplate template;
 
-    protected RecyclerBinding(Object localFieldCount, View androidDataBindingDirtyFlags, androidx.recyclerview.widget.RecyclerView Variable,  StyledTextView header, RecyclerTemplate template) {
+    protected RecyclerBinding(Object localFieldCount, View androidDataBindingDirtyFlags, androidx.recyclerview.widget.RecyclerView Variable,  TextView header, RecyclerTemplate template) {
 
         // The 0 is the local field count passed to ViewDataBinding, so this binding observes no
         // fields.

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,19 +19,19 @@ public abstract class ReportDetailBinding
 {
   public final ContentView content;
   public final ActionButton button;
-  public final LabelView caption;
+  public final TextView caption;
   private LinearLayout header;
   public final GroupView group;
   private FrameLayout frame;
-  public final ListLayout list;
+  public final LinearLayout list;
   public final View overlay;
   public final RecognizerRunnerView scanner;
   public final ActionButton secondaryButton;
   public final ToolbarView toolbar;
-  public final LabelView title;
+  public final TextView title;
   private LinearLayout bottomBar;
-  public final LabelView subtitle;
-  public final LabelView footer;
+  public final TextView subtitle;
+  public final TextView footer;
   public final ViewSwitcher switcher;
   
   /**
@@ -38,7 +39,7 @@ public abstract class ReportDetailBinding
    * ActionButtons and two LinearLayouts. The compiler cannot catch any of them passed in the wrong
    * order.
    */
-  protected ReportDetailBinding(Object paramObject, View paramView, LabelView paramLabelView1, LabelView paramLabelView2, ListLayout paramListLayout, ActionButton paramActionButton1, LinearLayout paramLinearLayout1, ContentView paramContentView, RecognizerRunnerView paramRecognizerRunnerView, View paramView2, ActionButton paramActionButton2, LabelView paramLabelView3, GroupView paramGroupView, FrameLayout paramFrameLayout, LabelView paramLabelView4, ToolbarView paramToolbarView, LinearLayout paramLinearLayout2, ViewSwitcher paramViewSwitcher)
+  protected ReportDetailBinding(Object paramObject, View paramView, TextView paramLabelView1, TextView paramLabelView2, LinearLayout paramListLayout, ActionButton paramActionButton1, LinearLayout paramLinearLayout1, ContentView paramContentView, RecognizerRunnerView paramRecognizerRunnerView, View paramView2, ActionButton paramActionButton2, TextView paramLabelView3, GroupView paramGroupView, FrameLayout paramFrameLayout, TextView paramLabelView4, ToolbarView paramToolbarView, LinearLayout paramLinearLayout2, ViewSwitcher paramViewSwitcher)
   {
     super(paramObject, paramView, 0);
     this.title = paramLabelView1;

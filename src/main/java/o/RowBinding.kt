@@ -1,12 +1,14 @@
 package o
 
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class RowBinding private constructor(bindingComponent: DataBindingComponent, view0: View, objects: Array<Any?>) : BaseBinding(bindingComponent, view0, objects[2] as MarkupTextView, objects[3] as View, objects[1] as RowContainerLayout, objects[0] as RowRootLayout, objects[4] as Space) {
+class RowBinding private constructor(bindingComponent: DataBindingComponent, view0: View, objects: Array<Any?>) : BaseBinding(bindingComponent, view0, objects[2] as TextView, objects[3] as View, objects[1] as LinearLayout, objects[0] as LinearLayout, objects[4] as Space) {
 
     private var mDirtyFlags = -1L
 

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScanRegionHeightBinding extends ViewDataBinding {
     public final ButtonView button;
-    public final CheckBoxView checkBox;
+    public final CheckBox checkBox;
     public final ImageFrameView imageFrame;
     public final ButtonView secondaryButton;
     public final View topView;
-    public final FooterView footer;
+    public final LinearLayout footer;
 
-    protected ScanRegionHeightBinding(final Object object, final View view, final ButtonView button, final CheckBoxView checkBox, final ImageFrameView imageFrame, final ButtonView secondaryButton, final View topView, final FooterView footer) {
+    protected ScanRegionHeightBinding(final Object object, final View view, final ButtonView button, final CheckBox checkBox, final ImageFrameView imageFrame, final ButtonView secondaryButton, final View topView, final LinearLayout footer) {
         super(object, view, 0);
         this.button = button;
         this.checkBox = checkBox;

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ProgressBar;
+import android.widget.CheckBox;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScanRegionWidthBinding extends ViewDataBinding
 {
     private StateHolder stateHolder;
-    public final CheckBoxView checkBox;
-    public final ProgressView progressBar;
+    public final CheckBox checkBox;
+    public final ProgressBar progressBar;
     public final View topView;
     public final View bottomView;
     public final ButtonView primaryButton;
@@ -39,7 +41,7 @@ public abstract class ScanRegionWidthBinding extends ViewDataBinding
     public final Space spaceSix;
     protected ListModel listModel;
     
-    protected ScanRegionWidthBinding(final Object o, final View view, final StateHolder stateHolder, final CheckBoxView checkBox, final ProgressView progressBar, final View topView, final View bottomView, final ButtonView primaryButton, final ButtonView secondaryButton, final ButtonView tertiaryButton, final ButtonView quaternaryButton, final LinearLayout firstContainer, final ButtonView fifthButton, final ButtonView sixthButton, final ButtonView titleButton, final ViewSwitcher switcher, final ButtonView seventhButton, final LinearLayout secondContainer, final Space spaceOne, final Space spaceTwo, final Space spaceThree, final Space spaceFour, final Space spaceFive, final Space spaceSix) {
+    protected ScanRegionWidthBinding(final Object o, final View view, final StateHolder stateHolder, final CheckBox checkBox, final ProgressBar progressBar, final View topView, final View bottomView, final ButtonView primaryButton, final ButtonView secondaryButton, final ButtonView tertiaryButton, final ButtonView quaternaryButton, final LinearLayout firstContainer, final ButtonView fifthButton, final ButtonView sixthButton, final ButtonView titleButton, final ViewSwitcher switcher, final ButtonView seventhButton, final LinearLayout secondContainer, final Space spaceOne, final Space spaceTwo, final Space spaceThree, final Space spaceFour, final Space spaceFive, final Space spaceSix) {
         // The 0 means this binding observes no local fields.
         super(o, view, 0);
         this.stateHolder = stateHolder;

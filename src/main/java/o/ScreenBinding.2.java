@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,16 +16,16 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final View contentView;
     public final LinearLayout container;
     public final IndicatorView indicator;
-    public final LabelView firstText;
-    public final IconView secondView;
-    public final IconView thirdView;
-    public final LabelView secondText;
-    public final LabelView thirdText;
-    public final IconView firstView;
+    public final TextView firstText;
+    public final ImageView secondView;
+    public final ImageView thirdView;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final ImageView firstView;
     private IncludedBinding typeHolder;
     protected ScreenModel model;
 
-    protected ScreenBinding(Object obj, View view, View view2, LinearLayout linearLayout, IncludedBinding includedBinding, IconView iconView, IndicatorView indicatorView, IconView iconView2, IconView iconView3, LabelView labelView, LabelView labelView2, LabelView labelView3) {
+    protected ScreenBinding(Object obj, View view, View view2, LinearLayout linearLayout, IncludedBinding includedBinding, ImageView iconView, IndicatorView indicatorView, ImageView iconView2, ImageView iconView3, TextView labelView, TextView labelView2, TextView labelView3) {
         super(obj, view, 0);
         this.contentView = view2;
         this.container = linearLayout;

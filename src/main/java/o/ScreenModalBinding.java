@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.app.Activity;
 import android.util.SparseIntArray;
@@ -21,7 +22,7 @@ public final class ScreenModalBinding extends ScreenBindingBase implements Click
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View mboundView1;
     private long mDirtyFlags;
-    private final FrameView mboundView0;
+    private final FrameLayout mboundView0;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
 
@@ -39,9 +40,9 @@ public final class ScreenModalBinding extends ScreenBindingBase implements Click
     }
 
     private ScreenModalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameView) bindings[6], (FrameLayout) bindings[8], (View) bindings[4], (FrameLayout) bindings[5], (FrameLayout) bindings[7], (ActionButton) bindings[2], (LabelView) bindings[3]);
+        super(bindingComponent, root, (FrameLayout) bindings[6], (FrameLayout) bindings[8], (View) bindings[4], (FrameLayout) bindings[5], (FrameLayout) bindings[7], (ActionButton) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.mboundView0 = (FrameView) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (View) bindings[1];
         this.mboundView1.setTag(null);

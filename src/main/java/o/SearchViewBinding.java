@@ -1,5 +1,8 @@
 package o;
 
+import androidx.core.widget.NestedScrollView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,18 +15,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchViewBinding extends ViewDataBinding {
     public final ArrowView arrow;
     protected SearchModel model;
-    public final FrameView pinnedHeader;
-    private ScrollPanel scrollPanel;
+    public final FrameLayout pinnedHeader;
+    private NestedScrollView scrollPanel;
     public final LinearLayout scrollContainer;
     public final ActionButton actionButton;
-    public final LabelView titleLabel;
+    public final TextView titleLabel;
 
     /**
      * Implementations store the model, mark it dirty and request a rebind.
      */
     public abstract void setModel(SearchModel model);
 
-    protected SearchViewBinding(Object obj, View view, ArrowView arrowView, FrameView frameView, LinearLayout linearLayout, ScrollPanel scrollPanel, ActionButton actionButton, LabelView labelView) {
+    protected SearchViewBinding(Object obj, View view, ArrowView arrowView, FrameLayout frameView, LinearLayout linearLayout, NestedScrollView scrollPanel, ActionButton actionButton, TextView labelView) {
         super(obj, view, 0);
         this.arrow = arrowView;
         this.pinnedHeader = frameView;

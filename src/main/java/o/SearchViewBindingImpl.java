@@ -1,5 +1,8 @@
 package o;
 
+import androidx.core.widget.NestedScrollView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +35,7 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
     }
 
     private SearchViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ArrowView) bindings[4], (FrameView) bindings[3], (LinearLayout) bindings[6], (ScrollPanel) bindings[5], (ActionButton) bindings[1], (LabelView) bindings[2]);
+        super(bindingComponent, root, (ArrowView) bindings[4], (FrameLayout) bindings[3], (LinearLayout) bindings[6], (NestedScrollView) bindings[5], (ActionButton) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,5 +1,8 @@
 package o;
 
+import support.SegmentedScanView;
+import app.TouchInterceptingLayout;
+import common.AEGroupSegmentedScanBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,14 +12,14 @@ import com.microblink.library.R;
 
 import hr.telleza.android.muci.ae.adaptive.elements.groups.AEGroupSegmentedScanPresenter;
 
-public final class SegmentedScanBinding extends AbstractSegmentedScanBinding {
+public final class SegmentedScanBinding extends AEGroupSegmentedScanBinding {
     /**
      * Maps layout ids to slots in the bound-view array handed to the super constructor. Slot 0 is
      * the root view and is not listed here.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final BindingRootLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.scrollView, 1);
@@ -30,8 +33,8 @@ public final class SegmentedScanBinding extends AbstractSegmentedScanBinding {
     }
 
     private SegmentedScanBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (LinearLayout) objArr[2], (BindingScrollView) objArr[1], (SegmentedScanView) objArr[3]);
-        this.mboundView0 = (BindingRootLayout) objArr[0];
+        super(component, view, (LinearLayout) objArr[2], (TouchInterceptingLayout) objArr[1], (SegmentedScanView) objArr[3]);
+        this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);
         // The tag lets this binding be found again from its root view.
         view.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);

@@ -1,5 +1,7 @@
 package o
 
+import androidx.appcompat.widget.Toolbar
+import android.widget.Button
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -17,9 +19,9 @@ class SessionApplicationBinding private constructor(
     bindings: Array<Any?>
 ) : SessionApplicationBaseBinding(
     component, root, bindings[1] as AppTextView, bindings[9] as PinInputView,
-    bindings[2] as AppButton, bindings[4] as LayoutContainer, bindings[8] as Space, bindings[6] as Space,
+    bindings[2] as Button, bindings[4] as LayoutContainer, bindings[8] as Space, bindings[6] as Space,
     bindings[7] as AppTextView, bindings[5] as AppTextView,
-    bindings[3] as AppToolbar
+    bindings[3] as Toolbar
 ), OnClickListenerImpl.Listener {
 
     constructor(component: DataBindingComponent?, root: View) :

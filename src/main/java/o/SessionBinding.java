@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.ProgressBar;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,13 +18,13 @@ public abstract class SessionBinding extends ViewDataBinding {
     public final TextViewHolder holderTwo;
     public final TextViewHolder holderThree;
     public final TextViewHolder holderFour;
-    private ProgressView progressBar;
-    public final TextLabel textView;
+    private ProgressBar progressBar;
+    public final TextView textView;
     public final TextViewHolder holderFive;
     public final TextViewHolder holderSix;
-    public final IconView imageView;
+    public final ImageView imageView;
 
-    protected SessionBinding(Object obj, View view, TextViewHolder textViewHolder, SpinnerView spinner, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, TextViewHolder textViewHolder4, ProgressView progressBar, TextLabel textView, TextViewHolder textViewHolder5, TextViewHolder textViewHolder6, IconView imageView) {
+    protected SessionBinding(Object obj, View view, TextViewHolder textViewHolder, SpinnerView spinner, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, TextViewHolder textViewHolder4, ProgressBar progressBar, TextView textView, TextViewHolder textViewHolder5, TextViewHolder textViewHolder6, ImageView imageView) {
         super(obj, view, 0);
         this.holderOne = textViewHolder;
         this.spinner = spinner;

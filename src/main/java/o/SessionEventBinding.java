@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class SessionEventBinding extends ThreadFrameBinding implements OnC
     }
 
     private SessionEventBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (LabelView) bindings[1], (LabelView) bindings[4], (LabelView) bindings[3], (LabelView) bindings[2]);
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         header.setTag(null);
         container = (LinearLayout) bindings[0];
         container.setTag(null);

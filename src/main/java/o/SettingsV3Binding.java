@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SettingsV3Binding extends ViewDataBinding {
-    public final CustomTextView firstTextView;
+    public final TextView firstTextView;
     public final CustomView customView;
     protected SettingsV3JsonTransform settings;
-    public final CustomTextView secondTextView;
+    public final TextView secondTextView;
 
     /**
      * The view is inflated without being attached. The caller must add it to the parent itself.
@@ -20,7 +21,7 @@ public abstract class SettingsV3Binding extends ViewDataBinding {
         return (SettingsV3Binding) ViewDataBinding.inflateInternal(inflater, 2131558548, parent, false, null);
     }
 
-    protected SettingsV3Binding(Object bindingComponent, View view, CustomTextView firstTextView, CustomView customView, CustomTextView secondTextView) {
+    protected SettingsV3Binding(Object bindingComponent, View view, TextView firstTextView, CustomView customView, TextView secondTextView) {
         // The final 0 means this binding observes no local fields.
         super(bindingComponent, view, 0);
         this.firstTextView = firstTextView;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,15 +15,15 @@ public abstract class SignalBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final LabelView info;
+    public final TextView info;
 
-    private LabelView title;
+    private TextView title;
 
     /**
-     * info and title are both LabelView, so only argument order decides which field gets which
+     * info and title are both TextView, so only argument order decides which field gets which
      * view.
      */
-    protected SignalBinding(Object bindingComponent, View root, ButtonView okButton, LinearLayout container, LabelView info, LabelView title) {
+    protected SignalBinding(Object bindingComponent, View root, ButtonView okButton, LinearLayout container, TextView info, TextView title) {
         super(bindingComponent, root, 0);
         this.okButton = okButton;
         this.container = container;

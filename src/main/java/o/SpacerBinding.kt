@@ -1,5 +1,7 @@
 package o
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.graphics.Color
 import android.util.SparseIntArray
@@ -49,7 +51,7 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
     private val mCallbackTwo: View.OnClickListener
     private val mCallbackOne: View.OnClickListener
     private var mDirtyFlags: Long = -1L
-    private val mRootLayout: ContainerLayout
+    private val mRootLayout: LinearLayout
 
     /**
      * Fourteen views are mapped; slot 13 is the one registered under R.id.spacer.
@@ -70,18 +72,18 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
             raw,
             view,
             os[1] as LinearLayout,
-            os[2] as StyledTextView,
-            os[3] as StyledTextView,
-            os[9] as StyledTextView,
-            os[10] as StyledTextView,
-            os[11] as StyledTextView,
-            os[8] as BindableImageView,
-            os[12] as BindableImageView,
-            os[7] as StyledTextView,
+            os[2] as TextView,
+            os[3] as TextView,
+            os[9] as TextView,
+            os[10] as TextView,
+            os[11] as TextView,
+            os[8] as ImageView,
+            os[12] as ImageView,
+            os[7] as TextView,
             os[4] as Space,
             os[6] as Space,
             os[13] as Space,
-            os[5] as BindableImageView
+            os[5] as ImageView
         ) {
         // Tags on mapped views are cleared once they are bound.
         nameLayout.tag = null
@@ -93,7 +95,7 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
         indicatorView.tag = null
         imageView.tag = null
         footerTextView.tag = null
-        mRootLayout = os[0] as ContainerLayout
+        mRootLayout = os[0] as LinearLayout
         mRootLayout.setTag(null)
         nameSpace.setTag(null)
         actionSpace.setTag(null)

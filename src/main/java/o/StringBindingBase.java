@@ -1,14 +1,15 @@
 package o;
 
+import android.widget.FrameLayout;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class StringBindingBase extends ViewDataBinding {
 
-    public final ActionBarRootView rootView;
+    public final FrameLayout rootView;
 
-    protected StringBindingBase(Object bindingComponent, View root, ActionBarRootView dataBindingView) {
+    protected StringBindingBase(Object bindingComponent, View root, FrameLayout dataBindingView) {
         // Zero local fields observed. Subclasses supply the view from their binding map.
         super(bindingComponent, root, 0);
         rootView = dataBindingView;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.ImageView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SwitchBinding extends ViewDataBinding {
     protected DataBindingListener mListener;
-    public final IconView imageView;
-    public final SwitchView switchView;
+    public final ImageView imageView;
+    public final SwitchCompat switchView;
 
-    protected SwitchBinding(Object obj, View view, IconView imageView, SwitchView switchView) {
+    protected SwitchBinding(Object obj, View view, ImageView imageView, SwitchCompat switchView) {
         super(obj, view, 0);
         this.imageView = imageView;
         this.switchView = switchView;

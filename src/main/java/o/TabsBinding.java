@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +27,7 @@ public final class TabsBinding extends GroupTabsBinding {
    }
 
    private TabsBinding(DataBindingComponent component, View root, Object[] bindings) {
-      super(component, root, (LinearLayout)bindings[0], (TabStripView)bindings[1], (TabsViewPager)bindings[2]);
+      super(component, root, (LinearLayout)bindings[0], (TabLayout)bindings[1], (ViewPager2)bindings[2]);
       // All bits are set while the views are wired up. They are then narrowed to 2, the
       // invalidate-all bit.
       this.mDirtyFlags = -1L;

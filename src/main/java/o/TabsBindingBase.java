@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,11 +15,11 @@ public abstract class TabsBindingBase extends ViewDataBinding {
 
    public final LinearLayout container;
 
-   public final TabsView tabs;
+   public final TabLayout tabs;
 
-   public final TabsViewPager viewPager;
+   public final ViewPager2 viewPager;
 
-   protected TabsBindingBase(Object obj, View view, LinearLayout linearlayout, TabsView incandroidmuciuiadaptiveelementsgrouptabs, TabsViewPager viewpager) {
+   protected TabsBindingBase(Object obj, View view, LinearLayout linearlayout, TabLayout incandroidmuciuiadaptiveelementsgrouptabs, ViewPager2 viewpager) {
       // 0 local fields: this binding observes no data fields.
       super(obj, view, 0);
       this.container = linearlayout;

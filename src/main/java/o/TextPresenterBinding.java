@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TextPresenterBinding extends ViewDataBinding {
-    public final CustomTextView textView;
+    public final TextView textView;
     protected ScreenContract.Presenter presenter;
 
-    protected TextPresenterBinding(Object bindingComponent, View view, CustomTextView textView) {
+    protected TextPresenterBinding(Object bindingComponent, View view, TextView textView) {
         super(bindingComponent, view, 0);
         this.textView = textView;
     }

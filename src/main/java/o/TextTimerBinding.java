@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class TextTimerBinding extends TimerBinding {
     }
 
     private TextTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CustomTextView) bindings[1]);
+        super(bindingComponent, root, (TextView) bindings[1]);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThreadFrameBinding extends ViewDataBinding {
 
-    public final LabelView header;
+    public final TextView header;
 
-    public final LabelView info;
+    public final TextView info;
 
-    public final LabelView infoBold;
+    public final TextView infoBold;
 
-    public final LabelView timer;
+    public final TextView timer;
 
     protected SessionEventModel model;
 
     /**
-     * All four views are LabelView, so argument order alone decides which field gets which view.
+     * All four views are TextView, so argument order alone decides which field gets which view.
      */
-    protected ThreadFrameBinding(Object bindingComponent, View root, LabelView header, LabelView info, LabelView infoBold, LabelView timer) {
+    protected ThreadFrameBinding(Object bindingComponent, View root, TextView header, TextView info, TextView infoBold, TextView timer) {
         super(bindingComponent, root, 0);
         this.header = header;
         this.info = info;

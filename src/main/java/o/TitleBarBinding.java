@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class TitleBarBinding extends BaseTitleBarBinding {
     private TitleBarBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slots reach the superclass out of index order (4, 1, 0, 3, 2); each cast throws if the
         // view has another type.
-        super(component, root, (LinearLayout) bindings[4], (RootContentView) bindings[1], (TitleBarRoot) bindings[0], (Space) bindings[3], (TitleView) bindings[2]);
+        super(component, root, (LinearLayout) bindings[4], (LinearLayout) bindings[1], (LinearLayout) bindings[0], (Space) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ToolbarView) bindings[0], (ActionButton) bindings[1]);
+        super(bindingComponent, root, (Toolbar) bindings[0], (ActionButton) bindings[1]);
         this.mDirtyFlags = -1;
         // Only the root view's tag is cleared, because the title is located by id.
         this.toolbarView.setTag(null);

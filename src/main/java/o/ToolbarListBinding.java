@@ -1,5 +1,7 @@
 package o;
 
+import androidx.appcompat.widget.Toolbar;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,7 @@ public final class ToolbarListBinding extends ToolbarListBindingBase {
     }
 
     private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[3], (TitleView) bindings[2], (ToolbarView) bindings[1]);
+        super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[3], (TextView) bindings[2], (Toolbar) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,8 @@
 package o
 
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -18,14 +21,14 @@ class UseCardDetectorBinding private constructor(
 ) : SplitTransactionBinding(
     component,
     view,
-    bindings[4] as BindingTextView?,
+    bindings[4] as TextView?,
     bindings[7] as View?,
     bindings[5] as View?,
-    bindings[1] as BindingImageView?,
+    bindings[1] as ImageView?,
     bindings[8] as RecyclerView?,
-    bindings[6] as BindingTextView?,
-    bindings[2] as BindingTextView?,
-    bindings[3] as BindingTextView?
+    bindings[6] as TextView?,
+    bindings[2] as TextView?,
+    bindings[3] as TextView?
 ), ClickCallback.BindingCallback {
 
     /**
@@ -33,7 +36,7 @@ class UseCardDetectorBinding private constructor(
      * until init replaces it with 4.
      */
     private var mDirtyFlags: Long = -1
-    private val includedLayout: BindingRootView
+    private val includedLayout: FrameLayout
     private val mCallback: View.OnClickListener
 
     constructor(component: DataBindingComponent?, view: View) :
@@ -42,7 +45,7 @@ class UseCardDetectorBinding private constructor(
     init {
         actionButton.setTag(null)
         imageView.setTag(null)
-        includedLayout = bindings[0] as BindingRootView
+        includedLayout = bindings[0] as FrameLayout
         includedLayout.setTag(null)
         titleText.setTag(null)
         subtitleText.setTag(null)

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,7 +39,7 @@ public final class UserBinding
   private UserBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Slot 2, the title id, becomes the button label, and slot 3 becomes the input field.
-    super(paramBindingComponent, paramView, (InputField)paramArrayOfObject[3], (IconView)paramArrayOfObject[1], (ListLayout)paramArrayOfObject[0], (LabelView)paramArrayOfObject[2]);
+    super(paramBindingComponent, paramView, (InputField)paramArrayOfObject[3], (ImageView)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[0], (TextView)paramArrayOfObject[2]);
     this.icon.setTag(null);
     this.list.setTag(null);
     paramView.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);

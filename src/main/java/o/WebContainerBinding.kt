@@ -1,5 +1,7 @@
 package o
 
+import androidx.appcompat.widget.SwitchCompat
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -20,13 +22,13 @@ class WebContainerBinding private constructor(
 ) : BaseWebContainerBinding(
     bindingComponent,
     root,
-    bindings[2] as ClickableView,
+    bindings[2] as FrameLayout,
     bindings[4] as LinearLayout,
-    bindings[1] as SwitchView,
+    bindings[1] as SwitchCompat,
     bindings[3] as WebView
 ), CheckedChangeCallback.Listener, ClickCallback.Listener {
 
-    private val mboundView0: RootContainerView
+    private val mboundView0: LinearLayout
 
     // callbacks
     private val checkedChangeListener: CompoundButton.OnCheckedChangeListener
@@ -37,7 +39,7 @@ class WebContainerBinding private constructor(
 
     init {
         clickableView.setTag(null)
-        mboundView0 = bindings[0] as RootContainerView
+        mboundView0 = bindings[0] as LinearLayout
         mboundView0.setTag(null)
         switchView.setTag(null)
         root.setTag(R.id.dataBinding, this)

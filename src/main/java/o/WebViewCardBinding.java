@@ -1,5 +1,8 @@
 package o;
 
+import androidx.cardview.widget.CardView;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -13,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebViewCardBinding extends ViewDataBinding {
     public final ButtonView button;
-    public final BoundImageView firstImage;
-    public final BoundImageView secondImage;
-    public final BoundImageView thirdImage;
-    public final BoundTextView titleView;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+    public final TextView titleView;
     public final ProgressBar progressBar;
-    public final BoundCardView card;
+    public final CardView card;
     public final WebView webView;
     protected ListItem item;
     /**
@@ -35,7 +38,7 @@ public abstract class WebViewCardBinding extends ViewDataBinding {
      * The parameter order differs from the field order, so subclasses must pass the views in
      * exactly this sequence.
      */
-    protected WebViewCardBinding(Object _bindingComponent, View _root, ButtonView button2, BoundImageView firstImage2, BoundImageView secondImage2, BoundImageView thirdImage2, View divider12, View divider22, LinearLayout header2, BoundTextView titleView2, LinearLayout footer2, ProgressBar progressBar2, BoundCardView card2, FrameLayout frame2, WebView webView2) {
+    protected WebViewCardBinding(Object _bindingComponent, View _root, ButtonView button2, ImageView firstImage2, ImageView secondImage2, ImageView thirdImage2, View divider12, View divider22, LinearLayout header2, TextView titleView2, LinearLayout footer2, ProgressBar progressBar2, CardView card2, FrameLayout frame2, WebView webView2) {
         super(_bindingComponent, _root, 1);
         this.button = button2;
         this.firstImage = firstImage2;

@@ -1,5 +1,6 @@
 package support
 
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -17,7 +18,7 @@ class AEInputRadiosBinding private constructor(
     DataBindingBase(c, root,
         bindings[0] as LinearLayout,
         bindings[1] as RadioGroup,
-        bindings[2] as ErrorTextView),
+        bindings[2] as TextView),
     RadioChangeListener.Callback {
 
     /**

@@ -1,5 +1,7 @@
 package support;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,29 +10,29 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings sharing these views; subclasses take the screen model through setModel.
  */
 public abstract class BaseViewBinding extends ViewDataBinding {
-  public final LabelView primaryButton;
+  public final TextView primaryButton;
 
-  public final TitleView titleText;
+  public final TextView titleText;
 
   public final DetailListView listView;
 
   private ItemListView recycler;
 
-  public final ContainerLayout emptyView;
+  public final LinearLayout emptyView;
 
-  public final LabelView secondaryButton;
+  public final TextView secondaryButton;
 
-  public final LabelView footerButton;
+  public final TextView footerButton;
 
   protected ScreenViewModel model;
 
   protected BaseViewBinding(Object _bindingComponent, View _root,
-                            LabelView primaryButton,
-                            TitleView titleText,
+                            TextView primaryButton,
+                            TextView titleText,
                             DetailListView listView, ItemListView recycler,
-                            ContainerLayout emptyView,
-                            LabelView secondaryButton,
-                            LabelView footerButton) {
+                            LinearLayout emptyView,
+                            TextView secondaryButton,
+                            TextView footerButton) {
     // Zero local field count, so the base binding observes no fields.
     super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;

@@ -1,5 +1,6 @@
 package support
 
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import android.widget.LinearLayout
@@ -15,7 +16,7 @@ class CollapsibleGroupBindingImpl private constructor(
     bindingComponent,
     root,
     bindings[1] as LinearLayout?,
-    bindings[2] as ElementTextView?
+    bindings[2] as TextView?
 ), ClickCallback.Listener {
 
     /**

@@ -1,5 +1,7 @@
 package support;
 
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +28,7 @@ public final class ContactInputBindingImpl extends CustomAttributeBinding implem
    * All bits start set, so hasPendingBindings is true before the first invalidateAll.
    */
   private long mDirtyFlags = -1L;
-  private final ToggleView switchView;
+  private final SwitchCompat switchView;
   private final View.OnClickListener clickListener;
   private final CompoundButton.OnCheckedChangeListener checkedListener;
 
@@ -36,16 +38,16 @@ public final class ContactInputBindingImpl extends CustomAttributeBinding implem
   private ContactInputBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (FrameLayout)bindings[4]
-      , (ButtonLabel)bindings[8]
+      , (TextView)bindings[8]
       , (LinearLayout)bindings[5]
-      , (ButtonLabel)bindings[7]
-      , (ButtonLabel)bindings[6]
+      , (TextView)bindings[7]
+      , (TextView)bindings[6]
       , (InputLayout)bindings[2]
-      , (FrameView)bindings[1]
-      , (HeaderView)bindings[3]
+      , (FrameLayout)bindings[1]
+      , (LinearLayout)bindings[3]
       );
     // Slot 0 is kept here rather than passed to the base constructor.
-    this.switchView = (ToggleView) bindings[0];
+    this.switchView = (SwitchCompat) bindings[0];
     this.switchView.setTag(null);
     this.primaryView.setTag(null);
     this.checkBox.setTag(null);

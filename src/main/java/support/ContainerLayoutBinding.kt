@@ -1,5 +1,7 @@
 package support
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -12,9 +14,9 @@ class ContainerLayoutBinding : PromoBannerBinding, OnClickCallback.Listener {
     // bit 0x1: presenter changed, bit 0x2: full rebind requested
     private var dirtyFlags: Long = -1L
     private val container: FrameLayout
-    private val imageView: BannerImageView
-    private val title: BannerTextView
-    private val subtitle: BannerTextView
+    private val imageView: ImageView
+    private val title: TextView
+    private val subtitle: TextView
     private val callback: View.OnClickListener
 
     /**
@@ -27,11 +29,11 @@ class ContainerLayoutBinding : PromoBannerBinding, OnClickCallback.Listener {
     ) {
         container = os[0] as FrameLayout
         container!!.setTag(null)
-        imageView = os[1] as BannerImageView
+        imageView = os[1] as ImageView
         imageView!!.setTag(null)
-        title = os[2] as BannerTextView
+        title = os[2] as TextView
         title!!.setTag(null)
-        subtitle = os[3] as BannerTextView
+        subtitle = os[3] as TextView
         subtitle!!.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Clicks arrive at read(id) on this binding with id 1.

@@ -1,5 +1,6 @@
 package support;
 
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -13,7 +14,7 @@ public final class ContentBindingImpl extends ContentBinding {
     }
 
     private ContentBindingImpl(DataBindingComponent component, View view, Object[] viewRoot) {
-        super(component, view, (ContentView)viewRoot[0]);
+        super(component, view, (FrameLayout)viewRoot[0]);
         // All bits are dirty while the constructor is still registering the binding.
         this.dirtyFlags = -1;
         contentView.setTag(null);

@@ -1,5 +1,6 @@
 package support;
 
+import android.widget.Button;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +16,9 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
   public final CheckableView checkable;
 
-  public final ButtonView resourceTop;
+  public final Button resourceTop;
 
-  public final ButtonView resourceBottom;
+  public final Button resourceBottom;
 
   public final DividerView divider1;
 
@@ -30,7 +31,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
   protected HeaderBinding headerBinding;
 
   protected ContentListBinding(Object _bindingComponent, View _root, MenuView menu,
-      CheckableView checkable, ButtonView resourceTop, ButtonView resourceBottom,
+      CheckableView checkable, Button resourceTop, Button resourceBottom,
       DividerView divider1, DividerView divider2, DividerView divider3, DividerView divider4) {
     // No observed fields, so no field change ever triggers a rebind.
     super(_bindingComponent, _root, 0);

@@ -1,5 +1,6 @@
 package support;
 
+import android.widget.Button;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,7 +21,7 @@ public abstract class CutoffFilterBinding extends ViewDataBinding {
 
   public final SerializationView serialization;
 
-  public final ButtonView resource;
+  public final Button resource;
 
   public final ViewPager2 pager;
 
@@ -34,7 +35,7 @@ public abstract class CutoffFilterBinding extends ViewDataBinding {
 
   protected CutoffFilterBinding(Object _bindingComponent, View _root, AppBarLayout layout,
       FrameLayout layout1, androidx.coordinatorlayout.widget.CoordinatorLayout layout2,
-      SerializationView serialization, ButtonView resource, ViewPager2 pager, PagerHolder get,
+      SerializationView serialization, Button resource, ViewPager2 pager, PagerHolder get,
       ResultTemplate result, WildcardView wildcard) {
     // No local fields are observed, so changes inside activity do not rebind by themselves.
     super(_bindingComponent, _root, 0);

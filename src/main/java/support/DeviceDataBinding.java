@@ -1,5 +1,8 @@
 package support;
 
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,32 +15,32 @@ public abstract class DeviceDataBinding extends ViewDataBinding {
   /**
    * The valueView view of the binding.
    */
-  public final HeaderView valueView;
+  public final LinearLayout valueView;
 
   /**
    * The extraView view of the binding.
    */
-  private HeaderView extraView;
+  private LinearLayout extraView;
 
   /**
    * The titleView view of the binding.
    */
-  public final HeaderView titleView;
+  public final LinearLayout titleView;
 
   /**
    * The footerView view of the binding.
    */
-  public final HeaderView footerView;
+  public final LinearLayout footerView;
 
   /**
    * The checkBoxView view of the binding.
    */
-  private CheckBoxView checkBoxView;
+  private CheckBox checkBoxView;
 
   /**
    * The captionView view of the binding.
    */
-  public final TitleView captionView;
+  public final TextView captionView;
 
   /**
    * The inputLayout view of the binding.
@@ -47,9 +50,9 @@ public abstract class DeviceDataBinding extends ViewDataBinding {
   protected DeviceData deviceData;
 
   protected DeviceDataBinding(Object _bindingComponent, View _root,
-      HeaderView titleView, HeaderView valueView, HeaderView footerView,
-      CheckBoxView checkBoxView, TitleView captionView, InputLayout inputLayout,
-      HeaderView extraView) {
+      LinearLayout titleView, LinearLayout valueView, LinearLayout footerView,
+      CheckBox checkBoxView, TextView captionView, InputLayout inputLayout,
+      LinearLayout extraView) {
     // The 0 is the count of observed local fields, so no observable fields are registered here.
     super(_bindingComponent, _root, 0);
     this.titleView = titleView;

@@ -1,5 +1,7 @@
 package support;
 
+import androidx.cardview.widget.CardView;
+import common.RoundedBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter;
 
-public final class GroupRoundedBindingImpl extends AmountParser {
+public final class GroupRoundedBindingImpl extends RoundedBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,8 +26,8 @@ public final class GroupRoundedBindingImpl extends AmountParser {
     }
 
     private GroupRoundedBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
-        super(_bindingComponent, _root, (IncludedBinding) _bindings[0], (LinearLayout) _bindings[1]);
-        container.setTag(null);
+        super(_bindingComponent, _root, (CardView) _bindings[0], (LinearLayout) _bindings[1]);
+        content.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks everything dirty so the first requestRebind runs executeBindings, which clears

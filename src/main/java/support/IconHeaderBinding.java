@@ -1,5 +1,8 @@
 package support;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,17 +15,17 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
   /**
    * The iconView view of the binding.
    */
-  public final IconView iconView;
+  public final ImageView iconView;
 
   /**
    * The headerView view of the binding.
    */
-  public final HeaderView headerView;
+  public final LinearLayout headerView;
 
   /**
    * The footerView view of the binding.
    */
-  public final HeaderView footerView;
+  public final LinearLayout footerView;
 
   /**
    * The inputLayout view of the binding.
@@ -34,11 +37,11 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
   /**
    * The captionView view of the binding.
    */
-  public final TitleView captionView;
+  public final TextView captionView;
 
   protected IconHeaderBinding(Object _bindingComponent, View _root,
-      HeaderView headerView, IconView iconView, InputLayout inputLayout, TitleView captionView,
-      HeaderView footerView) {
+      LinearLayout headerView, ImageView iconView, InputLayout inputLayout, TextView captionView,
+      LinearLayout footerView) {
     // The 0 means no observable local fields are registered here.
     super(_bindingComponent, _root, 0);
     this.headerView = headerView;

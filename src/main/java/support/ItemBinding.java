@@ -1,5 +1,8 @@
 package support;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +17,14 @@ public abstract class ItemBinding extends ViewDataBinding
 {
     protected AlertHolder.AlertItem item;
     protected ModelHolder.ModelItem model;
-    public final BindingTextView title;
-    public final BindingTextView subtitle;
-    public final IconView icon;
+    public final TextView title;
+    public final TextView subtitle;
+    public final ImageView icon;
     public final BackgroundLayout background;
     public final BackgroundLayout container;
 
-    protected ItemBinding(Object obj, View view, BindingTextView title, 
-            BindingTextView subtitle, IconView icon, BackgroundLayout background, ContentLayout contentlayout,
+    protected ItemBinding(Object obj, View view, TextView title, 
+            TextView subtitle, ImageView icon, BackgroundLayout background, LinearLayout contentlayout,
             BackgroundLayout container)
     {
         super(obj, view, 0);
@@ -33,7 +36,7 @@ public abstract class ItemBinding extends ViewDataBinding
         this.container = container;
     }
 
-    private ContentLayout data;
+    private LinearLayout data;
 
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup viewgroup)
     {

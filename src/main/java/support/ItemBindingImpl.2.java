@@ -1,5 +1,6 @@
 package support;
 
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class ItemBindingImpl extends ItemBinding
      * Starting at -1 sets every bit.
      */
     private long mDirtyFlags = -1L;
-    private final DetailContainerLayout mContainer;
+    private final LinearLayout mContainer;
 
     public ItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three slots: 0 is the root container, 1 the action container and 2 the pdfView.
@@ -31,9 +32,9 @@ public final class ItemBindingImpl extends ItemBinding
     }
 
     private ItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (ActionContainerLayout) objArr[1], (PdfView) objArr[2]);
+        super(bindingComponent, view, (LinearLayout) objArr[1], (PdfView) objArr[2]);
         this.clickableView.setTag(null);
-        this.mContainer = (DetailContainerLayout) objArr[0];
+        this.mContainer = (LinearLayout) objArr[0];
         this.mContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback = new CallbackClickListener(this, 1);

@@ -1,5 +1,6 @@
 package support;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.Color;
 import android.view.View;
@@ -111,7 +112,7 @@ public final class ItemBindingImpl extends LabelItemBinding
     }
 
     private long dirtyFlags;
-    private final BindingTextView title;
+    private final TextView title;
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
@@ -127,7 +128,7 @@ public final class ItemBindingImpl extends LabelItemBinding
         super(component, view);
         // All bits start set, then this is narrowed to the full-rebind flag 2.
         dirtyFlags = -1L;
-        title = (BindingTextView)aobj[0];
+        title = (TextView)aobj[0];
         title.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -1,5 +1,8 @@
 package support
 
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.TextView
 import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.DataBindingComponent
@@ -9,15 +12,15 @@ import com.microblink.library.R
  * The os indices must match sViewsWithIds: 3 is title, 4 is image and 5 is info.
  */
 class ItemViewBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any?>) :
-    ItemViewBindingBase(raw, view, os[4] as ItemImageView?, os[5] as ItemTextView?,
-        os[2] as ItemSecondaryView?, os[0] as ItemRootLayout?, os[3] as ItemTextView?), BindingClickListener.Listener {
+    ItemViewBindingBase(raw, view, os[4] as ImageView?, os[5] as TextView?,
+        os[2] as LinearLayout?, os[0] as LinearLayout?, os[3] as TextView?), BindingClickListener.Listener {
     /**
      * Bit 0x1 means the view model changed, and 0x2 means a full rebind is needed. Starting at -1
      * marks every bit dirty until init runs.
      */
     private var dirtyFlags: Long = -1L
 
-    private val contentView: ItemContentView
+    private val contentView: LinearLayout
 
     private val clickListener: View.OnClickListener
     
@@ -27,7 +30,7 @@ class ItemViewBinding private constructor(raw: DataBindingComponent, view: View,
             6, null, sViewsWithIds))
 
     init {
-        this.contentView = os[1] as ItemContentView
+        this.contentView = os[1] as LinearLayout
         this.contentView.setTag(null)
         this.titleView.setTag(null)
         this.infoView.setTag(null)

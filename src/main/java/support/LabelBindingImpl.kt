@@ -1,5 +1,6 @@
 package support
 
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 
@@ -7,7 +8,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
 
 class LabelBindingImpl @JvmOverloads constructor(bindingComponent: DataBindingComponent, root: View) : LabelBinding(bindingComponent, root,
-    mapBindings(bindingComponent, root, 1, null, null)[0] as LabelTextView?
+    mapBindings(bindingComponent, root, 1, null, null)[0] as TextView?
 ) {
     private var mDirtyFlags: Long = -1
 

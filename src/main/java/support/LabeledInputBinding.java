@@ -1,5 +1,9 @@
 package support;
 
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,22 +16,22 @@ public abstract class LabeledInputBinding extends ViewDataBinding {
   /**
    * The containerView view of the binding.
    */
-  private ContainerView containerView;
+  private FrameLayout containerView;
 
   /**
    * The titleLabel view of the binding.
    */
-  public final ButtonLabel titleLabel;
+  public final TextView titleLabel;
 
   /**
    * The valueLabel view of the binding.
    */
-  public final ButtonLabel valueLabel;
+  public final TextView valueLabel;
 
   /**
    * The hintLabel view of the binding.
    */
-  public final ButtonLabel hintLabel;
+  public final TextView hintLabel;
 
   /**
    * The inputLayout view of the binding.
@@ -37,29 +41,29 @@ public abstract class LabeledInputBinding extends ViewDataBinding {
   /**
    * The toggleView view of the binding.
    */
-  private ToggleView toggleView;
+  private SwitchCompat toggleView;
 
   /**
    * The captionView view of the binding.
    */
-  public final TitleView captionView;
+  public final TextView captionView;
 
   /**
    * The headerView view of the binding.
    */
-  public final HeaderView headerView;
+  public final LinearLayout headerView;
 
   /**
    * The footerView view of the binding.
    */
-  private HeaderView footerView;
+  private LinearLayout footerView;
 
   protected BindingData primaryView;
 
   protected LabeledInputBinding(Object _bindingComponent, View _root,
-      ContainerView containerView, ButtonLabel titleLabel, ButtonLabel valueLabel,
-      ButtonLabel hintLabel, InputLayout inputLayout, ToggleView toggleView, TitleView captionView,
-      HeaderView headerView, HeaderView footerView) {
+      FrameLayout containerView, TextView titleLabel, TextView valueLabel,
+      TextView hintLabel, InputLayout inputLayout, SwitchCompat toggleView, TextView captionView,
+      LinearLayout headerView, LinearLayout footerView) {
     // The 0 is the count of observed local fields, so this base registers no observable fields of
     // its own.
     super(_bindingComponent, _root, 0);

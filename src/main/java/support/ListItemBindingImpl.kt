@@ -1,5 +1,8 @@
 package support
 
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -17,14 +20,14 @@ class ListItemBindingImpl private constructor(
 ) : ListItemBinding(
     bindingComponent,
     root,
-    bindings[7] as ItemActionView?,
-    bindings[2] as ItemButton?,
-    bindings[6] as ElementImageView?,
-    bindings[8] as ElementImageView?,
-    bindings[5] as ElementTextView?,
-    bindings[3] as ElementTextView?,
-    bindings[4] as ElementTextView?,
-    bindings[1] as ElementTextView?
+    bindings[7] as Button?,
+    bindings[2] as Button?,
+    bindings[6] as ImageView?,
+    bindings[8] as ImageView?,
+    bindings[5] as TextView?,
+    bindings[3] as TextView?,
+    bindings[4] as TextView?,
+    bindings[1] as TextView?
 ), ClickCallback.Listener {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(

@@ -1,5 +1,6 @@
 package support
 
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -13,11 +14,11 @@ class MessageBindingImpl private constructor(
 ) : MessageBinding(
     bindingComponent,
     root,
-    bindings[0] as MessageView?
+    bindings[0] as TextView?
 ), ActionClickCallback.Listener {
 
     /**
-     * The only slot, 0, is the MessageView.
+     * The only slot, 0, is the TextView.
      */
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,

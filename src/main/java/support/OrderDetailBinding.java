@@ -1,5 +1,7 @@
 package support;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +29,7 @@ public final class OrderDetailBinding extends OrderDetailBindingBase implements 
     }
 
     private OrderDetailBinding(final DataBindingComponent component, final View view, final Object[] array) {
-        super(component, view, (HeaderBar)array[2], (LabelView)array[1], (androidx.recyclerview.widget.RecyclerView)array[5], (ContainerLayout)array[0], (LabelView)array[4], (LabelView)array[3]);
+        super(component, view, (LinearLayout)array[2], (TextView)array[1], (androidx.recyclerview.widget.RecyclerView)array[5], (LinearLayout)array[0], (TextView)array[4], (TextView)array[3]);
         this.firstAction.setTag(null);
         this.secondAction.setTag(null);
         this.headerView.setTag(null);

@@ -1,5 +1,8 @@
 package support;
 
+import androidx.constraintlayout.widget.Barrier;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,13 +41,13 @@ public final class PinFormBinding extends PinFormBindingBase
 
     private PinFormBinding(DataBindingComponent bindingComponent, View root,
                            Object[] bindings) {
-        // The casts follow the slot numbers from sViewsWithIds. For example, the BarrierView comes
+        // The casts follow the slot numbers from sViewsWithIds. For example, the Barrier comes
         // from slot 5 and the root container from slot 0.
-        super(bindingComponent, root, (BarrierView) bindings[5],
+        super(bindingComponent, root, (Barrier) bindings[5],
                 (PinInputView) bindings[8], (PinInputView) bindings[6],
                 (PinInputView) bindings[7], (ActionButton) bindings[1],
-                (ContentLayout) bindings[2], (RootContainer) bindings[0],
-                (LabelView) bindings[4], (LabelView) bindings[3]);
+                (LinearLayout) bindings[2], (LinearLayout) bindings[0],
+                (TextView) bindings[4], (TextView) bindings[3]);
         this.btnConfirm.setTag(null);
         this.rootContainer.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.

@@ -1,5 +1,8 @@
 package support;
 
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,12 +35,12 @@ public final class PinResetBindingImpl extends BaseBinding implements ClickHandl
       Object[] bindings) {
     // The casts follow the slot order above and must match the parameter order of the base
     // constructor.
-    super(bindingComponent, root, (HeaderView)bindings[1]
-      , (ButtonLabel)bindings[5]
-      , (ButtonLabel)bindings[4]
+    super(bindingComponent, root, (LinearLayout)bindings[1]
+      , (TextView)bindings[5]
+      , (TextView)bindings[4]
       , (InputLayout)bindings[2]
-      , (ToggleView)bindings[0]
-      , (HeaderView)bindings[3]
+      , (SwitchCompat)bindings[0]
+      , (LinearLayout)bindings[3]
       );
     // Clears the tags the layout left on these views once mapBindings has read them.
     this.titleLabel.setTag(null);

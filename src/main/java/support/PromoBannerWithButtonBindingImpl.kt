@@ -1,5 +1,10 @@
 package support
 
+import androidx.cardview.widget.CardView
+import android.widget.LinearLayout
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -13,23 +18,23 @@ class PromoBannerWithButtonBindingImpl private constructor(
     bindings: Array<Any?>
 ) : PromoBannerWithButtonBinding(
     bindingComponent, root, bindings[10] as View?,
-    bindings[9] as BannerLayout?,
-    bindings[13] as ActionCardView?,
-    bindings[11] as BindingImageView?,
-    bindings[2] as BindingImageView?,
-    bindings[8] as BindingImageView?,
+    bindings[9] as LinearLayout?,
+    bindings[13] as CardView?,
+    bindings[11] as ImageView?,
+    bindings[2] as ImageView?,
+    bindings[8] as ImageView?,
     bindings[14] as Space?,
-    bindings[12] as BindingTextView?,
-    bindings[6] as BindingTextView?,
-    bindings[5] as BindingTextView?), BindingClickListener.Listener {
+    bindings[12] as TextView?,
+    bindings[6] as TextView?,
+    bindings[5] as TextView?), BindingClickListener.Listener {
 
     // Bit 0x1: presenter changed, bit 0x2: full rebind requested.
     private var mDirtyFlags: Long = -1L
-    private val switchButton: ActionCardView
-    private val pinButton: BannerButton
+    private val switchButton: CardView
+    private val pinButton: Button
     private val rootContainer: View
     private val divider: View
-    private val badgeView: BindingTextView
+    private val badgeView: TextView
     private val onCancelClick: View.OnClickListener
     private val onConfirmClick: View.OnClickListener
 
@@ -48,15 +53,15 @@ class PromoBannerWithButtonBindingImpl private constructor(
         this.subtitleView.setTag(null)
         this.iconView.setTag(null)
         this.summaryView.setTag(null)
-        this.switchButton = bindings[0] as ActionCardView
+        this.switchButton = bindings[0] as CardView
         this.switchButton.setTag(null)
-        this.pinButton = bindings[1] as BannerButton
+        this.pinButton = bindings[1] as Button
         this.pinButton.setTag(null)
         this.rootContainer = bindings[3] as View
         this.rootContainer.setTag(null)
         this.divider = bindings[4] as View
         this.divider.setTag(null)
-        this.badgeView = bindings[7] as BindingTextView
+        this.badgeView = bindings[7] as TextView
         this.badgeView.setTag(null)
         this.hintView.setTag(null)
         this.badgeLabel.setTag(null)

@@ -1,5 +1,9 @@
 package support;
 
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Space;
@@ -14,17 +18,17 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
   /**
    * The toggleView view of the binding.
    */
-  private ToggleView toggleView;
+  private SwitchCompat toggleView;
 
   /**
    * The iconView view of the binding.
    */
-  public final IconView iconView;
+  public final ImageView iconView;
 
   /**
    * The captionView view of the binding.
    */
-  public final TitleView captionView;
+  public final TextView captionView;
 
   /**
    * The radioGroup view of the binding.
@@ -46,11 +50,11 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
   /**
    * The headerView view of the binding.
    */
-  private HeaderView headerView;
+  private LinearLayout headerView;
 
   protected RadioOptionsBinding(Object _bindingComponent, View _root,
-      ToggleView toggleView, IconView iconView, TitleView captionView, RadioGroup radioGroup,
-      InputLayout inputLayout, Space spacer, HeaderView headerView) {
+      SwitchCompat toggleView, ImageView iconView, TextView captionView, RadioGroup radioGroup,
+      InputLayout inputLayout, Space spacer, LinearLayout headerView) {
     // The 0 is the count of observed local fields, so this base registers no observable fields of
     // its own.
     super(_bindingComponent, _root, 0);

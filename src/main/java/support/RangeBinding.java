@@ -1,5 +1,6 @@
 package support;
 
+import android.widget.Button;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +14,7 @@ public abstract class RangeBinding extends ViewDataBinding {
 
   public final DividerView enabled1;
 
-  public final ButtonView resource;
+  public final Button resource;
 
   public final DividerView enabled2;
 
@@ -37,7 +38,7 @@ public abstract class RangeBinding extends ViewDataBinding {
 
   protected RangeBinding(Object _bindingComponent, View _root, UnknownHolder holder,
       SerializationView serialization, DividerView enabled, DividerView enabled1,
-      ButtonView resource, DividerView enabled2, DividerView enabled3, DividerView enabled4,
+      Button resource, DividerView enabled2, DividerView enabled3, DividerView enabled4,
       DividerView enabled5) {
     super(_bindingComponent, _root, 0);
     this.holder = holder;

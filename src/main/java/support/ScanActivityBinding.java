@@ -1,5 +1,7 @@
 package support;
 
+import android.widget.Button;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,17 +16,17 @@ import cz.ralnono.zenid.sdk.faceliveness.FaceLivenessView;
  */
 public abstract class ScanActivityBinding extends ViewDataBinding{
 
-    private ToolbarButton backButton;
+    private Button backButton;
     public final LinearLayout backContainer;
-    private ToolbarTextView backText;
+    private TextView backText;
     public final FaceLivenessView documentPictureView;
-    public final ToolbarButton infoButton;
+    public final Button infoButton;
     public final InfoTextBinding mRoot;
-    private ToolbarTextView toolbarTitle;
+    private TextView toolbarTitle;
     private RelativeLayout toolbar;
     private LinearLayout mBackContainerLayout;
 
-    protected ScanActivityBinding(Object _bindingComponent, View _root, ToolbarButton backButton, LinearLayout backContainer, ToolbarTextView backText, FaceLivenessView documentPictureView, ToolbarButton infoButton, InfoTextBinding mRoot, ToolbarTextView toolbarTitle, RelativeLayout toolbar, LinearLayout parentContainer) {
+    protected ScanActivityBinding(Object _bindingComponent, View _root, Button backButton, LinearLayout backContainer, TextView backText, FaceLivenessView documentPictureView, Button infoButton, InfoTextBinding mRoot, TextView toolbarTitle, RelativeLayout toolbar, LinearLayout parentContainer) {
         // One observable local field is declared, matching the single included binding watched at
         // local field id 0.
         super(_bindingComponent, _root, 1);

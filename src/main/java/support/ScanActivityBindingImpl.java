@@ -1,5 +1,8 @@
 package support;
 
+import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,25 +39,25 @@ public final class ScanActivityBindingImpl extends DocumentScanBinding {
 
     }
     // views
-    private final BindingRootView mViewInfoText;
+    private final FrameLayout mViewInfoText;
 
     public ScanActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
     private ScanActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ToolbarButton) bindings[5]
+            , (Button) bindings[5]
             , (android.widget.LinearLayout) bindings[4]
-            , (ToolbarTextView) bindings[6]
+            , (TextView) bindings[6]
             , (InfoTextBinding) bindings[1]
             , (cz.ralnono.zenid.sdk.DocumentPictureView) bindings[2]
-            , (ToolbarButton) bindings[8]
+            , (Button) bindings[8]
             , (android.widget.RelativeLayout) bindings[3]
-            , (ToolbarTextView) bindings[7]
+            , (TextView) bindings[7]
             );
         // Links the included binding to this one before invalidateAll below reaches it.
         setContainedBinding(this.infoText);
-        this.mViewInfoText = (BindingRootView) bindings[0];
+        this.mViewInfoText = (FrameLayout) bindings[0];
         // Clears the tag that mapBindings used to locate this view.
         this.mViewInfoText.setTag(null);
         setRootTag(root);

@@ -1,5 +1,8 @@
 package support
 
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -12,14 +15,14 @@ import com.microblink.library.R
 class ScanItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) : BaseScanItemBinding(
     bindingComponent,
     root,
-    bindings[4] as ScanImageView, bindings[6] as ScanTextView, bindings[2] as ScanItemContainer, bindings[0] as ScanItemLayout, bindings[5] as ScanTextView, bindings[3] as ScanTextView
+    bindings[4] as ImageView, bindings[6] as TextView, bindings[2] as LinearLayout, bindings[0] as LinearLayout, bindings[5] as TextView, bindings[3] as TextView
 ), ClickCallback.Listener {
     /**
      * Bit 1 marks a new view model and bit 2 a full rebind. The -1 start sets every bit until init
      * sets 2.
      */
     private var myDirtyFlags: Long = -1L
-    private val ratingView: ScanIconView
+    private val ratingView: ImageView
     private val clickListener: View.OnClickListener
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
@@ -30,7 +33,7 @@ class ScanItemBinding private constructor(bindingComponent: DataBindingComponent
 
     init {
         itemRoot.tag = null
-        ratingView = bindings[1] as ScanIconView
+        ratingView = bindings[1] as ImageView
         ratingView.tag = null
         itemContainer.tag = null
         root.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this)

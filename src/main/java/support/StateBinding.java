@@ -1,5 +1,6 @@
 package support;
 
+import common.FooterBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.RelativeLayout;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupElevatedFooterPresenter;
 
-public final class StateBinding extends RequiredBinding  {
+public final class StateBinding extends FooterBinding  {
 
   /**
    * Views without binding tags are located by id: container goes to slot 1 and footer to slot 2,

@@ -1,5 +1,8 @@
 package support
 
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -14,9 +17,9 @@ class StatusBinding private constructor(
   component: DataBindingComponent,
   root: View,
   bindings: Array<Any?>
-) : BaseBinding(component, root, bindings[2] as LabelView?, bindings[1] as ActionButton?,
-    bindings[3] as IconView?, bindings[0] as ContainerLayout?, bindings[5] as LabelView?,
-    bindings[6] as LabelView?, bindings[7] as LabelView?, bindings[4] as LabelView?),
+) : BaseBinding(component, root, bindings[2] as TextView?, bindings[1] as ActionButton?,
+    bindings[3] as ImageView?, bindings[0] as LinearLayout?, bindings[5] as TextView?,
+    bindings[6] as TextView?, bindings[7] as TextView?, bindings[4] as TextView?),
     OnClickListener.Listener {
 
   constructor(component: DataBindingComponent, root: View) :

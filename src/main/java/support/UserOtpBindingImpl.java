@@ -1,5 +1,8 @@
 package support;
 
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,12 +33,12 @@ public final class UserOtpBindingImpl extends FilesBinding implements ClickHandl
   private UserOtpBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts follow the slot order and must match the parameter order of the base constructor.
-    super(bindingComponent, root, (ButtonLabel)bindings[5]
-      , (ButtonLabel)bindings[4]
+    super(bindingComponent, root, (TextView)bindings[5]
+      , (TextView)bindings[4]
       , (InputLayout)bindings[1]
-      , (ToggleView)bindings[2]
-      , (TitleView)bindings[0]
-      , (HeaderView)bindings[3]
+      , (SwitchCompat)bindings[2]
+      , (TextView)bindings[0]
+      , (LinearLayout)bindings[3]
       );
     this.primaryView.setTag(null);
     this.captionView.setTag(null);

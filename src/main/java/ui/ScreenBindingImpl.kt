@@ -1,5 +1,8 @@
 package ui
 
+import android.widget.EditText
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.content.Context
 import android.view.View
@@ -33,9 +36,9 @@ class ScreenBindingImpl : Screen, OnClickListener.Listener {
         bindings: Array<Any?>
     )
         : super(
-        bindingComponent, root, bindings[9] as ActionButton, bindings[2] as IconButton, bindings[6] as InputFieldView,
-        bindings[8] as InputFieldView, bindings[7] as InputFieldView, bindings[5] as LabelView,
-        bindings[3] as LabelView, bindings[4] as LabelView, bindings[1] as LabelView
+        bindingComponent, root, bindings[9] as ActionButton, bindings[2] as Button, bindings[6] as EditText,
+        bindings[8] as EditText, bindings[7] as EditText, bindings[5] as TextView,
+        bindings[3] as TextView, bindings[4] as TextView, bindings[1] as TextView
     ) {
         this.textView1.setTag(null)
         this.button1.setTag(null)

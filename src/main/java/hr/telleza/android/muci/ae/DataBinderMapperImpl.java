@@ -79,7 +79,7 @@ import o.ItemOrderHeaderBinding;
 import o.ItemPreloginMenuNewBinding;
 import o.ItemPreloginNonActivatedExpandedBinding;
 import o.ItemPreloginNonActivatedShrinkedBinding;
-import o.ViewAdaptiveGroupSegmentedScanBinding;
+import o.SegmentedScanBinding;
 import o.ViewBottomOptionBinding;
 import o.ViewGenerateInstantPaymentCodeBinding;
 import o.ViewSegmentedScanBinding;
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_prelogin_non_activated_shrinked is invalid. Received: " + tag);
                 case 70:
                     if ("layout/view_adaptive_group_segmented_scan_0".equals(tag)) {
-                        return new ViewAdaptiveGroupSegmentedScanBinding(dataBindingComponent, view);
+                        return new SegmentedScanBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_adaptive_group_segmented_scan is invalid. Received: " + tag);
                 case 71:

@@ -27,8 +27,8 @@ import o.ElementAeButtonBinding;
 import o.ElementAeChartBarBreakdownBinding;
 import o.ElementAeChartBarCategoryBinding;
 import o.ElementAeChartBarOverviewBinding;
-import o.ElementAeChartBarOverviewHorizontalBinding;
-import o.ElementAeChartBubbleBinding;
+import core.ChartBarOverviewHorizontalBindingImpl;
+import o.BoundViewHolder;
 import o.ElementAeChartLineBinding;
 import o.ElementAeChartPipeHalfCircleBinding;
 import o.ElementAeChartPipeHorizontalBinding;
@@ -119,8 +119,8 @@ import o.ViewAccountPickerItemBinding;
 import o.ViewAdaptiveGroupCollapsibleDetailsBinding;
 import o.ViewAdaptiveGroupCollapsibleExposedBinding;
 import o.ViewAdaptiveGroupCollapsiblePaymentBinding;
-import o.ViewAdaptiveGroupElevatedFooterBinding;
-import o.ViewAdaptiveGroupRoundedBinding;
+import support.StateBinding;
+import support.GroupRoundedBindingImpl;
 import o.ViewAdaptiveGroupTabsBoxedBinding;
 import o.ViewAdaptiveGroupTabsLabelBinding;
 import o.ViewAdaptiveGroupTabsLabelTextBinding;
@@ -439,13 +439,13 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  18: {
           if ("layout/element_ae_chart_bar_overview_horizontal_0".equals(tag)) {
-            return new ElementAeChartBarOverviewHorizontalBinding(component, view);
+            return new ChartBarOverviewHorizontalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bar_overview_horizontal is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/element_ae_chart_bubble_0".equals(tag)) {
-            return new ElementAeChartBubbleBinding(component, view);
+            return new BoundViewHolder(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bubble is invalid. Received: " + tag);
         }
@@ -1003,13 +1003,13 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  110: {
             if ("layout/view_adaptive_group_elevated_footer_0".equals(tag)) {
-              return new ViewAdaptiveGroupElevatedFooterBinding(component, view);
+              return new StateBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_elevated_footer is invalid. Received: " + tag);
           }
           case  111: {
             if ("layout/view_adaptive_group_rounded_0".equals(tag)) {
-              return new ViewAdaptiveGroupRoundedBinding(component, view);
+              return new GroupRoundedBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_rounded is invalid. Received: " + tag);
           }

@@ -1,0 +1,27 @@
+package o;
+
+import RecordState.Content.Item;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RecordBindingBase extends ViewDataBinding {
+    public final ImageView iconView;
+    public final Button actionView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    protected RecordBindingBase(Object bindingComponent, View root, ImageView iconView, Button actionView, TextView subtitleView, TextView titleView) {
+        super(bindingComponent, root, 0);
+        this.iconView = iconView;
+        this.actionView = actionView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setItem(Item value);
+
+    public abstract void setClickHandler(ItemClickHandler value);
+}

@@ -1,0 +1,39 @@
+package o;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class ScreenBindingBase extends ViewDataBinding {
+    public final AppBarLayout app_bar;
+    public final FrameLayout content;
+    public final CoordinatorLayout backgroundView;
+    public final LinearLayout header;
+    public final ImageView imgMask;
+    public final ViewPager2 pager;
+    public final TabLayout pagerIndicator;
+    public final LinearLayout paddedView;
+    public final Toolbar toolbar;
+
+    protected ScreenBindingBase(Object bindingComponent, View root, AppBarLayout app_bar, FrameLayout content, CoordinatorLayout backgroundView, LinearLayout header, ImageView imgMask, ViewPager2 pager, TabLayout pagerIndicator, LinearLayout paddedView, Toolbar toolbar) {
+        super(bindingComponent, root, 0);
+        this.app_bar = app_bar;
+        this.content = content;
+        this.backgroundView = backgroundView;
+        this.header = header;
+        this.imgMask = imgMask;
+        this.pager = pager;
+        this.pagerIndicator = pagerIndicator;
+        this.paddedView = paddedView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setActivity(ScreenFragment screenFragment);
+}

@@ -1,0 +1,35 @@
+package support;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PinFormBindingBase extends ViewDataBinding {
+    public final Barrier barrierHeader;
+    public final PinInputView inputConfirmNewPin;
+    public final PinInputView inputCurrentPin;
+    public final PinInputView inputNewPin;
+    public final ActionButton btnConfirm;
+    public final LinearLayout rootView;
+    public final LinearLayout rootContainer;
+    public final TextView textInfo;
+    public final TextView title;
+    protected PinFormViewModel mViewModel;
+
+    protected PinFormBindingBase(Object bindingComponent, View root, Barrier barrierHeader, PinInputView inputConfirmNewPin, PinInputView inputCurrentPin, PinInputView inputNewPin, ActionButton btnConfirm, LinearLayout rootView, LinearLayout rootContainer, TextView textInfo, TextView title) {
+        super(bindingComponent, root, 0);
+        this.barrierHeader = barrierHeader;
+        this.inputConfirmNewPin = inputConfirmNewPin;
+        this.inputCurrentPin = inputCurrentPin;
+        this.inputNewPin = inputNewPin;
+        this.btnConfirm = btnConfirm;
+        this.rootView = rootView;
+        this.rootContainer = rootContainer;
+        this.textInfo = textInfo;
+        this.title = title;
+    }
+
+    public abstract void setViewModel(PinFormViewModel ViewModel);
+}
