@@ -2,6 +2,8 @@ package support;
 
 import java.util.concurrent.Executor;
 
+import com.google.firebase.events.EventHandler;
+
 /**
  * A handler for a supertype of T can also be subscribed for T.
  */

@@ -1,5 +1,7 @@
 package support
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class Task(
     @JvmField val name: String,
     @JvmField val isDaemon: Boolean = true

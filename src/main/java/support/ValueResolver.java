@@ -1,5 +1,7 @@
 package support;
 
+import core.ValueSource;
+
 /**
  * Resolves values by key.
  */
