@@ -23,8 +23,10 @@ class ActivityExtraDelegate<T : Any> : ExtraDelegate<T>(),
             ?: error("Property ${property.name} could not be read")
 
     companion object {
-        // Static so that Java callers can write an extra without a delegate instance.
+        // Static so that Java callers can write an extra without a delegate instance; under its own
+        // JVM name, since the instance setValue has the same signature.
         @JvmStatic
+        @JvmName("setExtraValue")
         fun <T : Any> setValue(activity: Activity, property: KProperty<*>, value: T) = writeExtra(activity, property.name, value)
     }
 

@@ -2,10 +2,12 @@ package support;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 /** Wrapper for an activity. */
 public final class ActivityWrapper {
   /**
-   * Held as Object so the type checks below can tell Activity and ActivityToken apart.
+   * Held as Object so the type checks below can tell Activity and FragmentActivity apart.
    */
   private final Object activity;
 
@@ -27,14 +29,14 @@ public final class ActivityWrapper {
     return (Activity) activity;
   }
 
-  /** Returns whether the wrapped object is {@code ActivityToken}. */
+  /** Returns whether the wrapped object is {@code FragmentActivity}. */
   public boolean isToken() {
-    return activity instanceof ActivityToken;
+    return activity instanceof FragmentActivity;
   }
 
-  /** Returns wrapped object as {@code ActivityToken}. */
-  public ActivityToken asToken() {
+  /** Returns wrapped object as {@code FragmentActivity}. */
+  public FragmentActivity asToken() {
     // Throws ClassCastException unless isToken() is true.
-    return (ActivityToken) activity;
+    return (FragmentActivity) activity;
   }
 }

@@ -1,5 +1,7 @@
 package support
 
+import androidx.appcompat.widget.AppCompatEditText as BaseEditText
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent

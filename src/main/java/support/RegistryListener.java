@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Listens to an ActivityResultRegistry. Declares no members.
+ */
+public interface RegistryListener {
+}
