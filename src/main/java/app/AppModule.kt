@@ -2,11 +2,19 @@
 
 package app
 
+import o.KoinModules
+import org.koin.core.definition.BeanDefinition as DependencyDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.SingleInstanceFactory as SingletonFactory
+import org.koin.core.module.Module as DependencyModule
+import org.koin.core.parameter.ParametersHolder as DependencyParameters
+import org.koin.core.scope.Scope as DependencyScope
+
 // Module that registers AppService as a singleton.
 private val module: DependencyModule = DependencyModule(false).also {
     val definition: (DependencyScope, DependencyParameters) -> AppService = { _, _ -> DefaultAppService() }
-    val factory = SingletonFactory(DependencyDefinition(DependencyScopes.rootQualifier(), AppService::class, null, definition, DefinitionKind.Singleton, emptyList()))
-    it.register(factory)
+    val factory = SingletonFactory(DependencyDefinition(KoinModules.rootScopeQualifier(), AppService::class, null, definition, DefinitionKind.Singleton, emptyList()))
+    KoinModules.index(it, factory)
     // This module is created with false, so the factory is never added to eagerInstances here.
     if (it.createdAtStart) {
         it.eagerInstances.add(factory)

@@ -1,5 +1,13 @@
 package app
 
+import o.KoinModules
+import org.koin.core.definition.BeanDefinition as DependencyDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.FactoryInstanceFactory as FactoryInstanceProvider
+import org.koin.core.module.Module as DependencyModule
+import org.koin.core.parameter.ParametersHolder as DependencyParameters
+import org.koin.core.scope.Scope as DependencyScope
+
 object DefaultServiceModule {
 	private val dependencyModule: DependencyModule
 	
@@ -7,7 +15,7 @@ object DefaultServiceModule {
 		// Registers a factory for DefaultService in the root scope.
 		val function: (DependencyModule) -> Unit = { module ->
 			val definition: (DependencyScope, DependencyParameters) -> DefaultService = { _, _ -> DefaultService() }
-			val qualifier = DependencyScopes.rootQualifier()
+			val qualifier = KoinModules.rootScopeQualifier()
 			val dependencyDefinition = DependencyDefinition(
 				qualifier,
 				DefaultService::class,
@@ -17,7 +25,7 @@ object DefaultServiceModule {
 				emptyList()
 			)
 			val provider = FactoryInstanceProvider(dependencyDefinition)
-			module.register(provider)
+			KoinModules.index(module, provider)
 			Pair(module, provider)
 		}
 		// This is built once, on first access to the object. getModule always returns this same

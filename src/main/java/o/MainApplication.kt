@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
+import app.DefaultServiceModule
+import app.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -17,7 +19,7 @@ import support.resourceModule
 
 /**
  * The app's Application, named in the manifest: it starts Koin with the project's modules before any
- * screen asks for its view model.
+ * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : Application(), UserSession, support.App, support.AppInfo {
 
@@ -28,7 +30,9 @@ class MainApplication : Application(), UserSession, support.App, support.AppInfo
         super.onCreate()
         startKoin {
             androidContext(this@MainApplication)
-            modules(startModule, resourceModule)
+            modules(
+                startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module
+            )
         }
     }
 

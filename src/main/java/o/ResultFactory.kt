@@ -1,5 +1,10 @@
 package o
 
+import org.koin.core.definition.BeanDefinition as FactoryDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.SingleInstanceFactory as DefinitionFactory
+import org.koin.core.module.Module as DependencyModule
+
 internal object ResultFactory : (DependencyModule) -> Unit {
     override operator fun invoke(faceImageResult: DependencyModule) {
         defineFactory(faceImageResult)
@@ -10,17 +15,15 @@ internal object ResultFactory : (DependencyModule) -> Unit {
      * qualifier, with no secondary types.
      */
     fun defineFactory(faceImageResult: DependencyModule) {
-        val faceImageRequest = ScopeRegistry.DEFAULTS
-        val aggregatedDocumentClassInfo = faceImageRequest
         val providersIterable = DefinitionKind.Singleton
         val readerAddTask = ResultCombiner
-        val files = FactoryDefinition(aggregatedDocumentClassInfo.rootQualifier(), ResultProvider::class, null, readerAddTask, providersIterable, emptyList())
+        val files = FactoryDefinition(KoinModules.rootScopeQualifier(), ResultProvider::class, null, readerAddTask, providersIterable, emptyList())
         val analyzer = DefinitionFactory(files)
-        faceImageResult.register(analyzer)
+        KoinModules.index(faceImageResult, analyzer)
         // The definition is queued for eager creation only when the module asks for creation at
         // start.
         if (faceImageResult.createdAtStart) {
-            faceImageResult.eagerFactories.add(analyzer)
+            faceImageResult.eagerInstances.add(analyzer)
         }
         Pair(faceImageResult, analyzer)
     }

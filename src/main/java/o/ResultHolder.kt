@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.module.Module as DependencyModule
+
 object ResultHolder {
     /**
      * Built with createdAtStart false, so the definition is not created eagerly.

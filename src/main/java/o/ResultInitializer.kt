@@ -1,5 +1,13 @@
 package o
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.BeanDefinition as InstanceDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.SingleInstanceFactory as SingletonFactory
+import org.koin.core.module.Module as DependencyModule
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope as DefinitionScope
+
 /**
  * Registers ContextHandleService and ContextService as root-scoped singletons in the given module.
  */
@@ -8,11 +16,11 @@ internal object ResultInitializer : (DependencyModule) -> Unit {
         // Parameters are ignored; each instance is built once from the scope's application
         // context.
         val handleServiceDefinition: (DefinitionScope, DefinitionParameters) -> ContextHandleService = { scope, _ ->
-            ContextHandleServiceImpl(ContextHandle(scope.appContext()))
+            ContextHandleServiceImpl(ContextHandle(scope.androidContext()))
         }
         val handleServiceFactory = SingletonFactory(
             InstanceDefinition(
-                ScopeQualifierRegistry.rootQualifier,
+                KoinModules.rootScopeQualifier(),
                 ContextHandleService::class,
                 null,
                 handleServiceDefinition,
@@ -20,18 +28,18 @@ internal object ResultInitializer : (DependencyModule) -> Unit {
                 emptyList()
             )
         )
-        result.register(handleServiceFactory)
+        KoinModules.index(result, handleServiceFactory)
         // Modules created at start also create their singletons eagerly
         if (result.createdAtStart) {
-            result.eagerFactories.add(handleServiceFactory)
+            result.eagerInstances.add(handleServiceFactory)
         }
 
         val contextServiceDefinition: (DefinitionScope, DefinitionParameters) -> ContextService = { scope, _ ->
-            ContextServiceImpl(scope.appContext())
+            ContextServiceImpl(scope.androidContext())
         }
         val contextServiceFactory = SingletonFactory(
             InstanceDefinition(
-                ScopeQualifierRegistry.rootQualifier,
+                KoinModules.rootScopeQualifier(),
                 ContextService::class,
                 null,
                 contextServiceDefinition,
@@ -39,10 +47,10 @@ internal object ResultInitializer : (DependencyModule) -> Unit {
                 emptyList()
             )
         )
-        result.register(contextServiceFactory)
+        KoinModules.index(result, contextServiceFactory)
         // Same eager-creation rule as the handle service above.
         if (result.createdAtStart) {
-            result.eagerFactories.add(contextServiceFactory)
+            result.eagerInstances.add(contextServiceFactory)
         }
     }
 }
