@@ -1,6 +1,7 @@
 package support
 
 import java.nio.charset.Charset
+import okio.ByteString.Companion.encode
 
 object BasicAuthHeader {
     @JvmStatic
@@ -17,6 +18,6 @@ object BasicAuthHeader {
             append(password)
         }.toString()
 
-        return "Basic ${BASE64_ENCODER.encode(source, charset).toBase64String()}"
+        return "Basic ${source.encode(charset).base64()}"
     }
 }

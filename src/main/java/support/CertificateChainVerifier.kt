@@ -2,13 +2,14 @@ package support
 
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
+import okhttp3.internal.tls.TrustRootIndex
 
 /**
  * Finds, among the given certificates, the one that issued and signed
  * a certificate.
  */
 class CertificateChainVerifier(vararg certificates: X509Certificate) :
-    IssuerLookup {
+    TrustRootIndex {
 
     /**
      * The given certificates grouped by their subject
@@ -31,7 +32,7 @@ class CertificateChainVerifier(vararg certificates: X509Certificate) :
         certificatesBySubject = tempMap
     }
 
-    override fun findIssuer(certificate: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(certificate: X509Certificate): X509Certificate? {
         // candidates are the certificates whose subject is this certificate's issuer
         val allIssuers = certificatesBySubject[certificate.issuerX500Principal] ?: return null
 
