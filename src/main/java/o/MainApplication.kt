@@ -10,6 +10,7 @@ import app.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import support.PreloginActivity
@@ -28,6 +29,8 @@ class MainApplication : Application(), UserSession, support.App, support.AppInfo
 
     override fun onCreate() {
         super.onCreate()
+        // One container per process: Robolectric, the app's host here, creates an Application per test.
+        stopKoin()
         startKoin {
             androidContext(this@MainApplication)
             modules(

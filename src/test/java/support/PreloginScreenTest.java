@@ -2,6 +2,7 @@ package support;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import o.ActivityUnregisteredNewBinding;
 
@@ -26,5 +28,18 @@ public class PreloginScreenTest {
         // the menu holds its handle and the primary options in their positions' order
         assertEquals(6, binding.menuLayout.getChildCount());
         assertEquals("Exchange rates", ((TextView) binding.menuLayout.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void activatedDeviceSeesItsWelcomeInsteadOfPromotedProducts() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
+                .putBoolean("activated", true).putBoolean("demoMode", false).commit();
+        PreloginActivity activity = Robolectric.buildActivity(PreloginActivity.class).setup().get();
+        ActivityUnregisteredNewBinding binding = (ActivityUnregisteredNewBinding) activity.encoder();
+        assertEquals(View.VISIBLE, binding.headerText.getVisibility());
+        assertEquals("Welcome to mUCI", binding.headerText.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(hr.telleza.android.jimba.mUCI.sk.R.id.nonActivatedBg).getVisibility());
+        // the layout's own eleven views, no block of promoted products
+        assertEquals(11, binding.contentLayout.getChildCount());
     }
 }
