@@ -1,6 +1,7 @@
 package support
 
 import android.content.ComponentCallbacks
+import o.BosniaAndHerzegovinaAccountParserTemplateResult
 import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.Qualifier as DependencyQualifier
 

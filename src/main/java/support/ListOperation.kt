@@ -2,11 +2,12 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
 /**
  * Parcelable operation without state, identified by its name
  */
-open class ListOperation : Operation {
+open class ListOperation : ParcelableModel {
 
     /**
      * 0: no file descriptors are written.
