@@ -1,9 +1,10 @@
 package support
 
+import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionAbstract() : ActionParcelable {
+open class ActionAbstract() : ParcelableModel {
 
     @JvmField var title: String? = null
     @JvmField var image: ImageSource? = null

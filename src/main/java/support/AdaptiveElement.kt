@@ -1,9 +1,10 @@
 package support
 
+import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AdaptiveElement : ParcelableElement {
+open class AdaptiveElement : ParcelableModel {
     constructor()
 
     @JvmField

@@ -1,5 +1,6 @@
 package support
 
+import o.ParcelableModel
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +11,7 @@ import kotlin.properties.Delegates
  * Field order in writeToParcel and the Parcel constructor must match exactly. Reordering either
  * side shifts every later read.
  */
-public class CommunityContact() : ParcelableItem {
+public class CommunityContact() : ParcelableModel {
     @JvmField
     public var label: String = "CommunityContact"
 

@@ -1,11 +1,12 @@
 package support
 
+import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
 
 import kotlin.properties.Delegates
 
-public class ContactGroup() : ParcelableItem {
+public class ContactGroup() : ParcelableModel {
     @JvmField
     public var groupName: String = "ContactGroup"
 

@@ -1,12 +1,13 @@
 package support
 
+import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Only countryCode and digest are parcelled. The kind field is a constant set by its initializer.
  */
-public class CountryDigest() : ParcelableItem {
+public class CountryDigest() : ParcelableModel {
     @JvmField
     public val kind: String = "CountryDigest"
 

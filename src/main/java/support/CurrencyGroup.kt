@@ -1,9 +1,10 @@
 package support
 
+import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
 
-public class CurrencyGroup() : ParcelableItem {
+public class CurrencyGroup() : ParcelableModel {
     @JvmField
     public var currencyName: String = "CurrencyGroup"
 

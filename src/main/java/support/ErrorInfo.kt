@@ -1,9 +1,10 @@
 package support
 
+import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ErrorInfo : ResponseParcelable {
+open class ErrorInfo : ParcelableModel {
 
     var typeName: String = "ErrorInfo"
 

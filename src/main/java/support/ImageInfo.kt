@@ -1,9 +1,10 @@
 package support
 
+import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
 
-internal open class ImageInfo() : ParcelableResponse {
+internal open class ImageInfo() : ParcelableModel {
     var items: List<ImageExtension>? = null
     var label: String? = null
 

@@ -1,9 +1,10 @@
 package support
 
+import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ReadingFormat() : ParcelableFormat {
+open class ReadingFormat() : ParcelableModel {
     @JvmField
     var format: String = "ReadingFormat"
 

@@ -1,5 +1,6 @@
 package support
 
+import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
@@ -7,7 +8,7 @@ import kotlin.properties.Delegates
 /**
  * tokenFlag is not written to the parcel, so restored objects keep the default "TokenFlag".
  */
-open class TokenFlag() : ParcelableFlag {
+open class TokenFlag() : ParcelableModel {
     @JvmField
     var tokenFlag: String = "TokenFlag"
     lateinit var firstString: String

@@ -1,0 +1,19 @@
+package support
+
+import android.os.Parcel
+import o.ParcelableModel
+
+/**
+ * Base of the response objects. It keeps no fields of its own.
+ */
+abstract class ResponseObject : ParcelableModel {
+    constructor()
+
+    constructor(parcel: Parcel)
+
+    abstract val typeName: String
+
+    open fun validate() {}
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+}
