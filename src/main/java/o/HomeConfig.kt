@@ -23,7 +23,7 @@ abstract class HomeConfig(private val settings: StringsRepository, val resources
 
     override fun featureOptions(): List<MenuOption> = secondaryMenuItems()
 
-    /** Each card's session tags its clicks; its image string is the product's page. */
+    /** Each card's session tags its clicks; its image string is the product's page, opened by its button. */
     override fun promoItems(): List<PromoItem> = productCards().map {
         PromoItem(
             id = it.session,
@@ -34,7 +34,7 @@ abstract class HomeConfig(private val settings: StringsRepository, val resources
             shortTitle = it.contentRes,
             linkRes = it.imageRes,
             clickEvent = it.session,
-            selectEvent = it.browserDialogDescriptionRes,
+            selectEvent = null,
             actionCode = null
         )
     }
