@@ -1,5 +1,6 @@
 package support
 
+import androidx.core.os.LocaleListCompat
 import java.util.Locale
 
 @Suppress("EmptyFunctionBlock")
@@ -37,5 +38,5 @@ open class AppLocaleProvider :
      * Uses the first system locale and falls back to the JVM default when that is null.
      */
     open fun resolveLocale(): Locale =
-        SystemLocales.current().get(0) ?: Locale.getDefault()
+        LocaleListCompat.getDefault().get(0) ?: Locale.getDefault()
 }

@@ -2,6 +2,7 @@ package support
 
 import android.graphics.drawable.Drawable
 import android.view.MenuItem
+import androidx.lifecycle.Observer
 
 /**
  * Sets the icon of a [MenuItem] according to license state; while that icon is not set yet,

@@ -1,0 +1,6 @@
+package support
+
+/**
+ * Whether the license that a menu icon shows is enabled.
+ */
+class LicenseState(@JvmField val enabled: Boolean)
