@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * A token of URL-safe Base64 JSON parts, "header.payload", parsed when it is built. It is
- * parcelled as its raw text, which the subclasses' parcel constructors read back.
+ * parcelled as the text it was built from, which the subclasses' parcel constructors read back.
  */
 public abstract class EncodedToken implements Parcelable {
     /** The parts are JSON, which is UTF-8 text. */
@@ -18,7 +18,10 @@ public abstract class EncodedToken implements Parcelable {
     /** Set by parse once the token is read in full. */
     protected String rawToken;
 
+    private final String text;
+
     protected EncodedToken(String token) {
+        text = token;
         parse(token);
     }
 
@@ -31,6 +34,6 @@ public abstract class EncodedToken implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(rawToken);
+        dest.writeString(text);
     }
 }
