@@ -1,5 +1,6 @@
 package o
 
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.DialogFragment
@@ -22,13 +23,17 @@ import support.resourceModule
  * The app's Application, named in the manifest: it starts Koin with the project's modules before any
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
-class MainApplication : Application(), UserSession, support.App, support.AppInfo {
+class MainApplication : Application(), UserSession, LauncherApplication, support.App, support.AppInfo {
 
-    /** The user who logged in during this process; a new process starts logged out. */
-    private var loggedUser: Any? = null
+    /** The session of the user who logged in during this process; a new process starts logged out. */
+    private var session: Any? = null
+
+    private var startedInBackground = false
 
     override fun onCreate() {
         super.onCreate()
+        startedInBackground = ActivityManager.RunningAppProcessInfo().also { ActivityManager.getMyMemoryState(it) }
+            .importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
         // One container per process: Robolectric, the app's host here, creates an Application per test.
         stopKoin()
         startKoin {
@@ -39,7 +44,17 @@ class MainApplication : Application(), UserSession, support.App, support.AppInfo
         }
     }
 
-    override fun isUserLogged(): Boolean = loggedUser != null
+    fun currentSession(): Any? = session
+
+    fun updateSession(session: Any?) {
+        this.session = session
+    }
+
+    override fun isUserLogged(): Boolean = currentSession() != null
+
+    override fun activeSession(): Any? = currentSession()
+
+    override fun startedFromBackground(): Boolean = startedInBackground
 
     fun isLoginFlagSet(): Boolean = isUserLogged()
 
