@@ -1,5 +1,6 @@
 package app
 
+import support.DigitalWalletBinding
 import androidx.cardview.widget.CardView
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
@@ -12,7 +13,7 @@ class DigitalWalletGPayBindingImpl private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
-) : DigitalWalletGPayBinding(
+) : DigitalWalletBinding(
     bindingComponent,
     root,
     bindings[2] as FrameLayout?,

@@ -1,5 +1,6 @@
 package app
 
+import o.ItemListSelectorBinding
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -11,7 +12,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPrese
  * Shows the presenter's ListSelectorModel as title, current selection and label, and sends that
  * selection to the presenter's dispatcher when the root layout is clicked.
  */
-class InputItemListSelectorBindingImpl : InputItemListSelectorBinding, ClickCallback.Listener {
+class InputItemListSelectorBindingImpl : ItemListSelectorBinding, ClickCallback.Listener {
 
     // bit 0: presenter changed, bit 1: full rebind
     private var dirtyFlags = -1L
@@ -31,7 +32,7 @@ class InputItemListSelectorBindingImpl : InputItemListSelectorBinding, ClickCall
         titleText.setTag(null)
         rootLayout = bindings[0] as LinearLayout
         rootLayout.setTag(null)
-        labelText.setTag(null)
+        label.setTag(null)
         root.setTag(R.id.dataBinding, this)
         clickListener = ClickCallback(this, 1)
         synchronized(this) {

@@ -1,5 +1,6 @@
 package app
 
+import support.ButtonWithLabelBinding
 import androidx.cardview.widget.CardView
 import android.widget.LinearLayout
 import android.widget.Button
@@ -11,7 +12,7 @@ import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter
 
-class PromoBannerWithButtonBinding : PromoBannerWithButtonBindingBase, ClickListener.Binding {
+class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickListener.Binding {
 
     companion object {
         @JvmStatic private val sViewsWithIds: SparseIntArray = SparseIntArray()

@@ -1,5 +1,6 @@
 package common
 
+import support.ButtonBinding
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent

@@ -1,5 +1,6 @@
 package common
 
+import support.BreakdownBinding
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
@@ -8,7 +9,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPresenter
 
-public class ChartBarBreakdownBindingImpl : ChartBarBreakdownBinding {
+public class ChartBarBreakdownBindingImpl : BreakdownBinding {
 
     // dirty bits: 0x1 presenter, 0x2 everything
     private var pendingFlags: Long = -1
@@ -17,9 +18,9 @@ public class ChartBarBreakdownBindingImpl : ChartBarBreakdownBinding {
     /**
      * There is one binding slot: the description view at index 0.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as TextView?
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as View?
             ) {
-        descriptionView.tag = null
+        chart.tag = null
         root.setTag(R.id.dataBinding, this)
         // Starts with the full-rebind bit, so the first pass sets the description.
         synchronized(this) {

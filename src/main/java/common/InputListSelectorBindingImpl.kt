@@ -1,5 +1,6 @@
 package common
 
+import support.InputListSelectorBinding
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.EditText
 import android.widget.LinearLayout

@@ -1,11 +1,12 @@
 package o
 
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
 
-class AEImageBindingImpl : AEImageBinding {
+class AEImageBindingImpl : ImageElementBinding {
     // Bit 0: presenter changed, bit 1: full rebind requested
     private var dirtyFlags: Long = -0x1
     /**
@@ -13,8 +14,8 @@ class AEImageBindingImpl : AEImageBinding {
      */
     constructor(raw: DataBindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 1, null, null ))
 
-    private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : super(raw, view, os[0] as AEImageView? ) {
-        imageView.setTag(null)
+    private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : super(raw, view, os[0] as ImageView? ) {
+        image.setTag(null)
         view.setTag(R.id.dataBinding, this)
         synchronized(this) {
             // Starts with a full rebind pending, so the first executeBindings applies the image.

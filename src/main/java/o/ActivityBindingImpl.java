@@ -1,5 +1,6 @@
 package o;
 
+import support.StyledTabsGroupBinding;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.DataBindingComponent;
@@ -10,7 +11,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupTabsPresenter;
 
-public final class ActivityBindingImpl extends GroupTabsBindingBase {
+public final class ActivityBindingImpl extends StyledTabsGroupBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root layout, so three slots are

@@ -1,5 +1,6 @@
 package o
 
+import android.widget.TextView
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.graphics.Bitmap
@@ -19,15 +20,15 @@ class BarcodeBindingImpl private constructor(
     os: Array<Any?>
 ) : BarcodeBinding(
     raw, view,
-    (os[2] as AppTextView?),
+    (os[2] as TextView?),
     (os[0] as LinearLayout?),
     (os[3] as LinearLayout?),
     (os[8] as View?),
     (os[1] as ImageView?),
     (os[7] as Space?),
-    (os[4] as AppTextView?),
-    (os[6] as AppTextView?),
-    (os[5] as AppTextView?)
+    (os[4] as TextView?),
+    (os[6] as TextView?),
+    (os[5] as TextView?)
 ),
     ViewClickCallback.Listener {
     /**
@@ -42,7 +43,7 @@ class BarcodeBindingImpl private constructor(
     init {
         this.textShare.setTag(null)
         this.contentLayout.setTag(null)
-        this.barcodeImage.setTag(null)
+        this.aePagerAdapter.setTag(null)
         view.setTag(R.id.dataBinding, this)
         mCallback = ViewClickCallback(this, 1)
     }

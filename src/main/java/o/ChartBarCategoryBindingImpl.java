@@ -1,12 +1,13 @@
 package o;
 
+import support.CategoryBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarCategoryPresenter;
 
-public final class ChartBarCategoryBindingImpl extends RecognizerRunnerState {
+public final class ChartBarCategoryBindingImpl extends CategoryBinding {
     /**
      * Starts at -1. Any nonzero value makes MediaBrowserCompatSearchResultReceiver report true.
      * Marking sets it to 2 and executeBindings() clears it to 0.
@@ -18,8 +19,8 @@ public final class ChartBarCategoryBindingImpl extends RecognizerRunnerState {
     }
 
     private ChartBarCategoryBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (MontenegroAccountParserTemplateResult) objArr[0]);
-        this.IconCompatParcelizer.setTag(null);
+        super(component, view, (View) objArr[0]);
+        this.chart.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.state = 2;

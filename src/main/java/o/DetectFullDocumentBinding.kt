@@ -9,7 +9,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 import kotlin.math.roundToInt
 
-class DetectFullDocumentBinding : SeparatorBinding {
+class DetectFullDocumentBinding : SeparatorBindingBase {
 
     /**
      * Bit 1 marks a new element and bit 2 a full rebind. Starting at -1 marks everything dirty.

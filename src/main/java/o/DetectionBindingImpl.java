@@ -1,5 +1,6 @@
 package o;
 
+import support.ChartHalfCircleBinding;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -10,7 +11,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHalfCircle
 /**
  * Only the root view is tracked, and executeBindings writes nothing to any view.
  */
-public final class DetectionBindingImpl extends DetectionBinding {
+public final class DetectionBindingImpl extends ChartHalfCircleBinding {
     private long mDirtyFlags;
 
     public DetectionBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -18,9 +19,9 @@ public final class DetectionBindingImpl extends DetectionBinding {
     }
 
     private DetectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[0]);
+        super(bindingComponent, root, (app.ArcGaugeView) bindings[0]);
         this.mDirtyFlags = -1;
-        this.detectionView.setTag(null);
+        this.chart.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 is the only bit this class ever sets, and it marks a full rebind.

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+import support.ChartPipeBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter;
 
-public final class DetectorResult extends EntityResult {
+public final class DetectorResult extends ChartPipeBinding {
 
     /**
      * Maps the chart view id to binding slot 3; slots 0 to 2 are the root and the two text views.
@@ -21,8 +23,8 @@ public final class DetectorResult extends EntityResult {
      * dirty.
      */
     private long dirtyFlags = -1;
-    private final setGroupDividerEnabled firstView;
-    private final setGroupDividerEnabled secondView;
+    private final TextView firstView;
+    private final TextView secondView;
 
     static {
         ids.put(R.id.chart, 3);
@@ -33,12 +35,12 @@ public final class DetectorResult extends EntityResult {
     }
 
     private DetectorResult(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (SerbiaAccountParser1) bindings[3]);
+        super(component, view, (View) bindings[3]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.firstView = (setGroupDividerEnabled) bindings[1];
+        this.firstView = (TextView) bindings[1];
         this.firstView.setTag(null);
-        this.secondView = (setGroupDividerEnabled) bindings[2];
+        this.secondView = (TextView) bindings[2];
         this.secondView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -69,7 +71,7 @@ public final class DetectorResult extends EntityResult {
         if (20 != i) {
             return false;
         }
-        this.MediaBrowserCompatMediaItem = (AEChartPipeHorizontalPresenter) obj;
+        this.chart = (AEChartPipeHorizontalPresenter) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -94,7 +96,7 @@ public final class DetectorResult extends EntityResult {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AEAbstractPresenter presenter = this.MediaBrowserCompatMediaItem;
+        AEAbstractPresenter presenter = this.chart;
         // Masking with 3 covers both the presenter bit and the rebind bit.
         long changed = dirty & 3;
         // A missing presenter or view model binds null to both views instead of skipping the bind.

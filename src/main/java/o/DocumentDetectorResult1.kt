@@ -1,5 +1,6 @@
 package o
 
+import support.ItemActionBinding
 import android.widget.LinearLayout
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package o
 
+import support.ExchangeRateBinding
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -37,10 +38,10 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
         raw, view, bindings[3] as TextView?,
         bindings[1] as ImageView?,
         bindings[2] as LinearLayout?,
-        bindings[0] as ExchangeRateLayout?
+        bindings[0] as LinearLayout?
     ) {
         iconView.setTag(null)
-        detailsLayout.setTag(null)
+        rateList.setTag(null)
         container.setTag(null)
         view.setTag(R.id.dataBinding, this)
         containerClickCallback = ClickCallback(this, 1)

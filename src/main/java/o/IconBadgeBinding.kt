@@ -1,5 +1,6 @@
 package o
 
+import support.NotificationBadgeBinding
 import android.widget.LinearLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,7 +18,7 @@ class IconBadgeBinding private constructor(
     bindingComponent: DataBindingComponent,
     view: View,
     boundViews: Array<Any>,
-) : LabelNotificationBadgeBinding(
+) : NotificationBadgeBinding(
     bindingComponent,
     view,
     boundViews[0] as LinearLayout?,

@@ -1,5 +1,6 @@
 package o;
 
+import support.ActionBarBinding;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter;
 
-public final class ImageBinding extends StringBindingBase {
+public final class ImageBinding extends ActionBarBinding {
     /**
      * Starts with all bits set. The constructor then narrows it to 0x2.
      */

@@ -14,7 +14,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
  * Dirty bits: 1 means the presenter was set and 2 means a full invalidate. Bits 4 and 8 only
  * record which selector drawable was chosen.
  */
-class InputCheckboxBindingImpl : InputCheckboxBinding, CheckedChangeCallback.Listener, ClickCallback.Listener {
+class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener, ClickCallback.Listener {
     // bit set of bindings that still have to be executed
     private var dirtyFlags = -1L
     private val rootLayout: LinearLayout

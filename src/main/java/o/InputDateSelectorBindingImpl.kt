@@ -1,5 +1,6 @@
 package o
 
+import android.widget.FrameLayout
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.EditText
 import android.widget.Button
@@ -12,7 +13,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputDateSelectorPre
  * Binds a DateSelectorModel to a button, a date input and its layout. Dirty bits: 1 means the
  * model was set and 4 means a full invalidate.
  */
-class InputDateSelectorBindingImpl : InputDateSelectorBinding {
+class InputDateSelectorBindingImpl : DateSelectorBinding {
     // bit set of bindings that still have to be executed
     private var dirtyFlags = -1L
 
@@ -23,11 +24,11 @@ class InputDateSelectorBindingImpl : InputDateSelectorBinding {
 
     private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
         raw, view, bindings[3] as Button?,
-        bindings[0] as DateSelectorContainer?,
+        bindings[0] as FrameLayout?,
         bindings[2] as EditText?,
         bindings[1] as TextInputLayout?
     ) {
-        selectorButton.setTag(null)
+        pickerButton.setTag(null)
         rootContainer.setTag(null)
         dateInput.setTag(null)
         inputLayout.setTag(null)

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.appcompat.widget.SearchView;
+import support.AETreePickerBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter;
 
-public final class MRTDDetector1 extends setUseCardDetector {
+public final class MRTDDetector1 extends AETreePickerBinding {
     private static final SparseIntArray VIEW_IDS;
     private long mDirtyFlags = -1;
 
@@ -19,8 +21,8 @@ public final class MRTDDetector1 extends setUseCardDetector {
     }
 
     private MRTDDetector1(DataBindingComponent viewDataBindingComponent, View view, Object[] bindings) {
-        super(viewDataBindingComponent, view, (LinearLayout) bindings[0], (GermanyReferenceParserTemplateResult) bindings[1]);
-        this.rootLayout.setTag(null);
+        super(viewDataBindingComponent, view, (LinearLayout) bindings[0], (SearchView) bindings[1]);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Flag value 2 marks everything dirty, so the first requestRebind() runs

@@ -1,5 +1,6 @@
 package o
 
+import support.PromoBannerExpandedBinding
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent

@@ -1,5 +1,7 @@
 package o
 
+import android.widget.FrameLayout
+import support.PromoBannerCompactBinding
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -15,8 +17,8 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresente
  * order used by mapBindings for this layout.
  */
 class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: View,
-    os: Array<Any?>) : ViewDataBindingBase(raw, view, os[4] as TextView?,
-        os[7] as BaseFrameLayout?, os[1] as TextView?, os[3] as TextView?,
+    os: Array<Any?>) : PromoBannerCompactBinding(raw, view, os[4] as TextView?,
+        os[7] as FrameLayout?, os[1] as TextView?, os[3] as TextView?,
         os[0] as ImageView?, os[2] as Space?, os[9] as Space?, os[8] as Space?,
         os[6] as TextView?, os[5] as TextView?), ClickCallback.BindingContract {
     

@@ -1,5 +1,6 @@
 package o
 
+import support.PromoBannerSquareBinding
 import androidx.cardview.widget.CardView
 import android.widget.LinearLayout
 import android.widget.ImageView

@@ -1,5 +1,7 @@
 package o
 
+import android.widget.FrameLayout
+import support.PromoCardBinding
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -16,7 +18,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
  * Generated-style binding for the promo card: flag 1 marks a new presenter, 2 a full rebind, and
  * 4/8 record during a pass whether a label color was given.
  */
-class PromoCardBinding : PromoCardBindingBase {
+class PromoCardBinding : PromoCardBinding {
 
     companion object {
         /**
@@ -47,7 +49,7 @@ class PromoCardBinding : PromoCardBindingBase {
      */
     constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds))
 
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as ContainerHolder, bindings[7] as LinearLayout) {
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as FrameLayout, bindings[7] as LinearLayout) {
         // Clearing the layout tags ensures the tags cannot match again when views are mapped.
         cardRoot.setTag(null)
         this.leftImage = bindings[1] as ImageView

@@ -1,5 +1,10 @@
 package o
 
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Barrier
+import support.ProductStateBinding
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -11,7 +16,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
 /**
  * Slots 0 to 8 come from the layout plus SCANNING_MODE_IDS. Slot 8 is the barrierLabels view.
  */
-class ScanningModeBinding private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : nativeGetXRange(root, view, bindings[8] as ignoreUnknown?, bindings[0] as findIgnoredForSerialization?, bindings[5] as setGroupDividerEnabled?, bindings[6] as setGroupDividerEnabled?, bindings[1] as setBackgroundResource?, bindings[7] as setGroupDividerEnabled?, bindings[4] as setGroupDividerEnabled?, bindings[3] as setGroupDividerEnabled?, bindings[2] as setGroupDividerEnabled?), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer {
+class ScanningModeBinding private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : ProductStateBinding(root, view, bindings[8] as Barrier?, bindings[0] as ConstraintLayout?, bindings[5] as TextView?, bindings[6] as TextView?, bindings[1] as ImageView?, bindings[7] as TextView?, bindings[4] as TextView?, bindings[3] as TextView?, bindings[2] as TextView?), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer {
     // Dirty bits: 1 = presenter, 2 = expanded state, 4 = full rebind
     private var dirtyFlags: Long = -1L
     private val clickListener: View.OnClickListener
@@ -246,7 +251,7 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
 
     companion object {
         /**
-         * This maps barrierLabels to slot 8, which the primary constructor casts to ignoreUnknown.
+         * This maps barrierLabels to slot 8, which the primary constructor casts to Barrier.
          */
         private val SCANNING_MODE_IDS: SparseIntArray = SparseIntArray().apply {
             put(R.id.barrierLabels, 8)

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+import support.IconPickerBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AEIconPickerPresenter;
 
-public final class Specification extends QuadWithSizeDetectorResult
+public final class Specification extends IconPickerBinding
 {
 
 	/**
@@ -35,7 +37,7 @@ public final class Specification extends QuadWithSizeDetectorResult
 			Object bindings[])
 	{
 		// Slot order here must match the numbers in VIEWS_WITH_IDS.
-		super(bindingcomponent, rootView, (androidx.recyclerview.widget.RecyclerView)bindings[1], (setGroupDividerEnabled)bindings[2]);
+		super(bindingcomponent, rootView, (androidx.recyclerview.widget.RecyclerView)bindings[1], (TextView)bindings[2]);
 		mDirtyFlags = -1L;
 		rootLayout = (LinearLayout)bindings[0];
 		rootLayout.setTag(null);

@@ -1,5 +1,9 @@
 package o
 
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import support.SwitchBinding
 import androidx.databinding.DataBindingComponent
 import android.text.Spanned
 import android.util.SparseIntArray
@@ -8,8 +12,8 @@ import android.widget.CompoundButton
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter
 
-class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingComponent, root: android.view.View, os: Array<Any?>) : SwitchInputBinding(bindingComponent, root, os[2] as setBackgroundResource?
-        , os[0] as findIgnoredForSerialization?, os[4] as setGroupDividerEnabled?, os[5] as setGroupDividerEnabled?, os[1] as setGroupDividerEnabled?, os[3] as setWindowCallback?
+class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingComponent, root: android.view.View, os: Array<Any?>) : SwitchBinding(bindingComponent, root, os[2] as ImageView?
+        , os[0] as ConstraintLayout?, os[4] as TextView?, os[5] as TextView?, os[1] as TextView?, os[3] as setWindowCallback?
 ), ViewClickCallbackImpl.Listener, CheckedChangeCallbackImpl.Listener {
     // bit 0: presenter changed, bit 1: listeners still to be bound
     private var dirtyFlags: Long = -1

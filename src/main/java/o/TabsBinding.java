@@ -1,5 +1,6 @@
 package o;
 
+import support.TabsGroupBinding;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.DataBindingComponent;
@@ -10,7 +11,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupTabsPresenter;
 
-public final class TabsBinding extends GroupTabsBinding {
+public final class TabsBinding extends TabsGroupBinding {
 
    /**
     * Maps view ids to slots in the bindings array. Slot 0 is the root container; tabs and view

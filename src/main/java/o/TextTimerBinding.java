@@ -1,5 +1,6 @@
 package o;
 
+import shared.LabelTimerBinding;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -8,7 +9,7 @@ import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class TextTimerBinding extends TimerBinding {
+public final class TextTimerBinding extends LabelTimerBinding {
     /**
      * Maps the textTimer view to slot 1 of the bindings array. Slot 0 is the root FrameLayout.
      */

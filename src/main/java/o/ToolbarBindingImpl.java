@@ -1,5 +1,6 @@
 package o;
 
+import common.ToolbarMainBinding;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -10,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 /**
  * Tracks the root toolbar and a title button found by id. The layout has no bound expressions.
  */
-public final class ToolbarBindingImpl extends ToolbarBinding {
+public final class ToolbarBindingImpl extends ToolbarMainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
@@ -27,7 +28,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         super(bindingComponent, root, (Toolbar) bindings[0], (ActionButton) bindings[1]);
         this.mDirtyFlags = -1;
         // Only the root view's tag is cleared, because the title is located by id.
-        this.toolbarView.setTag(null);
+        this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1;

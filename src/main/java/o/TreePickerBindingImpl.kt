@@ -1,5 +1,8 @@
 package o
 
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -10,7 +13,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
 /**
 * DataBinding of a tree picker element.
 */
-public class TreePickerBindingImpl private constructor(raw: DataBindingComponent, view: View, os: Array<out Any>) : DateParser(raw, view, os[3] as setBackgroundResource, os[5] as MacedoniaAccountParserResult1, os[1] as findIgnoredForSerialization, os[4] as setGroupDividerEnabled, os[2] as setBackgroundResource), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer  {
+public class TreePickerBindingImpl private constructor(raw: DataBindingComponent, view: View, os: Array<out Any>) : DateParser(raw, view, os[3] as ImageView, os[5] as LinearLayout, os[1] as ConstraintLayout, os[4] as TextView, os[2] as ImageView), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer  {
 
     // bit 0: bound item changed, bit 1: full rebind requested
     private var dirtyFlags: Long = -1L

@@ -1,5 +1,6 @@
 package o
 
+import support.SplitTransactionBinding
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView

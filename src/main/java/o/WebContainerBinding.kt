@@ -1,5 +1,6 @@
 package o
 
+import support.WebViewBinding
 import androidx.appcompat.widget.SwitchCompat
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
@@ -19,7 +20,7 @@ class WebContainerBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : BaseWebContainerBinding(
+) : WebViewBinding(
     bindingComponent,
     root,
     bindings[2] as FrameLayout,

@@ -1,11 +1,12 @@
 package o;
 
+import support.GridListBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class getDetectionCode extends getDetectionStatus {
+public final class getDetectionCode extends GridListBinding {
     /**
      * The field starts at -1 with every bit set, and the constructor narrows it to 1. Any non-zero
      * value means a rebind is pending. Every access is synchronized because a 64-bit long is not

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager2.widget.ViewPager2;
+import support.HelperBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +10,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class getDetectionLocation extends QuadDetectorResult {
+public final class getDetectionLocation extends HelperBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1;
     private final LinearLayout mRootLayout;
@@ -27,7 +30,7 @@ public final class getDetectionLocation extends QuadDetectorResult {
     private getDetectionLocation(DataBindingComponent raw, View view, Object[] bindings) {
         // The slot order must stay in step with sViewsWithIds. Swapping the ids there would make
         // these casts fail with ClassCastException.
-        super(raw, view, (RawParser) bindings[1], (variabilniSymbolNativeGet) bindings[2]);
+        super(raw, view, (ViewPager2) bindings[1], (TabLayout) bindings[2]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mRootLayout = linearLayout;
         linearLayout.setTag(null);

@@ -15,7 +15,7 @@ class AEInputRadiosBinding private constructor(
     root: View,
     bindings: Array<Any?>
 ) :
-    DataBindingBase(c, root,
+    RadioGroupBinding(c, root,
         bindings[0] as LinearLayout,
         bindings[1] as RadioGroup,
         bindings[2] as TextView),

@@ -12,7 +12,7 @@ class CollapsibleGroupBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : CollapsibleGroupBinding(
+) : DetailsBinding(
     bindingComponent,
     root,
     bindings[1] as LinearLayout?,
@@ -36,8 +36,8 @@ class CollapsibleGroupBindingImpl private constructor(
     private val callback1: View.OnClickListener;
 
     init {
-        this.contentLayout.setTag(null);
-        this.headerView.setTag(null);
+        this.groupView.setTag(null);
+        this.titleView.setTag(null);
         this.boundLayout = bindings[0] as LinearLayout
         this.boundLayout.setTag(null);
         root.setTag(R.id.dataBinding, this)
@@ -128,7 +128,7 @@ class CollapsibleGroupBindingImpl private constructor(
         }
         // With no view model or no state, expanded stays false and the content collapses.
         if (viewModelFlags != 0L) {
-            val layout: LinearLayout = this.contentLayout
+            val layout: LinearLayout = this.groupView
             if (expanded) {
                 ExpandAnimations.expand(layout)
             }
@@ -137,7 +137,7 @@ class CollapsibleGroupBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x4L) != 0L) {
-            this.headerView.setOnClickListener(callback1);
+            this.titleView.setOnClickListener(callback1);
         }
     }
 

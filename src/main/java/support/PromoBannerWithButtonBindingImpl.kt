@@ -16,7 +16,7 @@ class PromoBannerWithButtonBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : PromoBannerWithButtonBinding(
+) : PromoButtonBinding(
     bindingComponent, root, bindings[10] as View?,
     bindings[9] as LinearLayout?,
     bindings[13] as CardView?,

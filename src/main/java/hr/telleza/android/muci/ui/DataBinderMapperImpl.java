@@ -13,71 +13,71 @@ import androidx.databinding.DataBindingComponent;
 import o.ActivityContactsBinding;
 import o.ActivityGpaySettingsBinding;
 import o.ActivityInfoBinding;
-import o.ActivityLbsBinding;
+import core.LbsScreenBindingImpl;
 import o.ActivityPdfViewerBinding;
 import o.DialogActionContactsSelectorBinding;
 import o.DialogActionListSelectorBinding;
 import o.DialogActivateCardBinding;
 import o.DialogCurrencyPickerBinding;
 import o.DialogProductDetailsBinding;
-import o.ElementAeActionbarBinding;
+import o.ImageBinding;
 import o.ElementAeAnimationBinding;
-import o.ElementAeBarcodeBinding;
-import o.ElementAeButtonBinding;
-import o.ElementAeChartBarBreakdownBinding;
-import o.ElementAeChartBarCategoryBinding;
+import o.BarcodeBindingImpl;
+import common.ButtonBindingImpl;
+import common.ChartBarBreakdownBindingImpl;
+import o.ChartBarCategoryBindingImpl;
 import o.ElementAeChartBarOverviewBinding;
 import core.ChartBarOverviewHorizontalBindingImpl;
 import o.BoundViewHolder;
 import o.ElementAeChartLineBinding;
-import o.ElementAeChartPipeHalfCircleBinding;
-import o.ElementAeChartPipeHorizontalBinding;
-import o.ElementAeExchangeRateBinding;
-import o.ElementAeGridListBinding;
+import o.DetectionBindingImpl;
+import o.DetectorResult;
+import o.ExchangeRateBindingImpl;
+import o.getDetectionCode;
 import o.DetectorResultDetectionCode;
 import o.ElementAeGroupInputFormBinding;
-import o.ElementAeHelperBinding;
-import o.ElementAeIconPickerBinding;
-import o.ElementAeImageBinding;
-import o.ElementAeInputAmountBinding;
-import o.ElementAeInputCheckboxBinding;
-import o.ElementAeInputDateSelectorBinding;
-import o.ElementAeInputItemListSelectorBinding;
-import o.ElementAeInputListSelectorBinding;
-import o.ElementAeInputRadiosBinding;
-import o.ElementAeInputSwitchBinding;
+import o.getDetectionLocation;
+import o.Specification;
+import o.AEImageBindingImpl;
+import app.InputAmountBindingImpl;
+import o.InputCheckboxBindingImpl;
+import o.InputDateSelectorBindingImpl;
+import app.InputItemListSelectorBindingImpl;
+import common.InputListSelectorBindingImpl;
+import support.AEInputRadiosBinding;
+import o.SwitchInputBindingImpl;
 import o.ElementAeInputTextBinding;
-import o.ElementAeItemActionBinding;
-import o.ElementAeLabelBinding;
-import o.ElementAeLabelHtmlBinding;
-import o.ElementAeLabelNotificationBadgeBinding;
-import o.ElementAeLabelTimerBinding;
+import o.DocumentDetectorResult1;
+import support.LabelBindingImpl;
+import app.LabelHtmlBindingImpl;
+import o.IconBadgeBinding;
+import o.TextTimerBinding;
 import o.ElementAeLabelVmBinding;
 import o.ElementAeListBinding;
-import o.ElementAeProductStateBinding;
+import o.ScanningModeBinding;
 import o.ElementAeProgressBarThickBinding;
 import o.ElementAeProgressBarThinBinding;
-import o.ElementAePromoBannerBinding;
-import o.ElementAePromoBannerCompactBinding;
-import o.ElementAePromoBannerExpandedBinding;
-import o.ElementAePromoBannerSquareBinding;
-import o.ElementAePromoBannerWithButtonBinding;
-import o.ElementAePromoBannerWithButtonFooterBinding;
-import o.ElementAePromoCardBinding;
-import o.ElementAePromoMessageBinding;
-import o.ElementAeSeparatorBinding;
+import support.ContainerLayoutBinding;
+import o.PortraitScaleBinding;
+import o.OverlayBinding;
+import o.PromoBannerSquareBindingImpl;
+import support.PromoBannerWithButtonBindingImpl;
+import app.PromoBannerWithButtonBinding;
+import o.PromoCardBinding;
+import app.PromoMessageBinding;
+import o.DetectFullDocumentBinding;
 import o.ElementAeSimpleListSelectorBinding;
 import o.ElementAeSimplePickerBinding;
 import o.ElementAeSmsReceiverBinding;
-import o.ElementAeSplitTransactionBinding;
-import o.ElementAeToolbarBinding;
-import o.ElementAeTreePickerBinding;
+import o.UseCardDetectorBinding;
+import o.ToolbarBindingImpl;
+import o.MRTDDetector1;
 import o.ElementAeValueHolderBinding;
 import o.ElementAeViewPagerPickerBinding;
-import o.ElementAeWalletBinding;
-import o.ElementAeWalletGpayBinding;
+import o.PresenterBinding;
+import app.DigitalWalletGPayBindingImpl;
 import o.ElementAeWalletStatusGpayBinding;
-import o.ElementAeWebviewBinding;
+import o.WebContainerBinding;
 import o.ElementLeAdaptiveElementBinding;
 import o.ElementLeFooterBinding;
 import o.ElementLeGridBannerBinding;
@@ -116,14 +116,14 @@ import o.ItemTypeBinding;
 import o.ItemTypeCheckboxBinding;
 import o.ProgressDialogUciBinding;
 import o.ViewAccountPickerItemBinding;
-import o.ViewAdaptiveGroupCollapsibleDetailsBinding;
+import support.CollapsibleGroupBindingImpl;
 import o.ViewAdaptiveGroupCollapsibleExposedBinding;
-import o.ViewAdaptiveGroupCollapsiblePaymentBinding;
+import o.ParserResult;
 import support.StateBinding;
 import support.GroupRoundedBindingImpl;
-import o.ViewAdaptiveGroupTabsBoxedBinding;
-import o.ViewAdaptiveGroupTabsLabelBinding;
-import o.ViewAdaptiveGroupTabsLabelTextBinding;
+import o.ActivityBindingImpl;
+import o.TabsBinding;
+import o.ListItemBinding;
 import o.ViewBankCardPickerItemBinding;
 import o.ViewBankCardPickerItemDefaultBinding;
 import o.ViewBankCardPickerItemMastercardBinding;
@@ -135,7 +135,7 @@ import o.ViewHeaderGenericPickerItemBinding;
 import o.ViewHeaderPickerItemBinding;
 import o.ViewHelperPickerItemBinding;
 import o.ViewInfoTextRoundedGreyBinding;
-import o.ViewLbsDetailsBinding;
+import o.PoiDetailsBinding;
 import o.ViewLbsSearchBinding;
 import o.ViewParallaxSearchBinding;
 import o.ViewProductPickerItemBinding;
@@ -143,7 +143,7 @@ import o.ViewPromoMessageBinding;
 import o.ViewRadioButtonBinding;
 import o.ViewRadioButtonCurrencySpecBinding;
 import o.ViewTextInputLayoutBinding;
-import o.ViewTreeCategoryGroupBinding;
+import o.TreePickerBindingImpl;
 
 /**
  * This class maps this module's layout resource ids to their ViewDataBinding classes. Every root
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  4: {
           if ("layout/activity_lbs_0".equals(tag)) {
-            return new ActivityLbsBinding(component, view);
+            return new LbsScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_lbs is invalid. Received: " + tag);
         }
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  11: {
           if ("layout/element_ae_actionbar_0".equals(tag)) {
-            return new ElementAeActionbarBinding(component, view);
+            return new ImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_actionbar is invalid. Received: " + tag);
         }
@@ -409,25 +409,25 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  13: {
           if ("layout/element_ae_barcode_0".equals(tag)) {
-            return new ElementAeBarcodeBinding(component, view);
+            return new BarcodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_barcode is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/element_ae_button_0".equals(tag)) {
-            return new ElementAeButtonBinding(component, view);
+            return new ButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_button is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/element_ae_chart_bar_breakdown_0".equals(tag)) {
-            return new ElementAeChartBarBreakdownBinding(component, view);
+            return new ChartBarBreakdownBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bar_breakdown is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/element_ae_chart_bar_category_0".equals(tag)) {
-            return new ElementAeChartBarCategoryBinding(component, view);
+            return new ChartBarCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bar_category is invalid. Received: " + tag);
         }
@@ -457,25 +457,25 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  21: {
           if ("layout/element_ae_chart_pipe_half_circle_0".equals(tag)) {
-            return new ElementAeChartPipeHalfCircleBinding(component, view);
+            return new DetectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_pipe_half_circle is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/element_ae_chart_pipe_horizontal_0".equals(tag)) {
-            return new ElementAeChartPipeHorizontalBinding(component, view);
+            return new DetectorResult(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_pipe_horizontal is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/element_ae_exchange_rate_0".equals(tag)) {
-            return new ElementAeExchangeRateBinding(component, view);
+            return new ExchangeRateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_exchange_rate is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/element_ae_grid_list_0".equals(tag)) {
-            return new ElementAeGridListBinding(component, view);
+            return new getDetectionCode(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_grid_list is invalid. Received: " + tag);
         }
@@ -493,61 +493,61 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  27: {
           if ("layout/element_ae_helper_0".equals(tag)) {
-            return new ElementAeHelperBinding(component, view);
+            return new getDetectionLocation(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_helper is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/element_ae_icon_picker_0".equals(tag)) {
-            return new ElementAeIconPickerBinding(component, view);
+            return new Specification(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_icon_picker is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/element_ae_image_0".equals(tag)) {
-            return new ElementAeImageBinding(component, view);
+            return new AEImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_image is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/element_ae_input_amount_0".equals(tag)) {
-            return new ElementAeInputAmountBinding(component, view);
+            return new InputAmountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_amount is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/element_ae_input_checkbox_0".equals(tag)) {
-            return new ElementAeInputCheckboxBinding(component, view);
+            return new InputCheckboxBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_checkbox is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/element_ae_input_date_selector_0".equals(tag)) {
-            return new ElementAeInputDateSelectorBinding(component, view);
+            return new InputDateSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_date_selector is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/element_ae_input_item_list_selector_0".equals(tag)) {
-            return new ElementAeInputItemListSelectorBinding(component, view);
+            return new InputItemListSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_item_list_selector is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/element_ae_input_list_selector_0".equals(tag)) {
-            return new ElementAeInputListSelectorBinding(component, view);
+            return new InputListSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_list_selector is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/element_ae_input_radios_0".equals(tag)) {
-            return new ElementAeInputRadiosBinding(component, view);
+            return new AEInputRadiosBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_radios is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/element_ae_input_switch_0".equals(tag)) {
-            return new ElementAeInputSwitchBinding(component, view);
+            return new SwitchInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_switch is invalid. Received: " + tag);
         }
@@ -559,31 +559,31 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  38: {
           if ("layout/element_ae_item_action_0".equals(tag)) {
-            return new ElementAeItemActionBinding(component, view);
+            return new DocumentDetectorResult1(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_item_action is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/element_ae_label_0".equals(tag)) {
-            return new ElementAeLabelBinding(component, view);
+            return new LabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/element_ae_label_html_0".equals(tag)) {
-            return new ElementAeLabelHtmlBinding(component, view);
+            return new LabelHtmlBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label_html is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/element_ae_label_notification_badge_0".equals(tag)) {
-            return new ElementAeLabelNotificationBadgeBinding(component, view);
+            return new IconBadgeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label_notification_badge is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/element_ae_label_timer_0".equals(tag)) {
-            return new ElementAeLabelTimerBinding(component, view);
+            return new TextTimerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label_timer is invalid. Received: " + tag);
         }
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  45: {
           if ("layout/element_ae_product_state_0".equals(tag)) {
-            return new ElementAeProductStateBinding(component, view);
+            return new ScanningModeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_product_state is invalid. Received: " + tag);
         }
@@ -619,19 +619,19 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  48: {
           if ("layout/element_ae_promo_banner_0".equals(tag)) {
-            return new ElementAePromoBannerBinding(component, view);
+            return new ContainerLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner is invalid. Received: " + tag);
         }
         case  49: {
           if ("layout/element_ae_promo_banner_compact_0".equals(tag)) {
-            return new ElementAePromoBannerCompactBinding(component, view);
+            return new PortraitScaleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_compact is invalid. Received: " + tag);
         }
         case  50: {
           if ("layout/element_ae_promo_banner_expanded_0".equals(tag)) {
-            return new ElementAePromoBannerExpandedBinding(component, view);
+            return new OverlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_expanded is invalid. Received: " + tag);
         }
@@ -643,37 +643,37 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         switch(localizedLayoutId) {
           case  51: {
             if ("layout/element_ae_promo_banner_square_0".equals(tag)) {
-              return new ElementAePromoBannerSquareBinding(component, view);
+              return new PromoBannerSquareBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_promo_banner_square is invalid. Received: " + tag);
           }
           case  52: {
             if ("layout/element_ae_promo_banner_with_button_0".equals(tag)) {
-              return new ElementAePromoBannerWithButtonBinding(component, view);
+              return new PromoBannerWithButtonBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_promo_banner_with_button is invalid. Received: " + tag);
           }
           case  53: {
             if ("layout/element_ae_promo_banner_with_button_footer_0".equals(tag)) {
-              return new ElementAePromoBannerWithButtonFooterBinding(component, view);
+              return new PromoBannerWithButtonBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_promo_banner_with_button_footer is invalid. Received: " + tag);
           }
           case  54: {
             if ("layout/element_ae_promo_card_0".equals(tag)) {
-              return new ElementAePromoCardBinding(component, view);
+              return new PromoCardBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_promo_card is invalid. Received: " + tag);
           }
           case  55: {
             if ("layout/element_ae_promo_message_0".equals(tag)) {
-              return new ElementAePromoMessageBinding(component, view);
+              return new PromoMessageBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_promo_message is invalid. Received: " + tag);
           }
           case  56: {
             if ("layout/element_ae_separator_0".equals(tag)) {
-              return new ElementAeSeparatorBinding(component, view);
+              return new DetectFullDocumentBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_separator is invalid. Received: " + tag);
           }
@@ -697,19 +697,19 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  60: {
             if ("layout/element_ae_split_transaction_0".equals(tag)) {
-              return new ElementAeSplitTransactionBinding(component, view);
+              return new UseCardDetectorBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_split_transaction is invalid. Received: " + tag);
           }
           case  61: {
             if ("layout/element_ae_toolbar_0".equals(tag)) {
-              return new ElementAeToolbarBinding(component, view);
+              return new ToolbarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_toolbar is invalid. Received: " + tag);
           }
           case  62: {
             if ("layout/element_ae_tree_picker_0".equals(tag)) {
-              return new ElementAeTreePickerBinding(component, view);
+              return new MRTDDetector1(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_tree_picker is invalid. Received: " + tag);
           }
@@ -727,13 +727,13 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  65: {
             if ("layout/element_ae_wallet_0".equals(tag)) {
-              return new ElementAeWalletBinding(component, view);
+              return new PresenterBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_wallet is invalid. Received: " + tag);
           }
           case  66: {
             if ("layout/element_ae_wallet_gpay_0".equals(tag)) {
-              return new ElementAeWalletGpayBinding(component, view);
+              return new DigitalWalletGPayBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_wallet_gpay is invalid. Received: " + tag);
           }
@@ -745,7 +745,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  68: {
             if ("layout/element_ae_webview_0".equals(tag)) {
-              return new ElementAeWebviewBinding(component, view);
+              return new WebContainerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_webview is invalid. Received: " + tag);
           }
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  107: {
             if ("layout/view_adaptive_group_collapsible_details_0".equals(tag)) {
-              return new ViewAdaptiveGroupCollapsibleDetailsBinding(component, view);
+              return new CollapsibleGroupBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_details is invalid. Received: " + tag);
           }
@@ -997,7 +997,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  109: {
             if ("layout/view_adaptive_group_collapsible_payment_0".equals(tag)) {
-              return new ViewAdaptiveGroupCollapsiblePaymentBinding(component, view);
+              return new ParserResult(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_payment is invalid. Received: " + tag);
           }
@@ -1015,19 +1015,19 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  112: {
             if ("layout/view_adaptive_group_tabs_boxed_0".equals(tag)) {
-              return new ViewAdaptiveGroupTabsBoxedBinding(component, view);
+              return new ActivityBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_tabs_boxed is invalid. Received: " + tag);
           }
           case  113: {
             if ("layout/view_adaptive_group_tabs_label_0".equals(tag)) {
-              return new ViewAdaptiveGroupTabsLabelBinding(component, view);
+              return new TabsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_tabs_label is invalid. Received: " + tag);
           }
           case  114: {
             if ("layout/view_adaptive_group_tabs_label_text_0".equals(tag)) {
-              return new ViewAdaptiveGroupTabsLabelTextBinding(component, view);
+              return new ListItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_tabs_label_text is invalid. Received: " + tag);
           }
@@ -1104,7 +1104,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  126: {
             if ("layout/view_lbs_details_0".equals(tag)) {
-              return new ViewLbsDetailsBinding(component, view);
+              return new PoiDetailsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for view_lbs_details is invalid. Received: " + tag);
           }
@@ -1159,7 +1159,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           // "layout/view_tree_category_group_0".
           case  134: {
             if ("layout/view_tree_category_group_0".equals(tag)) {
-              return new ViewTreeCategoryGroupBinding(component, view);
+              return new TreePickerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_tree_category_group is invalid. Received: " + tag);
           }

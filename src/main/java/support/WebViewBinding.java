@@ -1,4 +1,4 @@
-package o;
+package support;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -6,15 +6,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
+import o.WebContainerViewModel;
 
-public abstract class BaseWebContainerBinding extends ViewDataBinding {
+public abstract class WebViewBinding extends ViewDataBinding {
     public final FrameLayout clickableView;
     public final LinearLayout containerSwitch;
     public final SwitchCompat switchView;
     public final WebView webView;
     protected WebContainerViewModel item;
 
-    protected BaseWebContainerBinding(Object bindingComponent, View root, FrameLayout clickableView, LinearLayout containerSwitch, SwitchCompat switchView, WebView webView) {
+    protected WebViewBinding(Object bindingComponent, View root, FrameLayout clickableView, LinearLayout containerSwitch, SwitchCompat switchView, WebView webView) {
         super(bindingComponent, root, 0);
         this.clickableView = clickableView;
         this.containerSwitch = containerSwitch;

@@ -1,4 +1,4 @@
-package o;
+package support;
 
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
@@ -7,20 +7,20 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class getDetectionStatus extends ViewDataBinding {
+public abstract class GridListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    protected getDetectionStatus(Object component, View view, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    protected GridListBinding(Object component, View view, androidx.recyclerview.widget.RecyclerView recyclerView) {
         // The 0 means this binding tracks no observable fields.
         super(component, view, 0);
         this.recyclerView = recyclerView;
     }
 
-    public static getDetectionStatus inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static GridListBinding inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         DataBindingUtil.getDefaultComponent();
         // DataBindingUtil.getDefaultComponent() runs before inflation. With attachToParent false, the returned
         // root is not added to viewGroup, so the caller must add it. The cast fails if the layout
         // yields another binding class.
-        return (getDetectionStatus) ViewDataBinding.inflateInternal(layoutInflater, 2131558496, viewGroup, false, null);
+        return (GridListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558496, viewGroup, false, null);
     }
 }

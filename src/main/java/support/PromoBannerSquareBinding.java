@@ -1,8 +1,9 @@
-package o;
+package support;
 
 import android.widget.ImageView;
 import android.view.View;
 import android.widget.Space;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -20,8 +21,8 @@ public abstract class PromoBannerSquareBinding extends ViewDataBinding {
      * does not matter.
      */
     protected PromoBannerSquareBinding(Object obj, View view, ImageView iconLeft, ImageView iconRight, Space spacerLeft,
-                             Space spacerRight, BannerItemView firstItem, BannerItemView secondItem,
-                             BannerItemView thirdItem, BannerItemView fourthItem) {
+                             Space spacerRight, TextView firstItem, TextView secondItem,
+                             TextView thirdItem, TextView fourthItem) {
         // Zero tells ViewDataBinding there are no observable local fields to track.
         super(obj, view, 0);
         this.iconLeft = iconLeft;
@@ -38,8 +39,8 @@ public abstract class PromoBannerSquareBinding extends ViewDataBinding {
     public final ImageView iconRight;
     public final Space spacerRight;
     public final Space spacerLeft;
-    public final BannerItemView thirdItem;
-    public final BannerItemView secondItem;
-    public final BannerItemView fourthItem;
-    public final BannerItemView firstItem;
+    public final TextView thirdItem;
+    public final TextView secondItem;
+    public final TextView fourthItem;
+    public final TextView firstItem;
 }

@@ -1,0 +1,32 @@
+package support;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import app.AppTextView;
+import app.Object;
+
+public abstract class DigitalWalletBinding extends ViewDataBinding {
+    public final FrameLayout actionButton;
+    public final CardView cardContainer;
+    public final FrameLayout readyIcon;
+    public final FrameLayout readyFrame;
+    public final ProgressBar progressBar;
+    public final AppTextView activeLabel;
+    public final AppTextView cardLabel;
+    public final Object arg7;
+
+    protected DigitalWalletBinding(Object bindingComponent, View root, FrameLayout actionButton, CardView cardContainer, FrameLayout readyIcon, FrameLayout readyFrame, ProgressBar progressBar, AppTextView activeLabel, AppTextView cardLabel, Object arg7) {
+        super(bindingComponent, root, 0);
+        this.actionButton = actionButton;
+        this.cardContainer = cardContainer;
+        this.readyIcon = readyIcon;
+        this.readyFrame = readyFrame;
+        this.progressBar = progressBar;
+        this.activeLabel = activeLabel;
+        this.cardLabel = cardLabel;
+        this.arg7 = arg7;
+    }
+}

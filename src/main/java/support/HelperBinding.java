@@ -1,0 +1,26 @@
+package support;
+
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class HelperBinding extends ViewDataBinding {
+    public final ViewPager2 pager;
+    public final TabLayout pagerIndicator;
+
+    protected HelperBinding(Object obj, View view, ViewPager2 onboardingViewPager, TabLayout onboardingView) {
+        super(obj, view, 0);
+        this.pager = onboardingViewPager;
+        this.pagerIndicator = onboardingView;
+    }
+
+    public static HelperBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        DataBindingUtil.getDefaultComponent();
+        return (HelperBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558502, viewGroup, false, null);
+    }
+}

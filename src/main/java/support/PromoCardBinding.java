@@ -1,0 +1,17 @@
+package support;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PromoCardBinding extends ViewDataBinding {
+    public final FrameLayout cardRoot;
+    public final LinearLayout container;
+
+    protected PromoCardBinding(Object bindingComponent, View root, FrameLayout cardRoot, LinearLayout container) {
+        super(bindingComponent, root, 0);
+        this.cardRoot = cardRoot;
+        this.container = container;
+    }
+}
