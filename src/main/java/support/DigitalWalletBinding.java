@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import app.AppTextView;
-import app.Object;
 
 public abstract class DigitalWalletBinding extends ViewDataBinding {
     public final FrameLayout actionButton;
@@ -16,9 +15,8 @@ public abstract class DigitalWalletBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final AppTextView activeLabel;
     public final AppTextView cardLabel;
-    public final Object arg7;
 
-    protected DigitalWalletBinding(Object bindingComponent, View root, FrameLayout actionButton, CardView cardContainer, FrameLayout readyIcon, FrameLayout readyFrame, ProgressBar progressBar, AppTextView activeLabel, AppTextView cardLabel, Object arg7) {
+    protected DigitalWalletBinding(Object bindingComponent, View root, FrameLayout actionButton, CardView cardContainer, FrameLayout readyIcon, FrameLayout readyFrame, ProgressBar progressBar, AppTextView activeLabel, AppTextView cardLabel) {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.cardContainer = cardContainer;
@@ -27,6 +25,5 @@ public abstract class DigitalWalletBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.activeLabel = activeLabel;
         this.cardLabel = cardLabel;
-        this.arg7 = arg7;
     }
 }
