@@ -2,21 +2,24 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem
+import rpc.DataItemSerializer
+import rpc.RpcService
 
 // Writes the JSON-RPC request body for "changeUserData".
-internal class JsonRpcClientChangeUserData(private val result: JsonRpcClient, private val items: List<DataEntry>) :
+internal class JsonRpcClientChangeUserData(private val result: RpcService, private val items: List<DataItem>) :
         (OutputStream) -> Unit {
 
     override fun invoke(o: OutputStream) {
         with(result) {
-            jsonFactory.createGenerator(o, JsonEncoding.UTF8).apply {
+            mapper.createGenerator(o, JsonEncoding.UTF8).apply {
                 writeStartObject()
 
                 writeStringField("jsonrpc", "2.1")
                 writeFieldName("headers")
                 // The field name above leaves the generator expecting one value, which
-                // writeHeaders must supply from result.read().
-                writeHeaders(result.read(), this)
+                // writeHeaders must supply from result.headers().
+                writeHeaders(result.headers(), this)
 
                 writeStringField("method", "changeUserData")
                 writeFieldName("params")
@@ -28,7 +31,7 @@ internal class JsonRpcClientChangeUserData(private val result: JsonRpcClient, pr
 
                 // An empty list still sends "data": [] rather than omitting the field.
                 for (item in items) {
-                    DataEntryWriter.Companion.writeEntry(result, item, false, this)
+                    DataItemSerializer.writeFactor(result, item, false, this)
                 }
 
                 writeEndArray()

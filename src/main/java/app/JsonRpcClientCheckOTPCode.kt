@@ -2,23 +2,26 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem
+import rpc.DataItemSerializer
+import rpc.RpcService
 
 // Writes the JSON-RPC request body for "checkOTPCode".
 internal class JsonRpcClientCheckOTPCode(
-    private val result: JsonRpcClient,
-    private val items: List<DataEntry>
+    private val result: RpcService,
+    private val items: List<DataItem>
 ) :
         (OutputStream) -> Unit {
 
     override fun invoke(o: OutputStream) {
         with(result) {
-            jsonFactory.createGenerator(o, JsonEncoding.UTF8).apply {
+            mapper.createGenerator(o, JsonEncoding.UTF8).apply {
                 writeStartObject()
 
                 writeStringField("jsonrpc", "2.1")
                 writeFieldName("headers")
                 // writeHeaders fills the "headers" field that was just named.
-                writeHeaders(result.read(), this)
+                writeHeaders(result.headers(), this)
 
                 writeStringField("method", "checkOTPCode")
                 writeFieldName("params")
@@ -30,7 +33,7 @@ internal class JsonRpcClientCheckOTPCode(
 
                 // Entries are written in list order, and no items gives an empty "data" array.
                 for (item in items) {
-                    DataEntryWriter.Companion.writeEntry(result, item, false, this)
+                    DataItemSerializer.writeFactor(result, item, false, this)
                 }
 
                 writeEndArray()

@@ -2,24 +2,27 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem
+import rpc.DataItemSerializer
+import rpc.RpcService
 
 // Writes the JSON-RPC request body for "checkOnboardingCredentials".
 internal class JsonRpcClientCheckOnboardingCredentials(
-    private val result: JsonRpcClient,
-    private val items: List<DataEntry>
+    private val result: RpcService,
+    private val items: List<DataItem>
 ) :
         (OutputStream) -> Unit {
 
     override fun invoke(o: OutputStream) {
         with(result) {
-            jsonFactory.createGenerator(o, JsonEncoding.UTF8).apply {
+            mapper.createGenerator(o, JsonEncoding.UTF8).apply {
                 writeStartObject()
 
                 writeStringField("jsonrpc", "2.1")
                 writeFieldName("headers")
                 // The pending "headers" field name takes its single value from writeHeaders and
-                // result.read().
-                writeHeaders(result.read(), this)
+                // result.headers().
+                writeHeaders(result.headers(), this)
 
                 writeStringField("method", "checkOnboardingCredentials")
                 writeFieldName("params")
@@ -31,7 +34,7 @@ internal class JsonRpcClientCheckOnboardingCredentials(
 
                 // Items go out in list order. An empty list yields "data": [].
                 for (item in items) {
-                    DataEntryWriter.Companion.writeEntry(result, item, false, this)
+                    DataItemSerializer.writeFactor(result, item, false, this)
                 }
 
                 writeEndArray()

@@ -2,24 +2,27 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem
+import rpc.DataItemSerializer
+import rpc.RpcService
 
 // Writes the JSON-RPC request body for "confirmDigitalizationVerificationMethod".
 internal class JsonRpcClientConfirmDigitalizationVerificationMethod(
-    private val result: JsonRpcClient,
+    private val result: RpcService,
     private val userId: String,
-    private val additionalData: List<DataEntry>?
+    private val additionalData: List<DataItem>?
 ) :
         (OutputStream) -> Unit {
 
     override fun invoke(o: OutputStream) {
         with(result) {
-            jsonFactory.createGenerator(o, JsonEncoding.UTF8).apply {
+            mapper.createGenerator(o, JsonEncoding.UTF8).apply {
                 writeStartObject()
 
                 writeStringField("jsonrpc", "2.1")
                 writeFieldName("headers")
                 // writeHeaders writes the value for the "headers" name opened on the line above.
-                writeHeaders(result.read(), this)
+                writeHeaders(result.headers(), this)
 
                 writeStringField("method", "confirmDigitalizationVerificationMethod")
                 writeFieldName("params")
@@ -35,7 +38,7 @@ internal class JsonRpcClientConfirmDigitalizationVerificationMethod(
                     writeStartArray()
 
                     for (item in additionalData) {
-                        DataEntryWriter.Companion.writeEntry(result, item, false, this)
+                        DataItemSerializer.writeFactor(result, item, false, this)
                     }
 
                     writeEndArray()

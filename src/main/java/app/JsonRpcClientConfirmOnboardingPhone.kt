@@ -2,26 +2,29 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem
+import rpc.DataItemSerializer
+import rpc.RpcService
 
 // Writes the JSON-RPC request body for "confirmOnboardingPhone".
 internal class JsonRpcClientConfirmOnboardingPhone(
-    private val result: JsonRpcClient,
+    private val result: RpcService,
     private val userId: String,
     private val phoneNumberDigits: String,
-    private val additionalData: List<DataEntry>?
+    private val additionalData: List<DataItem>?
 ) :
         (OutputStream) -> Unit {
 
     override fun invoke(o: OutputStream) {
         with(result) {
-            jsonFactory.createGenerator(o, JsonEncoding.UTF8).apply {
+            mapper.createGenerator(o, JsonEncoding.UTF8).apply {
                 writeStartObject()
 
                 writeStringField("jsonrpc", "2.1")
                 writeFieldName("headers")
                 // The open "headers" field name is filled by exactly one value written by
                 // writeHeaders.
-                writeHeaders(result.read(), this)
+                writeHeaders(result.headers(), this)
 
                 writeStringField("method", "confirmOnboardingPhone")
                 writeFieldName("params")
@@ -38,7 +41,7 @@ internal class JsonRpcClientConfirmOnboardingPhone(
                     writeStartArray()
 
                     for (item in additionalData) {
-                        DataEntryWriter.Companion.writeEntry(result, item, false, this)
+                        DataItemSerializer.writeFactor(result, item, false, this)
                     }
 
                     writeEndArray()

@@ -4,9 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.CallSuper
 import support.ParcelUtils
+import rpc.DataItem
 
 open class ActionSetValuesGlobal : Action {
-    lateinit var data: List<DataEntry>
+    lateinit var data: List<DataItem>
     
     final override val typeName: String = "ActionSetValuesGlobal"
     
@@ -17,7 +18,7 @@ open class ActionSetValuesGlobal : Action {
         // A negative count leaves data unset, so validate() then throws. writeToParcel itself
         // never writes a negative count.
         if (dataCount >= 0) {
-            data = ArrayList<DataEntry>().apply {
+            data = ArrayList<DataItem>().apply {
                 for (ignored in 0 until dataCount) {
                     add(ParcelUtils.readParcelableCompat(parcel))
                 }

@@ -4,12 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.CallSuper
 import support.ParcelUtils
+import rpc.DataItem
 
 open class ActionTokenFunctionMAC : ActionTokenFunction {
     lateinit var tag: String
     lateinit var macInput: String
     lateinit var resultKey: String
-    var data: List<DataEntry>? = null
+    var data: List<DataItem>? = null
     
     final override val typeName: String = "ActionTokenFunctionMAC"
     
@@ -27,7 +28,7 @@ open class ActionTokenFunctionMAC : ActionTokenFunction {
         // A negative count, written as -1, keeps data null, while 0 gives an empty list, so null
         // and empty stay distinct across a round trip.
         if (dataCount >= 0) {
-            data = ArrayList<DataEntry>().apply {
+            data = ArrayList<DataItem>().apply {
                 for (ignored in 0 until dataCount) {
                     add(ParcelUtils.readParcelableCompat(parcel))
                 }

@@ -1,4 +1,24 @@
 package rpc
 
+import android.os.Parcel
+import android.os.Parcelable
+import o.ParcelableModel
+
 /** One entry of a request's data: a key such as "imageUploadData/type" and its value. */
-open class DataItem(val key: String, val value: String?)
+open class DataItem(val key: String, val value: String?) : ParcelableModel {
+
+    constructor(parcel: Parcel) : this(parcel.readString() ?: "", parcel.readString())
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(key)
+        parcel.writeString(value)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DataItem> {
+            override fun createFromParcel(parcel: Parcel) = DataItem(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<DataItem>(size)
+        }
+    }
+}
