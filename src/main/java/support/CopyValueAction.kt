@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class CopyValueAction : BaseResponse {
+open class CopyValueAction : BaseModel {
     lateinit var key: String
     var value: String? = null
     var enabled: Boolean = false

@@ -3,7 +3,7 @@ package support
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ElementIdListResponse : BaseResponse {
+open class ElementIdListResponse : BaseModel {
     private val type = "PickerItemOperationDelete"
 
     lateinit var elementIdList: List<String>

@@ -3,7 +3,7 @@ package support
 import android.os.Parcel
 import android.os.Parcelable
 
-open class Selectable : BaseResponse {
+open class Selectable : BaseModel {
 
     // Type name for the response.
     private val typeLabel = "LESelectable"
