@@ -3,8 +3,10 @@ package support;
 import android.content.Intent;
 import android.os.Binder;
 
+import com.google.android.gms.tasks.Task;
+
 /**
- * Binder holding an IntentHandler. handleIntent returns a PendingResult that completes with no
+ * Binder holding an IntentHandler. handleIntent returns a Task that completes with no
  * value.
  */
 final class IntentHandlerBinder extends Binder {
@@ -15,6 +17,6 @@ final class IntentHandlerBinder extends Binder {
     }
 
     interface IntentHandler {
-        PendingResult<Void> handleIntent(Intent intent);
+        Task<Void> handleIntent(Intent intent);
     }
 }

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * What a FlowLauncher hands out and launches a flow with. Declares no members.
+ */
+public interface FlowInfo {
+}
