@@ -1,5 +1,9 @@
 package app
 
+import o.bindText
+import o.bindImage
+import o.bindVisibility
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.constraintlayout.widget.Barrier
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
@@ -181,17 +185,17 @@ class ActionItemBindingImpl : ActionItemBinding, BindingClickListener.Listener {
             primaryText = null
         }
         if ((dirtyFlags and 3L) != 0L) {
-            BindingAdapters.setVisible(labelsContainer, hasLabels)
-            TextViewBindings.setText(primaryLabel, primaryText)
-            TextViewBindings.setText(secondaryLabel, secondaryText)
-            BindingAdapters.bindText(titleText, title)
-            BindingAdapters.setVisible(titleText, hasTitle)
-            BindingAdapters.bindText(subtitleText, subtitle)
-            BindingAdapters.setVisible(subtitleText, hasSubtitle)
-            BindingAdapters.bindText(descriptionText, description)
-            BindingAdapters.setVisible(descriptionText, hasDescription)
-            BindingAdapters.setVisible(indicatorView, showIndicator)
-            BindingAdapters.bindImage(startImage, icon, null, null, null)
+            bindVisibility(labelsContainer, hasLabels)
+            TextViewBindingAdapter.setText(primaryLabel, primaryText)
+            TextViewBindingAdapter.setText(secondaryLabel, secondaryText)
+            bindText(titleText, title)
+            bindVisibility(titleText, hasTitle)
+            bindText(subtitleText, subtitle)
+            bindVisibility(subtitleText, hasSubtitle)
+            bindText(descriptionText, description)
+            bindVisibility(descriptionText, hasDescription)
+            bindVisibility(indicatorView, showIndicator)
+            bindImage(startImage, icon, null, null, null)
             if (backgroundColor != null) {
                 // Color.parseColor throws IllegalArgumentException on text it cannot parse. A null
                 // color leaves the previous background in place.

@@ -83,7 +83,7 @@ class ActionsBindingImpl private constructor(bindingComponent: DataBindingCompon
     {
         this.firstButton.setOnClickListener(firstButtonClickListener)
         this.secondButton.setOnClickListener(secondButtonClickListener)
-        ViewTextAdapters.bindLabel(this.labelView, this.labelView.resources.getString(2131886197))
+        this.labelView.contentDescription = this.labelView.resources.getString(2131886197)
     }
   }
 

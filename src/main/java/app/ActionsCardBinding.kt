@@ -1,5 +1,9 @@
 package app
 
+import o.bindText
+import o.bindImage
+import o.bindVisibility
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Barrier
 import android.widget.Button
@@ -224,34 +228,34 @@ class ActionsCardBinding private constructor(
             this.cardContainer.setOnClickListener(cardClickListener)
         }
         if (bindFlags != 0L) {
-            CardBindingAdapters.bindImage(this.actionIcon, iconImage, null, null, null)
+            bindImage(this.actionIcon, iconImage, null, null, null)
             TextViewBindingAdapter.setText(this.messageText, message)
-            CardBindingAdapters.setVisible(this.messageText, hasMessage)
-            CardBindingAdapters.bindImage(this.cardActionIcon, cardActionImage, null, null, null)
+            bindVisibility(this.messageText, hasMessage)
+            bindImage(this.cardActionIcon, cardActionImage, null, null, null)
             val view: View = this.cardContainer
             // A missing color keeps the view's previous background. Color.parseColor throws
             // IllegalArgumentException for a string it cannot parse.
             if (backgroundColor != null) {
                 view.setBackgroundColor(Color.parseColor(backgroundColor))
             }
-            CardBindingAdapters.bindText(this.headingText, heading)
-            CardBindingAdapters.bindText(this.footerText, footer)
-            CardBindingAdapters.setVisible(this.footerText, hasFooter)
+            bindText(this.headingText, heading)
+            bindText(this.footerText, footer)
+            bindVisibility(this.footerText, hasFooter)
             TextViewBindingAdapter.setText(this.pairFirstText, pairFirst)
-            CardBindingAdapters.setVisible(this.pairFirstText, hasTextPair)
+            bindVisibility(this.pairFirstText, hasTextPair)
             TextViewBindingAdapter.setText(this.pairSecondText, pairSecond)
-            CardBindingAdapters.setVisible(this.pairSecondText, hasTextPair)
-            CardBindingAdapters.bindText(this.titleText, title)
-            CardBindingAdapters.setVisible(this.titleText, hasTitle)
-            CardBindingAdapters.bindText(this.descriptionText, description)
-            CardBindingAdapters.setVisible(this.descriptionText, hasDescription)
-            CardBindingAdapters.bindText(this.subtitleText, subtitle)
-            CardBindingAdapters.setVisible(this.subtitleText, hasSubtitle)
-            CardBindingAdapters.setVisible(this.cardImage, hasImage)
-            CardBindingAdapters.bindImage(this.cardImage, image, null, null, null)
+            bindVisibility(this.pairSecondText, hasTextPair)
+            bindText(this.titleText, title)
+            bindVisibility(this.titleText, hasTitle)
+            bindText(this.descriptionText, description)
+            bindVisibility(this.descriptionText, hasDescription)
+            bindText(this.subtitleText, subtitle)
+            bindVisibility(this.subtitleText, hasSubtitle)
+            bindVisibility(this.cardImage, hasImage)
+            bindImage(this.cardImage, image, null, null, null)
             // The icon container follows only the icon action's icon. The card action icon has no
             // visibility flag of its own.
-            CardBindingAdapters.setVisible(this.actionIconContainer, hasIconImage)
+            bindVisibility(this.actionIconContainer, hasIconImage)
         }
     }
 

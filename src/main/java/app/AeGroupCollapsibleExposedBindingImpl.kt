@@ -1,5 +1,7 @@
 package app
 
+import o.bindVisibility
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.cardview.widget.CardView
 import android.widget.ImageView
 import android.widget.TextView
@@ -197,14 +199,14 @@ class AeGroupCollapsibleExposedBindingImpl
             {
                 CroatiaAmountParser.RemoteActionCompatParcelizer(expandableContainer)
             }
-            VisibilityBindings.setVisible(toggleView, toggleVisible)
+            bindVisibility(toggleView, toggleVisible)
         }
         if (elementChanged != 0L) {
-            VisibilityBindings.setVisible(exposedSection, contentVisible)
-            VisibilityBindings.setVisible(exposedHeader, contentVisible)
-            VisibilityBindings.setVisible(exposedContent, contentVisible)
-            TextBindings.setText(exposedTitle, title)
-            VisibilityBindings.setVisible(exposedFooter, contentVisible)
+            bindVisibility(exposedSection, contentVisible)
+            bindVisibility(exposedHeader, contentVisible)
+            bindVisibility(exposedContent, contentVisible)
+            TextViewBindingAdapter.setText(exposedTitle, title)
+            bindVisibility(exposedFooter, contentVisible)
         }
         // The listener is attached only on a full rebind, not on state or presenter changes.
         if ((dirty and 4L) != 0L) {

@@ -1,5 +1,6 @@
 package app
 
+import o.bindText
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -191,7 +192,7 @@ class ArcGaugeView @JvmOverloads constructor(
             gravity = Gravity.CENTER_HORIZONTAL
             includeFontPadding = false
             setLineSpacing(0f, 0.8f)
-            BindingAdapters.setText(this, text)
+            bindText(this, text)
             measure(heightSpec, widthSpec)
             layout(0, 0, measuredWidth, measuredHeight)
         }

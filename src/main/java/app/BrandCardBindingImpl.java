@@ -1,5 +1,6 @@
 package app;
 
+import o.BindingAdapters;
 import androidx.constraintlayout.widget.Guideline;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
@@ -114,16 +115,16 @@ public final class BrandCardBindingImpl extends BrandCardBinding {
         }
         if (n != 0L) {
             // The icon follows the details visibility, not a flag of its own.
-            BindingAdapters.setVisible(this.iconView, b);
+            BindingAdapters.bindVisibility(this.iconView, b);
             BindingAdapters.bindText(this.detailText, detail);
-            BindingAdapters.setVisible(this.detailText, b);
+            BindingAdapters.bindVisibility(this.detailText, b);
             BindingAdapters.bindImage(this.logoImage, logo, null, null, null);
             BindingAdapters.bindText(this.captionText, caption);
-            BindingAdapters.setVisible(this.captionText, b);
+            BindingAdapters.bindVisibility(this.captionText, b);
             BindingAdapters.bindText(this.subtitleText, subtitle);
-            BindingAdapters.setVisible(this.subtitleText, b);
+            BindingAdapters.bindVisibility(this.subtitleText, b);
             BindingAdapters.bindText(this.titleText, title);
-            BindingAdapters.setVisible(this.titleText, b);
+            BindingAdapters.bindVisibility(this.titleText, b);
         }
     }
 

@@ -89,7 +89,7 @@ class ButtonItemBindingImpl private constructor(
 
     // Only a full rebind touches views. A data change alone binds nothing.
     if (jUniqueIdentifier and 0x2L != 0L) {
-      ViewAdapters.applyLabel(labelButton, labelButton.getResources().getString(2131886197))
+      labelButton.contentDescription = labelButton.getResources().getString(2131886197)
       clickArea.setOnClickListener(clickListener)
     }
   }

@@ -1,5 +1,6 @@
 package app
 
+import o.bindImage
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -90,7 +91,7 @@ class CardDetectorBinding private constructor(
         }
         // The image follows both a model change and a full rebind.
         if ((dirtyFlags2 and 3L) != 0L) {
-            ImageBindingAdapters.bindImage(image, imageSource, null, null, null)
+            bindImage(image, imageSource, null, null, null)
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags2 and 2L) != 0L) {

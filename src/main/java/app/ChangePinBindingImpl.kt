@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -127,8 +128,8 @@ class ChangePinBindingImpl : ChangePinBinding, ClickCallback.Listener {
         if (changedFlags != 0L) {
             StringBindingAdapters.setString(titleView, title)
             TextBindingAdapters.setTextResource(descriptionView, description, null, null, null)
-            TextBindingAdapters.setStyledText(primaryHintView, primaryHint)
-            TextBindingAdapters.setStyledText(secondaryHintView, secondaryHint)
+            TextViewBindingAdapter.setText(primaryHintView, primaryHint)
+            TextViewBindingAdapter.setText(secondaryHintView, secondaryHint)
             StringBindingAdapters.setString(subtitleView, subtitle)
         }
         if ((flags and 2L) != 0L) {

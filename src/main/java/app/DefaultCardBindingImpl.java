@@ -1,5 +1,6 @@
 package app;
 
+import o.BindingAdapters;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -126,20 +127,20 @@ public final class DefaultCardBindingImpl extends DefaultCardBinding {
             detailsVisible = !detailsHidden;
         }
         if (n != 0L) {
-            BindingAdapters.setVisible(this.iconView, iconVisible);
-            BindingAdapters.setVisible(this.markerView, markerVisible);
+            BindingAdapters.bindVisibility(this.iconView, iconVisible);
+            BindingAdapters.bindVisibility(this.markerView, markerVisible);
             BindingAdapters.bindText(this.noteText, note);
             // The five text rows share one visibility derived from detailsHidden.
-            BindingAdapters.setVisible(this.noteText, detailsVisible);
+            BindingAdapters.bindVisibility(this.noteText, detailsVisible);
             BindingAdapters.bindText(this.detailText, detail);
-            BindingAdapters.setVisible(this.detailText, detailsVisible);
+            BindingAdapters.bindVisibility(this.detailText, detailsVisible);
             BindingAdapters.bindImage(this.logoImage, logo, null, null, null);
             BindingAdapters.bindText(this.captionText, caption);
-            BindingAdapters.setVisible(this.captionText, detailsVisible);
+            BindingAdapters.bindVisibility(this.captionText, detailsVisible);
             BindingAdapters.bindText(this.subtitleText, subtitle);
-            BindingAdapters.setVisible(this.subtitleText, detailsVisible);
+            BindingAdapters.bindVisibility(this.subtitleText, detailsVisible);
             BindingAdapters.bindText(this.titleText, title);
-            BindingAdapters.setVisible(this.titleText, detailsVisible);
+            BindingAdapters.bindVisibility(this.titleText, detailsVisible);
         }
     }
 

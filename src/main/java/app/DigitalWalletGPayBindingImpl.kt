@@ -1,5 +1,7 @@
 package app
 
+import o.bindVisibility
+import androidx.databinding.adapters.TextViewBindingAdapter
 import support.DigitalWalletBinding
 import androidx.cardview.widget.CardView
 import android.widget.FrameLayout
@@ -187,21 +189,21 @@ class DigitalWalletGPayBindingImpl private constructor(
             actionButton.setOnClickListener(firstClickListener)
         }
         if (bindingsDirty != 0L) {
-            BindingAdapters.setVisible(actionButton, isPending)
+            bindVisibility(actionButton, isPending)
             cardContainer.setFocusable(isReady)
             cardContainer.setOnClickListener(secondClickListener)
             cardContainer.setClickable(isReady)
-            BindingAdapters.setVisible(readyIcon, showReady)
-            BindingAdapters.setVisible(readyFrame, showReady)
-            BindingAdapters.setVisible(progressBar, isInProgress)
-            BindingAdapters.setVisible(activeLabel, showActiveLabel)
-            BindingAdapters.setVisible(cardLabel, showReady)
+            bindVisibility(readyIcon, showReady)
+            bindVisibility(readyFrame, showReady)
+            bindVisibility(progressBar, isInProgress)
+            bindVisibility(activeLabel, showActiveLabel)
+            bindVisibility(cardLabel, showReady)
         }
         // Description and card label refresh only on presenter set or full rebind, not on wallet
         // state changes.
         if ((dirty and 6L) != 0L) {
-            CardContainerBindings.setDescription(cardContainer, description)
-            BindingAdapters.setText(cardLabel, cardLabelText)
+            cardContainer.contentDescription = description
+            TextViewBindingAdapter.setText(cardLabel, cardLabelText)
         }
     }
 

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -91,8 +92,8 @@ public final class EntryBindingImpl extends EntryBinding {
         }
         // Views are only written when a flag was pending; a pass with no flags changes nothing.
         if ((dirty & 3) != 0) {
-            TextBindings.setText(this.secondText, writeText);
-            TextBindings.setText(this.firstText, text);
+            TextViewBindingAdapter.setText(this.secondText, writeText);
+            TextViewBindingAdapter.setText(this.firstText, text);
         }
     }
 

@@ -1,5 +1,8 @@
 package app
 
+import o.bindImage
+import o.bindVisibility
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.Button
 import android.widget.ImageView
@@ -224,14 +227,14 @@ class FragmentAttributesBindingImpl private constructor(
             helpButton.setOnClickListener(listener2)
         }
         if (dirtyFlagsBound != 0L) {
-            TextBindingAdapter.setText(titleView, titleText)
+            TextViewBindingAdapter.setText(titleView, titleText)
             titleView.setTextColor(titleColor)
-            BindingAdapters.setVisible(titleView, hasTitle)
-            TextBindingAdapter.setText(confirmButton, buttonText)
-            BindingAdapters.bindImage(headerImage, image, null, null, null)
+            bindVisibility(titleView, hasTitle)
+            TextViewBindingAdapter.setText(confirmButton, buttonText)
+            bindImage(headerImage, image, null, null, null)
             pinInputLayout.setHint(hint)
             pinInputLayout.setHelperText(helperText)
-            TextBindingAdapter.setText(descriptionView, description)
+            TextViewBindingAdapter.setText(descriptionView, description)
         }
     }
 

@@ -1,5 +1,7 @@
 package app
 
+import o.bindText
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.widget.Toolbar
 import android.widget.Button
@@ -134,9 +136,9 @@ class FragmentReadInfoBindingImpl private constructor(
             tertiaryTextView.setOnClickListener(listener2)
         }
         if (dirtyFlagsFor3And13 != 0L) {
-            BindingAdapters.bindText(emailHint, provider)
-            TextBindingAdapter.setText(tertiaryTextView, tertiaryText)
-            TextBindingAdapter.setText(secondaryTextView, secondaryText)
+            bindText(emailHint, provider)
+            TextViewBindingAdapter.setText(tertiaryTextView, tertiaryText)
+            TextViewBindingAdapter.setText(secondaryTextView, secondaryText)
         }
     }
 

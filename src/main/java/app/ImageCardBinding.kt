@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.cardview.widget.CardView
 import android.widget.Button
 import android.widget.ImageView
@@ -139,14 +140,8 @@ class ImageCardBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            TextViewBindingAdapter.setText(
-                imageLabel,
-                labelText
-            )
-            TextViewBindingAdapter.setText(
-                imageName,
-                textViewSetTextText
-            )
+            TextViewBindingAdapter.setText(imageLabel, labelText)
+            TextViewBindingAdapter.setText(imageName, textViewSetTextText)
         }
         // The listener is attached only on a full rebind and then reused across image changes.
         if ((dirtyFlags and 0x4L) != 0L) {

@@ -1,5 +1,7 @@
 package app
 
+import o.bindImage
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -151,12 +153,12 @@ class InfoItemBindingImpl private constructor(rp: DataBindingComponent?, root: V
         }
 
         if (dirtyFlags and 0x6L != 0L) {
-            ViewBindingAdapters.setLabel(mboundView0, label)
-            ContentBindingAdapters.setImage(imageView, icon, null, null, null)
+            mboundView0.contentDescription = label
+            bindImage(imageView, icon, null, null, null)
         }
         if (textFlags != 0L) {
-            ContentBindingAdapters.setText(titleText, titleSource)
-            ContentBindingAdapters.setText(descriptionText, descriptionSource)
+            TextViewBindingAdapter.setText(titleText, titleSource)
+            TextViewBindingAdapter.setText(descriptionText, descriptionSource)
         }
     }
 

@@ -1,5 +1,7 @@
 package app
 
+import o.bindText
+import o.bindImage
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.EditText
 import android.widget.ImageView
@@ -105,8 +107,8 @@ class InputAmountBindingImpl private constructor(raw: DataBindingComponent?, vie
             icon = iconSource?.icon
         }
         if (changed != 0L) {
-            ImageBindingAdapter.bindImage(iconView, icon, null, null, true)
-            TextBindingAdapter.bindText(amountLabel, label)
+            bindImage(iconView, icon, null, null, true)
+            bindText(amountLabel, label)
             amountInputLayout.setHint(hint)
             amountInputLayout.setHelperText(helperText)
             // Setting the content description is done only on API level 4 or later.

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import o.ItemListSelectorBinding
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -113,7 +114,7 @@ class InputItemListSelectorBindingImpl : ItemListSelectorBinding, ClickCallback.
         if (changedFlags != 0L) {
             TextBindingAdapters.setTextResource(selectionText, selectionTitle, null, null, null)
             TextBindingAdapters.setTextResource(titleText, title, null, null, null)
-            TextBindingAdapters.setStyledText(labelText, label)
+            TextViewBindingAdapter.setText(labelText, label)
         }
         // The click listener does not depend on the presenter, so it is attached only on a full
         // rebind.

@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import support.ButtonWithLabelBinding
 import androidx.cardview.widget.CardView
 import android.widget.LinearLayout
@@ -132,7 +133,7 @@ class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickListener.Bindi
             this.iconButton.setOnClickListener(this.mboundView11)
         }
         if (dataDirty != 0L) {
-            TextSetter.setText(this.actionButton, ctaText)
+            TextViewBindingAdapter.setText(this.actionButton, ctaText)
             support.bindImage(this.iconButton, iconImage, null, null, null)
             support.bindImage(this.backgroundImage, background, null, null, null)
             support.bindText(this.subtitleView, subtitle)

@@ -1,5 +1,7 @@
 package app;
 
+import o.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -141,7 +143,7 @@ public final class QrCodeBindingImpl extends QrCodeBinding {
         if (j2 != 0) {
             BindingAdapters.bindImage(this.mFirstView, image, null, null, null);
             BindingAdapters.bindText(this.mSecondView, text);
-            TextBindingAdapters.bindString(this.labelView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
     }
 

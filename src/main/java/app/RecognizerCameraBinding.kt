@@ -1,5 +1,8 @@
 package app
 
+import o.bindText
+import o.bindVisibility
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.appcompat.widget.Toolbar
@@ -138,21 +141,15 @@ class RecognizerCameraBinding private constructor(raw: DataBindingComponent, vie
 			actionButton.setOnClickListener(clickListener)
 		}
 		if (j and 0x6L != 0L) {
-			TextViewAdapters.setText(actionButton, lmSecVarId)
-			ViewAdapters.setVisible(hintImage, setAndroidXCore)
-			ViewAdapters.bindText(messageText, fragmentResult)
+			TextViewBindingAdapter.setText(actionButton, lmSecVarId)
+			bindVisibility(hintImage, setAndroidXCore)
+			bindText(messageText, fragmentResult)
 		}
 		if (j and 0x5L != 0L) {
-			TextViewAdapters.setText(mboundView3, lmSecAndroidXCore)
-			ViewAdapters.setVisible(mboundView3, lmSecLmSec)
-			TextViewAdapters.setText(
-				subtitleText,
-				androidXCore
-			)
-			ViewAdapters.setVisible(
-				subtitleText,
-				androidXCoreVisible
-			)
+			TextViewBindingAdapter.setText(mboundView3, lmSecAndroidXCore)
+			bindVisibility(mboundView3, lmSecLmSec)
+			TextViewBindingAdapter.setText(subtitleText, androidXCore)
+			bindVisibility(subtitleText, androidXCoreVisible)
 		}
 	}
 

@@ -1,5 +1,8 @@
 package app
 
+import o.bindText
+import o.bindVisibility
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.cardview.widget.CardView
 import androidx.appcompat.widget.Toolbar
 import android.widget.ImageView
@@ -10,7 +13,6 @@ import android.view.View
 import android.widget.LinearLayout
 
 import hr.telleza.android.jimba.mUCI.sk.R
-import o._appendSourceDesc
 
 class ScanReviewBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -138,11 +140,11 @@ class ScanReviewBindingImpl private constructor(
             actionButton.setOnClickListener(clickListener)
         }
         if (bindingFlags != 0L) {
-            _appendSourceDesc.Ey_(actionButton, label)
-            _appendSourceDesc.Ey_(unitText, unit)
-            ReviewBindingAdapters.setVisible(unitText, unitVisible)
-            ReviewBindingAdapters.bindText(cardText, scannedCard)
-            _appendSourceDesc.Ey_(countryText, country)
+            TextViewBindingAdapter.setText(actionButton, label)
+            TextViewBindingAdapter.setText(unitText, unit)
+            bindVisibility(unitText, unitVisible)
+            bindText(cardText, scannedCard)
+            TextViewBindingAdapter.setText(countryText, country)
         }
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.widget.SearchView;
 import android.widget.FrameLayout;
 import android.widget.Button;
@@ -168,11 +170,11 @@ public final class SearchBinding extends AbstractSearchBinding implements Bindin
             }
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            ViewBindings.setVisible(this.messageDivider, messageVisible);
-            TextBindings.setText(this.mboundView11, title);
-            TextBindings.setText(this.confirmButton, confirmText);
-            TextBindings.setText(this.messageText, message);
-            ViewBindings.setVisible(this.messageText, messageVisible);
+            BindingAdapters.bindVisibility(this.messageDivider, messageVisible);
+            TextViewBindingAdapter.setText(this.mboundView11, title);
+            TextViewBindingAdapter.setText(this.confirmButton, confirmText);
+            TextViewBindingAdapter.setText(this.messageText, message);
+            BindingAdapters.bindVisibility(this.messageText, messageVisible);
         }
         if (changedFlags != 0L) {
             this.confirmButton.setEnabled(confirmEnabled);

@@ -117,7 +117,7 @@ private constructor(
         // The label and the listeners are independent of data, so they are applied only on a full
         // rebind.
         if (jUniqueIdentifier and 0x2L != 0L) {
-            ViewAdapters.applyLabel(labelButton, labelButton.getResources().getString(2131886197))
+            labelButton.contentDescription = labelButton.getResources().getString(2131886197)
             clickArea.setOnClickListener(clickListener)
             itemSwitch.setOnCheckedChangeListener(checkedListener)
         }

@@ -118,7 +118,7 @@ private constructor(
         // rebind. A data change alone (bit 0) updates no view.
         if (jUniqueIdentifier and 0x2L != 0L) {
             itemSwitch.setOnCheckedChangeListener(checkedListener)
-            ViewAdapters.applyLabel(labelButton, labelButton.getResources().getString(2131886203))
+            labelButton.contentDescription = labelButton.getResources().getString(2131886203)
             clickArea.setOnClickListener(clickListener)
         }
     }

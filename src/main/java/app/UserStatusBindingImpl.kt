@@ -1,5 +1,6 @@
 package app
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.LinearLayout
 import android.widget.Button
 import android.widget.ImageView
@@ -120,7 +121,7 @@ class UserStatusBindingImpl private constructor(
     // The label and the listener are independent of data, so they are set only on a full rebind.
     if (jUniqueIdentifier and 0x2L != 0L) {
 
-      ViewAdapters.applyLabel(labelButton, labelButton.getResources().getString(2131886196))
+      labelButton.contentDescription = labelButton.getResources().getString(2131886196)
       actionButton.setOnClickListener(clickListener)
     }
     if (jUniqueIdentifier and 0x3L != 0L) {
@@ -128,10 +129,10 @@ class UserStatusBindingImpl private constructor(
       // The views are written only after all values are computed, in the same 0x3 case.
       statusIcon.setImageDrawable(drawableCircle)
       actionButton.setBackground(drawableCircleBlueRed)
-      TextAdapter.setText(actionButton, strButton)
-      TextAdapter.setText(statusText, strStatus)
-      TextAdapter.setText(detailText, strDetail)
-      TextAdapter.setText(noteText, strNote)
+      TextViewBindingAdapter.setText(actionButton, strButton)
+      TextViewBindingAdapter.setText(statusText, strStatus)
+      TextViewBindingAdapter.setText(detailText, strDetail)
+      TextViewBindingAdapter.setText(noteText, strNote)
     }
   }
 

@@ -168,7 +168,7 @@ class WebScreenBindingImpl : WebScreenBinding, ClickCallback.Listener {
             closeButton.setOnClickListener(closeClickListener)
             val button = closeButton
             val label = closeButton.resources.getString(2131886157)
-            LabelBindingAdapters.setLabel(button, label)
+            button.contentDescription = label
         }
         if (progressFlags != 0L) {
             progressBar.progress = progress

@@ -1,5 +1,6 @@
 package common
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.LinearLayout
 import android.widget.Button
 import android.widget.TextView
@@ -107,11 +108,11 @@ class ApplicationExitInfoBindingImpl :
             error = delegate.iconRes()
         }
         if (changed != 0L) {
-            ViewBindings.setText(this.header, address)
+            TextViewBindingAdapter.setText(this.header, address)
             this.icon.setImageResource(error)
-            ButtonBindings.setText(this.icon, completion)
-            ViewBindings.setText(this.titleView, open)
-            ViewBindings.setText(this.subtitleView, extras)
+            TextViewBindingAdapter.setText(this.icon, completion)
+            TextViewBindingAdapter.setText(this.titleView, open)
+            TextViewBindingAdapter.setText(this.subtitleView, extras)
         }
         if ((dataResponse and 2L) != 0L) {
             this.titleView.setOnClickListener(this.ratingClick)

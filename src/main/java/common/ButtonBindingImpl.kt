@@ -1,5 +1,6 @@
 package common
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import support.ButtonBinding
 import android.widget.Button
 import android.widget.TextView
@@ -95,7 +96,7 @@ class ButtonBindingImpl private constructor(
             labelText = label?.text
         }
         if (flags and 0x3L != 0x0L) {
-            TextViewBindings.setText(button, labelText)
+            TextViewBindingAdapter.setText(button, labelText)
             val styledButton: Button = button
 
             val style: ButtonStyle = buttonStyle!!

@@ -85,7 +85,7 @@ public class ChartBarBreakdownBindingImpl : BreakdownBinding {
             }
         }
         if (dirtyFlags and 0x3L != 0L) {
-            DescriptionBindingAdapters.setDescription(descriptionView, androidxDatabindingViewDataBindingSafeUnboxDescription)
+            descriptionView.contentDescription = androidxDatabindingViewDataBindingSafeUnboxDescription
         }
     }
 

@@ -1,5 +1,6 @@
 package common
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.LinearLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -90,7 +91,7 @@ class InfoBindingImpl private constructor(component: DataBindingComponent?, root
         // a new model takes effect without rebinding.
         if ((dirty and 2L) != 0L) {
             this.firstAction.setOnClickListener(this.firstActionClickListener)
-            TextAdapters.setText(this.infoText, this.infoText.getResources().getString(2131886199))
+            TextViewBindingAdapter.setText(this.infoText, this.infoText.getResources().getString(2131886199))
             this.secondAction.setOnClickListener(this.secondActionClickListener)
         }
     }

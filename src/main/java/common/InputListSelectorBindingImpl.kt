@@ -82,7 +82,7 @@ class InputListSelectorBindingImpl private constructor(bindingComponent: DataBin
             }
         }
         if (flags and 2L != 0L) {
-            LabelBindingAdapter.setLabel(this.selectorLayout, this.selectorLayout.getResources().getString(2131886153))
+            this.selectorLayout.contentDescription = this.selectorLayout.getResources().getString(2131886153)
         }
         if (presenterDirty != 0L) {
             this.inputLayout.setHint(hint)

@@ -1,5 +1,7 @@
 package common
 
+import o.bindText
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -130,12 +132,12 @@ class ModalInputBindingImpl :
             this.header.setOnClickListener(this.wrapperClick)
             this.title.setOnClickListener(this.queueClick)
             this.actionButton.setOnClickListener(this.ratingClick)
-            ButtonBindings.setText(this.actionButton, this.actionButton.resources.getString(2131886157))
+            TextViewBindingAdapter.setText(this.actionButton, this.actionButton.resources.getString(2131886157))
         }
         if (changed != 0L) {
-            ViewBindings.setText(this.title, status)
-            TextBinder.bindText(this.subtitle, event)
-            ViewBindings.setText(this.caption, available)
+            TextViewBindingAdapter.setText(this.title, status)
+            bindText(this.subtitle, event)
+            TextViewBindingAdapter.setText(this.caption, available)
         }
     }
 

@@ -1,5 +1,6 @@
 package common
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.constraintlayout.widget.Barrier
 import android.widget.LinearLayout
 import android.widget.Button
@@ -108,7 +109,7 @@ class OptionsBindingImpl :
         val list: ItemList? = this.itemList
         if ((dataResponse and 4L) != 0L) {
             this.header.setOnClickListener(this.tokenClick)
-            ButtonBindings.setText(this.confirmButton, this.confirmButton.resources.getString(2131886194))
+            TextViewBindingAdapter.setText(this.confirmButton, this.confirmButton.resources.getString(2131886194))
             this.title.setOnClickListener(this.queueClick)
         }
     }

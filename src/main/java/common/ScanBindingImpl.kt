@@ -1,5 +1,6 @@
 package common
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.widget.Toolbar
 import android.widget.Button
@@ -102,8 +103,8 @@ class ScanBindingImpl : ScanBinding {
             pendingFlags = 0
         }
         if ((dataResponse and 1L) != 0L) {
-            ButtonBindings.setText(this.primaryButton, this.primaryButton.resources.getString(2131886153))
-            ButtonBindings.setText(this.secondaryButton, this.secondaryButton.resources.getString(2131886173))
+            TextViewBindingAdapter.setText(this.primaryButton, this.primaryButton.resources.getString(2131886153))
+            TextViewBindingAdapter.setText(this.secondaryButton, this.secondaryButton.resources.getString(2131886173))
         }
     }
 

@@ -1,5 +1,8 @@
 package common
 
+import o.bindImage
+import o.bindVisibility
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Barrier
@@ -144,15 +147,15 @@ public class SearchListBindingImpl : SearchListBinding, ClickCallback.Listener {
         if (dirtyFlags and 0x5L != 0L) {
 
 
-            TextBindingAdapters.setText(actionButton, actionText)
-            ViewBindingAdapters.setVisible(actionButton, actionVisible)
+            TextViewBindingAdapter.setText(actionButton, actionText)
+            bindVisibility(actionButton, actionVisible)
 
-            ViewBindingAdapters.setVisible(loginLayout, headerVisible)
-            ViewBindingAdapters.setVisible(loginStatusLayout, footerVisible)
-            ViewBindingAdapters.setIcon(iconView, icon)
+            bindVisibility(loginLayout, headerVisible)
+            bindVisibility(loginStatusLayout, footerVisible)
+            bindImage(iconView, icon, null, null, null)
 
-            ViewBindingAdapters.setVisible(iconView, iconVisible)
-            TextBindingAdapters.setText(titleView, title)
+            bindVisibility(iconView, iconVisible)
+            TextViewBindingAdapter.setText(titleView, title)
 
         }
     }

@@ -1,5 +1,6 @@
 package core
 
+import o.bindVisibility
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
@@ -180,12 +181,12 @@ class LbsScreenBindingImpl private constructor(
         // Title text and click listeners are set only on a full rebind.
         if (0x8L and flags != 0L) {
             val text = titleView.getResources().getString(2131886157)
-            LabelBindingAdapters.setLabel(titleView, text)
+            titleView.contentDescription = text
             accountActionView.setOnClickListener(mCallback1)
             referenceActionView.setOnClickListener(mCallback2)
         }
         if (set) {
-            VisibilityBindingAdapters.setVisible(optionalView, visible)
+            bindVisibility(optionalView, visible)
         }
     }
 

@@ -80,7 +80,7 @@ class AEImageBindingImpl : ImageElementBinding {
             decodedString = value?.image
         }
         if (dirtyFlagsPresenterMask != 0L) {
-            ImageBindingAdapters.bindImage(imageView, decodedString, null, null, null)
+            bindImage(imageView, decodedString, null, null, null)
         }
     }
 }

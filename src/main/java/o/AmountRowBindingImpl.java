@@ -105,7 +105,7 @@ public final class AmountRowBindingImpl extends AmountRowBinding {
             amountText = OldParserModel.value;
         }
         if ((DirtyFlags & 3) != 0) {
-            AmountTextBinder.bindText(this.amountText, amountText);
+            BindingAdapters.bindText(this.amountText, amountText);
         }
     }
 

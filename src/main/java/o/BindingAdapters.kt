@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package o
 
 import android.graphics.drawable.Drawable

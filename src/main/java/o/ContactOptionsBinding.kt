@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -101,12 +102,12 @@ class ContactOptionsBinding private constructor(
         // applied on full rebinds, not on template changes.
         if ((flags and 0x2) != 0L) {
             val text = titleView.resources.getString(2131886198)
-            ViewBindingAdapters.bindString(titleView, text)
+            TextViewBindingAdapter.setText(titleView, text)
             contactOptions.setOnClickListener(clickListener)
         }
 
         if (changedFlags != 0L) {
-            VisibilityAdapters.setVisible(contactOptions, am)
+            bindVisibility(contactOptions, am)
         }
     }
 

@@ -77,7 +77,7 @@ class DataBindingView : ChartBarOverviewBinding {
 			null
 		}
 		if (dirty and 3L != 0L) {
-			ChartBindingAdapters.bindText(chartView, label)
+			bindText(chartView, label)
 		}
 	}
 }

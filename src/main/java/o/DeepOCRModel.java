@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -112,8 +113,8 @@ public final class DeepOCRModel extends DeepOCREngineOptions1 implements License
             this.labelView.setOnClickListener(this.clickListener);
         }
         if ((5 & dirty) != 0) {
-            TextBindings.setText(this.labelView, label);
-            VisibilityBindings.setVisible(this.labelView, hasLabel);
+            TextViewBindingAdapter.setText(this.labelView, label);
+            BindingAdapters.bindVisibility(this.labelView, hasLabel);
         }
     }
 

@@ -140,8 +140,8 @@ public final class DetailBinding extends DetailBindingBase {
       }
 
       if((3L & flags) != 0L) {
-         BindingAdapters.setVisible(this.header, showHeader);
-         BindingAdapters.setVisible(this.details, hasMenu);
+         BindingAdapters.bindVisibility(this.header, showHeader);
+         BindingAdapters.bindVisibility(this.details, hasMenu);
          BindingAdapters.bindImage(this.secondaryHeader, mediaItem, null, null, null);
          // The content description is set only on API level 4 and above.
          if(ViewDataBinding.getBuildSdkInt() >= 4) {

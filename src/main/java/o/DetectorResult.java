@@ -116,8 +116,8 @@ public final class DetectorResult extends ChartPipeBinding {
             }
         }
         if (changed != 0) {
-            handleBreadcrumb.bindText(this.firstView, firstValue);
-            handleBreadcrumb.bindText(this.secondView, secondValue);
+            BindingAdapters.bindText(this.firstView, firstValue);
+            BindingAdapters.bindText(this.secondView, secondValue);
         }
     }
 }

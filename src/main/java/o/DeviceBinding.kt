@@ -77,10 +77,7 @@ class DeviceBinding : DeviceBindingBase,
         // Only bit 2 triggers work here, so a view-model change alone sets nothing.
         if (dirtyFlags and 2 != 0L) {
             iconView.setOnClickListener(callback)
-            ViewBindingAdapters.bindText(
-                resourceView,
-                resourceView.resources.getString(2131886210)
-            )
+            bindText(resourceView, resourceView.resources.getString(2131886210))
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -91,7 +92,7 @@ public final class DiskSpaceBinding extends AutoValue_CrashlyticsReport_Session_
             text = item.write;
         }
         if ((flags & 3) != 0) {
-            _appendSourceDesc.Ey_(this.content, text);
+            TextViewBindingAdapter.setText(this.content, text);
         }
     }
 

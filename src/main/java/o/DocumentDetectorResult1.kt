@@ -95,9 +95,9 @@ class DocumentDetectorResult1 private constructor(bindingComponent: DataBindingC
 			leftImageSource = icon?.image
 		}
 		if (changedFlags != 0L) {
-			BindingAdapters.bindImage (leftImage, leftImageSource, null, null, null)
-			BindingAdapters.bindImage (badgeImage, badgeImageSource, null, null, null)
-			BindingAdapters.bindText (titleText, titleTextSource)
+			bindImage(leftImage, leftImageSource, null, null, null)
+			bindImage(badgeImage, badgeImageSource, null, null, null)
+			bindText(titleText, titleTextSource)
 		}
 	}
 

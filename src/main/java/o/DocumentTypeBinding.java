@@ -87,7 +87,7 @@ public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
             value = item.IconCompatParcelizer;
         }
         if ((flags & 3) != 0) {
-            handleBreadcrumb.bindText(this.IconCompatParcelizer, value);
+            BindingAdapters.bindText(this.IconCompatParcelizer, value);
         }
     }
 

@@ -143,7 +143,7 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
             image = null
         }
         if ((6L and flags) != 0L) {
-            ViewBindingAdapters.bindImage(iconView, image, null, null, null)
+            bindImage(iconView, image, null, null, null)
         }
         if (presenterFlags != 0L) {
             val layout = detailsLayout

@@ -116,7 +116,7 @@ class IconBadgeBinding private constructor(
         // Set data to view.
         if (dirty and 0x3L != 0L) {
             badgeLabel.setMaxLines(maxLinesInt)
-            TextBindingAdapters.bindText(badgeLabel, textText)
+            bindText(badgeLabel, textText)
         }
     }
 

@@ -136,9 +136,9 @@ class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener
         if ((3L and flags) != 0L) {
             val button = checkbox
             button.setButtonDrawable(drawable)
-            ViewBindingAdapters.bindText(checkbox, label)
+            bindText(checkbox, label)
             checkbox.setEnabled(enabled)
-            ViewBindingAdapters.bindImage(iconView, image, null, null, null)
+            bindImage(iconView, image, null, null, null)
         }
         // Listeners are attached only on bit 2, at construction or invalidateAll. The callbacks
         // read presenter when the event fires, so setting a new presenter needs no re-attach.

@@ -106,7 +106,7 @@ class ItemDetailBinding : ItemDetailBindingBase, OnClickCallback.Listener {
             mainView.setOnClickListener(mCallback2)
             val view: View = mBoundView1
             val text = view.resources.getString(2131886208)
-            BindingAdapters.bindLabel(view, text)
+            view.contentDescription = text
         }
     }
 

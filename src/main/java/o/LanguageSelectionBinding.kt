@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -96,12 +97,9 @@ class LanguageSelectionBinding private constructor(
         // Only a full rebind touches views. A view-model change alone needs nothing here, since
         // clicks read mViewModel when they happen.
         if (dirtyFlags and 0x2L != 0L) {
-            TextBindingAdapters.setText(
-                infoText,
-                infoText.getResources().getString(
+            TextViewBindingAdapter.setText(infoText, infoText.getResources().getString(
                     2131886202
-                )
-            )
+                ))
             actionButton.setOnClickListener(callback)
         }
     }

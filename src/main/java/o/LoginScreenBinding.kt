@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.constraintlayout.widget.Barrier
 import android.widget.Button
 import androidx.databinding.DataBindingComponent
@@ -138,11 +139,11 @@ class LoginScreenBinding private constructor(
             secondaryButton.setOnClickListener(mCallback3)
             optionRow.apply {
                 setOnClickListener(mCallback2)
-                BindingAdapters.setText(this, resources.getString(2131886112))
+                TextViewBindingAdapter.setText(this, resources.getString(2131886112))
             }
             primaryButton.apply {
                 setOnClickListener(mCallback1)
-                BindingAdapters.setText(this, resources.getString(2131886130))
+                TextViewBindingAdapter.setText(this, resources.getString(2131886130))
             }
         }
     }

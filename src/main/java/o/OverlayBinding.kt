@@ -102,9 +102,9 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
 		if (dirtyFlags and 2L != 0L) mOverlay.setOnClickListener(mCallback)
         
 		if (j != 0L) {
-            BindingAdapters.bindImage(mOverlayView, getText, null, null, null)
-            BindingAdapters.bindText(subtitleView, getImageLandscapeUrl)
-            BindingAdapters.bindText(titleView, getBannerUrl)
+            bindImage(mOverlayView, getText, null, null, null)
+            bindText(subtitleView, getImageLandscapeUrl)
+            bindText(titleView, getBannerUrl)
         }
     }
 

@@ -95,12 +95,12 @@ class PlaceOfBirthBinding private constructor(raw: DataBindingComponent, view: V
             flag2 = js != null
         }
         if (localized != 0L) {
-            MultifunctionViewKt.bindText(this.textC, js)
-            MultifunctionViewKt.bindVisibility(this.textC, flag2)
-            MultifunctionViewKt.bindText(this.textB, imageC)
-            MultifunctionViewKt.bindVisibility(this.textB, flag1)
-            MultifunctionViewKt.bindText(this.textA, css)
-            MultifunctionViewKt.bindVisibility(this.textA, flag)
+            bindText(this.textC, js)
+            bindVisibility(this.textC, flag2)
+            bindText(this.textB, imageC)
+            bindVisibility(this.textB, flag1)
+            bindText(this.textA, css)
+            bindVisibility(this.textA, flag)
             MultifunctionViewKt.bindBirthImage(this.rootLayout, imageA, null, null, null)
         }
     }

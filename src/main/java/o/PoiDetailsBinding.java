@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -157,9 +158,9 @@ public final class PoiDetailsBinding extends AbstractPoiDetailsBinding {
             addressText = null;
         }
         if ((mDirtyFlags & 3L) != 0L) {
-            TextBindings.setText(this.poiCategory, categoryText);
-            TextBindings.setText(this.poiAddress, addressText);
-            TextBindings.setText(this.poiCityAndRegion, cityAndRegionText);
+            TextViewBindingAdapter.setText(this.poiCategory, categoryText);
+            TextViewBindingAdapter.setText(this.poiAddress, addressText);
+            TextViewBindingAdapter.setText(this.poiCityAndRegion, cityAndRegionText);
         }
 
     }

@@ -146,8 +146,8 @@ public final class PoiSearchBinding extends AbstractPoiSearchBinding implements 
         }
 
         if ((7L & dirtyFlags) != 0L) {
-            BindingsUtil.bindVisibility(this.searchBar, collapsedValue);
-            BindingsUtil.bindVisibility(this.searchDivider, collapsedValue);
+            BindingAdapters.bindVisibility(this.searchBar, collapsedValue);
+            BindingAdapters.bindVisibility(this.searchDivider, collapsedValue);
 
         }
 

@@ -154,16 +154,16 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: 
         // full rebind.
         if ((0x2L and mUi0) != 0L) {
             this.caretIcon.setOnClickListener(mCallback2)
-            IconAdapters.setIcon(this.caretIcon, this.caretIcon.resources.getString(2131886157))
+            bindImage(this.caretIcon, this.caretIcon.resources.getString(2131886157), null, null, null)
             this.bannerLayout.setOnClickListener(mCallback1)
         }
         if ((0x3L and mUi0) != 0L) {
-            BindingAdapters.bindVisibility(this.caretIcon, dataBooleanFalseInputUri)
-            BindingAdapters.bindImage(this.subtitleImageView, dataIntegerValue,null, null, null)
-            BindingAdapters.bindImage(this.imageView, iconValue,null, null, null)
-            BindingAdapters.bindVisibility(this.actionPlaceholder, dataBooleanIsNot)
-            BindingAdapters.bindText(this.subtitleView, assessedVisibility)
-            BindingAdapters.bindText(this.titleView, dataStringTextValue)
+            bindVisibility(this.caretIcon, dataBooleanFalseInputUri)
+            bindImage(this.subtitleImageView, dataIntegerValue, null, null, null)
+            bindImage(this.imageView, iconValue, null, null, null)
+            bindVisibility(this.actionPlaceholder, dataBooleanIsNot)
+            bindText(this.subtitleView, assessedVisibility)
+            bindText(this.titleView, dataStringTextValue)
         }
     }
     

@@ -203,8 +203,8 @@ public final class PresenterBinding extends DigitalWalletBindingBase
         }
 
         if ((pagePromptNextButton & 5L) != 0L) {
-            BindingAdapters.setVisible(this.primaryView, gavePhenotypeFlag);
-            BindingAdapters.setVisible(this.toggleView, disableBiometricPrompt);
+            BindingAdapters.bindVisibility(this.primaryView, gavePhenotypeFlag);
+            BindingAdapters.bindVisibility(this.toggleView, disableBiometricPrompt);
         }
 
         // The label depends on both the flag and the presenter, so any of the three bits rebinds

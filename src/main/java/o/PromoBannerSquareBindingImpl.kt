@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import support.PromoBannerSquareBinding
 import androidx.cardview.widget.CardView
 import android.widget.LinearLayout
@@ -152,22 +153,22 @@ public class PromoBannerSquareBindingImpl private constructor(
             hasLabel = label != null
         }
         if (presenterFlags != 0L) {
-            BindingAdapters.setVisible(imageView, hasImage)
-            BindingAdapters.setImage(imageView, image, null, null, null)
-            BindingAdapters.setVisible(secondaryImageView, hasSecondaryImage)
-            BindingAdapters.setImage(secondaryImageView, secondaryImage, null, null, null)
+            bindVisibility(imageView, hasImage)
+            bindImage(imageView, image, null, null, null)
+            bindVisibility(secondaryImageView, hasSecondaryImage)
+            bindImage(secondaryImageView, secondaryImage, null, null, null)
             // The background image gets no visibility toggle, only its image.
-            BindingAdapters.setImage(backgroundImageView, backgroundImage, null, null, null)
-            BindingAdapters.setVisible(imageSpace, hasImage)
-            BindingAdapters.setVisible(secondaryImageSpace, hasSecondaryImage)
-            BindingAdapters.setText(subtitleView, subtitle)
-            BindingAdapters.setVisible(subtitleView, hasSubtitle)
-            BindingAdapters.setText(labelView, label)
-            BindingAdapters.setVisible(labelView, hasLabel)
-            BindingAdapters.setText(descriptionView, description)
-            BindingAdapters.setVisible(descriptionView, hasDescription)
-            BindingAdapters.setText(titleView, title)
-            BindingAdapters.setVisible(titleView, hasTitle)
+            bindImage(backgroundImageView, backgroundImage, null, null, null)
+            bindVisibility(imageSpace, hasImage)
+            bindVisibility(secondaryImageSpace, hasSecondaryImage)
+            TextViewBindingAdapter.setText(subtitleView, subtitle)
+            bindVisibility(subtitleView, hasSubtitle)
+            TextViewBindingAdapter.setText(labelView, label)
+            bindVisibility(labelView, hasLabel)
+            TextViewBindingAdapter.setText(descriptionView, description)
+            bindVisibility(descriptionView, hasDescription)
+            TextViewBindingAdapter.setText(titleView, title)
+            bindVisibility(titleView, hasTitle)
         }
         // Only a full rebind attaches the listener; a presenter change alone never reattaches it.
         if ((flags and 2L) != 0L) {

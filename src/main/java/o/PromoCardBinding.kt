@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.FrameLayout
 import support.PromoCardBinding
 import android.widget.ImageView
@@ -177,15 +178,15 @@ class PromoCardBinding : PromoCardBinding {
         }
 
         if (bindingChanged != 0L) {
-            ConstraintBindingAdapter.bindImage(leftImage, leftImageSource, null, null, null)
-            ConstraintBindingAdapter.bindImage(rightImage, rightImageSource, null, null, null)
+            bindImage(leftImage, leftImageSource, null, null, null)
+            bindImage(rightImage, rightImageSource, null, null, null)
             // The spacer takes the right image's place only when no right image is given.
-            ConstraintBindingAdapter.setVisible(spacer, isRightImageMissing)
-            ConstraintBindingAdapter.bindText(titleText, titleValue)
-            ConstraintBindingAdapter.bindText(subtitleText, subtitleValue)
+            bindVisibility(spacer, isRightImageMissing)
+            bindText(titleText, titleValue)
+            bindText(subtitleText, subtitleValue)
             TextViewBindingAdapter.setText(valueText, valueString)
             valueText.setTextColor(valueColor)
-            ConstraintBindingAdapter.setVisible(valueText, hasTextStyle)
+            bindVisibility(valueText, hasTextStyle)
         }
     }
 }

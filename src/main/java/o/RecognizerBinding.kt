@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.appcompat.widget.Toolbar
 import android.widget.FrameLayout
 import android.widget.Button
@@ -111,12 +112,12 @@ class RecognizerBinding private constructor(
 
         if ((dirtyFlags and 0x2L) != 0L) {
             this.backButton.setOnClickListener(mCallback2)
-            BindingAdapters.setLabel(this.backButton, this.backButton.resources.getString(2131886177))
+            this.backButton.contentDescription = this.backButton.resources.getString(2131886177)
             this.actionButton.setOnClickListener(mCallback1)
-            BindingAdapters.setLabel(this.actionButton, this.actionButton.resources.getString(2131886173))
+            this.actionButton.contentDescription = this.actionButton.resources.getString(2131886173)
         }
         if (dirtyFlagsForModel != 0L) {
-            TextBindingAdapters.setText(this.titleView, model_recognizer)
+            TextViewBindingAdapter.setText(this.titleView, model_recognizer)
         }
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -105,14 +106,14 @@ class RecordBinding private constructor(raw: DataBindingComponent, view: View, b
         // Only a full rebind sets the fixed icon label and attaches the click listener.
         if ((j and 4L) != 0L) {
             val string = iconView.getResources().getString(2131886149)
-            LabelBindings.applyLabel(iconView, string)
+            iconView.contentDescription = string
             actionView.setOnClickListener(clickListener)
         }
         if (i != 0L) {
-            VisibilityBindings.setVisible(iconView, showIcon)
-            TextBindings.setText(subtitleView, subtitle)
-            VisibilityBindings.setVisible(subtitleView, hasSubtitle)
-            TextBindings.setText(titleView, title)
+            bindVisibility(iconView, showIcon)
+            TextViewBindingAdapter.setText(subtitleView, subtitle)
+            bindVisibility(subtitleView, hasSubtitle)
+            TextViewBindingAdapter.setText(titleView, title)
             if (ViewDataBinding.getBuildSdkInt() >= 4) actionView.setContentDescription(title)
         }
     }

@@ -84,7 +84,7 @@ class RowBinding private constructor(bindingComponent: DataBindingComponent, vie
             markupSource = item.markup
         }
         if (changedFlags != 0L) {
-            MarkupBindingAdapters.bindText(check, markupSource)
+            bindText(check, markupSource)
         }
     }
 

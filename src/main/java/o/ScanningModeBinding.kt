@@ -210,20 +210,20 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
         // These views depend only on the presenter, so an expanded-only change skips them.
         if ((flags and 5L) != 0L) {
             IconCompatParcelizer.setMinHeight(minHeight)
-            handleBreadcrumb.setVisible(MediaBrowserCompatSearchResultReceiver, hasSecondaryText)
-            handleBreadcrumb.setVisible(MediaMetadataCompat, hasResult)
+            bindVisibility(MediaBrowserCompatSearchResultReceiver, hasSecondaryText)
+            bindVisibility(MediaMetadataCompat, hasResult)
             handleBreadcrumb.bindResult(MediaMetadataCompat, combinedResult, null, null, null)
-            handleBreadcrumb.setVisible(MediaBrowserCompatMediaItem, hasExtraText)
-            handleBreadcrumb.bindText(MediaSessionCompatResultReceiverWrapper, noteText)
-            handleBreadcrumb.setVisible(MediaSessionCompatResultReceiverWrapper, hasNoteText)
-            handleBreadcrumb.bindText(MediaSessionCompatQueueItem, detailText)
-            handleBreadcrumb.setVisible(MediaSessionCompatQueueItem, hasDetailText)
-            handleBreadcrumb.bindText(RatingCompat, titleText)
+            bindVisibility(MediaBrowserCompatMediaItem, hasExtraText)
+            bindText(MediaSessionCompatResultReceiverWrapper, noteText)
+            bindVisibility(MediaSessionCompatResultReceiverWrapper, hasNoteText)
+            bindText(MediaSessionCompatQueueItem, detailText)
+            bindVisibility(MediaSessionCompatQueueItem, hasDetailText)
+            bindText(RatingCompat, titleText)
         }
         // Header and subtitle follow both variables, so any of bits 1, 2 or 4 refreshes them.
         if (bindFlags != 0L) {
-            handleBreadcrumb.bindText(MediaBrowserCompatItemReceiver, headerText)
-            handleBreadcrumb.bindText(MediaBrowserCompatSearchResultReceiver, subtitleText)
+            bindText(MediaBrowserCompatItemReceiver, headerText)
+            bindText(MediaBrowserCompatSearchResultReceiver, subtitleText)
         }
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -211,28 +212,28 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
             getImageLightUrl = null
         }
         if (j2 != 0L) {
-            BindingAdapters.setVisible(this.nameLayout, hasName)
-            TextBindings.setText(this.firstLineView, getImageLightUrl)
-            TextBindings.setText(this.secondLineView, subHeaderText)
-            BindingAdapters.bindText(this.primaryTextView, primaryText)
-            BindingAdapters.setVisible(this.primaryTextView, hasPrimaryText)
-            BindingAdapters.bindText(this.secondaryTextView, secondaryText)
-            BindingAdapters.setVisible(this.secondaryTextView, hasSecondaryText)
-            BindingAdapters.bindText(this.tertiaryTextView, tertiaryText)
-            BindingAdapters.setVisible(this.tertiaryTextView, hasTertiaryText)
-            BindingAdapters.setVisible(this.indicatorView, showIndicator)
-            BindingAdapters.setVisible(this.imageView, hasImage)
-            BindingAdapters.bindImage(this.imageView, image, null, null, null)
-            BindingAdapters.bindText(this.footerTextView, footerText)
-            BindingAdapters.setVisible(this.footerTextView, hasFooterText)
+            bindVisibility(this.nameLayout, hasName)
+            TextViewBindingAdapter.setText(this.firstLineView, getImageLightUrl)
+            TextViewBindingAdapter.setText(this.secondLineView, subHeaderText)
+            bindText(this.primaryTextView, primaryText)
+            bindVisibility(this.primaryTextView, hasPrimaryText)
+            bindText(this.secondaryTextView, secondaryText)
+            bindVisibility(this.secondaryTextView, hasSecondaryText)
+            bindText(this.tertiaryTextView, tertiaryText)
+            bindVisibility(this.tertiaryTextView, hasTertiaryText)
+            bindVisibility(this.indicatorView, showIndicator)
+            bindVisibility(this.imageView, hasImage)
+            bindImage(this.imageView, image, null, null, null)
+            bindText(this.footerTextView, footerText)
+            bindVisibility(this.footerTextView, hasFooterText)
             // A null style or colour leaves the previous one on the container; nothing resets it.
             if (containerStyle != null) ContainerBindings.bindStyle(this.mRootLayout, containerStyle)
             // The string must be in a format Color.parseColor accepts, such as "#RRGGBB", or it
             // throws IllegalArgumentException.
             if (backgroundColor != null) this.mRootLayout.setBackgroundColor(Color.parseColor(backgroundColor))
-            BindingAdapters.setVisible(this.nameSpace, hasName)
-            BindingAdapters.setVisible(this.actionSpace, hasActionIcon)
-            BindingAdapters.bindImage(this.actionImageView, actionIcon, null, null, null)
+            bindVisibility(this.nameSpace, hasName)
+            bindVisibility(this.actionSpace, hasActionIcon)
+            bindImage(this.actionImageView, actionIcon, null, null, null)
         }
         // Callback ids 1 and 2 here must match the source ids handled in onCallbackClick.
         if (dirtyFlags and 2L != 0L) {

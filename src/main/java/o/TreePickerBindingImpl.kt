@@ -121,7 +121,7 @@ public class TreePickerBindingImpl private constructor(raw: DataBindingComponent
             MediaBrowserCompatMediaItem.setOnClickListener(clickCallback)
         }
         if ((flags and 0x3) != 0L) {
-            handleBreadcrumb.bindImage(MediaDescriptionCompat, dataMediaItem, null, null, null)
+            bindImage(MediaDescriptionCompat, dataMediaItem, null, null, null)
         }
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import support.SplitTransactionBinding
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -159,12 +160,12 @@ class UseCardDetectorBinding private constructor(
             actionButton.setOnClickListener(mCallback)
         }
         if (dirtyFlags and 0x6L != 0L) {
-            TextBindingAdapter.setText(this.actionButton, subtitle)
-            TextBindingAdapter.setText(this.subtitleText, title)
+            TextViewBindingAdapter.setText(this.actionButton, subtitle)
+            TextViewBindingAdapter.setText(this.subtitleText, title)
         }
         if (dirtyFlags and 0x5L != 0L) {
-            BindingAdapters.bindImage(this.imageView, imageSource, null, null, null)
-            TextBindingAdapter.setText(this.titleText, name)
+            bindImage(this.imageView, imageSource, null, null, null)
+            TextViewBindingAdapter.setText(this.titleText, name)
         }
     }
 

@@ -109,7 +109,7 @@ class WebContainerBinding private constructor(
         // alone binds nothing.
         if ((v and 2L) != 0L) {
             clickableView.setOnClickListener(clickListener)
-            SwitchBindings.setLabel(switchView, switchView.resources.getString(2131886332))
+            switchView.contentDescription = switchView.resources.getString(2131886332)
             switchView.setOnCheckedChangeListener(checkedChangeListener)
         }
     }

@@ -103,7 +103,7 @@ class YRangeBinding private constructor(root: DataBindingComponent?, view: View,
         }
         if (bindFlags != 0L) {
             IconCompatParcelizer.setMaxLines(lineLimit)
-            handleBreadcrumb.bindText(IconCompatParcelizer, text)
+            bindText(IconCompatParcelizer, text)
             val view: View = IconCompatParcelizer
             // These are android.view.Gravity values: 0 is centre, 1 end, 2 top and 3 bottom. Any
             // other alignment falls back to start.

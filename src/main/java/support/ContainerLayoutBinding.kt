@@ -1,5 +1,7 @@
 package support
 
+import o.bindText
+import o.bindImage
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -96,9 +98,9 @@ class ContainerLayoutBinding : PromoBannerBinding, OnClickCallback.Listener {
             this.container.setOnClickListener(callback)
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            BindingAdapters.bindImage(this.imageView, imageUrl, null, null, null)
-            BindingAdapters.bindText(this.title, titleText)
-            BindingAdapters.bindText(this.subtitle, subtitleText)
+            bindImage(this.imageView, imageUrl, null, null, null)
+            bindText(this.title, titleText)
+            bindText(this.subtitle, subtitleText)
         }
     }
 

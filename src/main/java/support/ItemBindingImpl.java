@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.Color;
@@ -105,7 +106,7 @@ public final class ItemBindingImpl extends LabelItemBinding
         }
         if ((l & 3L) != 0L)
         {
-            TextBindings.setText(title, text);
+            TextViewBindingAdapter.setText(title, text);
             title.setTextColor(color);
             handleBreadcrumbBindings.bindImage(title, icon, null, 0x800003, null);
         }

@@ -99,7 +99,7 @@ class ItemViewBinding private constructor(raw: DataBindingComponent, view: View,
         // views here.
         if ((dirtyFlags and 0x2L) != 0L) {
             contentView.resources
-            BindingAdapters.setLabel(contentView, "Image")
+            contentView.contentDescription = "Image"
             titleView.setOnClickListener(clickListener)
         }
     }

@@ -1,5 +1,6 @@
 package support
 
+import o.bindText
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
@@ -100,7 +101,7 @@ class LabelBindingImpl @JvmOverloads constructor(bindingComponent: DataBindingCo
         }
         if(((dirtyFlags) and (0x3L)) != 0x0L) {
                 tvLabel.setMaxLines(labelPresenterTextInt)
-                TextBindingAdapter.bindText(tvLabel, labelPresenterLabelText)
+                bindText(tvLabel, labelPresenterLabelText)
                 GravityBindingAdapter.setTextGravity(tvLabel, labelPresenterTextAlignment)
         }
     }

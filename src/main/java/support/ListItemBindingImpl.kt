@@ -1,5 +1,8 @@
 package support
 
+import o.bindText
+import o.bindImage
+import o.bindVisibility
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -175,13 +178,13 @@ class ListItemBindingImpl private constructor(
             this.boundLayout.setOnClickListener(callback3);
         }
         if (bindFlags != 0L) {
-            ViewBindingAdapters.bindImage(this.iconView, icon, null, null, null);
-            ViewBindingAdapters.bindText(this.descriptionText, description);
-            ViewBindingAdapters.bindText(this.captionText, caption);
-            ViewBindingAdapters.bindVisible(this.captionText, hasCaption);
-            ViewBindingAdapters.bindText(this.titleText, title);
-            ViewBindingAdapters.bindText(this.labelText, label);
-            ViewBindingAdapters.bindVisible(this.labelText, hasLabel);
+            bindImage(this.iconView, icon, null, null, null);
+            bindText(this.descriptionText, description);
+            bindText(this.captionText, caption);
+            bindVisibility(this.captionText, hasCaption);
+            bindText(this.titleText, title);
+            bindText(this.labelText, label);
+            bindVisibility(this.labelText, hasLabel);
         }
     }
 

@@ -1,5 +1,6 @@
 package support;
 
+import o.BindingAdapters;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -106,8 +107,8 @@ public final class OrderDetailBinding extends OrderDetailBindingBase implements 
         }
         // Both actions share one visibility, recomputed when either bit is set.
         if ((flags & 0x3L) != 0x0L) {
-            ViewBindingAdapters.setShown(this.firstAction, actionsShown);
-            ViewBindingAdapters.setShown(this.secondAction, actionsShown);
+            BindingAdapters.bindVisibility(this.firstAction, actionsShown);
+            BindingAdapters.bindVisibility(this.secondAction, actionsShown);
         }
     }
 

@@ -1,5 +1,8 @@
 package support
 
+import o.bindImage
+import o.bindVisibility
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.cardview.widget.CardView
 import android.widget.LinearLayout
 import android.widget.Button
@@ -161,20 +164,20 @@ class PromoBannerWithButtonBindingImpl private constructor(
             titleText = envelope?.text
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            BindingAdapters.setVisibility(this@PromoBannerWithButtonBindingImpl.captionView, isTitleVisible)
-            LabelBinder.bindLabel(this@PromoBannerWithButtonBindingImpl.labelView, titleText)
+            bindVisibility(this@PromoBannerWithButtonBindingImpl.captionView, isTitleVisible)
+            this@PromoBannerWithButtonBindingImpl.labelView.contentDescription = titleText
             // The subtitle image shows only when there is both a hint and an icon tint.
-            BindingAdapters.setVisibility(this@PromoBannerWithButtonBindingImpl.subtitleView, isTitleVisible and hasPinOption)
-            BindingAdapters.bindImage(this@PromoBannerWithButtonBindingImpl.subtitleView, tintResId, null, null, null)
-            BindingAdapters.bindImage(this@PromoBannerWithButtonBindingImpl.iconView, iconResId, null, null, null)
-            BindingAdapters.bindImage(this@PromoBannerWithButtonBindingImpl.summaryView, summaryIcon, null, null, null)
-            BindingAdapters.setVisibility(this@PromoBannerWithButtonBindingImpl.rootContainer, enabled)
-            BindingAdapters.setVisibility(this@PromoBannerWithButtonBindingImpl.divider, isDividerVisible)
-            BindingAdapters.setText(this@PromoBannerWithButtonBindingImpl.badgeView, title)
-            BindingAdapters.setText(this@PromoBannerWithButtonBindingImpl.hintView, caption)
-            BindingAdapters.setVisibility(this@PromoBannerWithButtonBindingImpl.hintView, isTitleVisible)
-            BindingAdapters.setText(this@PromoBannerWithButtonBindingImpl.badgeLabel, subtitleText)
-            BindingAdapters.setText(this@PromoBannerWithButtonBindingImpl.detailView, caption2)
+            bindVisibility(this@PromoBannerWithButtonBindingImpl.subtitleView, isTitleVisible and hasPinOption)
+            bindImage(this@PromoBannerWithButtonBindingImpl.subtitleView, tintResId, null, null, null)
+            bindImage(this@PromoBannerWithButtonBindingImpl.iconView, iconResId, null, null, null)
+            bindImage(this@PromoBannerWithButtonBindingImpl.summaryView, summaryIcon, null, null, null)
+            bindVisibility(this@PromoBannerWithButtonBindingImpl.rootContainer, enabled)
+            bindVisibility(this@PromoBannerWithButtonBindingImpl.divider, isDividerVisible)
+            TextViewBindingAdapter.setText(this@PromoBannerWithButtonBindingImpl.badgeView, title)
+            TextViewBindingAdapter.setText(this@PromoBannerWithButtonBindingImpl.hintView, caption)
+            bindVisibility(this@PromoBannerWithButtonBindingImpl.hintView, isTitleVisible)
+            TextViewBindingAdapter.setText(this@PromoBannerWithButtonBindingImpl.badgeLabel, subtitleText)
+            TextViewBindingAdapter.setText(this@PromoBannerWithButtonBindingImpl.detailView, caption2)
         }
         // The listeners read presenterRef at click time, so a presenter change does not require
         // re-attaching them.

@@ -96,9 +96,7 @@ class ScanItemBinding private constructor(bindingComponent: DataBindingComponent
         if ((myDirtyFlags and 2L) != 0L) {
             itemRoot.setOnClickListener(clickListener)
 
-            ViewBindingAdapters.setDescription(
-                ratingView,
-                ratingView.resources.getString(hr.telleza.android.jimba.mUCI.sk.R.string.rating_ring_graded_bearing_description))
+            ratingView.contentDescription = ratingView.resources.getString(hr.telleza.android.jimba.mUCI.sk.R.string.rating_ring_graded_bearing_description)
         }
     }
 

@@ -1,5 +1,6 @@
 package support
 
+import o.bindText
 import android.widget.LinearLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -101,7 +102,7 @@ class StatusBinding private constructor(
       primaryActionView.setOnClickListener(primaryActionCallback)
       val button = actionButton
       val text = actionButton.resources.getString(2131886195)
-      ButtonBinder.bindText(button, text)
+      bindText(button, text)
       secondaryActionView.setOnClickListener(secondaryActionCallback)
     }
   }

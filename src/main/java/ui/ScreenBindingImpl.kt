@@ -1,5 +1,6 @@
 package ui
 
+import o.bindText
 import android.widget.EditText
 import android.widget.Button
 import android.widget.TextView
@@ -166,8 +167,8 @@ class ScreenBindingImpl : Screen, OnClickListener.Listener {
             BindingAdapters.textInput(this.inputLayout1, labelVisible)
             this.inputLayout2.setHint(errorText)
             this.inputLayout3.setHint(valueErrorText)
-            BindingAdapters.bindText(this.textView2, validatorItem)
-            BindingAdapters.bindText(this.textView3, valueItem)
+            bindText(this.textView2, validatorItem)
+            bindText(this.textView3, valueItem)
             TextAdapter.setTextValue(this.textView4, labelItemText)
             TextAdapter.setTextValue(this.textView5, hintText)
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

@@ -1,5 +1,7 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import o.bindText
+import o.bindImage
 import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Color
@@ -42,7 +44,6 @@ import common.ShrinkCardPageTransformer
 import common.SimpleCardBinding
 import common.StyledImageView
 import common.TextModel
-import common.ViewBinders
 import common.ViewPageAdapter
 import common.ViewPagerHost
 import common.ViewStyling
@@ -198,7 +199,7 @@ class AEBankCardPickerPresenter(
             // the !! throws.
             template.cardNumber?.let { cardNumber ->
                 holder.cardNumber!!.let {
-                    ViewBinders.bindText(it as TextView, cardNumber)
+                    bindText(it as TextView, cardNumber)
                     // The 4dp radius is used for all four corners. At a density of 2.0 that is
                     // 8px.
                     val radius = TypedValue.applyDimension(
@@ -339,13 +340,7 @@ class AEBankCardPickerPresenter(
                                     // This padding is in raw pixels, not dp, so the icon inset
                                     // varies with screen density.
                                     setPadding(12, 12, 12, 12)
-                                    ViewBinders.bindImage(
-                                        this,
-                                        action.icon,
-                                        null,
-                                        null,
-                                        false
-                                    )
+                                    bindImage(this, action.icon, null, null, false)
                                     setOnClickListener {
                                         // The callback gets the action and the card id.
                                         // bindOptions only runs the action when that id is the
@@ -451,7 +446,7 @@ class AEBankCardPickerPresenter(
                     view: ImageView
                 ) {
                     template.logo?.let {
-                        ViewBinders.bindImage(view, it, null, null, false)
+                        bindImage(view, it, null, null, false)
                         // A logo with a blank description is hidden from accessibility services,
                         // so an unlabelled image is not announced.
                         if (it.contentDescription.isNullOrBlank()) {
@@ -536,7 +531,7 @@ class AEBankCardPickerPresenter(
         value: TextModel?
     ) {
         if (value != null) {
-            ViewBinders.bindText(textView, value)
+            bindText(textView, value)
             textView.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift

@@ -1,5 +1,7 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import o.bindText
+import o.bindImage
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +18,6 @@ import o.ListItem
 import o.ListSource
 import o.PresenterHost
 import o.SourceWrapper
-import o.ViewBinders
 
 class AEInputItemListSelectorPresenter(hostProvider: PresenterHost,
                                element: ItemListSelectorModel,
@@ -114,12 +115,8 @@ class AEInputItemListSelectorPresenter(hostProvider: PresenterHost,
 
         if (selection is DetailedDateOption) {
             // Falls back to the default image when imageRef is null.
-            ViewBinders.bindImage(binding.icon,
-                selection.imageRef ?: selection.defaultImage,
-                null,
-                null,
-                false)
-            ViewBinders.bindText(binding.label, selection.text)
+            bindImage(binding.icon, selection.imageRef ?: selection.defaultImage, null, null, false)
+            bindText(binding.label, selection.text)
             options = selection.items
             // The source keeps the key before write passes it on.
             groupSource.selectedKey = selectedKey
@@ -135,12 +132,8 @@ class AEInputItemListSelectorPresenter(hostProvider: PresenterHost,
 
         // With null options or no matching key, nothing changes.
         if (selection != null) {
-            ViewBinders.bindImage(binding.icon,
-                selection.image,
-                null,
-                null,
-                false)
-            ViewBinders.bindText(binding.label, selection.label)
+            bindImage(binding.icon, selection.image, null, null, false)
+            bindText(binding.label, selection.label)
             options = selection.items
             groupSource.selectedKey = selectedKey
             write(selectedKey)

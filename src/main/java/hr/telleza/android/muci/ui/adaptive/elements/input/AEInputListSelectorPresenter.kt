@@ -1,11 +1,12 @@
 package hr.telleza.android.muci.ui.adaptive.elements.input
 
+import o.bindText
+import o.bindImage
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import support.AdaptiveScreen
-import support.BindingAdapters
 import support.GenericSource
 import support.HtmlTextModel
 import support.InputListSelectorBinding
@@ -96,7 +97,7 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
 
             // The icon is bound only when the source resolves and provides one.
             resolveSource(adaptiveElement.source)?.icon?.let { icon ->
-                BindingAdapters.bindImage(binding.icon, icon, null, null, false)
+                bindImage(binding.icon, icon, null, null, false)
             }
         }
     }
@@ -219,7 +220,7 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
         // Hint animation is off while text is set programmatically and is switched back on
         // afterwards.
         binding.inputLayout.isHintAnimationEnabled = false
-        BindingAdapters.bindText(binding.editText, model)
+        bindText(binding.editText, model)
 
         if (assetName) {
             with(binding.editText) {
