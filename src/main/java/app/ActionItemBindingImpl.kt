@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import o.bindText
 import o.bindImage
 import o.bindVisibility
@@ -19,7 +20,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * Binding for one action row. Variable id 11 holds the ActionItemModel, and clicks arrive here
  * through the two BindingClickListener ids.
  */
-class ActionItemBindingImpl : ActionItemBinding, BindingClickListener.Listener {
+class ActionItemBindingImpl : ActionItemBinding, ClickCallback.Listener {
     private var mDirtyFlags: Long
     private val rootClickListener: View.OnClickListener
     private val imageClickListener: View.OnClickListener
@@ -61,10 +62,10 @@ class ActionItemBindingImpl : ActionItemBinding, BindingClickListener.Listener {
         view.setTag(R.id.dataBinding, this)
         // Id 1 is routed by onBindingClick to the item's clickAction.
         this.rootClickListener =
-            BindingClickListener(this, 1)
+            ClickCallback(this, 1)
         // Id 2 is routed by onBindingClick to the item's imageAction.
         this.imageClickListener =
-            BindingClickListener(this, 2)
+            ClickCallback(this, 2)
         synchronized(this) {
             // Bit 2 requests a full rebind, which is also the only bit that attaches the click
             // listeners.
@@ -217,7 +218,7 @@ class ActionItemBindingImpl : ActionItemBinding, BindingClickListener.Listener {
      * A null item or null data does nothing, and so does a null action. Data of any other type
      * throws ClassCastException.
      */
-    override fun onBindingClick(i: Int) {
+    override fun onCallbackClick(i: Int, callbackView: View?) {
         if (i != 1) {
             if (i == 2 && item != null && item!!.data != null) {
                 val imageAction: Action? = (item!!.data as ActionItemData).imageAction

@@ -1,5 +1,7 @@
 package app;
 
+import o.CheckedChangeCallback;
+import o.ClickCallback;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -111,7 +113,7 @@ public final class ActionScreenBindingImpl extends ActionScreenBinding implement
     }
 
     @Override
-    public final void onClickCallback(int i, View view) {
+    public final void onCallbackClick(int i, View view) {
         // Ids other than 1 and 3 are ignored. A null handler turns every click into a no-op.
         if (i != 1) {
             if (i == 3) {
@@ -129,7 +131,7 @@ public final class ActionScreenBindingImpl extends ActionScreenBinding implement
     }
 
     @Override
-    public final void onCheckedCallback(int i, boolean z) {
+    public final void onCallbackCheckedChanged(int i, boolean z) {
         // Only one checked callback exists, so its id is not checked.
         ActionHandler actionHandler = this.handler;
         if (actionHandler != null) {

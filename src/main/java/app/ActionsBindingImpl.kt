@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import android.widget.LinearLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -91,7 +92,7 @@ class ActionsBindingImpl private constructor(bindingComponent: DataBindingCompon
     return false
   }
 
-  override fun onCallbackClick(sourceId: Int, view: View):Unit {
+  override fun onCallbackClick(sourceId: Int, view: View?) {
     when (sourceId) {
         1 -> {
             val currentHandler = handler

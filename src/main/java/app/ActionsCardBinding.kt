@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import o.bindText
 import o.bindImage
 import o.bindVisibility
@@ -259,7 +260,7 @@ class ActionsCardBinding private constructor(
         }
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         if (sourceId == 1) {
             val card = mCard
             if (card != null) {

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import o.bindVisibility
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.cardview.widget.CardView
@@ -14,7 +15,6 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleAbstractPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExposedPresenter
 import o.CroatiaAmountParser
-import o.LicensePlatesParserTemplateResult
 
 class AeGroupCollapsibleExposedBindingImpl
     : AeGroupCollapsibleExposedBinding, LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer {
@@ -53,7 +53,7 @@ class AeGroupCollapsibleExposedBindingImpl
         rootLayout.setTag(null)
         exposedFooter.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        toggleClickListener = LicensePlatesParserTemplateResult(this, 1)
+        toggleClickListener = ClickCallback(this, 1)
         // Setting bit 4 makes the first pass bind everything, including the toggle click listener.
         synchronized(this) {
             dirtyFlags = 4L
@@ -222,7 +222,7 @@ class AeGroupCollapsibleExposedBindingImpl
         }
     }
     // Called back by toggleClickListener; with no presenter the click does nothing.
-    override fun read(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val currentPresenter: AEGroupCollapsibleAbstractPresenter? =
             this.presenter
         currentPresenter?.toggle()

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import android.widget.LinearLayout
 import android.widget.Button
 import android.widget.ImageView
@@ -97,7 +98,7 @@ class ButtonItemBindingImpl private constructor(
   /**
    * The callback id is ignored. With null data the click is dropped.
    */
-  override fun onClick(i: Int, view: View) {
+  override fun onCallbackClick(i: Int, view: View?) {
     val mdata = data
     if (mdata != null) {
       mdata.onItemClick()

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import o.bindImage
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,7 +19,7 @@ class CardDetectorBinding private constructor(
     view: View,
     objArr: Array<Any?>
 ) : CardDetectorBindingBase(binding, view, objArr[1] as ImageView?, objArr[2] as TextView?),
-    BindingClickListener.Listener {
+    ClickCallback.Listener {
 
     // Bit 0: the model variable changed, bit 1: everything has to be rebound.
     private var dirtyFlags = -1L
@@ -36,7 +37,7 @@ class CardDetectorBinding private constructor(
         mboundView0 = objArr[0] as LinearLayout
         mboundView0.setTag(null)
         view.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this)
-        mcallback = BindingClickListener(this, 1)
+        mcallback = ClickCallback(this, 1)
         // Setting bit 1 forces the first pass to bind the image and attach the click listener.
         synchronized(this) {
             dirtyFlags = 2L
@@ -99,7 +100,7 @@ class CardDetectorBinding private constructor(
         }
     }
 
-    override fun onBoundClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val extension = model
         // Taps before a model is set do nothing.
         if (extension != null) {

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.Button
 import android.widget.TextView
@@ -139,7 +140,7 @@ class ChangePinBindingImpl : ChangePinBinding, ClickCallback.Listener {
         }
     }
 
-    public override fun onCallbackClick(sourceId: Int) {
+    public override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         // Only one clickable view exists, so sourceId is not checked. A click with no view model
         // is ignored.
         val handler: PinActionHandler? = viewModel

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent

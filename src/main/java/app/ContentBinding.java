@@ -1,5 +1,6 @@
 package app;
 
+import o.ClickCallback;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import o.bindVisibility
 import androidx.databinding.adapters.TextViewBindingAdapter
 import support.DigitalWalletBinding
@@ -25,7 +26,7 @@ class DigitalWalletGPayBindingImpl private constructor(
     bindings[1] as ProgressBar?,
     bindings[6] as AppTextView?,
     bindings[4] as AppTextView?,
-), BindingClickListener.Listener {
+), ClickCallback.Listener {
 
     private val firstClickListener: View.OnClickListener
     private val secondClickListener: View.OnClickListener
@@ -52,8 +53,8 @@ class DigitalWalletGPayBindingImpl private constructor(
         root.setTag(R.id.dataBinding, this)
         // Source id 2 is the action button and 1 is the card container, matched in
         // onCallbackClick.
-        firstClickListener = BindingClickListener(this, 2)
-        secondClickListener = BindingClickListener(this, 1)
+        firstClickListener = ClickCallback(this, 2)
+        secondClickListener = ClickCallback(this, 1)
         synchronized(this) {
             // Starts with a full rebind so the first pass sets every view and attaches the action
             // listener.
@@ -207,7 +208,7 @@ class DigitalWalletGPayBindingImpl private constructor(
         }
     }
 
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         when (sourceId) {
             1 -> presenter?.onContainerClick()
             2 -> presenter?.onActionClick()

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.cardview.widget.CardView
 import android.widget.Button
@@ -156,7 +157,7 @@ class ImageCardBinding private constructor(
      * unless the handler, image and attachment are all set. The file may still be null when passed
      * on.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val actionHandler =
             mActionHandler
         val messageComponent =

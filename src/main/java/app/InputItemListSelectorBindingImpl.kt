@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import o.ItemListSelectorBinding
 import android.widget.LinearLayout
@@ -123,7 +124,7 @@ class InputItemListSelectorBindingImpl : ItemListSelectorBinding, ClickCallback.
         }
     }
 
-    public override fun onCallbackClick(sourceId: Int) {
+    public override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val presenter = this.presenter
         if (presenter != null) {
             val dispatcher = presenter.actionDispatcher

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View

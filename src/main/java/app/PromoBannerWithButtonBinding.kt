@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import support.ButtonWithLabelBinding
 import androidx.cardview.widget.CardView
@@ -53,8 +54,8 @@ class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickListener.Bindi
         this.titleView.setTag(null)
         this.descriptionView.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        this.mboundView01 = ClickListener(this, 2)
-        this.mboundView11 = ClickListener(this, 1)
+        this.mboundView01 = ClickCallback(this, 2)
+        this.mboundView11 = ClickCallback(this, 1)
         synchronized(this) {
             // Bit 1 makes the first executeBindings attach the click listeners and bind the data
             // as well.
@@ -143,7 +144,7 @@ class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickListener.Bindi
     }
 
     // Source 1: icon button, source 2: action button
-    override fun handleEvent(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val presenterValue = presenter

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import o.bindText
 import o.bindVisibility
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -29,7 +30,7 @@ import java.util.Arrays
  * Each os index is the view's slot in the 14-entry array filled by mapBindings, matching the
  * indices registered in sViewsWithIds.
  */
-class RecognizerCameraBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : RecognizerCameraBindingBase(raw, view, os[11] as LinearLayout, os[10] as LinearLayout, os[5] as Button, os[12] as ImageView, os[3] as ImageView, os[8] as CardView, os[4] as AppTextView, os[13] as SwitchCompat, os[1] as AppTextView, os[7] as Toolbar, os[6] as LinearLayout, os[9] as CameraPreviewView), OnClickListener.Listener {
+class RecognizerCameraBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : RecognizerCameraBindingBase(raw, view, os[11] as LinearLayout, os[10] as LinearLayout, os[5] as Button, os[12] as ImageView, os[3] as ImageView, os[8] as CardView, os[4] as AppTextView, os[13] as SwitchCompat, os[1] as AppTextView, os[7] as Toolbar, os[6] as LinearLayout, os[9] as CameraPreviewView), ClickCallback.Listener {
 	// views
 	private val mBoundView0: FrameLayout
 	private val mboundView3: AppTextView
@@ -269,7 +270,7 @@ class RecognizerCameraBinding private constructor(raw: DataBindingComponent, vie
 		view.setTag(R.id.dataBinding, this)
 
 		// listeners
-		clickListener = OnClickListener(this, 1)
+		clickListener = ClickCallback(this, 1)
 
 		invalidateAll()
 	}

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import o.bindText
 import o.bindVisibility
 import androidx.databinding.adapters.TextViewBindingAdapter

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -11,7 +12,7 @@ import com.microblink.library.R
  * Generated-style binding for the header screen. It binds the title text and the toolbar button
  * click, and routes clicks to the view model.
  */
-class ScreenHeaderBindingImpl : ScreenHeaderBinding, BindingClickListener.Listener {
+class ScreenHeaderBindingImpl : ScreenHeaderBinding, ClickCallback.Listener {
   private val clickListener: View.OnClickListener
   /**
    * Starts with every bit set. The constructor then narrows it to 0x2 through invalidateAll.
@@ -37,7 +38,7 @@ class ScreenHeaderBindingImpl : ScreenHeaderBinding, BindingClickListener.Listen
     root.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this)
     // Must exist before invalidateAll, because executeBindings attaches it when bit 0x2 is set.
     // onBindingClick ignores the source id 1.
-    this.clickListener = BindingClickListener(this, 1)
+    this.clickListener = ClickCallback(this, 1)
     invalidateAll()
   }
 
@@ -96,10 +97,7 @@ class ScreenHeaderBindingImpl : ScreenHeaderBinding, BindingClickListener.Listen
     }
   }
 
-  public override fun onBindingClick(
-    sourceId: Int,
-    callbackArg: View?,
-  ) {
+  public override fun onCallbackClick(sourceId: Int, callbackArg: View?) {
     // With no view model set, a click does nothing.
     viewModel?.onToolbarAction()
   }

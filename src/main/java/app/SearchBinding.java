@@ -1,5 +1,6 @@
 package app;
 
+import o.ClickCallback;
 import o.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.widget.SearchView;
@@ -21,7 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SearchBinding extends AbstractSearchBinding implements BindingClickListener.Listener {
+public final class SearchBinding extends AbstractSearchBinding implements ClickCallback.Listener {
     /**
      * Maps view ids to slots in the mapped-view array. Slots 6 to 9 come from these ids, and slots
      * 0 to 5 are tagged views read in the constructor.
@@ -60,8 +61,8 @@ public final class SearchBinding extends AbstractSearchBinding implements Bindin
         // Stores this binding on the root view under the data binding tag.
         view.setTag(R.id.dataBinding, (Object)this);
         // Ids 1 and 2 reach onBindingClick: 1 is cancel and 2 is confirm.
-        this.mcallback1 = (View.OnClickListener)new BindingClickListener(this, 1);
-        this.mcallback2 = (View.OnClickListener)new BindingClickListener(this, 2);
+        this.mcallback1 = (View.OnClickListener)new ClickCallback(this, 1);
+        this.mcallback2 = (View.OnClickListener)new ClickCallback(this, 2);
         synchronized (this) {
             // A full rebind makes the first pass set texts, enabled state and both click
             // listeners.
@@ -187,7 +188,7 @@ public final class SearchBinding extends AbstractSearchBinding implements Bindin
     }
 
     @Override
-    public final void onBindingClick(final int sourceId) {
+    public final void onCallbackClick(int sourceId, View callbackView) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 final SearchDialogModel model = this.viewModel;

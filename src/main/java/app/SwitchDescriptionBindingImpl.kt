@@ -1,5 +1,7 @@
 package app
 
+import o.CheckedChangeCallback
+import o.ClickCallback
 import androidx.appcompat.widget.SwitchCompat
 import android.widget.LinearLayout
 import android.widget.Button
@@ -125,14 +127,14 @@ private constructor(
 
     // The new checked state is not passed on; onSwitchToggled takes no argument. With null data
     // the toggle is dropped.
-    override fun onCheckedChanged(i: Int, flag: Boolean) {
+    override fun onCallbackCheckedChanged(i: Int, flag: Boolean) {
         val mdata = data
         if (mdata != null) {
             mdata.onSwitchToggled()
         }
     }
 
-    override fun onClick(i: Int, view: View) {
+    override fun onCallbackClick(i: Int, view: View?) {
         val mdata = data
         if (mdata != null) {
             mdata.onItemClick()

@@ -1,5 +1,7 @@
 package app
 
+import o.CheckedChangeCallback
+import o.ClickCallback
 import androidx.appcompat.widget.SwitchCompat
 import android.widget.LinearLayout
 import android.widget.Button
@@ -124,14 +126,14 @@ private constructor(
     }
 
     // The callback id is ignored. With null data the new checked state is dropped.
-    override fun onCheckedChanged(i: Int, flag: Boolean) {
+    override fun onCallbackCheckedChanged(i: Int, flag: Boolean) {
         val mdata = data
         if (mdata != null) {
             mdata.onCheckedChanged(flag)
         }
     }
 
-    override fun onClick(i: Int, view: View) {
+    override fun onCallbackClick(i: Int, view: View?) {
         val mdata = data
         if (mdata != null) {
             mdata.onItemClick()

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.LinearLayout
 import android.widget.Button
@@ -136,7 +137,7 @@ class UserStatusBindingImpl private constructor(
     }
   }
 
-  override fun onClick(i: Int, view: View) {
+  override fun onCallbackClick(i: Int, view: View?) {
     // The callback id is ignored. With null data the click is dropped.
     val b = data
     if (b != null) {

@@ -1,5 +1,6 @@
 package app
 
+import o.ClickCallback
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -175,7 +176,7 @@ class WebScreenBindingImpl : WebScreenBinding, ClickCallback.Listener {
         }
     }
 
-    public override fun onCallbackClick(sourceId: Int) {
+    public override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {

@@ -1,5 +1,6 @@
 package common
 
+import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.LinearLayout
 import android.widget.Button
@@ -10,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 
 class ApplicationExitInfoBindingImpl :
     ApplicationExitInfoBinding,
-    ItemClickListener.Listener {
+    ClickCallback.Listener {
 
     // bit 0: item changed, bit 1: listener still to be set
     private var pendingFlags: Long = -1
@@ -43,7 +44,7 @@ class ApplicationExitInfoBindingImpl :
         subtitleView.setTag(null)
         rootView.setTag(R.id.dataBinding, this)
         // This is the only click listener, so onClick ignores the id and always calls onItemClick.
-        ratingClick = ItemClickListener(this, 1)
+        ratingClick = ClickCallback(this, 1)
         synchronized(this) {
             // Only bit 1 is set at start. Because both bits refresh the item views, the first pass
             // also clears them until setItemInfo is called.
@@ -122,7 +123,7 @@ class ApplicationExitInfoBindingImpl :
     /**
      * While itemInfo is null, this does nothing.
      */
-    override fun onClick(sourceView: Int, query: View) {
+    override fun onCallbackClick(sourceView: Int, query: View?) {
         val setup: ItemInfo? = this.itemInfo
         if (setup != null) {
             setup.onItemClick()

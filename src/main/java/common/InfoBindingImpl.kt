@@ -1,5 +1,6 @@
 package common
 
+import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.LinearLayout
 import android.widget.ImageView

@@ -1,5 +1,6 @@
 package common
 
+import o.ClickCallback
 import o.bindText
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.Button
@@ -13,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 
 class ModalInputBindingImpl :
     ModalInputBinding,
-    ItemClickListener.Listener {
+    ClickCallback.Listener {
 
     // bit 0: view model changed, bit 1: listeners and static texts still to be set
     private var pendingFlags: Long = -1
@@ -60,9 +61,9 @@ class ModalInputBindingImpl :
         rootView.setTag(R.id.dataBinding, this)
         // The id given to each ItemClickListener picks the onClick branch: 1 for the action
         // button, 2 for the header, 3 for the title.
-        this.wrapperClick = ItemClickListener(this, 2)
-        this.queueClick = ItemClickListener(this, 3)
-        ratingClick = ItemClickListener(this, 1)
+        this.wrapperClick = ClickCallback(this, 2)
+        this.queueClick = ClickCallback(this, 3)
+        ratingClick = ClickCallback(this, 1)
         synchronized(this) {
             // This replaces the initial -1 so that only bit 1 is pending. The first pass wires
             // listeners and texts, and the item texts stay null until setItem.
@@ -144,7 +145,7 @@ class ModalInputBindingImpl :
     /**
      * While itemInfo is null, every click is a no-op.
      */
-    override fun onClick(sourceView: Int, query: View) {
+    override fun onCallbackClick(sourceView: Int, query: View?) {
         val setup: ItemData?
         when (sourceView) {
             1 -> {

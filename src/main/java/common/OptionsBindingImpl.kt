@@ -1,5 +1,6 @@
 package common
 
+import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.constraintlayout.widget.Barrier
 import android.widget.LinearLayout
@@ -13,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 
 class OptionsBindingImpl :
     OptionsBinding,
-    ItemClickListener.Listener {
+    ClickCallback.Listener {
 
     // bit 1: item list changed, bit 2: listeners and static texts still to be set
     private var pendingFlags: Long = -1
@@ -48,8 +49,8 @@ class OptionsBindingImpl :
         title.setTag(null)
         rootView.setTag(R.id.dataBinding, this)
         // Id 1 is the header, which dismisses. Id 2 is the title, which calls playbackState.
-        this.queueClick = ItemClickListener(this, 2)
-        this.tokenClick = ItemClickListener(this, 1)
+        this.queueClick = ClickCallback(this, 2)
+        this.tokenClick = ClickCallback(this, 1)
         synchronized(this) {
             // Only bit 2 is set at start, so the first pass wires the listeners and sets the
             // confirm text.
@@ -117,7 +118,7 @@ class OptionsBindingImpl :
     /**
      * While the item list is null, clicks do nothing.
      */
-    override fun onClick(sourceView: Int, query: View) {
+    override fun onCallbackClick(sourceView: Int, query: View?) {
         val setup: ItemList?
         when (sourceView) {
             1 -> {

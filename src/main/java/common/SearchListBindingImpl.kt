@@ -1,5 +1,6 @@
 package common
 
+import o.ClickCallback
 import o.bindImage
 import o.bindVisibility
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -161,7 +162,7 @@ public class SearchListBindingImpl : SearchListBinding, ClickCallback.Listener {
     }
 
     // Marks the action as clicked on the bound view model
-    public override fun onCallbackClick(sourceId: Int) {
+    public override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         // The field is read once. A null view model makes the click a no-op, and sourceId is not
         // checked because only one callback is created.
         val request: ListViewModel? = flushRequest

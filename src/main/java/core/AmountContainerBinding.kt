@@ -1,5 +1,6 @@
 package core
 
+import o.ClickCallback
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -7,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class AmountContainerBinding : DataBindingBase, ViewListener.Callback {
+class AmountContainerBinding : DataBindingBase, ClickCallback.Listener {
     /**
      * Starts with all bits set, and the constructor then replaces this with 0x4. Bits: 0x1
      * imageModel changed, 0x2 imageSetter changed, 0x4 full rebind.
@@ -75,7 +76,7 @@ class AmountContainerBinding : DataBindingBase, ViewListener.Callback {
         this.frameLayout.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // handleFieldChange ignores the id, so every click from this listener goes there.
-        this.clickListener = ViewListener(this, 1)
+        this.clickListener = ClickCallback(this, 1)
         synchronized(this) {
             this@AmountContainerBinding.dirtyFlags = 0x4L
         }
@@ -140,7 +141,7 @@ class AmountContainerBinding : DataBindingBase, ViewListener.Callback {
     }
 
     // Click callback of the image container
-    override fun handleFieldChange(i: Int) {
+    override fun onCallbackClick(i: Int, callbackView: View?) {
         val imageModel = this.imageModel
         val imageSetter = this.imageSetter
         // The click does nothing unless both the model and the setter are set.

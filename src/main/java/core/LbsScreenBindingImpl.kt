@@ -1,5 +1,6 @@
 package core
 
+import o.ClickCallback
 import o.bindVisibility
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.SwitchCompat
@@ -40,7 +41,7 @@ class LbsScreenBindingImpl private constructor(
     os[6] as SlidingLayout?,
     os[5] as Toolbar?,
     os[12] as RecyclerView?
-), BindingClickListener.Callback {
+), ClickCallback.Listener {
     // root view
     private val boundView0: LinearLayout
 
@@ -67,8 +68,8 @@ class LbsScreenBindingImpl private constructor(
         referenceActionView.setTag(null)
         optionalView.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        mCallback1 = BindingClickListener(this, 1)
-        mCallback2 = BindingClickListener(this, 2)
+        mCallback1 = ClickCallback(this, 1)
+        mCallback2 = ClickCallback(this, 2)
         // Replaces the all-bits start value, so the first pass runs the static and visibility
         // bindings.
         synchronized(this) {
@@ -190,7 +191,7 @@ class LbsScreenBindingImpl private constructor(
         }
     }
 
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         // Source ids 1 and 2 are the ones given to mCallback1 and mCallback2 in init.
         when (sourceId) {
             1 -> {

@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 /**
  * Data binding for the activity layout. Clicks on the two buttons are forwarded to the view model.
  */
-public final class ActivityBinding extends ActivityBindingBase implements BindingClickListener.Listener {
+public final class ActivityBinding extends ActivityBindingBase implements ClickCallback.Listener {
     /**
      * Maps ids of views without binding expressions to their slots in the bindings array.
      */
@@ -45,8 +45,8 @@ public final class ActivityBinding extends ActivityBindingBase implements Bindin
         // Lets this binding be found from its root view.
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are the sourceId values onCallbackClick dispatches on.
-        this.mCallback1 = new BindingClickListener(this, 1);
-        this.mCallback2 = new BindingClickListener(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
         synchronized (this) {
             // Bit 1 makes the first executeBindings attach the click listeners.
             this.mDirtyFlags = 2;

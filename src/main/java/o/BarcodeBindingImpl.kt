@@ -30,7 +30,7 @@ class BarcodeBindingImpl private constructor(
     (os[6] as TextView?),
     (os[5] as TextView?)
 ),
-    ViewClickCallback.Listener {
+    ClickCallback.Listener {
     /**
      * Bit 0x1 marks a new clickListener and 0x2 a full rebind.
      */
@@ -45,7 +45,7 @@ class BarcodeBindingImpl private constructor(
         this.contentLayout.setTag(null)
         this.aePagerAdapter.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        mCallback = ViewClickCallback(this, 1)
+        mCallback = ClickCallback(this, 1)
     }
 
     init {
@@ -108,7 +108,7 @@ class BarcodeBindingImpl private constructor(
             )
         }
     }
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val clickListener = this.clickListener
         // The click is ignored when no presenter is set or its fragment has no activity.
         clickListener?.let { presenter ->

@@ -14,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 /**
  * Binding whose only wired view is imageView; a click on it calls the current listener's onChange.
  */
-public final class BaseBindingImpl extends BaseBinding implements CallbackClickListener.Listener {
+public final class BaseBindingImpl extends BaseBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;
@@ -47,7 +47,7 @@ public final class BaseBindingImpl extends BaseBinding implements CallbackClickL
         this.textHolderTwo.setTag(null);
         this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback = new CallbackClickListener(this, 1);
+        this.mCallback = new ClickCallback(this, 1);
         synchronized (this) {
             // Bit value 2 means a full rebind, which is the only case that attaches the click
             // listener.
@@ -109,7 +109,7 @@ public final class BaseBindingImpl extends BaseBinding implements CallbackClickL
         }
     }
 
-    @Override // o.CallbackClickListener.Listener
+    @Override // o.ClickCallback.Listener
     public final void onCallbackClick(int i, View view) {
         DataBindingListener dataBindingListener = this.mListener;
         // With no listener set, the click is ignored.

@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * Dirty bits: 1 means the fragment changed and 4 means a full rebind. The mask 5 (1|4) covers
  * anything that affects the label.
  */
-public final class DeepOCRModel extends DeepOCREngineOptions1 implements LicensePlatesParserTemplateResult.Listener {
+public final class DeepOCRModel extends DeepOCREngineOptions1 implements ClickCallback.Listener {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;
@@ -38,7 +38,7 @@ public final class DeepOCRModel extends DeepOCREngineOptions1 implements License
         this.labelView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed through to handleClick, which ignores it.
-        this.clickListener = new LicensePlatesParserTemplateResult(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         synchronized (this) {
             dirtyFlags = 4;
         }
@@ -119,7 +119,7 @@ public final class DeepOCRModel extends DeepOCREngineOptions1 implements License
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onCallbackClick(int sourceId, View callbackView) {
         // Clicks are ignored while no fragment is set.
         ActionHandler handler = this.fragment;
         if (handler != null) {

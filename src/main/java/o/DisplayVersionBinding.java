@@ -37,7 +37,7 @@ public final class DisplayVersionBinding extends getGmpAppId implements AutoValu
         root.setTag(R.id.dataBinding, this);
         // Created once and given this binding, whose callback
         // MediaBrowserCompatCustomActionResultReceiver handles the clicks.
-        this.clickListener = new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         synchronized (this) {
             // Value 2 forces a full rebind. Bit 1 marks only an item change.
             this.dirtyFlags = 2;
@@ -101,7 +101,7 @@ public final class DisplayVersionBinding extends getGmpAppId implements AutoValu
     }
 
     @Override
-    public final void MediaBrowserCompatCustomActionResultReceiver(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // The item is read at click time; clicks before any item is set do nothing.
         r8lambdaculw8GModKGclI4ZdT7wvNuJ36Q item = this.item;
         if (item != null) {

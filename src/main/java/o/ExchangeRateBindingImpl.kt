@@ -160,7 +160,7 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
         }
     }
 
-    override fun onClickCallback(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val currentPresenter = presenter
         if (currentPresenter != null) {
             // Throws if the element is null or not an ExchangeRateElement. An action takes

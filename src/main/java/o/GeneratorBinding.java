@@ -13,7 +13,7 @@ import android.widget.Space;
 
 import androidx.lifecycle.LiveData;
 
-public final class GeneratorBinding extends QrOptionsBinding implements BindingClickListener.Callback {
+public final class GeneratorBinding extends QrOptionsBinding implements ClickCallback.Listener {
     // Bits: 1 primary text, 2 secondary text, 4 model, 8 full rebind.
     private long dirtyFlags = -1L;
     private final View.OnClickListener firstOptionClickListener;
@@ -108,8 +108,8 @@ public final class GeneratorBinding extends QrOptionsBinding implements BindingC
         this.rootLayout.setTag((Object) null);
         root.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
         // Callback ids 1 and 2 must match the branches in handleCallback.
-        this.firstOptionClickListener = new BindingClickListener(this, 1);
-        this.secondOptionClickListener = new BindingClickListener(this, 2);
+        this.firstOptionClickListener = new ClickCallback(this, 1);
+        this.secondOptionClickListener = new ClickCallback(this, 2);
         synchronized (this) {
             // Bit 8 alone still matches both text masks and also attaches the listeners on the
             // first pass.
@@ -179,7 +179,7 @@ public final class GeneratorBinding extends QrOptionsBinding implements BindingC
     }
 
     @Override
-    public final void handleCallback(int i, View view) {
+    public final void onCallbackClick(int i, View view) {
         if (i == 1) {
             GeneratorViewModel model = this.model;
             // A click before a model is set does nothing.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class ImageTextCardBindingImpl extends DataBindingBase implements OnClickListener.Listener {
+public final class ImageTextCardBindingImpl extends DataBindingBase implements ClickCallback.Listener {
     /**
      * Starts with every bit set; the constructor's invalidateAll then narrows it to 2. Bit 1 marks
      * a new model and bit 2 marks a full invalidate.
@@ -31,7 +31,7 @@ public final class ImageTextCardBindingImpl extends DataBindingBase implements O
         this.card.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to _internalCallbackOnClick, which does not read it.
-        this.callback = new OnClickListener(this, 1);
+        this.callback = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -132,7 +132,7 @@ public final class ImageTextCardBindingImpl extends DataBindingBase implements O
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId, View callbackView) {
         ItemState data;
         ItemModel itemModel = this.model;
         // A click unregisters the data's observer from the model's listeners. It does nothing when

@@ -148,7 +148,7 @@ class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener
         }
     }
 
-    override fun onCheckedChangeCallback(checked: Boolean) {
+    override fun onCallbackCheckedChanged(sourceId: Int, checked: Boolean) {
         val currentPresenter = presenter
         if (currentPresenter != null) {
             if (checked) {
@@ -172,7 +172,7 @@ class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener
     /**
      * Ignores sourceId, because only the icon click callback targets this method.
      */
-    override fun onClickCallback(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val currentPresenter = presenter
         if (currentPresenter != null) {
             val action = (currentPresenter.element as CheckboxElement).iconAction

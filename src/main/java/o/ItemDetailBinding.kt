@@ -10,7 +10,7 @@ import android.view.View
 
 import com.microblink.library.R
 
-class ItemDetailBinding : ItemDetailBindingBase, OnClickCallback.Listener {
+class ItemDetailBinding : ItemDetailBindingBase, ClickCallback.Listener {
 
     /**
      * Bit 0x1 marks a data change and bit 0x2 marks a full invalidation. The constructor sets 0x2
@@ -47,7 +47,7 @@ class ItemDetailBinding : ItemDetailBindingBase, OnClickCallback.Listener {
         view.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this)
         // Source id 1 is passed back to onListenerEvent. With only one callback, that id is not
         // checked there.
-        mCallback2 = OnClickCallback(this, 1)
+        mCallback2 = ClickCallback(this, 1)
         synchronized(this) {
             mDirtyFlags = 2L
         }
@@ -110,7 +110,7 @@ class ItemDetailBinding : ItemDetailBindingBase, OnClickCallback.Listener {
         }
     }
 
-    override fun onListenerEvent(sourceId: Int, view: View?) {
+    override fun onCallbackClick(sourceId: Int, view: View?) {
         val data = mData
         // A click that arrives before any data is set is ignored.
         if (data != null) {

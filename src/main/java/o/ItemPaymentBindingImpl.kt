@@ -21,7 +21,7 @@ class ItemPaymentBindingImpl private constructor(
         (os[1] as FrameLayout?),
         (os[3] as ImageView?),
         (os[2] as AppTextView?)
-    ), ViewClickCallback.Listener {
+    ), ClickCallback.Listener {
     /**
      * Bit 0x1 marks integratorPaymentItem, 0x2 marks item, and 0x4 a full rebind set by
      * construction and invalidateAll.
@@ -39,7 +39,7 @@ class ItemPaymentBindingImpl private constructor(
         this.textDescription.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // Clicks on layoutItem reach onCallbackClick with source id 1.
-        mCallback = ViewClickCallback(this, 1)
+        mCallback = ClickCallback(this, 1)
     }
 
     init {
@@ -180,7 +180,7 @@ class ItemPaymentBindingImpl private constructor(
      * Reads item.data rather than the integratorPaymentItem field. A click does nothing when
      * either is null, and data of another type throws ClassCastException.
      */
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val item = this.item
         if (item != null) {
             val integratorPaymentItem = item.data as IntegratorPaymentItem?

@@ -104,10 +104,7 @@ class LanguageSelectionBinding private constructor(
         }
     }
 
-    override fun onCallbackClick(
-        sourceId: Int,
-        callbackArg: View?
-    ) {
+    override fun onCallbackClick(sourceId: Int, callbackArg: View?) {
         val viewModel = mViewModel
         // Clicks that arrive before a view model is set do nothing.
         viewModel?.onButtonClick()

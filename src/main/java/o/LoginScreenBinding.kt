@@ -27,7 +27,7 @@ class LoginScreenBinding private constructor(
     bindings[8] as ImageView, bindings[10] as View, bindings[13] as View, bindings[15] as View, bindings[14] as View,
     bindings[3] as Button, bindings[9] as AppTextView, bindings[2] as LinearLayout,
     bindings[12] as AppTextView, bindings[11] as AppTextView
-), OnClickListenerImpl.Listener {
+), ClickCallback.Listener {
 
     constructor(component: DataBindingComponent?, root: View) :
             this(component, root, mapBindings(component, root, 20, null, sViewsWithIds))
@@ -76,9 +76,9 @@ class LoginScreenBinding private constructor(
         root.setTag(R.id.dataBinding, this)
 
         // The numbers given here are the sourceId values that handleClick switches on.
-        mCallback3 = OnClickListenerImpl(this, 3)
-        mCallback1 = OnClickListenerImpl(this, 1)
-        mCallback2 = OnClickListenerImpl(this, 2)
+        mCallback3 = ClickCallback(this, 3)
+        mCallback1 = ClickCallback(this, 1)
+        mCallback2 = ClickCallback(this, 2)
 
         // Ensures the first executeBindings attaches all listeners and texts.
         invalidateAll()
@@ -151,7 +151,7 @@ class LoginScreenBinding private constructor(
     /**
      * With no view model set, every click is ignored.
      */
-    override fun handleClick(sourceId: Int, v: View?) {
+    override fun onCallbackClick(sourceId: Int, v: View?) {
         when(sourceId) {
             1->{
                 val viewModel = mViewModel

@@ -19,7 +19,7 @@ class NoticeBinding private constructor(
     bindings[4] as AppTextView?,
     bindings[0] as LinearLayout?,
     bindings[3] as AppTextView?
-), OnClickListenerImpl.Listener {
+), ClickCallback.Listener {
 
     // bit 0: navigationAction changed, bit 1: full rebind requested
     private var dirty: Long = -1L
@@ -36,7 +36,7 @@ class NoticeBinding private constructor(
         decorativeImage.setTag(null)
         containerView.setTag(null)
         view.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this)
-        clickListener = OnClickListenerImpl(this, 1)
+        clickListener = ClickCallback(this, 1)
         synchronized(this) {
             // Requesting a full rebind makes the first pass attach the click listener.
             dirty = 2L
@@ -98,7 +98,7 @@ class NoticeBinding private constructor(
     }
 
     // Pops the back stack to the stored entry name, or finishes the activity when that is not possible.
-    override fun onClick(viewId: Int, target: View) {
+    override fun onCallbackClick(viewId: Int, target: View?) {
         // The action is read at click time, so the latest one set is used without a rebind.
         val navigationAction = navigationAction
         if (navigationAction != null) {

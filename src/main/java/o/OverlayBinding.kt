@@ -108,7 +108,7 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
         }
     }
 
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val expandedPresenter: AEAbstractPresenter? = presenter
         if (expandedPresenter != null) {
             val actionFlow = (expandedPresenter.publishedData as PromoBannerData).action

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class PinSetupBinding extends BindingBase implements BindingListener.Invalidatable, BindingClickListener.Listener
+public final class PinSetupBinding extends BindingBase implements CheckedChangeCallback.Listener, ClickCallback.Listener
 {
 	private static final SparseIntArray sViewsWithIds;
 	private final CompoundButton.OnCheckedChangeListener mConfirmPinCheckedListener;
@@ -37,9 +37,9 @@ public final class PinSetupBinding extends BindingBase implements BindingListene
 		view.setTag(R.id.dataBinding, this);
 		// Ids 1 and 2 pick the branch in onChange. onClick ignores its id, so any click through
 		// mClickListener reaches onFingerprintClicked.
-		this.mConfirmPinCheckedListener = new BindingListener(this, 2);
-		this.mClickListener = new BindingClickListener(this, 3);
-		this.mPinCheckedListener = new BindingListener(this, 1);
+		this.mConfirmPinCheckedListener = new CheckedChangeCallback(this, 2);
+		this.mClickListener = new ClickCallback(this, 3);
+		this.mPinCheckedListener = new CheckedChangeCallback(this, 1);
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
@@ -89,7 +89,7 @@ public final class PinSetupBinding extends BindingBase implements BindingListene
 	}
 	
 	@Override
-	public final void onChange(final int listenerId, final boolean checked) {
+	public final void onCallbackCheckedChanged(int listenerId, boolean checked) {
 		// Events arriving while no view model is set are dropped. Unknown ids are ignored.
 		if (listenerId == 1) {
 			final PinSetupViewModel viewModel = this.mLifecycleOwner;
@@ -106,7 +106,7 @@ public final class PinSetupBinding extends BindingBase implements BindingListene
 	}
 	
 	@Override
-	public final void onClick(final int listenerId, final View view) {
+	public final void onCallbackClick(int listenerId, View view) {
 		final PinSetupViewModel mLifecycleOwner = this.mLifecycleOwner;
 		if (mLifecycleOwner != null) {
 			mLifecycleOwner.onFingerprintClicked();

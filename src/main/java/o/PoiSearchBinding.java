@@ -159,7 +159,7 @@ public final class PoiSearchBinding extends AbstractPoiSearchBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void onCallbackClick(int i, View callbackView) {
         PoiSearchPanel item = this.mItem;
         if (item != null) {
             ObservableFlag log = item.collapsed;

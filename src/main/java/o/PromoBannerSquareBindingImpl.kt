@@ -27,7 +27,7 @@ public class PromoBannerSquareBindingImpl private constructor(
     bindings[7] as TextView,
     bindings[4] as TextView,
     bindings[3] as TextView
-), BindingClickListener.Listener
+), ClickCallback.Listener
 {
     // Bit 0: presenter changed, bit 1: full rebind requested.
     private var dirtyFlags: Long = -1L
@@ -63,7 +63,7 @@ public class PromoBannerSquareBindingImpl private constructor(
         // Registers this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this)
         // Source id 1 reaches onBindingClick, which ignores it.
-        clickCallback = BindingClickListener(this, 1)
+        clickCallback = ClickCallback(this, 1)
         synchronized(this) {
             // Bit 1 requests a full pass, so the first executeBindings reads the model and
             // attaches the click listener.
@@ -176,7 +176,7 @@ public class PromoBannerSquareBindingImpl private constructor(
         }
     }
 
-    override fun onBindingClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         // The presenter is read at click time, so the latest one set is used; no presenter or no
         // action does nothing.
         val presenter: AEAbstractPresenter? = this.presenter

@@ -25,7 +25,7 @@ class RecognizerBinding private constructor(
     bindings[6] as RecognizerRunnerView,
     bindings[1] as TextView,
     bindings[4] as Toolbar
-), BindingClickListener.Listener {
+), ClickCallback.Listener {
 
     /**
      * Bit 0x1 marks a view model change and bit 0x2 a full rebind of listeners and labels. The
@@ -56,8 +56,8 @@ class RecognizerBinding private constructor(
 
         // The ids passed here are the sourceIds in onCallbackClick: 2 handles the action button
         // and 1 the back button.
-        mCallback1 = BindingClickListener(this, 2)
-        mCallback2 = BindingClickListener(this, 1)
+        mCallback1 = ClickCallback(this, 2)
+        mCallback2 = ClickCallback(this, 1)
         invalidateAll()
     }
 
@@ -121,8 +121,7 @@ class RecognizerBinding private constructor(
         }
     }
 
-    override fun onCallbackClick(
-        sourceId: Int, listener: View?) {
+    override fun onCallbackClick(sourceId: Int, listener: View?) {
         when (sourceId) {
             1 -> {
 

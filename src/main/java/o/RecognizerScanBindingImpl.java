@@ -16,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * Binds the scan model and title text to the layout. Both buttons route clicks through
  * onBindingClick, with id 1 for the action button and 2 for the pause button.
  */
-public final class RecognizerScanBindingImpl extends RecognizerScanBinding implements BindingClickListener.Listener {
+public final class RecognizerScanBindingImpl extends RecognizerScanBinding implements ClickCallback.Listener {
     
     // Maps ids of views without their own binding to their index in the bound views array.
     private static final SparseIntArray viewsWithIds;
@@ -57,8 +57,8 @@ public final class RecognizerScanBindingImpl extends RecognizerScanBinding imple
         this.actionButton.setTag(null);
         this.pauseButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.actionClickListener = new BindingClickListener(this, 1);
-        this.pauseClickListener = new BindingClickListener(this, 2);
+        this.actionClickListener = new ClickCallback(this, 1);
+        this.pauseClickListener = new ClickCallback(this, 2);
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -138,7 +138,7 @@ public final class RecognizerScanBindingImpl extends RecognizerScanBinding imple
     }
     
     @Override
-    public final void onBindingClick(final int n, final View view) {
+    public final void onCallbackClick(int n, View view) {
         // Any id other than 1 or 2 is ignored.
         if (n != 1) {
             if (n == 2) {

@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 
 class RecordBinding private constructor(raw: DataBindingComponent, view: View, bindings: Array<out Any?>) :
     RecordBindingBase(raw, view, bindings[3] as ImageView, bindings[0] as Button, bindings[2] as TextView, bindings[1] as TextView),
-    OnClickCallback.Listener {
+    ClickCallback.Listener {
 
     constructor(raw: DataBindingComponent, view: View) : this(raw, view, ViewDataBinding.mapBindings(raw, view, 4, null, null))
 
@@ -25,7 +25,7 @@ class RecordBinding private constructor(raw: DataBindingComponent, view: View, b
         subtitleView.setTag(null)
         titleView.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        clickListener = OnClickCallback(this, 1)
+        clickListener = ClickCallback(this, 1)
         synchronized(this) {
             dirtyFlags = 4L
         }
@@ -122,7 +122,7 @@ class RecordBinding private constructor(raw: DataBindingComponent, view: View, b
      * Item and handler are read at click time, so later setters take effect without re-attaching.
      * A null handler ignores the click.
      */
-    override fun onCallbackClick(i: Int, view: View) {
+    override fun onCallbackClick(i: Int, view: View?) {
         val frames = clickHandler
         val currentItem = item
         frames?.onItemClick(currentItem)

@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 
 class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent, root: View, os: Array<Any?>) : ScanLayoutBinding(bindingComponent, root
         , os[13] as setGroupDividerEnabled?, os[12] as setGroupDividerEnabled?, os[3] as findIgnoredForSerialization?, os[4] as setBackgroundResource?, os[16] as LinearLayout?, os[15] as LinearLayout?, os[7] as findIgnoredForSerialization?, os[8] as setBackgroundResource?, os[9] as RecognizerRunnerView?, os[14] as FrameLayout?, os[17] as setGroupDividerEnabled?, os[21] as Space?, os[18] as Space?, os[20] as setGroupDividerEnabled?, os[19] as setGroupDividerEnabled?, os[1] as setGroupDividerEnabled?, os[11] as MacedoniaReferenceParserTemplateResult?, os[10] as LinearLayout?
-), OnClickListener.Listener {
+), ClickCallback.Listener {
     // bit 0: viewModel changed, bit 1: listeners and content descriptions still to be bound
     private var dirtyFlags: Long = -1
     private val galleryButton: findIgnoredForSerialization
@@ -41,8 +41,8 @@ class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingCom
         this.galleryPickButton.setTag(null as Any?)
         this.scanHint.setTag(null as Any?)
         root.setTag(R.id.dataBinding, this)
-        this.mCallback11 = OnClickListener(this, 1)
-        this.mCallback12 = OnClickListener(this, 2)
+        this.mCallback11 = ClickCallback(this, 1)
+        this.mCallback12 = ClickCallback(this, 2)
         // Only bit 1 is set here. executeBindings masks with 0x3, so the first pass also binds the
         // view-model values, using nulls and false while no view model is assigned.
         synchronized(this) {
@@ -185,7 +185,7 @@ class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingCom
      * Ids 1 and 2 are the ones given to mCallback11 and mCallback12. A click that arrives with no
      * view model is ignored.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+    override fun onCallbackClick(sourceId: Int, callbackArg_0: View?) {
 
         if (sourceId == 1) {
             val viewModel2 = viewModel

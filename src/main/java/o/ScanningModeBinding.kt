@@ -228,7 +228,7 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
     }
 
     @Override
-    override fun read(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         // This is the callback for the listener created with source id 1, and the id is not
         // checked. With no presenter a click does nothing.
         val AnalyzerResult: AEAbstractPresenter? = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
@@ -269,7 +269,7 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
         RatingCompat.setTag(null)
         // The binding is stored on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this)
-        clickListener = LicensePlatesParserTemplateResult(this, 1)
+        clickListener = ClickCallback(this, 1)
         // The first pass is a full rebind, which also attaches the click listener.
         synchronized(this) {
             dirtyFlags = 4L

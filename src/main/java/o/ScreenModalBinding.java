@@ -14,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * posts the item state. The title text and icon image come from the model holder's view model.
  * Dirty bits: 1 is the activity host, 2 is the model holder, 4 is a full rebind.
  */
-public final class ScreenModalBinding extends ScreenBindingBase implements ClickHandler.Callback {
+public final class ScreenModalBinding extends ScreenBindingBase implements ClickCallback.Listener {
     /**
      * Maps view ids to slots in the bindings array. Slots 0 to 3 hold the views with bound
      * expressions, and slots 4 to 8 are only looked up by id.
@@ -51,8 +51,8 @@ public final class ScreenModalBinding extends ScreenBindingBase implements Click
         // Lets the binding be fetched back from its root view.
         root.setTag(R.id.dataBinding, this);
         // The number passed here is the sourceId that handleCallback switches on.
-        this.mCallback1 = new ClickHandler(this, 1);
-        this.mCallback2 = new ClickHandler(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
         synchronized (this) {
             // Bit 4 makes the first pass attach the click listeners and bind the model.
             this.mDirtyFlags = 4;
@@ -167,7 +167,7 @@ public final class ScreenModalBinding extends ScreenBindingBase implements Click
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId, View callbackView) {
         ModelHolder modelHolder;
         Activity activity;
         if (sourceId == 1) {

@@ -14,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * Binds the search view layout: text and image from the model's view model, plus a click that
  * posts the item state. Dirty bits: 1 is the model, 2 is a full rebind.
  */
-public final class SearchViewBindingImpl extends SearchViewBinding implements ClickHandler.Callback {
+public final class SearchViewBindingImpl extends SearchViewBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     private final View.OnClickListener mCallback1;
@@ -42,7 +42,7 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
         this.actionButton.setTag(null);
         this.titleLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback1 = new ClickCallback(this, 1);
         synchronized (this) {
             // Bit 2 makes the first pass bind the model and attach the listener.
             this.mDirtyFlags = 2;
@@ -139,7 +139,7 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId, View callbackView) {
         // There is only one callback, so sourceId is not checked.
         SearchModel searchModel = this.model;
         if (searchModel != null) {

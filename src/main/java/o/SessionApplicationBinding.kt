@@ -22,7 +22,7 @@ class SessionApplicationBinding private constructor(
     bindings[2] as Button, bindings[4] as LayoutContainer, bindings[8] as Space, bindings[6] as Space,
     bindings[7] as AppTextView, bindings[5] as AppTextView,
     bindings[3] as Toolbar
-), OnClickListenerImpl.Listener {
+), ClickCallback.Listener {
 
     constructor(component: DataBindingComponent?, root: View) :
             this(component, root, mapBindings(component, root, 10, null, sViewsWithIds))
@@ -54,8 +54,8 @@ class SessionApplicationBinding private constructor(
 
         root.setTag(R.id.dataBinding, this)
 
-        mCallback2 = OnClickListenerImpl(this, 2)
-        mCallback1 = OnClickListenerImpl(this, 1)
+        mCallback2 = ClickCallback(this, 2)
+        mCallback1 = ClickCallback(this, 1)
 
         invalidateAll()
     }
@@ -114,7 +114,7 @@ class SessionApplicationBinding private constructor(
         }
     }
 
-    override fun handleClick(sourceId: Int, v: View?) {
+    override fun onCallbackClick(sourceId: Int, v: View?) {
         when(sourceId) {
             1->{
                 val eventLog = mEventLog

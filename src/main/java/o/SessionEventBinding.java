@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 /**
  * Binds a SessionEventModel to a row whose header label forwards clicks to the model.
  */
-public final class SessionEventBinding extends ThreadFrameBinding implements OnClickCallback.Listener {
+public final class SessionEventBinding extends ThreadFrameBinding implements ClickCallback.Listener {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -42,7 +42,7 @@ public final class SessionEventBinding extends ThreadFrameBinding implements OnC
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 is handed back to onCallbackClick, which ignores it.
-        callback = new OnClickCallback(this, 1);
+        callback = new ClickCallback(this, 1);
         synchronized (this) {
             // Only bit 1 (value 2) is set, so the first pass attaches the click listener.
             mDirtyFlags = 2L;

@@ -9,7 +9,7 @@ import com.microblink.library.R
  * Binds one session row. Dirty bit 0x1 marks new data and bit 0x2 marks a full rebind; only bit
  * 0x2 makes executeBindings do work.
  */
-class SessionRowBinding : SessionRowBindingBase, OnClickCallback.Listener {
+class SessionRowBinding : SessionRowBindingBase, ClickCallback.Listener {
     private var mDirtyFlags: Long
     private val mCallback12: View.OnClickListener
     private val mCallback11: View.OnClickListener
@@ -39,8 +39,8 @@ class SessionRowBinding : SessionRowBindingBase, OnClickCallback.Listener {
         // Storing the binding on the root view lets it be looked up from that view later.
         root.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this)
         // Source ids 2 and 1 select the secondary and primary branches in onItemClick.
-        this.mCallback12 = OnClickCallback(this, 2)
-        this.mCallback11 = OnClickCallback(this, 1)
+        this.mCallback12 = ClickCallback(this, 2)
+        this.mCallback11 = ClickCallback(this, 1)
         synchronized(this) {
             this.mDirtyFlags = 2L
         }
@@ -88,7 +88,7 @@ class SessionRowBinding : SessionRowBindingBase, OnClickCallback.Listener {
      * The handler is read when the click happens, so a click before setData or after setData(null)
      * does nothing.
      */
-    override fun onItemClick(sourceId: Int, callbackView: View) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         when (sourceId) {
             2 -> {
                 val bindingEntity = this.mediaDescription

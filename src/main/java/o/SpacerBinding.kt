@@ -17,7 +17,7 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
      * Source id 1 comes from the root layout and runs the header action; id 2 comes from the
      * action image and runs iconAction. A null model, data or action makes the click a no-op.
      */
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val toolbarUiModel: HeaderElementModel?
         val iconAction: ActionLogic?
         val action: ActionLogic?

@@ -14,7 +14,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter
 
 class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingComponent, root: android.view.View, os: Array<Any?>) : SwitchBinding(bindingComponent, root, os[2] as ImageView?
         , os[0] as ConstraintLayout?, os[4] as TextView?, os[5] as TextView?, os[1] as TextView?, os[3] as setWindowCallback?
-), ViewClickCallbackImpl.Listener, CheckedChangeCallbackImpl.Listener {
+), ClickCallback.Listener, CheckedChangeCallback.Listener {
     // bit 0: presenter changed, bit 1: listeners still to be bound
     private var dirtyFlags: Long = -1
     private val mCallback41: View.OnClickListener
@@ -27,9 +27,9 @@ class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingCo
         this.switchLabelError.setTag(null as Any?)
         this.switchValue.setTag(null as Any?)
         root.setTag(R.id.dataBinding, this)
-        this.mCallback41 = ViewClickCallbackImpl(this, 1)
-        this.mCallback42 = ViewClickCallbackImpl(this, 2)
-        this.mCallback43 = CheckedChangeCallbackImpl(this, 3)
+        this.mCallback41 = ClickCallback(this, 1)
+        this.mCallback42 = ClickCallback(this, 2)
+        this.mCallback43 = CheckedChangeCallback(this, 3)
         // Bit 1 only; the 0x3 mask in executeBindings still binds the presenter-derived views on
         // the first pass.
         synchronized(this) {
@@ -127,7 +127,7 @@ class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingCo
     /**
      * Id 1 comes from switchDescription and id 2 from switchLabel.
      */
-    override fun _internalCallbackOnSourceClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         when (sourceId){
             1 -> {
                 val presenter2 = presenter
@@ -188,7 +188,7 @@ class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingCo
     /**
      * Stores the state as the text "true" or "false", which id 1 reads back with parseBoolean.
      */
-    override fun _internalCallbackOnCheckedChange(checked: Boolean) {
+    override fun onCallbackCheckedChanged(sourceId: Int, checked: Boolean) {
         val presenter2 = presenter
         if (presenter2 != null) {
             presenter2.updateValue(java.lang.String.valueOf(checked))

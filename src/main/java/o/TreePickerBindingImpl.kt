@@ -40,7 +40,7 @@ public class TreePickerBindingImpl private constructor(raw: DataBindingComponent
         rootLayout = os[0] as LinearLayout
         rootLayout.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        clickCallback = LicensePlatesParserTemplateResult(this, 1)
+        clickCallback = ClickCallback(this, 1)
         // Every read or write of dirtyFlags happens under this object's lock.
         synchronized(this) {
             dirtyFlags = 0x2
@@ -128,7 +128,7 @@ public class TreePickerBindingImpl private constructor(raw: DataBindingComponent
     /**
      * Does nothing when no item is bound; otherwise branches on the item's collapsed state.
      */
-    override fun read(i: Int) {
+    override fun onCallbackClick(i: Int, callbackView: View?) {
         val result = MediaMetadataCompat ?: return
         if (result.collapsed) {
             result.IconCompatParcelizer(true)

@@ -63,7 +63,7 @@ class UseCardDetectorBinding private constructor(
     }
 
     // Adds an empty item to the presenter's list when the action button is clicked.
-    override fun onChangePresenter(index: Int) {
+    override fun onCallbackClick(index: Int, callbackView: View?) {
         val presenter = presenter
         if (presenter != null) {
             val mapField = presenter.addAction

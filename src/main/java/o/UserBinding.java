@@ -14,7 +14,7 @@ import com.microblink.library.R;
  */
 public final class UserBinding
   extends LogBinding
-  implements OnClickCallback.Listener
+  implements ClickCallback.Listener
 {
   private static final SparseIntArray sViewsWithIds;
   private final View.OnClickListener callback;
@@ -43,7 +43,7 @@ public final class UserBinding
     this.icon.setTag(null);
     this.list.setTag(null);
     paramView.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
-    this.callback = new OnClickCallback(this, 1);
+    this.callback = new ClickCallback(this, 1);
     synchronized (this)
     {
       // Value 2 makes the first executeBindings attach the icon listener.

@@ -115,7 +115,7 @@ class WebContainerBinding private constructor(
     }
 
     // listener methods
-    override fun handleCheckedChanged(sourceId: Int, checked: Boolean) {
+    override fun onCallbackCheckedChanged(sourceId: Int, checked: Boolean) {
         // Events that arrive while item is null are dropped.
         val itemVm = item
         if (itemVm != null) {
@@ -123,7 +123,7 @@ class WebContainerBinding private constructor(
         }
     }
 
-    override fun handleClick(sourceId: Int, view: View?) {
+    override fun onCallbackClick(sourceId: Int, view: View?) {
         val itemVm = item
         if (itemVm != null) {
             itemVm.onClicked()

@@ -36,8 +36,8 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
         // Callback id 2 runs MediaBrowserCompatItemReceiver and id 1 runs
         // MediaSessionCompatQueueItem, as dispatched below. mCallback2 (id 1) goes on
         // IconCompatParcelizer.
-        this.mCallback1 = new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage(this, 2);
-        this.mCallback2 = new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage(this, 1);
+        this.mCallback1 = new ClickCallback(this, 2);
+        this.mCallback2 = new ClickCallback(this, 1);
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
@@ -105,7 +105,7 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
 
     // Dispatches clicks by callback id to the bound handler.
     @Override
-    public final void MediaBrowserCompatCustomActionResultReceiver(int callbackId, View view) {
+    public final void onCallbackClick(int callbackId, View view) {
         // With a null handler the click is ignored. Ids other than 1 and 2 do nothing.
         if(callbackId != 1) {
             if(callbackId == 2) {

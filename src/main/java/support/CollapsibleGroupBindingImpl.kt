@@ -1,5 +1,6 @@
 package support
 
+import o.ClickCallback
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
@@ -149,7 +150,7 @@ class CollapsibleGroupBindingImpl private constructor(
      * Only one callback exists, so the id is not checked. A header click toggles the state when a
      * view model is present.
      */
-    override fun processLocalField(localFieldId: Int) {
+    override fun onCallbackClick(localFieldId: Int, callbackView: View?) {
         var viewModel: AEGroupCollapsibleAbstractPresenter? = mViewModel
         if (viewModel != null) {
             viewModel.toggleExpanded()

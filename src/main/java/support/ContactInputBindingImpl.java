@@ -1,5 +1,7 @@
 package support;
 
+import o.CheckedChangeCallback;
+import o.ClickCallback;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.microblink.library.R;
 
-public final class ContactInputBindingImpl extends CustomAttributeBinding implements CheckedChangeHandler.Listener,ClickHandler.InvalidateListener  {
+public final class ContactInputBindingImpl extends CustomAttributeBinding implements CheckedChangeCallback.Listener,ClickHandler.InvalidateListener  {
   private static final SparseIntArray sViewsWithIds
       ;
   static {
@@ -53,8 +55,8 @@ public final class ContactInputBindingImpl extends CustomAttributeBinding implem
     this.checkBox.setTag(null);
     root.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
     // listeners
-    this.checkedListener = new CheckedChangeHandler(this, 1);
-    this.clickListener = new ClickHandler(this, 2);
+    this.checkedListener = new CheckedChangeCallback(this, 1);
+    this.clickListener = new ClickCallback(this, 2);
     invalidateAll();
   }
 
@@ -119,7 +121,7 @@ public final class ContactInputBindingImpl extends CustomAttributeBinding implem
   }
 
   @Override
-  public final void onCheckedChanged(int sourceId, boolean state) {
+  public final void onCallbackCheckedChanged(int sourceId, boolean state) {
     // osData is read when the event fires. If it is null, the checked state is dropped.
     OsData osData = this.osData;
     if (osData != null) {
@@ -128,7 +130,7 @@ public final class ContactInputBindingImpl extends CustomAttributeBinding implem
   }
 
   @Override
-  public final void onViewAttached(int sourceId, View v) {
+  public final void onCallbackClick(int sourceId, View v) {
     OsData osData = this.osData;
     if (osData != null) {
       osData.onChange();

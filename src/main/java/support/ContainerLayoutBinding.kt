@@ -1,5 +1,6 @@
 package support
 
+import o.ClickCallback
 import o.bindText
 import o.bindImage
 import android.widget.ImageView
@@ -12,7 +13,7 @@ import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerPresenter
 
-class ContainerLayoutBinding : PromoBannerBinding, OnClickCallback.Listener {
+class ContainerLayoutBinding : PromoBannerBinding, ClickCallback.Listener {
     // bit 0x1: presenter changed, bit 0x2: full rebind requested
     private var dirtyFlags: Long = -1L
     private val container: FrameLayout
@@ -39,7 +40,7 @@ class ContainerLayoutBinding : PromoBannerBinding, OnClickCallback.Listener {
         subtitle!!.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Clicks arrive at read(id) on this binding with id 1.
-        callback = OnClickCallback(this, 1)
+        callback = ClickCallback(this, 1)
         // Starting with the full-rebind bit makes the first bind pass set the click listener and
         // fill every view.
         synchronized(this) { dirtyFlags = 0x2L }
@@ -104,7 +105,7 @@ class ContainerLayoutBinding : PromoBannerBinding, OnClickCallback.Listener {
         }
     }
 
-    override fun read(id: Int) {
+    override fun onCallbackClick(id: Int, callbackView: View?) {
         val item = presenter
         // A click with no presenter, or an element without an action, does nothing. Here the
         // element must be a PromoBannerElement.

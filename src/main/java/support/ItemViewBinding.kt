@@ -1,5 +1,6 @@
 package support
 
+import o.ClickCallback
 import android.widget.LinearLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,7 +14,7 @@ import com.microblink.library.R
  */
 class ItemViewBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any?>) :
     ItemViewBindingBase(raw, view, os[4] as ImageView?, os[5] as TextView?,
-        os[2] as LinearLayout?, os[0] as LinearLayout?, os[3] as TextView?), BindingClickListener.Listener {
+        os[2] as LinearLayout?, os[0] as LinearLayout?, os[3] as TextView?), ClickCallback.Listener {
     /**
      * Bit 0x1 means the view model changed, and 0x2 means a full rebind is needed. Starting at -1
      * marks every bit dirty until init runs.
@@ -35,7 +36,7 @@ class ItemViewBinding private constructor(raw: DataBindingComponent, view: View,
         this.titleView.setTag(null)
         this.infoView.setTag(null)
         view.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this)
-        clickListener = BindingClickListener(this, 1)
+        clickListener = ClickCallback(this, 1)
         // The flags are guarded by this lock because setters may run on other threads than
         // executeBindings.
         synchronized(this) {
@@ -104,7 +105,7 @@ class ItemViewBinding private constructor(raw: DataBindingComponent, view: View,
         }
     }
 
-    override fun onClick(`_internalCallbackViewIndex`: Int,
+    override fun onCallbackClick(`_internalCallbackViewIndex`: Int,
                          `_internalCallbackView`: android.view.View?) {
         // localize variables for thread safety
         val viewModel = viewModel

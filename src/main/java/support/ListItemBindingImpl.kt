@@ -1,5 +1,6 @@
 package support
 
+import o.ClickCallback
 import o.bindText
 import o.bindImage
 import o.bindVisibility
@@ -203,7 +204,7 @@ class ListItemBindingImpl private constructor(
     /**
      * A click that arrives while there is no view model is dropped.
      */
-    override fun processLocalField(localFieldId: Int) { when (localFieldId) {
+    override fun onCallbackClick(localFieldId: Int, callbackView: View?) { when (localFieldId) {
         1 -> {
             run {
                 var viewModel: ListItemPresenter? = mViewModel

@@ -1,5 +1,6 @@
 package support;
 
+import o.ClickCallback;
 import o.BindingAdapters;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import android.view.View;
 
 import com.microblink.library.R;
 
-public final class OrderDetailBinding extends OrderDetailBindingBase implements BindingClickListener.Handler {
+public final class OrderDetailBinding extends OrderDetailBindingBase implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Bit 0: view model changed; bit 1: full rebind pending.
     private long dirtyFlags = -1L;
@@ -37,8 +38,8 @@ public final class OrderDetailBinding extends OrderDetailBindingBase implements 
         // Stores this binding on the root view under the dataBinding id.
         view.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
         // Id 2 routes to the first action and id 1 to the second in onBindingClick.
-        this.firstActionListener = new BindingClickListener(this, 2);
-        this.secondActionListener = new BindingClickListener(this, 1);
+        this.firstActionListener = new ClickCallback(this, 2);
+        this.secondActionListener = new ClickCallback(this, 1);
         // Bit 1 alone forces listeners and visibility onto the first pass.
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -118,7 +119,7 @@ public final class OrderDetailBinding extends OrderDetailBindingBase implements 
     }
 
     @Override
-    public final void onBindingClick(final int sourceId, final View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         // Id 1 runs the second action and id 2 the first; with a null model the click does
         // nothing.
         if (sourceId != 1) {

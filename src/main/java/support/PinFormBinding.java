@@ -1,5 +1,6 @@
 package support;
 
+import o.ClickCallback;
 import androidx.constraintlayout.widget.Barrier;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import android.view.View;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 public final class PinFormBinding extends PinFormBindingBase
-        implements BindingClickCallback.Listener {
+        implements ClickCallback.Listener {
 
     /**
      * Maps view ids to their slots in the bindings array. Slots 0 and 1 are not listed here and
@@ -53,7 +54,7 @@ public final class PinFormBinding extends PinFormBindingBase
         // Stores this binding on the root view so it can be found again from that view.
         root.setTag(R.id.dataBinding, this);
         // onCallbackClick receives source id 1, but it ignores the id.
-        this.mCallback = new BindingClickCallback(this, 1);
+        this.mCallback = new ClickCallback(this, 1);
         synchronized (this) {
             // The 0x2 flag makes the first executeBindings attach the click listener.
             mDirtyFlags = 0x2L;
@@ -118,7 +119,7 @@ public final class PinFormBinding extends PinFormBindingBase
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         PinFormViewModel ViewModel = this.mViewModel;
         // Clicks that arrive before a view model is set are dropped.
         if (ViewModel != null) {

@@ -1,5 +1,6 @@
 package support;
 
+import o.ClickCallback;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class PinResetBindingImpl extends BaseBinding implements ClickHandl
     // Stores this binding on the root so it can be found again from the view.
     root.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
     // listeners
-    this.clickListener = new ClickHandler(this, 1);
+    this.clickListener = new ClickCallback(this, 1);
     // Runs after clickListener exists, because the first executeBindings attaches it.
     invalidateAll();
   }
@@ -141,7 +142,7 @@ public final class PinResetBindingImpl extends BaseBinding implements ClickHandl
   }
 
   @Override
-  public final void onViewAttached(int sourceId, View v) {
+  public final void onCallbackClick(int sourceId, View v) {
     // sourceId is ignored because only one listener reports here. The fragment is read at event
     // time.
     PinResetFragment pinResetFragment = this.captionView;

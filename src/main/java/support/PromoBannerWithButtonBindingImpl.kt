@@ -1,5 +1,6 @@
 package support
 
+import o.ClickCallback
 import o.bindImage
 import o.bindVisibility
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -29,7 +30,7 @@ class PromoBannerWithButtonBindingImpl private constructor(
     bindings[14] as Space?,
     bindings[12] as TextView?,
     bindings[6] as TextView?,
-    bindings[5] as TextView?), BindingClickListener.Listener {
+    bindings[5] as TextView?), ClickCallback.Listener {
 
     // Bit 0x1: presenter changed, bit 0x2: full rebind requested.
     private var mDirtyFlags: Long = -1L
@@ -71,8 +72,8 @@ class PromoBannerWithButtonBindingImpl private constructor(
         this.detailView.setTag(null)
         // Storing this binding on the root lets the binding be looked up again from the view.
         root.setTag(R.id.dataBinding, this)
-        onCancelClick = BindingClickListener(this, 1)
-        onConfirmClick = BindingClickListener(this, 2)
+        onCancelClick = ClickCallback(this, 1)
+        onConfirmClick = ClickCallback(this, 2)
         // A full rebind is requested at once, so the first executeBindings fills every view and
         // attaches the click listeners.
         synchronized(this) {
@@ -190,7 +191,7 @@ class PromoBannerWithButtonBindingImpl private constructor(
     /**
      * Id 1 comes from pinButton and id 2 from labelView. With no presenter, a click does nothing.
      */
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         var target: AEPromoBannerWithButtonPresenter? = null
         when (sourceId) {
             1 -> {

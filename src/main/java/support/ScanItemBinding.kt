@@ -1,5 +1,6 @@
 package support
 
+import o.ClickCallback
 import android.widget.LinearLayout
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package support
 
+import o.ClickCallback
 import o.bindText
 import android.widget.LinearLayout
 import android.widget.ImageView
@@ -21,7 +22,7 @@ class StatusBinding private constructor(
 ) : BaseBinding(component, root, bindings[2] as TextView?, bindings[1] as ActionButton?,
     bindings[3] as ImageView?, bindings[0] as LinearLayout?, bindings[5] as TextView?,
     bindings[6] as TextView?, bindings[7] as TextView?, bindings[4] as TextView?),
-    OnClickListener.Listener {
+    ClickCallback.Listener {
 
   constructor(component: DataBindingComponent, root: View) :
       this(component, root, mapBindings(component, root, 8, null, viewsWithIds))
@@ -37,8 +38,8 @@ class StatusBinding private constructor(
     secondaryActionView.setTag(null)
     statusView.setTag(null)
     root.setTag(AppR.id.dataBinding, this)
-    secondaryActionCallback = OnClickListener(this, 2)
-    primaryActionCallback = OnClickListener(this, 1)
+    secondaryActionCallback = ClickCallback(this, 2)
+    primaryActionCallback = ClickCallback(this, 1)
     // Setting bit 2 makes the first executeBindings attach both click listeners and the button
     // text.
     synchronized(this) {

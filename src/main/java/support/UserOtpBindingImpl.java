@@ -1,5 +1,6 @@
 package support;
 
+import o.ClickCallback;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class UserOtpBindingImpl extends FilesBinding implements ClickHandl
     this.captionView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.clickListener = new ClickHandler(this, 1);
+    this.clickListener = new ClickCallback(this, 1);
     // Runs after clickListener exists, because the first executeBindings attaches it.
     invalidateAll();
   }
@@ -107,7 +108,7 @@ public final class UserOtpBindingImpl extends FilesBinding implements ClickHandl
   }
 
   @Override
-  public final void onViewAttached(int sourceId, View v) {
+  public final void onCallbackClick(int sourceId, View v) {
     BindingData bindingData = this.bindingData;
     // A null bindingData makes the attach event a no-op.
     if (bindingData != null) {

@@ -1,5 +1,6 @@
 package ui
 
+import o.ClickCallback
 import o.bindText
 import android.widget.EditText
 import android.widget.Button
@@ -11,7 +12,7 @@ import android.widget.ScrollView
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class ScreenBindingImpl : Screen, OnClickListener.Listener {
+class ScreenBindingImpl : Screen, ClickCallback.Listener {
     // Bit 1: activity changed, bit 2: full rebind (listeners) pending
     private var mAllFlags: Long = -1L
     private val listener3: View.OnClickListener
@@ -55,9 +56,9 @@ class ScreenBindingImpl : Screen, OnClickListener.Listener {
         root.setTag(R.id.dataBinding, this)
         // The ids route clicks into onFieldChange: 1 cancels, 2 opens the label item, 3 validates
         // and submits.
-        this.listener3 = OnClickListener(this, 3)
-        this.listener1 = OnClickListener(this, 1)
-        this.listener2 = OnClickListener(this, 2)
+        this.listener3 = ClickCallback(this, 3)
+        this.listener1 = ClickCallback(this, 1)
+        this.listener2 = ClickCallback(this, 2)
         synchronized(this) {
             this.mAllFlags = 2L
         }
@@ -186,7 +187,7 @@ class ScreenBindingImpl : Screen, OnClickListener.Listener {
     /**
      * Ids other than 1, 2 and 3 do nothing.
      */
-    override fun onFieldChange(localFieldId: Int) {
+    override fun onCallbackClick(localFieldId: Int, callbackView: View?) {
         var valid = true
         if (localFieldId != 1) {
             if (localFieldId != 2) {
