@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import hr.telleza.android.jimba.mUCI.sk.R
 
 fun addMenuItem(activity: Activity?, menu: Menu, menuInflater: MenuInflater, currentNetworkName: CharSequence?) {
     menuInflater.inflate(R.menu.menu_main, menu)
