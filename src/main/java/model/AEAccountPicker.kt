@@ -4,12 +4,13 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.BaseModel
 
 /**
  * Parcelled as the ComponentData fields first, then items and enabled. The Parcel constructor
  * reads them in the same order.
  */
-open class AEAccountPicker : ComponentData {
+open class AEAccountPicker : BaseModel {
     private val typeName: String = "AEAccountPicker"
 
     lateinit var items: List<AccountItem>
@@ -40,7 +41,7 @@ open class AEAccountPicker : ComponentData {
         }
     }
 
-    final override fun getTypeName() = typeName
+    final override fun typeName() = typeName
 
     override fun toString() = "AEAccountPicker"
 

@@ -5,8 +5,9 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
+import support.BaseModel
 
-public open class AEChartBarCategory : BaseChartComponent {
+public open class AEChartBarCategory : BaseModel {
     public var background: BackgroundModel? = null
     public var nested: NestedModel? = null
     public var enabled: Boolean = false
@@ -24,7 +25,7 @@ public open class AEChartBarCategory : BaseChartComponent {
         this.enabled = parcel.readBooleanCompat()
     }
 
-    public final override fun componentType(): String = typeName
+    public final override fun typeName(): String = typeName
 
     public override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -42,8 +43,8 @@ public open class AEChartBarCategory : BaseChartComponent {
 
     public override fun toString(): String = "AEChartBarCategory"
 
-    public final override fun validateComponent() {
-        super.validateComponent()
+    public final override fun validate() {
+        super.validate()
     }
 
     public companion object {

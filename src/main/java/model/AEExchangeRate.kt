@@ -5,8 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.CallSuper
 import support.ParcelUtils
+import support.ResponseObject
 
-open class AEExchangeRate : AEExchangeRateBase {
+open class AEExchangeRate : ResponseObject {
     lateinit var triggerKey: String
     lateinit var currency: CurrencyInfo
     var enabled: Boolean = true

@@ -6,18 +6,19 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
+import support.ResponseObject
 
 /**
  * Parcel form after the parent's fields: collapsible, closedTitle, then five optional fields, each
  * preceded by a presence int.
  */
-public open class AEGroupCollapsibleAbstract : AEGroupAbstract {
+public open class AEGroupCollapsibleAbstract : ResponseObject {
 
 
     /**
      *  Identifier string of this model type
      */
-    override val classId: String = "AEGroupCollapsibleAbstract"
+    override val typeName: String = "AEGroupCollapsibleAbstract"
 
     public var collapsible: Boolean = true
 

@@ -7,11 +7,10 @@ import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
 
-public open class AEScreenModal : BaseScreen {
+public open class AEScreenModal : AEScreenAbstract {
     public var nested: NestedModel? = null
     public var background: BackgroundModel? = null
     public var linked: LinkedModel? = null
-    public var enabled: Boolean = false
     private val typeName: String = "AEScreenModal"
     public constructor() : super()
     /**
@@ -28,7 +27,7 @@ public open class AEScreenModal : BaseScreen {
         this.enabled = parcel.readBooleanCompat()
     }
 
-    public override fun screenType(): String = typeName
+    public override fun responseType(): String = typeName
 
     public override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The superclass data must come first, because the Parcel constructor calls super(parcel)
@@ -49,8 +48,8 @@ public open class AEScreenModal : BaseScreen {
 
     public override fun toString(): String = "AEScreenModal"
 
-    public override fun validateScreen() {
-        super.validateScreen()
+    public override fun checkRequiredFields() {
+        super.checkRequiredFields()
     }
 
     public companion object {

@@ -7,7 +7,7 @@ import support.writeNullableParcelable
 import support.readBooleanCompat
 import support.writeBooleanCompat
 
-open class AEScreenModalPullUp : BaseScreen {
+open class AEScreenModalPullUp : AEScreenAbstract {
 
 	lateinit var header: ScreenHeader
 	
@@ -40,7 +40,7 @@ open class AEScreenModalPullUp : BaseScreen {
 	flag = parcel.readBooleanCompat()
 	}
 
-	final override fun screenTypeName() = typeName
+	final override fun responseType() = typeName
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		super.writeToParcel(parcel, flags)
@@ -55,8 +55,8 @@ open class AEScreenModalPullUp : BaseScreen {
 }
 	override fun toString() = "AEScreenModalPullUp"
 	
-	final override fun validateScreen() {
-		super.validateScreen()
+	final override fun checkRequiredFields() {
+		super.checkRequiredFields()
 		// Reading an unset lateinit header throws, so this check reports the missing field by name
 		// first.
 		if (!::header.isInitialized) {

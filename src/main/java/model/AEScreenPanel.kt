@@ -5,7 +5,7 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 
-public open class AEScreenPanel : BaseScreen {
+public open class AEScreenPanel : AEScreenAbstract {
     public var primaryPart: PanelPart? = null
     public var secondaryPart: PanelPart? = null
     private val typeName: String = "AEScreenPanel"
@@ -21,7 +21,7 @@ public open class AEScreenPanel : BaseScreen {
         this.secondaryPart = if (readBoolean2) parcel.readParcelableCompat<PanelPart>() else null
     }
 
-    public override fun screenType(): String = typeName
+    public override fun responseType(): String = typeName
 
     public override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -33,8 +33,8 @@ public open class AEScreenPanel : BaseScreen {
 
     public override fun toString(): String = "AEScreenPanel"
 
-    public override fun validateScreen() {
-        super.validateScreen()
+    public override fun checkRequiredFields() {
+        super.checkRequiredFields()
     }
 
     public companion object {

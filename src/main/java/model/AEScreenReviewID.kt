@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.CallSuper
 import support.ParcelUtils
 
-open class AEScreenReviewID : AEScreenReviewIDBase {
+open class AEScreenReviewID : AEScreenAbstract {
     var templateResult: TemplateResult? = null
     var optionalText: String? = null
     var optionalNote: String? = null
@@ -13,7 +13,7 @@ open class AEScreenReviewID : AEScreenReviewIDBase {
     lateinit var proceedAction: Action
     lateinit var imageCacheKey: String
     
-    final override val typeName: String = "AEScreenReviewID"
+    final override fun responseType() = "AEScreenReviewID"
     
     constructor() : super()
     
@@ -80,8 +80,8 @@ open class AEScreenReviewID : AEScreenReviewIDBase {
      * Only proceedAction and imageCacheKey are required; the four nullable fields may stay null.
      */
     @CallSuper
-    final override fun validate() {
-        super.validate()
+    final override fun checkRequiredFields() {
+        super.checkRequiredFields()
         if (!::proceedAction.isInitialized) {
             throw RuntimeException("Required response field proceedAction of type AEScreenReviewID is missing")
         }

@@ -7,9 +7,11 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.properties.Delegates
 import support.ParcelUtils
+import support.BaseModel
+import app.Category
 
-class AESplitTransaction : ResponseModel {
-    override fun responseTypeName() = typeName
+class AESplitTransaction : BaseModel {
+    override fun typeName() = typeName
     private val typeName: String = "AESplitTransaction"
     lateinit var currency: String
     lateinit var minSplitAmount: BigDecimal
@@ -110,16 +112,16 @@ class AESplitTransaction : ResponseModel {
                 writeInt(1)
                 writeString(this)
             } ?:  writeInt(0)
-            writeTypedObject2(this@AESplitTransaction.displayAmountFormat)
+            ParcelUtils.writeParcelable(parcel, this@AESplitTransaction.displayAmountFormat)
             ParcelUtils.writeNullableParcelable(this@apply, this@AESplitTransaction.secondaryAmountFormat)
             this@AESplitTransaction.initialSplits.apply {
                 writeInt(size)
                 forEach {
-                    writeTypedObject2(it)
+                    ParcelUtils.writeParcelable(parcel, it)
                 }
             }
             writeString(this@AESplitTransaction.newSplitText)
-            writeTypedObject2(this@AESplitTransaction.changeCategoryAction)
+            ParcelUtils.writeParcelable(parcel, this@AESplitTransaction.changeCategoryAction)
             writeString(this@AESplitTransaction.addSplitText)
             writeString(this@AESplitTransaction.resultCategoryIdsKey)
             writeString(this@AESplitTransaction.resultAmountsKey)
@@ -128,7 +130,7 @@ class AESplitTransaction : ResponseModel {
             this@AESplitTransaction.categories.apply {
                 writeInt(size)
                 forEach {
-                    writeTypedObject2(it)
+                    ParcelUtils.writeParcelable(parcel, it)
                 }
             }
         }

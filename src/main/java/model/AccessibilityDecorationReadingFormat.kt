@@ -3,6 +3,7 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
+import support.ReadingFormat
 
 /**
  * Parcel form: the parent's fields, then format as its class name followed by the parcelable.

@@ -7,7 +7,7 @@ import support.ParcelUtils
 /**
  * Action to activate a card.
  */
-open class ActionActivateCard : BaseAction {
+open class ActionActivateCard : Action {
     private val actionName = "ActionActivateCard"
     lateinit var publicKeyData: String
     lateinit var encryptedKey: String
@@ -124,7 +124,7 @@ open class ActionActivateCard : BaseAction {
     /**
      * Final, so subclasses also report "ActionActivateCard" as their type.
      */
-    final override val actionType: String
+    final override val typeName: String
         get() = actionName
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Action to copy encrypted data.
  */
-open class ActionCopyEncrypted : BaseAction {
+open class ActionCopyEncrypted : Action {
     private val actionName = "ActionCopyEncrypted"
     lateinit var publicKeyData: String
     lateinit var encryptedKey: String
@@ -35,7 +35,7 @@ open class ActionCopyEncrypted : BaseAction {
         }
     }
 
-    final override val actionType: String
+    final override val typeName: String
         get() = actionName
 
     override fun toString(): String {

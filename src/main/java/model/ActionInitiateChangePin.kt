@@ -16,8 +16,8 @@ open class ActionInitiateChangePin : Action {
   /**
    * Runs Action's checks, then requires successAction. preAction and postAction may stay null.
    */
-  final override fun checkRequiredFields() {
-    super.checkRequiredFields()
+  final override fun validate() {
+    super.validate()
     if(!this::successAction.isInitialized)
       throw RuntimeException("Required response field successAction of type $typeName is missing")
   }

@@ -7,9 +7,9 @@ import support.readParcelableCompat
 import support.readBooleanCompat
 import support.writeNullableParcelableCompat
 
-public open class ActionRequest : CallRequest {
+public open class ActionRequest : Action {
     // override of CallRequest.actionName
-    override val actionName: String = "ActionRequest"
+    override val typeName: String = "ActionRequest"
 
     public lateinit var tag: String
 

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 
-public open class ActionSetValues : CallRequest {
+public open class ActionSetValues : Action {
     // override of CallRequest.actionName
-    final override val actionName: String = "ActionSetValues"
+    final override val typeName: String = "ActionSetValues"
 
     public lateinit var data: List<ValueItem>
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.CallSuper
 import support.ParcelUtils
 import rpc.DataItem
+import o.ActionTokenFunction
 
 open class ActionTokenFunctionMAC : ActionTokenFunction {
     lateinit var tag: String

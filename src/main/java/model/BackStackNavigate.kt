@@ -4,11 +4,12 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.readBooleanCompat
+import o.ParcelableModel
 
 /**
  * Parcel form: an item count or -1, the items, then enabled.
  */
-public open class BackStackNavigate : NavigationCommand {
+public open class BackStackNavigate : ParcelableModel {
 
 
     /**

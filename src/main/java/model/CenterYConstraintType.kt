@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ConstraintType
 
 /**
  * Adds no parcel fields, so its parcel layout is exactly its parent's.

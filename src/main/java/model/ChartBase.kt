@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
+import support.BaseModel
 
-open class ChartBase : BaseParcelable {
+open class ChartBase : BaseModel {
 
   private val tag = "AEChart"
 
@@ -35,7 +36,7 @@ open class ChartBase : BaseParcelable {
   /**
    * ChartDetail overrides this with its own tag.
    */
-  override fun chartName() = tag
+  override fun typeName() = tag
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     super.writeToParcel(parcel, flags)
@@ -47,8 +48,8 @@ open class ChartBase : BaseParcelable {
     return "AEChart"
   }
 
-  override fun refresh() {
-    super.refresh()
+  override fun validate() {
+    super.validate()
   }
 
   companion object {

@@ -15,7 +15,7 @@ open class ChartDetail : ChartBase {
 
     constructor(parcel: Parcel) : super(parcel)
 
-    final override fun chartName() = detailTag
+    final override fun typeName() = detailTag
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -25,8 +25,8 @@ open class ChartDetail : ChartBase {
         return "AEChartBarBreakdown"
     }
 
-    final override fun refresh() {
-        super.refresh()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

@@ -8,7 +8,7 @@ public open class DecoratorActionModel : DecoratorModel {
 
   private val actionName = "AEDecoratorAction"
 
-  public lateinit var action: ActionModel
+  public lateinit var action: Action
 
   public constructor()
 
@@ -17,11 +17,11 @@ public open class DecoratorActionModel : DecoratorModel {
    * only after super has written its own fields.
    */
   public constructor(parcel: Parcel) : super(parcel) {
-    val local4 = ParcelUtils.readParcelableCompat(parcel)
-    action = local4 as ActionModel
+    val local4 = ParcelUtils.readParcelableCompat<Parcelable>(parcel)
+    action = local4 as Action
   }
 
-  public final override fun componentName(): String {
+  public final override fun typeName(): String {
     return actionName
   }
 

@@ -3,12 +3,13 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.BaseModel
 
-public open class DecoratorModel : ComponentModel {
+public open class DecoratorModel : BaseModel {
 
   private val decoratorName = "AEDecorator"
 
-  public lateinit var child: ComponentModel
+  public lateinit var child: BaseModel
   public var mediaItem: ItemModel? = null
   public var paddingEdgeStart: EdgeModel? = null
   public var paddingEdgeEnd: EdgeModel? = null
@@ -23,8 +24,8 @@ public open class DecoratorModel : ComponentModel {
    */
   public constructor(parcel: Parcel) : super(parcel) {
     // child has no presence flag, so it must always be set before writing.
-    val local1 = ParcelUtils.readParcelableCompat(parcel)
-    child = local1 as ComponentModel
+    val local1 = ParcelUtils.readParcelableCompat<Parcelable>(parcel)
+    child = local1 as BaseModel
     // Each nullable field starts with an int. Nonzero means a value follows; zero leaves the field
     // null.
     val local4 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
@@ -39,7 +40,7 @@ public open class DecoratorModel : ComponentModel {
     index = local22 as Int?
   }
 
-  public override fun componentName(): String {
+  public override fun typeName(): String {
     return decoratorName
   }
 

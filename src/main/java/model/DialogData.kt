@@ -4,12 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
+import o.ParcelableModel
 
 /**
  * Parcelable payload. writeToParcel and the Parcel constructor must handle fields in exactly the
  * same order. A mismatch shifts every later read.
  */
-open class DialogData() : DialogContent {
+open class DialogData() : ParcelableModel {
 
   @JvmField
   var kind: String = "DialogDataPIN"

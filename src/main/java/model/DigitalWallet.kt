@@ -4,8 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
+import support.BaseModel
+import support.DigitalWalletData
+import o.ActionNavigateData
+import o.PublicRefreshAction
 
-open class DigitalWallet : BaseStatus {
+open class DigitalWallet : BaseModel {
     private val responseType = "AEDigitalWallet"
 
     var header: ActionNavigateData? = null

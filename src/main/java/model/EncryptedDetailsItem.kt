@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
+import o.ParcelableModel
 
-public open class EncryptedDetailsItem public constructor() : ResponseParcelable {
+public open class EncryptedDetailsItem public constructor() : ParcelableModel {
     public lateinit var text: String
     public var subtext: String? = null
     public var extraText: String? = null

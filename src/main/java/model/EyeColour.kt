@@ -3,8 +3,9 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
+import support.BaseModel
 
-open class EyeColour : IssuingAuthority {
+open class EyeColour : BaseModel {
 
   private val tag = "LETransactionSwipe"
 
@@ -26,7 +27,7 @@ open class EyeColour : IssuingAuthority {
     }
   }
 
-  final override fun styleName() = tag
+  final override fun typeName() = tag
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     super.writeToParcel(parcel, flags)
@@ -42,8 +43,8 @@ open class EyeColour : IssuingAuthority {
     return "LETransactionSwipe"
   }
 
-  final override fun refresh() {
-    super.refresh()
+  final override fun validate() {
+    super.validate()
   }
 
   companion object {

@@ -38,7 +38,7 @@ class FetchData /* constructor */(): ParcelableModel {
             items.apply {
                 writeInt(if (this == null) { -1 } else { size })
                 this?.forEach {
-                    writeTypedObject2(it)
+                    ParcelUtils.writeParcelable(parcel, it)
                 }
             }
         }

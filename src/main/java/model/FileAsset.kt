@@ -3,7 +3,7 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 
-open class FileAsset : Asset {
+open class FileAsset : FileInfo {
   var typeName = "FileAsset"
 
   /**

@@ -9,7 +9,7 @@ import o.ParcelableModel
  * @property fileName Name of the file.
  * @property mimeType Type of the file.
  */
-class FileInfo /* constructor */(): ParcelableModel {
+open class FileInfo /* constructor */(): ParcelableModel {
     private val typeName: String = "FileInfo"
     lateinit var fileName: String
     lateinit var mimeType: String
@@ -61,7 +61,7 @@ class FileInfo /* constructor */(): ParcelableModel {
      * Throws when a required field was never assigned. This can happen after the no-arg
      * constructor but not after the other two.
      */
-    fun checkRequiredFields() {
+    open fun checkRequiredFields() {
         if (!::fileName.isInitialized) {
             throw RuntimeException("Required response field fileName of type FileInfo is missing")
         }

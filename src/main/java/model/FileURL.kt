@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 
-open class FileURL : Asset {
+open class FileURL : FileInfo {
   lateinit var url: String
   var factors: List<Factor>? = null
   var method: String = "GET"

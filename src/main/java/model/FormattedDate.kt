@@ -3,8 +3,9 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import o.ParcelableModel
 
-public open class FormattedDate() : ResponseParcelable {
+public open class FormattedDate() : ParcelableModel {
     public var date: Date? = null
     public lateinit var text: String
     public lateinit var subtext: String

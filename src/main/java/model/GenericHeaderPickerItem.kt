@@ -3,8 +3,9 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
+import support.BaseModel
 
-public open class GenericHeaderPickerItem : BaseItem {
+public open class GenericHeaderPickerItem : BaseModel {
     private val typeName: String = "GenericHeaderPickerItem"
     public lateinit var background: BackgroundModel
     public lateinit var content: ContentModel
@@ -20,7 +21,7 @@ public open class GenericHeaderPickerItem : BaseItem {
         this.content = field2
     }
 
-    public final override fun itemType(): String = typeName
+    public final override fun typeName(): String = typeName
 
     public override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -39,8 +40,8 @@ public open class GenericHeaderPickerItem : BaseItem {
      * Instances built with the no-arg constructor can lack these lateinit fields. This check
      * throws a RuntimeException naming the first field that is missing.
      */
-    public final override fun validateItem() {
-        super.validateItem()
+    public final override fun validate() {
+        super.validate()
         if (!this::background.isInitialized) {
             throw RuntimeException("Required response field background of type GenericHeaderPickerItem is missing")
         }

@@ -5,8 +5,11 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.writeNullableInt
+import support.ResponseObject
+import o.ActionNavigateData
+import o.PublicRefreshAction
 
-open class GridBanner : BaseResponse {
+open class GridBanner : ResponseObject {
 
     private val responseType = "LEGridBanner"
 

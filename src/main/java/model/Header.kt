@@ -4,8 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
+import support.ResponseObject
+import o.ActionNavigateData
+import o.PublicRefreshAction
 
-open class Header : BaseResponse {
+open class Header : ResponseObject {
 
     private val responseType = "LEHeader"
 

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
+import support.BaseModel
 
-open class HeaderPickerItem : PickerItem {
+open class HeaderPickerItem : BaseModel {
 		
 	var mediaItem: ItemContent? = null
     
@@ -34,7 +35,7 @@ open class HeaderPickerItem : PickerItem {
 			token = parcel.readParcelableCompat<ItemContent>()
 		}
 	}
-	final override fun itemTypeName() = typeName
+	final override fun typeName() = typeName
 
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -51,8 +52,8 @@ open class HeaderPickerItem : PickerItem {
 	override fun toString() = "HeaderPickerItem"
 
 
-	final override fun validateItem() {
-		super.validateItem()
+	final override fun validate() {
+		super.validate()
 
 		// Reports an unset background by name, since reading the lateinit would otherwise throw a
 		// generic error.

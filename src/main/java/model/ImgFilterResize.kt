@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.writeNullableInt
 import support.readNullableInt
+import app.ImgFilter
 
-public open class ImgFilterResize : BaseFilter {
+public open class ImgFilterResize : ImgFilter {
     public var width: Int? = null
     public var height: Int? = null
     public var size: Int? = null
@@ -21,7 +22,7 @@ public open class ImgFilterResize : BaseFilter {
         this.size = parcel.readNullableInt()
     }
 
-    public final override fun filterType(): String = typeName
+    public final override fun typeName(): String = typeName
 
     public override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -35,8 +36,8 @@ public open class ImgFilterResize : BaseFilter {
     /**
      * This adds no checks of its own, so every resize value may stay null.
      */
-    final override fun validateFilter() {
-        super.validateFilter()
+    final override fun validate() {
+        super.validate()
     }
 
     public companion object {

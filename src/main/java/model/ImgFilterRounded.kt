@@ -3,8 +3,9 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.writeNullableInt
+import app.ImgFilter
 
-open class ImgFilterRounded : ImageFilter {
+open class ImgFilterRounded : ImgFilter {
 		
 	var footer: Int? = null
     
@@ -19,7 +20,7 @@ open class ImgFilterRounded : ImageFilter {
 			footer = parcel.readInt()
         }
 	}
-	final override fun filterTypeName() = typeName
+	final override fun typeName() = typeName
 
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -32,7 +33,7 @@ open class ImgFilterRounded : ImageFilter {
 
 	override fun toString() = "ImgFilterRounded"
 
-	final override fun validateFilter() {super.validateFilter()}
+	final override fun validate() {super.validate()}
 
 	
 	companion object CREATOR : Parcelable.Creator<ImgFilterRounded> {

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
+import support.BaseModel
 
-open class InputCheckbox : BaseParcelableResult {
+open class InputCheckbox : BaseModel {
     var firstValue: TextValue? = null
     var secondValue: ActionValue? = null
     var thirdValue: ActionValue? = null
@@ -40,7 +41,7 @@ open class InputCheckbox : BaseParcelableResult {
         code = parcel.readInt()
     }
 
-    final override fun write(): String {
+    final override fun typeName(): String {
         return typeName
     }
 
@@ -60,8 +61,8 @@ open class InputCheckbox : BaseParcelableResult {
     /**
      * No field here is required, so an instance with all four values null and code 0 passes.
      */
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

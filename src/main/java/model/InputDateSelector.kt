@@ -6,8 +6,9 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
+import support.BaseModel
 
-open class InputDateSelector : InputFieldElement {
+open class InputDateSelector : BaseModel {
     lateinit var constraints: List<RecognizerItem>
     lateinit var format: String
     var isEnabled = true
@@ -43,7 +44,7 @@ open class InputDateSelector : InputFieldElement {
             null
     }
 
-    final override fun write(): String {
+    final override fun typeName(): String {
         return typeName
     }
 
@@ -80,8 +81,8 @@ open class InputDateSelector : InputFieldElement {
         return "AEInputDateSelector"
     }
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!::constraints.isInitialized) {
             throw RuntimeException("Required response field constraints of type AEInputDateSelector is missing")
         }

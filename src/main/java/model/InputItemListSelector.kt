@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
+import support.BaseModel
 
-open class InputItemListSelector : BaseParcelableResult {
+open class InputItemListSelector : BaseModel {
     var optionalValue: OptionalValue? = null
 
     private val typeName = "AEInputItemListSelector"
@@ -30,7 +31,7 @@ open class InputItemListSelector : BaseParcelableResult {
         selectorAction = parcel.readParcelableCompat()
     }
 
-    final override fun write(): String {
+    final override fun typeName(): String {
         return typeName
     }
 
@@ -50,10 +51,10 @@ open class InputItemListSelector : BaseParcelableResult {
         return "AEInputItemListSelector"
     }
 
-    final override fun read() {
+    final override fun validate() {
         // Rejects an instance whose required title or selectorAction was never assigned, such as
         // one built with the no-arg constructor.
-        super.read()
+        super.validate()
         if (!::title.isInitialized) {
             throw RuntimeException("Required response field title of type AEInputItemListSelector is missing")
         }

@@ -3,8 +3,9 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
+import support.BaseModel
 
-open class InputListSelector : InputFieldElement {
+open class InputListSelector : BaseModel {
     lateinit var selectorAction: ActionValue
 
     private val typeName = "AEInputListSelector"
@@ -18,7 +19,7 @@ open class InputListSelector : InputFieldElement {
         selectorAction = parcel.readParcelableCompat()
     }
 
-    final override fun write(): String {
+    final override fun typeName(): String {
         return typeName
     }
 
@@ -37,8 +38,8 @@ open class InputListSelector : InputFieldElement {
      * Being final keeps subclasses from dropping the selectorAction check. The no-arg constructor
      * leaves selectorAction unset until it is assigned.
      */
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!::selectorAction.isInitialized) {
             throw RuntimeException("Required response field selectorAction of type AEInputListSelector is missing")
         }

@@ -3,8 +3,9 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
+import support.BaseModel
 
-open class InputRadios : BaseParcelableResult {
+open class InputRadios : BaseModel {
     private val typeName = "AEInputRadios"
     lateinit var items: List<ListItem>
 
@@ -22,7 +23,7 @@ open class InputRadios : BaseParcelableResult {
         }
     }
 
-    final override fun write(): String {
+    final override fun typeName(): String {
         return typeName
     }
 
@@ -41,8 +42,8 @@ open class InputRadios : BaseParcelableResult {
         return "AEInputRadios"
     }
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!::items.isInitialized) {
             throw RuntimeException("Required response field items of type AEInputRadios is missing")
         }

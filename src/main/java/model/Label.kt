@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableInt
+import support.BaseModel
 
-open class Label : BaseTextElement {
+open class Label : BaseModel {
     var extraCode: Int? = null
     var readIndex = -1
     lateinit var text: TextValue
@@ -32,7 +33,7 @@ open class Label : BaseTextElement {
      * Unlike the other types here, write() and read() are not final, so subclasses may override
      * them.
      */
-    override fun write(): String {
+    override fun typeName(): String {
         return typeName
     }
 
@@ -49,8 +50,8 @@ open class Label : BaseTextElement {
         return "AELabel"
     }
 
-    override fun read() {
-        super.read()
+    override fun validate() {
+        super.validate()
         if (!::text.isInitialized) {
             throw RuntimeException("Required response field text of type AELabel is missing")
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 
-open class ScanScreenSelectFile : BaseScreen {
+open class ScanScreenSelectFile : ScanScreenAction {
 
     var screenName = "ScanScreenActionSelectFile"
 
@@ -22,8 +22,8 @@ open class ScanScreenSelectFile : BaseScreen {
 
     override fun toString(): String = "ScanScreenActionSelectFile"
 
-    final override fun validate() {
-        super.validate()
+    final override fun validateAction() {
+        super.validateAction()
         try {
             // reading the delegate throws while maxSize was never set
             maxSize

@@ -3,8 +3,9 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.BaseModel
 
-public open class SimpleTextModel : ElementModel {
+public open class SimpleTextModel : BaseModel {
 
   private final val typeName = "LESimpleText"
 
@@ -14,7 +15,7 @@ public open class SimpleTextModel : ElementModel {
   public var thirdItem: ItemModel? = null
   public var secondCard: CardModel? = null
   public var label: String? = null
-  public var action: ActionModel? = null
+  public var action: Action? = null
 
   public constructor()
 
@@ -36,10 +37,10 @@ public open class SimpleTextModel : ElementModel {
     val local21 = if (parcel.readInt() != 0) parcel.readString() else null
     label = local21 as String?
     val local25 = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null
-    action = local25 as ActionModel?
+    action = local25 as Action?
   }
 
-  public final override fun elementName(): String {
+  public final override fun typeName(): String {
     return typeName
   }
 

@@ -4,8 +4,10 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.writeNullableInt
+import support.ParcelUtils
+import support.BaseModel
 
-open class ValueAsyncCheckPublic : BaseValue {
+open class ValueAsyncCheckPublic : BaseModel {
    lateinit var tagName: String
    var optionalCount: Int? = null
    var enabled: Boolean = false
@@ -17,7 +19,7 @@ open class ValueAsyncCheckPublic : BaseValue {
       tagName = parcel.readString() ?: ""
       // A non-zero presence flag precedes the optional value
       optionalCount = if(parcel.readInt() != 0) parcel.readInt() else null
-      enabled = Utils.readBoolean(parcel)
+      enabled = ParcelUtils.readBooleanCompat(parcel)
    }
 
    final override fun typeName(): String = this.tag
@@ -36,7 +38,7 @@ open class ValueAsyncCheckPublic : BaseValue {
       parcel.writeString(this.tagName)
       // The reader expects a presence int, followed by the value only when that int is non-zero,
       // so this encoding must keep that shape.
-      Utils.writeNullableInt(parcel, this.optionalCount)
+      ParcelUtils.writeNullableInt(parcel, this.optionalCount)
       // Parcel.writeBoolean is only available from API 29
       if(Build.VERSION.SDK_INT >= 29) {
          parcel.writeBoolean(this.enabled)

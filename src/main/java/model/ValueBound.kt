@@ -3,8 +3,10 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
+import support.BaseModel
 
-open class ValueBound : BaseValue {
+open class ValueBound : BaseModel {
    var primaryFlag: Boolean = false
    /**
     * These defaults hold only for the no-argument constructor. The Parcel constructor overwrites
@@ -20,8 +22,8 @@ open class ValueBound : BaseValue {
     * writeToParcel writes them.
     */
    constructor(parcel: Parcel) : super(parcel) {
-      primaryFlag = Utils.readBoolean(parcel)
-      secondaryFlag = Utils.readBoolean(parcel)
+      primaryFlag = ParcelUtils.readBooleanCompat(parcel)
+      secondaryFlag = ParcelUtils.readBooleanCompat(parcel)
    }
 
    override fun typeName(): String = this.tag

@@ -2,8 +2,10 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils
+import support.BaseModel
 
-open class ValueBoundCompareValue : BaseValue {
+open class ValueBoundCompareValue : BaseModel {
    lateinit var logicCompare: CompareLogic
    private val label: String = "ValueBoundCompareValue"
 
@@ -11,7 +13,7 @@ open class ValueBoundCompareValue : BaseValue {
 
    constructor(parcel: Parcel) : super(parcel) {
       // The cast throws if the value read is null or not a CompareLogic.
-      logicCompare = Utils.readTypedParcelable(parcel) as CompareLogic
+      logicCompare = ParcelUtils.readParcelableCompat(parcel) as CompareLogic
    }
 
    final override fun typeName(): String = this.label

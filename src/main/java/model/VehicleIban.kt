@@ -2,8 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ScanData
 
-open class VehicleIban : FirstNameBase {
+open class VehicleIban : ScanData {
 
   /**
    * Not written to the parcel. An unparcelled instance always holds this default value.
@@ -23,8 +24,8 @@ open class VehicleIban : FirstNameBase {
     return "ScanDataIBAN"
   }
 
-  final override fun reset() {
-    super.reset()
+  final override fun validate() {
+    super.validate()
   }
 
   companion object {

@@ -2,8 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ScanData
 
-open class VehicleReference : FirstNameBase {
+open class VehicleReference : ScanData {
 
   @JvmField
   var reference: String = "ScanDataReference"
@@ -20,8 +21,8 @@ open class VehicleReference : FirstNameBase {
     return "ScanDataReference"
   }
 
-  final override fun reset() {
-    super.reset()
+  final override fun validate() {
+    super.validate()
   }
 
   companion object {

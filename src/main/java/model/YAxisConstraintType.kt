@@ -3,8 +3,9 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.CallSuper
+import app.ConstraintType
 
-open class YAxisConstraintType : YAxisConstraintTypeBase {
+open class YAxisConstraintType : ConstraintType {
     /**
      * typeTag is not written to the parcel, so after a round trip it holds its default value.
      */

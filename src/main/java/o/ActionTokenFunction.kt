@@ -2,19 +2,20 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action
 
 /**
  * Adds no fields, so its parcel holds only ResponseBase's data. Unlike the sibling types, these
  * overrides stay open to subclasses.
  */
-public open class ActionTokenFunction : ResponseBase {
+public open class ActionTokenFunction : Action {
     private val typeLabel = "ActionTokenFunction"
 
     public constructor() : super()
 
     public constructor(parcel: Parcel) : super(parcel)
 
-    public override fun typeName(): String = typeLabel
+    public override val typeName: String get() = typeLabel
 
     public override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

@@ -4,8 +4,10 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.BaseModel
+import model.AnimationModel
 
-public open class AnimationResult : BaseResponseType {
+public open class AnimationResult : BaseModel {
     private val typeName: String = "AEAnimation"
 
     public lateinit var animation: AnimationModel
@@ -24,7 +26,7 @@ public open class AnimationResult : BaseResponseType {
         this.enabled = ParcelUtils.readBooleanCompat(parcelIn)
     }
 
-    public final override fun responseType(): String = this.typeName
+    public final override fun typeName(): String = this.typeName
 
     public override fun writeToParcel(p0: Parcel, p1: Int) {
         super.writeToParcel(p0, p1)

@@ -6,6 +6,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import support.ParcelUtils
 import o.ParcelableModel
+import app.TextModel
 
 public open class ChartBarSectionData : ParcelableModel {
     public var note: String? = null

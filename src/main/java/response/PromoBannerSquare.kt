@@ -3,8 +3,11 @@ package response
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.BaseModel
+import model.ContentModel
+import app.TextModel
 
-public open class PromoBannerSquare : BaseResponseItem {
+public open class PromoBannerSquare : BaseModel {
     private val typeName: String = "AEPromoBannerSquare"
 
     public var queueItem: TextModel? = null
@@ -32,7 +35,7 @@ public open class PromoBannerSquare : BaseResponseItem {
         this.wrapper = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
     }
 
-    public final override fun responseType(): String = this.typeName
+    public final override fun typeName(): String = this.typeName
 
     public override fun writeToParcel(p0: Parcel, p1: Int) {
         super.writeToParcel(p0, p1)

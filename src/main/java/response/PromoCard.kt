@@ -3,8 +3,12 @@ package response
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.BaseModel
+import model.ContentModel
+import model.BadgeModel
+import app.TextModel
 
-public open class PromoCard : BaseResponseType {
+public open class PromoCard : BaseModel {
     private val typeName: String = "AEPromoCard"
 
     public var header: ContentModel? = null
@@ -30,7 +34,7 @@ public open class PromoCard : BaseResponseType {
         this.badge = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as BadgeModel? else null
     }
 
-    public final override fun responseType(): String = this.typeName
+    public final override fun typeName(): String = this.typeName
 
     public override fun writeToParcel(p0: Parcel, p1: Int) {
         super.writeToParcel(p0, p1)

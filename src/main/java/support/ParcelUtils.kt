@@ -70,7 +70,7 @@ object ParcelUtils
 
     // The class name written before the parcelable selects the class loader
     @JvmStatic
-    fun <T: Parcelable> readParcelableCompat(parcel: Parcel): T
+    fun <T: Parcelable?> readParcelableCompat(parcel: Parcel): T
     {
         // After its presence int, the read order must match writeNullableParcelable: class name
         // first, then the parcelable; a null result throws.

@@ -1,0 +1,57 @@
+package model
+
+import o.ParcelableModel
+
+/*
+ * The nested models that the models of this package hold, each under the name of the type its
+ * field is declared with. They are read back by the class name written before them in the parcel,
+ * so the type itself needs no members.
+ */
+interface AccessibilityFlag : ParcelableModel
+interface AccountItem : ParcelableModel
+interface ActionReference : ParcelableModel
+interface ActionValue : ParcelableModel
+interface AnimationModel : ParcelableModel
+interface BackgroundModel : ParcelableModel
+interface BadgeModel : ParcelableModel
+interface BlinkCardProcessingStatus : ParcelableModel
+interface CardModel : ParcelableModel
+interface CardNumber : ParcelableModel
+interface CardNumberValid : ParcelableModel
+interface CardNumberValidity : ParcelableModel
+interface ChartBarDetails : ParcelableModel
+interface ChartBarItem : ParcelableModel
+interface ChartBubbleItemDetails : ParcelableModel
+interface CombinedResult : ParcelableModel
+interface CompareLogic : ParcelableModel
+interface ContentBlock : ParcelableModel
+interface ContentElement : ParcelableModel
+interface ContentModel : ParcelableModel
+interface CurrencyInfo : ParcelableModel
+interface DocumentImageFactors : ParcelableModel
+interface EdgeModel : ParcelableModel
+interface ExtraContent : ParcelableModel
+interface Factor : ParcelableModel
+interface FetchDataItem : ParcelableModel
+interface GivenNameSet : ParcelableModel
+interface ItemContent : ParcelableModel
+interface ItemModel : ParcelableModel
+interface LinkedModel : ParcelableModel
+interface ListItem : ParcelableModel
+interface ModalAction : ParcelableModel
+interface NestedModel : ParcelableModel
+interface OptionalValue : ParcelableModel
+interface PanelPart : ParcelableModel
+interface Payload : ParcelableModel
+interface RateEntry : ParcelableModel
+interface RecognizerItem : ParcelableModel
+interface RecognizerTemplate : ParcelableModel
+interface RecognizerTemplateResult : ParcelableModel
+interface ScreenHeader : ParcelableModel
+interface SplitItem : ParcelableModel
+interface Street : ParcelableModel
+interface TemplateResult : ParcelableModel
+interface TextContent : ParcelableModel
+interface TextValue : ParcelableModel
+interface ValueItem : ParcelableModel
+interface WalletTemplate : ParcelableModel
