@@ -1,5 +1,6 @@
 package support
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import android.os.Bundle
 import androidx.core.os.bundleOf
 

@@ -1,5 +1,6 @@
 package support
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface

@@ -1,5 +1,7 @@
 package support
 
+import hr.telleza.android.jimba.mUCI.sk.R
+
 internal class LanguageSettingsFragment :
     BaseLanguageSettingsFragment<ContentBinding>() {
 

@@ -1,5 +1,6 @@
 package support
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.FeatureFlags
 import android.content.Context
 import android.content.Intent
