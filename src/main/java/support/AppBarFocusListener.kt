@@ -2,6 +2,7 @@ package support
 
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
+import o.ViewExtensions.findParentOfType
 
 /**
  * Expands the [AppBarLayout] enclosing [target] when the observed view gains focus, unless it is
@@ -15,7 +16,7 @@ class AppBarFocusListener(private val target: View) : View.OnFocusChangeListener
         if (hasFocus) {
             // The search starts from target, not the focused view; if it returns null, nothing
             // happens.
-            val parent = findParentOfType(target, AppBarLayout::class.java)
+            val parent = target.findParentOfType(AppBarLayout::class.java)
             parent?.let {
                 if (!it.isExpanded()) {
                     it.setExpanded(true, true)
