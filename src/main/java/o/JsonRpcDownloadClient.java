@@ -9,10 +9,10 @@ import java.util.Map;
  * Sends one JSON-RPC 2.0 "download" request over the transport and parses the reply. The request
  * is fully written and its output closed before the response stream is opened.
  */
-public final class JsonRpcClient implements RpcClient
+public final class JsonRpcDownloadClient implements RpcClient
 {
 	/*Public Constructors*/
-	public JsonRpcClient(RpcTransport connection)
+	public JsonRpcDownloadClient(RpcTransport connection)
 	{
 		this.connection = connection;
 	}
