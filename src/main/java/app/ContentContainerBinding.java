@@ -1,13 +1,14 @@
 package app;
 
+import android.widget.FrameLayout;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentContainerBinding extends ViewDataBinding {
-    public final ContentContainerView container;
+    public final FrameLayout container;
 
-    protected ContentContainerBinding(Object bindingComponent, View view, ContentContainerView container) {
+    protected ContentContainerBinding(Object bindingComponent, View view, FrameLayout container) {
         super(bindingComponent, view, 0);
         this.container = container;
     }

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.appcompat.widget.Toolbar;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DetailBinding extends ViewDataBinding {
-    public final DetailContainerView container;
+    public final FrameLayout container;
     public final TextView divider;
     public final TextView titleToolbar;
     protected DetailViewModel model;
@@ -16,13 +18,13 @@ public abstract class DetailBinding extends ViewDataBinding {
     private LinearLayout rootLayout;
     public final ImageView ratingBar;
     public final TextView seekBar;
-    public final DetailToolbarView toolbar;
+    public final Toolbar toolbar;
     private TextView toolbarContainer;
     public final ImageView subtitle;
 
     public abstract void setViewModel(DetailViewModel viewModel);
 
-    protected DetailBinding(Object bindingComponent, View view, DetailContainerView container, TextView titleToolbar, LinearLayout rootLayout, DetailToolbarView toolbar, TextView toolbarContainer, ImageView ratingBar, TextView progressBar, TextView seekBar, TextView divider, ImageView subtitle) {
+    protected DetailBinding(Object bindingComponent, View view, FrameLayout container, TextView titleToolbar, LinearLayout rootLayout, Toolbar toolbar, TextView toolbarContainer, ImageView ratingBar, TextView progressBar, TextView seekBar, TextView divider, ImageView subtitle) {
         super(bindingComponent, view, 0);
         this.container = container;
         this.titleToolbar = titleToolbar;

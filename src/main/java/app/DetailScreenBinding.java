@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.view.View;
 
@@ -12,13 +13,13 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     public final ActionButton button;
     public final ScrollContainer scrollView;
     protected ScreenHandler handler;
-    private AppBarView appBar;
+    private FrameLayout appBar;
     private TextView bodyText;
     private TextView title;
 
     public abstract void setHandler(ScreenHandler screenHandler);
 
-    protected DetailScreenBinding(Object obj, View view, AppBarView appBarView, TextView labelView, ActionButton actionButton, ScrollContainer scrollContainer, TextView labelView2) {
+    protected DetailScreenBinding(Object obj, View view, FrameLayout appBarView, TextView labelView, ActionButton actionButton, ScrollContainer scrollContainer, TextView labelView2) {
         // Zero means this binding observes no local fields.
         super(obj, view, 0);
         this.appBar = appBarView;

@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.LinearLayout;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailsBinding extends ViewDataBinding {
     protected DetailsModel data;
-    private RatingLayout ratingBinding;
-    public final PrimaryLayout firstPrimary;
-    public final PrimaryLayout secondPrimary;
-    public final SecondaryLayout firstSecondary;
-    public final SecondaryLayout secondSecondary;
-    public final InfoLayout info;
+    private LinearLayout ratingBinding;
+    public final LinearLayout firstPrimary;
+    public final LinearLayout secondPrimary;
+    public final LinearLayout firstSecondary;
+    public final LinearLayout secondSecondary;
+    public final LinearLayout info;
     private ExtraLayout extra;
-    public final ActionLayout actions;
-    public final LabelLayout label;
+    public final LinearLayout actions;
+    public final LinearLayout label;
     public abstract void setData(DetailsModel data);
-    protected DetailsBinding(Object bindingComponent, View root, RatingLayout ratingLayout, PrimaryLayout firstPrimary, PrimaryLayout secondPrimary, SecondaryLayout firstSecondary, SecondaryLayout secondSecondary, InfoLayout info, ExtraLayout extra, ActionLayout actions, LabelLayout label) {
+    protected DetailsBinding(Object bindingComponent, View root, LinearLayout ratingLayout, LinearLayout firstPrimary, LinearLayout secondPrimary, LinearLayout firstSecondary, LinearLayout secondSecondary, LinearLayout info, ExtraLayout extra, LinearLayout actions, LinearLayout label) {
         // The 0 passed to the base constructor is the number of observable local fields this
         // binding tracks.
         super(bindingComponent, root, 0);

@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.FrameLayout;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.view.View;
@@ -18,11 +20,11 @@ public abstract class DeviceBindingBase extends ViewDataBinding {
      * own.
      */
     protected ScreenViewModel viewModel;
-    private BannerView banner;
+    private FrameLayout banner;
     public final ImageView image;
-    public final FieldView primaryField;
-    public final FieldView secondaryField;
-    public final FieldView tertiaryField;
+    public final EditText primaryField;
+    public final EditText secondaryField;
+    public final EditText tertiaryField;
     public final ContentView content;
     public final LinearLayout fieldsLayout;
     public final View divider;
@@ -39,11 +41,11 @@ public abstract class DeviceBindingBase extends ViewDataBinding {
     public final TextView subtitleLabel;
 
     /**
-     * Many parameters share a type (View, FieldView, TextView, LinearLayout), so a misordered
+     * Many parameters share a type (View, EditText, TextView, LinearLayout), so a misordered
      * argument still compiles. Keep this order matched to the subclass's bindings array.
      */
-    protected DeviceBindingBase(Object bindingComponent, View root, BannerView banner, ImageView image,
-            FieldView primaryField, FieldView secondaryField, FieldView tertiaryField, ContentView content,
+    protected DeviceBindingBase(Object bindingComponent, View root, FrameLayout banner, ImageView image,
+            EditText primaryField, EditText secondaryField, EditText tertiaryField, ContentView content,
             LinearLayout fieldsLayout, View divider, StatusView status, ProgressBar progress, View topSpacer,
             View middleSpacer, View bottomSpacer, View separator, ActionButton actionButton, TextView hintLabel,
             LinearLayout buttonsLayout, TextView titleLabel, TextView subtitleLabel) {

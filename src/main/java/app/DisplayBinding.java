@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +17,14 @@ public abstract class DisplayBinding extends ViewDataBinding {
     protected DisplayHandler handler;
     private LinearLayout firstLayout;
     private LinearLayout secondLayout;
-    public final BoundWidget widget;
-    public final BoundView firstView;
-    public final BoundView secondView;
-    public final BoundItemView itemView;
+    public final View widget;
+    public final View firstView;
+    public final View secondView;
+    public final FrameLayout itemView;
     public final TextView firstText;
     public final BoundPanel panel;
     public final TextView secondText;
-    public final BoundSection section;
+    public final LinearLayout section;
     private LinearLayout thirdLayout;
     public final BoundBlock block;
 
@@ -35,7 +36,7 @@ public abstract class DisplayBinding extends ViewDataBinding {
      * The three LinearLayouts are kept private with no accessors, while the other views are public
      * final fields.
      */
-    protected DisplayBinding(Object bindingComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout, BoundWidget widget, BoundView firstView, BoundView secondView, BoundItemView itemView, TextView firstText, BoundPanel panel, TextView secondText, BoundSection section, LinearLayout thirdLayout, BoundBlock block) {
+    protected DisplayBinding(Object bindingComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout, View widget, View firstView, View secondView, FrameLayout itemView, TextView firstText, BoundPanel panel, TextView secondText, LinearLayout section, LinearLayout thirdLayout, BoundBlock block) {
         super(bindingComponent, root, 0);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;

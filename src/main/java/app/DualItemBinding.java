@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DualItemBinding extends ViewDataBinding {
-    public final BoundView firstView;
-    public final BoundView secondView;
+    public final View firstView;
+    public final View secondView;
     public final TextView firstText;
     public final TextView secondText;
 
     /**
      * Passes 0 as the count of observed local fields.
      */
-    protected DualItemBinding(Object bindingComponent, View root, BoundView firstView, BoundView secondView, TextView firstText, TextView secondText) {
+    protected DualItemBinding(Object bindingComponent, View root, View firstView, View secondView, TextView firstText, TextView secondText) {
         super(bindingComponent, root, 0);
         this.firstView = firstView;
         this.secondView = secondView;

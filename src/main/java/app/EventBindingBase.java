@@ -21,7 +21,7 @@ public abstract class EventBindingBase extends ViewDataBinding {
     private View divider;
     private FrameLayout frame;
     public final TextView subtitleLabel;
-    public final InfoView info;
+    public final TextView info;
     public final TextView messageLabel;
     public final ProgressBar progress;
 
@@ -31,7 +31,7 @@ public abstract class EventBindingBase extends ViewDataBinding {
      */
     protected EventBindingBase(Object bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout,
             ActionButton actionButton, ContentView content, View divider, FrameLayout frame, TextView subtitleLabel,
-            InfoView info, TextView messageLabel, ProgressBar progress) {
+            TextView info, TextView messageLabel, ProgressBar progress) {
         super(bindingComponent, root, 0);
         this.titleLabel = titleLabel;
         this.contentLayout = contentLayout;

@@ -15,12 +15,12 @@ public abstract class FooterBindingBase extends ViewDataBinding {
     public final ActionButton actionButton;
     private ContentView content;
     private Space space;
-    public final InfoView info;
+    public final TextView info;
     public final TextView messageLabel;
-    public final AccessoryView accessory;
+    public final View accessory;
 
     protected FooterBindingBase(Object bindingComponent, View root, TextView titleLabel, ActionButton actionButton,
-            ContentView content, Space space, InfoView info, TextView messageLabel, AccessoryView accessory) {
+            ContentView content, Space space, TextView info, TextView messageLabel, View accessory) {
         // 0 tells ViewDataBinding that no observable fields are tracked.
         super(bindingComponent, root, 0);
         this.titleLabel = titleLabel;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HeaderBindingBase extends ViewDataBinding {
     protected HeaderViewModel viewModel;
     public final TextView titleLabel;
-    public final InfoView info;
+    public final TextView info;
     public final ActionButton actionButton;
     private ContentView content;
     private Space startSpace;
@@ -25,7 +25,7 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
      * startSpace and endSpace are both Space, so swapping them still compiles; keep the order the
      * subclass passes.
      */
-    protected HeaderBindingBase(Object bindingComponent, View root, TextView titleLabel, InfoView info,
+    protected HeaderBindingBase(Object bindingComponent, View root, TextView titleLabel, TextView info,
             ActionButton actionButton, ContentView content, Space startSpace, Space endSpace, TextView subtitleLabel,
             TextView messageLabel, OptionView option) {
         super(bindingComponent, root, 0);

@@ -9,7 +9,7 @@ import android.widget.Space;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class InputFieldBinding extends ViewDataBinding {
-    public final AccessoryView accessory;
+    public final View accessory;
     public final Space bottomSpace;
     public final Space endSpace;
     public final BulletView bullet;
@@ -18,7 +18,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     private DividerView divider;
     public final TextView endIcon;
     public final MessageTextView errorText;
-    public final HelperTextView helperText;
+    public final TextView helperText;
     public final TextView hint;
     public final LinearLayout indicatorContainer;
     public final ImageView inputContainer;
@@ -31,7 +31,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     public final TextView startIcon;
     public final ImageView suffixText;
 
-    protected InputFieldBinding(Object bindingComponent, View view, ImageView container, ImageView label, ImageView inputContainer, TextView counterView, DividerView divider, HelperTextView helperText, LinearLayout indicatorContainer, BulletView bullet, TextView hint, TextView endIcon, LinearLayout middleContainer, TextView startCompound, TextView startIcon, MessageTextView placeholder, MessageTextView errorText, TextView prefixText, ImageView suffixText, AccessoryView accessory, Space bottomSpace, Space endSpace) {
+    protected InputFieldBinding(Object bindingComponent, View view, ImageView container, ImageView label, ImageView inputContainer, TextView counterView, DividerView divider, TextView helperText, LinearLayout indicatorContainer, BulletView bullet, TextView hint, TextView endIcon, LinearLayout middleContainer, TextView startCompound, TextView startIcon, MessageTextView placeholder, MessageTextView errorText, TextView prefixText, ImageView suffixText, View accessory, Space bottomSpace, Space endSpace) {
         super(bindingComponent, view, 0);
         this.container = container;
         this.label = label;

@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.LinearLayout;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBinding extends ViewDataBinding {
     protected ItemModel item1Binding;
-    public final LabelLayout item1;
-    public final ValueLayout item2;
-    public final InfoLayout item3;
-    public final ActionLayout item4;
-    public final LabelLayout item5;
+    public final LinearLayout item1;
+    public final LinearLayout item2;
+    public final LinearLayout item3;
+    public final LinearLayout item4;
+    public final LinearLayout item5;
 
     public abstract void setItem(ItemModel item);
 
-    protected ItemBinding(Object bindingComponent, View root, LabelLayout item1, ValueLayout item2, InfoLayout item3, ActionLayout item4, LabelLayout item5) {
+    protected ItemBinding(Object bindingComponent, View root, LinearLayout item1, LinearLayout item2, LinearLayout item3, LinearLayout item4, LinearLayout item5) {
         super(bindingComponent, root, 0);
         this.item1 = item1;
         this.item2 = item2;

@@ -1,5 +1,8 @@
 package app;
 
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.EditText;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * Data binding base for a model view; subclasses apply the model in setModel.
  */
 public abstract class ModelViewBinding extends ViewDataBinding {
-    public final BoundField firstField;
-    public final BoundField secondField;
-    public final BoundContent content;
-    public final BoundSection section;
-    private BoundContainer container;
-    private BoundLayout layout;
+    public final EditText firstField;
+    public final EditText secondField;
+    public final FrameLayout content;
+    public final LinearLayout section;
+    private FrameLayout container;
+    private LinearLayout layout;
     protected BindingModel model;
 
     public abstract void setModel(BindingModel model);
 
-    protected ModelViewBinding(Object bindingComponent, View view, BoundField firstField, BoundField secondField, BoundSection section, BoundContainer container, BoundContent content, BoundLayout layout) {
+    protected ModelViewBinding(Object bindingComponent, View view, EditText firstField, EditText secondField, LinearLayout section, FrameLayout container, FrameLayout content, LinearLayout layout) {
         // Passes 0 as the local field count, so the base observes no fields.
         super(bindingComponent, view, 0);
         this.firstField = firstField;

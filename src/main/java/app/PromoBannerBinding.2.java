@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.view.View;
 
@@ -8,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter;
 
 public abstract class PromoBannerBinding extends ViewDataBinding {
-    public final BoundBanner banner;
+    public final FrameLayout banner;
     /**
      * Nothing here assigns the presenter, so it stays null after construction.
      */
     protected AEPromoBannerWithButtonPresenter presenter;
     public final TextView secondText;
-    public final BoundView firstView;
-    private BoundItemView itemView;
+    public final View firstView;
+    private FrameLayout itemView;
     public final TextView firstText;
     public final TextView thirdText;
-    public final BoundView secondView;
+    public final View secondView;
 
     /**
      * itemView is kept private with no accessor, while the other views are public final fields.
      */
-    protected PromoBannerBinding(Object bindingComponent, View root, BoundBanner banner, BoundItemView itemView, BoundView firstView, BoundView secondView, TextView firstText, TextView secondText, TextView thirdText) {
+    protected PromoBannerBinding(Object bindingComponent, View root, FrameLayout banner, FrameLayout itemView, View firstView, View secondView, TextView firstText, TextView secondText, TextView thirdText) {
         super(bindingComponent, root, 0);
         this.banner = banner;
         this.itemView = itemView;

@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RowsBinding extends ViewDataBinding {
     protected RowModel model;
-    public final LabelLayout item1;
-    public final ValueLayout item2;
-    public final LabelLayout item3;
-    public final ValueLayout item4;
-    public final LabelLayout item5;
+    public final LinearLayout item1;
+    public final LinearLayout item2;
+    public final LinearLayout item3;
+    public final LinearLayout item4;
+    public final LinearLayout item5;
 
     public abstract void setModel(RowModel model);
 
@@ -29,7 +30,7 @@ public abstract class RowsBinding extends ViewDataBinding {
         return (RowsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558805, viewGroup, true, null);
     }
 
-    protected RowsBinding(Object bindingComponent, View root, LabelLayout item1, ValueLayout item2, LabelLayout item3, ValueLayout item4, LabelLayout item5) {
+    protected RowsBinding(Object bindingComponent, View root, LinearLayout item1, LinearLayout item2, LinearLayout item3, LinearLayout item4, LinearLayout item5) {
         super(bindingComponent, root, 0);
         this.item1 = item1;
         this.item2 = item2;

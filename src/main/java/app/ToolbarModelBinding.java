@@ -1,5 +1,6 @@
 package app;
 
+import androidx.appcompat.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.View;
@@ -12,12 +13,12 @@ public abstract class ToolbarModelBinding extends ViewDataBinding {
     protected ToolbarModel model;
     private LinearLayout rootLayout;
     public final ImageView titleToolbar;
-    public final ToolbarHeaderView toolbar;
+    public final Toolbar toolbar;
     public final LinearLayout toolbarContainer;
 
     public abstract void setModel(ToolbarModel model);
 
-    protected ToolbarModelBinding(Object bindingComponent, View view, LinearLayout toolbarContainer, LinearLayout rootLayout, ImageView titleToolbar, ToolbarHeaderView toolbar, TextView container) {
+    protected ToolbarModelBinding(Object bindingComponent, View view, LinearLayout toolbarContainer, LinearLayout rootLayout, ImageView titleToolbar, Toolbar toolbar, TextView container) {
         super(bindingComponent, view, 0);
         this.toolbarContainer = toolbarContainer;
         this.rootLayout = rootLayout;

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,15 +14,15 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter;
  * presenter, which can change.
  */
 public abstract class AEInputSwitchBinding extends ViewDataBinding {
-    public final setBackgroundResource icon;
+    public final ImageView icon;
     protected AEInputSwitchPresenter presenter;
-    public final setGroupDividerEnabled secondDivider;
-    public final setGroupDividerEnabled thirdDivider;
-    public final findIgnoredForSerialization detail;
-    public final setGroupDividerEnabled firstDivider;
+    public final TextView secondDivider;
+    public final TextView thirdDivider;
+    public final ConstraintLayout detail;
+    public final TextView firstDivider;
     public final setWindowCallback callback;
 
-    protected AEInputSwitchBinding(Object obj, View view, setBackgroundResource icon, findIgnoredForSerialization detail, setGroupDividerEnabled firstDivider, setGroupDividerEnabled secondDivider, setGroupDividerEnabled thirdDivider, setWindowCallback callback) {
+    protected AEInputSwitchBinding(Object obj, View view, ImageView icon, ConstraintLayout detail, TextView firstDivider, TextView secondDivider, TextView thirdDivider, setWindowCallback callback) {
         // The zero tells ViewDataBinding that this binding has no local observable fields.
         super(obj, view, 0);
         this.icon = icon;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,31 +20,31 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
 
   public final View rootView;
 
-  public final ItemView fourthItemView;
+  public final FrameLayout fourthItemView;
 
   public final LinearLayout container;
 
   public final ButtonView tertiaryButton;
 
-  public final ItemView firstItemView;
+  public final FrameLayout firstItemView;
 
-  public final ItemView secondItemView;
+  public final FrameLayout secondItemView;
 
   public final ButtonView quaternaryButton;
 
-  public final ItemView thirdItemView;
+  public final FrameLayout thirdItemView;
 
   protected Presenter presenter;
 
-  public final ItemView fifthItemView;
+  public final FrameLayout fifthItemView;
 
   protected ActivityBindingBase(Object _bindingComponent, View _root,
       ButtonView primaryButton, ToolbarView toolbarView,
       ButtonView secondaryButton, View rootView,
       LinearLayout container, ButtonView tertiaryButton,
-      ItemView firstItemView, ItemView secondItemView,
-      ButtonView quaternaryButton, ItemView thirdItemView,
-      ItemView fourthItemView, ItemView fifthItemView) {
+      FrameLayout firstItemView, FrameLayout secondItemView,
+      ButtonView quaternaryButton, FrameLayout thirdItemView,
+      FrameLayout fourthItemView, FrameLayout fifthItemView) {
     // Zero local observable fields are tracked for this layout.
     super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.Button;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -25,7 +26,7 @@ public final class AmountParser1 extends PromoCardBinding {
 
     private AmountParser1(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (FrameLayout) bindings[0], (FrameLayout) bindings[3],
-                (GermanyReferenceParserResult1) bindings[1], (GermanyReferenceParserResult1) bindings[2]);
+                (Button) bindings[1], (Button) bindings[2]);
         this.cardContainer.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);

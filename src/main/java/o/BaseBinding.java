@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.ProgressBar;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,9 +20,9 @@ public abstract class BaseBinding extends ViewDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
 
-    public final ProgressIndicator progressIndicator;
+    public final ProgressBar progressIndicator;
 
-    protected BaseBinding(Object obj, View view, FrameLayout container, CoordinatorLayout coordinatorLayout, ProgressIndicator progressIndicator) {
+    protected BaseBinding(Object obj, View view, FrameLayout container, CoordinatorLayout coordinatorLayout, ProgressBar progressIndicator) {
         // Zero local field count: this binding tracks no observable fields itself.
         super(obj, view, 0);
         this.container = container;

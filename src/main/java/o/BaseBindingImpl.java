@@ -41,7 +41,7 @@ public final class BaseBindingImpl extends BaseBinding implements ClickCallback.
     }
 
     private BaseBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ProgressBar) objArr[2], (TextView) objArr[0], (RadioGroup) objArr[4], (ImageView) objArr[1], (Space) objArr[5], (TextViewHolder) objArr[3]);
+        super(dataBindingComponent, view, (ProgressBar) objArr[2], (TextView) objArr[0], (RadioGroup) objArr[4], (ImageView) objArr[1], (Space) objArr[5], (TextView) objArr[3]);
         // All bits are set while the base class and the tags are being set up.
         this.mDirtyFlags = -1L;
         this.textHolderTwo.setTag(null);

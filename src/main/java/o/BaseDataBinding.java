@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseDataBinding extends ViewDataBinding {
     protected BindingModel item;
-    public final RowLayout dividerEnabled;
+    public final LinearLayout dividerEnabled;
     public final LinearLayout resource;
     public final LinearLayout parser;
-    public final ActionLayout object;
-    private RowLayout enabled1;
-    private RowLayout enabled2;
-    private RowLayout enabled3;
-    private RowLayout enabled4;
+    public final LinearLayout object;
+    private LinearLayout enabled1;
+    private LinearLayout enabled2;
+    private LinearLayout enabled3;
+    private LinearLayout enabled4;
 
-    protected BaseDataBinding(Object obj, View view, RowLayout rowLayout, LinearLayout containerLayout, LinearLayout contentLayout, ActionLayout actionLayout, RowLayout rowLayout2, RowLayout rowLayout3, RowLayout rowLayout4, RowLayout rowLayout5) {
+    protected BaseDataBinding(Object obj, View view, LinearLayout rowLayout, LinearLayout containerLayout, LinearLayout contentLayout, LinearLayout actionLayout, LinearLayout rowLayout2, LinearLayout rowLayout3, LinearLayout rowLayout4, LinearLayout rowLayout5) {
         // Passes 0 as the count of observable local fields.
         super(obj, view, 0);
         this.dividerEnabled = rowLayout;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseNoticeBinding extends ViewDataBinding {
     public final ActionButton actionView;
     public final ImageView decorativeImage;
-    public final AppTextView info;
+    public final TextView info;
     public final LinearLayout containerView;
-    public final AppTextView title;
+    public final TextView title;
     protected NavigationAction navigationAction;
 
-    protected BaseNoticeBinding(Object bindingComponent, View root, ActionButton actionView, ImageView decorativeImage, AppTextView info, LinearLayout containerView, AppTextView title) {
+    protected BaseNoticeBinding(Object bindingComponent, View root, ActionButton actionView, ImageView decorativeImage, TextView info, LinearLayout containerView, TextView title) {
         super(bindingComponent, root, 0);
         this.actionView = actionView;
         this.decorativeImage = decorativeImage;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * class observes no fields itself.
  */
 public abstract class BindingBase extends ViewDataBinding {
-    public final GermanyReferenceParser1 referenceParser;
+    public final TextView referenceParser;
     private GroupBinding firstGroup;
     private EmbeddedBinding embeddedBinding;
     public final GroupBinding secondGroup;
@@ -22,7 +23,7 @@ public abstract class BindingBase extends ViewDataBinding {
      */
     public abstract void setData(StaticSessionDataAppData staticSessionDataAppData);
 
-    protected BindingBase(Object obj, View view, GermanyReferenceParser1 referenceParser, GroupBinding firstGroup, EmbeddedBinding embeddedBinding, GroupBinding secondGroup, WindowBinding windowBinding, GroupBinding thirdGroup) {
+    protected BindingBase(Object obj, View view, TextView referenceParser, GroupBinding firstGroup, EmbeddedBinding embeddedBinding, GroupBinding secondGroup, WindowBinding windowBinding, GroupBinding thirdGroup) {
         super(obj, view, 0);
         this.referenceParser = referenceParser;
         this.firstGroup = firstGroup;

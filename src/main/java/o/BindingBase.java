@@ -11,25 +11,25 @@ public abstract class BindingBase extends ViewDataBinding {
     public final TextView accessoryName;
     private TextView assignedStationNickname;
     private Space bottomSpace;
-    public final DividerItem divider1;
-    private DividerItem divider2;
-    public final DividerItem divider3;
-    public final DividerItem divider4;
-    public final DividerItem divider5;
-    public final DividerItem divider6;
+    public final View divider1;
+    private View divider2;
+    public final View divider3;
+    public final View divider4;
+    public final View divider5;
+    public final View divider6;
     private HeaderBinding header;
-    public final GermanyReferenceParser1 hubIcon;
+    public final TextView hubIcon;
     public final RadioGroup radioGroup;
     protected StationListModel sharedStationListModel;
     public final ContentBinding stationListContent;
     private Space topSpace;
 
     /**
-     * The parameter order differs from the field order. Six DividerItem, two Space and two
+     * The parameter order differs from the field order. Six View, two Space and two
      * TextView parameters share types, so a positional swap still compiles and binds the wrong
      * view.
      */
-    protected BindingBase(Object obj, View view, HeaderBinding header, TextView accessoryName, DividerItem divider4, DividerItem divider5, GermanyReferenceParser1 hubIcon, TextView assignedStationNickname, RadioGroup radioGroup, DividerItem divider3, ContentBinding stationListContent, Space topSpace, Space bottomSpace, DividerItem divider2, DividerItem divider1, DividerItem divider6) {
+    protected BindingBase(Object obj, View view, HeaderBinding header, TextView accessoryName, View divider4, View divider5, TextView hubIcon, TextView assignedStationNickname, RadioGroup radioGroup, View divider3, ContentBinding stationListContent, Space topSpace, Space bottomSpace, View divider2, View divider1, View divider6) {
         // The 2 is the local field count ViewDataBinding uses to track observable values for this
         // binding.
         super(obj, view, 2);

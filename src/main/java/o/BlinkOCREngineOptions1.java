@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +20,7 @@ public final class BlinkOCREngineOptions1 extends OcrDocumentType {
 
     static {
         // Maps R.id.title to slot 1 of the two-element binding array, which the constructor casts
-        // to setGroupDividerEnabled.
+        // to TextView.
         MediaBrowserCompatSearchResultReceiver.put(R.id.title, 1);
     }
 
@@ -28,7 +29,7 @@ public final class BlinkOCREngineOptions1 extends OcrDocumentType {
     }
 
     private BlinkOCREngineOptions1(DataBindingComponent writeraw, View view, Object[] objArr) {
-        super(writeraw, view, (setGroupDividerEnabled) objArr[1]);
+        super(writeraw, view, (TextView) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);

@@ -1,17 +1,20 @@
 package o;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ProgressBar;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentBinding extends ViewDataBinding {
-    public final FooterBar footerBar;
+    public final LinearLayout footerBar;
 
     protected ListItem listItem;
 
     public final ActionButton primaryButton;
 
-    public final ProgressIndicator progressIndicator;
+    public final ProgressBar progressIndicator;
 
     private ActionButton quaternaryButton;
 
@@ -19,7 +22,7 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     private ActionButton tertiaryButton;
 
-    protected ContentBinding(Object obj, View view, ActionButton primaryButton, ProgressIndicator progressIndicator, ActionButton secondaryButton, ErrorBanner errorBanner, FooterBar footerBar, ActionButton tertiaryButton, ActionButton quaternaryButton) {
+    protected ContentBinding(Object obj, View view, ActionButton primaryButton, ProgressBar progressIndicator, ActionButton secondaryButton, TextView errorBanner, LinearLayout footerBar, ActionButton tertiaryButton, ActionButton quaternaryButton) {
         // Zero local field count: this binding tracks no observable fields itself.
         super(obj, view, 0);
         this.primaryButton = primaryButton;
@@ -38,5 +41,5 @@ public abstract class ContentBinding extends ViewDataBinding {
      */
     public abstract void bind(ListItem listItem);
 
-    public final ErrorBanner errorBanner;
+    public final TextView errorBanner;
 }

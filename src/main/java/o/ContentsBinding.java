@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.Button;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentsBinding extends ViewDataBinding {
 
-    public final ContentsButton first;
+    public final Button first;
 
-    public final BackgroundView resource;
+    public final View resource;
 
-    public final ParserView parser;
+    public final View parser;
 
-    public final EmbeddedView object;
+    public final View object;
 
-    public final ContentsButton second;
+    public final Button second;
 
     protected ContentsViewModel viewModel;
 
-    protected ContentsBinding(Object obj, View view, ContentsButton first, BackgroundView resource, ParserView parser, EmbeddedView object, ContentsButton second) {
+    protected ContentsBinding(Object obj, View view, Button first, View resource, View parser, View object, Button second) {
         // Zero local field count, so no observable fields are tracked.
         super(obj, view, 0);
         this.first = first;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.view.LayoutInflater;
@@ -18,10 +19,10 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final LinearLayout footerView;
     public final ImageView iconView;
     protected AEInputListSelectorPresenter listSelector;
-    public final RecyclerHost recyclerHost;
+    public final RecyclerView recyclerHost;
     public final TitleView titleView;
 
-    protected DetailBinding(Object obj, View view, TitleView titleView, ImageView iconView, RecyclerHost recyclerHost, LinearLayout footerView) {
+    protected DetailBinding(Object obj, View view, TitleView titleView, ImageView iconView, RecyclerView recyclerHost, LinearLayout footerView) {
         super(obj, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public final class DetailItemBindingImpl extends setDetectFlippedTextEnabled {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     private long dirtyFlags;
-    private final findIgnoredForSerialization rootLayout;
+    private final ConstraintLayout rootLayout;
 
     @Override
     public final boolean setVariable(int i, Object obj) {
@@ -32,9 +35,9 @@ public final class DetailItemBindingImpl extends setDetectFlippedTextEnabled {
 
     private DetailItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 4 and 1 are the end and start images, 3 and 2 the details and title texts.
-        super(bindingComponent, view, (setBackgroundResource) objArr[4], (setBackgroundResource) objArr[1], (setGroupDividerEnabled) objArr[3], (setGroupDividerEnabled) objArr[2]);
+        super(bindingComponent, view, (ImageView) objArr[4], (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
         this.dirtyFlags = -1;
-        this.rootLayout = (findIgnoredForSerialization) objArr[0];
+        this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         // Tags the view with this binding so it can be found from the view later.
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DeviceBinding extends ViewDataBinding {
     public final setSupportActionBar actionBar;
-    public final setGroupDividerEnabled enabled;
+    public final TextView enabled;
     public final RecyclerView recyclerView;
-    public final writeEmbeddedObject embedded;
-    public final setGroupDividerEnabled dividerFirst;
-    public final setGroupDividerEnabled dividerSecond;
+    public final View embedded;
+    public final TextView dividerFirst;
+    public final TextView dividerSecond;
     protected setFrames frames;
 
-    protected DeviceBinding(Object obj, View view, setSupportActionBar actionBar, setGroupDividerEnabled enabled, RecyclerView recyclerView, writeEmbeddedObject embedded, setGroupDividerEnabled dividerFirst, setGroupDividerEnabled dividerSecond) {
+    protected DeviceBinding(Object obj, View view, setSupportActionBar actionBar, TextView enabled, RecyclerView recyclerView, View embedded, TextView dividerFirst, TextView dividerSecond) {
         // Zero local fields, so this base observes no observable fields itself.
         super(obj, view, 0);
         this.actionBar = actionBar;

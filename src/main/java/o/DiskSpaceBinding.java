@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -12,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  */
 public final class DiskSpaceBinding extends AutoValue_CrashlyticsReport_Session_Device {
     private final LinearLayout root;
-    private final setGroupDividerEnabled content;
+    private final TextView content;
     private long dirtyFlags;
 
     public DiskSpaceBinding(DataBindingComponent raw, View view) {
@@ -25,7 +26,7 @@ public final class DiskSpaceBinding extends AutoValue_CrashlyticsReport_Session_
         this.dirtyFlags = -1;
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.content = (setGroupDividerEnabled) bindings[1];
+        this.content = (TextView) bindings[1];
         this.content.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +32,7 @@ public final class DisplayVersionBinding extends getGmpAppId implements AutoValu
     private DisplayVersionBinding(DataBindingComponent raw, View root, Object[] bindings) {
         // Slot order must match the superclass parameters; a wrong slot fails with
         // ClassCastException here.
-        super(raw, root, (setGroupDividerEnabled) bindings[5], (CzechiaVariabilniSymbolParserResult1) bindings[6], (GermanyReferenceParser1) bindings[1], (findIgnoredForSerialization) bindings[2], (writeEmbeddedObject) bindings[0], (setGroupDividerEnabled) bindings[4], (setGroupDividerEnabled) bindings[3]);
+        super(raw, root, (TextView) bindings[5], (CzechiaVariabilniSymbolParserResult1) bindings[6], (TextView) bindings[1], (ConstraintLayout) bindings[2], (View) bindings[0], (TextView) bindings[4], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.embedded.setTag(null);
         this.frames.setTag(null);

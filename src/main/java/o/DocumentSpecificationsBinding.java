@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,12 +14,12 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter;
  */
 public abstract class DocumentSpecificationsBinding extends ViewDataBinding {
     protected AEItemActionPresenter presenter;
-    public final setBackgroundResource resource;
-    public final findIgnoredForSerialization serialization;
-    public final setBackgroundResource secondResource;
-    public final setGroupDividerEnabled enabled;
+    public final ImageView resource;
+    public final ConstraintLayout serialization;
+    public final ImageView secondResource;
+    public final TextView enabled;
 
-    protected DocumentSpecificationsBinding(Object obj, View view, setBackgroundResource resource, findIgnoredForSerialization serialization, setBackgroundResource secondResource, setGroupDividerEnabled enabled) {
+    protected DocumentSpecificationsBinding(Object obj, View view, ImageView resource, ConstraintLayout serialization, ImageView secondResource, TextView enabled) {
         // Zero local fields, so this base observes nothing itself.
         super(obj, view, 0);
         this.resource = resource;

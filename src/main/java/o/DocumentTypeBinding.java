@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * Binding with a container and one text view, filled from variable id 8.
  */
 public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
-    private final findIgnoredForSerialization container;
+    private final ConstraintLayout container;
     private long dirtyFlags;
 
     public DocumentTypeBinding(DataBindingComponent raw, View root) {
@@ -18,10 +20,10 @@ public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
     }
 
     private DocumentTypeBinding(DataBindingComponent raw, View root, Object[] bindings) {
-        super(raw, root, (setGroupDividerEnabled) bindings[1]);
+        super(raw, root, (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.IconCompatParcelizer.setTag(null);
-        this.container = (findIgnoredForSerialization) bindings[0];
+        this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

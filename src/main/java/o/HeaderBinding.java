@@ -18,9 +18,9 @@ public abstract class HeaderBinding extends ViewDataBinding {
     protected AELabelNotificationBadgePresenter badgePresenter;
     public final FrameLayout frameView;
     public final TextView subtitleLabel;
-    public final TitleLabel titleLabel;
+    public final TextView titleLabel;
 
-    protected HeaderBinding(Object obj, View view, FrameLayout frameView, TextView labelView, TitleLabel titleLabel) {
+    protected HeaderBinding(Object obj, View view, FrameLayout frameView, TextView labelView, TextView titleLabel) {
         super(obj, view, 0);
         this.frameView = frameView;
         this.subtitleLabel = labelView;

@@ -13,7 +13,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEBarcodePresenter;
  * change.
  */
 public abstract class ImageBindingBase extends ViewDataBinding {
-    public final BarcodeRowView divider;
+    public final LinearLayout divider;
     public final LinearLayout layoutOne;
     public final LinearLayout layoutTwo;
 
@@ -25,16 +25,16 @@ public abstract class ImageBindingBase extends ViewDataBinding {
     public final View view;
     public final BarcodeBackgroundView background;
     public final Space spacer;
-    public final BarcodeRowView dividerOne;
-    public final BarcodeRowView dividerTwo;
-    public final BarcodeRowView dividerThree;
+    public final LinearLayout dividerOne;
+    public final LinearLayout dividerTwo;
+    public final LinearLayout dividerThree;
 
     protected ImageBindingBase(Object bindingComponent, View root,
-                               BarcodeRowView divider, LinearLayout layoutOne,
+                               LinearLayout divider, LinearLayout layoutOne,
                                LinearLayout layoutTwo, View view,
                                BarcodeBackgroundView background, Space spacer,
-                               BarcodeRowView dividerOne, BarcodeRowView dividerTwo,
-                               BarcodeRowView dividerThree) {
+                               LinearLayout dividerOne, LinearLayout dividerTwo,
+                               LinearLayout dividerThree) {
         // Zero local fields observed, so no field-change callbacks are registered.
         super(bindingComponent, root, 0);
         this.divider = divider;

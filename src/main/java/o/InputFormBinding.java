@@ -15,16 +15,16 @@ public abstract class InputFormBinding extends ViewDataBinding {
     private CheckBox mCheckBox;
     private InputField mEditText;
     protected DataBindingListener mListener;
-    public final TextViewHolder holderOne;
-    public final TextViewHolder holderTwo;
-    public final TextViewHolder holderThree;
+    public final TextView holderOne;
+    public final TextView holderTwo;
+    public final TextView holderThree;
     public final ActionButton button;
     public final ImageView imageView;
     public final TextView textView;
-    public final TextViewHolder holderFour;
-    public final TextViewHolder holderFive;
+    public final TextView holderFour;
+    public final TextView holderFive;
 
-    protected InputFormBinding(Object obj, View view, CheckBox checkBoxView, TextViewHolder textViewHolder, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, ActionButton actionButton, InputField inputField, ImageView iconView, TextView textLabel, TextViewHolder textViewHolder4, TextViewHolder textViewHolder5) {
+    protected InputFormBinding(Object obj, View view, CheckBox checkBoxView, TextView textViewHolder, TextView textViewHolder2, TextView textViewHolder3, ActionButton actionButton, InputField inputField, ImageView iconView, TextView textLabel, TextView textViewHolder4, TextView textViewHolder5) {
         // Zero means this binding tracks no observable fields.
         super(obj, view, 0);
         this.mCheckBox = checkBoxView;

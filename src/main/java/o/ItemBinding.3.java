@@ -1,12 +1,13 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemBinding extends ViewDataBinding {
 	protected ItemModel item;
-	public final GermanyReferenceParser1 parser;
+	public final TextView parser;
 	public final SearchResultView searchResult;
 
 	private ItemHeaderView visibility;
@@ -14,7 +15,7 @@ public abstract class ItemBinding extends ViewDataBinding {
 	private ItemSectionView enabled1;
 
 	protected ItemBinding(Object _bindingComponent, View _root, ItemHeaderView visibility,
-			ItemSectionView enabled, GermanyReferenceParser1 parser, SearchResultView searchResult,
+			ItemSectionView enabled, TextView parser, SearchResultView searchResult,
 			ItemSectionView enabled1) {
 		// A local field count of zero means this binding watches no observable fields.
 		super(_bindingComponent, _root, 0);

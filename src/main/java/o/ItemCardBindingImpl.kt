@@ -1,5 +1,6 @@
 package o
 
+import android.widget.TextView
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
@@ -14,9 +15,9 @@ class ItemCardBindingImpl private constructor(
 ) :
     ItemCardBinding(
         raw, view,
-        (os[3] as AppTextView?),
+        (os[3] as TextView?),
         (os[1] as ImageView?),
-        (os[2] as AppTextView?)
+        (os[2] as TextView?)
     ) {
     /**
      * Bit 0x1 marks a new item and bit 0x2 a full rebind, which construction and invalidateAll

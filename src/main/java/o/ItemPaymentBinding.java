@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,10 +12,10 @@ public abstract class ItemPaymentBinding extends ViewDataBinding {
     public final LinearLayout layoutItem;
     public final FrameLayout badgeContainer;
     public final ImageView imageLogo;
-    public final AppTextView textDescription;
+    public final TextView textDescription;
     protected IntegratorPaymentItem integratorPaymentItem;
 
-    protected ItemPaymentBinding(Object bindingComponent, View root, ImageView badge, LinearLayout layoutItem, FrameLayout badgeContainer, ImageView imageLogo, AppTextView textDescription) {
+    protected ItemPaymentBinding(Object bindingComponent, View root, ImageView badge, LinearLayout layoutItem, FrameLayout badgeContainer, ImageView imageLogo, TextView textDescription) {
         super(bindingComponent, root, 0);
         this.badge = badge;
         this.layoutItem = layoutItem;

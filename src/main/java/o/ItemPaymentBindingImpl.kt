@@ -1,5 +1,6 @@
 package o
 
+import android.widget.TextView
 import android.widget.LinearLayout
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -20,7 +21,7 @@ class ItemPaymentBindingImpl private constructor(
         os[0] as LinearLayout?,
         (os[1] as FrameLayout?),
         (os[3] as ImageView?),
-        (os[2] as AppTextView?)
+        (os[2] as TextView?)
     ), ClickCallback.Listener {
     /**
      * Bit 0x1 marks integratorPaymentItem, 0x2 marks item, and 0x4 a full rebind set by

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.Button;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutBinding extends ViewDataBinding {
 
-    public final findIgnoredForSerialization header;
+    public final ConstraintLayout header;
 
-    public final GermanyReferenceParserResult1 leftButton;
+    public final Button leftButton;
 
-    public final GermanyReferenceParserResult1 rightButton;
+    public final Button rightButton;
 
     protected AustraliaDlFrontRecognizerTemplate model;
 
-    private setBackgroundResource footer;
+    private ImageView footer;
 
-    protected LayoutBinding(Object bindingComponent, View root, findIgnoredForSerialization header, setBackgroundResource footer, GermanyReferenceParserResult1 leftButton, GermanyReferenceParserResult1 rightButton) {
+    protected LayoutBinding(Object bindingComponent, View root, ConstraintLayout header, ImageView footer, Button leftButton, Button rightButton) {
         super(bindingComponent, root, 0);
         this.header = header;
         this.footer = footer;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.CheckBox;
 import android.view.View;
@@ -15,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutBinding extends ViewDataBinding {
     private CheckBox checkBox;
-    public final ImageFrameView imageFrame;
+    public final FrameLayout imageFrame;
     public final TextCard textCard;
     public final LinearLayout container;
     private ButtonView button;
@@ -29,7 +30,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
     private ButtonView footerButton;
     protected ModelData model;
 
-    protected LayoutBinding(final Object object, final View view, final CheckBox checkBox, final ImageFrameView imageFrame, final TextCard textCard, final LinearLayout container, final ButtonView button, final TextCard subtitleCard, final LinearLayout footerContainer, final ButtonView titleButton, final LinearLayout headerContainer, final RadioGroup radioGroup, final ProgressBar progressBar, final LinearLayout header, final ButtonView footerButton) {
+    protected LayoutBinding(final Object object, final View view, final CheckBox checkBox, final FrameLayout imageFrame, final TextCard textCard, final LinearLayout container, final ButtonView button, final TextCard subtitleCard, final LinearLayout footerContainer, final ButtonView titleButton, final LinearLayout headerContainer, final RadioGroup radioGroup, final ProgressBar progressBar, final LinearLayout header, final ButtonView footerButton) {
         // The 0 tells the data binding base that this layout observes no local fields, so no
         // observable fields are registered for change tracking.
         super(object, view, 0);

@@ -16,13 +16,13 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final ActionButton buttonTwo;
     public final ImageView imageView;
     public final TextView textView;
-    public final TextViewHolder holderOne;
-    public final TextViewHolder holderTwo;
-    public final TextViewHolder holderThree;
-    private TextViewHolder mHolderFour;
-    private TextViewHolder mHolderFive;
+    public final TextView holderOne;
+    public final TextView holderTwo;
+    public final TextView holderThree;
+    private TextView mHolderFour;
+    private TextView mHolderFive;
 
-    protected LoginBinding(Object obj, View view, ActionButton button, ActionButton button2, ImageView imageView, TextView textView, TextViewHolder textViewHolder, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, TextViewHolder textViewHolder4, TextViewHolder textViewHolder5) {
+    protected LoginBinding(Object obj, View view, ActionButton button, ActionButton button2, ImageView imageView, TextView textView, TextView textViewHolder, TextView textViewHolder2, TextView textViewHolder3, TextView textViewHolder4, TextView textViewHolder5) {
         super(obj, view, 0);
         this.buttonOne = button;
         this.buttonTwo = button2;

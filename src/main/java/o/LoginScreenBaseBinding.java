@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,12 +24,12 @@ public abstract class LoginScreenBaseBinding extends ViewDataBinding {
     public final View nonActivatedBgBottom;
     public final View nonActivatedBgPadding;
     public final Button secondaryButton;
-    public final AppTextView optionLanguage;
+    public final TextView optionLanguage;
     public final LinearLayout optionRow;
-    public final AppTextView subtitle;
-    public final AppTextView title;
+    public final TextView subtitle;
+    public final TextView title;
 
-    protected LoginScreenBaseBinding(Object bindingComponent, View root, Barrier barrier, ImageView bgImage, Button btnBottomCenter, Button btnBottomEnd, Button btnBottomStart, LayoutContainer container, LinearLayout containerOtherOptions, View containerPreloginOverlay, Button primaryButton, ImageView imgLogoUnicredit, View languageUnderline, View nonActivatedBg, View nonActivatedBgBottom, View nonActivatedBgPadding, Button secondaryButton, AppTextView optionLanguage, LinearLayout optionRow, AppTextView subtitle, AppTextView title) {
+    protected LoginScreenBaseBinding(Object bindingComponent, View root, Barrier barrier, ImageView bgImage, Button btnBottomCenter, Button btnBottomEnd, Button btnBottomStart, LayoutContainer container, LinearLayout containerOtherOptions, View containerPreloginOverlay, Button primaryButton, ImageView imgLogoUnicredit, View languageUnderline, View nonActivatedBg, View nonActivatedBgBottom, View nonActivatedBgPadding, Button secondaryButton, TextView optionLanguage, LinearLayout optionRow, TextView subtitle, TextView title) {
         super(bindingComponent, root, 0);
         this.barrier = barrier;
         this.bgImage = bgImage;

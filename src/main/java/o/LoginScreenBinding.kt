@@ -1,5 +1,6 @@
 package o
 
+import android.widget.TextView
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.constraintlayout.widget.Barrier
 import android.widget.Button
@@ -25,8 +26,8 @@ class LoginScreenBinding private constructor(
     bindings[19] as Button, bindings[17] as Button, bindings[7] as LayoutContainer,
     bindings[6] as LinearLayout, bindings[5] as View, bindings[1] as Button,
     bindings[8] as ImageView, bindings[10] as View, bindings[13] as View, bindings[15] as View, bindings[14] as View,
-    bindings[3] as Button, bindings[9] as AppTextView, bindings[2] as LinearLayout,
-    bindings[12] as AppTextView, bindings[11] as AppTextView
+    bindings[3] as Button, bindings[9] as TextView, bindings[2] as LinearLayout,
+    bindings[12] as TextView, bindings[11] as TextView
 ), ClickCallback.Listener {
 
     constructor(component: DataBindingComponent?, root: View) :

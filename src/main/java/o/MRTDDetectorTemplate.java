@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class MRTDDetectorTemplate extends MRTDDetectorResult1 {
         // Slot order differs from field order. The frame layout is slot 5 (bottomItemContent),
         // first is slot 4 (lblOutsideBottom), second and third are slots 1 and 2 (the top labels),
         // the parser is slot 3 (pager), and symbolNativeGet is slot 6 (pagerIndicator).
-        super(viewDataBindingComponent, view, (FrameLayout) bindings[5], (setGroupDividerEnabled) bindings[4], (setGroupDividerEnabled) bindings[1], (setGroupDividerEnabled) bindings[2], (RawParser) bindings[3], (variabilniSymbolNativeGet) bindings[6]);
+        super(viewDataBindingComponent, view, (FrameLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (RawParser) bindings[3], (variabilniSymbolNativeGet) bindings[6]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.contentLayout = linearLayout;
         linearLayout.setTag((Object) null);

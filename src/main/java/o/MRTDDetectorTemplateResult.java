@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,11 +14,11 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletPresenter;
  */
 public abstract class MRTDDetectorTemplateResult extends ViewDataBinding {
     protected Boolean flag;
-    public final setBackgroundResource resource;
+    public final ImageView resource;
     protected AEDigitalWalletPresenter presenter;
-    public final setGroupDividerEnabled enabled;
+    public final TextView enabled;
 
-    protected MRTDDetectorTemplateResult(Object obj, View view, setBackgroundResource setbackgroundresource, setGroupDividerEnabled setgroupdividerenabled) {
+    protected MRTDDetectorTemplateResult(Object obj, View view, ImageView setbackgroundresource, TextView setgroupdividerenabled) {
         // 0 means no observable fields are tracked.
         super(obj, view, 0);
         this.resource = setbackgroundresource;

@@ -37,7 +37,7 @@ public final class MetadataCallbacksTemplate extends PdfPreviewBinding {
     }
 
     private MetadataCallbacksTemplate(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (GermanyReferenceParser1) objArr[5], (FrameLayout) objArr[3], (PdfDocumentView) objArr[4], (ProgressBar) objArr[6], (TextView) objArr[2], (Toolbar) objArr[1]);
+        super(bindingComponent, view, (TextView) objArr[5], (FrameLayout) objArr[3], (PdfDocumentView) objArr[4], (ProgressBar) objArr[6], (TextView) objArr[2], (Toolbar) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         // The root's tag is cleared, and the dataBinding tag on the view points back to this
         // binding.

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MetadataField extends ViewDataBinding {
     public final ActionBarLayout actionBar;
-    public final BackgroundLayout background;
+    public final LinearLayout background;
     public final FrameLayout frameLayout;
     public final View contentView;
     private View secondaryView;
@@ -29,7 +30,7 @@ public abstract class MetadataField extends ViewDataBinding {
     public final Toolbar expandDrawable;
     public final HungaryAccountParser1 hungaryParser;
     public final SloveniaReferenceParserResult1 sloveniaResult;
-    public final GermanyReferenceParser1 germanyReferenceParser;
+    public final TextView germanyReferenceParser;
     protected AustraliaReferenceParser1 referenceParser;
 
     protected AustraliaAccountParserTemplateResult accountTemplateResult;
@@ -41,8 +42,8 @@ public abstract class MetadataField extends ViewDataBinding {
      * The parameter order does not match the field declaration order. Subclasses must pass
      * arguments in the order of this constructor, not the order of the fields.
      */
-    protected MetadataField(Object obj, View view, ActionBarLayout actionBarLayout, BackgroundLayout backgroundLayout, View view3, View view4,
-                            FrameLayout layout, SloveniaReferenceParserResult1 result1, SwedenAmountParser parser, GermanyReferenceParser1 parser1,
+    protected MetadataField(Object obj, View view, ActionBarLayout actionBarLayout, LinearLayout backgroundLayout, View view3, View view4,
+                            FrameLayout layout, SloveniaReferenceParserResult1 result1, SwedenAmountParser parser, TextView parser1,
                             ProgressBar progressBar1, LinearLayout layout2, WindowCallbackLayout windowCallbackLayout,
                             SwedenAmountParserTemplate template, SwedenAmountParserTemplate template2, Toolbar setExpand,
                             HungaryAccountParser1 accountParser

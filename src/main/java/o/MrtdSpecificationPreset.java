@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.LinearLayout;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -11,18 +12,18 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletGPayPresenter
  * Base binding for the GPay wallet element. The presenter field is left for subclasses to set.
  */
 public abstract class MrtdSpecificationPreset extends ViewDataBinding {
-    public final BackgroundLayout background;
+    public final LinearLayout background;
     public final IgnoredSerializationLayout ignoredSerialization;
-    public final BackgroundLayout background1;
-    public final BackgroundLayout background2;
+    public final LinearLayout background1;
+    public final LinearLayout background2;
     public final ProgressBar progressBar;
     public final TitleView groupDivider1;
     public final TitleView groupDivider;
     protected AEDigitalWalletGPayPresenter presenter;
 
-    protected MrtdSpecificationPreset(Object obj, View view, BackgroundLayout backgroundLayout,
-                                      IgnoredSerializationLayout ignoredForSerialization, BackgroundLayout backgroundLayout2,
-                                      BackgroundLayout backgroundLayout3, ProgressBar progressBar1, TitleView titleView1,
+    protected MrtdSpecificationPreset(Object obj, View view, LinearLayout backgroundLayout,
+                                      IgnoredSerializationLayout ignoredForSerialization, LinearLayout backgroundLayout2,
+                                      LinearLayout backgroundLayout3, ProgressBar progressBar1, TitleView titleView1,
                                       TitleView titleView2) {
         // The 1 is the number of local observable fields this binding tracks.
         super(obj, view, 1);

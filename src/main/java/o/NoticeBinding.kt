@@ -1,5 +1,6 @@
 package o
 
+import android.widget.TextView
 import android.widget.LinearLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
@@ -16,9 +17,9 @@ class NoticeBinding private constructor(
     view,
     bindings[2] as ActionButton?,
     bindings[1] as ImageView?,
-    bindings[4] as AppTextView?,
+    bindings[4] as TextView?,
     bindings[0] as LinearLayout?,
-    bindings[3] as AppTextView?
+    bindings[3] as TextView?
 ), ClickCallback.Listener {
 
     // bit 0: navigationAction changed, bit 1: full rebind requested

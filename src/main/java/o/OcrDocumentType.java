@@ -1,12 +1,13 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class OcrDocumentType extends ViewDataBinding {
-    public final setGroupDividerEnabled title;
+    public final TextView title;
 
-    protected OcrDocumentType(Object bindingComponent, View root, setGroupDividerEnabled title) {
+    protected OcrDocumentType(Object bindingComponent, View root, TextView title) {
         super(bindingComponent, root, 0);
         this.title = title;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OcrLineScanBinding extends ViewDataBinding {
     protected OcrLineScanActivity activity;
-    public final GermanyReferenceParser1 parser;
+    public final TextView parser;
     public final BackgroundResourceHolder resource;
     public final CzechiaVariabilniSymbolParserResult1 resultOne;
     public final CzechiaVariabilniSymbolParserResult1 resultTwo;
@@ -20,7 +21,7 @@ public abstract class OcrLineScanBinding extends ViewDataBinding {
     public final GroupDividerToggle enabledThree;
     public final GroupDividerToggle enabledFour;
 
-    protected OcrLineScanBinding(Object obj, View view, GermanyReferenceParser1 parser, BackgroundResourceHolder resource, CzechiaVariabilniSymbolParserResult1 resultOne, CzechiaVariabilniSymbolParserResult1 resultTwo, CzechiaVariabilniSymbolParserResult1 resultThree, GroupDividerToggle enabledOne, GroupDividerToggle enabledTwo, GroupDividerToggle enabledThree, GroupDividerToggle enabledFour) {
+    protected OcrLineScanBinding(Object obj, View view, TextView parser, BackgroundResourceHolder resource, CzechiaVariabilniSymbolParserResult1 resultOne, CzechiaVariabilniSymbolParserResult1 resultTwo, CzechiaVariabilniSymbolParserResult1 resultThree, GroupDividerToggle enabledOne, GroupDividerToggle enabledTwo, GroupDividerToggle enabledThree, GroupDividerToggle enabledFour) {
         // Passes 0 as the third argument to ViewDataBinding.
         super(obj, view, 0);
         this.parser = parser;

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PdfPreviewBinding extends ViewDataBinding {
-    public final GermanyReferenceParser1 btnConfirm;
+    public final TextView btnConfirm;
     public final FrameLayout container;
     public final PdfDocumentView pdfView;
     public final ProgressBar progress;
     public final TextView titleToolbar;
     public final Toolbar toolbar;
 
-    protected PdfPreviewBinding(Object bindingComponent, View root, GermanyReferenceParser1 btnConfirm, FrameLayout container, PdfDocumentView pdfView, ProgressBar progress, TextView titleToolbar, Toolbar toolbar) {
+    protected PdfPreviewBinding(Object bindingComponent, View root, TextView btnConfirm, FrameLayout container, PdfDocumentView pdfView, ProgressBar progress, TextView titleToolbar, Toolbar toolbar) {
         super(bindingComponent, root, 0);
         this.btnConfirm = btnConfirm;
         this.container = container;

@@ -16,11 +16,11 @@ public abstract class ProgressActionBinding extends ViewDataBinding {
     public final ImageView imageView;
     private ProgressBar progressBar;
     public final ActionButton button;
-    private TextViewHolder holder;
+    private TextView holder;
     public final TextView textView;
-    private TextViewHolder checkHolder;
+    private TextView checkHolder;
 
-    protected ProgressActionBinding(Object obj, View view, ImageView imageView, ProgressBar progressBar, ActionButton button, TextViewHolder textViewHolder, TextView textView, TextViewHolder textViewHolder2) {
+    protected ProgressActionBinding(Object obj, View view, ImageView imageView, ProgressBar progressBar, ActionButton button, TextView textViewHolder, TextView textView, TextView textViewHolder2) {
         super(obj, view, 0);
         this.imageView = imageView;
         this.progressBar = progressBar;

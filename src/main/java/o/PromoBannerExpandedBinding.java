@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,9 +10,9 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerExpandedPresent
 public abstract class PromoBannerExpandedBinding extends ViewDataBinding {
   public final View contentView;
 
-  public final PromoTextView titleView;
+  public final TextView titleView;
 
-  public final PromoTextView subtitleView;
+  public final TextView subtitleView;
 
   /**
    * Not passed to the constructor, so it stays null until assigned.
@@ -19,7 +20,7 @@ public abstract class PromoBannerExpandedBinding extends ViewDataBinding {
   protected AEPromoBannerExpandedPresenter presenter;
 
   protected PromoBannerExpandedBinding(Object _bindingComponent, View _root,
-      View contentView, PromoTextView titleView, PromoTextView subtitleView) {
+      View contentView, TextView titleView, TextView subtitleView) {
     // 0 means this binding observes no fields.
     super(_bindingComponent, _root, 0);
     this.contentView = contentView;

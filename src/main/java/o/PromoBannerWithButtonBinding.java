@@ -20,7 +20,7 @@ public abstract class PromoBannerWithButtonBinding extends ViewDataBinding {
      * Twelve views come in fixed order; each is stored in the field of the same name, including
      * the private non-final spacer and visibility.
      */
-    protected PromoBannerWithButtonBinding(Object obj, View view, View rootView, TextView titleText, ButtonView visibility, ImageView backgroundLeft, ImageView backgroundCenter, ImageView backgroundRight, Space spacer, BannerItemView itemOne, BannerItemView itemTwo, BannerItemView itemThree) {
+    protected PromoBannerWithButtonBinding(Object obj, View view, View rootView, TextView titleText, ButtonView visibility, ImageView backgroundLeft, ImageView backgroundCenter, ImageView backgroundRight, Space spacer, TextView itemOne, TextView itemTwo, TextView itemThree) {
         // Zero: no observable local fields are tracked.
         super(obj, view, 0);
         this.rootView = rootView;
@@ -37,9 +37,9 @@ public abstract class PromoBannerWithButtonBinding extends ViewDataBinding {
 
     public final View rootView;
     private Space spacer;
-    public final BannerItemView itemThree;
-    public final BannerItemView itemOne;
-    public final BannerItemView itemTwo;
+    public final TextView itemThree;
+    public final TextView itemOne;
+    public final TextView itemTwo;
     private ButtonView visibility;
     public final ImageView backgroundLeft;
     public final ImageView backgroundRight;

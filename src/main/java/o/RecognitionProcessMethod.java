@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,14 +12,14 @@ public abstract class RecognitionProcessMethod extends ViewDataBinding {
     public final LinearLayout MediaBrowserCompatMediaItem;
     public final androidx.recyclerview.widget.RecyclerView MediaMetadataCompat;
     public final GermanyReferenceParserTemplateResult MediaDescriptionCompat;
-    public final GermanyReferenceParser1 MediaBrowserCompatSearchResultReceiver;
-    public final setGroupDividerEnabled MediaSessionCompatResultReceiverWrapper;
-    public final setBackgroundResource MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+    public final TextView MediaBrowserCompatSearchResultReceiver;
+    public final TextView MediaSessionCompatResultReceiverWrapper;
+    public final ImageView MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
     protected ReportQueue MediaBrowserCompatItemReceiver;
 
     public abstract void write(ReportQueue reportQueue);
 
-    protected RecognitionProcessMethod(Object obj, View view, HungaryAccountParserResult1 hungaryAccountRefParams, LinearLayout linearLayout, androidx.recyclerview.widget.RecyclerView recyclerView, GermanyReferenceParserTemplateResult germanyRefParamsItemRes, GermanyReferenceParser1 germanyFilterParamsMap, setGroupDividerEnabled linearLayoutWithHeader, setBackgroundResource linearLayoutRecViewWithIcon) {
+    protected RecognitionProcessMethod(Object obj, View view, HungaryAccountParserResult1 hungaryAccountRefParams, LinearLayout linearLayout, androidx.recyclerview.widget.RecyclerView recyclerView, GermanyReferenceParserTemplateResult germanyRefParamsItemRes, TextView germanyFilterParamsMap, TextView linearLayoutWithHeader, ImageView linearLayoutRecViewWithIcon) {
         super(obj, view, 0);
         this.IconCompatParcelizer = hungaryAccountRefParams;
         this.MediaBrowserCompatMediaItem = linearLayout;

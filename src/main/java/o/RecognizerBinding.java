@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.LayoutInflater;
@@ -21,15 +22,15 @@ public abstract class RecognizerBinding extends ViewDataBinding {
 
     protected RecognizerViewModel viewModel;
 
-    public final OverlayPanel visibilityHelper;
+    public final FrameLayout visibilityHelper;
 
     public final RecognizerRunnerView recognizerView;
 
     public final TextView dividerEnabled;
 
-    public final TemplateResultView templateResult;
+    public final FrameLayout templateResult;
 
-    protected RecognizerBinding(Object bindingComponent, View root, ImageView cancelButton, ImageView confirmButton, OverlayPanel visibilityHelper, RecognizerRunnerView recognizerView, TextView dividerEnabled, TemplateResultView result) {
+    protected RecognizerBinding(Object bindingComponent, View root, ImageView cancelButton, ImageView confirmButton, FrameLayout visibilityHelper, RecognizerRunnerView recognizerView, TextView dividerEnabled, FrameLayout result) {
         // Zero observable local fields, so no field changes are tracked here.
         super(bindingComponent, root, 0);
         this.cancelButton = cancelButton;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,13 +11,13 @@ public abstract class RecognizerRunner extends ViewDataBinding {
     protected SettingsModel settings;
     public final HungaryAccountParserResult1 accountResult;
     public final GermanyReferenceParserTemplateResult templateResult;
-    public final GermanyReferenceParser1 parser;
+    public final TextView parser;
     public final GroupDividerBinding enabled;
     public final BackgroundBinding resource;
     public final LinearLayout layout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    protected RecognizerRunner(Object obj, View view, View view2, HungaryAccountParserResult1 hungaryAccountParserResult1, LinearLayout linearLayout, androidx.recyclerview.widget.RecyclerView recyclerView, GermanyReferenceParserTemplateResult germanyReferenceParserTemplateResult, GermanyReferenceParser1 germanyReferenceParser1, GroupDividerBinding groupDivider, BackgroundBinding background) {
+    protected RecognizerRunner(Object obj, View view, View view2, HungaryAccountParserResult1 hungaryAccountParserResult1, LinearLayout linearLayout, androidx.recyclerview.widget.RecyclerView recyclerView, GermanyReferenceParserTemplateResult germanyReferenceParserTemplateResult, TextView germanyReferenceParser1, GroupDividerBinding groupDivider, BackgroundBinding background) {
         super(obj, view, 1);
         this.contentView = view2;
         this.accountResult = hungaryAccountParserResult1;

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,27 +11,27 @@ import androidx.databinding.ViewDataBinding;
 import com.microblink.view.recognition.RecognizerRunnerView;
 
 public abstract class ScanLayoutBinding extends ViewDataBinding {
-    public final setGroupDividerEnabled accountHint;
-    public final setGroupDividerEnabled accountLabel;
-    public final findIgnoredForSerialization view3;
-    public final setBackgroundResource view4;
+    public final TextView accountHint;
+    public final TextView accountLabel;
+    public final ConstraintLayout view3;
+    public final ImageView view4;
     public final LinearLayout bottom;
     public final LinearLayout bottomContainer;
-    public final findIgnoredForSerialization view7;
-    public final setBackgroundResource view8;
+    public final ConstraintLayout view7;
+    public final ImageView view8;
     public final RecognizerRunnerView recognizerView;
     public final FrameLayout scanArea;
-    public final setGroupDividerEnabled scanHint;
+    public final TextView scanHint;
     public final Space spacerBottom;
     public final Space spacerTop;
-    public final setGroupDividerEnabled textGalleryHint;
-    public final setGroupDividerEnabled textGalleryScan;
-    public final setGroupDividerEnabled view1;
+    public final TextView textGalleryHint;
+    public final TextView textGalleryScan;
+    public final TextView view1;
     public final MacedoniaReferenceParserTemplateResult toolbar;
     public final LinearLayout topContainer;
     protected ScanViewModel viewModel;
 
-    protected ScanLayoutBinding(Object bindingComponent, View root, setGroupDividerEnabled accountHint, setGroupDividerEnabled accountLabel, findIgnoredForSerialization view3, setBackgroundResource view4, LinearLayout bottom, LinearLayout bottomContainer, findIgnoredForSerialization view7, setBackgroundResource view8, RecognizerRunnerView recognizerView, FrameLayout scanArea, setGroupDividerEnabled scanHint, Space spacerBottom, Space spacerTop, setGroupDividerEnabled textGalleryHint, setGroupDividerEnabled textGalleryScan, setGroupDividerEnabled view1, MacedoniaReferenceParserTemplateResult toolbar, LinearLayout topContainer) {
+    protected ScanLayoutBinding(Object bindingComponent, View root, TextView accountHint, TextView accountLabel, ConstraintLayout view3, ImageView view4, LinearLayout bottom, LinearLayout bottomContainer, ConstraintLayout view7, ImageView view8, RecognizerRunnerView recognizerView, FrameLayout scanArea, TextView scanHint, Space spacerBottom, Space spacerTop, TextView textGalleryHint, TextView textGalleryScan, TextView view1, MacedoniaReferenceParserTemplateResult toolbar, LinearLayout topContainer) {
         super(bindingComponent, root, 0);
         this.accountHint = accountHint;
         this.accountLabel = accountLabel;

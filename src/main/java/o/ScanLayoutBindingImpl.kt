@@ -1,5 +1,8 @@
 package o
 
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -10,14 +13,14 @@ import com.microblink.view.recognition.RecognizerRunnerView
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent, root: View, os: Array<Any?>) : ScanLayoutBinding(bindingComponent, root
-        , os[13] as setGroupDividerEnabled?, os[12] as setGroupDividerEnabled?, os[3] as findIgnoredForSerialization?, os[4] as setBackgroundResource?, os[16] as LinearLayout?, os[15] as LinearLayout?, os[7] as findIgnoredForSerialization?, os[8] as setBackgroundResource?, os[9] as RecognizerRunnerView?, os[14] as FrameLayout?, os[17] as setGroupDividerEnabled?, os[21] as Space?, os[18] as Space?, os[20] as setGroupDividerEnabled?, os[19] as setGroupDividerEnabled?, os[1] as setGroupDividerEnabled?, os[11] as MacedoniaReferenceParserTemplateResult?, os[10] as LinearLayout?
+        , os[13] as TextView?, os[12] as TextView?, os[3] as ConstraintLayout?, os[4] as ImageView?, os[16] as LinearLayout?, os[15] as LinearLayout?, os[7] as ConstraintLayout?, os[8] as ImageView?, os[9] as RecognizerRunnerView?, os[14] as FrameLayout?, os[17] as TextView?, os[21] as Space?, os[18] as Space?, os[20] as TextView?, os[19] as TextView?, os[1] as TextView?, os[11] as MacedoniaReferenceParserTemplateResult?, os[10] as LinearLayout?
 ), ClickCallback.Listener {
     // bit 0: viewModel changed, bit 1: listeners and content descriptions still to be bound
     private var dirtyFlags: Long = -1
-    private val galleryButton: findIgnoredForSerialization
-    private val textViewToGallery: setGroupDividerEnabled
-    private val toolbarCancel: setBackgroundResource
-    private val galleryPickButton: setBackgroundResource
+    private val galleryButton: ConstraintLayout
+    private val textViewToGallery: TextView
+    private val toolbarCancel: ImageView
+    private val galleryPickButton: ImageView
 
     private val mCallback12: View.OnClickListener
     private val mCallback11: View.OnClickListener
@@ -27,16 +30,16 @@ class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingCom
         this.accountLabel.setTag(null as Any?)
         this.bottom.setTag(null as Any?)
         this.toolbar.setTag(null as Any?)
-        val galleryButton = os[0] as findIgnoredForSerialization
+        val galleryButton = os[0] as ConstraintLayout
         this.galleryButton = galleryButton
         this.galleryButton.setTag(null as Any?)
-        val textViewToGallery = os[2] as setGroupDividerEnabled
+        val textViewToGallery = os[2] as TextView
         this.textViewToGallery = textViewToGallery
         this.textViewToGallery.setTag(null as Any?)
-        val toolbarCancel = os[5] as setBackgroundResource
+        val toolbarCancel = os[5] as ImageView
         this.toolbarCancel = toolbarCancel
         this.toolbarCancel.setTag(null as Any?)
-        val galleryPickButton = os[6] as setBackgroundResource
+        val galleryPickButton = os[6] as ImageView
         this.galleryPickButton = galleryPickButton
         this.galleryPickButton.setTag(null as Any?)
         this.scanHint.setTag(null as Any?)

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.view.View;
@@ -13,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScanRegionHeightBinding extends ViewDataBinding {
     public final ButtonView button;
     public final CheckBox checkBox;
-    public final ImageFrameView imageFrame;
+    public final FrameLayout imageFrame;
     public final ButtonView secondaryButton;
     public final View topView;
     public final LinearLayout footer;
 
-    protected ScanRegionHeightBinding(final Object object, final View view, final ButtonView button, final CheckBox checkBox, final ImageFrameView imageFrame, final ButtonView secondaryButton, final View topView, final LinearLayout footer) {
+    protected ScanRegionHeightBinding(final Object object, final View view, final ButtonView button, final CheckBox checkBox, final FrameLayout imageFrame, final ButtonView secondaryButton, final View topView, final LinearLayout footer) {
         super(object, view, 0);
         this.button = button;
         this.checkBox = checkBox;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.CheckBox;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScanRegionWidthBinding extends ViewDataBinding
 {
-    private StateHolder stateHolder;
+    private FrameLayout stateHolder;
     public final CheckBox checkBox;
     public final ProgressBar progressBar;
     public final View topView;
@@ -41,7 +42,7 @@ public abstract class ScanRegionWidthBinding extends ViewDataBinding
     public final Space spaceSix;
     protected ListModel listModel;
     
-    protected ScanRegionWidthBinding(final Object o, final View view, final StateHolder stateHolder, final CheckBox checkBox, final ProgressBar progressBar, final View topView, final View bottomView, final ButtonView primaryButton, final ButtonView secondaryButton, final ButtonView tertiaryButton, final ButtonView quaternaryButton, final LinearLayout firstContainer, final ButtonView fifthButton, final ButtonView sixthButton, final ButtonView titleButton, final ViewSwitcher switcher, final ButtonView seventhButton, final LinearLayout secondContainer, final Space spaceOne, final Space spaceTwo, final Space spaceThree, final Space spaceFour, final Space spaceFive, final Space spaceSix) {
+    protected ScanRegionWidthBinding(final Object o, final View view, final FrameLayout stateHolder, final CheckBox checkBox, final ProgressBar progressBar, final View topView, final View bottomView, final ButtonView primaryButton, final ButtonView secondaryButton, final ButtonView tertiaryButton, final ButtonView quaternaryButton, final LinearLayout firstContainer, final ButtonView fifthButton, final ButtonView sixthButton, final ButtonView titleButton, final ViewSwitcher switcher, final ButtonView seventhButton, final LinearLayout secondContainer, final Space spaceOne, final Space spaceTwo, final Space spaceThree, final Space spaceFour, final Space spaceFive, final Space spaceSix) {
         // The 0 means this binding observes no local fields.
         super(o, view, 0);
         this.stateHolder = stateHolder;

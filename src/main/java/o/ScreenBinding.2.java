@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScreenBinding extends ViewDataBinding {
     public final View contentView;
     public final LinearLayout container;
-    public final IndicatorView indicator;
+    public final View indicator;
     public final TextView firstText;
     public final ImageView secondView;
     public final ImageView thirdView;
@@ -25,7 +25,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     private IncludedBinding typeHolder;
     protected ScreenModel model;
 
-    protected ScreenBinding(Object obj, View view, View view2, LinearLayout linearLayout, IncludedBinding includedBinding, ImageView iconView, IndicatorView indicatorView, ImageView iconView2, ImageView iconView3, TextView labelView, TextView labelView2, TextView labelView3) {
+    protected ScreenBinding(Object obj, View view, View view2, LinearLayout linearLayout, IncludedBinding includedBinding, ImageView iconView, View indicatorView, ImageView iconView2, ImageView iconView3, TextView labelView, TextView labelView2, TextView labelView3) {
         super(obj, view, 0);
         this.contentView = view2;
         this.container = linearLayout;

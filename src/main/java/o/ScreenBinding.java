@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.Button;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
  * construction.
  */
 public abstract class ScreenBinding extends ViewDataBinding {
-    public final ButtonWidget primaryButton;
+    public final Button primaryButton;
     private View secondaryRoot;
-    public final ButtonWidget secondaryButton;
-    public final FrameWidget frameWidget;
-    public final ProgressWidget progressWidget;
-    public final SwitchWidget switchWidget;
+    public final Button secondaryButton;
+    public final FrameLayout frameWidget;
+    public final ProgressBar progressWidget;
+    public final SwitchCompat switchWidget;
 
-    protected ScreenBinding(Object component, View root, ButtonWidget primaryButton, View secondaryRoot, ButtonWidget secondaryButton, SwitchWidget switchWidget, ProgressWidget progressWidget, FrameWidget frameWidget) {
+    protected ScreenBinding(Object component, View root, Button primaryButton, View secondaryRoot, Button secondaryButton, SwitchCompat switchWidget, ProgressBar progressWidget, FrameLayout frameWidget) {
         // The last argument is the number of observable local fields. Here that is zero.
         super(component, root, 0);
         this.primaryButton = primaryButton;

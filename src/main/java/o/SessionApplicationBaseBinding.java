@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Space;
@@ -7,17 +8,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SessionApplicationBaseBinding extends ViewDataBinding {
-    public final AppTextView optionText;
+    public final TextView optionText;
     public final PinInputView inputPin;
     public final Button confirmButton;
     public final LayoutContainer rootView;
     public final Space spacerBottom;
     public final Space spacerTop;
-    public final AppTextView textAboveInputInfo;
-    public final AppTextView title;
+    public final TextView textAboveInputInfo;
+    public final TextView title;
     public final Toolbar toolbar;
 
-    protected SessionApplicationBaseBinding(Object bindingComponent, View root, AppTextView optionText, PinInputView inputPin, Button confirmButton, LayoutContainer rootView, Space spacerBottom, Space spacerTop, AppTextView textAboveInputInfo, AppTextView title, Toolbar toolbar) {
+    protected SessionApplicationBaseBinding(Object bindingComponent, View root, TextView optionText, PinInputView inputPin, Button confirmButton, LayoutContainer rootView, Space spacerBottom, Space spacerTop, TextView textAboveInputInfo, TextView title, Toolbar toolbar) {
         super(bindingComponent, root, 0);
         this.optionText = optionText;
         this.inputPin = inputPin;

@@ -1,5 +1,6 @@
 package o
 
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import android.widget.Button
 import androidx.databinding.DataBindingComponent
@@ -18,9 +19,9 @@ class SessionApplicationBinding private constructor(
     root: View,
     bindings: Array<Any?>
 ) : SessionApplicationBaseBinding(
-    component, root, bindings[1] as AppTextView, bindings[9] as PinInputView,
+    component, root, bindings[1] as TextView, bindings[9] as PinInputView,
     bindings[2] as Button, bindings[4] as LayoutContainer, bindings[8] as Space, bindings[6] as Space,
-    bindings[7] as AppTextView, bindings[5] as AppTextView,
+    bindings[7] as TextView, bindings[5] as TextView,
     bindings[3] as Toolbar
 ), ClickCallback.Listener {
 

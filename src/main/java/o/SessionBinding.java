@@ -8,23 +8,23 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Many parameters share the TextViewHolder type, so the argument order alone maps views to
+ * Many parameters share the TextView type, so the argument order alone maps views to
  * holderOne to holderSix. A wrong order still compiles.
  */
 public abstract class SessionBinding extends ViewDataBinding {
     protected StaticSessionData mSession;
-    public final TextViewHolder holderOne;
+    public final TextView holderOne;
     public final SpinnerView spinner;
-    public final TextViewHolder holderTwo;
-    public final TextViewHolder holderThree;
-    public final TextViewHolder holderFour;
+    public final TextView holderTwo;
+    public final TextView holderThree;
+    public final TextView holderFour;
     private ProgressBar progressBar;
     public final TextView textView;
-    public final TextViewHolder holderFive;
-    public final TextViewHolder holderSix;
+    public final TextView holderFive;
+    public final TextView holderSix;
     public final ImageView imageView;
 
-    protected SessionBinding(Object obj, View view, TextViewHolder textViewHolder, SpinnerView spinner, TextViewHolder textViewHolder2, TextViewHolder textViewHolder3, TextViewHolder textViewHolder4, ProgressBar progressBar, TextView textView, TextViewHolder textViewHolder5, TextViewHolder textViewHolder6, ImageView imageView) {
+    protected SessionBinding(Object obj, View view, TextView textViewHolder, SpinnerView spinner, TextView textViewHolder2, TextView textViewHolder3, TextView textViewHolder4, ProgressBar progressBar, TextView textView, TextView textViewHolder5, TextView textViewHolder6, ImageView imageView) {
         super(obj, view, 0);
         this.holderOne = textViewHolder;
         this.spinner = spinner;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SettingsV3Binding extends ViewDataBinding {
     public final TextView firstTextView;
-    public final CustomView customView;
+    public final View customView;
     protected SettingsV3JsonTransform settings;
     public final TextView secondTextView;
 
@@ -21,7 +21,7 @@ public abstract class SettingsV3Binding extends ViewDataBinding {
         return (SettingsV3Binding) ViewDataBinding.inflateInternal(inflater, 2131558548, parent, false, null);
     }
 
-    protected SettingsV3Binding(Object bindingComponent, View view, TextView firstTextView, CustomView customView, TextView secondTextView) {
+    protected SettingsV3Binding(Object bindingComponent, View view, TextView firstTextView, View customView, TextView secondTextView) {
         // The final 0 means this binding observes no local fields.
         super(bindingComponent, view, 0);
         this.firstTextView = firstTextView;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StateBinding extends ViewDataBinding {
     protected ViewState mState;
     public final ActionButton buttonOne;
-    public final TextViewHolder holderOne;
-    public final TextViewHolder holderTwo;
+    public final TextView holderOne;
+    public final TextView holderTwo;
     public final ActionButton buttonTwo;
-    public final TextViewHolder holderThree;
+    public final TextView holderThree;
 
-    protected StateBinding(Object obj, View view, ActionButton button, TextViewHolder textViewHolder, TextViewHolder textViewHolder2, ActionButton button2, TextViewHolder textViewHolder3) {
+    protected StateBinding(Object obj, View view, ActionButton button, TextView textViewHolder, TextView textViewHolder2, ActionButton button2, TextView textViewHolder3) {
         super(obj, view, 0);
         this.buttonOne = button;
         this.holderOne = textViewHolder;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBinding extends ViewDataBinding {
     protected TitleHost titleHost;
-    public final TitleLabel titleLabel;
+    public final TextView titleLabel;
 
-    protected TitleBinding(Object obj, View view, TitleLabel titleLabel) {
+    protected TitleBinding(Object obj, View view, TextView titleLabel) {
         super(obj, view, 0);
         this.titleLabel = titleLabel;
     }

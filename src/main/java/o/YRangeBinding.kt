@@ -1,5 +1,6 @@
 package o
 
+import android.widget.Button
 import androidx.databinding.DataBindingComponent
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 /**
  * Slot 1 goes to the base class. Slot 0 is the root FrameLayout.
  */
-class YRangeBinding private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : nativeGetMaxAngle(root, view, bindings[1] as GermanyReferenceParserResult1?) {
+class YRangeBinding private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : nativeGetMaxAngle(root, view, bindings[1] as Button?) {
     private val rootLayout: FrameLayout
     // Dirty bits: 1 = state, 2 = full rebind
     private var dirtyFlags: Long = -1L

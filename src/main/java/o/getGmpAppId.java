@@ -1,18 +1,20 @@
 package o;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class getGmpAppId extends ViewDataBinding {
-    public final setGroupDividerEnabled cpCodeText;
+    public final TextView cpCodeText;
     public final CzechiaVariabilniSymbolParserResult1 inputSetupCode;
-    public final GermanyReferenceParser1 embedded;
-    public final findIgnoredForSerialization rootView;
-    public final writeEmbeddedObject frames;
-    public final setGroupDividerEnabled smsSentText;
-    public final setGroupDividerEnabled title;
+    public final TextView embedded;
+    public final ConstraintLayout rootView;
+    public final View frames;
+    public final TextView smsSentText;
+    public final TextView title;
 
-    protected getGmpAppId(Object bindingComponent, View root, setGroupDividerEnabled cpCodeText, CzechiaVariabilniSymbolParserResult1 inputSetupCode, GermanyReferenceParser1 embedded, findIgnoredForSerialization rootView, writeEmbeddedObject frames, setGroupDividerEnabled smsSentText, setGroupDividerEnabled title) {
+    protected getGmpAppId(Object bindingComponent, View root, TextView cpCodeText, CzechiaVariabilniSymbolParserResult1 inputSetupCode, TextView embedded, ConstraintLayout rootView, View frames, TextView smsSentText, TextView title) {
         super(bindingComponent, root, 0);
         this.cpCodeText = cpCodeText;
         this.inputSetupCode = inputSetupCode;

@@ -1,12 +1,13 @@
 package o;
 
+import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class isCutoffCharFilterEnabled extends ViewDataBinding {
-    public final setGroupDividerEnabled IconCompatParcelizer;
+    public final TextView IconCompatParcelizer;
 
-    protected isCutoffCharFilterEnabled(Object bindingComponent, View root, setGroupDividerEnabled IconCompatParcelizer) {
+    protected isCutoffCharFilterEnabled(Object bindingComponent, View root, TextView IconCompatParcelizer) {
         super(bindingComponent, root, 0);
         this.IconCompatParcelizer = IconCompatParcelizer;
     }

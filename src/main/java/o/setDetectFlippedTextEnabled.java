@@ -1,15 +1,17 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class setDetectFlippedTextEnabled extends ViewDataBinding {
-    public final setBackgroundResource imgEnd;
-    public final setBackgroundResource imgStart;
-    public final setGroupDividerEnabled textDetails;
-    public final setGroupDividerEnabled textTitle;
+    public final ImageView imgEnd;
+    public final ImageView imgStart;
+    public final TextView textDetails;
+    public final TextView textTitle;
 
-    protected setDetectFlippedTextEnabled(Object bindingComponent, View root, setBackgroundResource imgEnd, setBackgroundResource imgStart, setGroupDividerEnabled textDetails, setGroupDividerEnabled textTitle) {
+    protected setDetectFlippedTextEnabled(Object bindingComponent, View root, ImageView imgEnd, ImageView imgStart, TextView textDetails, TextView textTitle) {
         super(bindingComponent, root, 0);
         this.imgEnd = imgEnd;
         this.imgStart = imgStart;

@@ -1,20 +1,22 @@
 package o;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.Space;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class setFiles extends ViewDataBinding {
-    public final setGroupDividerEnabled IconCompatParcelizer;
+    public final TextView IconCompatParcelizer;
     public final CzechiaVariabilniSymbolParserResult1 inputPin;
-    public final GermanyReferenceParser1 MediaDescriptionCompat;
-    public final findIgnoredForSerialization MediaBrowserCompatSearchResultReceiver;
+    public final TextView MediaDescriptionCompat;
+    public final ConstraintLayout MediaBrowserCompatSearchResultReceiver;
     public final Space spacerBottom;
     public final Space spacerTop;
-    public final setGroupDividerEnabled textAboveInputInfo;
-    public final setGroupDividerEnabled title;
+    public final TextView textAboveInputInfo;
+    public final TextView title;
 
-    protected setFiles(Object bindingComponent, View root, setGroupDividerEnabled IconCompatParcelizer, CzechiaVariabilniSymbolParserResult1 inputPin, GermanyReferenceParser1 MediaDescriptionCompat, findIgnoredForSerialization MediaBrowserCompatSearchResultReceiver, Space spacerBottom, Space spacerTop, setGroupDividerEnabled textAboveInputInfo, setGroupDividerEnabled title) {
+    protected setFiles(Object bindingComponent, View root, TextView IconCompatParcelizer, CzechiaVariabilniSymbolParserResult1 inputPin, TextView MediaDescriptionCompat, ConstraintLayout MediaBrowserCompatSearchResultReceiver, Space spacerBottom, Space spacerTop, TextView textAboveInputInfo, TextView title) {
         super(bindingComponent, root, 0);
         this.IconCompatParcelizer = IconCompatParcelizer;
         this.inputPin = inputPin;

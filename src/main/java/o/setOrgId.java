@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +27,7 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
     }
 
     private setOrgId(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, (setGroupDividerEnabled)views[1], (CzechiaVariabilniSymbolParserResult1)views[7], (GermanyReferenceParser1)views[2], (findIgnoredForSerialization)views[0], (Space)views[6], (Space)views[4], (setGroupDividerEnabled)views[5], (setGroupDividerEnabled)views[3]);
+        super(component, root, (TextView)views[1], (CzechiaVariabilniSymbolParserResult1)views[7], (TextView)views[2], (ConstraintLayout)views[0], (Space)views[6], (Space)views[4], (TextView)views[5], (TextView)views[3]);
         // All bits stay set until the assignment below narrows them to bit 2.
         this.mDirtyFlags = -1L;
         this.IconCompatParcelizer.setTag(null);

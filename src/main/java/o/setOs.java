@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +24,7 @@ public final class setOs extends setGeneratorType {
     }
 
     private setOs(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, (setGroupDividerEnabled)views[5], (LinearLayout)views[4], (findIgnoredForSerialization)views[1], (writeEmbeddedObject)views[0], (Space)views[3], (setGroupDividerEnabled)views[2]);
+        super(component, root, (TextView)views[5], (LinearLayout)views[4], (ConstraintLayout)views[1], (View)views[0], (Space)views[3], (TextView)views[2]);
         this.mDirtyFlags = -1L;
         this.MediaBrowserCompatItemReceiver.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.view.View;
@@ -14,9 +15,9 @@ public abstract class BaseViewBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final DetailListView listView;
+  public final RecyclerView listView;
 
-  private ItemListView recycler;
+  private RecyclerView recycler;
 
   public final LinearLayout emptyView;
 
@@ -29,7 +30,7 @@ public abstract class BaseViewBinding extends ViewDataBinding {
   protected BaseViewBinding(Object _bindingComponent, View _root,
                             TextView primaryButton,
                             TextView titleText,
-                            DetailListView listView, ItemListView recycler,
+                            RecyclerView listView, RecyclerView recycler,
                             LinearLayout emptyView,
                             TextView secondaryButton,
                             TextView footerButton) {

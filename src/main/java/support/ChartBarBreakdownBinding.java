@@ -1,5 +1,6 @@
 package support;
 
+import android.widget.FrameLayout;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,9 +9,9 @@ import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPr
 
 public abstract class ChartBarBreakdownBinding extends ViewDataBinding {
     protected AEChartBarBreakdownPresenter presenter;
-    public final ChartLayout chart;
+    public final FrameLayout chart;
 
-    protected ChartBarBreakdownBinding(Object component, View view, ChartLayout chart) {
+    protected ChartBarBreakdownBinding(Object component, View view, FrameLayout chart) {
         // Zero tells ViewDataBinding this binding observes no local fields; the chart layout is
         // stored as given.
         super(component, view, 0);

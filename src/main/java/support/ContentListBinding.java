@@ -1,5 +1,7 @@
 package support;
 
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.Button;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  * here.
  */
 public abstract class ContentListBinding extends ViewDataBinding {
-  public final MenuView menu;
+  public final LinearLayout menu;
 
-  public final CheckableView checkable;
+  public final CheckBox checkable;
 
   public final Button resourceTop;
 
@@ -30,8 +32,8 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
   protected HeaderBinding headerBinding;
 
-  protected ContentListBinding(Object _bindingComponent, View _root, MenuView menu,
-      CheckableView checkable, Button resourceTop, Button resourceBottom,
+  protected ContentListBinding(Object _bindingComponent, View _root, LinearLayout menu,
+      CheckBox checkable, Button resourceTop, Button resourceBottom,
       DividerView divider1, DividerView divider2, DividerView divider3, DividerView divider4) {
     // No observed fields, so no field change ever triggers a rebind.
     super(_bindingComponent, _root, 0);

@@ -1,5 +1,7 @@
 package support;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Space;
@@ -8,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentsBinding extends ViewDataBinding {
 
-    public final MediaItemView mediaItemView;
+    public final FrameLayout mediaItemView;
 
     public final RadioGroup searchResultGroup;
 
-    public final GermanyReferenceParser1 metadataParser;
+    public final TextView metadataParser;
 
     /**
      * Not set by this constructor, so it stays null until a subclass's bind stores a presenter.
@@ -20,15 +22,15 @@ public abstract class ContentsBinding extends ViewDataBinding {
     protected ContentsPresenter presenter;
 
 
-    private ItemHolderView itemHolder;
+    private FrameLayout itemHolder;
 
     private Space divider;
 
     private ContentView extraBinder;
 
-    protected ContentsBinding(Object component, View view, ItemHolderView itemHolder,
-                              MediaItemView mediaItemView, RadioGroup searchResultGroup,
-                              GermanyReferenceParser1 metadataParser,
+    protected ContentsBinding(Object component, View view, FrameLayout itemHolder,
+                              FrameLayout mediaItemView, RadioGroup searchResultGroup,
+                              TextView metadataParser,
                               Space divider, ContentView extraBinder) {
         // The last argument is the number of observed local fields; zero means no observable field
         // changes are tracked.

@@ -19,7 +19,7 @@ public abstract class CutoffFilterBinding extends ViewDataBinding {
 
   public final androidx.coordinatorlayout.widget.CoordinatorLayout layout2;
 
-  public final SerializationView serialization;
+  public final View serialization;
 
   public final Button resource;
 
@@ -35,7 +35,7 @@ public abstract class CutoffFilterBinding extends ViewDataBinding {
 
   protected CutoffFilterBinding(Object _bindingComponent, View _root, AppBarLayout layout,
       FrameLayout layout1, androidx.coordinatorlayout.widget.CoordinatorLayout layout2,
-      SerializationView serialization, Button resource, ViewPager2 pager, PagerHolder get,
+      View serialization, Button resource, ViewPager2 pager, PagerHolder get,
       ResultTemplate result, WildcardView wildcard) {
     // No local fields are observed, so changes inside activity do not rebind by themselves.
     super(_bindingComponent, _root, 0);

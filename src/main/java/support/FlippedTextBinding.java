@@ -24,13 +24,13 @@ public abstract class FlippedTextBinding extends ViewDataBinding {
 
   public final FrameLayout layout4;
 
-  public final PaymentView activity;
+  public final FrameLayout activity;
 
   protected CollapsingHeaderFragment headerFragment;
 
   protected FlippedTextBinding(Object _bindingComponent, View _root, AppBarLayout layout,
       androidx.coordinatorlayout.widget.CoordinatorLayout layout1, LinearLayout layout2,
-      FrameLayout layout3, FrameLayout layout4, PaymentView activity) {
+      FrameLayout layout3, FrameLayout layout4, FrameLayout activity) {
     // No observed fields, so property changes on headerFragment never trigger a rebind here.
     super(_bindingComponent, _root, 0);
     this.layout = layout;

@@ -20,12 +20,12 @@ public abstract class ItemBinding extends ViewDataBinding
     public final TextView title;
     public final TextView subtitle;
     public final ImageView icon;
-    public final BackgroundLayout background;
-    public final BackgroundLayout container;
+    public final LinearLayout background;
+    public final LinearLayout container;
 
     protected ItemBinding(Object obj, View view, TextView title, 
-            TextView subtitle, ImageView icon, BackgroundLayout background, LinearLayout contentlayout,
-            BackgroundLayout container)
+            TextView subtitle, ImageView icon, LinearLayout background, LinearLayout contentlayout,
+            LinearLayout container)
     {
         super(obj, view, 0);
         this.title = title;

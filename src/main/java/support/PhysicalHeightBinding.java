@@ -16,7 +16,7 @@ public abstract class PhysicalHeightBinding extends ViewDataBinding {
 
   public final RelativeLayout layout;
 
-  public final VisibilityView visibility;
+  public final View visibility;
 
   public final ReferenceSet set1;
 
@@ -29,7 +29,7 @@ public abstract class PhysicalHeightBinding extends ViewDataBinding {
   protected AEInputAmountPresenter presenter;
 
   protected PhysicalHeightBinding(Object _bindingComponent, View _root, AccountParser accountParser,
-      RelativeLayout layout, VisibilityView visibility, ReferenceSet set1, DividerView divider,
+      RelativeLayout layout, View visibility, ReferenceSet set1, DividerView divider,
       SecondParser parser1, ReferenceSet set2) {
     // No observed fields, so views update only on explicit rebinds.
     super(_bindingComponent, _root, 0);

@@ -1,5 +1,6 @@
 package support;
 
+import android.widget.Button;
 import o.ClickCallback;
 import androidx.constraintlayout.widget.Barrier;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public final class PinFormBinding extends PinFormBindingBase
         // from slot 5 and the root container from slot 0.
         super(bindingComponent, root, (Barrier) bindings[5],
                 (PinInputView) bindings[8], (PinInputView) bindings[6],
-                (PinInputView) bindings[7], (ActionButton) bindings[1],
+                (PinInputView) bindings[7], (Button) bindings[1],
                 (LinearLayout) bindings[2], (LinearLayout) bindings[0],
                 (TextView) bindings[4], (TextView) bindings[3]);
         this.btnConfirm.setTag(null);

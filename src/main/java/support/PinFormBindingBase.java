@@ -1,5 +1,6 @@
 package support;
 
+import android.widget.Button;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,14 +12,14 @@ public abstract class PinFormBindingBase extends ViewDataBinding {
     public final PinInputView inputConfirmNewPin;
     public final PinInputView inputCurrentPin;
     public final PinInputView inputNewPin;
-    public final ActionButton btnConfirm;
+    public final Button btnConfirm;
     public final LinearLayout rootView;
     public final LinearLayout rootContainer;
     public final TextView textInfo;
     public final TextView title;
     protected PinFormViewModel mViewModel;
 
-    protected PinFormBindingBase(Object bindingComponent, View root, Barrier barrierHeader, PinInputView inputConfirmNewPin, PinInputView inputCurrentPin, PinInputView inputNewPin, ActionButton btnConfirm, LinearLayout rootView, LinearLayout rootContainer, TextView textInfo, TextView title) {
+    protected PinFormBindingBase(Object bindingComponent, View root, Barrier barrierHeader, PinInputView inputConfirmNewPin, PinInputView inputCurrentPin, PinInputView inputNewPin, Button btnConfirm, LinearLayout rootView, LinearLayout rootContainer, TextView textInfo, TextView title) {
         super(bindingComponent, root, 0);
         this.barrierHeader = barrierHeader;
         this.inputConfirmNewPin = inputConfirmNewPin;

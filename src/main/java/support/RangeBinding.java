@@ -1,5 +1,6 @@
 package support;
 
+import android.widget.FrameLayout;
 import android.widget.Button;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter;
 
 public abstract class RangeBinding extends ViewDataBinding {
-  public final SerializationView serialization;
+  public final View serialization;
 
   public final DividerView enabled;
 
@@ -34,10 +35,10 @@ public abstract class RangeBinding extends ViewDataBinding {
   /**
    * Unlike the views, holder is private and stays inaccessible to subclasses and callers.
    */
-  private UnknownHolder holder;
+  private FrameLayout holder;
 
-  protected RangeBinding(Object _bindingComponent, View _root, UnknownHolder holder,
-      SerializationView serialization, DividerView enabled, DividerView enabled1,
+  protected RangeBinding(Object _bindingComponent, View _root, FrameLayout holder,
+      View serialization, DividerView enabled, DividerView enabled1,
       Button resource, DividerView enabled2, DividerView enabled3, DividerView enabled4,
       DividerView enabled5) {
     super(_bindingComponent, _root, 0);

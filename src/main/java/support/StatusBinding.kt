@@ -1,5 +1,6 @@
 package support
 
+import android.widget.Button
 import o.ClickCallback
 import o.bindText
 import android.widget.LinearLayout
@@ -19,7 +20,7 @@ class StatusBinding private constructor(
   component: DataBindingComponent,
   root: View,
   bindings: Array<Any?>
-) : BaseBinding(component, root, bindings[2] as TextView?, bindings[1] as ActionButton?,
+) : BaseBinding(component, root, bindings[2] as TextView?, bindings[1] as Button?,
     bindings[3] as ImageView?, bindings[0] as LinearLayout?, bindings[5] as TextView?,
     bindings[6] as TextView?, bindings[7] as TextView?, bindings[4] as TextView?),
     ClickCallback.Listener {

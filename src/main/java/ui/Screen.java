@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class Screen extends ViewDataBinding {
-    public final ActionButton textView1;
+    public final Button textView1;
     public final Button button1;
     public final EditText inputLayout1;
     public final EditText inputLayout2;
@@ -18,7 +18,7 @@ public abstract class Screen extends ViewDataBinding {
     public final TextView textView5;
     protected ScanViewModel currentActivity;
 
-    protected Screen(Object bindingComponent, View root, ActionButton textView1, Button button1, EditText inputLayout1, EditText inputLayout2, EditText inputLayout3, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    protected Screen(Object bindingComponent, View root, Button textView1, Button button1, EditText inputLayout1, EditText inputLayout2, EditText inputLayout3, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(bindingComponent, root, 0);
         this.textView1 = textView1;
         this.button1 = button1;

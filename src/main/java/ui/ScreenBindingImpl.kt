@@ -38,7 +38,7 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
         bindings: Array<Any?>
     )
         : super(
-        bindingComponent, root, bindings[9] as ActionButton, bindings[2] as Button, bindings[6] as EditText,
+        bindingComponent, root, bindings[9] as Button, bindings[2] as Button, bindings[6] as EditText,
         bindings[8] as EditText, bindings[7] as EditText, bindings[5] as TextView,
         bindings[3] as TextView, bindings[4] as TextView, bindings[1] as TextView
     ) {
