@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import support.AEChartModel
 import support.AEElementHost
 import support.ChartApi
-import support.ChartData
+import model.ChartData
 import support.ChartRepository
 import support.lifecycleScope
 

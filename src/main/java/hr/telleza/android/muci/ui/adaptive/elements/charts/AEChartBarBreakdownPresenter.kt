@@ -14,7 +14,7 @@ import support.BarValueSet
 import support.BreakdownBarRenderer
 import support.BreakdownBinding
 import support.BreakdownChartModel
-import support.ChartData
+import model.ChartData
 import support.ChartXAxis
 import support.ChartYAxis
 import support.ColorResolver

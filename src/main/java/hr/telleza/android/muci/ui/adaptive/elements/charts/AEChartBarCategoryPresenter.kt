@@ -8,7 +8,7 @@ import support.AEElementHost
 import support.BarChartData
 import support.CategoryBinding
 import support.CategoryChartModel
-import support.ChartData
+import model.ChartData
 import support.ViewHelper
 
 class AEChartBarCategoryPresenter(
