@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import rpc.DataItem
 
 data class ItemSelection(
     val mediaItem: ItemSettings,
@@ -28,7 +29,7 @@ data class ItemSelection(
      */
     var restriction = restrictionList[index]
     val extensionFactors = mediaItem.extensionFactors ?: listOf()
-    var pendingExtensionFactors:List<ExtensionFactor> = listOf()
+    var pendingExtensionFactors:List<DataItem> = listOf()
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each parcelable is preceded by its class name; the optional one also by a presence flag.
         val mediaItemParcelable = mediaItem as Parcelable

@@ -2,6 +2,7 @@ package app
 
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonToken
+import rpc.DataItem
 
 open class JsonRpcServiceProxy : JsonRpcService, CvvAnonymizer {
 
@@ -81,7 +82,7 @@ open class JsonRpcServiceProxy : JsonRpcService, CvvAnonymizer {
 
     final override fun checkOnboardingCredentials(
 
-        additionalData : List<ExtensionFactor>
+        additionalData : List<DataItem>
         ) : OnboardingUserInfo{
         tracer.begin(this, "checkOnboardingCredentials")
 
@@ -155,7 +156,7 @@ open class JsonRpcServiceProxy : JsonRpcService, CvvAnonymizer {
                                    // replaces the earlier list.
                                    parser.nextToken()
                                    while(parser.nextToken() != JsonToken.END_ARRAY) {
-                                       (result.additionalData as MutableList<ExtensionFactor>).add(parseExtension(null, parser, true))
+                                       (result.additionalData as MutableList<DataItem>).add(parseExtension(null, parser, true))
                                    }
                                 }
                                 "sessionId" -> {

@@ -10,6 +10,7 @@ import com.fasterxml.jackson.core.JsonToken
 import java.lang.reflect.Constructor
 import java.util.ArrayList
 import kotlin.jvm.internal.DefaultConstructorMarker
+import rpc.DataItem
 
 /**
  * Client that sends each call as one POST of a JSON body naming the method and its params, then
@@ -36,7 +37,7 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
      * Sends "initializeZenId" and returns a result whose token is always set; a reply without a
      * token fails instead of returning.
      */
-    final override fun initializeZenId(provider: String, params: List<AdditionalData>): ZenIdInitializationResult {
+    final override fun initializeZenId(provider: String, params: List<DataItem>): ZenIdInitializationResult {
         logger.callStarted(this, "initializeZenId")
         val contentStream = try {
             val requestBody = JsonRequestBody({ generator: JsonGenerator ->
@@ -147,16 +148,16 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
                                     "additionalData" -> {
                                         // A repeated "additionalData" key replaces the earlier
                                         // list rather than appending to it.
-                                        result?.additionalData = ArrayList<AdditionalData>()
+                                        result?.additionalData = ArrayList<DataItem>()
                                         // Steps onto the array's opening bracket so the loop below
                                         // starts at the first element.
                                         parser.nextToken()
                                         while (parser.nextToken() != JsonToken.END_ARRAY) {
                                             // Each entry is read by the shared value reader
-                                            (result?.additionalData as MutableList<AdditionalData>).add(
+                                            (result?.additionalData as MutableList<DataItem>).add(
                                                 JsonValueReader.Invoker.call(arrayOf<Any?>(this, null, parser, true),
                                                     -1187977615, 1187977703,
-                                                    System.currentTimeMillis().toInt()) as AdditionalData)
+                                                    System.currentTimeMillis().toInt()) as DataItem)
                                         }
                                     }
                                     else -> {
@@ -202,7 +203,7 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
      * Sends "acceptDisclaimer" with the given additional data and returns the text of the "result"
      * field.
      */
-    final override fun acceptDisclaimer(additionalData: List<AdditionalData>): String {
+    final override fun acceptDisclaimer(additionalData: List<DataItem>): String {
         logger.callStarted(this, "acceptDisclaimer")
         val contentStream = try {
             val requestBody = JsonRequestBody({ generator: JsonGenerator ->

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.security.interfaces.RSAPublicKey
 import org.json.JSONObject
+import rpc.DataItem
 
 /**
  * Sends one request per call. A fresh 16-byte session key is encrypted under config.publicKey, and
@@ -18,7 +19,7 @@ import org.json.JSONObject
 open class CardDataEncryptor : BaseCardEncryptor() {
     override fun encryptAndSend(
         config: EncryptionConfig,
-        parameters: MutableList<RequestParameter>,
+        parameters: MutableList<DataItem>,
         session: SessionData,
         responseType: Any,
         context: ExecutionContext,
@@ -98,7 +99,7 @@ open class CardDataEncryptor : BaseCardEncryptor() {
             val encodedKey = Base64.encodeToString(encryptedKey, Base64.NO_WRAP)
             // This adds to the caller's list, so the key field stays in parameters after this call
             // returns.
-            parameters.add(RequestParameter(config.keyFieldName, encodedKey))
+            parameters.add(DataItem(config.keyFieldName, encodedKey))
             // The request and ResponseDecryptor share the same aesKey array, so replacing or
             // clearing it would affect the response handling as well.
             val call = ApiClient.newCall(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 import support.readParcelableCompat
+import rpc.DataItem
 
 open class ActionQuitResult : QuitResultBase, Parcelable {
     private val kindName = "ActionQuitResult"
@@ -11,7 +12,7 @@ open class ActionQuitResult : QuitResultBase, Parcelable {
      * null means the list was absent. An empty list is written with length 0 and reads back as
      * empty, not null.
      */
-    var factors: List<ExtensionFactor>? = null
+    var factors: List<DataItem>? = null
     var resultCode: Int by Delegates.notNull()
 
     constructor() : super()
@@ -22,7 +23,7 @@ open class ActionQuitResult : QuitResultBase, Parcelable {
         if (factorsLength >= 0) {
             factors = mutableListOf()
             for (i in 0 until factorsLength) {
-                (factors as MutableList<ExtensionFactor>).add(parcel.readParcelableCompat() as ExtensionFactor)
+                (factors as MutableList<DataItem>).add(parcel.readParcelableCompat() as DataItem)
             }
         }
         // resultCode is written after the list, so it is read only after every factor item.
@@ -37,7 +38,7 @@ open class ActionQuitResult : QuitResultBase, Parcelable {
         super.writeToParcel(parcel, flags)
         // -1 marks an absent list
         parcel.writeInt(if (factors != null) factors!!.size else -1)
-        factors?.forEach { item: ExtensionFactor ->
+        factors?.forEach { item: DataItem ->
             parcel.writeString(item.javaClass.name)
             parcel.writeParcelable(item, 0)
         }

@@ -3,6 +3,7 @@ package o
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonToken
+import rpc.DataItem
 
 // Sends JSON-RPC requests through the shared HTTP client and parses the replies of the
 // global token, user token and migrate token calls.
@@ -20,7 +21,7 @@ open class BlinkCardRecognizerTemplateResult(
      * failures surface as code 1002, non-2xx replies as their HTTP status code, and any other
      * failure while sending as 1001. Only failures after the reply arrives reach logResult.
      */
-    final override fun getGlobalTokenFlag(files: List<RequestParameter>): CardNumberAnonymizationSettings {
+    final override fun getGlobalTokenFlag(files: List<DataItem>): CardNumberAnonymizationSettings {
         logger.read(this, "getGlobalTokenFlag")
 
         val stream = try {
@@ -133,7 +134,7 @@ open class BlinkCardRecognizerTemplateResult(
      * This follows the same flow as getGlobalTokenFlag, with an extra logRequest call before the
      * request is built.
      */
-    final override fun getUserTokenFlag(files: List<RequestParameter>): CardNumberAnonymizationSettings {
+    final override fun getUserTokenFlag(files: List<DataItem>): CardNumberAnonymizationSettings {
         logger.read(this, "getUserTokenFlag")
 
         logger.logRequest(this, "getUserTokenFlag")
@@ -228,7 +229,7 @@ open class BlinkCardRecognizerTemplateResult(
     /**
      * This follows the same flow as getGlobalTokenFlag, but the result is read as an Issuer.
      */
-    final override fun migrateToken(files: List<RequestParameter>): Issuer {
+    final override fun migrateToken(files: List<DataItem>): Issuer {
         logger.read(this, "migrateToken")
 
         logger.logRequest(this, "migrateToken")

@@ -12,6 +12,7 @@ import java.io.InputStream
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.math.sign
+import rpc.DataItem
 
 /**
  * Each remote call posts one JSON-RPC style envelope and reads the reply with a streaming parser,
@@ -31,7 +32,7 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
     lateinit var headers: Map<String, String>
 
     final override fun notifyTokenMigration(
-        additionalFields: List<AdditionalData>
+        additionalFields: List<DataItem>
     ): String {
         logger.onCallStarted(this, "notifyTokenMigration")
         logger.onCallTraced(this, "notifyTokenMigration")
@@ -154,7 +155,7 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
     }
 
     final override fun checkActivationFlowType(
-        additionalFields: List<AdditionalData>
+        additionalFields: List<DataItem>
     ): BlinkCardUtils {
         logger.onCallStarted(this, "checkActivationFlowType")
 
@@ -326,13 +327,13 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
                     parser.nextToken()
 
                     while (parser.nextToken() != JsonToken.END_ARRAY) {
-                        (result.additionalData as MutableList<AdditionalData>).add(
+                        (result.additionalData as MutableList<DataItem>).add(
                             RpcResponseParser.Dispatcher.dispatch(
                                 arrayOf(this, null, parser, true),
                                 -1187977615,
                                 1187977703,
                                 System.currentTimeMillis().toInt()
-                            ) as AdditionalData
+                            ) as DataItem
                         )
                     }
                 }

@@ -1,8 +1,10 @@
 package o
 
+import rpc.DataItem
+
 internal class ProcessListenerWorker(
     private val api: ApiService,
-    private val args: List<RequestParameter>,
+    private val args: List<DataItem>,
     private val retryPolicy: RetryPolicy,
 ) {
     suspend fun execute(): Outcome<Any?> {

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import rpc.DataItem
 
 /**
  * Parcel layout, in order: restriction count, each restriction, extension-factor count, each
@@ -29,7 +30,7 @@ open class ScreenConfig : ParcelableModel {
      */
     @JvmField var name: String = "AEScreenManager"
     @JvmField var restrictions: List<Restriction>? = null
-    @JvmField var extensionFactors: List<ExtensionFactor>? = null
+    @JvmField var extensionFactors: List<DataItem>? = null
     @JvmField var enabled: Boolean = false
     @JvmField var encoding: ImageEncoding? = null
     @JvmField var textStyle: CardTextStyle? = null

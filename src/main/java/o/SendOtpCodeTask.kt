@@ -5,11 +5,12 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import rpc.DataItem
 
 internal class SendOtpCodeTask(
     private val serviceLocator: ServiceLocator,
     private val scope: CoroutineScope,
-    private val args: List<RequestParameter>,
+    private val args: List<DataItem>,
 ) {
     operator fun invoke(): Deferred<Outcome<String>> = start()
 

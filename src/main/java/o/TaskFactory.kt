@@ -6,6 +6,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import rpc.DataItem
 
 /**
  * Each factory returns a function that prepares a call. The variants that take a scope look up
@@ -20,17 +21,17 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun updateTokenList(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun updateTokenList(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return UpdateTokenListTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun validateIban(applicationData: ServiceRegistry, iban: String, tokenName: String, tokens: List<RequestParameter>?): () -> Any {
+    fun validateIban(applicationData: ServiceRegistry, iban: String, tokenName: String, tokens: List<DataItem>?): () -> Any {
         return ValidateIbanTask(applicationData, GlobalScope, iban, tokenName, tokens)
     }
 
     @JvmStatic
-    fun fetchIssuer(applicationData: ServiceRegistry, tokenUid: String, tokens: List<RequestParameter>?): () -> Any {
+    fun fetchIssuer(applicationData: ServiceRegistry, tokenUid: String, tokens: List<DataItem>?): () -> Any {
         return FetchIssuerTask(applicationData, GlobalScope, tokenUid, tokens)
     }
 
@@ -40,12 +41,12 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun acceptDisclaimer(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun acceptDisclaimer(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return AcceptDisclaimerTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun registerActivation(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
+    fun registerActivation(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         // The registry is read each time the returned function is invoked, not when the factory
         // runs, so a template or setup registered later is still picked up. Every invocation also
         // builds a new Deferred.
@@ -66,12 +67,12 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun readSearchResult(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun readSearchResult(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return ReadSearchResultTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun mediaItem(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun mediaItem(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return MediaItemTask(applicationData, GlobalScope, tokens)
     }
 
@@ -80,7 +81,7 @@ object TaskFactory {
      * the other scoped factories below follow it too.
      */
     @JvmStatic
-    fun serviceActivationCode(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationCode>> {
+    fun serviceActivationCode(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationCode>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getServiceActivationCode") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -91,7 +92,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun serviceActivationCodePublic(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<PublicActivationCode>> {
+    fun serviceActivationCodePublic(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<PublicActivationCode>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getServiceActivationCodePublic") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -102,7 +103,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun changeTokenAuth(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
+    fun changeTokenAuth(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "changeTokenAuthenticationMethod") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -113,22 +114,22 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun readToken(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun readToken(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return ReadTokenTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun mediaItemReceiver(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun mediaItemReceiver(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return MediaItemReceiverTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun metadata(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun metadata(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return MetadataTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun queueItem(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun queueItem(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return SendOtpCodeTask(applicationData, GlobalScope, tokens)
     }
 
@@ -137,12 +138,12 @@ object TaskFactory {
      * typed Deferred result instead of Any.
      */
     @JvmStatic
-    fun queueItem(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
+    fun queueItem(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         return SendOtpCodeTask(applicationData, scope, tokens)
     }
 
     @JvmStatic
-    fun issuer(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun issuer(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return IssuerTask(applicationData, GlobalScope, tokens)
     }
 
@@ -151,27 +152,27 @@ object TaskFactory {
      * result typed as IssuerInfo.
      */
     @JvmStatic
-    fun issuer(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<IssuerInfo>> {
+    fun issuer(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<IssuerInfo>> {
         return IssuerTask(applicationData, scope, tokens)
     }
 
     @JvmStatic
-    fun readAll(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun readAll(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return ReadAllTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun uploadDigitalization(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun uploadDigitalization(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return UploadDigitalizationImageTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun resetSecurityPin(applicationData: ServiceRegistry, tokens: List<RequestParameter>): () -> Any {
+    fun resetSecurityPin(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
         return ResetSecurityPinTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun globalTokenFlag(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<TokenFlag>> {
+    fun globalTokenFlag(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<TokenFlag>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getGlobalTokenFlag") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -182,7 +183,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun userTokenFlag(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<TokenFlag>> {
+    fun userTokenFlag(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<TokenFlag>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getUserTokenFlag") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -193,7 +194,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun migrateToken(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationCode>> {
+    fun migrateToken(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationCode>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "migrateToken") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -204,7 +205,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun notifyTokenMigration(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
+    fun notifyTokenMigration(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "notifyTokenMigration") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -215,7 +216,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun activationFlowType(applicationData: ServiceRegistry, tokens: List<RequestParameter>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationFlowType>> {
+    fun activationFlowType(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationFlowType>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "checkActivationFlowType") as RequestTemplate
             val setup = applicationData.get("setup")

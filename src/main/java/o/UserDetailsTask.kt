@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import rpc.DataItem
 
 internal class UserDetailsTask(
 
@@ -12,7 +13,7 @@ internal class UserDetailsTask(
 
     private val scope: CoroutineScope,
 
-    private val factors: List<ExtensionFactor>,
+    private val factors: List<DataItem>,
 
 ) : () -> Deferred<Outcome<UserDetails>> {
 

@@ -1,10 +1,11 @@
 package o
 
 import kotlinx.coroutines.CoroutineScope
+import rpc.DataItem
 
 internal class VolumeInfoRetryCall(
     private val service: UserService,
-    private val factors: List<ExtensionFactor>,
+    private val factors: List<DataItem>,
     private val policy: RetryPolicy,
 ) : suspend CoroutineScope.() -> Outcome<Any?> {
 

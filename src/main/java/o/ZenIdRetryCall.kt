@@ -1,11 +1,12 @@
 package o
 
 import kotlinx.coroutines.CoroutineScope
+import rpc.DataItem
 
 internal class ZenIdRetryCall(
     private val service: UserService,
     private val zenId: String,
-    private val factors: List<ExtensionFactor>?,
+    private val factors: List<DataItem>?,
     private val policy: RetryPolicy,
 ) : suspend CoroutineScope.() -> Outcome<ZenIdResult> {
 

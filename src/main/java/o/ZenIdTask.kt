@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import rpc.DataItem
 
 internal class ZenIdTask(
 
@@ -14,12 +15,12 @@ internal class ZenIdTask(
 
     private val zenId: String,
 
-    factors: List<ExtensionFactor>,
+    factors: List<DataItem>,
 
     ) : () -> Deferred<Outcome<ZenIdResult>> {
 
     // The factors handed to the constructor are not kept; the call always gets null.
-    private val factors: List<ExtensionFactor>? = null
+    private val factors: List<DataItem>? = null
 
     /**
      * Service and policy are read from the session on every invoke, so each returned Deferred uses

@@ -27,7 +27,7 @@ import support.PresenterHosts
 import support.PresenterLifecycle
 import support.ProvisioningPayload
 import support.ProvisioningRepository
-import support.RequestParameter
+import support.DataItem
 import support.ScopedDependencyComponent
 import support.TokenStatusResolver
 import support.UiTask
@@ -36,6 +36,7 @@ import support.WalletCardStore
 import support.WalletEventListener
 import support.WalletStatusListener
 import support.WalletTokenActivity
+import rpc.DataItem
 
 abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding>(
     fragment: ElementHostFragment,
@@ -257,7 +258,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
 
     fun addToWallet() {
         analytics.value.logAction(model.analyticsAction)
-        var gPayInput: MutableList<RequestParameter>
+        var gPayInput: MutableList<DataItem>
         var appName: String
         model.card.provisioningRequest.run {
             // The parameters are copied, so the model's list is never changed; null parameters
@@ -290,15 +291,15 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
                         }
                 }).execute(fragment.fragmentManager!!)
         }
-        gPayInput.add(RequestParameter("gPay/appId", fragment.context?.packageName))
+        gPayInput.add(DataItem("gPay/appId", fragment.context?.packageName))
         UiTask.create(false, {
             walletManager.value.fetchWalletId()
         }, {
-            gPayInput.add(RequestParameter("gPay/walletId", it))
+            gPayInput.add(DataItem("gPay/walletId", it))
             UiTask.create(false, {
                 walletManager.value.fetchDeviceId()
             }, {
-                gPayInput.add(RequestParameter("gPay/deviceId", it))
+                gPayInput.add(DataItem("gPay/deviceId", it))
                 saveToWallet()
             }).execute(fragment.fragmentManager!!)
         }).also {
