@@ -1,5 +1,6 @@
 package app
 
+import support.ExposedBinding
 import o.ClickCallback
 import o.bindVisibility
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -17,7 +18,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExp
 import o.CroatiaAmountParser
 
 class AeGroupCollapsibleExposedBindingImpl
-    : AeGroupCollapsibleExposedBinding, LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer {
+    : ExposedBinding, LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer {
     // Bit 1 means the expansion state changed, 2 the presenter changed, 4 a full rebind. Bits 8,
     // 0x10, 0x20 and 0x40 are branch markers set only inside executeBindings.
     private var dirtyFlags: Long = -1L
@@ -28,7 +29,7 @@ class AeGroupCollapsibleExposedBindingImpl
         root: View
     ) : this(
         bindingComponent, root,
-        mapBoundViews(bindingComponent, root, 11, null, viewIdIndices)
+        mapBindings(bindingComponent, root, 11, null, viewIdIndices)
     )
 
     private constructor(

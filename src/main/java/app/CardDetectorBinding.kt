@@ -30,7 +30,7 @@ class CardDetectorBinding private constructor(
      * Maps three views: index 0 is the root LinearLayout, 1 the image and 2 the text view found
      * through sparseIds.
      */
-    constructor(binding: DataBindingComponent?, view: View) : this(binding, view, mapBoundViews(binding, view, 3, null, sparseIds))
+    constructor(binding: DataBindingComponent?, view: View) : this(binding, view, mapBindings(binding, view, 3, null, sparseIds))
 
     init {
         image.setTag(null)

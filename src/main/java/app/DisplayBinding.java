@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public abstract class DisplayBinding extends ViewDataBinding {
      * only supplies layout params.
      */
     public static DisplayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingSetup.read();
+        DataBindingUtil.getDefaultComponent();
         return (DisplayBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558576, viewGroup, false, null);
     }
 }

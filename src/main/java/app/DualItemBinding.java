@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public abstract class DualItemBinding extends ViewDataBinding {
      * only supplies layout params.
      */
     public static DualItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingSetup.read();
+        DataBindingUtil.getDefaultComponent();
         return (DualItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558638, viewGroup, false, null);
     }
 }

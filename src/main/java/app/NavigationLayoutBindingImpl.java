@@ -19,7 +19,7 @@ public final class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
     public NavigationLayoutBindingImpl(DataBindingComponent component, View view) {
         // Collects 3 views into slots 0 to 2. Slot 0 is the root; slots 1 and 2 come from
         // VIEW_IDS.
-        this(component, view, collectViews(component, view, 3, null, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 3, null, VIEW_IDS));
     }
 
     private NavigationLayoutBindingImpl(DataBindingComponent component, View view, Object[] views) {
@@ -32,7 +32,7 @@ public final class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
             // applyChanges resets it to 0.
             this.dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     static {
@@ -41,15 +41,15 @@ public final class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
     }
 
     @Override
-    public final void markAllDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
     }
 
     @Override
-    public final boolean bindVariable(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (20 != i) {
             return false;
         }
@@ -69,14 +69,14 @@ public final class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
     }
 
     @Override
-    public final void applyChanges() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean onObservedChange(int i, Object obj, int fieldId) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 }

@@ -46,7 +46,7 @@ class NonCitizenVerificationInfoBindingImpl private constructor(
      * Six slots, matching the six views passed to the superclass.
      */
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
-        bindingComponent, root, collectBoundViews(bindingComponent, root, 6,
+        bindingComponent, root, mapBindings(bindingComponent, root, 6,
             null, viewIndexes)
     )
 
@@ -68,24 +68,24 @@ class NonCitizenVerificationInfoBindingImpl private constructor(
         synchronized(this) {
             pendingFlags = 0x2L
         }
-        scheduleRebind()
+        requestRebind()
     }
 
     /**
      * No observable fields are bound, so a field change never triggers a rebind.
      */
-    override fun onObservedFieldChange(variableId: Int, variable: Any?, bindingComponentLayoutId: Int): Boolean {
+    override fun onFieldChange(variableId: Int, variable: Any?, bindingComponentLayoutId: Int): Boolean {
         return false
     }
 
-    override fun markAllDirty() {
+    override fun invalidateAll() {
         synchronized(this) {
             pendingFlags = 0x2L
         }
-        scheduleRebind()
+        requestRebind()
     }
 
-    override fun hasPendingChanges(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (pendingFlags != 0L) {
                 return true
@@ -97,7 +97,7 @@ class NonCitizenVerificationInfoBindingImpl private constructor(
     /**
      * Only variable id 24 (event) is accepted. Any other id returns false.
      */
-    override fun setBindingVariable(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (24 == variableId) {
             setEvent(variable as NonCitizenVerificationInfoViewModel?)
@@ -117,14 +117,14 @@ class NonCitizenVerificationInfoBindingImpl private constructor(
             pendingFlags = pendingFlags or 0x1L
         }
         notifyChange(24)
-        super.scheduleRebind()
+        super.requestRebind()
     }
 
     /**
      * The flags are read and cleared under the lock, so a change made during this pass is kept for
      * the next one.
      */
-    override fun applyBindings() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = pendingFlags

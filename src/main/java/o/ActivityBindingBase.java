@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,8 +65,8 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
   public abstract void setPresenter(Presenter View);
 
   public static ActivityBindingBase inflate(LayoutInflater inflater) {
-    // BindingSetup.init() runs before every inflation. The view is inflated without a parent and
+    // DataBindingUtil.getDefaultComponent() runs before every inflation. The view is inflated without a parent and
     // not attached, using the default binding component.
-    BindingSetup.init(); return (ActivityBindingBase) ViewDataBinding.inflateInternal(inflater, 2131558788, null, false, null);
+    DataBindingUtil.getDefaultComponent(); return (ActivityBindingBase) ViewDataBinding.inflateInternal(inflater, 2131558788, null, false, null);
   }
 }

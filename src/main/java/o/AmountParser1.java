@@ -8,7 +8,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class AmountParser1 extends PromoCardBinding {
+public final class AmountParser1 extends ViewBankCardPickerItemPromoCardBinding {
     /**
      * Only the opacity overlay is looked up by id, at slot 3. Slots 0 to 2 are the tagged
      * container and two text views, so four slots in all.

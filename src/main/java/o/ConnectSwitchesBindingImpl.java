@@ -29,7 +29,7 @@ public final class ConnectSwitchesBindingImpl extends ConnectSwitchesBinding {
 
     public ConnectSwitchesBindingImpl(final DataBindingComponent bindingComponent, View root) {
         // 8 is the array size: the root plus the seven mapped ids.
-        this(bindingComponent, root, collectBoundViews(bindingComponent, root, 8, null, ConnectSwitchesBindingImpl.IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, ConnectSwitchesBindingImpl.IDS));
     }
 
     private ConnectSwitchesBindingImpl(final DataBindingComponent bindingComponent, View root, Object[] objects) {

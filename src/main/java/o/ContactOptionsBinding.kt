@@ -18,7 +18,7 @@ class ContactOptionsBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     boundViews: Array<Any?>
-) : ContactBindingBase(
+) : TemplateBinding(
     component,
     view,
     boundViews[5] as LinearLayout?,

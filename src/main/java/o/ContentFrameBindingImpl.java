@@ -1,5 +1,6 @@
 package o;
 
+import app.FrameContainerBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -45,19 +45,19 @@ public final class CountryRowBinding extends CountryRowBindingBase implements Bi
             // Only bit 2 is set, so the first applyBindings attaches the click listener.
             this.mDirtyFlags = 2;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
-    public final void invalidateBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean hasDirtyBindings() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a rebind is still pending.
             if (this.mDirtyFlags != 0) {
@@ -68,7 +68,7 @@ public final class CountryRowBinding extends CountryRowBindingBase implements Bi
     }
 
     @Override
-    public final boolean assignVariable(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // 20 is the click handler's variable id, the same id passed to notifyChanged.
         if (20 == variableId) {
             setClickHandler((RowClickHandler) value);
@@ -84,11 +84,11 @@ public final class CountryRowBinding extends CountryRowBindingBase implements Bi
             this.mDirtyFlags |= 1;
         }
         notifyChanged(20);
-        super.scheduleRebind();
+        super.requestRebind();
     }
 
     @Override
-    public final void applyBindings() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -114,7 +114,7 @@ public final class CountryRowBinding extends CountryRowBindingBase implements Bi
     }
 
     @Override
-    public final boolean onObservedFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import common.BarOverviewBinding
 import androidx.databinding.DataBindingComponent
 import android.view.View
 
@@ -7,31 +8,31 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
 
-class DataBindingView : ChartBarOverviewBinding {
+class DataBindingView : BarOverviewBinding {
 
 	// Bit 1: presenter changed, bit 2: everything invalidated.
 	private var dirtyFlags: Long = -1
 
-	constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, collectViews(bindingComponent, root, 1, null, null))
-	private constructor(bindingComponent: DataBindingComponent, root: View, views: Array<Any?>) : super(bindingComponent, root, views[0] as ChartOverviewView?) {
-		chartView.tag = null
+	constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null))
+	private constructor(bindingComponent: DataBindingComponent, root: View, views: Array<Any?>) : super(bindingComponent, root, views[0] as View?) {
+		chart.tag = null
 		root.setTag(R.id.dataBinding, this)
 		synchronized(this) {
 			// Start fully dirty so the first rebind sets the label even before a presenter is
 			// bound.
 			dirtyFlags = 2
 		}
-		scheduleRebind()
+		requestRebind()
 	}
 
-    override fun invalidateAllBindings() {
+    override fun invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 2
 		}
-		scheduleRebind()
+		requestRebind()
 	}
 
-    override fun hasPendingChanges(): Boolean {
+    override fun hasPendingBindings(): Boolean {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true
@@ -40,7 +41,7 @@ class DataBindingView : ChartBarOverviewBinding {
 		}
 	}
 
-    override fun bindVariable(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
 		var handled = false
 		// 20 is the id of the presenter variable.
 		if (20 == variableId) {
@@ -49,17 +50,17 @@ class DataBindingView : ChartBarOverviewBinding {
                 dirtyFlags = dirtyFlags or 1
             }
             notifyVariableChanged(20)
-			super.scheduleRebind()
+			super.requestRebind()
 			handled = true
 		}
 		return handled
 	}
 
-	public override fun onBoundFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
+	public override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
 		return false
 	}
 
-	override fun applyBindings() {
+	override fun executeBindings() {
 		var dirty = 0L
 		synchronized(this) {
 			dirty = dirtyFlags

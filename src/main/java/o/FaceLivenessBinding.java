@@ -1,5 +1,6 @@
 package o;
 
+import support.InfoTextBinding;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;

@@ -1,5 +1,6 @@
 package o;
 
+import support.InfoTextBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public abstract class GroupCollapsibleExposedBinding extends ViewDataBinding {
     }
 
     public static GroupCollapsibleExposedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingComponentHolder.read();
+        DataBindingUtil.getDefaultComponent();
         // Passing false leaves the inflated view detached, so the caller must add it to viewGroup
         // itself.
         return (GroupCollapsibleExposedBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558774, viewGroup, false, null);

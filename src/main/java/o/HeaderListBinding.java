@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public abstract class HeaderListBinding extends ViewDataBinding
 	public static HeaderListBinding inflate( LayoutInflater _inflater, ViewGroup _parent )
 	{
 		// Must run before inflation so data binding is set up first.
-		DataBindingSupport.init();
+		DataBindingUtil.getDefaultComponent();
 
 		// The inflated view is attached to the parent, and no binding component is given.
 		return ViewDataBinding.inflateInternal( _inflater, 2131558627, _parent, true, null );

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public abstract class HelperItemBinding extends ViewDataBinding {
      * DataBindingInit.init runs before inflating.
      */
     public static HelperItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        DataBindingInit.init();
+        DataBindingUtil.getDefaultComponent();
         // 2131558799 is the layout resource id of this binding
         return (HelperItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558799, root, true, null);
     }

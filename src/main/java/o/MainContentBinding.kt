@@ -23,7 +23,7 @@ class MainContentBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     boundViews: Array<Any?>
-) : ScreenBindingBase(
+) : ScanFragmentBinding(
     component,
     view,
     boundViews[3] as AppBarLayout?,

@@ -1,5 +1,6 @@
 package o;
 
+import app.ItemPoiBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class PoiItemBinding extends PoiItemBindingBase {
+public final class PoiItemBinding extends ItemPoiBinding {
     /**
      * Maps a view id to its slot in the bindings array. Slot 0 is the root, giving 7 slots in all.
      */

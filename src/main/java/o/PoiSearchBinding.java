@@ -1,5 +1,6 @@
 package o;
 
+import app.ViewPoiSearchBinding;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -10,7 +11,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class PoiSearchBinding extends AbstractPoiSearchBinding implements ClickCallback.Listener {
+public final class PoiSearchBinding extends ViewPoiSearchBinding implements ClickCallback.Listener {
 
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.cardview.widget.CardView;
 import android.widget.ImageView;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public abstract class PromoBannerCompactBinding extends ViewDataBinding {
 
     public static PromoBannerCompactBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // BindingDefaults.init runs before every inflation.
-        BindingDefaults.init();
+        DataBindingUtil.getDefaultComponent();
         // attachToParent is false, so the caller must add the returned root to the container
         // itself. The null component means the default binding component is used.
         return (PromoBannerCompactBinding) ViewDataBinding.inflateInternal(inflater, 2131558524, root, false, null);

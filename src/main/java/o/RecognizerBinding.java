@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public abstract class RecognizerBinding extends ViewDataBinding {
     }
 
     public static RecognizerBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        BindingDefaults.read();
+        DataBindingUtil.getDefaultComponent();
         // Inflated with no binding component and without attaching to root, so the result is not
         // yet in the hierarchy.
         return (RecognizerBinding) ViewDataBinding.inflateInternal(inflater, 2131558575, root, false, null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.CheckBox;
@@ -70,8 +71,8 @@ public abstract class ScanRegionWidthBinding extends ViewDataBinding
     }
     
     public static ScanRegionWidthBinding inflateBinding(final LayoutInflater layoutInflater, final ViewGroup group) {
-        // Preloader.initialize runs on every call, always before the layout is inflated.
-        Preloader.initialize();
+        // getDefaultComponent runs on every call, always before the layout is inflated.
+        DataBindingUtil.getDefaultComponent();
         // The true attaches the inflated root to group. The null binding component selects the
         // library's default. The cast holds only if the layout id maps to a ScanRegionWidthBinding
         // subclass, and otherwise it throws ClassCastException.

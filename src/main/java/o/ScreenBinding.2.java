@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.LayoutInflater;
@@ -40,10 +41,10 @@ public abstract class ScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * BindingInitializer.init() runs before every inflate.
+     * DataBindingUtil.getDefaultComponent() runs before every inflate.
      */
     public static ScreenBinding inflate(LayoutInflater layoutInflater) {
-        BindingInitializer.init();
+        DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, so the caller must place the returned
         // root view.
         return (ScreenBinding) inflateInternal(layoutInflater, 2131558791, null, false, (Object) null);

@@ -14,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * posts the item state. The title text and icon image come from the model holder's view model.
  * Dirty bits: 1 is the activity host, 2 is the model holder, 4 is a full rebind.
  */
-public final class ScreenModalBinding extends ScreenBindingBase implements ClickCallback.Listener {
+public final class ScreenModalBinding extends ScreenModalBindingBase implements ClickCallback.Listener {
     /**
      * Maps view ids to slots in the bindings array. Slots 0 to 3 hold the views with bound
      * expressions, and slots 4 to 8 are only looked up by id.

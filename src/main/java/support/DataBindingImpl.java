@@ -1,5 +1,6 @@
 package support;
 
+import o.FrameBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;

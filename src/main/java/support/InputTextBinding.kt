@@ -1,5 +1,7 @@
 package support
 
+import androidx.constraintlayout.widget.Barrier
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -21,7 +23,7 @@ class InputTextBinding private constructor(
     component,
     view,
     os[3] as FieldInputLayout?,
-    os[4] as LayoutBarrier?,
+    os[4] as Barrier?,
     os[2] as FieldIconView?,
     os[5] as Space?,
     os[1] as FieldTextView?
@@ -31,7 +33,7 @@ class InputTextBinding private constructor(
      * model-derived views.
      */
     private var mDirtyFlags: Long
-    private val container: RootLayout = os[0] as RootLayout
+    private val container: LinearLayout = os[0] as LinearLayout
     private val onClickListener: View.OnClickListener
 
     init {
@@ -152,6 +154,6 @@ class InputTextBinding private constructor(
     /**
      * Six bound views are collected into the array that the primary constructor reads.
      */
-    constructor(component: DataBindingComponent?, view: View) : this(component, view, collectBoundViews(
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(
         component, view, 6, null, viewIds))
 }

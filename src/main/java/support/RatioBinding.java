@@ -27,7 +27,7 @@ public final class RatioBinding extends RatioBindingBase {
     }
 
     private RatioBinding(DataBindingComponent component, View root, Object[] objArr) {
-        super(component, root, (IncludedLayoutBinding) objArr[1], (IncludedLayoutBinding) objArr[2]);
+        super(component, root, (LinearLayout) objArr[1], (LinearLayout) objArr[2]);
         this.mRoot = (LinearLayout) objArr[0];
         this.mRoot.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);

@@ -1,13 +1,14 @@
 package support;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RatioBindingBase extends ViewDataBinding {
-    public final IncludedLayoutBinding days;
-    public final IncludedLayoutBinding time;
+    public final LinearLayout days;
+    public final LinearLayout time;
 
-    protected RatioBindingBase(Object bindingComponent, View root, IncludedLayoutBinding days, IncludedLayoutBinding time) {
+    protected RatioBindingBase(Object bindingComponent, View root, LinearLayout days, LinearLayout time) {
         super(bindingComponent, root, 0);
         this.days = days;
         this.time = time;

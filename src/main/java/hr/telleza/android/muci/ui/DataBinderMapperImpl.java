@@ -15,7 +15,7 @@ import o.ActivityGpaySettingsBinding;
 import o.ActivityInfoBinding;
 import core.LbsScreenBindingImpl;
 import o.ActivityPdfViewerBinding;
-import o.DialogActionContactsSelectorBinding;
+import app.SearchBinding;
 import o.DialogActionListSelectorBinding;
 import o.DialogActivateCardBinding;
 import o.DialogCurrencyPickerBinding;
@@ -26,7 +26,7 @@ import o.BarcodeBindingImpl;
 import common.ButtonBindingImpl;
 import common.ChartBarBreakdownBindingImpl;
 import o.ChartBarCategoryBindingImpl;
-import o.ElementAeChartBarOverviewBinding;
+import o.DataBindingView;
 import core.ChartBarOverviewHorizontalBindingImpl;
 import o.BoundViewHolder;
 import o.ElementAeChartLineBinding;
@@ -46,7 +46,7 @@ import app.InputItemListSelectorBindingImpl;
 import common.InputListSelectorBindingImpl;
 import support.AEInputRadiosBinding;
 import o.SwitchInputBindingImpl;
-import o.ElementAeInputTextBinding;
+import support.InputTextBinding;
 import o.DocumentDetectorResult1;
 import support.LabelBindingImpl;
 import app.LabelHtmlBindingImpl;
@@ -81,7 +81,7 @@ import o.WebContainerBinding;
 import o.ElementLeAdaptiveElementBinding;
 import o.ElementLeFooterBinding;
 import o.ElementLeGridBannerBinding;
-import o.ElementLeHeaderBinding;
+import o.SpacerBinding;
 import o.ElementLeLoadMoreBinding;
 import o.ElementLePromoMessageBinding;
 import o.ElementLeSelectableBinding;
@@ -91,33 +91,33 @@ import o.ElementLeTransactionBinding;
 import o.ElementLeTransactionSwipeBinding;
 import o.ElementLeUnknownBinding;
 import o.FragmentActionMenuBottomBinding;
-import o.FragmentAdaptiveScreenBottomNavigationBinding;
-import o.FragmentAdaptiveScreenGenerateCodeBinding;
-import o.FragmentAdaptiveScreenModalBinding;
+import app.NavigationLayoutBindingImpl;
+import o.GeneratorBinding;
+import o.ScreenModalBinding;
 import o.FragmentAdaptiveScreenModalPullUpBinding;
-import o.FragmentAdaptiveScreenPanelBinding;
-import o.FragmentAdaptiveScreenParallaxBinding;
-import o.FragmentAdaptiveScreenSwipeableHeadersBinding;
+import o.SearchViewBindingImpl;
+import o.CollapsingHeaderBindingImpl;
+import o.MainContentBinding;
 import o.FragmentBaseBinding;
-import o.FragmentContactsBinding;
-import o.FragmentInfoBinding;
+import o.ContactOptionsBinding;
+import common.InfoBindingImpl;
 import o.FragmentViewPinBinding;
 import o.ItemActionMenuBinding;
 import o.ItemAddTransactionSplitBinding;
-import o.ItemContactPickerContactBinding;
+import support.ItemBindingImpl;
 import o.ItemContactPickerHeaderBinding;
 import o.ItemExchangeRateBinding;
 import o.ItemIconPickerBinding;
 import o.ItemLbsDetailsContactBinding;
-import o.ItemLbsDetailsWorkingHoursBinding;
-import o.ItemLbsPoiBinding;
+import support.RatioBinding;
+import o.PoiItemBinding;
 import o.ItemProductDetailsBinding;
 import o.ItemTypeBinding;
 import o.ItemTypeCheckboxBinding;
 import o.ProgressDialogUciBinding;
 import o.ViewAccountPickerItemBinding;
 import support.CollapsibleGroupBindingImpl;
-import o.ViewAdaptiveGroupCollapsibleExposedBinding;
+import app.AeGroupCollapsibleExposedBindingImpl;
 import o.ParserResult;
 import support.StateBinding;
 import support.GroupRoundedBindingImpl;
@@ -125,10 +125,10 @@ import o.ActivityBindingImpl;
 import o.TabsBinding;
 import o.ListItemBinding;
 import o.ViewBankCardPickerItemBinding;
-import o.ViewBankCardPickerItemDefaultBinding;
-import o.ViewBankCardPickerItemMastercardBinding;
-import o.ViewBankCardPickerItemPromoCardBinding;
-import o.ViewBankCardPickerItemVisaCardBinding;
+import app.DefaultCardBindingImpl;
+import app.BrandCardBindingImpl;
+import o.AmountParser1;
+import app.ActionsCardBinding;
 import o.ViewChartBarCategoryBinding;
 import o.ViewHeaderCurrencyPickerBinding;
 import o.ViewHeaderGenericPickerItemBinding;
@@ -136,7 +136,7 @@ import o.ViewHeaderPickerItemBinding;
 import o.ViewHelperPickerItemBinding;
 import o.ViewInfoTextRoundedGreyBinding;
 import o.PoiDetailsBinding;
-import o.ViewLbsSearchBinding;
+import o.PoiSearchBinding;
 import o.ViewParallaxSearchBinding;
 import o.ViewProductPickerItemBinding;
 import o.ViewPromoMessageBinding;
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  6: {
           if ("layout/dialog_action_contacts_selector_0".equals(tag)) {
-            return new DialogActionContactsSelectorBinding(component, view);
+            return new SearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_action_contacts_selector is invalid. Received: " + tag);
         }
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  17: {
           if ("layout/element_ae_chart_bar_overview_0".equals(tag)) {
-            return new ElementAeChartBarOverviewBinding(component, view);
+            return new DataBindingView(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bar_overview is invalid. Received: " + tag);
         }
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  37: {
           if ("layout/element_ae_input_text_0".equals(tag)) {
-            return new ElementAeInputTextBinding(component, view);
+            return new InputTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_text is invalid. Received: " + tag);
         }
@@ -769,7 +769,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  72: {
             if ("layout/element_le_header_0".equals(tag)) {
-              return new ElementLeHeaderBinding(component, view);
+              return new SpacerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for element_le_header is invalid. Received: " + tag);
           }
@@ -829,19 +829,19 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  82: {
             if ("layout/fragment_adaptive_screen_bottom_navigation_0".equals(tag)) {
-              return new FragmentAdaptiveScreenBottomNavigationBinding(component, view);
+              return new NavigationLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_adaptive_screen_bottom_navigation is invalid. Received: " + tag);
           }
           case  83: {
             if ("layout/fragment_adaptive_screen_generate_code_0".equals(tag)) {
-              return new FragmentAdaptiveScreenGenerateCodeBinding(component, view);
+              return new GeneratorBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_adaptive_screen_generate_code is invalid. Received: " + tag);
           }
           case  84: {
             if ("layout/fragment_adaptive_screen_modal_0".equals(tag)) {
-              return new FragmentAdaptiveScreenModalBinding(component, view);
+              return new ScreenModalBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_adaptive_screen_modal is invalid. Received: " + tag);
           }
@@ -853,19 +853,19 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  86: {
             if ("layout/fragment_adaptive_screen_panel_0".equals(tag)) {
-              return new FragmentAdaptiveScreenPanelBinding(component, view);
+              return new SearchViewBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_adaptive_screen_panel is invalid. Received: " + tag);
           }
           case  87: {
             if ("layout/fragment_adaptive_screen_parallax_0".equals(tag)) {
-              return new FragmentAdaptiveScreenParallaxBinding(component, view);
+              return new CollapsingHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_adaptive_screen_parallax is invalid. Received: " + tag);
           }
           case  88: {
             if ("layout/fragment_adaptive_screen_swipeable_headers_0".equals(tag)) {
-              return new FragmentAdaptiveScreenSwipeableHeadersBinding(component, view);
+              return new MainContentBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_adaptive_screen_swipeable_headers is invalid. Received: " + tag);
           }
@@ -877,13 +877,13 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  90: {
             if ("layout/fragment_contacts_0".equals(tag)) {
-              return new FragmentContactsBinding(component, view);
+              return new ContactOptionsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
           }
           case  91: {
             if ("layout/fragment_info_0".equals(tag)) {
-              return new FragmentInfoBinding(component, view);
+              return new InfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
           }
@@ -907,7 +907,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  95: {
             if ("layout/item_contact_picker_contact_0".equals(tag)) {
-              return new ItemContactPickerContactBinding(component, view);
+              return new ItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_contact_picker_contact is invalid. Received: " + tag);
           }
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  100: {
             if ("layout/item_lbs_details_working_hours_0".equals(tag)) {
-              return new ItemLbsDetailsWorkingHoursBinding(component, view);
+              return new RatioBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_lbs_details_working_hours is invalid. Received: " + tag);
           }
@@ -949,7 +949,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         switch(localizedLayoutId) {
           case  101: {
             if ("layout/item_lbs_poi_0".equals(tag)) {
-              return new ItemLbsPoiBinding(component, view);
+              return new PoiItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_lbs_poi is invalid. Received: " + tag);
           }
@@ -991,7 +991,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  108: {
             if ("layout/view_adaptive_group_collapsible_exposed_0".equals(tag)) {
-              return new ViewAdaptiveGroupCollapsibleExposedBinding(component, view);
+              return new AeGroupCollapsibleExposedBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_exposed is invalid. Received: " + tag);
           }
@@ -1039,25 +1039,25 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  116: {
             if ("layout/view_bank_card_picker_item_default_0".equals(tag)) {
-              return new ViewBankCardPickerItemDefaultBinding(component, view);
+              return new DefaultCardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_bank_card_picker_item_default is invalid. Received: " + tag);
           }
           case  117: {
             if ("layout/view_bank_card_picker_item_mastercard_0".equals(tag)) {
-              return new ViewBankCardPickerItemMastercardBinding(component, view);
+              return new BrandCardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_bank_card_picker_item_mastercard is invalid. Received: " + tag);
           }
           case  118: {
             if ("layout/view_bank_card_picker_item_promo_card_0".equals(tag)) {
-              return new ViewBankCardPickerItemPromoCardBinding(component, view);
+              return new AmountParser1(component, view);
             }
             throw new IllegalArgumentException("The tag for view_bank_card_picker_item_promo_card is invalid. Received: " + tag);
           }
           case  119: {
             if ("layout/view_bank_card_picker_item_visa_card_0".equals(tag)) {
-              return new ViewBankCardPickerItemVisaCardBinding(component, view);
+              return new ActionsCardBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for view_bank_card_picker_item_visa_card is invalid. Received: " + tag);
           }
@@ -1110,7 +1110,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  127: {
             if ("layout/view_lbs_search_0".equals(tag)) {
-              return new ViewLbsSearchBinding(component, view);
+              return new PoiSearchBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for view_lbs_search is invalid. Received: " + tag);
           }

@@ -11,8 +11,8 @@ import java.util.List;
 import o.ActivityZenidBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import o.FragmentDocumentScanBinding;
-import o.FragmentSelfieBinding;
+import support.ScanActivityBindingImpl;
+import o.FaceLivenessBinding;
 
 /**
  * Binds three layouts of this module and lists four dependency mappers. Layout ids outside the
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                 if (bindingIndex != 2) {
                     if (bindingIndex == 3) {
                         if ("layout/fragment_selfie_0".equals(tag)) {
-                            return new FragmentSelfieBinding(dataBindingComponent, view);
+                            return new FaceLivenessBinding(dataBindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_selfie is invalid. Received: " + String.valueOf(tag));
                     }
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     return null;
                 }
                 if ("layout/fragment_document_scan_0".equals(tag)) {
-                    return new FragmentDocumentScanBinding(dataBindingComponent, view);
+                    return new ScanActivityBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_document_scan is invalid. Received: " + String.valueOf(tag));
             }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class ScreenBindingBase extends ViewDataBinding {
+public abstract class ScanFragmentBinding extends ViewDataBinding {
     public final AppBarLayout app_bar;
     public final FrameLayout content;
     public final CoordinatorLayout backgroundView;
@@ -22,7 +22,7 @@ public abstract class ScreenBindingBase extends ViewDataBinding {
     public final LinearLayout paddedView;
     public final Toolbar toolbar;
 
-    protected ScreenBindingBase(Object bindingComponent, View root, AppBarLayout app_bar, FrameLayout content, CoordinatorLayout backgroundView, LinearLayout header, ImageView imgMask, ViewPager2 pager, TabLayout pagerIndicator, LinearLayout paddedView, Toolbar toolbar) {
+    protected ScanFragmentBinding(Object bindingComponent, View root, AppBarLayout app_bar, FrameLayout content, CoordinatorLayout backgroundView, LinearLayout header, ImageView imgMask, ViewPager2 pager, TabLayout pagerIndicator, LinearLayout paddedView, Toolbar toolbar) {
         super(bindingComponent, root, 0);
         this.app_bar = app_bar;
         this.content = content;

@@ -6,20 +6,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContactBindingBase extends ViewDataBinding {
-    public final LinearLayout containerContactOptions;
+public abstract class TemplateBinding extends ViewDataBinding {
+    public final LinearLayout optionsContainer;
     public final LinearLayout containerRoot;
     public final ImageView titleView;
     public final LinearLayout rootLayout;
-    public final TextView title;
+    public final TextView titleText;
 
-    protected ContactBindingBase(Object bindingComponent, View root, LinearLayout containerContactOptions, LinearLayout containerRoot, ImageView titleView, LinearLayout rootLayout, TextView title) {
+    protected TemplateBinding(Object bindingComponent, View root, LinearLayout optionsContainer, LinearLayout containerRoot, ImageView titleView, LinearLayout rootLayout, TextView titleText) {
         super(bindingComponent, root, 0);
-        this.containerContactOptions = containerContactOptions;
+        this.optionsContainer = optionsContainer;
         this.containerRoot = containerRoot;
         this.titleView = titleView;
         this.rootLayout = rootLayout;
-        this.title = title;
+        this.titleText = titleText;
     }
 
     public abstract void setTemplate(ContactOptionsFragment template);

@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PoiItemBindingBase extends ViewDataBinding {
+public abstract class ItemPoiBinding extends ViewDataBinding {
     public final TextView poiAddress;
     public final TextView poiDistance;
     public final ImageView poiIcon;
@@ -14,7 +14,7 @@ public abstract class PoiItemBindingBase extends ViewDataBinding {
     public final TextView poiOpenStatus;
     public final LinearLayout poiRight;
 
-    protected PoiItemBindingBase(Object bindingComponent, View root, TextView poiAddress, TextView poiDistance, ImageView poiIcon, TextView poiName, TextView poiOpenStatus, LinearLayout poiRight) {
+    protected ItemPoiBinding(Object bindingComponent, View root, TextView poiAddress, TextView poiDistance, ImageView poiIcon, TextView poiName, TextView poiOpenStatus, LinearLayout poiRight) {
         super(bindingComponent, root, 0);
         this.poiAddress = poiAddress;
         this.poiDistance = poiDistance;

@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -6,27 +6,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import o.ArrowView;
+import o.PoiSearchPanel;
+import o.PoiSearchView;
 
-public abstract class AbstractPoiSearchBinding extends ViewDataBinding {
+public abstract class ViewPoiSearchBinding extends ViewDataBinding {
     public final ArrowView arrow;
     public final TextView searchBar;
     public final View searchDivider;
     public final RecyclerView poiList;
     public final FrameLayout poiSearchOverlay;
-    public final PoiSearchView poiSearchView;
+    public final PoiSearchView searchView;
     public final LinearLayout searchAnchored;
     public final LinearLayout searchCollapsed;
     public final LinearLayout searchContainer;
     protected PoiSearchPanel mItem;
 
-    protected AbstractPoiSearchBinding(Object bindingComponent, View root, ArrowView arrow, TextView searchBar, View searchDivider, RecyclerView poiList, FrameLayout poiSearchOverlay, PoiSearchView poiSearchView, LinearLayout searchAnchored, LinearLayout searchCollapsed, LinearLayout searchContainer) {
+    protected ViewPoiSearchBinding(Object bindingComponent, View root, ArrowView arrow, TextView searchBar, View searchDivider, RecyclerView poiList, FrameLayout poiSearchOverlay, PoiSearchView searchView, LinearLayout searchAnchored, LinearLayout searchCollapsed, LinearLayout searchContainer) {
         super(bindingComponent, root, 0);
         this.arrow = arrow;
         this.searchBar = searchBar;
         this.searchDivider = searchDivider;
         this.poiList = poiList;
         this.poiSearchOverlay = poiSearchOverlay;
-        this.poiSearchView = poiSearchView;
+        this.searchView = searchView;
         this.searchAnchored = searchAnchored;
         this.searchCollapsed = searchCollapsed;
         this.searchContainer = searchContainer;

@@ -1,0 +1,17 @@
+package app;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentActionMenuBinding extends ViewDataBinding {
+    public final LinearLayout actionsContainer;
+    protected Object clickListener;
+
+    protected FragmentActionMenuBinding(Object bindingComponent, View root, LinearLayout actionsContainer) {
+        super(bindingComponent, root, 0);
+        this.actionsContainer = actionsContainer;
+    }
+
+    public abstract void setClickListener(Object clickListener);
+}

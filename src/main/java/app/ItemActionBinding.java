@@ -1,0 +1,14 @@
+package app;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemActionBinding extends ViewDataBinding {
+    protected Object clickListener;
+
+    protected ItemActionBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public abstract void setClickListener(Object clickListener);
+}

@@ -1,0 +1,60 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
+import hr.telleza.android.jimba.mUCI.sk.R;
+import support.IconPickerItemBinding;
+
+/**
+ * Binding of the layout the module mapper names by this class: each view found by its id.
+ */
+public final class ItemIconPickerBinding extends IconPickerItemBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.errorIndicator, 1);
+        sViewsWithIds.put(R.id.iconButton, 2);
+        sViewsWithIds.put(R.id.itemContainer, 3);
+    }
+
+    public ItemIconPickerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemIconPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[1], (CheckBox) bindings[2], (FrameLayout) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setItem(Object item) {
+        this.item = item;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

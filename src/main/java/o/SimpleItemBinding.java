@@ -1,0 +1,18 @@
+package o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SimpleItemBinding extends ViewDataBinding {
+    public final View actionView;
+    public final LinearLayout container;
+    public final View divider;
+
+    protected SimpleItemBinding(Object bindingComponent, View root, View actionView, LinearLayout container, View divider) {
+        super(bindingComponent, root, 0);
+        this.actionView = actionView;
+        this.container = container;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,14 @@
+package support;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProgressBarThinBinding extends ViewDataBinding {
+    public final ProgressBar progressIndicator;
+
+    protected ProgressBarThinBinding(Object bindingComponent, View root, ProgressBar progressIndicator) {
+        super(bindingComponent, root, 0);
+        this.progressIndicator = progressIndicator;
+    }
+}

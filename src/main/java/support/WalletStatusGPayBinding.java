@@ -1,0 +1,14 @@
+package support;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WalletStatusGPayBinding extends ViewDataBinding {
+    public final TextView statusView;
+
+    protected WalletStatusGPayBinding(Object bindingComponent, View root, TextView statusView) {
+        super(bindingComponent, root, 0);
+        this.statusView = statusView;
+    }
+}
