@@ -3,7 +3,7 @@ package cz.ralnono.zenid.sdk;
 import cz.ralnono.zenid.sdk.internal.NfcCoreLibStatus;
 import cz.ralnono.zenid.sdk.internal.Viewport;
 
-import support.Frame;
+import com.otaliastudios.cameraview.frame.Frame;
 
 /**
  * Contract DocumentPictureView relies on. After processDocumentPictureFrame, the signature, signed

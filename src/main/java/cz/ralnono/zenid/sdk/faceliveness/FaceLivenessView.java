@@ -101,8 +101,8 @@ public class FaceLivenessView extends BaseView {
 
                 faceLivenessResult.setVideoFilePath(result.getFile().getPath());
                 faceLivenessResult.setVideoFileLength(result.getFile().length());
-                faceLivenessResult.setVideoBitRate(result.getBitRate());
-                faceLivenessResult.setVideoFrameRate(result.getFrameRate());
+                faceLivenessResult.setVideoBitRate(result.getVideoBitRate());
+                faceLivenessResult.setVideoFrameRate(result.getVideoFrameRate());
                 faceLivenessResult.setVideoHeight(result.getSize().getHeight());
                 faceLivenessResult.setVideoWidth(result.getSize().getWidth());
 

@@ -18,7 +18,7 @@ import cz.ralnono.zenid.sdk.internal.util.JsonUtils;
 
 import java.io.IOException;
 
-import imaging.ImageFrame;
+import com.otaliastudios.cameraview.frame.Frame;
 
 /**
  * Document and hologram verifier backed by a native object that DocumentVerifierInitTask creates.
@@ -33,46 +33,38 @@ public final class DocumentNativeVerifier extends BaseNativeVerifier implements 
 	}
 
 	@Override
-	public DocumentPictureResult processDocumentPictureFrame(ImageFrame imageFrame,
+	public DocumentPictureResult processDocumentPictureFrame(Frame imageFrame,
 																	Viewport viewport, ScaleType scaleType, String stepParameters) {
 		assertInitialized();
 
-		imageFrame.prepare();
-		int width = imageFrame.size.width;
-		imageFrame.prepare();
-		int height = imageFrame.size.height;
-		imageFrame.prepare();
-		int rotation = imageFrame.rotation;
+		int width = imageFrame.getSize().getWidth();
+		int height = imageFrame.getSize().getHeight();
+		int rotation = imageFrame.getRotationToUser();
 		int renderWidth = viewport.getWidth();
 		int renderHeight = viewport.getHeight();
 		// The handle is unboxed into a local only after assertInitialized has passed.
 		long ptr = nativePtr;
-		imageFrame.prepare();
 		// The frame data must be a byte array, or the cast throws ClassCastException. scaleType is
 		// passed as its ordinal, so ScaleType's declaration order is part of the native contract.
-		return nativeProcessDocumentPictureFrame(ptr, (byte[]) imageFrame.data,
+		return nativeProcessDocumentPictureFrame(ptr, (byte[]) imageFrame.getData(),
 				width, height, rotation,
 				renderWidth, renderHeight, scaleType.ordinal(), stepParameters);
 	}
 
 	@Override
-	public HologramResult processHologramFrame(ImageFrame imageFrame,
+	public HologramResult processHologramFrame(Frame imageFrame,
 																		Viewport viewport, ScaleType scaleType, String stepParameters) {
 		assertInitialized();
 
-		imageFrame.prepare();
-		int width = imageFrame.size.width;
-		imageFrame.prepare();
-		int height = imageFrame.size.height;
-		imageFrame.prepare();
-		int rotation = imageFrame.rotation;
+		int width = imageFrame.getSize().getWidth();
+		int height = imageFrame.getSize().getHeight();
+		int rotation = imageFrame.getRotationToUser();
 		int renderWidth = viewport.getWidth();
 		int renderHeight = viewport.getHeight();
 		long ptr = nativePtr;
-		imageFrame.prepare();
 		// Uses the same contract as document frames: the frame data must be a byte array, and
 		// ScaleType is passed by its ordinal.
-		return nativeProcessHologramFrame(ptr, (byte[]) imageFrame.data,
+		return nativeProcessHologramFrame(ptr, (byte[]) imageFrame.getData(),
 				width, height, rotation,
 				renderWidth, renderHeight, scaleType.ordinal(), stepParameters);
 	}

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import imaging.ImageFrame;
+import com.otaliastudios.cameraview.frame.Frame;
 
 /**
  * Face liveness verifier backed by a native object. nativePtr stays null until the init task sets
@@ -26,17 +26,14 @@ public final class FaceLivenessNativeVerifier extends BaseNativeVerifier
 		implements FaceLivenessVerifier {
 
 	@Override
-	public FaceLivenessState processFrame(ImageFrame imageFrame) {
+	public FaceLivenessState processFrame(Frame imageFrame) {
 		assertInitialized();
-		imageFrame.prepare();
-		byte[] data = (byte[]) imageFrame.data;
-		imageFrame.prepare();
-		int width = imageFrame.size.width;
-		imageFrame.prepare();
+		byte[] data = (byte[]) imageFrame.getData();
+		int width = imageFrame.getSize().getWidth();
 		// The native result indexes FaceLivenessState.values(), so the enum's declaration order
 		// must match the native codes. A code outside the enum's range throws
 		// ArrayIndexOutOfBoundsException.
-		return FaceLivenessState.values()[nativeDetect(nativePtr, data, width, imageFrame.size.height)];
+		return FaceLivenessState.values()[nativeDetect(nativePtr, data, width, imageFrame.getSize().getHeight())];
 	}
 
 	@Override
