@@ -1,5 +1,6 @@
 package app;
 
+import androidx.appcompat.widget.Toolbar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -18,7 +19,7 @@ public final class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     }
 
     private ToolbarContainerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (FrameLayout) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[2], (ToolbarView) bindings[3], (FrameLayout) bindings[1]);
+        super(bindingComponent, view, (FrameLayout) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[2], (Toolbar) bindings[3], (FrameLayout) bindings[1]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package common
 
+import o.ChooseIdBinding
 import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.constraintlayout.widget.Barrier
@@ -13,7 +14,7 @@ import android.widget.RadioGroup
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class OptionsBindingImpl :
-    OptionsBinding,
+    ChooseIdBinding,
     ClickCallback.Listener {
 
     // bit 1: item list changed, bit 2: listeners and static texts still to be set

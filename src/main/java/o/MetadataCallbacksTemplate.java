@@ -1,5 +1,6 @@
 package o;
 
+import support.FragmentPdfViewerBinding;
 import androidx.appcompat.widget.Toolbar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +12,7 @@ import android.widget.ProgressBar;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class MetadataCallbacksTemplate extends PdfPreviewBinding {
+public final class MetadataCallbacksTemplate extends FragmentPdfViewerBinding {
     /**
      * Maps layout view ids to slots in the bound-views array. Slot 0 is taken by the root layout,
      * so the ids start at 1.

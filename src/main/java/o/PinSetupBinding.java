@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
@@ -29,7 +30,7 @@ public final class PinSetupBinding extends BindingBase implements CheckedChangeC
 	}
 	
 	private PinSetupBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-		super(bindingComponent, view, (Ignore) array[8], (SwitchCompat) array[1], (SwitchCompat) array[2], (PinInputView) array[7], (PinInputView) array[6], (ActionButton) array[3], (LinearLayout) array[4], (LinearLayout) array[0], (TitleView) array[5]);
+		super(bindingComponent, view, (Ignore) array[8], (SwitchCompat) array[1], (SwitchCompat) array[2], (PinInputView) array[7], (PinInputView) array[6], (ActionButton) array[3], (LinearLayout) array[4], (LinearLayout) array[0], (TextView) array[5]);
 		this.mInputPin.setTag((Object) null);
 		this.mInputConfirmPin.setTag((Object) null);
 		this.mBarrierFingerprint.setTag((Object) null);

@@ -1,5 +1,6 @@
 package o;
 
+import support.SegmentedScanLayoutBinding;
 import android.widget.LinearLayout;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * Binds the scan model and title text to the layout. Both buttons route clicks through
  * onBindingClick, with id 1 for the action button and 2 for the pause button.
  */
-public final class RecognizerScanBindingImpl extends RecognizerScanBinding implements ClickCallback.Listener {
+public final class RecognizerScanBindingImpl extends SegmentedScanLayoutBinding implements ClickCallback.Listener {
     
     // Maps ids of views without their own binding to their index in the bound views array.
     private static final SparseIntArray viewsWithIds;

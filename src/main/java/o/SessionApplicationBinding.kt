@@ -18,7 +18,7 @@ class SessionApplicationBinding private constructor(
     component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : SessionApplicationBaseBinding(
+) : LoginPinFragmentBinding(
     component, root, bindings[1] as TextView, bindings[9] as PinInputView,
     bindings[2] as Button, bindings[4] as LayoutContainer, bindings[8] as Space, bindings[6] as Space,
     bindings[7] as TextView, bindings[5] as TextView,
@@ -125,12 +125,12 @@ class SessionApplicationBinding private constructor(
                 val eventLog = mEventLog
                 if (eventLog != null) {
                     // Only submit while the confirm button is enabled
-                    if ((eventLog.binding as SessionApplicationBaseBinding).confirmButton.isEnabled) {
+                    if ((eventLog.binding as LoginPinFragmentBinding).confirmButton.isEnabled) {
                         val onPinEntered = eventLog.onPinEntered
                         if (onPinEntered != null) {
-                            // eventLog.binding must be a SessionApplicationBaseBinding or this
+                            // eventLog.binding must be a LoginPinFragmentBinding or this
                             // throws ClassCastException.
-                            val text = (eventLog.binding as SessionApplicationBaseBinding).inputPin.text
+                            val text = (eventLog.binding as LoginPinFragmentBinding).pinInput.text
                             // A null pin text throws NullPointerException here, before close runs.
                             onPinEntered.invoke(text!!)
                         }

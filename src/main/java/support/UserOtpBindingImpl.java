@@ -1,5 +1,6 @@
 package support;
 
+import o.NonCitizenVerificationBinding;
 import o.ClickCallback;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class UserOtpBindingImpl extends FilesBinding implements ClickHandler.InvalidateListener  {
+public final class UserOtpBindingImpl extends NonCitizenVerificationBinding implements ClickHandler.InvalidateListener  {
   private static final SparseIntArray sViewsWithIds
       ;
   static {

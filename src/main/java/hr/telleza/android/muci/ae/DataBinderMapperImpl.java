@@ -8,59 +8,59 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ActivityActivationBinding;
-import o.ActivityChangeContactDataBinding;
+import o.ActivityBinding;
+import app.ToolbarContainerBindingImpl;
 import o.ActivityChangePinBinding;
 import o.ActivityFingerprintSetupBinding;
 import o.ActivityLanguageSettingsBinding;
 import o.ActivityLoginBinding;
 import o.ActivitySecurityPinResetBinding;
 import o.ActivitySecurityProfileBinding;
-import o.ActivitySingleFragmentBinding;
+import app.FrameContainerBindingImpl;
 import o.ActivityTokenBinding;
 import o.ActivityTransparentBinding;
-import o.ActivityUnregisteredBinding;
+import o.LoginScreenBinding;
 import o.ActivityUnregisteredNewBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import o.DialogLoginBinding;
-import o.DialogPinBinding;
-import o.DialogPinModalBinding;
+import o.SessionApplicationBinding;
+import o.setOrgId;
+import app.ChangePinBindingImpl;
 import o.DialogSignedPinWithReviewBinding;
-import o.DialogTimeoutBinding;
-import o.FragmentAcSmsBinding;
+import o.ThreadBinding;
+import o.DisplayVersionBinding;
 import o.FragmentActivateAccountBinding;
 import o.FragmentActivateOnboardingBinding;
-import o.FragmentActivateWithIdBinding;
+import o.UserBinding;
 import o.FragmentActivationCodeBinding;
-import o.FragmentActivationPrivacyPolicyBinding;
-import o.FragmentActivationSuccessBinding;
-import o.FragmentAdaptiveScreenInstantPaymentBinding;
-import o.FragmentAdaptiveScreenReviewIdBinding;
-import o.FragmentAdaptiveScreenScanCodeBinding;
-import o.FragmentAdaptiveScreenScanCodeExpandedBinding;
-import o.FragmentAdaptiveScreenScanIdBinding;
+import app.ActionScreenBindingImpl;
+import o.NoticeBinding;
+import app.PaymentCodeBindingImpl;
+import app.ScanReviewBindingImpl;
+import o.ScanLayoutBindingImpl;
+import o.RecognizerBindingImpl;
+import app.RecognizerCameraBinding;
 import o.FragmentBiometricConsentBinding;
-import o.FragmentChangePinBinding;
+import support.PinFormBinding;
 import o.FragmentChangePinSuccessBinding;
-import o.FragmentChooseDocumentBinding;
-import o.FragmentCreateNewSecurityPinBinding;
-import o.FragmentCreatePincodeBinding;
-import o.FragmentDescriptionBinding;
-import o.FragmentDigiTermsBinding;
+import common.OptionsBindingImpl;
+import support.PinResetBindingImpl;
+import o.PinSetupBinding;
+import o.TitleBarBinding;
+import app.WebScreenBindingImpl;
 import o.FragmentEmailVerificationInfoBinding;
-import o.FragmentEnterNewContactDataBinding;
+import support.ContactInputBindingImpl;
 import o.FragmentErrorBinding;
-import o.FragmentFingerprintBinding;
-import o.FragmentFingerprintConfirmationBinding;
-import o.FragmentInputUserIdAndOtpBinding;
-import o.FragmentLanguageSettingsBinding;
-import o.FragmentLanguageSettingsNewBinding;
+import app.SwitchDescriptionBindingImpl;
+import app.SwitchItemBindingImpl;
+import support.UserOtpBindingImpl;
+import o.LanguageSelectionBinding;
+import o.BaseBindingImpl;
 import o.FragmentLoginBinding;
-import o.FragmentNewContactDataBinding;
-import o.FragmentPdfViewerBinding;
+import app.ContactDataBindingImpl;
+import o.MetadataCallbacksTemplate;
 import o.FragmentPinHintBinding;
-import o.FragmentReviewDataBinding;
+import app.FragmentAttributesBindingImpl;
 import o.FragmentRootConfirmationBinding;
 import o.FragmentSecurityProfileBinding;
 import o.FragmentSmartKeyConsentBinding;
@@ -70,19 +70,19 @@ import o.FragmentTokenBinding;
 import o.FragmentTokenActivationSuccessBinding;
 import o.FragmentTokenSettingsBinding;
 import o.FragmentUnsupportedDocumentInfoBinding;
-import o.FragmentUserIdInfoBinding;
-import o.FragmentUserStatusChangeBinding;
+import app.FragmentReadInfoBindingImpl;
+import app.UserStatusBindingImpl;
 import o.FragmentVerifyContactDataBinding;
-import o.ItemOrderDescriptionBinding;
-import o.ItemOrderDetailInfoBinding;
-import o.ItemOrderHeaderBinding;
+import o.DetailItemBindingImpl;
+import o.AmountRowBindingImpl;
+import support.OrderDetailBinding;
 import o.ItemPreloginMenuNewBinding;
 import o.ItemPreloginNonActivatedExpandedBinding;
 import o.ItemPreloginNonActivatedShrinkedBinding;
 import o.SegmentedScanBinding;
-import o.ViewBottomOptionBinding;
+import support.ItemViewBinding;
 import o.ViewGenerateInstantPaymentCodeBinding;
-import o.ViewSegmentedScanBinding;
+import o.RecognizerScanBindingImpl;
 
 /**
  * Resolves a layout resource id plus its inflated root view into the generated binding class for
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     // the binding on a match, otherwise throw IllegalArgumentException that names
                     // the layout and echoes the received tag.
                     if ("layout/fragment_review_data_0".equals(tag)) {
-                        return new FragmentReviewDataBinding(dataBindingComponent, view);
+                        return new FragmentAttributesBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_review_data is invalid. Received: " + tag);
                 case 52:
@@ -289,12 +289,12 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_unsupported_document_info is invalid. Received: " + tag);
                 case 61:
                     if ("layout/fragment_user_id_info_0".equals(tag)) {
-                        return new FragmentUserIdInfoBinding(dataBindingComponent, view);
+                        return new FragmentReadInfoBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_user_id_info is invalid. Received: " + tag);
                 case 62:
                     if ("layout/fragment_user_status_change_0".equals(tag)) {
-                        return new FragmentUserStatusChangeBinding(dataBindingComponent, view);
+                        return new UserStatusBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_user_status_change is invalid. Received: " + tag);
                 case 63:
@@ -304,17 +304,17 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_verify_contact_data is invalid. Received: " + tag);
                 case 64:
                     if ("layout/item_order_description_0".equals(tag)) {
-                        return new ItemOrderDescriptionBinding(dataBindingComponent, view);
+                        return new DetailItemBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_order_description is invalid. Received: " + tag);
                 case 65:
                     if ("layout/item_order_detail_info_0".equals(tag)) {
-                        return new ItemOrderDetailInfoBinding(dataBindingComponent, view);
+                        return new AmountRowBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_order_detail_info is invalid. Received: " + tag);
                 case 66:
                     if ("layout/item_order_header_0".equals(tag)) {
-                        return new ItemOrderHeaderBinding(dataBindingComponent, view);
+                        return new OrderDetailBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_order_header is invalid. Received: " + tag);
                 case 67:
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_adaptive_group_segmented_scan is invalid. Received: " + tag);
                 case 71:
                     if ("layout/view_bottom_option_0".equals(tag)) {
-                        return new ViewBottomOptionBinding(dataBindingComponent, view);
+                        return new ItemViewBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_bottom_option is invalid. Received: " + tag);
                 case 72:
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_generate_instant_payment_code is invalid. Received: " + tag);
                 case 73:
                     if ("layout/view_segmented_scan_0".equals(tag)) {
-                        return new ViewSegmentedScanBinding(dataBindingComponent, view);
+                        return new RecognizerScanBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_segmented_scan is invalid. Received: " + tag);
                 // Reached only for an index from 74 to 100, which the table never produces.
@@ -361,12 +361,12 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
             switch (localId) {
                 case 1:
                     if ("layout/activity_activation_0".equals(tag)) {
-                        return new ActivityActivationBinding(dataBindingComponent, view);
+                        return new ActivityBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_activation is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_change_contact_data_0".equals(tag)) {
-                        return new ActivityChangeContactDataBinding(dataBindingComponent, view);
+                        return new ToolbarContainerBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_change_contact_data is invalid. Received: " + tag);
                 case 3:
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_security_profile is invalid. Received: " + tag);
                 case 9:
                     if ("layout/activity_single_fragment_0".equals(tag)) {
-                        return new ActivitySingleFragmentBinding(dataBindingComponent, view);
+                        return new FrameContainerBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_single_fragment is invalid. Received: " + tag);
                 case 10:
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_transparent is invalid. Received: " + tag);
                 case 12:
                     if ("layout/activity_unregistered_0".equals(tag)) {
-                        return new ActivityUnregisteredBinding(dataBindingComponent, view);
+                        return new LoginScreenBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_unregistered is invalid. Received: " + tag);
                 case 13:
@@ -426,17 +426,17 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_unregistered_new is invalid. Received: " + tag);
                 case 14:
                     if ("layout/dialog_login_0".equals(tag)) {
-                        return new DialogLoginBinding(dataBindingComponent, view);
+                        return new SessionApplicationBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_login is invalid. Received: " + tag);
                 case 15:
                     if ("layout/dialog_pin_0".equals(tag)) {
-                        return new DialogPinBinding(dataBindingComponent, view);
+                        return new setOrgId(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_pin is invalid. Received: " + tag);
                 case 16:
                     if ("layout/dialog_pin_modal_0".equals(tag)) {
-                        return new DialogPinModalBinding(dataBindingComponent, view);
+                        return new ChangePinBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_pin_modal is invalid. Received: " + tag);
                 case 17:
@@ -446,12 +446,12 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for dialog_signed_pin_with_review is invalid. Received: " + tag);
                 case 18:
                     if ("layout/dialog_timeout_0".equals(tag)) {
-                        return new DialogTimeoutBinding(dataBindingComponent, view);
+                        return new ThreadBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_timeout is invalid. Received: " + tag);
                 case 19:
                     if ("layout/fragment_ac_sms_0".equals(tag)) {
-                        return new FragmentAcSmsBinding(dataBindingComponent, view);
+                        return new DisplayVersionBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ac_sms is invalid. Received: " + tag);
                 case 20:
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_activate_onboarding is invalid. Received: " + tag);
                 case 22:
                     if ("layout/fragment_activate_with_id_0".equals(tag)) {
-                        return new FragmentActivateWithIdBinding(dataBindingComponent, view);
+                        return new UserBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_activate_with_id is invalid. Received: " + tag);
                 case 23:
@@ -476,37 +476,37 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_activation_code is invalid. Received: " + tag);
                 case 24:
                     if ("layout/fragment_activation_privacy_policy_0".equals(tag)) {
-                        return new FragmentActivationPrivacyPolicyBinding(dataBindingComponent, view);
+                        return new ActionScreenBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_activation_privacy_policy is invalid. Received: " + tag);
                 case 25:
                     if ("layout/fragment_activation_success_0".equals(tag)) {
-                        return new FragmentActivationSuccessBinding(dataBindingComponent, view);
+                        return new NoticeBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_activation_success is invalid. Received: " + tag);
                 case 26:
                     if ("layout/fragment_adaptive_screen_instant_payment_0".equals(tag)) {
-                        return new FragmentAdaptiveScreenInstantPaymentBinding(dataBindingComponent, view);
+                        return new PaymentCodeBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_adaptive_screen_instant_payment is invalid. Received: " + tag);
                 case 27:
                     if ("layout/fragment_adaptive_screen_review_id_0".equals(tag)) {
-                        return new FragmentAdaptiveScreenReviewIdBinding(dataBindingComponent, view);
+                        return new ScanReviewBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_adaptive_screen_review_id is invalid. Received: " + tag);
                 case 28:
                     if ("layout/fragment_adaptive_screen_scan_code_0".equals(tag)) {
-                        return new FragmentAdaptiveScreenScanCodeBinding(dataBindingComponent, view);
+                        return new ScanLayoutBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_code is invalid. Received: " + tag);
                 case 29:
                     if ("layout/fragment_adaptive_screen_scan_code_expanded_0".equals(tag)) {
-                        return new FragmentAdaptiveScreenScanCodeExpandedBinding(dataBindingComponent, view);
+                        return new RecognizerBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_code_expanded is invalid. Received: " + tag);
                 case 30:
                     if ("layout/fragment_adaptive_screen_scan_id_0".equals(tag)) {
-                        return new FragmentAdaptiveScreenScanIdBinding(dataBindingComponent, view);
+                        return new RecognizerCameraBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_id is invalid. Received: " + tag);
                 case 31:
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_biometric_consent is invalid. Received: " + tag);
                 case 32:
                     if ("layout/fragment_change_pin_0".equals(tag)) {
-                        return new FragmentChangePinBinding(dataBindingComponent, view);
+                        return new PinFormBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_change_pin is invalid. Received: " + tag);
                 case 33:
@@ -526,27 +526,27 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_change_pin_success is invalid. Received: " + tag);
                 case 34:
                     if ("layout/fragment_choose_document_0".equals(tag)) {
-                        return new FragmentChooseDocumentBinding(dataBindingComponent, view);
+                        return new OptionsBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_choose_document is invalid. Received: " + tag);
                 case 35:
                     if ("layout/fragment_create_new_security_pin_0".equals(tag)) {
-                        return new FragmentCreateNewSecurityPinBinding(dataBindingComponent, view);
+                        return new PinResetBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_create_new_security_pin is invalid. Received: " + tag);
                 case 36:
                     if ("layout/fragment_create_pincode_0".equals(tag)) {
-                        return new FragmentCreatePincodeBinding(dataBindingComponent, view);
+                        return new PinSetupBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_create_pincode is invalid. Received: " + tag);
                 case 37:
                     if ("layout/fragment_description_0".equals(tag)) {
-                        return new FragmentDescriptionBinding(dataBindingComponent, view);
+                        return new TitleBarBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_description is invalid. Received: " + tag);
                 case 38:
                     if ("layout/fragment_digi_terms_0".equals(tag)) {
-                        return new FragmentDigiTermsBinding(dataBindingComponent, view);
+                        return new WebScreenBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_digi_terms is invalid. Received: " + tag);
                 case 39:
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_email_verification_info is invalid. Received: " + tag);
                 case 40:
                     if ("layout/fragment_enter_new_contact_data_0".equals(tag)) {
-                        return new FragmentEnterNewContactDataBinding(dataBindingComponent, view);
+                        return new ContactInputBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_enter_new_contact_data is invalid. Received: " + tag);
                 case 41:
@@ -566,27 +566,27 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_error is invalid. Received: " + tag);
                 case 42:
                     if ("layout/fragment_fingerprint_0".equals(tag)) {
-                        return new FragmentFingerprintBinding(dataBindingComponent, view);
+                        return new SwitchDescriptionBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_fingerprint is invalid. Received: " + tag);
                 case 43:
                     if ("layout/fragment_fingerprint_confirmation_0".equals(tag)) {
-                        return new FragmentFingerprintConfirmationBinding(dataBindingComponent, view);
+                        return new SwitchItemBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_fingerprint_confirmation is invalid. Received: " + tag);
                 case 44:
                     if ("layout/fragment_input_user_id_and_otp_0".equals(tag)) {
-                        return new FragmentInputUserIdAndOtpBinding(dataBindingComponent, view);
+                        return new UserOtpBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_input_user_id_and_otp is invalid. Received: " + tag);
                 case 45:
                     if ("layout/fragment_language_settings_0".equals(tag)) {
-                        return new FragmentLanguageSettingsBinding(dataBindingComponent, view);
+                        return new LanguageSelectionBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_language_settings is invalid. Received: " + tag);
                 case 46:
                     if ("layout/fragment_language_settings_new_0".equals(tag)) {
-                        return new FragmentLanguageSettingsNewBinding(dataBindingComponent, view);
+                        return new BaseBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_language_settings_new is invalid. Received: " + tag);
                 case 47:
@@ -596,12 +596,12 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 case 48:
                     if ("layout/fragment_new_contact_data_0".equals(tag)) {
-                        return new FragmentNewContactDataBinding(dataBindingComponent, view);
+                        return new ContactDataBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_new_contact_data is invalid. Received: " + tag);
                 case 49:
                     if ("layout/fragment_pdf_viewer_0".equals(tag)) {
-                        return new FragmentPdfViewerBinding(dataBindingComponent, view);
+                        return new MetadataCallbacksTemplate(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
                 case 50:

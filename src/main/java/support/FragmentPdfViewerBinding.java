@@ -1,4 +1,4 @@
-package o;
+package support;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -6,20 +6,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import o.PdfDocumentView;
 
-public abstract class PdfPreviewBinding extends ViewDataBinding {
-    public final TextView btnConfirm;
+public abstract class FragmentPdfViewerBinding extends ViewDataBinding {
+    public final TextView confirmButton;
     public final FrameLayout container;
-    public final PdfDocumentView pdfView;
+    public final PdfDocumentView documentView;
     public final ProgressBar progress;
     public final TextView titleToolbar;
     public final Toolbar toolbar;
 
-    protected PdfPreviewBinding(Object bindingComponent, View root, TextView btnConfirm, FrameLayout container, PdfDocumentView pdfView, ProgressBar progress, TextView titleToolbar, Toolbar toolbar) {
+    protected FragmentPdfViewerBinding(Object bindingComponent, View root, TextView confirmButton, FrameLayout container, PdfDocumentView documentView, ProgressBar progress, TextView titleToolbar, Toolbar toolbar) {
         super(bindingComponent, root, 0);
-        this.btnConfirm = btnConfirm;
+        this.confirmButton = confirmButton;
         this.container = container;
-        this.pdfView = pdfView;
+        this.documentView = documentView;
         this.progress = progress;
         this.titleToolbar = titleToolbar;
         this.toolbar = toolbar;

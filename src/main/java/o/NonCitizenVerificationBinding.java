@@ -1,24 +1,26 @@
-package support;
+package o;
 
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
+import support.BindingData;
+import support.InputLayout;
 
-public abstract class FilesBinding extends ViewDataBinding {
-    public final TextView inputOtp;
-    public final TextView inputUserID;
+public abstract class NonCitizenVerificationBinding extends ViewDataBinding {
+    public final TextView secondField;
+    public final TextView firstField;
     public final InputLayout primaryView;
     public final SwitchCompat rootView;
     public final TextView captionView;
     public final LinearLayout title;
     protected BindingData bindingData;
 
-    protected FilesBinding(Object bindingComponent, View root, TextView inputOtp, TextView inputUserID, InputLayout primaryView, SwitchCompat rootView, TextView captionView, LinearLayout title) {
+    protected NonCitizenVerificationBinding(Object bindingComponent, View root, TextView secondField, TextView firstField, InputLayout primaryView, SwitchCompat rootView, TextView captionView, LinearLayout title) {
         super(bindingComponent, root, 0);
-        this.inputOtp = inputOtp;
-        this.inputUserID = inputUserID;
+        this.secondField = secondField;
+        this.firstField = firstField;
         this.primaryView = primaryView;
         this.rootView = rootView;
         this.captionView = captionView;

@@ -1,4 +1,4 @@
-package o;
+package support;
 
 import android.view.View;
 import android.widget.Button;
@@ -6,8 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.microblink.view.recognition.RecognizerRunnerView;
+import o.ScanModel;
+import o.String;
 
-public abstract class RecognizerScanBinding extends ViewDataBinding {
+public abstract class SegmentedScanLayoutBinding extends ViewDataBinding {
     public final Button pauseButton;
     public final RecognizerRunnerView recognizerView;
     public final View scanArea;
@@ -16,7 +18,7 @@ public abstract class RecognizerScanBinding extends ViewDataBinding {
     protected ScanModel scanModel;
     protected String titleText;
 
-    protected RecognizerScanBinding(Object bindingComponent, View root, Button pauseButton, RecognizerRunnerView recognizerView, View scanArea, TextView title, RelativeLayout topContainer) {
+    protected SegmentedScanLayoutBinding(Object bindingComponent, View root, Button pauseButton, RecognizerRunnerView recognizerView, View scanArea, TextView title, RelativeLayout topContainer) {
         super(bindingComponent, root, 0);
         this.pauseButton = pauseButton;
         this.recognizerView = recognizerView;

@@ -1,4 +1,4 @@
-package common;
+package o;
 
 import android.view.View;
 import android.widget.Button;
@@ -7,8 +7,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
+import common.ItemList;
 
-public abstract class OptionsBinding extends ViewDataBinding {
+public abstract class ChooseIdBinding extends ViewDataBinding {
     public final Barrier barrierBottom;
     public final TextView header;
     public final LinearLayout container;
@@ -19,7 +20,7 @@ public abstract class OptionsBinding extends ViewDataBinding {
     public final TextView title;
     protected ItemList itemList;
 
-    protected OptionsBinding(Object bindingComponent, View root, Barrier barrierBottom, TextView header, LinearLayout container, Button confirmButton, RadioGroup optionsGroup, LinearLayout subtitle, TextView itemList, TextView title) {
+    protected ChooseIdBinding(Object bindingComponent, View root, Barrier barrierBottom, TextView header, LinearLayout container, Button confirmButton, RadioGroup optionsGroup, LinearLayout subtitle, TextView itemList, TextView title) {
         super(bindingComponent, root, 0);
         this.barrierBottom = barrierBottom;
         this.header = header;

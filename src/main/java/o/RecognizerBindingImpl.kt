@@ -13,7 +13,7 @@ import com.microblink.view.recognition.RecognizerRunnerView
 
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class RecognizerBinding private constructor(
+class RecognizerBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>

@@ -1,0 +1,34 @@
+package app;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentContactDataVerificationBinding extends ViewDataBinding {
+    public final EditText codeInput;
+    public final Button confirmButton;
+    public final TextView descriptionText;
+    public final Button differentContactButton;
+    public final TextView hintText;
+    public final TextView maskedValueText;
+    public final LinearLayout phoneOnlyView;
+    public final TextView titleText;
+    protected Object handler;
+
+    protected FragmentContactDataVerificationBinding(Object bindingComponent, View root, EditText codeInput, Button confirmButton, TextView descriptionText, Button differentContactButton, TextView hintText, TextView maskedValueText, LinearLayout phoneOnlyView, TextView titleText) {
+        super(bindingComponent, root, 0);
+        this.codeInput = codeInput;
+        this.confirmButton = confirmButton;
+        this.descriptionText = descriptionText;
+        this.differentContactButton = differentContactButton;
+        this.hintText = hintText;
+        this.maskedValueText = maskedValueText;
+        this.phoneOnlyView = phoneOnlyView;
+        this.titleText = titleText;
+    }
+
+    public abstract void setHandler(Object handler);
+}
