@@ -74,7 +74,7 @@ import o.ToolbarBindingImpl;
 import o.MRTDDetector1;
 import o.ElementAeValueHolderBinding;
 import o.ElementAeViewPagerPickerBinding;
-import o.PresenterBinding;
+import o.DigitalWalletBindingImpl;
 import app.DigitalWalletGPayBindingImpl;
 import o.ElementAeWalletStatusGpayBinding;
 import o.WebContainerBinding;
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  65: {
             if ("layout/element_ae_wallet_0".equals(tag)) {
-              return new PresenterBinding(component, view);
+              return new DigitalWalletBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_wallet is invalid. Received: " + tag);
           }

@@ -13,7 +13,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletPresenter;
  * Binds a wallet row. firstAccountShown chooses between the primary and secondary display and the
  * label, and the presenter's model supplies the label text.
  */
-public final class PresenterBinding extends DigitalWalletBindingBase
+public final class DigitalWalletBindingImpl extends DigitalWalletBindingBase
         implements ClickHandler.Listener {
     // Bit 1: account flag changed, bit 2: presenter changed, bit 4: full rebind.
     private long dirtyFlags = -1L;
@@ -22,12 +22,12 @@ public final class PresenterBinding extends DigitalWalletBindingBase
     private final View.OnClickListener firstClickListener;
     private final View.OnClickListener secondClickListener;
 
-    public PresenterBinding(DataBindingComponent localDependencies, View pagePromptNextButton) {
+    public DigitalWalletBindingImpl(DataBindingComponent localDependencies, View pagePromptNextButton) {
         // Maps four views; the private constructor reads indexes 0 to 3.
         this(localDependencies, pagePromptNextButton, mapBindings(localDependencies, pagePromptNextButton, 4, null, null));
     }
 
-    private PresenterBinding(DataBindingComponent localDependencies, View pagePromptNextButton, Object[] stringFollowing) {
+    private DigitalWalletBindingImpl(DataBindingComponent localDependencies, View pagePromptNextButton, Object[] stringFollowing) {
         super(localDependencies, pagePromptNextButton, (ImageView) stringFollowing[2], (TextView) stringFollowing[1]);
         this.primaryView.setTag(null);
         this.secondaryView = (AccountRowView) stringFollowing[0];
