@@ -1,5 +1,7 @@
 package app
 
+import android.widget.TextView
+import android.widget.LinearLayout
 import o.ClickCallback
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
@@ -16,8 +18,8 @@ class NonCitizenVerificationInfoBindingImpl private constructor(
     bindings: Array<Any?>
 ) : NonCitizenVerificationInfoBinding(
     bindingComponent, root,
-    bindings[5] as AppTextView?, bindings[1] as FormattedTextView?, bindings[3] as InfoHeaderView?,
-    bindings[2] as AppTextView?, bindings[0] as ScreenLayout?, bindings[4] as AppTextView?
+    bindings[5] as AppTextView?, bindings[1] as TextView?, bindings[3] as InfoHeaderView?,
+    bindings[2] as AppTextView?, bindings[0] as LinearLayout?, bindings[4] as AppTextView?
 ), ClickCallback.Listener {
 
     companion object {

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public abstract class TemplateScreenBinding extends ViewDataBinding {
 	 */
 	public static TemplateScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
 		// The result is not used, and inflateInternal receives a null component.
-		BindingComponentProvider.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		// 2131558625 is the layout resource of this binding.
 		return (TemplateScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558625, viewGroup, false, null);
 	}

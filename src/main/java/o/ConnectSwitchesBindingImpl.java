@@ -1,5 +1,8 @@
 package o;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,7 +36,7 @@ public final class ConnectSwitchesBindingImpl extends ConnectSwitchesBinding {
     }
 
     private ConnectSwitchesBindingImpl(final DataBindingComponent bindingComponent, View root, Object[] objects) {
-        super(bindingComponent, root, (SwitchView) objects[4], (SwitchView) objects[7], (TextLabel) objects[3], (TextLabel) objects[6], (TextLabel) objects[2], (TextLabel) objects[5], (ToolbarView) objects[1]);
+        super(bindingComponent, root, (SwitchCompat) objects[4], (SwitchCompat) objects[7], (TextView) objects[3], (TextView) objects[6], (TextView) objects[2], (TextView) objects[5], (Toolbar) objects[1]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
         // Lets this binding be found again from its root view.

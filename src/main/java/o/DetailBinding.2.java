@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public abstract class DetailBinding extends ViewDataBinding {
 
     // Inflates the layout without attaching it to the parent.
     public static DetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingDefaults.load();
+        DataBindingUtil.getDefaultComponent();
         // viewGroup only supplies layout params, so the caller must add the returned root itself.
         // The cast fails if this layout id is bound to a different binding class.
         return (DetailBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558509, viewGroup, false, null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     // Inflates the layout without attaching it to the parent.
     public static HeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingDefaults.load();
+        DataBindingUtil.getDefaultComponent();
         // viewGroup only supplies layout params, so the caller must add the returned root itself.
         // The cast throws ClassCastException if this layout id is bound to another binding class.
         return (HeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558516, viewGroup, false, null);

@@ -44,7 +44,7 @@ public abstract class PromoBannerCompactBinding extends ViewDataBinding {
     }
 
     public static PromoBannerCompactBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        // BindingDefaults.init runs before every inflation.
+        // getDefaultComponent runs before every inflation.
         DataBindingUtil.getDefaultComponent();
         // attachToParent is false, so the caller must add the returned root to the container
         // itself. The null component means the default binding component is used.

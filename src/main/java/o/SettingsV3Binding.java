@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ public abstract class SettingsV3Binding extends ViewDataBinding {
      * The view is inflated without being attached. The caller must add it to the parent itself.
      */
     public static SettingsV3Binding inflate(LayoutInflater inflater, ViewGroup parent) {
-        BindingDefaults.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return (SettingsV3Binding) ViewDataBinding.inflateInternal(inflater, 2131558548, parent, false, null);
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ public abstract class TextPresenterBinding extends ViewDataBinding {
      * The view is inflated without being attached. The caller adds it to the container.
      */
     public static TextPresenterBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        BindingDefaults.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return (TextPresenterBinding) ViewDataBinding.inflateInternal(inflater, 2131558622, container, false, null);
     }
 

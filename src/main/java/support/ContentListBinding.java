@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingUtil;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.Button;
@@ -48,7 +49,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
   }
 
   public static ContentListBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    BindingInitializer.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // attachToRoot is false, so the caller must add the returned root to the parent itself.
     return inflateInternal(inflater, 2131558551, root, false, null);
   }

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public abstract class FlippedTextBinding extends ViewDataBinding {
   public abstract void setHeaderFragment(CollapsingHeaderFragment headerFragment);
 
   public static FlippedTextBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    BindingInitializer.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // attachToRoot is false, so the caller adds the returned root.
     return inflateInternal(inflater, 2131558572, root, false, null);
   }

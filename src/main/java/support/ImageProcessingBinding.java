@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public abstract class ImageProcessingBinding extends ViewDataBinding {
   public abstract void setProcessor(ProcessorHolder processor);
 
   public static ImageProcessingBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    BindingInitializer.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The view is inflated detached from root, so callers must attach it.
     return inflateInternal(inflater, 2131558571, root, false, null);
   }

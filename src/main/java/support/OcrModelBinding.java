@@ -1,5 +1,6 @@
 package support;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ public abstract class OcrModelBinding extends ViewDataBinding {
   }
 
   public static OcrModelBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    BindingInitializer.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Not attached to root; the parent only supplies layout params, and the caller adds the view.
     return inflateInternal(inflater, 2131558550, root, false, null);
   }

@@ -1,0 +1,14 @@
+package app;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of an included layout, the type that the including bindings give the include's field.
+ */
+public abstract class TranslationBinding extends ViewDataBinding {
+    protected TranslationBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of an included layout, the type that the including bindings give the include's field.
+ */
+public abstract class EmbeddedViewBinding extends ViewDataBinding {
+    protected EmbeddedViewBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}
