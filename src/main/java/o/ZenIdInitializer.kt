@@ -4,6 +4,7 @@ import android.content.Context
 import cz.ralnono.zenid.sdk.DocumentModule
 import cz.ralnono.zenid.sdk.ZenId
 import cz.ralnono.zenid.sdk.faceliveness.FaceLivenessModule
+import cz.ralnono.zenid.sdk.internal.SecurityStandIn
 
 object ZenIdInitializer {
     private var ready = false
@@ -31,6 +32,8 @@ object ZenIdInitializer {
         val zenId = ZenId
             .Builder()
             .applicationContext(context)
+            // ZenID's native core is not in this build: its stand-in refuses every licence.
+            .security(SecurityStandIn())
             .modules(
                 DocumentModule(),
                 FaceLivenessModule()

@@ -1,0 +1,6 @@
+package support
+
+/** Takes the licence key of a scanning SDK. */
+interface LicenseSink {
+    fun setLicenseKey(licenseKey: String)
+}
