@@ -3,6 +3,11 @@ package app
 import com.microblink.entities.recognizers.Recognizer
 import com.microblink.entities.recognizers.photopay.slovakia.SlovakiaCode128PaymentRecognizer
 import com.microblink.entities.recognizers.photopay.slovakia.slip.SlovakiaSlipRecognizer
+import o.Code128PaymentResultLog as Code128ResultParser
+import o.RecognizerResultHolder as ResultParser
+import o.ScanProfile as PaymentScanConfig
+import o.SlipResultHolder as SlipResultParser
+import rpc.DataItem as PaymentField
 
 /**
  * Use case 1 scans payment slips, and 2 scans Code 128 barcodes. Any other value falls back to the
@@ -11,7 +16,7 @@ import com.microblink.entities.recognizers.photopay.slovakia.slip.SlovakiaSlipRe
 class SlovakiaPaymentScanConfig(primaryUseCase: Int) : PaymentScanConfig(primaryUseCase) {
 
     override fun createRecognizers(): Array<Recognizer<out Recognizer.Result>> {
-        return when (useCase()) {
+        return when (factor()) {
             1 -> arrayOf<Recognizer<out Recognizer.Result>>(SlovakiaSlipRecognizer())
             2 -> arrayOf<Recognizer<out Recognizer.Result>>(SlovakiaCode128PaymentRecognizer())
             else -> super.createRecognizers()
@@ -21,11 +26,11 @@ class SlovakiaPaymentScanConfig(primaryUseCase: Int) : PaymentScanConfig(primary
     /**
      * Each result type gets its matching parser, which extractFields then checks for.
      */
-    override fun createParser(result: Recognizer.Result): ResultParser<out Recognizer.Result>? {
+    override fun createHandler(result: Recognizer.Result): ResultParser<out Recognizer.Result> {
         return when (result) {
             is SlovakiaSlipRecognizer.Result -> SlipResultParser()
             is SlovakiaCode128PaymentRecognizer.Result -> Code128ResultParser()
-            else -> super.createParser(result)
+            else -> super.createHandler(result)
         }
     }
 
