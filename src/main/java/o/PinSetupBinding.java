@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Barrier;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import android.widget.CompoundButton;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class PinSetupBinding extends BindingBase implements CheckedChangeCallback.Listener, ClickCallback.Listener
+public final class PinSetupBinding extends FragmentCreatePincodeBindingBase implements CheckedChangeCallback.Listener, ClickCallback.Listener
 {
 	private static final SparseIntArray sViewsWithIds;
 	private final CompoundButton.OnCheckedChangeListener mConfirmPinCheckedListener;
@@ -30,7 +31,7 @@ public final class PinSetupBinding extends BindingBase implements CheckedChangeC
 	}
 	
 	private PinSetupBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-		super(bindingComponent, view, (Ignore) array[8], (SwitchCompat) array[1], (SwitchCompat) array[2], (PinInputView) array[7], (PinInputView) array[6], (ActionButton) array[3], (LinearLayout) array[4], (LinearLayout) array[0], (TextView) array[5]);
+		super(bindingComponent, view, (Barrier) array[8], (SwitchCompat) array[1], (SwitchCompat) array[2], (PinInputView) array[7], (PinInputView) array[6], (ActionButton) array[3], (LinearLayout) array[4], (LinearLayout) array[0], (TextView) array[5]);
 		this.mInputPin.setTag((Object) null);
 		this.mInputConfirmPin.setTag((Object) null);
 		this.mBarrierFingerprint.setTag((Object) null);
@@ -56,9 +57,9 @@ public final class PinSetupBinding extends BindingBase implements CheckedChangeC
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		final PinSetupViewModel viewModel = this.mLifecycleOwner;
+		final PinSetupViewModel viewModel = this.mViewModel;
 		// Listeners are attached only on a full invalidation (0x2). Setting the view model (0x1)
-		// leaves them in place, because they read mLifecycleOwner when an event fires.
+		// leaves them in place, because they read mViewModel when an event fires.
 		if ((dirtyFlags & 0x2L) != 0x0L) {
 			this.mInputPin.setOnCheckedChangeListener(this.mPinCheckedListener);
 			this.mInputConfirmPin.setOnCheckedChangeListener(this.mConfirmPinCheckedListener);
@@ -93,13 +94,13 @@ public final class PinSetupBinding extends BindingBase implements CheckedChangeC
 	public final void onCallbackCheckedChanged(int listenerId, boolean checked) {
 		// Events arriving while no view model is set are dropped. Unknown ids are ignored.
 		if (listenerId == 1) {
-			final PinSetupViewModel viewModel = this.mLifecycleOwner;
+			final PinSetupViewModel viewModel = this.mViewModel;
 			if (viewModel != null) {
 				viewModel.onPinCheckedChanged(checked);
 			}
 		}
 		else if (listenerId == 2) {
-			final PinSetupViewModel viewModel = this.mLifecycleOwner;
+			final PinSetupViewModel viewModel = this.mViewModel;
 			if (viewModel != null) {
 				viewModel.onConfirmPinCheckedChanged(checked);
 			}
@@ -108,15 +109,15 @@ public final class PinSetupBinding extends BindingBase implements CheckedChangeC
 	
 	@Override
 	public final void onCallbackClick(int listenerId, View view) {
-		final PinSetupViewModel mLifecycleOwner = this.mLifecycleOwner;
+		final PinSetupViewModel mLifecycleOwner = this.mViewModel;
 		if (mLifecycleOwner != null) {
 			mLifecycleOwner.onFingerprintClicked();
 		}
 	}
 	
 	@Override
-	public final void setLifecycleOwner(final PinSetupViewModel mLifecycleOwner) {
-		this.mLifecycleOwner = mLifecycleOwner;
+	public final void setViewModel(final PinSetupViewModel mLifecycleOwner) {
+		this.mViewModel = mLifecycleOwner;
 		synchronized (this) {
 			this.mDirtyFlags |= 0x1L;
 		}
@@ -128,7 +129,7 @@ public final class PinSetupBinding extends BindingBase implements CheckedChangeC
 	@Override
 	public final boolean setVariable(final int variableId, final Object lifecycleOwner) {
 		if (20 == variableId) {
-			this.setLifecycleOwner((PinSetupViewModel) lifecycleOwner);
+			this.setViewModel((PinSetupViewModel) lifecycleOwner);
 			return true;
 		}
 		return false;
