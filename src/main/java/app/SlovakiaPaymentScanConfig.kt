@@ -4,7 +4,7 @@ import com.microblink.entities.recognizers.Recognizer
 import com.microblink.entities.recognizers.photopay.slovakia.SlovakiaCode128PaymentRecognizer
 import com.microblink.entities.recognizers.photopay.slovakia.slip.SlovakiaSlipRecognizer
 import o.Code128PaymentResultLog as Code128ResultParser
-import o.RecognizerResultHolder as ResultParser
+import o.RecognizerResultBase as ResultParser
 import o.ScanProfile as PaymentScanConfig
 import o.SlipResultHolder as SlipResultParser
 import rpc.DataItem as PaymentField

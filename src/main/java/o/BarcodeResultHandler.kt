@@ -3,4 +3,4 @@ package o
 import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognizer
 
 /** Reads barcode results: their text is the scanned QR content. */
-class BarcodeResultHandler : RecognizerResultHolder<BarcodeRecognizer.Result>()
+class BarcodeResultHandler : RecognizerResultBase<BarcodeRecognizer.Result>()

@@ -5,5 +5,5 @@ import com.microblink.entities.recognizers.photopay.slovakia.SlovakiaCode128Paym
 /**
  * Specialisation for {@link SlovakiaCode128PaymentRecognizer.Result}.
  */
-public final class Code128PaymentResultLog extends RecognizerResultHolder<SlovakiaCode128PaymentRecognizer.Result> {
+public final class Code128PaymentResultLog extends RecognizerResultBase<SlovakiaCode128PaymentRecognizer.Result> {
 }

@@ -2,7 +2,7 @@ package o
 
 import com.microblink.entities.recognizers.Recognizer
 import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognizer
-import o.RecognizerResultHolder as ResultHandler
+import o.RecognizerResultBase as ResultHandler
 import rpc.DataItem as ScanField
 
 open class ScanProfile(private val factor: Int) {

@@ -5,5 +5,5 @@ import com.microblink.entities.recognizers.photopay.slovakia.slip.SlovakiaSlipRe
 /**
  * ResultHolder fixed to SlovakiaSlipRecognizer.Result; it adds no members.
  */
-public final class SlipResultHolder extends RecognizerResultHolder<SlovakiaSlipRecognizer.Result> {
+public final class SlipResultHolder extends RecognizerResultBase<SlovakiaSlipRecognizer.Result> {
 }
