@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import com.microblink.util.CameraPermissionManager
+import o.setLogFile as CameraHost
 
 /**
  * Handles the camera permission request, gallery image results and the selection toggle
@@ -20,7 +21,7 @@ open class CameraPermissionDelegate<VIEW_TYPE : CameraHost>(
     /**
      * Taken from host once, when the delegate is built.
      */
-    private val permissionManager: CameraPermissionManager = host.cameraPermissionManager()
+    private val permissionManager: CameraPermissionManager = host.MediaSessionCompatResultReceiverWrapper()
     /**
      * Starts false and changes only in toggleSelection.
      */
@@ -32,9 +33,9 @@ open class CameraPermissionDelegate<VIEW_TYPE : CameraHost>(
      */
     open fun requestCameraPermission() {
         if (!permissionManager.hasCameraPermission()) {
-            val scanningSettingsKey = host.scanningSettingsKey()
+            val scanningSettingsKey = host.initViewTreeOwners()
             if (scanningSettingsKey != null) {
-                host.setupScanningSettings(scanningSettingsKey, host.scanningSettings())
+                host.MediaBrowserCompatCustomActionResultReceiver(scanningSettingsKey, host.PlaybackStateCompat())
             }
             // request code 1 is handled in onPermissionsResult
             host.requestPermissions(
@@ -69,11 +70,11 @@ open class CameraPermissionDelegate<VIEW_TYPE : CameraHost>(
             // camera permission granted
             if (grantResultsRef != null && grantResultsRef[0] == PackageManager.PERMISSION_GRANTED) {
                 // Without a selected camera type, a grant starts nothing.
-                val selectedCameraType = host.selectedCameraType()
+                val selectedCameraType = host.access001()
                 if (selectedCameraType != null) {
                     host.read(
                         selectedCameraType,
-                        host.cameraSettings()
+                        host.PlaybackStateCompatCustomAction()
                     )
                 }
             } else {
@@ -83,8 +84,8 @@ open class CameraPermissionDelegate<VIEW_TYPE : CameraHost>(
     }
 
     private fun showPermissionRationale() {
-        host.read(R.string.mb_permission_needed_title, R.string.mb_camera_permission_not_granted_msg, { host.onPermissionRationaleAccepted() },
-            { host.onPermissionRationaleDeclined() }
+        host.read(R.string.mb_permission_needed_title, R.string.mb_camera_permission_not_granted_msg, { host.addOnConfigurationChangedListener() },
+            { host.addOnMultiWindowModeChangedListener() }
         )
     }
 
@@ -93,7 +94,7 @@ open class CameraPermissionDelegate<VIEW_TYPE : CameraHost>(
      * accessibility.
      */
     fun toggleSelection(view: View) {
-        host.requestSelectionChange(!selected) { isSelected ->
+        host.IconCompatParcelizer(!selected) { isSelected ->
             host.write {
                 if (isSelected) {
                     selected = !selected

@@ -1,0 +1,12 @@
+package support
+
+import android.view.View
+
+/** Accessibility helpers of the app's views. */
+object AccessibilityUtils {
+    /** Has the accessibility service speak the text for the view. */
+    @JvmStatic
+    fun announce(view: View, text: CharSequence) {
+        view.announceForAccessibility(text)
+    }
+}
