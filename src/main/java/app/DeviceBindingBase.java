@@ -25,7 +25,7 @@ public abstract class DeviceBindingBase extends ViewDataBinding {
     public final EditText primaryField;
     public final EditText secondaryField;
     public final EditText tertiaryField;
-    public final ContentView content;
+    public final FrameLayout content;
     public final LinearLayout fieldsLayout;
     public final View divider;
     public final StatusView status;
@@ -45,7 +45,7 @@ public abstract class DeviceBindingBase extends ViewDataBinding {
      * argument still compiles. Keep this order matched to the subclass's bindings array.
      */
     protected DeviceBindingBase(Object bindingComponent, View root, FrameLayout banner, ImageView image,
-            EditText primaryField, EditText secondaryField, EditText tertiaryField, ContentView content,
+            EditText primaryField, EditText secondaryField, EditText tertiaryField, FrameLayout content,
             LinearLayout fieldsLayout, View divider, StatusView status, ProgressBar progress, View topSpacer,
             View middleSpacer, View bottomSpacer, View separator, ActionButton actionButton, TextView hintLabel,
             LinearLayout buttonsLayout, TextView titleLabel, TextView subtitleLabel) {

@@ -17,7 +17,7 @@ public abstract class EventBindingBase extends ViewDataBinding {
     public final TextView titleLabel;
     private LinearLayout contentLayout;
     public final ActionButton actionButton;
-    private ContentView content;
+    private FrameLayout content;
     private View divider;
     private FrameLayout frame;
     public final TextView subtitleLabel;
@@ -30,7 +30,7 @@ public abstract class EventBindingBase extends ViewDataBinding {
      * subclass's argument order.
      */
     protected EventBindingBase(Object bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout,
-            ActionButton actionButton, ContentView content, View divider, FrameLayout frame, TextView subtitleLabel,
+            ActionButton actionButton, FrameLayout content, View divider, FrameLayout frame, TextView subtitleLabel,
             TextView info, TextView messageLabel, ProgressBar progress) {
         super(bindingComponent, root, 0);
         this.titleLabel = titleLabel;

@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.view.View;
 import android.widget.Space;
@@ -13,14 +14,14 @@ public abstract class FooterBindingBase extends ViewDataBinding {
     protected FooterViewModel viewModel;
     public final TextView titleLabel;
     public final ActionButton actionButton;
-    private ContentView content;
+    private FrameLayout content;
     private Space space;
     public final TextView info;
     public final TextView messageLabel;
     public final View accessory;
 
     protected FooterBindingBase(Object bindingComponent, View root, TextView titleLabel, ActionButton actionButton,
-            ContentView content, Space space, TextView info, TextView messageLabel, View accessory) {
+            FrameLayout content, Space space, TextView info, TextView messageLabel, View accessory) {
         // 0 tells ViewDataBinding that no observable fields are tracked.
         super(bindingComponent, root, 0);
         this.titleLabel = titleLabel;

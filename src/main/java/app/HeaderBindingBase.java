@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.view.View;
 import android.widget.Space;
@@ -14,7 +15,7 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
     public final TextView titleLabel;
     public final TextView info;
     public final ActionButton actionButton;
-    private ContentView content;
+    private FrameLayout content;
     private Space startSpace;
     private Space endSpace;
     public final TextView subtitleLabel;
@@ -26,7 +27,7 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
      * subclass passes.
      */
     protected HeaderBindingBase(Object bindingComponent, View root, TextView titleLabel, TextView info,
-            ActionButton actionButton, ContentView content, Space startSpace, Space endSpace, TextView subtitleLabel,
+            ActionButton actionButton, FrameLayout content, Space startSpace, Space endSpace, TextView subtitleLabel,
             TextView messageLabel, OptionView option) {
         super(bindingComponent, root, 0);
         this.titleLabel = titleLabel;

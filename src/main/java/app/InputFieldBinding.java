@@ -15,7 +15,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     public final BulletView bullet;
     private ImageView container;
     public final TextView counterView;
-    private DividerView divider;
+    private View divider;
     public final TextView endIcon;
     public final MessageTextView errorText;
     public final TextView helperText;
@@ -31,7 +31,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     public final TextView startIcon;
     public final ImageView suffixText;
 
-    protected InputFieldBinding(Object bindingComponent, View view, ImageView container, ImageView label, ImageView inputContainer, TextView counterView, DividerView divider, TextView helperText, LinearLayout indicatorContainer, BulletView bullet, TextView hint, TextView endIcon, LinearLayout middleContainer, TextView startCompound, TextView startIcon, MessageTextView placeholder, MessageTextView errorText, TextView prefixText, ImageView suffixText, View accessory, Space bottomSpace, Space endSpace) {
+    protected InputFieldBinding(Object bindingComponent, View view, ImageView container, ImageView label, ImageView inputContainer, TextView counterView, View divider, TextView helperText, LinearLayout indicatorContainer, BulletView bullet, TextView hint, TextView endIcon, LinearLayout middleContainer, TextView startCompound, TextView startIcon, MessageTextView placeholder, MessageTextView errorText, TextView prefixText, ImageView suffixText, View accessory, Space bottomSpace, Space endSpace) {
         super(bindingComponent, view, 0);
         this.container = container;
         this.label = label;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.appcompat.widget.Toolbar;
 import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,10 +12,10 @@ public abstract class ToolbarContainerBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final LinearLayout rootLayout;
     public final TextView titleToolbar;
-    public final ToolbarView toolbar;
+    public final Toolbar toolbar;
     private FrameLayout toolbarContainer;
 
-    protected ToolbarContainerBinding(Object bindingComponent, View view, FrameLayout container, LinearLayout rootLayout, TextView titleToolbar, ToolbarView toolbar, FrameLayout toolbarContainer) {
+    protected ToolbarContainerBinding(Object bindingComponent, View view, FrameLayout container, LinearLayout rootLayout, TextView titleToolbar, Toolbar toolbar, FrameLayout toolbarContainer) {
         super(bindingComponent, view, 0);
         this.container = container;
         this.rootLayout = rootLayout;

@@ -1,5 +1,6 @@
 package app;
 
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -10,7 +11,7 @@ public final class ViewBindingImpl extends ViewBindingBase {
      * -1 sets every bit, so the binding counts as dirty until the constructor narrows it.
      */
     private long dirtyFlags = -1L;
-    private final ContentView contentView;
+    private final FrameLayout contentView;
 
     public ViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout maps one view, so the bindings array has a single slot.
@@ -19,7 +20,7 @@ public final class ViewBindingImpl extends ViewBindingBase {
 
     private ViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        contentView = (ContentView) bindings[0];
+        contentView = (FrameLayout) bindings[0];
         contentView.setTag(null);
         // Tagging the root with this binding lets the binding be found again from its view.
         root.setTag(R.id.dataBinding, this);

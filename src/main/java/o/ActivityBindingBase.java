@@ -1,5 +1,6 @@
 package o;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityBindingBase extends ViewDataBinding {
   public final ButtonView primaryButton;
 
-  public final ToolbarView toolbarView;
+  public final Toolbar toolbarView;
 
   public final ButtonView secondaryButton;
 
@@ -40,7 +41,7 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
   public final FrameLayout fifthItemView;
 
   protected ActivityBindingBase(Object _bindingComponent, View _root,
-      ButtonView primaryButton, ToolbarView toolbarView,
+      ButtonView primaryButton, Toolbar toolbarView,
       ButtonView secondaryButton, View rootView,
       LinearLayout container, ButtonView tertiaryButton,
       FrameLayout firstItemView, FrameLayout secondItemView,

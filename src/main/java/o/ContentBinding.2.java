@@ -16,14 +16,14 @@ import cz.ralnono.zenid.sdk.DocumentPictureView;
 public abstract class ContentBinding extends ViewDataBinding {
     public final FieldBundleView bundle;
     private RelativeLayout mRelativeLayout;
-    public final DividerView groupDivider;
-    private DividerView mGroupFirst;
+    public final View groupDivider;
+    private View mGroupFirst;
     private Button mPrimaryButton;
     public final LinearLayout layoutContainer;
     public final DocumentPictureView documentPicture;
     public final Button secondaryButton;
 
-    protected ContentBinding(Object obj, View view, Button primaryButton, LinearLayout linearLayout, DividerView groupFirst, FieldBundleView fieldBundleView, DocumentPictureView documentPictureView, Button secondButton, RelativeLayout relativeLayout, DividerView divider) {
+    protected ContentBinding(Object obj, View view, Button primaryButton, LinearLayout linearLayout, View groupFirst, FieldBundleView fieldBundleView, DocumentPictureView documentPictureView, Button secondButton, RelativeLayout relativeLayout, View divider) {
         // In ViewDataBinding the 1 is the count of observable local fields this binding tracks.
         super(obj, view, 1);
         this.mPrimaryButton = primaryButton;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.Spinner;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public abstract class CrashlyticsReportBinding
   public final ImageView icon;
   private LinearLayout list;
   protected ReportModel model;
-  public final SpinnerView spinner;
+  public final Spinner spinner;
   public final TextView title;
   public final TextView footer;
   
@@ -28,7 +29,7 @@ public abstract class CrashlyticsReportBinding
    * The two TextView parameters go to title and then footer, and swapping them at the call site
    * would still compile.
    */
-  protected CrashlyticsReportBinding(Object paramObject, View paramView, CheckBox paramCheckBoxView, TextView paramLabelView, LinearLayout paramLinearLayout, ImageView paramIconView, LinearLayout paramListLayout, SpinnerView paramSpinnerView, TextView paramLabelView2)
+  protected CrashlyticsReportBinding(Object paramObject, View paramView, CheckBox paramCheckBoxView, TextView paramLabelView, LinearLayout paramLinearLayout, ImageView paramIconView, LinearLayout paramListLayout, Spinner paramSpinnerView, TextView paramLabelView2)
   {
     super(paramObject, paramView, 0);
     this.checkBox = paramCheckBoxView;

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DateParser extends ViewDataBinding {
     public final FrameLayout primaryView;
     public final MacedoniaAccountParserResult1 accountResult;
-    public final ContentView contentView;
+    public final FrameLayout contentView;
     public final TextView labelView;
     public final FrameLayout secondaryView;
     protected MacedoniaReferenceParserResult referenceResult;
 
     public abstract void setReferenceResult(MacedoniaReferenceParserResult referenceResult);
 
-    protected DateParser(Object bindingComponent, View view, FrameLayout primaryView, MacedoniaAccountParserResult1 accountResult, ContentView contentView, TextView labelView, FrameLayout secondaryView) {
+    protected DateParser(Object bindingComponent, View view, FrameLayout primaryView, MacedoniaAccountParserResult1 accountResult, FrameLayout contentView, TextView labelView, FrameLayout secondaryView) {
         // Zero means this binding observes no local fields.
         super(bindingComponent, view, 0);
         this.primaryView = primaryView;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.Spinner;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ public abstract class DeviceBinding
   protected DeviceModel handler;
   private LinearLayout list;
   public final ImageView icon;
-  public final SpinnerView spinner;
+  public final Spinner spinner;
   public final TextView title;
   public final TextView footer;
   
@@ -29,7 +30,7 @@ public abstract class DeviceBinding
    * Parameter order differs from field order. paramLabelView becomes title and paramLabelView2
    * becomes footer, and swapping them at the call site would still compile.
    */
-  protected DeviceBinding(Object paramObject, View paramView, CheckBox paramCheckBoxView, TextView paramLabelView, LinearLayout paramListLayout, ActionButton paramActionButton, RadioGroup paramRadioGroup, SpinnerView paramSpinnerView, ImageView paramIconView, TextView paramLabelView2)
+  protected DeviceBinding(Object paramObject, View paramView, CheckBox paramCheckBoxView, TextView paramLabelView, LinearLayout paramListLayout, ActionButton paramActionButton, RadioGroup paramRadioGroup, Spinner paramSpinnerView, ImageView paramIconView, TextView paramLabelView2)
   {
     super(paramObject, paramView, 0);
     this.checkBox = paramCheckBoxView;

@@ -96,9 +96,9 @@ class DeviceBinding : DeviceBindingBase,
         binding[2] as ImageView,
         binding[3] as TextView,
         binding[1] as FrameLayout,
-        binding[5] as DividerView,
+        binding[5] as View,
         binding[0] as FrameLayout,
-        binding[4] as DividerView
+        binding[4] as View
     ) {
         // All bits set until the constructor finishes.
         dirtyFlags = -1L

@@ -16,12 +16,12 @@ public abstract class OcrLineScanBinding extends ViewDataBinding {
     public final CzechiaVariabilniSymbolParserResult1 resultOne;
     public final CzechiaVariabilniSymbolParserResult1 resultTwo;
     public final CzechiaVariabilniSymbolParserResult1 resultThree;
-    public final GroupDividerToggle enabledOne;
-    public final GroupDividerToggle enabledTwo;
-    public final GroupDividerToggle enabledThree;
-    public final GroupDividerToggle enabledFour;
+    public final View enabledOne;
+    public final View enabledTwo;
+    public final View enabledThree;
+    public final View enabledFour;
 
-    protected OcrLineScanBinding(Object obj, View view, TextView parser, BackgroundResourceHolder resource, CzechiaVariabilniSymbolParserResult1 resultOne, CzechiaVariabilniSymbolParserResult1 resultTwo, CzechiaVariabilniSymbolParserResult1 resultThree, GroupDividerToggle enabledOne, GroupDividerToggle enabledTwo, GroupDividerToggle enabledThree, GroupDividerToggle enabledFour) {
+    protected OcrLineScanBinding(Object obj, View view, TextView parser, BackgroundResourceHolder resource, CzechiaVariabilniSymbolParserResult1 resultOne, CzechiaVariabilniSymbolParserResult1 resultTwo, CzechiaVariabilniSymbolParserResult1 resultThree, View enabledOne, View enabledTwo, View enabledThree, View enabledFour) {
         // Passes 0 as the third argument to ViewDataBinding.
         super(obj, view, 0);
         this.parser = parser;

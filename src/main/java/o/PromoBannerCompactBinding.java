@@ -1,5 +1,6 @@
 package o;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.cardview.widget.CardView;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ public abstract class PromoBannerCompactBinding extends ViewDataBinding {
     public final InputView input2;
     public final ImageView firstImage;
     public final ImageView secondImage;
-    public final ToolbarView toolbar;
+    public final Toolbar toolbar;
     protected AEPromoBannerCompactPresenter presenter;
     private Space spacerStart;
     private Space spacerEnd;
@@ -29,7 +30,7 @@ public abstract class PromoBannerCompactBinding extends ViewDataBinding {
      * The view arguments do not follow the field order; toolbar comes before the spacers, and the
      * second and third images map to firstImage and secondImage.
      */
-    protected PromoBannerCompactBinding(Object _bindingComponent, View _root, ImageView imageView, CardView cardView, ImageView imageView2, ImageView imageView3, ToolbarView toolbar2, Space space, Space space2Start, Space space2End, InputView editText, InputView editText2) {
+    protected PromoBannerCompactBinding(Object _bindingComponent, View _root, ImageView imageView, CardView cardView, ImageView imageView2, ImageView imageView3, Toolbar toolbar2, Space space, Space space2Start, Space space2End, InputView editText, InputView editText2) {
         super(_bindingComponent, _root, 0);
         this.icon = imageView;
         this.card = cardView;

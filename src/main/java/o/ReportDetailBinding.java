@@ -1,5 +1,6 @@
 package o;
 
+import androidx.appcompat.widget.Toolbar;
 import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,7 @@ import com.microblink.view.recognition.RecognizerRunnerView;
 public abstract class ReportDetailBinding
   extends ViewDataBinding
 {
-  public final ContentView content;
+  public final FrameLayout content;
   public final ActionButton button;
   public final TextView caption;
   private LinearLayout header;
@@ -27,7 +28,7 @@ public abstract class ReportDetailBinding
   public final View overlay;
   public final RecognizerRunnerView scanner;
   public final ActionButton secondaryButton;
-  public final ToolbarView toolbar;
+  public final Toolbar toolbar;
   public final TextView title;
   private LinearLayout bottomBar;
   public final TextView subtitle;
@@ -39,7 +40,7 @@ public abstract class ReportDetailBinding
    * ActionButtons and two LinearLayouts. The compiler cannot catch any of them passed in the wrong
    * order.
    */
-  protected ReportDetailBinding(Object paramObject, View paramView, TextView paramLabelView1, TextView paramLabelView2, LinearLayout paramListLayout, ActionButton paramActionButton1, LinearLayout paramLinearLayout1, ContentView paramContentView, RecognizerRunnerView paramRecognizerRunnerView, View paramView2, ActionButton paramActionButton2, TextView paramLabelView3, GroupView paramGroupView, FrameLayout paramFrameLayout, TextView paramLabelView4, ToolbarView paramToolbarView, LinearLayout paramLinearLayout2, ViewSwitcher paramViewSwitcher)
+  protected ReportDetailBinding(Object paramObject, View paramView, TextView paramLabelView1, TextView paramLabelView2, LinearLayout paramListLayout, ActionButton paramActionButton1, LinearLayout paramLinearLayout1, FrameLayout paramContentView, RecognizerRunnerView paramRecognizerRunnerView, View paramView2, ActionButton paramActionButton2, TextView paramLabelView3, GroupView paramGroupView, FrameLayout paramFrameLayout, TextView paramLabelView4, Toolbar paramToolbarView, LinearLayout paramLinearLayout2, ViewSwitcher paramViewSwitcher)
   {
     super(paramObject, paramView, 0);
     this.title = paramLabelView1;

@@ -1,5 +1,6 @@
 package o;
 
+import android.widget.Spinner;
 import android.widget.ProgressBar;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SessionBinding extends ViewDataBinding {
     protected StaticSessionData mSession;
     public final TextView holderOne;
-    public final SpinnerView spinner;
+    public final Spinner spinner;
     public final TextView holderTwo;
     public final TextView holderThree;
     public final TextView holderFour;
@@ -24,7 +25,7 @@ public abstract class SessionBinding extends ViewDataBinding {
     public final TextView holderSix;
     public final ImageView imageView;
 
-    protected SessionBinding(Object obj, View view, TextView textViewHolder, SpinnerView spinner, TextView textViewHolder2, TextView textViewHolder3, TextView textViewHolder4, ProgressBar progressBar, TextView textView, TextView textViewHolder5, TextView textViewHolder6, ImageView imageView) {
+    protected SessionBinding(Object obj, View view, TextView textViewHolder, Spinner spinner, TextView textViewHolder2, TextView textViewHolder3, TextView textViewHolder4, ProgressBar progressBar, TextView textView, TextView textViewHolder5, TextView textViewHolder6, ImageView imageView) {
         super(obj, view, 0);
         this.holderOne = textViewHolder;
         this.spinner = spinner;

@@ -23,19 +23,19 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
   public final Button resourceBottom;
 
-  public final DividerView divider1;
+  public final View divider1;
 
-  public final DividerView divider2;
+  public final View divider2;
 
-  public final DividerView divider3;
+  public final View divider3;
 
-  public final DividerView divider4;
+  public final View divider4;
 
   protected HeaderBinding headerBinding;
 
   protected ContentListBinding(Object _bindingComponent, View _root, LinearLayout menu,
       CheckBox checkable, Button resourceTop, Button resourceBottom,
-      DividerView divider1, DividerView divider2, DividerView divider3, DividerView divider4) {
+      View divider1, View divider2, View divider3, View divider4) {
     // No observed fields, so no field change ever triggers a rebind.
     super(_bindingComponent, _root, 0);
     this.menu = menu;

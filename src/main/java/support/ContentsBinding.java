@@ -26,12 +26,12 @@ public abstract class ContentsBinding extends ViewDataBinding {
 
     private Space divider;
 
-    private ContentView extraBinder;
+    private FrameLayout extraBinder;
 
     protected ContentsBinding(Object component, View view, FrameLayout itemHolder,
                               FrameLayout mediaItemView, RadioGroup searchResultGroup,
                               TextView metadataParser,
-                              Space divider, ContentView extraBinder) {
+                              Space divider, FrameLayout extraBinder) {
         // The last argument is the number of observed local fields; zero means no observable field
         // changes are tracked.
         super(component, view, 0);

@@ -20,7 +20,7 @@ public abstract class PhysicalHeightBinding extends ViewDataBinding {
 
   public final ReferenceSet set1;
 
-  public final DividerView divider;
+  public final View divider;
 
   public final SecondParser parser1;
 
@@ -29,7 +29,7 @@ public abstract class PhysicalHeightBinding extends ViewDataBinding {
   protected AEInputAmountPresenter presenter;
 
   protected PhysicalHeightBinding(Object _bindingComponent, View _root, AccountParser accountParser,
-      RelativeLayout layout, View visibility, ReferenceSet set1, DividerView divider,
+      RelativeLayout layout, View visibility, ReferenceSet set1, View divider,
       SecondParser parser1, ReferenceSet set2) {
     // No observed fields, so views update only on explicit rebinds.
     super(_bindingComponent, _root, 0);

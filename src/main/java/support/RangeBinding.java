@@ -11,19 +11,19 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter;
 public abstract class RangeBinding extends ViewDataBinding {
   public final View serialization;
 
-  public final DividerView enabled;
+  public final View enabled;
 
-  public final DividerView enabled1;
+  public final View enabled1;
 
   public final Button resource;
 
-  public final DividerView enabled2;
+  public final View enabled2;
 
-  public final DividerView enabled3;
+  public final View enabled3;
 
-  public final DividerView enabled4;
+  public final View enabled4;
 
-  public final DividerView enabled5;
+  public final View enabled5;
 
   /**
    * Boxed, so null is a possible value distinct from false.
@@ -38,9 +38,9 @@ public abstract class RangeBinding extends ViewDataBinding {
   private FrameLayout holder;
 
   protected RangeBinding(Object _bindingComponent, View _root, FrameLayout holder,
-      View serialization, DividerView enabled, DividerView enabled1,
-      Button resource, DividerView enabled2, DividerView enabled3, DividerView enabled4,
-      DividerView enabled5) {
+      View serialization, View enabled, View enabled1,
+      Button resource, View enabled2, View enabled3, View enabled4,
+      View enabled5) {
     super(_bindingComponent, _root, 0);
     this.holder = holder;
     this.serialization = serialization;
