@@ -21,15 +21,24 @@ import android.util.DisplayMetrics
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.PermissionChecker
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import hr.telleza.android.ae.core.architecture.EventBus
 import java.lang.reflect.Method
 import java.util.Locale
 import kotlin.math.roundToInt
+import o.SmsRetrieverReceiver
+import support.ActivityTracker
 
 /**
  * Base Activity which implements all basic app actions that any Activity should be able to handle.
  */
-abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver.Listener {
+abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieverReceiver.Listener {
 
     /**
      * Text received while no [titleListener] was set.
@@ -42,7 +51,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
     private lateinit var toolbarHelper: ActivityMenuProvider
 
     private val locationHandler by lazy { NotificationCenter.LocationUpdateHandler(this, this) }
-    private var smsReceiver: SmsReceiver? = null
+    private var smsReceiver: SmsRetrieverReceiver? = null
     private var locationRequested = false
 
     private var permissionRequest: PermissionRequest? = null
@@ -51,7 +60,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
     /**
      * Inset value of the content view in pixels, starting at 20dp.
      */
-    val contentPadding: ValueHolder<Int> = ValueHolder(0)
+    val contentPadding: MutableLiveData<Int> = MutableLiveData(0)
 
     val eventBus: EventBus = EventBus()
 
@@ -73,20 +82,16 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
         // 20dp in pixels, e.g. density 2.625 gives 52.5, rounded to 53. It is replaced by the real
         // inset once insets are dispatched.
         contentPadding.value = (resources.displayMetrics.density * 20).roundToInt()
-        ViewInsets.setListener(findViewById<View>(com.microblink.library.R.id.content)) { view, insets ->
-            ViewInsets.dispatch(view, insets)
-            contentPadding.value = insets.MediaBrowserCompatMediaItem()
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(com.microblink.library.R.id.content)) { view, insets ->
+            ViewCompat.onApplyWindowInsets(view, insets)
+            contentPadding.value = insets.systemWindowInsetTop
             insets
         }
 
         supportFragmentManager.let { manager ->
             val lifeCycleChecker = LifeCycleChecker(manager)
 
-            // The listener list may not exist yet, so it is created on first use.
-            if (manager.changeListeners == null) {
-                manager.changeListeners = ArrayList()
-            }
-            manager.changeListeners.add(lifeCycleChecker)
+            manager.addOnBackStackChangedListener(lifeCycleChecker)
         }
     }
 
@@ -101,7 +106,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
         // locationRequested keeps location updates to one subscription per activity instance,
         // whether started here or after a grant.
         if ((applicationContext as BaseApplication).isLbsEnabled() &&
-                Permissions.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 !locationRequested) {
             requestLocationUpdates()
         }
@@ -110,7 +115,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
     private fun requestLocationUpdates() {
         locationRequested = true
         // Observing with this activity as owner ties the updates to its lifecycle.
-        LocationSource(this).observe(this, ValueObserver<Location> { location ->
+        LocationSource(this).observe(this, Observer<Location> { location ->
             BaseApplication.from(this).updateLocation(location)
         })
     }
@@ -119,7 +124,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
         super.onPause()
 
         SensitiveDataProtectionHooks.disable()
-        ActivityTracker.onPaused(this)
+        ActivityTracker.onPaused()
     }
 
     override fun onStart() {
@@ -127,13 +132,13 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
 
         // Registered in onStart and removed in onStop, so notifications arrive only while the
         // activity is visible.
-        LocalBroadcasts.getInstance(this).register(locationHandler, IntentFilter("NOTIFICATION_INTENT"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(locationHandler, IntentFilter("NOTIFICATION_INTENT"))
     }
 
     override fun onStop() {
         super.onStop()
 
-        LocalBroadcasts.getInstance(this).unregister(locationHandler)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(locationHandler)
     }
 
     /**
@@ -311,7 +316,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
             }
         } else {
             request.permission?.let { permission ->
-                if (Permissions.check(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                     // When location services are off, neither onGranted nor onDenied runs, so the
                     // request stays pending.
                     if (permission == "permissionType/location" || permission == Manifest.permission.ACCESS_FINE_LOCATION) {
@@ -332,7 +337,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
     }
 
     private fun checkContactsPermission(handleMissingPermission: Boolean) {
-        val permission = Permissions.check(this, Manifest.permission.READ_CONTACTS)
+        val permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
         @Suppress("ComplexCondition")
         if (permission == PackageManager.PERMISSION_GRANTED) {
             if (this.extraAction?.actionId() == "ActionContactsSelectorDialog") {
@@ -364,7 +369,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
         permissionRequest = request
 
         val context = this
-        Permissions.request(context, arrayOf(request.permission), request.requestCode)
+        ActivityCompat.requestPermissions(context, arrayOf(request.permission), request.requestCode)
     }
 
     /**
@@ -423,10 +428,9 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
                 if (isInterstitial() is BackHandlingScreen) {
                     (isInterstitial() as BackHandlingScreen).goBack()
                 } else {
-                    val backStack = supportFragmentManager.backStack
                     // With one back-stack entry or none, there is nothing to pop, so the activity
                     // finishes instead.
-                    if (backStack != null && backStack.size > 1) {
+                    if (supportFragmentManager.backStackEntryCount > 1) {
                         val navigator = backNavigator()
                         // The navigator's "read" method is resolved once by reflection and then cached.
                         try {
@@ -462,17 +466,17 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
                 val request = ActionPermissionRequest(permissionAction)
                 // A request without a resolvable permission is dropped without running nextAction.
                 val permission = request.permission ?: return
-                if (PermissionStatus.of(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (PermissionChecker.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     if (request.action.permissionType != "permissionType/location") {
                         permissionRequest = request
-                        Permissions.request(this, arrayOf(permission), request.requestCode)
+                        ActivityCompat.requestPermissions(this, arrayOf(permission), request.requestCode)
                         return
                     }
                     // Location permission is asked for only when LBS is enabled. Otherwise the
                     // flow continues to nextAction without it.
                     if ((applicationContext as BaseApplication).isLbsEnabled()) {
                         permissionRequest = request
-                        Permissions.request(this, arrayOf(permission), request.requestCode)
+                        ActivityCompat.requestPermissions(this, arrayOf(permission), request.requestCode)
                         return
                     }
                 }
@@ -546,7 +550,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
             if ((applicationContext as BaseApplication).isSmsReceiverEnabled()) {
                 // Clears a code left over from an earlier session so it is not shown again.
                 this.pendingTitle = null
-                smsReceiver = SmsReceiver.register(this, this)
+                smsReceiver = SmsRetrieverReceiver.startListening(this, this)
             }
         }
     }
@@ -567,7 +571,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
     /**
      * Passes the received text to [titleListener], or keeps it in [pendingTitle] when no listener is set.
      */
-    final override fun onCodeReceived(code: String) {
+    final override fun onSmsReceived(code: String) {
         if (titleListener != null) {
             this.titleListener?.onTitle(code)
         } else {
@@ -576,7 +580,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsReceiver
         }
     }
 
-    final override fun onTick(millisUntilFinished: Long) {
+    final override fun onSecondsLeft(millisUntilFinished: Long) {
     }
 
     final override fun onTimeout() {

@@ -1,11 +1,12 @@
 package o
 
 import android.app.ActivityManager
-import android.app.Application
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
+import app.BaseApplication
 import app.DefaultServiceModule
 import app.appModule
 import org.koin.android.ext.koin.androidContext
@@ -23,7 +24,7 @@ import support.resourceModule
  * The app's Application, named in the manifest: it starts Koin with the project's modules before any
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
-class MainApplication : Application(), UserSession, LauncherApplication, support.App, support.AppInfo {
+class MainApplication : BaseApplication(), UserSession, LauncherApplication, support.App, support.AppInfo {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -57,6 +58,11 @@ class MainApplication : Application(), UserSession, LauncherApplication, support
     override fun startedFromBackground(): Boolean = startedInBackground
 
     fun isLoginFlagSet(): Boolean = isUserLogged()
+
+    /** A route no activity handles goes to the start, which opens the screen for the login state. */
+    override fun openDefaultRoute() {
+        startActivity(packageManager.getLaunchIntentForPackage(packageName)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     /** Closes the dialogs the activity shows. */
     fun dismissDialog(activity: FragmentActivity) {

@@ -53,7 +53,7 @@ class SmsRetrieverReceiver() : BroadcastReceiver() {
                 val smsRetrieverStatus = extras?.get(SmsRetriever.EXTRA_STATUS) as? Status
                 if (smsRetrieverStatus == null) {
                     // no status: only the countdown is stopped
-                } else if (smsRetrieverStatus.RemoteActionCompatParcelizer == CommonStatusCodes.SUCCESS) {
+                } else if (smsRetrieverStatus.statusCode == CommonStatusCodes.SUCCESS) {
                     // extras is non-null here, because the status was read from it.
                     val action =
                         extras!!.get(SmsRetriever.EXTRA_SMS_MESSAGE)
@@ -61,7 +61,7 @@ class SmsRetrieverReceiver() : BroadcastReceiver() {
                         listenerRef.get()?.onSmsReceived(action)
                     }
 
-                } else if (smsRetrieverStatus.RemoteActionCompatParcelizer == CommonStatusCodes.TIMEOUT) {
+                } else if (smsRetrieverStatus.statusCode == CommonStatusCodes.TIMEOUT) {
                     // On timeout, consent is requested again. The return skips the timer cancel
                     // below, so the countdown keeps running.
                     SmsUserConsent(context)

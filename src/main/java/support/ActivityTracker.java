@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 /**
  * Knows the application and which tracked activity is in the foreground.
  */
-final class ActivityTracker {
+public final class ActivityTracker {
     private static Context appContext;
     private static WeakReference<Activity> resumed = new WeakReference<>(null);
 
@@ -19,11 +19,11 @@ final class ActivityTracker {
         appContext = applicationContext;
     }
 
-    static void onResumed(Activity activity) {
+    public static void onResumed(Activity activity) {
         resumed = new WeakReference<>(activity);
     }
 
-    static void onPaused() {
+    public static void onPaused() {
         resumed.clear();
     }
 }
