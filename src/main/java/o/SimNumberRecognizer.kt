@@ -36,12 +36,12 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
     private val isAnonymous by lazy { intent.getBooleanExtra("isAnonymous", false) }
 
     override fun initialize(savedInstanceState: Bundle?) {
-        if (!SimNumberRecognizerTemplate.read()) {
-            SimNumberRecognizerTemplate.read(applicationContext)
+        if (!ZenIdInitializer.isZenIdReady()) {
+            ZenIdInitializer.initialize(applicationContext)
         }
         // When this check is true, the authorization request is skipped and scanning starts at
         // once.
-        if (SimNumberRecognizerTemplate.write()) {
+        if (ZenIdInitializer.isReady()) {
             requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
             // The fragment is posted 100 ms after the orientation request instead of being added
             // at once. restartScan and handleResult use the same delay.
@@ -64,7 +64,7 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
             // leads to finish().
             updateFlowId(res.read)
             if (success) {
-                SimNumberRecognizerTemplate.onAuthorized()
+                ZenIdInitializer.markReady()
                 requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
                 Handler().postDelayed({ showFragment(this, true) }, 100)
             } else {
