@@ -25,6 +25,8 @@ import com.microblink.view.recognition.ScanResultListener
 import hr.telleza.android.jimba.mUCI.sk.R
 
 import java.util.ArrayList
+import o.CameraConfigurator as ScanViewSetup
+import support.AccessibilityUtils as AccessibilityAnnouncer
 
 import com.microblink.library.R as MicroblinkR
 
@@ -145,7 +147,7 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
         // initialise [RecognizerRunnerView] instance
         recognizerRunnerView = binding?.indigoInstantPaymentVerificationCameraView
         recognizerRunnerView?.let {
-            ScanViewSetup.setup(
+            ScanViewSetup.configure(
                 recognizerRunnerView = it,
                 recognizerBundle = recognizerBundle,
                 cameraEventsListener = this,

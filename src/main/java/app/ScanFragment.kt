@@ -27,6 +27,7 @@ import com.microblink.view.recognition.RecognizerRunnerView
 import hr.telleza.android.jimba.mUCI.sk.R
 
 import o.EncodedCombinedFullDocumentImageResult
+import o.CameraConfigurator as RecognizerViewSetup
 import o.HongKongIdFrontRecognizerResult
 import o.IdBarcodeRecognizerResult
 import o.getJsonFactory
@@ -318,7 +319,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
     override fun setupRecognizerView() {
         val view = viewHolder?.getRunnerView()
         if (view != null) {
-            RecognizerViewSetup.setup(view, recognizerBundle, params, params, requireContext())
+            RecognizerViewSetup.configure(view, recognizerBundle, params, params, requireContext())
         }
     }
 

@@ -15,17 +15,22 @@ import java.util.Locale
 
 object CameraConfigurator {
     fun configure(
-        view: RecognizerRunnerView,
-        bundle: RecognizerBundle? = null,
-        cameraListener: CameraEventsListener,
+        recognizerRunnerView: RecognizerRunnerView,
+        recognizerBundle: RecognizerBundle? = null,
+        cameraEventsListener: CameraEventsListener,
         scanResultListener: ScanResultListener,
         context: Context,
-        mode: CameraAspectMode = CameraAspectMode.ASPECT_FILL
+        cameraAspectMode: CameraAspectMode = CameraAspectMode.ASPECT_FILL
     ) {
         applyConfiguration(
-            view, bundle, cameraListener, scanResultListener,
-            context, mode, false
+            recognizerRunnerView, recognizerBundle, cameraEventsListener, scanResultListener,
+            context, cameraAspectMode, false
         )
+    }
+
+    /** Once the anchor is laid out, the runner scans only below the anchor's top. */
+    fun adjustScanRegionOnLayout(anchor: View, runner: RecognizerRunnerView?) {
+        anchor.viewTreeObserver.addOnGlobalLayoutListener(ScanRegionLayoutListener(anchor, runner))
     }
 
     private fun applyConfiguration(

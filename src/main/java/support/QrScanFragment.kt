@@ -18,6 +18,7 @@ import com.microblink.entities.recognizers.RecognizerBundle
 import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognizer
 import com.microblink.util.CameraPermissionManager
 import hr.telleza.android.jimba.mUCI.sk.R
+import o.CameraConfigurator
 
 /**
  * Camera scan screen that reads QR codes only. Decoded text goes to a ResultCallback located
@@ -207,7 +208,8 @@ class QrScanFragment : ScanFragment<ScanViewBinding>(), ScanHost {
     override fun initRecognizer() {
         cameraView()?.let {
 
-            it.setupRecognition(
+            CameraConfigurator.configure(
+                it,
                 recognizerBundle,
                 presenter,
                 presenter,

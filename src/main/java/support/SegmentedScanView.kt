@@ -22,6 +22,7 @@ import com.microblink.view.CameraEventsListener
 import com.microblink.view.recognition.RecognizerRunnerView
 import com.microblink.view.recognition.ScanResultListener
 import hr.telleza.android.jimba.mUCI.sk.R
+import o.CameraConfigurator as RecognizerViewSetup
 
 /**
  * Scans one segment at a time. The segment type picks the parser, and a single valid result is
