@@ -1,5 +1,6 @@
 package o
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -11,10 +12,13 @@ import app.DefaultServiceModule
 import app.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import support.MenuState
+import support.MenuUtil
 import support.PreloginActivity
 import support.PreloginAnalytics
 import support.PreloginViewModel
@@ -24,7 +28,8 @@ import support.resourceModule
  * The app's Application, named in the manifest: it starts Koin with the project's modules before any
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
-class MainApplication : BaseApplication(), UserSession, LauncherApplication, support.App, support.AppInfo {
+class MainApplication : BaseApplication(), UserSession, LauncherApplication, support.App, support.AppInfo,
+    MenuUtil {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -62,6 +67,16 @@ class MainApplication : BaseApplication(), UserSession, LauncherApplication, sup
     /** A route no activity handles goes to the start, which opens the screen for the login state. */
     override fun openDefaultRoute() {
         startActivity(packageManager.getLaunchIntentForPackage(packageName)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The app's menu is the pre-login screen's: it opens there, and another screen starts that screen first. */
+    override fun openMenu(activity: Activity) {
+        if (activity is PreloginActivity) {
+            (activity.getViewModel<ViewModel>(named(PreloginActivity::class.java.name)) as PreloginViewModel)
+                .setMenuState(MenuState.Open)
+        } else {
+            activity.startActivity(PreloginActivity.createIntent(activity, isUserLogged()))
+        }
     }
 
     /** Closes the dialogs the activity shows. */
