@@ -207,7 +207,7 @@ class AcSmsFragment :
         }
 
         // If no ResultListener is found, the result is silently dropped after the analytics click.
-        val result = FragmentNavigator.findListener(this, null, ResultListener::class.java)
+        val result = findParent(null, ResultListener::class.java)
 
         result?.onActivityResult()
     }

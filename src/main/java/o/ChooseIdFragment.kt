@@ -52,17 +52,13 @@ class ChooseIdFragment : BaseBindingFragment<ChooseIdBinding>(), ChooseIdHandler
         // Tracking happens before dispatch. A value other than 0 or 1 would send no callback.
         when(selectedOption) {
             0 -> {
-                CallbackResolver.resolve(
-                    this,
-                    null,
+                findParent(null,
                     OptionCallbacks::class.java
                 )?.onFirstOption()
             }
 
             1 -> {
-                CallbackResolver.resolve(
-                    this,
-                    null,
+                findParent(null,
                     OptionCallbacks::class.java
                 )?.onSecondOption()
             }

@@ -134,13 +134,13 @@ class CrashlyticsReportSessionEventLogBuilder : BaseBindingFragment<PinBinding>(
             nextButtonName?.let { buttonName ->
                 AnalyticsTracker.trackClick(context, buttonName, "trans")
             }
-            EmailParserTemplateResult.findListener(this, null, Listener::class.java)
+            findParent(null, Listener::class.java)
                 ?.onPinEntered(binding.inputField.text!!)
         }
     }
 
     override fun onCancelClicked() {
-        EmailParserTemplateResult.findListener(this, null, Listener::class.java)?.onCancel()
+        findParent(null, Listener::class.java)?.onCancel()
     }
 
     private fun validateInput() {

@@ -28,9 +28,7 @@ class EmailCodeRequestFragment : BaseBindingFragment<EmailCodeRequestBinding>(),
             "prelogin:reset+pin:email:code+request:cta+insert",
             playbackState
         )
-        CallbackResolver.resolve(
-            this,
-            null,
+        findParent(null,
             ConfigCallback::class.java
         )?.onActivationAction()
     }

@@ -56,7 +56,7 @@ class FingerprintSettingsFragment : BaseBindingFragment<FingerprintSettingsBindi
 
     override fun notifySwitchState() {
         // Does nothing when no SwitchListener is found.
-        ListenerFinder.findListener(this, null, SwitchListener::class.java)?.onSwitchChanged(
+        findParent(null, SwitchListener::class.java)?.onSwitchChanged(
             getBinding().fingerprintSwitch.isChecked
         )
     }
@@ -64,7 +64,7 @@ class FingerprintSettingsFragment : BaseBindingFragment<FingerprintSettingsBindi
     override fun onConfirmation(isChecked: Boolean) {
         // Only enabling is passed on to the listener; a false confirmation sends nothing.
         if (isChecked) {
-            ListenerFinder.findListener(this, null, SwitchListener::class.java)?.onSwitchEnabled()
+            findParent(null, SwitchListener::class.java)?.onSwitchEnabled()
         }
     }
 

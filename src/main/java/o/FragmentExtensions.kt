@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package o
 
 import android.os.Handler
@@ -6,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.microblink.library.R
+import org.koin.mp.KoinPlatformTools as PlatformTools
 
 fun FragmentManager.getLastBackStackFragment(): Fragment? =
     if (this.backStackEntryCount > 0)

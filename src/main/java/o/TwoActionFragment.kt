@@ -19,9 +19,7 @@ class TwoActionFragment : BaseBindingFragment<TwoActionBinding>(), TwoActionHand
      * The primary action calls onWrite and the secondary calls onRead.
      */
     override fun onPrimaryActionClick() {
-        CallbackResolver.resolve(
-            this,
-            null,
+        findParent(null,
             ActionListener::class.java
         )?.onWrite()
     }
@@ -30,9 +28,7 @@ class TwoActionFragment : BaseBindingFragment<TwoActionBinding>(), TwoActionHand
      * If no ActionListener is resolved, the safe call makes the click do nothing.
      */
     override fun onSecondaryActionClick() {
-        CallbackResolver.resolve(
-            this,
-            null,
+        findParent(null,
             ActionListener::class.java
         )?.onRead()
     }

@@ -1,0 +1,15 @@
+package o
+
+import app.CrashReporter
+
+/**
+ * Records the exceptions that the screens catch and go on from, through the app's crash reporter.
+ */
+class ErrorLogger {
+    fun logException(error: Throwable) = log(error)
+
+    companion object {
+        @JvmStatic
+        fun log(error: Throwable) = CrashReporter.logException(error)
+    }
+}

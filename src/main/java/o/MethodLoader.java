@@ -1,0 +1,19 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Turns the numbers that obfuscated call sites pass into the classes they call reflectively. The table
+ * that holds those classes is not in this build, so each lookup throws; the caches stay empty.
+ */
+public final class MethodLoader {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    private MethodLoader() {
+    }
+
+    public static Object loadClass(int id, char key, int length) {
+        throw new IllegalStateException("hidden class " + id + " is not in this build");
+    }
+}
