@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action
 import support.readParcelableCompat
 import support.writeNullableParcelable
 
@@ -37,16 +38,17 @@ open class ActionPermission : Action {
 
     private val actionName = "ActionPermission"
 
-    final override fun typeName(): String = actionName
+    final override val typeName: String
+        get() = actionName
 
     override fun toString(): String = "ActionPermission"
 
     constructor() : super()
 
     /**
-     * Passes null for all three superclass arguments and leaves secondary null.
+     * Leaves secondary null.
      */
-    constructor(allowAction: Action, permissionType: String) : super(null, null, null) {
+    constructor(allowAction: Action, permissionType: String) : super() {
         this.allowAction = allowAction
         this.secondary = null
         this.permissionType = permissionType

@@ -32,6 +32,8 @@ import hr.telleza.android.ae.core.architecture.EventBus
 import java.lang.reflect.Method
 import java.util.Locale
 import kotlin.math.roundToInt
+import model.Action
+import o.ClassLookup
 import o.SmsRetrieverReceiver
 import support.ActivityTracker
 
@@ -340,7 +342,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
         val permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
         @Suppress("ComplexCondition")
         if (permission == PackageManager.PERMISSION_GRANTED) {
-            if (this.extraAction?.actionId() == "ActionContactsSelectorDialog") {
+            if (this.extraAction?.typeName == "ActionContactsSelectorDialog") {
                 this.showContactsDialog()
             }
         } else if (handleMissingPermission) {
@@ -423,7 +425,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
      * Handles the actions common to all activities and passes the rest to the parent implementation.
      */
     override fun handleAction(action: Action) {
-        when (action.actionId()) {
+        when (action.typeName) {
             "ActionBack" -> {
                 if (isInterstitial() is BackHandlingScreen) {
                     (isInterstitial() as BackHandlingScreen).goBack()
@@ -439,7 +441,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
                             // runs once per process.
                             var method = ClassLookup.methodCache[-1690967741]
                             if (method == null) {
-                                method = (ClassLookup.resolveClass((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 1797,
+                                method = (ClassLookup.resolve((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 1797,
                                         (-1 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                                         (KeyEvent.getMaxKeyCode() shr 16) + 29) as Class<*>)
                                         .getMethod("read", CoreActivity::class.java, ActionHost::class.java, Action::class.java)
@@ -462,7 +464,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
             "ActionSMSReceiverStart" -> startSmsReceiver()
             "ActionSMSReceiverStop" -> stopSmsReceiver()
             "ActionPermission" -> {
-                val permissionAction = action as PermissionAction
+                val permissionAction = action as ActionPermission
                 val request = ActionPermissionRequest(permissionAction)
                 // A request without a resolvable permission is dropped without running nextAction.
                 val permission = request.permission ?: return
@@ -486,7 +488,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
                 }
                 // nextAction goes through the same dispatch, so it may itself be another
                 // permission action.
-                handleAction(permissionAction.nextAction)
+                handleAction(permissionAction.allowAction)
             }
             "ActionProductDetailsEncrypted" -> {
                 action as ProductDetailsAction

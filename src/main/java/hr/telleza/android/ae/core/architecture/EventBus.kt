@@ -1,11 +1,11 @@
 package hr.telleza.android.ae.core.architecture
 
 import app.EventListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
-import o.GeneratorBase
-import o.isSnapshot
-import o.missingNode
 
 /**
  * Event bus is used for passing events when components are not related or directly connected.
@@ -80,7 +80,7 @@ class EventBus {
          * @see [EventListener] for more information.
          */
         fun subscribe(
-            owner: isSnapshot,
+            owner: LifecycleOwner,
             eventListener: EventListener,
             vararg keys: String
         ) {
@@ -89,9 +89,9 @@ class EventBus {
             synchronized(lock) {
                 // If the owner is already destroyed, no subscription is made and no observer is
                 // added.
-                if (owner.lifecycle.write() != missingNode.RemoteActionCompatParcelizer.DESTROYED) {
+                if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
                     subscribe(eventListener, *keys)
-                    owner.lifecycle.MediaBrowserCompatCustomActionResultReceiver(
+                    owner.lifecycle.addObserver(
                         EventBusLifecycleObserver(
                             eventListener
                         ) {
@@ -149,7 +149,7 @@ class EventBus {
              * On destroy function callback.
              */
             private val onDestroy: () -> Unit
-        ) : GeneratorBase {
+        ) : LifecycleEventObserver {
 
             /**
              * Called when a state transition event happens.
@@ -157,16 +157,16 @@ class EventBus {
              * @param source The source of the event
              * @param lifecycleEvent The event
              */
-            override fun RemoteActionCompatParcelizer(
-                source: isSnapshot,
-                lifecycleEvent: missingNode.MediaBrowserCompatCustomActionResultReceiver
+            override fun onStateChanged(
+                source: LifecycleOwner,
+                lifecycleEvent: Lifecycle.Event
             ) {
                 // Only the destroyed state triggers cleanup. All other lifecycle events are
                 // ignored.
-                if (source.lifecycle.write() == missingNode.RemoteActionCompatParcelizer.DESTROYED) {
+                if (source.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     // The observer removes itself before running the callback, so cleanup happens
                     // only once.
-                    source.lifecycle.RemoteActionCompatParcelizer(this)
+                    source.lifecycle.removeObserver(this)
                     onDestroy.invoke()
                 }
             }
