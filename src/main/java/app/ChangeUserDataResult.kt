@@ -2,11 +2,12 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import rpc.DataItem
 import support.readParcelableCompat
 
 open class ChangeUserDataResult : ActionResult {
     override var tag: String = "ChangeUserDataResult"
-    lateinit var items: List<ResultItem>
+    lateinit var items: List<DataItem>
 
     override fun describeContents(): Int {
         return 0
@@ -18,7 +19,7 @@ open class ChangeUserDataResult : ActionResult {
         // a negative count leaves the list unset
         val count = parcel.readInt()
         if (count >= 0)
-            items = ArrayList<ResultItem>().apply {
+            items = ArrayList<DataItem>().apply {
                 for (i in 0 until count) add(parcel.readParcelableCompat())
             }
     }

@@ -3,6 +3,7 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import rpc.DataItem
 
 import kotlin.properties.Delegates
 import support.readParcelableCompat
@@ -18,7 +19,7 @@ open class CheckOTPResult : ActionResult {
     var code: Int? = null
     var description: String? = null
     var label: String? = null
-    var items: List<ResultItem>? = null
+    var items: List<DataItem>? = null
 
     override fun describeContents(): Int {
         return 0
@@ -37,7 +38,7 @@ open class CheckOTPResult : ActionResult {
         // a negative count stands for a missing list
         val count = parcel.readInt()
         if (count >= 0)
-            items = ArrayList<ResultItem>().apply {
+            items = ArrayList<DataItem>().apply {
                 for (i in 0 until count) add(parcel.readParcelableCompat())
             }
     }

@@ -5,14 +5,17 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import o.ApiService
 import o.Outcome
+import o.ServiceLocator
+import rpc.DataItem
 
 class ConfirmOnboardingPhoneTask(
     private val serviceLocator: ServiceLocator,
     private val scope: CoroutineScope,
     private val cardNumber: String,
     private val phone: String,
-    private val factors: List<CardFactor>
+    private val factors: List<DataItem>
 ) : () -> Deferred<Outcome<String>> {
 
     override fun invoke(): Deferred<Outcome<String>> {
@@ -21,12 +24,12 @@ class ConfirmOnboardingPhoneTask(
 
     private fun CoroutineScope.confirmOnboardingPhone(): Deferred<Outcome<String>> {
         val service =
-            serviceLocator.resolve(
-                CardRecognizerService::class,
+            serviceLocator.get(
+                ApiService::class,
                 "confirmOnboardingPhone"
             )
 
-        val retryPolicy2 = serviceLocator.retryPolicy("setup")
+        val retryPolicy2 = serviceLocator.getRetryPolicy("setup")
 
         // This runs on the IO dispatcher only once started or awaited. If the scope is cancelled
         // before that, the request is never sent.

@@ -5,12 +5,15 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import o.ApiService
 import o.Outcome
+import o.ServiceLocator
+import rpc.DataItem
 
 class DeleteEnrollmentsTask(
     private val serviceLocator: ServiceLocator,
     private val scope: CoroutineScope,
-    private val factors: List<CardFactor>
+    private val factors: List<DataItem>
 ) : () -> Deferred<Outcome<String>> {
 
     override fun invoke(): Deferred<Outcome<String>> {
@@ -19,9 +22,9 @@ class DeleteEnrollmentsTask(
 
     private fun CoroutineScope.deleteEnrollments(): Deferred<Outcome<String>> {
         val service =
-            serviceLocator.resolve(CardRecognizerService::class, "deleteEnrollments")
+            serviceLocator.get(ApiService::class, "deleteEnrollments")
 
-        val retryPolicy2 = serviceLocator.retryPolicy("setup")
+        val retryPolicy2 = serviceLocator.getRetryPolicy("setup")
 
         // Each invoke() builds a new lazy Deferred, so awaiting two of them sends the deletion
         // twice.

@@ -3,8 +3,15 @@ package o
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonToken
-import o.Request.RequestFactory
-import o.RpcEndpoint.RpcException
+import java.io.OutputStream
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request
+import okhttp3.Request.Builder as RequestFactory
+import okhttp3.internal.connection.RealCall as HttpCall
+import rpc.JsonRequestBody as StreamingRequestBody
+import rpc.ModelFactory
+import rpc.RequestLogger as ErrorReporter
+import rpc.RpcErrors.RpcException
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -14,7 +21,7 @@ import java.util.TimeZone
  */
 open class JsonRpcClient(
     var httpClient: HttpClient,
-    var serviceLocator: ServiceLocator?,
+    var serviceLocator: ModelFactory?,
     var requestFactory: RequestFactory,
     var errorReporter: ErrorReporter
 ) : RpcTransport {
@@ -67,20 +74,19 @@ open class JsonRpcClient(
 
         @JvmStatic
         fun writeHeaders(headers: Map<String, String>, generator: JsonGenerator) {
-            if (headers.isNotEmpty()) {
-                generator.writeStartObject("headers")
+            // Always the value of the "headers" field just named: {} before the server sent any.
+            generator.writeStartObject("headers")
 
-                for (h in headers) {
-                    generator.writeStringField(h.key, h.value)
-                }
-                generator.writeEndObject()
+            for (h in headers) {
+                generator.writeStringField(h.key, h.value)
             }
+            generator.writeEndObject()
         }
     }
 
 
     final override fun activateWithOTP(tokenId: String, otp: String, slot: String?): ActivationResult {
-        errorReporter.reportStart(this, "activateWithOTP")
+        errorReporter.logStart(this, "activateWithOTP")
         // Failures while building or sending surface as RpcException: transport errors as 1002, a
         // non-2xx status with the HTTP status as code, anything else as 1001.
         val resultStream = try {
@@ -89,7 +95,7 @@ open class JsonRpcClient(
                     errorReporter
             )
             fun request(): Request {
-                return requestFactory.create("POST", body).build()
+                return requestFactory.method("POST", body).build()
             }
 
             val response = try {
@@ -97,13 +103,13 @@ open class JsonRpcClient(
             } catch (e: Exception) {
                 throw RpcException(1002, "Response error", e)
             }
-            val responseCode = response.statusCode
+            val responseCode = response.code
 
             if (responseCode !in 200..299) {
-                throw RpcException(response.statusCode, response.body)
+                throw RpcException(response.code, response.message)
             }
             // Null when the response carries no body.
-            response.responseBody?.source()?.inputStream()
+            response.body?.source()?.inputStream()
         } catch (e: Exception) {
             throw when (e) {
                 is RpcException -> e
@@ -143,12 +149,12 @@ open class JsonRpcClient(
                             parser.nextTextValue()
                             // Uses an instance from serviceLocator when one is available,
                             // otherwise a new one.
-                            result = serviceLocator?.get(ActivationResult::class)
+                            result = serviceLocator?.create(ActivationResult::class)
                                 ?: ActivationResult()
                             while (parser.nextToken() !== JsonToken.END_OBJECT) {
                                 if (parser.currentName == "downloadId") {
                                     parser.nextToken()
-                                    result.downloadId = parser.text
+                                    result.payload = parser.text
                                 } else {
                                     // Unknown result fields are skipped, including any nested
                                     // arrays or objects.
@@ -159,9 +165,9 @@ open class JsonRpcClient(
                                     }
                                 }
                             }
-                            // A result without downloadId fails even though the rest of the result
-                            // parsed.
-                            if (result?.downloadId == null) {
+                            // A result without downloadId (the model's payload) fails even though
+                            // the rest of the result parsed.
+                            if (runCatching { result?.payload }.getOrNull() == null) {
                                 throw RuntimeException("Required response field downloadId of type ActivationResult is missing")
                             }
                         }
@@ -194,14 +200,14 @@ open class JsonRpcClient(
                 }
                 // Success is reported only after the whole object is read. An "error" field throws
                 // before this point.
-                errorReporter.report(this, "activateWithOTP", null)
+                errorReporter.logEnd(this, "activateWithOTP", null)
                 result
             }
             // Null when the response had no "result" field.
             return parsed ?: throw RpcException(1001, "Response is NULL")
         } catch (e: Exception) {
             // Every failure is reported once and rethrown unchanged.
-            errorReporter.report(this, "activateWithOTP", e)
+            errorReporter.logEnd(this, "activateWithOTP", e)
             throw e
         }
     }

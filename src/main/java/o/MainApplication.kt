@@ -23,6 +23,7 @@ import support.PreloginActivity
 import support.PreloginAnalytics
 import support.PreloginViewModel
 import support.resourceModule
+import rpc.rpcModule
 
 /**
  * The app's Application, named in the manifest: it starts Koin with the project's modules before any
@@ -45,7 +46,7 @@ class MainApplication : BaseApplication(), UserSession, LauncherApplication, sup
         startKoin {
             androidContext(this@MainApplication)
             modules(
-                startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module
+                startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module, rpcModule
             )
         }
     }

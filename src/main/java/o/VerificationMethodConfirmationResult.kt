@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import rpc.DataItem
 import support.readParcelableCompat
 import support.writeNullableInt
 import support.ParcelUtils.readBooleanCompat
@@ -16,7 +17,7 @@ open class VerificationMethodConfirmationResult : ParcelableModel {
      * writeToParcel fails when the result was never set.
      */
     var confirmationSuccessful by Delegates.notNull<Boolean>()
-    var factors: List<VerificationItem>? = null
+    var factors: List<DataItem>? = null
     var optionalValue: Int? = null
 
     constructor() {}
@@ -29,7 +30,7 @@ open class VerificationMethodConfirmationResult : ParcelableModel {
         optionalValue = if (parcel.readInt() != 0) parcel.readInt() else null
         val size = parcel.readInt()
         if (size >= 0) {
-            factors = ArrayList<VerificationItem>(size).apply {
+            factors = ArrayList<DataItem>(size).apply {
                 for (i in 0 until size) {
                     add(parcel.readParcelableCompat())
                 }

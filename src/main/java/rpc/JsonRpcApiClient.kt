@@ -8,6 +8,18 @@ import com.fasterxml.jackson.core.JsonToken
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 import rpc.RpcErrors.RpcException
+import app.CheckOTPResult
+import app.JsonRpcClientCheckOTPCode
+import app.JsonRpcClientConfirmDigitalizationVerificationMethod
+import app.JsonRpcClientConfirmOnboardingPhone
+import com.fasterxml.jackson.core.JsonParser
+import java.io.OutputStream
+import o.ApiService
+import o.ClassResolver
+import o.VerificationMethodConfirmationResult
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request as HttpRequest
+import okhttp3.internal.connection.RealCall as HttpCallImpl
 
 // Calls the remote API as JSON-RPC over HTTP and parses the responses with Jackson.
 internal open class JsonRpcApiClient internal constructor(
@@ -16,7 +28,7 @@ internal open class JsonRpcApiClient internal constructor(
     private val modelFactory: ModelFactory?,
     private val httpClient: HttpClient,
 ) :
-    RemoteApi, DataItemParser {
+    RpcService(), ApiService, DataItemParser {
 
     /**
      * Shared by all calls. A JsonFactory can be reused, and each call creates its own parser.
@@ -35,7 +47,7 @@ internal open class JsonRpcApiClient internal constructor(
         val stream = try {
             val requestBody =
                 JsonRequestBody(
-                    { buildOnboardingPhoneRequest(onboardingId, phoneNumber, additionalData) },
+                    JsonRpcClientConfirmOnboardingPhone(this, onboardingId, phoneNumber, additionalData),
                     logger
                 )
 
@@ -57,7 +69,7 @@ internal open class JsonRpcApiClient internal constructor(
                     // null cause, then mask 4 (bit 2) so the Throwable parameter takes its
                     // default, and a null DefaultConstructorMarker.
                     val args = arrayOf<Any?>(code, message, null, 4, null)
-                    var constructor = ClassResolver.cache[723714731]
+                    var constructor = ClassResolver.methodCache[723714731]
                     if (constructor == null) {
                         val elapsedRealtime = SystemClock.elapsedRealtime()
                         constructor = (ClassResolver.resolve(
@@ -71,7 +83,7 @@ internal open class JsonRpcApiClient internal constructor(
                             Int::class.javaPrimitiveType,
                             DefaultConstructorMarker::class.java
                         )
-                        ClassResolver.cache[723714731] = constructor
+                        ClassResolver.methodCache[723714731] = constructor
                     }
                     (constructor as Constructor<*>).newInstance(*args) as Throwable
                 } catch (e: Throwable) {
@@ -180,7 +192,7 @@ internal open class JsonRpcApiClient internal constructor(
         val stream = try {
             val requestBody =
                 JsonRequestBody(
-                    { buildVerificationMethodRequest(verificationMethodId, additionalData) },
+                    JsonRpcClientConfirmDigitalizationVerificationMethod(this, verificationMethodId, additionalData),
                     logger
                 )
 
@@ -196,7 +208,7 @@ internal open class JsonRpcApiClient internal constructor(
                 // The status error type is looked up reflectively and its constructor is cached.
                 val statusError = try {
                     val args = arrayOf<Any?>(code, message, null, 4, null)
-                    var constructor = ClassResolver.cache[723714731]
+                    var constructor = ClassResolver.methodCache[723714731]
                     if (constructor == null) {
                         constructor = (ClassResolver.resolve(
                             2613 - (ViewConfiguration.getJumpTapTimeout() shr 16),
@@ -209,7 +221,7 @@ internal open class JsonRpcApiClient internal constructor(
                             Int::class.javaPrimitiveType,
                             DefaultConstructorMarker::class.java
                         )
-                        ClassResolver.cache[723714731] = constructor
+                        ClassResolver.methodCache[723714731] = constructor
                     }
                     (constructor as Constructor<*>).newInstance(*args) as Throwable
                 } catch (e: Throwable) {
@@ -292,20 +304,20 @@ internal open class JsonRpcApiClient internal constructor(
 
                                         "attemptsLeft" -> {
                                             jsonParser.nextToken()
-                                            confirmation.attemptsLeft = jsonParser.intValue
+                                            confirmation.optionalValue = jsonParser.intValue
                                         }
 
                                         "additionalData" -> {
                                             // Each "additionalData" key replaces any earlier list
                                             // instead of appending to it.
-                                            confirmation.additionalData = ArrayList<DataItem>()
+                                            confirmation.factors = ArrayList<DataItem>()
                                             // Consumes START_ARRAY, so each nextToken below lands
                                             // on the start of an entry or on END_ARRAY.
                                             jsonParser.nextToken()
 
                                             while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                                                 // Each array entry is parsed through the shared dispatcher.
-                                                (confirmation.additionalData as MutableList<DataItem?>).add(
+                                                (confirmation.factors as MutableList<DataItem?>).add(
                                                     DataItemParser.dispatcher
                                                         .dispatch(
                                                             arrayOf(this, null, jsonParser, true),
@@ -363,5 +375,83 @@ internal open class JsonRpcApiClient internal constructor(
             logger.logEnd(this, "confirmDigitalizationVerificationMethod", e)
             throw e
         }
+    }
+
+    override fun registerActivation(items: List<DataItem>): String =
+        call("registerActivation", JsonRpcClientRegisterActivation(this, items)) { it.text }
+
+    override fun sendOtpCode(items: List<DataItem>): String =
+        call("sendOTPCode", JsonRpcClientSendOTPCode(this, items)) { it.text }
+
+    override fun checkOtpCode(factors: List<DataItem>): CheckOTPResult =
+        call("checkOTPCode", JsonRpcClientCheckOTPCode(this, factors), ::readCheckOtpResult)
+
+    override fun acceptDisclaimer(items: List<DataItem>): String =
+        call("acceptDisclaimer", JsonRpcClientAcceptDisclaimer(this, items)) { it.text }
+
+    override fun resetSecurityPin(items: List<DataItem>): String =
+        call("resetSecurityPin", JsonRpcClientResetSecurityPin(this, items)) { it.text }
+
+    override fun deleteEnrollments(factors: List<DataItem>): String =
+        call("deleteEnrollments", DeleteEnrollments(this, factors)) { it.text }
+
+    /**
+     * One call of the methods whose request writers had no client: the exchange of confirmOnboardingPhone
+     * (1002 when it cannot be sent or read, the status when it is no 2xx, the server's error, 1001 when the
+     * answer is no JSON-RPC 2.1 answer or has no result), the result read by [read] from its first token.
+     */
+    private fun <T : Any> call(method: String, writer: (OutputStream) -> Unit, read: (JsonParser) -> T?): T {
+        logger.logStart(this, method)
+        try {
+            val response = try {
+                HttpCallImpl(httpClient, requestBuilder.method("POST", JsonRequestBody(writer, logger)).build(), false).execute()
+            } catch (e: Exception) {
+                throw RpcException(1002, "Response error", e)
+            }
+            if (response.code !in 200..299) {
+                throw RpcException(response.code, response.message)
+            }
+            var result: T? = null
+            jsonFactory.createParser(response.body!!.byteStream()).use { parser ->
+                parser.nextToken()
+                while (parser.nextToken() == JsonToken.FIELD_NAME) {
+                    when (parser.currentName) {
+                        "jsonrpc" -> if (parser.nextTextValue() != "2.1") throw RpcException(1001, "Incorrect protocol version")
+                        "headers" -> readHeaders(parser)
+                        "error" -> readError(parser)
+                        "result" -> result = read(parser.apply { nextToken() })
+                        else -> if (parser.nextToken().isStructStart) parser.skipChildren()
+                    }
+                }
+            }
+            logger.logEnd(this, method, null)
+            return result ?: throw RpcException(1001, "Response is NULL")
+        } catch (e: Exception) {
+            logger.logEnd(this, method, e)
+            throw e
+        }
+    }
+
+    /** Reads a CheckOTPResult; the model keeps the attempts left as code, the session as label, the user as description. */
+    private fun readCheckOtpResult(parser: JsonParser): CheckOTPResult {
+        if (parser.nextFieldName() != "data#type") {
+            throw RpcException(1001, "Data type missing")
+        }
+        parser.nextTextValue()
+        val result = modelFactory?.create(CheckOTPResult::class) ?: CheckOTPResult()
+        var checked = false
+        while (parser.nextToken() == JsonToken.FIELD_NAME) {
+            when (parser.currentName) {
+                "checkSuccessful" -> result.checkSuccessful = (parser.nextBooleanValue() ?: false).also { checked = true }
+                "attemptsLeft" -> result.code = parser.nextIntValue(0)
+                "sessionId" -> result.label = parser.nextTextValue()
+                "userId" -> result.description = parser.nextTextValue()
+                else -> if (parser.nextToken().isStructStart) parser.skipChildren()
+            }
+        }
+        if (!checked) {
+            throw RuntimeException("Required response field checkSuccessful of type CheckOTPResult is missing")
+        }
+        return result
     }
 }

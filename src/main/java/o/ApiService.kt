@@ -1,0 +1,29 @@
+package o
+
+import app.CheckOTPResult
+import rpc.DataItem
+
+/**
+ * The bank server's JSON-RPC methods as the tasks call them (each task takes it from the ServiceLocator under
+ * the method's name); rpc.JsonRpcApiClient implements them.
+ */
+interface ApiService {
+    fun registerActivation(items: List<DataItem>): String
+
+    fun sendOtpCode(items: List<DataItem>): String
+
+    fun checkOtpCode(factors: List<DataItem>): CheckOTPResult
+
+    fun confirmOnboardingPhone(onboardingId: String, phoneNumber: String, additionalData: List<DataItem>?): String
+
+    fun confirmDigitalizationVerificationMethod(
+        verificationMethodId: String,
+        additionalData: List<DataItem>?
+    ): VerificationMethodConfirmationResult
+
+    fun acceptDisclaimer(items: List<DataItem>): String
+
+    fun resetSecurityPin(items: List<DataItem>): String
+
+    fun deleteEnrollments(factors: List<DataItem>): String
+}

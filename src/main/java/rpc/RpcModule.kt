@@ -1,0 +1,36 @@
+@file:JvmName("RpcModule")
+
+package rpc
+
+import hr.telleza.android.jimba.mUCI.sk.R
+import o.JsonRpcClient
+import o.RetryPolicy
+import o.RpcTransport
+import o.ServiceLocator
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** The JSON-RPC methods the tasks take from the ServiceLocator by name; the client answers them all. */
+private val methods = listOf(
+    "registerActivation", "sendOTPCode", "checkOTPCode", "confirmOnboardingPhone",
+    "confirmDigitalizationVerificationMethod", "acceptDisclaimer", "resetSecurityPin", "deleteEnrollments"
+)
+
+/**
+ * The bank's server as the app calls it: the request builder on the setting server_url (the stand-in
+ * server of stubs/bankserver on this machine), the clients (the activation's apart), and the ServiceLocator
+ * the tasks take the client from.
+ * The "setup" policy the tasks ask for sends each call once.
+ */
+val rpcModule = module {
+    single { OkHttpClient() }
+    single { Request.Builder().url(androidContext().getString(R.string.server_url)) }
+    single { JsonRpcApiClient(get(), RequestLogger.Logcat, null, get()) }
+    single<RpcTransport> { JsonRpcClient(get(), null, get(), RequestLogger.Logcat) }
+    single {
+        val client: JsonRpcApiClient = get()
+        ServiceLocator(methods.associateWith { client }, mapOf("setup" to RetryPolicy { false }))
+    }
+}

@@ -1,0 +1,95 @@
+package rpc
+
+import app.CheckOtpCodeTask
+import bankserver.BankServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
+import o.RpcTransport
+import o.SendOtpCodeTask
+import o.ServiceLocator
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** The app's calls of the bank's server, through its Koin registration, client and tasks, to the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class BankServerCallsTest {
+    private lateinit var server: BankServer
+    private lateinit var locator: ServiceLocator
+
+    @Before
+    fun startServer() {
+        server = BankServer(0, Paths.get("stubs/bankserver/data"))
+        // The app's setting names port 8480; this server listens on a free one.
+        loadKoinModules(module(override = true) { single { Request.Builder().url(server.url()) } })
+        locator = GlobalContext.get().get()
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    private fun lastCode(userId: String) = server.bank().messagesTo(userId).last().substringAfterLast(' ')
+
+    /** The bank issues an activation code to the user's phone (its e-banking asks the server for one). */
+    private fun issueActivationCode(userId: String): String {
+        val connection = URL(server.url()).openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.outputStream.use {
+            it.write(("{\"jsonrpc\":\"2.1\",\"method\":\"getServiceActivationCodePublic\",\"params\":{\"data\":[" +
+                "{\"key\":\"user/id\",\"value\":\"$userId\"},{\"key\":\"common/serviceType\",\"value\":\"service/token\"}]}}").toByteArray())
+        }
+        assertEquals(200, connection.responseCode)
+        return lastCode(userId)
+    }
+
+    @Test
+    fun activationTakesTheIssuedCodeOnceAndThePhonesOtp() {
+        val client = locator.get(o.ApiService::class, "registerActivation")
+        val activation: RpcTransport = GlobalContext.get().get()
+        val items = listOf(DataItem("activation/code", issueActivationCode("1001")), DataItem("user/id", "1001"))
+
+        val tokenId = client.registerActivation(items)
+        val again = runCatching { client.registerActivation(items) }.exceptionOrNull() as RpcErrors.RpcException
+        assertEquals(1101, again.code)
+
+        val otp = lastCode("1001")
+        val wrong = runCatching { activation.activateWithOTP(tokenId, "000000$otp", null) }.exceptionOrNull()
+        assertEquals(1102, (wrong as RpcErrors.RpcException).code)
+        assertEquals(tokenId, activation.activateWithOTP(tokenId, otp, null).payload)
+    }
+
+    @Test
+    fun oneTimePasswordSentToThePhoneIsChecked() = runBlocking {
+        val user = DataItem("user/id", "1002")
+        assertEquals("**********233", SendOtpCodeTask(locator, this, listOf(user))().await().value)
+
+        val wrong = CheckOtpCodeTask(locator, this, listOf(user, DataItem("otp/value", "x")))().await().value!!
+        assertFalse(wrong.checkSuccessful)
+        assertEquals(2, wrong.code)
+
+        val right = CheckOtpCodeTask(locator, this, listOf(user, DataItem("otp/value", lastCode("1002"))))().await().value!!
+        assertTrue(right.checkSuccessful)
+        assertEquals("1002", right.description)
+        // the session the server opened is sent back with the next calls
+        assertEquals(right.label, locator.get(JsonRpcApiClient::class, "checkOTPCode").headers()["sessionId"])
+    }
+
+    @Test
+    fun wrongRequestsGetTheServersError() = runBlocking {
+        val missing = SendOtpCodeTask(locator, this, emptyList())().await().error as RpcErrors.RpcException
+        assertEquals(401, missing.code)
+        val unknown = SendOtpCodeTask(locator, this, listOf(DataItem("user/id", "999")))().await().error as RpcErrors.RpcException
+        assertEquals(1105, unknown.code)
+    }
+}
