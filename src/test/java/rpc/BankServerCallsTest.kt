@@ -1,11 +1,15 @@
 package rpc
 
 import app.CheckOtpCodeTask
+import app.ConfirmOnboardingPhoneTask
+import app.DeleteEnrollmentsTask
 import bankserver.BankServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
+import o.AcceptDisclaimerTask
+import o.ResetSecurityPinTask
 import o.RpcTransport
 import o.SendOtpCodeTask
 import o.ServiceLocator
@@ -83,6 +87,40 @@ class BankServerCallsTest {
         assertEquals("1002", right.description)
         // the session the server opened is sent back with the next calls
         assertEquals(right.label, locator.get(JsonRpcApiClient::class, "checkOTPCode").headers()["sessionId"])
+    }
+
+    /** An active token of user 1001: the issued code registered, the phone's OTP taken. */
+    private fun activeToken(): String {
+        val activation: RpcTransport = GlobalContext.get().get()
+        val items = listOf(DataItem("activation/code", issueActivationCode("1001")))
+        val tokenId = locator.get(o.ApiService::class, "registerActivation").registerActivation(items)
+        activation.activateWithOTP(tokenId, lastCode("1001"), null)
+        return tokenId
+    }
+
+    @Test
+    fun pinResetOpensTheTokensSessionWhereItsEnrollmentsAreDeleted() = runBlocking {
+        val token = DataItem("token/id", activeToken())
+        val wrongMode = ResetSecurityPinTask(locator, this, listOf(token, DataItem("securityPinReset/mode", "x")))()
+        assertEquals(-32602, (wrongMode.await().error as RpcErrors.RpcException).code)
+        assertEquals(401, (DeleteEnrollmentsTask(locator, this, emptyList())().await().error as RpcErrors.RpcException).code)
+
+        val reset = ResetSecurityPinTask(locator, this, listOf(token, DataItem("securityPinReset/mode", "securityPinMode/anonymousLogin")))
+        assertTrue(reset().await().value!!.startsWith("S"))
+        assertEquals("0", DeleteEnrollmentsTask(locator, this, emptyList())().await().value)
+    }
+
+    @Test
+    fun onboardingConfirmsThePhoneAndTheDisclaimer() = runBlocking {
+        val wrongDigits = ConfirmOnboardingPhoneTask(locator, this, "1001", "0000", emptyList())().await()
+        assertEquals(1108, (wrongDigits.error as RpcErrors.RpcException).code)
+        assertEquals("**********567", ConfirmOnboardingPhoneTask(locator, this, "1001", "4567", emptyList())().await().value)
+        assertTrue(server.bank().messagesTo("1001").last().startsWith("One-time password "))
+
+        val user = DataItem("user/id", "1001")
+        val unnamed = AcceptDisclaimerTask(locator, this, listOf(user))().await()
+        assertEquals(-32602, (unnamed.error as RpcErrors.RpcException).code)
+        assertEquals("zenid", AcceptDisclaimerTask(locator, this, listOf(user, DataItem("disclaimer", "zenid")))().await().value)
     }
 
     @Test
