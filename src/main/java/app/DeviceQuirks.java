@@ -1,5 +1,7 @@
 package app;
 
+import o.Quirk;
+
 import android.os.Build;
 
 import java.util.Arrays;

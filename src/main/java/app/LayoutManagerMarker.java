@@ -1,5 +1,7 @@
 package app;
 
+import o.Quirk;
+
 /**
  * Declares no members of its own, and any type implementing it is also a Quirk.
  */

@@ -1,0 +1,3 @@
+package app
+
+typealias AppFragment = androidx.fragment.app.Fragment

@@ -1,0 +1,5 @@
+package app
+
+interface BaseConfiguration {
+    fun getTypeIds(valid: Boolean): List<Int>
+}

@@ -1,0 +1,18 @@
+package app
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the app's screens: the content view comes from [createContentView].
+ */
+abstract class BaseFragment : Fragment() {
+
+    open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        createContentView(inflater, container)
+}

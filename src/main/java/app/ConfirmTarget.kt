@@ -1,0 +1,5 @@
+package app
+
+interface ConfirmTarget {
+    fun applyChoice(dialog: Boolean, choice: Boolean)
+}

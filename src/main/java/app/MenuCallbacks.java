@@ -1,0 +1,6 @@
+package app;
+
+public interface MenuCallbacks {
+    interface Listener {
+    }
+}

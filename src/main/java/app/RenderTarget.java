@@ -1,0 +1,6 @@
+package app;
+
+public final class RenderTarget {
+    public interface Callback {
+    }
+}

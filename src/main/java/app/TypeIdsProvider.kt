@@ -1,0 +1,5 @@
+package app
+
+interface TypeIdsProvider {
+    fun loadTypeIds(valid: Boolean): List<Int>
+}

@@ -1,0 +1,3 @@
+package app
+
+typealias UiFragment = androidx.fragment.app.Fragment
