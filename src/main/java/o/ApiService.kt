@@ -10,6 +10,8 @@ import rpc.DataItem
 interface ApiService {
     fun registerActivation(items: List<DataItem>): String
 
+    fun resendActivationCode(items: List<DataItem>): String
+
     fun sendOtpCode(items: List<DataItem>): String
 
     fun checkOtpCode(factors: List<DataItem>): CheckOTPResult

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import rpc.DataItem
 
 internal class ResendActivationCodeRetryCall(
-    private val service: UserService,
+    private val service: ApiService,
     private val factors: List<DataItem>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> Outcome<String> {
+) : suspend (CoroutineScope) -> Outcome<String> {
 
     /**
      * Every retry makes the resend request again. The loop ends only when shouldRetry says no, and

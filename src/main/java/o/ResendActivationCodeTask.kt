@@ -9,7 +9,7 @@ import rpc.DataItem
 
 internal class ResendActivationCodeTask(
 
-    private val session: SessionData,
+    private val session: ServiceLocator,
 
     private val scope: CoroutineScope,
 
@@ -22,8 +22,8 @@ internal class ResendActivationCodeTask(
      * sent until it is started or awaited.
      */
     override fun invoke(): Deferred<Outcome<String>> {
-        val userService: UserService = session[UserService::class, "resendActivationCode"]
-        val policy: RetryPolicy = session["setup"]
+        val userService: ApiService = session.get(ApiService::class, "resendActivationCode")
+        val policy: RetryPolicy = session.getRetryPolicy("setup")
         return scope.async(
             Dispatchers.IO,
             CoroutineStart.LAZY,

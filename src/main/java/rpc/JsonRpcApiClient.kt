@@ -380,6 +380,9 @@ internal open class JsonRpcApiClient internal constructor(
     override fun registerActivation(items: List<DataItem>): String =
         call("registerActivation", JsonRpcClientRegisterActivation(this, items)) { it.text }
 
+    override fun resendActivationCode(items: List<DataItem>): String =
+        call("resendActivationCode", JsonRpcClientResendActivationCode(this, items)) { it.text }
+
     override fun sendOtpCode(items: List<DataItem>): String =
         call("sendOTPCode", JsonRpcClientSendOTPCode(this, items)) { it.text }
 

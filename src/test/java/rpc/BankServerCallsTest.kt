@@ -9,6 +9,7 @@ import java.net.URL
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import o.AcceptDisclaimerTask
+import o.ResendActivationCodeTask
 import o.ResetSecurityPinTask
 import o.RpcTransport
 import o.SendOtpCodeTask
@@ -58,7 +59,7 @@ class BankServerCallsTest {
     }
 
     @Test
-    fun activationTakesTheIssuedCodeOnceAndThePhonesOtp() {
+    fun activationTakesTheIssuedCodeOnceAndThePhonesOtp() = runBlocking {
         val client = locator.get(o.ApiService::class, "registerActivation")
         val activation: RpcTransport = GlobalContext.get().get()
         val items = listOf(DataItem("activation/code", issueActivationCode("1001")), DataItem("user/id", "1001"))
@@ -67,10 +68,13 @@ class BankServerCallsTest {
         val again = runCatching { client.registerActivation(items) }.exceptionOrNull() as RpcErrors.RpcException
         assertEquals(1101, again.code)
 
-        val otp = lastCode("1001")
-        val wrong = runCatching { activation.activateWithOTP(tokenId, "000000$otp", null) }.exceptionOrNull()
+        val wrong = runCatching { activation.activateWithOTP(tokenId, "0000000", null) }.exceptionOrNull()
         assertEquals(1102, (wrong as RpcErrors.RpcException).code)
-        assertEquals(tokenId, activation.activateWithOTP(tokenId, otp, null).payload)
+        // the OTP sent again replaces the first one
+        suspend fun resend(id: String) = ResendActivationCodeTask(locator, this, listOf(DataItem("token/id", id)))().await()
+        assertEquals(1104, (resend("T0").error as RpcErrors.RpcException).code)
+        assertEquals("**********567", resend(tokenId).value)
+        assertEquals(tokenId, activation.activateWithOTP(tokenId, lastCode("1001"), null).payload)
     }
 
     @Test
