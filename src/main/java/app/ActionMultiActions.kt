@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action
 import support.ParcelUtils
 
 open class ActionMultiActions : Action {
@@ -24,9 +25,8 @@ open class ActionMultiActions : Action {
     /**
      * Final, so subclasses report the same type name.
      */
-    final override fun typeName(): String {
-        return actionName
-    }
+    final override val typeName: String
+        get() = actionName
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

@@ -35,6 +35,7 @@ import kotlin.math.roundToInt
 import model.Action
 import o.ClassLookup
 import o.SmsRetrieverReceiver
+import o.extractFullNameNativeGet
 import support.ActivityTracker
 
 /**
@@ -49,7 +50,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
 
     var titleListener: TitleListener? = null
 
-    var contactSelection: ContactSelection? = null
+    var contactSelection: extractFullNameNativeGet? = null
     private lateinit var toolbarHelper: ActivityMenuProvider
 
     private val locationHandler by lazy { NotificationCenter.LocationUpdateHandler(this, this) }
@@ -246,20 +247,20 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
             pickedContact = if (cursor.moveToFirst() && selection != null) {
                 val factors = mutableListOf(
                         ContactFactor(
-                                type = selection.primaryType,
+                                type = selection.identifierKey,
                                 content = cursor.getColumnIndex(dataColumnType).let { if (it != -1) cursor.getString(it) else null }?.replace("\\s".toRegex(), "")
                         )
                 )
                 // The display name becomes a second factor only when the selection asks for a
                 // secondary type.
-                selection.secondaryType?.let { secondType ->
+                selection.detail?.let { secondType ->
                     factors.add(ContactFactor(
                             type = secondType,
                             content = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME).let { if (it != -1) cursor.getString(it) else null },
                     ))
                 }
 
-                when (val mode = selection.resultAction) {
+                when (val mode = selection.selectAction) {
                     is ContactAnonymizationSettings -> {
                         // Anonymization settings keep their existing factors and append the new
                         // ones. The mode object is changed in place, so repeated picks with the
@@ -276,7 +277,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
                         mode.factors = factors
                         mode
                     }
-                    is ContactRestrictions -> {
+                    is ActionMultiActions -> {
                         mode.actions.forEach {
                             when (it) {
                                 is ContactAnonymizationSettings -> {

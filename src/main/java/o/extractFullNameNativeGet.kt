@@ -2,9 +2,10 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action
 import support.ParcelUtils
 
-open class extractFullNameNativeGet : streetNativeGet {
+open class extractFullNameNativeGet : Action {
 
     private val dataType = "ActionContactsSelector"
 
@@ -20,11 +21,10 @@ open class extractFullNameNativeGet : streetNativeGet {
     @JvmField
     var detail: String? = null
 
-    lateinit var selectAction: streetNativeGet
+    lateinit var selectAction: Action
 
-    final override fun actionType(): String {
-        return dataType
-    }
+    final override val typeName: String
+        get() = dataType
 
     constructor() : super()
 
@@ -38,7 +38,7 @@ open class extractFullNameNativeGet : streetNativeGet {
         // Optional values are preceded by an int flag telling whether they are present
         detail = if (src.readInt() != 0) src.readString() else null
         identifierType = src.readString() ?: ""
-        selectAction = ParcelUtils.readParcelableCompat<streetNativeGet>(
+        selectAction = ParcelUtils.readParcelableCompat<Action>(
             src
         )
     }
@@ -83,8 +83,8 @@ open class extractFullNameNativeGet : streetNativeGet {
      * After unparceling, identifierKey is always set, possibly to "". This check can fail only for
      * instances built with the no-arg constructor.
      */
-    final override fun validateFields() {
-        super.validateFields()
+    final override fun validate() {
+        super.validate()
 
         if (!::identifierKey.isInitialized) {
             throw RuntimeException("Required response field identifierKey of type ActionContactsSelector is missing")
