@@ -67,6 +67,7 @@ public final class Bank {
         final ObjectNode record;
         String smsOtp;
         int attempts;
+        int verificationAttempts = ATTEMPTS;
         final Set<String> accepted = new LinkedHashSet<>();
 
         User(ObjectNode record) {
@@ -469,10 +470,11 @@ public final class Bank {
         User user = optionalUser(call);
         boolean known = method.equals("verificationMethodType/phoneNumber") && !user.phone().isEmpty()
                 || method.equals("verificationMethodType/email") && !user.record.path("email").asText().isEmpty();
-        if (!known) {
-            user.attempts = Math.max(0, user.attempts - 1);
+        if (!known && --user.verificationAttempts <= 0) {
+            throw new Fault(BLOCKED, "No attempts left");
         }
-        return typed("VerificationMethodConfirmationResult").put("confirmationSuccessful", known).put("attemptsLeft", user.attempts);
+        return typed("VerificationMethodConfirmationResult").put("confirmationSuccessful", known)
+                .put("attemptsLeft", user.verificationAttempts);
     }
 
     // Adaptive screens and their content, from the data files.

@@ -5,16 +5,20 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import o.ApiService
 import o.Outcome
+import o.ServiceLocator
+import o.VerificationMethodConfirmationResult
+import rpc.DataItem
 
 class ConfirmDigitalizationTask(
     private val serviceLocator: ServiceLocator,
     private val scope: CoroutineScope,
     private val cardNumber: String,
-    private val factors: List<CardFactor>
-) : () -> Deferred<Outcome<DigitalizationResult>> {
+    private val factors: List<DataItem>
+) : () -> Deferred<Outcome<VerificationMethodConfirmationResult>> {
 
-    override fun invoke(): Deferred<Outcome<DigitalizationResult>> {
+    override fun invoke(): Deferred<Outcome<VerificationMethodConfirmationResult>> {
         return scope.confirmDigitalization()
     }
 
@@ -22,24 +26,24 @@ class ConfirmDigitalizationTask(
      * The service and retry policy are looked up when invoke() is called, outside the coroutine. A
      * lookup failure therefore throws to the caller instead of ending up in a Outcome.
      */
-    private fun CoroutineScope.confirmDigitalization(): Deferred<Outcome<DigitalizationResult>> {
+    private fun CoroutineScope.confirmDigitalization(): Deferred<Outcome<VerificationMethodConfirmationResult>> {
         val service =
-            serviceLocator.resolve(
-                CardRecognizerService::class,
+            serviceLocator.get(
+                ApiService::class,
                 "confirmDigitalizationVerificationMethod"
             )
 
-        val retryPolicy2 = serviceLocator.retryPolicy("setup")
+        val retryPolicy2 = serviceLocator.getRetryPolicy("setup")
 
         // Because the start is LAZY, nothing is submitted until the Deferred is started or
         // awaited.
         return async(context = Dispatchers.IO, start = CoroutineStart.LAZY) {
-            var taskResult: Outcome<DigitalizationResult>
+            var taskResult: Outcome<VerificationMethodConfirmationResult>
             do {
                 taskResult = try {
-                    Outcome(value = service.submit(cardNumber, factors))
+                    Outcome(value = service.confirmDigitalizationVerificationMethod(cardNumber, factors))
                 } catch (e: Exception) {
-                    Outcome<DigitalizationResult>(error = e)
+                    Outcome<VerificationMethodConfirmationResult>(error = e)
                 }
             } while (retryPolicy2.shouldRetry(taskResult))
 

@@ -1,6 +1,7 @@
 package rpc
 
 import app.CheckOtpCodeTask
+import app.ConfirmDigitalizationTask
 import app.ConfirmOnboardingPhoneTask
 import app.DeleteEnrollmentsTask
 import bankserver.BankServer
@@ -125,6 +126,17 @@ class BankServerCallsTest {
         val unnamed = AcceptDisclaimerTask(locator, this, listOf(user))().await()
         assertEquals(-32602, (unnamed.error as RpcErrors.RpcException).code)
         assertEquals("zenid", AcceptDisclaimerTask(locator, this, listOf(user, DataItem("disclaimer", "zenid")))().await().value)
+    }
+
+    @Test
+    fun idVerificationConfirmsAMethodTheUserHas() = runBlocking {
+        val user = listOf(DataItem("user/id", "1002"))
+        suspend fun confirm(method: String) = ConfirmDigitalizationTask(locator, this, method, user)().await().value!!
+        // user 1002 has no e-mail address
+        val email = confirm("verificationMethodType/email")
+        assertFalse(email.confirmationSuccessful)
+        assertEquals(2, email.optionalValue)
+        assertTrue(confirm("verificationMethodType/phoneNumber").confirmationSuccessful)
     }
 
     @Test
