@@ -1,5 +1,6 @@
 package app
 
+import o.findParent
 import android.os.Bundle
 
 class ActivationStepFragment : BindingFragment<SessionActionBinding>(), ActivationListener {
@@ -25,9 +26,9 @@ class ActivationStepFragment : BindingFragment<SessionActionBinding>(), Activati
         }
 
         if (isContactDataResetFlow) {
-            hostListener(null, FlowHost::class.java)?.onResetNext()
+            findParent(null, FlowHost::class.java)?.onResetNext()
         } else {
-            hostListener(null, FlowHost::class.java)?.onNext()
+            findParent(null, FlowHost::class.java)?.onNext()
         }
     }
 
@@ -72,7 +73,7 @@ class ActivationStepFragment : BindingFragment<SessionActionBinding>(), Activati
 
     // Lets the host react and always reports the event as handled.
     override fun isToolbarHidden(): Boolean {
-        hostListener(null, FlowHost::class.java)?.onCloseRequested()
+        findParent(null, FlowHost::class.java)?.onCloseRequested()
         return true
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import o.JsonTypeId
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import o.Outcome
@@ -49,7 +49,7 @@ object CacheFileUtils {
             bitmap.compress(Bitmap.CompressFormat.PNG, 1, stream)
             // The Uri returned is whatever JsonTypeId.ug_ gives for this file under the authority
             // built from the package name plus ".fileprovider".
-            JsonTypeId.ug_(
+            FileProvider.getUriForFile(
                 context,
                 String.format("%s.fileprovider", context.packageName), imageFile
             )

@@ -11,7 +11,7 @@ open class CenterXConstraint : Constraint {
     /**
      * Kept equal to the toString() text.
      */
-    override var type: kotlin.String = "CenterXConstraintType"
+    var type: kotlin.String = "CenterXConstraintType"
 
     constructor():super()
 

@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.VectorDrawable
-import o.nulls
+import androidx.core.content.ContextCompat
 
 object DrawableUtils {
     /**
@@ -17,14 +17,14 @@ object DrawableUtils {
      */
     fun drawableToBitmapById(context: Context?, id: Int?): Bitmap? =
         if (context == null || id == null) null else try {
-            val drawable = nulls.tY_(context, id)
+            val drawable = ContextCompat.getDrawable(context, id)
             if (drawable is BitmapDrawable) {
                 try {
                     // A BitmapDrawable is decoded again from the resource, so the result is a new
                     // bitmap rather than the drawable's own.
                     BitmapFactory.decodeResource(context.resources, id)
                 } catch (e: Resources.NotFoundException) {
-                    return null
+                    null
                 }
             } else {
                 if (drawable is VectorDrawable) {

@@ -1,5 +1,6 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import android.view.View
 
 class FocusPaddingListener(private val hostView: View) : View.OnFocusChangeListener {

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import kotlin.properties.Delegates
 import support.writeNullableInt
 
-open class ImgFilterBorder : BaseImgFilter {
-    final override fun filterType(): String {
+open class ImgFilterBorder : ImgFilter {
+    final override fun typeName(): String {
         return "ImgFilterBorder"
     }
 
@@ -37,7 +37,7 @@ open class ImgFilterBorder : BaseImgFilter {
      * Write order is width, color, alpha. It must match the Parcel constructor.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        super<BaseImgFilter>.writeToParcel(dest, flags)
+        super<ImgFilter>.writeToParcel(dest, flags)
         dest.writeInt(width)
         dest.writeString(color)
         dest.writeNullableInt(alpha)

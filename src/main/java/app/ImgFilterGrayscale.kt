@@ -18,7 +18,7 @@ open class ImgFilterGrayscale : ImgFilter {
 
     }
 
-    final override fun filterTypeName(): String = filterName
+    final override fun typeName(): String = filterName
 
     override fun toString(): String = "ImgFilterGrayscale"
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-internal open class ImgFilterNotificationBadge : ImgFilterBase {
+internal open class ImgFilterNotificationBadge : ImgFilter {
 
     private val kind = "ImgFilterNotificationBadge"
 
@@ -22,7 +22,7 @@ internal open class ImgFilterNotificationBadge : ImgFilterBase {
     /**
      * Every instance reports the same fixed filter name.
      */
-    final override fun filterName(): String {
+    final override fun typeName(): String {
         return kind
     }
 

@@ -13,13 +13,13 @@ open class ImgFilterTinted : ImgFilter {
         this.color = parcel.readString() ?: ""
     }
 
-    override final fun filterType(): String {
+    override final fun typeName(): String {
         return typeName
     }
 
-    override final fun validateFilter() {
+    override final fun validate() {
         // Superclass checks run first, so their failures are reported before a missing color.
-        super.validateFilter()
+        super.validate()
         if (!this::color.isInitialized) throw RuntimeException("Required response field color of type ImgFilterTinted is missing")
     }
 

@@ -1,11 +1,12 @@
 package app
 
+import androidx.viewpager2.widget.ViewPager2
 import android.view.View
 import kotlin.math.abs
 
-class ScaleFadePageTransformer : PageSwiper.Transformer {
+class ScaleFadePageTransformer : ViewPager2.PageTransformer {
 
-    override fun transform(page: View, position: Float) {
+    override fun transformPage(page: View, position: Float) {
         page.apply {
             var pageScale = 0.8f
             if (position >= -1 && position <= 1) { // [-1,1]

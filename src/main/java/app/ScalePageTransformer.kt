@@ -1,5 +1,6 @@
 package app
 
+import androidx.viewpager.widget.ViewPager as PagerBase
 import android.view.View
 import kotlin.math.abs
 

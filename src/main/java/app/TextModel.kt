@@ -24,7 +24,7 @@ class TextModel : ParcelableModel {
 
     constructor() : super()
 
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         // A leading flag tells whether the text was written.
         text = if (parcel.readInt() != 0) parcel.readString() else null
     }
@@ -34,7 +34,6 @@ class TextModel : ParcelableModel {
      * flag, then the text.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
         // Null text is written as flag 0 with no string, so the reader skips readString.
         if (text != null) {
             parcel.writeInt(1)

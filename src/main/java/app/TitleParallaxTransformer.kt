@@ -1,12 +1,13 @@
 package app
 
+import androidx.viewpager.widget.ViewPager
 import android.util.TypedValue
 import android.view.View
 import com.microblink.library.R
 import kotlin.math.abs
 
-class TitleParallaxTransformer : SlidePager.PageAnimator {
-    override fun animatePage(view: View, position: Float) {
+class TitleParallaxTransformer : ViewPager.PageTransformer {
+    override fun transformPage(view: View, position: Float) {
         val pageWidth = abs(position)
 
         view.setLayerType(View.LAYER_TYPE_NONE, null)

@@ -1,5 +1,6 @@
 package app
 
+import o.findParent
 import android.os.Bundle
 
 class TokenConsentFragment : BindingFragment<ActivationBinding>(), ConsentListener {
@@ -26,7 +27,7 @@ class TokenConsentFragment : BindingFragment<ActivationBinding>(), ConsentListen
         AnalyticsTracker.tracker.logEvent(context, "prelogin:activation:app:token+consent:cta+next", "activation")
         // When no TextListener host is found, the null-safe call skips delivery and the text is
         // dropped.
-        hostListener(null, TextListener::class.java)
+        findParent(null, TextListener::class.java)
             ?.onTextEntered(binding.inputField.text.toString())
     }
 

@@ -1,5 +1,7 @@
 package app
 
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.StartStopToken as WorkStartToken
 import androidx.work.WorkerParameters
 
 class WorkStartRunnable(

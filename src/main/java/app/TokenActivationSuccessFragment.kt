@@ -1,8 +1,9 @@
 package app
 
 import android.os.Bundle
+import o.findParent
 
-class GenerateTokenFragment : BindingFragment<EndBinding>(), ActivationListener {
+class TokenActivationSuccessFragment : BindingFragment<EndBinding>(), ActivationListener {
 
     override fun getSessionToken(): String? = "prelogin:activation:token:end"
 
@@ -26,7 +27,7 @@ class GenerateTokenFragment : BindingFragment<EndBinding>(), ActivationListener 
     override fun onContinueClicked() {
         AnalyticsTracker.tracker.logEvent(context, "prelogin:activation:token:end:cta+generate+token", "activation")
         // Without a TokenListener host, the click is only logged.
-        hostListener(null, TokenListener::class.java)?.onGenerateTokenClicked()
+        findParent(null, TokenListener::class.java)?.onGenerateTokenClicked()
     }
 
     interface TokenListener {

@@ -3,7 +3,7 @@ package app
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 
-open class ActivationFragment : BindingFragment<FFinalizationSubmitBinding>(),
+open class ActivationSubmitFragment : BindingFragment<FFinalizationSubmitBinding>(),
         NextClickHandler {
 
     private var activationType: String? = null

@@ -1,0 +1,30 @@
+package app
+
+import android.content.Context
+import android.util.Log
+
+/**
+ * The screens' analytics calls. The analytics service is not part of this build: each event is
+ * written to the log (tag "Analytics") with its page type.
+ */
+object AnalyticsTracker {
+    private const val TAG = "Analytics"
+
+    val tracker: AnalyticsTracker get() = this
+
+    val instance: AnalyticsTracker get() = this
+
+    fun logEvent(context: Context?, name: String, pageType: String?) = trackAction(context, name, pageType)
+
+    fun trackAction(context: Context?, name: String, pageType: String?) {
+        Log.d(TAG, "action $name ($pageType)")
+    }
+
+    fun trackScreen(context: Context?, name: String, pageType: String?) {
+        Log.d(TAG, "screen $name ($pageType)")
+    }
+
+    object Clicks {
+        fun trackButtonClick(context: Context?, name: String, pageType: String?) = trackAction(context, name, pageType)
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * One tag sent for a screen.
+ */
+data class Event(val value: String, val screen: String)

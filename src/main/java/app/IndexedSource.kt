@@ -1,0 +1,7 @@
+package app
+
+interface IndexedSource<T> {
+    fun size(): Int
+
+    fun get(index: Int): T
+}

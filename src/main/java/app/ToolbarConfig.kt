@@ -1,0 +1,8 @@
+package app
+
+object ToolbarConfig {
+    /**
+     * The activation steps are shown without a toolbar.
+     */
+    fun isToolbarShown(): Boolean = false
+}
