@@ -407,7 +407,9 @@ internal open class JsonRpcApiClient internal constructor(
         logger.logStart(this, method)
         try {
             val response = try {
-                HttpCallImpl(httpClient, requestBuilder.method("POST", JsonRequestBody(writer, logger)).build(), false).execute()
+                // The tasks call on several threads; the one builder makes one request at a time.
+                val request = synchronized(requestBuilder) { requestBuilder.method("POST", JsonRequestBody(writer, logger)).build() }
+                HttpCallImpl(httpClient, request, false).execute()
             } catch (e: Exception) {
                 throw RpcException(1002, "Response error", e)
             }
