@@ -28,4 +28,6 @@ interface ApiService {
     fun resetSecurityPin(items: List<DataItem>): String
 
     fun deleteEnrollments(factors: List<DataItem>): String
+
+    fun initializeZenId(token: String, additionalData: List<DataItem>?): ZenIdInitializationResult
 }

@@ -2,15 +2,16 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import rpc.DataItem
 import support.ParcelUtils.readParcelableCompat
 
-open class ZenIdInitializationResult : ParcelableResult {
+open class ZenIdInitializationResult : ParcelableModel {
 
     var resultName: String = "ZenIdInitializationResult"
 
     lateinit var label: String
 
-    var items: List<DataEntry>? = null
+    var items: List<DataItem>? = null
 
     constructor()
 
@@ -22,7 +23,7 @@ open class ZenIdInitializationResult : ParcelableResult {
         label = p.readString() ?: ""
         val size = p.readInt()
         if (size >= 0) {
-            val addTo = mutableListOf<DataEntry>()
+            val addTo = mutableListOf<DataItem>()
             items = addTo
             for (i in 0 until size) {
                 addTo.add(readParcelableCompat(p))

@@ -4,18 +4,18 @@ import kotlinx.coroutines.CoroutineScope
 import rpc.DataItem
 
 internal class ZenIdRetryCall(
-    private val service: UserService,
+    private val service: ApiService,
     private val zenId: String,
     private val factors: List<DataItem>?,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> Outcome<ZenIdResult> {
+) : suspend (CoroutineScope) -> Outcome<ZenIdInitializationResult> {
 
     /**
      * factors may be null and is passed through as it is; ZenIdTask always supplies null. Failures
      * are returned, not thrown.
      */
-    override suspend operator fun invoke(scope: CoroutineScope): Outcome<ZenIdResult> {
-        var result: Outcome<ZenIdResult>
+    override suspend operator fun invoke(scope: CoroutineScope): Outcome<ZenIdInitializationResult> {
+        var result: Outcome<ZenIdInitializationResult>
         // Repeats the call for as long as the policy asks for a retry.
         do {
             result = try {

@@ -9,7 +9,7 @@ import rpc.DataItem
 
 internal class ZenIdTask(
 
-    private val session: SessionData,
+    private val session: ServiceLocator,
 
     private val scope: CoroutineScope,
 
@@ -17,7 +17,7 @@ internal class ZenIdTask(
 
     factors: List<DataItem>,
 
-    ) : () -> Deferred<Outcome<ZenIdResult>> {
+    ) : () -> Deferred<Outcome<ZenIdInitializationResult>> {
 
     // The factors handed to the constructor are not kept; the call always gets null.
     private val factors: List<DataItem>? = null
@@ -26,9 +26,9 @@ internal class ZenIdTask(
      * Service and policy are read from the session on every invoke, so each returned Deferred uses
      * whatever the session returns at that moment.
      */
-    override fun invoke(): Deferred<Outcome<ZenIdResult>> {
-        val userService: UserService = session[UserService::class, "initializeZenId"]
-        val policy: RetryPolicy = session["setup"]
+    override fun invoke(): Deferred<Outcome<ZenIdInitializationResult>> {
+        val userService: ApiService = session.get(ApiService::class, "initializeZenId")
+        val policy: RetryPolicy = session.getRetryPolicy("setup")
         return scope.async(
             Dispatchers.IO,
             CoroutineStart.LAZY,

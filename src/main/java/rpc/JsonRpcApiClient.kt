@@ -17,6 +17,7 @@ import java.io.OutputStream
 import o.ApiService
 import o.ClassResolver
 import o.VerificationMethodConfirmationResult
+import o.ZenIdInitializationResult
 import okhttp3.OkHttpClient as HttpClient
 import okhttp3.Request as HttpRequest
 import okhttp3.internal.connection.RealCall as HttpCallImpl
@@ -397,6 +398,23 @@ internal open class JsonRpcApiClient internal constructor(
 
     override fun deleteEnrollments(factors: List<DataItem>): String =
         call("deleteEnrollments", DeleteEnrollments(this, factors)) { it.text }
+
+    override fun initializeZenId(token: String, additionalData: List<DataItem>?): ZenIdInitializationResult =
+        call("initializeZenId", InitializeZenId(this, token, additionalData)) { parser ->
+            if (parser.nextFieldName() != "data#type") {
+                throw RpcException(1001, "Data type missing")
+            }
+            parser.nextTextValue()
+            // The response token the ZenID SDK checks is the model's label.
+            val result = modelFactory?.create(ZenIdInitializationResult::class) ?: ZenIdInitializationResult()
+            while (parser.nextToken() == JsonToken.FIELD_NAME) {
+                when (parser.currentName) {
+                    "token" -> result.label = parser.nextTextValue()
+                    else -> if (parser.nextToken().isStructStart) parser.skipChildren()
+                }
+            }
+            result.also { if (runCatching { it.label }.isFailure) throw RuntimeException("Required response field token of type ZenIdInitializationResult is missing") }
+        }
 
     /**
      * One call of the methods whose request writers had no client: the exchange of confirmOnboardingPhone

@@ -14,6 +14,7 @@ import o.ResendActivationCodeTask
 import o.ResetSecurityPinTask
 import o.RpcTransport
 import o.SendOtpCodeTask
+import o.ZenIdTask
 import o.ServiceLocator
 import okhttp3.Request
 import org.junit.After
@@ -129,7 +130,7 @@ class BankServerCallsTest {
     }
 
     @Test
-    fun idVerificationConfirmsAMethodTheUserHas() = runBlocking {
+    fun idVerificationConfirmsAMethodTheUserHasAndInitializesZenId() = runBlocking {
         val user = listOf(DataItem("user/id", "1002"))
         suspend fun confirm(method: String) = ConfirmDigitalizationTask(locator, this, method, user)().await().value!!
         // user 1002 has no e-mail address
@@ -137,6 +138,11 @@ class BankServerCallsTest {
         assertFalse(email.confirmationSuccessful)
         assertEquals(2, email.optionalValue)
         assertTrue(confirm("verificationMethodType/phoneNumber").confirmationSuccessful)
+
+        // the ZenID SDK's challenge token gets the server's response token
+        assertEquals(-32602, (ZenIdTask(locator, this, "", user)().await().error as RpcErrors.RpcException).code)
+        val response = ZenIdTask(locator, this, "challenge-1", user)().await().value!!.label
+        assertTrue(response.length > 20 && response != ZenIdTask(locator, this, "challenge-2", user)().await().value!!.label)
     }
 
     @Test
