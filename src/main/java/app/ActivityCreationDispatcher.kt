@@ -1,6 +1,7 @@
 package app
 
 import android.app.Activity
+import androidx.lifecycle.ReportFragment
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -22,7 +23,7 @@ object ActivityCreationDispatcher {
   public class DispatchingCallbacks : BaseActivityCallbacks() {
     public override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
       // Only activities created after registration get the reporter.
-      ActivityStateReporter.Installer.installInto(activity)
+      ReportFragment.injectIfNeededIn(activity)
     }
   }
 }

@@ -1,6 +1,8 @@
 package app
 
 import android.content.Context
+import o.MainApplication
+import rpc.DataItem as SessionParameter
 
 object PushTanFlowChecks {
     /**

@@ -1,0 +1,5 @@
+package app
+
+fun interface ByteReader {
+    fun readBytes(name: String): ByteArray
+}

@@ -1,0 +1,5 @@
+package app
+
+interface TypeIdProvider {
+    fun typeId(): Int
+}
