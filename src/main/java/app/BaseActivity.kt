@@ -34,9 +34,13 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import model.Action
 import o.ClassLookup
+import o.ActionProductDetailsEncrypted
 import o.SmsRetrieverReceiver
 import o.extractFullNameNativeGet
+import o.extractFullNameNativeSet
+import rpc.DataItem
 import support.ActivityTracker
+import support.ProductDetailsFragment
 
 /**
  * Base Activity which implements all basic app actions that any Activity should be able to handle.
@@ -246,17 +250,17 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
             // picker opened.
             pickedContact = if (cursor.moveToFirst() && selection != null) {
                 val factors = mutableListOf(
-                        ContactFactor(
-                                type = selection.identifierKey,
-                                content = cursor.getColumnIndex(dataColumnType).let { if (it != -1) cursor.getString(it) else null }?.replace("\\s".toRegex(), "")
+                        DataItem(
+                                key = selection.identifierKey,
+                                value = cursor.getColumnIndex(dataColumnType).let { if (it != -1) cursor.getString(it) else null }?.replace("\\s".toRegex(), "")
                         )
                 )
                 // The display name becomes a second factor only when the selection asks for a
                 // secondary type.
                 selection.detail?.let { secondType ->
-                    factors.add(ContactFactor(
-                            type = secondType,
-                            content = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME).let { if (it != -1) cursor.getString(it) else null },
+                    factors.add(DataItem(
+                            key = secondType,
+                            value = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME).let { if (it != -1) cursor.getString(it) else null },
                     ))
                 }
 
@@ -265,7 +269,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
                         // Anonymization settings keep their existing factors and append the new
                         // ones. The mode object is changed in place, so repeated picks with the
                         // same selection keep adding factors.
-                        mode.factors = ArrayList<ContactFactor>().apply {
+                        mode.factors = ArrayList<DataItem>().apply {
                             addAll(mode.factors)
                             addAll(factors)
                         }
@@ -281,7 +285,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
                         mode.actions.forEach {
                             when (it) {
                                 is ContactAnonymizationSettings -> {
-                                    it.factors = ArrayList<ContactFactor>().apply {
+                                    it.factors = ArrayList<DataItem>().apply {
                                         addAll(it.factors)
                                         addAll(factors)
                                     }
@@ -492,7 +496,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
                 handleAction(permissionAction.allowAction)
             }
             "ActionProductDetailsEncrypted" -> {
-                action as ProductDetailsAction
+                action as ActionProductDetailsEncrypted
                 FragmentNavigation.showFragment(this, com.microblink.library.R.id.content,
                         ProductDetailsFragment.newInstance(action), true, null)
             }
@@ -602,7 +606,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
         val dialog = ContactsDialog()
         // This cast holds only because the caller checks the action ID first; any other
         // extraAction throws ClassCastException.
-        dialog.selectorAction = this.extraAction as ContactsSelectorAction
+        dialog.selectorAction = this.extraAction as extractFullNameNativeSet
         dialog.screen = isInterstitial()
         dialog.showDialog(supportFragmentManager, dialog::class.java.simpleName)
     }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action
 import support.ParcelUtils
 
 /**
@@ -12,11 +13,11 @@ import support.ParcelUtils
  * @property publicKeyData Public key data
  * @property screenTitle Screen title
  */
-open class ActionProductDetailsEncrypted : ActionProductDetails {
-    final override val type: String
-        get() = typeName
+open class ActionProductDetailsEncrypted : Action {
+    final override val typeName: String
+        get() = actionName
 
-    private val typeName = "ActionProductDetailsEncrypted"
+    private val actionName = "ActionProductDetailsEncrypted"
 
 
     /**
@@ -84,7 +85,7 @@ open class ActionProductDetailsEncrypted : ActionProductDetails {
 
     constructor(input: Parcel) : super(input) {
         // A null string read back becomes "", so these fields are always assigned after reading.
-        // An empty key therefore passes checkRequiredFields.
+        // An empty key therefore passes validate.
         publicKeyData = input.readString() ?: ""
         encryptedKey = input.readString() ?: ""
         val itemsLength = input.readInt()
@@ -99,8 +100,8 @@ open class ActionProductDetailsEncrypted : ActionProductDetails {
         screenTitle = input.readString() ?: ""
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!::publicKeyData.isInitialized) {
             throw RuntimeException("Required response field publicKeyData of type ActionProductDetailsEncrypted is missing")
         }

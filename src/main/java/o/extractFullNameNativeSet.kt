@@ -2,9 +2,10 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action
 import support.ParcelUtils
 
-open class extractFullNameNativeSet : streetNativeGet {
+open class extractFullNameNativeSet : Action {
 
     private val dataType = "ActionContactsSelectorDialog"
 
@@ -30,9 +31,8 @@ open class extractFullNameNativeSet : streetNativeGet {
     @JvmField
     var extraItem: getCombinedResult? = null
 
-    final override fun actionType(): String {
-        return dataType
-    }
+    final override val typeName: String
+        get() = dataType
 
     constructor() : super()
 
@@ -51,7 +51,7 @@ open class extractFullNameNativeSet : streetNativeGet {
         }
         // The count comes first, then that many entries. For example, 2 is followed by two
         // class-name-plus-parcelable pairs. A negative count leaves contactGroups unassigned,
-        // which validateFields() then reports as missing; 0 gives an empty but present list.
+        // which validate() then reports as missing; 0 gives an empty but present list.
         val contactGroupsSize: Int = src.readInt()
         if (contactGroupsSize >= 0) {
             // Built as a mutable list and filled through a cast, because the property is exposed
@@ -136,8 +136,8 @@ open class extractFullNameNativeSet : streetNativeGet {
      * After unparceling, dialogTitle is always set, since a null becomes "". For such instances
      * only contactGroups can fail here; for no-arg instances, both can.
      */
-    final override fun validateFields() {
-        super.validateFields()
+    final override fun validate() {
+        super.validate()
 
         if (!::dialogTitle.isInitialized) {
             throw RuntimeException("Required response field dialogTitle of type ActionContactsSelectorDialog is missing")
