@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 import o.ParcelableModel
+import model.Action
 
 open class DeepLinkHandler() : ParcelableModel {
 

@@ -5,6 +5,7 @@ package app
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import o.Outcome
+import com.google.android.gms.tasks.Task as AsyncResult
 
 /**
  * Converts an [AsyncResult] to a [Deferred] that is completed by the result's
@@ -21,8 +22,8 @@ fun <T> asDeferred(predictionResult: AsyncResult<T>): Deferred<Outcome<T>> {
         }
     }
 
-    predictionResult.onSuccess(SuccessListener(ResultCompleter(deferred)))
-    predictionResult.onError(DeferredErrorListener(deferred))
+    predictionResult.addOnSuccessListener(SuccessListener(ResultCompleter(deferred)))
+    predictionResult.addOnFailureListener(DeferredErrorListener(deferred))
 
     return deferred
 }

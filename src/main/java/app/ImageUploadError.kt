@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import o.ParcelableModel
+import rpc.DataItem as CardFactor
 
 open class ImageUploadError : ParcelableModel {
 

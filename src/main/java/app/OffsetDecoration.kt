@@ -18,7 +18,7 @@ class OffsetDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = RecyclerView.MediaBrowserCompatItemReceiver(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Half the spacing on each inner edge, none on the outer edges
         outRect.right = if (position < itemCount - 1) spacing / 2 else 0

@@ -2,8 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
-public open class PoiContact() : PoiEntry {
+public open class PoiContact() : ParcelableModel {
     public companion object {
         @JvmField
         public val CREATOR: Parcelable.Creator<PoiContact> = object :

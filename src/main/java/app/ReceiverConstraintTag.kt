@@ -1,10 +1,12 @@
 package app
 
+import androidx.work.Logger
+
 /**
  * The prefixed tag is computed once, when the object is first used.
  */
 object ReceiverConstraintTag   {
-    private val tag :kotlin.String = "BrdcstRcvrCnstrntTrckr".prefixedTag()
+    private val tag :kotlin.String = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
     fun tag(): String {
         return tag
     }

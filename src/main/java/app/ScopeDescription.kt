@@ -1,6 +1,7 @@
 package app
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.qualifier.Qualifier
 
 // Builds the log message for a newly created scope.
 class ScopeDescription(

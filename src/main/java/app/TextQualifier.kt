@@ -1,5 +1,7 @@
 package app
 
+import org.koin.core.qualifier.Qualifier as BindingQualifier
+
 class TextQualifier(
     override val value: String,
 ) : BindingQualifier {

@@ -1,6 +1,7 @@
 package app
 
 import java.io.EOFException
+import okio.Buffer
 
 /**
  * Checks if a buffer contains printable text. Decoding is done as UTF-8.
@@ -23,7 +24,7 @@ object Utf8Validator {
             for (i in 0 until 16) {
                 if (buffer.size == 0L) break
                 if (buffer.size == 0L) throw EOFException()
-                val firstByte = buffer.getByte(0L)
+                val firstByte = buffer[0L]
                 // toInt() sign-extends bytes of 0x80 and up, but the masks below only test the low
                 // eight bits.
                 val first = firstByte.toInt()
@@ -69,7 +70,7 @@ object Utf8Validator {
                     }
 
                     for (j in 1 until unicodeBytes) {
-                        val b = buffer.getByte(j.toLong()).toInt()
+                        val b = buffer[j.toLong()].toInt()
                         if (b and 0xc0 != 0x80) { // We expected a continuation byte (10xxxxxx) but got something else.
                             // Only the bytes read so far are skipped, so the bad byte is decoded
                             // again as the start of the next code point.

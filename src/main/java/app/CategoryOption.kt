@@ -1,0 +1,6 @@
+package app
+
+/**
+ * One option of a category.
+ */
+interface CategoryOption
