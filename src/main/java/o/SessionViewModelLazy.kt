@@ -14,10 +14,10 @@ class SessionViewModelLazy(private val fragment: BasePageFragment) : Function0<A
 
     override fun invoke(): AppViewModel {
         val argsProducer = SessionArgsProvider(fragment)
-        val ownerProducer = TokenProvider(fragment)
-        val factoryProducer = ViewModelFactoryProvider(ownerProducer, qualifier, argsProducer, fragment)
+        val ownerProducer = SessionTokenProvider(fragment)
+        val factoryProducer = SessionViewModelFactoryProvider(ownerProducer, qualifier, argsProducer, fragment)
         return ViewModelLazies.create(fragment, CollapsingHeaderViewModel::class,
-                ViewModelStoreProvider(ownerProducer), factoryProducer)
+                SessionViewModelStoreProvider(ownerProducer), factoryProducer)
                 .value as AppViewModel
     }
 }

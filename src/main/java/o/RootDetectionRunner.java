@@ -17,7 +17,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-final class RootDetector extends RootDetectorBase {
+final class RootDetectionRunner extends RootDetectorBase {
 
     /**
      * Set holding one or more package names.
@@ -62,7 +62,7 @@ final class RootDetector extends RootDetectorBase {
     /**
      * Creates a root detector.
      */
-    RootDetector(final Context context,
+    RootDetectionRunner(final Context context,
                  final boolean synchronous, final boolean logging,
                  final RootDetectionCallback callback) {
 
@@ -99,7 +99,7 @@ final class RootDetector extends RootDetectorBase {
             // Each asynchronous call creates a new executor and overwrites this field, so cancel
             // only reaches the most recent one.
             executor = Executors.newSingleThreadExecutor();
-            executor.submit(new RootDetector.CheckTask(callback, isEnabled()));
+            executor.submit(new RootDetectionRunner.CheckTask(callback, isEnabled()));
         }
     }
 
@@ -424,7 +424,7 @@ final class RootDetector extends RootDetectorBase {
 
         private final WeakReference<RootDetectionCallback> callback;
         private final WeakReference<Boolean> synchronousFlag;
-        private RootDetector owner = RootDetector.this;
+        private RootDetectionRunner owner = RootDetectionRunner.this;
 
         /**
          * Creates the background check task.

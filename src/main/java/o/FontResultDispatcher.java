@@ -6,11 +6,11 @@ import android.os.Handler;
 /**
  * Sends a font result to the callback on the handler's thread, never on the calling thread.
  */
-final class ResultDispatcher {
+final class FontResultDispatcher {
     private final FontLoader.Callback callback;
     private final Handler handler;
 
-    ResultDispatcher(FontLoader.Callback callback, Handler handler) {
+    FontResultDispatcher(FontLoader.Callback callback, Handler handler) {
         this.callback = callback;
         this.handler = handler;
     }
@@ -21,19 +21,19 @@ final class ResultDispatcher {
         if (result.status == 0) {
 
             final Typeface typeface = result.typeface;
-            ResultDispatcher.this.handler.post(new Runnable() {
+            FontResultDispatcher.this.handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    ResultDispatcher.this.callback.onTypefaceLoaded(typeface);
+                    FontResultDispatcher.this.callback.onTypefaceLoaded(typeface);
                 }
             });
             return;
         }
         int reason = result.status;
-        ResultDispatcher.this.handler.post(new Runnable() {
+        FontResultDispatcher.this.handler.post(new Runnable() {
             @Override
             public final void run() {
-                ResultDispatcher.this.callback.onLoadFailed(reason);
+                FontResultDispatcher.this.callback.onLoadFailed(reason);
             }
         });
     }

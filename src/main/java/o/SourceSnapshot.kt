@@ -2,7 +2,7 @@ package o
 
 import java.io.Closeable
 
-abstract class RecognizerResult : Closeable {
+abstract class SourceSnapshot : Closeable {
     /**
      * The cast throws if the template does not implement Closeable.
      */
@@ -18,7 +18,7 @@ abstract class RecognizerResult : Closeable {
         /**
          * Reads the whole array from index 0. The result always has offset 0.
          */
-        fun fromBytes(data: ByteArray): RecognizerResult {
+        fun fromBytes(data: ByteArray): SourceSnapshot {
             val writer = WritableBuffer()
             // The cast throws unless the read returns a ByteSource.
             val result = writer.read(data, 0, data.size) as ByteSource
@@ -30,7 +30,7 @@ abstract class RecognizerResult : Closeable {
             private val template: ByteSource,
             unparsed: ContentFormat?,
             private val offset: Long
-        ) : RecognizerResult() {
+        ) : SourceSnapshot() {
             // The passed value is not kept; unparsed results are always null.
             private val unparsedResults: ContentFormat? = null
 

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.databinding.ViewDataBinding
 
-abstract class PinDialogFragment<LAYOUT_BINDING : ViewDataBinding> :
+abstract class PinEntryDialogFragment<LAYOUT_BINDING : ViewDataBinding> :
         BindingDialogFragment<LAYOUT_BINDING>()
 {
     fun clearPin() {
@@ -30,7 +30,7 @@ abstract class PinDialogFragment<LAYOUT_BINDING : ViewDataBinding> :
 
     abstract fun errorContainer(): ErrorView
 
-    var onPinConfirmed: ((PinDialogFragment<LAYOUT_BINDING>, String) -> Unit)? = null
+    var onPinConfirmed: ((PinEntryDialogFragment<LAYOUT_BINDING>, String) -> Unit)? = null
 
     var onDismiss: (() -> Unit)? = null
     private var wrongPin: Boolean = false
@@ -90,7 +90,7 @@ abstract class PinDialogFragment<LAYOUT_BINDING : ViewDataBinding> :
         return PinDialog(this, requireContext(), themeResId())
     }
 
-    class PinDialog(private val owner: PinDialogFragment<*>, context: Context, createContextThemeWrapper: Int)
+    class PinDialog(private val owner: PinEntryDialogFragment<*>, context: Context, createContextThemeWrapper: Int)
         : BackAwareDialog(context, createContextThemeWrapper)
     {
         override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0
 /**
  * Supplies the fragment itself as the owner whose view model store is used.
  */
-class TokenProvider(private val host: HostFragment) : Function0<HostFragment> {
+class SessionTokenProvider(private val host: HostFragment) : Function0<HostFragment> {
     override fun invoke(): HostFragment = host
 }

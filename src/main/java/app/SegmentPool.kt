@@ -1,8 +1,8 @@
-package o
+package app
 
 import java.util.concurrent.atomic.AtomicReference
 
-object ObjectPool {
+object SegmentPool {
 
 	private val slotCount: Int
 	private val slots: Array<AtomicReference<BufferSegment?>>
@@ -43,7 +43,7 @@ object ObjectPool {
 	@JvmStatic
 	fun recycle(segment: BufferSegment) {
 		require(segment.next == null && segment.prev == null)
-		if (segment.isShared) return
+		if (segment.shared) return
 		val slot = (Thread.currentThread().id and (slotCount - 1).toLong()).toInt()
 		val current = slots[slot].get()
 		if (current === EMPTY) return

@@ -12,7 +12,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Random;
 
-public class StringDecoder {
+public class EncodedStringTable {
     private static SecureRandom secureRandom;
     private static char[] encoded;
     static {
@@ -122,59 +122,59 @@ public class StringDecoder {
                 '\u2eb7', '\u2eb2', '\u2e99', '\u2e9a', '\u2e83', '\u2e8e', '\u2e81', '\u2e8d'};
     }
 
-    public final StringDecoder getSavedStateRegistry() {
+    public final EncodedStringTable getSavedStateRegistry() {
         return new SavedStateRegistryDecoder(this);
     }
 
-    public final StringDecoder getViewModelStore() {
+    public final EncodedStringTable getViewModelStore() {
         return new ViewModelStoreDecoder(this);
     }
 
-    public final StringDecoder getLastCustomNonConfigurationInstance() {
+    public final EncodedStringTable getLastCustomNonConfigurationInstance() {
         return new LastCustomNonConfigurationInstanceDecoder(this);
     }
 
-    public final StringDecoder getDefaultViewModelProviderFactory() {
+    public final EncodedStringTable getDefaultViewModelProviderFactory() {
         return new DefaultViewModelProviderFactoryDecoder(this);
     }
 
-    public final StringDecoder getLifecycle() {
+    public final EncodedStringTable getLifecycle() {
         return new LifecycleDecoder(this);
     }
 
-    public final StringDecoder getDefaultViewModelCreationExtras() {
+    public final EncodedStringTable getDefaultViewModelCreationExtras() {
         return new DefaultViewModelCreationExtrasDecoder(this);
     }
 
-    public final StringDecoder getOnBackPressedDispatcher() {
+    public final EncodedStringTable getOnBackPressedDispatcher() {
         return new OnBackPressedDispatcherDecoder(this);
     }
 
-    public final StringDecoder addOnTrimMemoryListener() {
+    public final EncodedStringTable addOnTrimMemoryListener() {
         return new TrimMemoryDecoder(this);
     }
 
-    public final StringDecoder addOnNewIntentListener() {
+    public final EncodedStringTable addOnNewIntentListener() {
         return new NewIntentDecoder(this);
     }
 
-    public final StringDecoder getActivityResultRegistry() {
+    public final EncodedStringTable getActivityResultRegistry() {
         return new ActivityResultRegistryDecoder(this);
     }
 
-    public final StringDecoder addOnPictureInPictureModeChangedListener() {
+    public final EncodedStringTable addOnPictureInPictureModeChangedListener() {
         return new PictureInPictureDecoder(this);
     }
 
-    public final StringDecoder ensureViewModelStore() {
+    public final EncodedStringTable ensureViewModelStore() {
         return new EnsureViewModelStoreDecoder(this);
     }
 
-    public final StringDecoder addContentView() {
+    public final EncodedStringTable addContentView() {
         return new ContentViewDecoder(this);
     }
 
-    public final StringDecoder addMenuProvider() {
+    public final EncodedStringTable addMenuProvider() {
         return new MenuProviderDecoder(this);
     }
 
@@ -189,51 +189,51 @@ public class StringDecoder {
         }
     }
 
-    public final StringDecoder addOnContextAvailableListener() {
+    public final EncodedStringTable addOnContextAvailableListener() {
         return new ContextAvailableDecoder(this);
     }
 
-    public final StringDecoder addOnMultiWindowModeChangedListener() {
+    public final EncodedStringTable addOnMultiWindowModeChangedListener() {
         return new MultiWindowDecoder(this);
     }
 
-    public final StringDecoder playbackState() {
+    public final EncodedStringTable playbackState() {
         return new PlaybackStateDecoder(this);
     }
 
-    public final StringDecoder parcelableVolumeInfo() {
+    public final EncodedStringTable parcelableVolumeInfo() {
         return new ParcelableVolumeInfoDecoder(this);
     }
 
-    public final StringDecoder playbackStateCustomAction() {
+    public final EncodedStringTable playbackStateCustomAction() {
         return new PlaybackStateCustomActionDecoder(this);
     }
 
-    public final StringDecoder allowMultipleScanResults() {
+    public final EncodedStringTable allowMultipleScanResults() {
         return new AllowMultipleScanResultsDecoder(this);
     }
 
-    public final StringDecoder initViewTreeOwners() {
+    public final EncodedStringTable initViewTreeOwners() {
         return new InitViewTreeOwnersDecoder(this);
     }
 
-    public final StringDecoder mediaSessionToken() {
+    public final EncodedStringTable mediaSessionToken() {
         return new MediaSessionTokenDecoder(this);
     }
 
-    public final StringDecoder mediaSessionResultReceiver() {
+    public final EncodedStringTable mediaSessionResultReceiver() {
         return new MediaSessionResultReceiverDecoder(this);
     }
 
-    public final StringDecoder rating() {
+    public final EncodedStringTable rating() {
         return new RatingDecoder(this);
     }
 
-    public final StringDecoder mediaSessionQueueItem() {
+    public final EncodedStringTable mediaSessionQueueItem() {
         return new MediaSessionQueueItemDecoder(this);
     }
 
-    public final StringDecoder mediaControllerExtraBinder() {
+    public final EncodedStringTable mediaControllerExtraBinder() {
         return new MediaControllerExtraBinderDecoder(this);
     }
 
@@ -241,35 +241,35 @@ public class StringDecoder {
         return new ConfigurationChangedDecoder(new DecoderInput());
     }
 
-    public final StringDecoder mediaMetadata() {
+    public final EncodedStringTable mediaMetadata() {
         return new MediaMetadataDecoder(this);
     }
 
-    public final StringDecoder itemReceiver() {
+    public final EncodedStringTable itemReceiver() {
         return new ItemReceiverDecoder(this);
     }
 
-    public final StringDecoder mediaItem() {
+    public final EncodedStringTable mediaItem() {
         return new MediaItemDecoder(this);
     }
 
-    public final StringDecoder searchResultReceiver() {
+    public final EncodedStringTable searchResultReceiver() {
         return new SearchResultReceiverDecoder(this);
     }
 
-    public final StringDecoder mediaDescription() {
+    public final EncodedStringTable mediaDescription() {
         return new MediaDescriptionDecoder(this);
     }
 
-    public final StringDecoder encodedImage() {
+    public final EncodedStringTable encodedImage() {
         return new EncodedImageDecoder(this);
     }
 
-    public final StringDecoder rawImage() {
+    public final EncodedStringTable rawImage() {
         return new RawImageDecoder(this);
     }
 
-    public final StringDecoder readDecoder() {
+    public final EncodedStringTable readDecoder() {
         return new ReadDecoder(this);
     }
 
@@ -277,15 +277,15 @@ public class StringDecoder {
         new Random();
     }
 
-    public static StringDecoder getInstance() {
-        return new StringDecoder();
+    public static EncodedStringTable getInstance() {
+        return new EncodedStringTable();
     }
 
-    StringDecoder(byte b) {
+    EncodedStringTable(byte b) {
         this();
     }
 
-    private StringDecoder() {
+    private EncodedStringTable() {
         try {
             if (secureRandom == null) {
                 try {

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 
 import kotlin.jvm.functions.Function0
 
-class ViewModelFactoryProvider(private val ownerProducer: Function0<*>,
+class SessionViewModelFactoryProvider(private val ownerProducer: Function0<*>,
                                private val qualifier: ViewModelQualifier?,
                                private val parametersProducer: Function0<ViewModelParameters>,
                                private val host: HostFragment) :
