@@ -7,8 +7,10 @@ import android.util.Base64
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.fragment.app.FragmentManager
 import java.lang.reflect.Method
 import java.security.interfaces.RSAPublicKey
+import o.ClassLookup
 import org.json.JSONObject
 import rpc.DataItem
 
@@ -22,11 +24,11 @@ open class CardDataEncryptor : BaseCardEncryptor() {
         parameters: MutableList<DataItem>,
         session: SessionData,
         responseType: Any,
-        context: ExecutionContext,
+        context: FragmentManager,
         onSuccess: (String) -> Unit,
         onError: ((Exception) -> Unit)?
     ) {
-        val keyParser = (ClassLoaderHelper.loadClass(
+        val keyParser = (ClassLookup.resolve(
             3335 - TextUtils.getOffsetAfter("", 0),
             (ViewConfiguration.getPressedStateDuration() shr 16).toChar(),
             ImageFormat.getBitsPerPixel(0) + 22
@@ -36,16 +38,16 @@ open class CardDataEncryptor : BaseCardEncryptor() {
         // Reflective calls rethrow the underlying cause of a failed invocation.
         val publicKey: Any?
         try {
-            var parseMethod = ClassLoaderHelper.methodCache[-687878921]
+            var parseMethod = ClassLookup.methodCache[-687878921]
             // The looked-up method is cached under a fixed key, so the lookup runs only on the
             // first call.
             if (parseMethod == null) {
-                parseMethod = (ClassLoaderHelper.loadClass(
+                parseMethod = (ClassLookup.resolve(
                     3334 - TextUtils.lastIndexOf("", '0', 0),
                     (AndroidCharacter.getMirror('0').code - 48).toChar(),
                     21 - (ViewConfiguration.getJumpTapTimeout() shr 16)
                 ) as Class<*>).getMethod("MediaBrowserCompatCustomActionResultReceiver", String::class.java)
-                ClassLoaderHelper.methodCache[-687878921] = parseMethod
+                ClassLookup.methodCache[-687878921] = parseMethod
             }
             publicKey = (parseMethod as Method).invoke(keyParser, publicKeyText)
         } catch (e: Throwable) {
@@ -58,36 +60,36 @@ open class CardDataEncryptor : BaseCardEncryptor() {
             val aesKey = ByteArray(16)
             val byteArrayClass = ByteArray::class.java
             try {
-                var fillMethod = ClassLoaderHelper.methodCache[-989157496]
+                var fillMethod = ClassLookup.methodCache[-989157496]
                 if (fillMethod == null) {
-                    fillMethod = (ClassLoaderHelper.loadClass(
+                    fillMethod = (ClassLookup.resolve(
                         1874 - (android.os.Process.myPid() shr 22),
                         (18200 - (ViewConfiguration.getTapTimeout() shr 16)).toChar(),
                         24 - View.MeasureSpec.getMode(0)
                     ) as Class<*>).getMethod("write", byteArrayClass)
-                    ClassLoaderHelper.methodCache[-989157496] = fillMethod
+                    ClassLookup.methodCache[-989157496] = fillMethod
                 }
                 (fillMethod as Method).invoke(null, aesKey)
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
 
-            val rsaCipher = (ClassLoaderHelper.loadClass(
+            val rsaCipher = (ClassLookup.resolve(
                 8450 - (ViewConfiguration.getFadingEdgeLength() shr 16),
                 (53446 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(),
                 (ViewConfiguration.getTouchSlop() shr 8) + 28
             ) as Class<*>).getField("INSTANCE").get(null)
             val encryptedKey: ByteArray
             try {
-                var encryptMethod = ClassLoaderHelper.methodCache[1380542883]
+                var encryptMethod = ClassLookup.methodCache[1380542883]
                 if (encryptMethod == null) {
                     val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                    encryptMethod = (ClassLoaderHelper.loadClass(
+                    encryptMethod = (ClassLookup.resolve(
                         8450 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1),
                         ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 53446).toChar(),
                         (ViewConfiguration.getJumpTapTimeout() shr 16) + 28
                     ) as Class<*>).getMethod("MediaBrowserCompatCustomActionResultReceiver", RSAPublicKey::class.java, byteArrayClass)
-                    ClassLoaderHelper.methodCache[1380542883] = encryptMethod
+                    ClassLookup.methodCache[1380542883] = encryptMethod
                 }
                 encryptedKey = (encryptMethod as Method).invoke(rsaCipher, publicKey, aesKey) as ByteArray
             } catch (e: Throwable) {

@@ -36,7 +36,10 @@ interface FetchDataItem : ParcelableModel
 interface GivenNameSet : ParcelableModel
 interface ItemContent : ParcelableModel
 interface ItemModel : ParcelableModel
-interface LinkedModel : ParcelableModel
+/** An action a model links to, shown by its image (a row's icon). */
+interface LinkedModel : ParcelableModel {
+    val image: BackgroundModel?
+}
 interface ListItem : ParcelableModel
 interface ModalAction : ParcelableModel
 interface NestedModel : ParcelableModel

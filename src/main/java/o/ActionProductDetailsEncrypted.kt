@@ -2,7 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import model.Action
+import rpc.DataItem
 import support.ParcelUtils
 
 /**
@@ -13,8 +13,8 @@ import support.ParcelUtils
  * @property publicKeyData Public key data
  * @property screenTitle Screen title
  */
-open class ActionProductDetailsEncrypted : Action {
-    final override val typeName: String
+open class ActionProductDetailsEncrypted : ActionProductDetails {
+    final override val type: String
         get() = actionName
 
     private val actionName = "ActionProductDetailsEncrypted"
@@ -41,7 +41,7 @@ open class ActionProductDetailsEncrypted : Action {
      *
      * @return  List of Items
      */
-    lateinit var items: List<ProductDetailsItem>
+    lateinit var items: List<DataItem>
 
 
     /**
@@ -50,6 +50,12 @@ open class ActionProductDetailsEncrypted : Action {
      * @return Screen title
      */
     lateinit var screenTitle: String
+
+    override val publicKey: String
+        get() = publicKeyData
+
+    override val keyFieldName: String
+        get() = encryptedKey
 
 
     constructor() : super()
@@ -85,7 +91,7 @@ open class ActionProductDetailsEncrypted : Action {
 
     constructor(input: Parcel) : super(input) {
         // A null string read back becomes "", so these fields are always assigned after reading.
-        // An empty key therefore passes validate.
+        // An empty key therefore passes checkRequiredFields.
         publicKeyData = input.readString() ?: ""
         encryptedKey = input.readString() ?: ""
         val itemsLength = input.readInt()
@@ -94,14 +100,14 @@ open class ActionProductDetailsEncrypted : Action {
         if (itemsLength >= 0) {
             items = ArrayList()
             for (i in 0 until itemsLength) {
-                (items as MutableList<ProductDetailsItem>).add(ParcelUtils.readParcelableCompat(input) as ProductDetailsItem)
+                (items as MutableList<DataItem>).add(ParcelUtils.readParcelableCompat(input) as DataItem)
             }
         }
         screenTitle = input.readString() ?: ""
     }
 
-    final override fun validate() {
-        super.validate()
+    final override fun checkRequiredFields() {
+        super.checkRequiredFields()
         if (!::publicKeyData.isInitialized) {
             throw RuntimeException("Required response field publicKeyData of type ActionProductDetailsEncrypted is missing")
         }

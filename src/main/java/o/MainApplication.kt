@@ -10,13 +10,18 @@ import androidx.lifecycle.ViewModel
 import app.BaseApplication
 import app.DefaultServiceModule
 import app.appModule
+import core.BaseCardEncryptor
+import core.CardDataEncryptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import okhttp3.Request
 import support.MenuState
 import support.MenuUtil
 import support.PreloginActivity
@@ -30,7 +35,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, LauncherApplication, support.App, support.AppInfo,
-    MenuUtil {
+    MenuUtil, support.BankingApplication, core.SessionData {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -65,6 +70,11 @@ class MainApplication : BaseApplication(), UserSession, LauncherApplication, sup
 
     fun isLoginFlagSet(): Boolean = isUserLogged()
 
+    override fun dependencies(): Koin = GlobalContext.get()
+
+    /** The session's requests go to the bank's server on the builder Koin holds. */
+    override fun requestBuilder(): Request.Builder = dependencies().get()
+
     /** A route no activity handles goes to the start, which opens the screen for the login state. */
     override fun openDefaultRoute() {
         startActivity(packageManager.getLaunchIntentForPackage(packageName)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -92,6 +102,7 @@ class MainApplication : BaseApplication(), UserSession, LauncherApplication, sup
             single<UserSession> { androidContext() as MainApplication }
             viewModel { SplashViewModel(get()) }
             single { StringsRepository(androidContext()) }
+            factory<BaseCardEncryptor> { CardDataEncryptor() }
             viewModel<ViewModel>(named(PreloginActivity::class.java.name)) {
                 PreloginViewModel(PreLoginHomeConfig(get(), androidContext().resources), PreloginAnalytics(), get())
             }

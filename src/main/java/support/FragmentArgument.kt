@@ -2,6 +2,7 @@ package support
 
 import android.os.Bundle
 import kotlin.properties.ReadWriteProperty
+import app.BaseFragment
 import kotlin.reflect.KProperty
 
 /**

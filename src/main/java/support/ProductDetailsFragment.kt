@@ -6,22 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.Slide
+import androidx.transition.TransitionSet
+import app.BindingFragment
+import core.BaseCardEncryptor
+import core.SessionData
 import hr.telleza.android.jimba.mUCI.sk.R
+import model.LinkedModel
+import o.ActionProductDetailsEncrypted
+import o.ItemProductDetailsBinding
 import org.koin.android.ext.android.inject
 
-class ProductDetailsFragment : BindingFragment<ActivityBinding>() {
+class ProductDetailsFragment : BindingFragment<ActivityBinding>(), OnActionClickListener {
 
-    private val presenter by inject<ProductDetailsPresenter>()
+    private val presenter by inject<BaseCardEncryptor>()
 
-    private var data: ActionProductDetailsEncrypted by ArgumentDelegate()
+    private var data: ActionProductDetailsEncrypted by FragmentArgument()
 
     lateinit var recyclerCardItems: String
     private var itemsAdapter: ItemAdapter? = null
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        activityBinding().titleText.text = data.title
+    override fun setupViews(savedInstanceState: Bundle?) {
+        binding.titleText.text = data.screenTitle
 
-        activityBinding().toolbar.apply {
+        binding.toolbar.apply {
             val backIcon = BackArrowDrawable(context)
             // Decorative icons get no content description
             setNavigationContentDescription(
@@ -33,29 +41,29 @@ class ProductDetailsFragment : BindingFragment<ActivityBinding>() {
 
         // A null items list goes to the presenter as an empty list. On failure the error dialog
         // closes the screen when dismissed, so no partly filled list stays visible.
-        presenter.decryptDetails(
+        presenter.encryptAndSend(
             data,
             data.items?.toMutableList() ?: mutableListOf(),
-            (requireContext().applicationContext as BankingApplication) as SessionDataHolder,
+            (requireContext().applicationContext as BankingApplication) as SessionData,
             (requireContext().applicationContext as BankingApplication).dependencies(),
             childFragmentManager,
             {
                 // This is a lateinit property set only in the success callback, so reading it
                 // before decryption succeeds throws.
                 recyclerCardItems = it
-                activityBinding().itemsList.adapter = itemsAdapter ?: ItemAdapter(
+                binding.itemsList.adapter = itemsAdapter ?: ItemAdapter(
                     data.details.map { detail ->
                         DetailRow(
-                            title = detail.title,
-                            subtitle = detail.subtitle ?: (presenter.resolveValue(it, detail.description
+                            title = detail.text,
+                            subtitle = detail.subtext ?: (presenter.extractField(it, detail.extraText
                                     ?: "") ?: ""),
-                            icon = detail.icon,
-                            result = detail.result
+                            icon = detail.linked,
+                            result = detail.background
                         )
                     },
                     this@ProductDetailsFragment
                 )
-                activityBinding().itemsList.layoutManager = LinearLayoutManager(context)
+                binding.itemsList.layoutManager = LinearLayoutManager(context)
             },
             { e ->
                 showErrorDialog(context, e.message, 2131886581, onDismiss = { closeScreen() })
@@ -68,18 +76,23 @@ class ProductDetailsFragment : BindingFragment<ActivityBinding>() {
         activity?.onBackPressed()
     }
 
-    override fun getThemeId(): Int = 2131951931
-    override fun getLayoutId(): Int = 2131558480
+    fun getThemeId(): Int = 2131951931
+    override fun getLayoutResId(): Int = 2131558480
+
+    /** A row's icon action goes to the activity, which handles the server's actions. */
+    override fun onActionClick(action: LinkedModel) {
+        (action as? model.Action)?.let { (activity as? app.ActionHost)?.handleAction(it) }
+    }
 
     companion object {
         fun newInstance(it: ActionProductDetailsEncrypted) =
             ProductDetailsFragment().apply {
                 // This is assigned before the fragment is shown, so initViews can read it.
                 data = it
-                enterTransition = ScreenTransitionSet().apply {
+                enterTransition = TransitionSet().apply {
                     setDuration(300L)
                     addTransition(
-                        TargetTransition().apply {
+                        Slide().apply {
                             addTarget(R.id.screenModalContainer)
                         }
                     )
@@ -95,7 +108,7 @@ class ProductDetailsFragment : BindingFragment<ActivityBinding>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
             ItemViewHolder(
-                ItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                ItemProductDetailsBinding.inflate(LayoutInflater.from(parent.context), parent)
             )
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
@@ -126,6 +139,6 @@ class ProductDetailsFragment : BindingFragment<ActivityBinding>() {
 
         override fun getItemCount(): Int = items.size
 
-        inner class ItemViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class ItemViewHolder(val binding: ItemProductDetailsBinding) : RecyclerView.ViewHolder(binding.root)
     }
 }

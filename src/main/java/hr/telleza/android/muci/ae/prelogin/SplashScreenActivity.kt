@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import o.AppComponent
-import o.BaseActivity
+import app.BaseActivity
 import o.SplashViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import support.PreloginActivity
