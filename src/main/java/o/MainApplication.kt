@@ -34,8 +34,8 @@ import rpc.rpcModule
  * The app's Application, named in the manifest: it starts Koin with the project's modules before any
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
-class MainApplication : BaseApplication(), UserSession, LauncherApplication, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData {
+class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, support.App, support.AppInfo,
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -89,6 +89,10 @@ class MainApplication : BaseApplication(), UserSession, LauncherApplication, sup
             activity.startActivity(PreloginActivity.createIntent(activity, isUserLogged()))
         }
     }
+
+    override fun activities(): ActivityRouter = ActivityRouter
+
+    override fun activityRouter(): ActivityRouter = ActivityRouter
 
     /** Closes the dialogs the activity shows. */
     fun dismissDialog(activity: FragmentActivity) {
