@@ -89,7 +89,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
         // 20dp in pixels, e.g. density 2.625 gives 52.5, rounded to 53. It is replaced by the real
         // inset once insets are dispatched.
         contentPadding.value = (resources.displayMetrics.density * 20).roundToInt()
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(com.microblink.library.R.id.content)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content)) { view, insets ->
             ViewCompat.onApplyWindowInsets(view, insets)
             contentPadding.value = insets.systemWindowInsetTop
             insets
@@ -497,7 +497,7 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
             }
             "ActionProductDetailsEncrypted" -> {
                 action as ActionProductDetailsEncrypted
-                FragmentNavigation.showFragment(this, com.microblink.library.R.id.content,
+                FragmentNavigation.showFragment(this, android.R.id.content,
                         ProductDetailsFragment.newInstance(action), true, null)
             }
             else -> super.handleAction(action)
