@@ -9,10 +9,10 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import app.BaseActivity
+import rpc.DataItem
 import support.ActivityRouterProvider
-import support.BaseActivity
 import support.DeepLinkSettings
-import support.ExtraEntry
 
 class DeepLinkProxyActivity : BaseActivity() {
 
@@ -202,7 +202,7 @@ class DeepLinkProxyActivity : BaseActivity() {
                     } else {
                         null
                     }
-                    ExtraEntry(key, value)
+                    DataItem(key, value)
                 }
                 entries.forEach { entry ->
                     val value = entry.value
