@@ -1,6 +1,7 @@
 package support
 
 import android.os.Parcel
+import model.Action
 import android.os.Parcelable
 
 open class ActionBroadcast : Action {
@@ -19,7 +20,7 @@ open class ActionBroadcast : Action {
         broadcastType = parcel.readString() ?: ""
     }
 
-    final override fun actionType(): String = type
+    final override val typeName: String get() = type
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

@@ -1,6 +1,7 @@
 package support
 
 import android.os.Parcel
+import model.Action
 import android.os.Parcelable
 
 open class ActionError : Action {
@@ -18,7 +19,7 @@ open class ActionError : Action {
         errorInfo = (ParcelUtils.readParcelableCompat(parcel))
     }
 
-    final override fun actionType(): String = type
+    final override val typeName: String get() = type
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

@@ -136,3 +136,15 @@ fun Parcel.writeBooleanCompat(value: Boolean) = ParcelUtils.writeBooleanCompat(t
 fun Parcel.writeNullableInt(value: Int?) = ParcelUtils.writeNullableInt(this, value)
 
 fun Parcel.readNullableInt(): Int? = ParcelUtils.readNullableInt(this)
+
+// A presence int, then the value [read] reads
+inline fun <T> Parcel.readNullable(read: () -> T?): T? = if (readInt() != 0) read() else null
+
+fun Parcel.writeNullable(value: String?) {
+    if (value != null) {
+        writeInt(1)
+        writeString(value)
+    } else {
+        writeInt(0)
+    }
+}
