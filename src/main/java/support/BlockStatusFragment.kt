@@ -3,6 +3,9 @@ package support
 import hr.telleza.android.jimba.mUCI.sk.R
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import app.AnalyticsTracker
+import app.BindingFragment as BaseBindingFragment
+import o.findParent
 
 class BlockStatusFragment : BaseBindingFragment<BlockStatusBinding>(), BlockStatusView {
 
@@ -44,7 +47,7 @@ class BlockStatusFragment : BaseBindingFragment<BlockStatusBinding>(), BlockStat
     override fun onActionClicked() {
         AnalyticsTracker.logEvent(context, if (blocked) "prelogin:token:user+id:status+blocked:cta+unblock" else "prelogin:token:user+id:status+active:cta+block", playbackState)
         // Without a BlockCallbacks host only the event is logged.
-        find<BlockCallbacks>()?.run {
+        findParent(null, BlockCallbacks::class.java)?.run {
             if (blocked) {
                 onUnblock()
             } else {

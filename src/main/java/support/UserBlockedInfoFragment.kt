@@ -1,11 +1,14 @@
 package support
 
 import android.os.Bundle
+import app.AnalyticsTracker
+import app.BindingFragment
+import o.findParent
 
-class UserBlockedInfoFragment : BaseScreenFragment<UserBlockedInfoBinding>(), UserBlockedInfoHandler {
+class UserBlockedInfoFragment : BindingFragment<UserBlockedInfoBinding>(), UserBlockedInfoHandler {
 
     /**
-     * Host callbacks for the two buttons, looked up through FragmentUtils on each click. If no
+     * Host callbacks for the two buttons, looked up through findParent on each click. If no
      * host implements it, a click is tracked but does nothing else.
      */
     interface Listener {
@@ -19,8 +22,8 @@ class UserBlockedInfoFragment : BaseScreenFragment<UserBlockedInfoBinding>(), Us
     override val isShowToolbar: Boolean
         get() = false
 
-    override val layoutResId: Int
-        get() = hr.telleza.android.jimba.mUCI.sk.R.layout.fragment_unblock_instructions
+    override fun getLayoutResId(): Int =
+        hr.telleza.android.jimba.mUCI.sk.R.layout.fragment_unblock_instructions
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.setHandler(this)
@@ -30,21 +33,13 @@ class UserBlockedInfoFragment : BaseScreenFragment<UserBlockedInfoBinding>(), Us
         // Tracking runs before the listener lookup, so the event is recorded even when no listener
         // is found.
         AnalyticsTracker.trackAction(context, "prelogin:token:user+id+blocked:info:cta+unblock+process", "info")
-        val listener = FragmentUtils.findListener(
-            this,
-            null,
-            listener = Listener::class.java
-        )
+        val listener = findParent(null, Listener::class.java)
         listener?.onUnblock()
     }
 
     override fun onContinueClicked() {
         AnalyticsTracker.trackAction(context, "prelogin:token:user+id+blocked:info:cta+continue+token", "info")
-        val listener = FragmentUtils.findListener(
-            this,
-            null,
-            listener = Listener::class.java
-        )
+        val listener = findParent(null, Listener::class.java)
         listener?.onContinue()
     }
 
