@@ -4,11 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import java.lang.reflect.ParameterizedType
 
 /**
  * A screen whose content is the data binding of [getLayoutResId]; [setupViews] runs once the view exists.
+ * While no module mapper knows the layout, the binding is built as a mapper builds it: the class the screen
+ * names as its type argument, on the inflated layout.
  */
 abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
 
@@ -26,6 +30,8 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val created: B = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+            ?: bindingClass().getConstructor(DataBindingComponent::class.java, View::class.java)
+                .newInstance(null, inflater.inflate(getLayoutResId(), container, false))
         currentBinding = created
         return created.root
     }
@@ -39,5 +45,12 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         currentBinding = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun bindingClass(): Class<B> {
+        var screen: Class<*> = javaClass
+        while (screen.superclass != BindingFragment::class.java) screen = screen.superclass
+        return (screen.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<B>
     }
 }
