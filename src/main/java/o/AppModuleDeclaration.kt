@@ -145,7 +145,7 @@ internal object AppModuleDeclaration : Function1<EncodedFaceImageResult, Unit> {
                     (ViewConfiguration.getKeyRepeatDelay() shr 16) + 19
                 ) as Class<*>).kotlin,
                 null,
-                ComponentDefinition,
+                ComponentProviderDefinition,
                 DpiOptionsUtils.Singleton,
                 emptyList()
             )

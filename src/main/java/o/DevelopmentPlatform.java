@@ -8,6 +8,6 @@ public interface DevelopmentPlatform {
     firebaseCrashExists getFirebaseCrashExists();
     getNativeSessionFiles getNativeSessionFiles();
     BreadcrumbHandler getBreadcrumbHandler();
-    Logger getLogger();
+    TemplateFormatter getLogger();
     ignoreResult getIgnoreResult();
 }

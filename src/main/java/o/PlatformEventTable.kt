@@ -14,7 +14,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
 
-object DevelopmentPlatform : TrimEvents {
+object PlatformEventTable : TrimEvents {
     private var decodeIndex = 0
     private var decodeChain = 1
     private var encodedChars: CharArray? = null
@@ -48,7 +48,7 @@ object DevelopmentPlatform : TrimEvents {
             8 -> result = forwardReadWithoutArgs(args)
             9 -> result = forwardMediaSessionCompatResultReceiverWrapper(args)
             10 -> {
-                val forwarded = arrayOf<Any?>(args[0] as DevelopmentPlatform)
+                val forwarded = arrayOf<Any?>(args[0] as PlatformEventTable)
                 val i5 = 2 % 2
                 val i6 = stateRead + 55
                 chainIndex = i6 % 128
@@ -74,7 +74,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardLambdanew1androidxactivityComponentActivity(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = stateRead + 55
         chainIndex = i1 % 128
@@ -92,7 +92,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardMediaSessionCompatToken(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 51
         stateRead = i1 % 128
@@ -110,7 +110,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardAddOnConfigurationChangedListener(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = stateRead + 95
         chainIndex = i1 % 128
@@ -126,7 +126,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardReadWithoutArgs(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 9
         stateRead = i1 % 128
@@ -141,7 +141,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardPlaybackStateCompatCustomAction(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = stateRead + 63
         chainIndex = i1 % 128
@@ -156,7 +156,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardMediaMetadataCompat(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 121
         stateRead = i1 % 128
@@ -171,7 +171,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardPlatformAddOnNewIntentListener(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 31
         stateRead = i1 % 128
@@ -183,7 +183,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardMediaSessionCompatResultReceiverWrapper(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 39
         stateRead = i1 % 128
@@ -201,7 +201,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardRatingCompat(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 15
         stateRead = i1 % 128
@@ -214,7 +214,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardAddOnNewIntentListener(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 25
         stateRead = i1 % 128
@@ -229,7 +229,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardAccess001(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = stateRead + 17
         chainIndex = i1 % 128
@@ -241,7 +241,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardGetSavedStateRegistry(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = stateRead + 37
         chainIndex = i1 % 128
@@ -253,7 +253,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardGetViewModelStore(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = stateRead + 1
         chainIndex = i1 % 128
@@ -266,7 +266,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardLambdanew0androidxactivityComponentActivity(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 7
         stateRead = i1 % 128
@@ -282,7 +282,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardAddOnTrimMemoryListener(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 43
         stateRead = i1 % 128
@@ -297,7 +297,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardMediaBrowserCompatItemReceiver(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = stateRead + 39
         chainIndex = i1 % 128
@@ -312,7 +312,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardReadWithPlatform(args: Array<Any?>): Any? {
-        val forwarded = arrayOf<Any?>(args[0] as DevelopmentPlatform)
+        val forwarded = arrayOf<Any?>(args[0] as PlatformEventTable)
         val i = 2 % 2
         val i1 = chainIndex + 51
         stateRead = i1 % 128
@@ -326,7 +326,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardPlaybackStateCompat(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = stateRead + 49
         chainIndex = i1 % 128
@@ -341,7 +341,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun forwardGetDefaultViewModelCreationExtras(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 21
         stateRead = i1 % 128
@@ -1477,7 +1477,7 @@ object DevelopmentPlatform : TrimEvents {
     }
 
     private fun decodeStoredString(args: Array<Any?>): Any? {
-        val platform = args[0] as DevelopmentPlatform
+        val platform = args[0] as PlatformEventTable
         val i = 2 % 2
         val i1 = chainIndex + 53
         stateRead = i1 % 128

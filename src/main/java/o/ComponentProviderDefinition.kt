@@ -2,7 +2,7 @@ package o
 
 import android.content.Context
 
-internal object ComponentDefinition : Function2<FaceImageResult, EncodedCombinedFullDocumentImageResult, Any?> {
+internal object ComponentProviderDefinition : Function2<FaceImageResult, EncodedCombinedFullDocumentImageResult, Any?> {
     override fun invoke(
         p1: FaceImageResult,
         p2: EncodedCombinedFullDocumentImageResult

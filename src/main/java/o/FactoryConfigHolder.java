@@ -1,10 +1,10 @@
 package o;
 
-public abstract class ConfigHolder {
+public abstract class FactoryConfigHolder {
 
     public static final setExtraLeftOffset DEFAULT;
 
-    private ConfigHolder() {
+    private FactoryConfigHolder() {
     }
 
     public abstract _findCustomBeanDeserializer createFactory();
