@@ -1,9 +1,11 @@
 package o;
 
+import com.otaliastudios.cameraview.controls.Control;
+
 /**
  * Defines which camera API to use.
  */
-public enum CameraApi implements CameraOption {
+public enum CameraApi implements Control {
     /** Use the Camera legacy API. */
     CAMERA1(0),
 

@@ -1,9 +1,11 @@
 package o;
 
+import com.otaliastudios.cameraview.controls.Control;
+
 /**
  * Defines the capture modes for the camera.
  */
-public enum CaptureMode implements CameraOption {
+public enum CaptureMode implements Control {
     /** Taking pictures. */
     PICTURE(0),
 

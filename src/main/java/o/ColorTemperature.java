@@ -1,6 +1,8 @@
 package o;
 
-public enum ColorTemperature implements CameraOption
+import com.otaliastudios.cameraview.controls.Control;
+
+public enum ColorTemperature implements Control
 {
     AUTO(0),
     INCANDESCENT(1),

@@ -1,9 +1,11 @@
 package o;
 
+import com.otaliastudios.cameraview.controls.Control;
+
 /**
  * Defines the flash modes used by the camera.
  */
-public enum FlashMode implements CameraOption {
+public enum FlashMode implements Control {
     /** Flash is off. */
     OFF(0),
 

@@ -1,9 +1,11 @@
 package o;
 
+import com.otaliastudios.cameraview.controls.Control;
+
 /**
  * Defines the different image formats.
  */
-public enum ImageFormat implements CameraOption {
+public enum ImageFormat implements Control {
     /** Jpeg format. */
     JPEG(0),
 

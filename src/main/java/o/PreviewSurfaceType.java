@@ -1,9 +1,11 @@
 package o;
 
+import com.otaliastudios.cameraview.controls.Control;
+
 /**
  * Defines the preview surface types for the camera.
  */
-public enum PreviewSurfaceType implements CameraOption {
+public enum PreviewSurfaceType implements Control {
     /** Surface preview. */
     SURFACE(0),
 

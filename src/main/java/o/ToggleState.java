@@ -1,9 +1,11 @@
 package o;
 
+import com.otaliastudios.cameraview.controls.Control;
+
 /**
  * Defines the on/off states used for settings.
  */
-public enum ToggleState implements CameraOption {
+public enum ToggleState implements Control {
     /**
      * Off.
      */
