@@ -2,9 +2,10 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.ScanScreenAction
 
 /**
- * No fields are added, so the parcel layout is exactly the superclass's. The constructor, write()
+ * No fields are added, so the parcel layout is exactly the superclass's. The constructor, validateAction()
  * and writeToParcel only delegate.
  */
 open class ScanScreenActionSelectImage : ScanScreenAction {
@@ -17,8 +18,8 @@ open class ScanScreenActionSelectImage : ScanScreenAction {
         
     }
 
-    final override fun write() {
-        super.write()
+    final override fun validateAction() {
+        super.validateAction()
 
         
     }
