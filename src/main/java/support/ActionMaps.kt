@@ -4,9 +4,10 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import model.Action
 
-open class ActionMaps : ResponseModel {
-    final override val label = "ActionMaps"
+open class ActionMaps : Action {
+    final override val typeName = "ActionMaps"
 
     /**
      * Reading before assignment throws IllegalStateException, which validate depends on.
