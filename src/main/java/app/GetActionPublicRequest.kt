@@ -2,6 +2,7 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem as ReportItem
 
 /**
  * Serializes one "getActionPublic" call as JSON onto the stream it is invoked with. This body is

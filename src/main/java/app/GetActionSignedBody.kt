@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem
 import java.lang.reflect.Method
 import java.security.MessageDigest
 import javax.crypto.Mac

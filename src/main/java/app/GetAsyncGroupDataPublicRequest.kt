@@ -2,6 +2,7 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem as ReportItem
 
 /**
  * Serializes one "getAsyncGroupDataPublic" call as JSON onto the given stream. No MAC is computed

@@ -2,6 +2,7 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem as ReportItem
 
 /**
  * Serializes one "getScreenManagerPublic" call as JSON onto the given stream. This body is written

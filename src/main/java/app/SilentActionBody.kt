@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem
 import java.lang.reflect.Method
 import javax.crypto.Mac
 

@@ -2,6 +2,7 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import rpc.DataItem
 
 /**
  * Unsigned variant with the same headers, method and params layout. There is no Mac, so there are
