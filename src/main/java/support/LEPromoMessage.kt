@@ -3,7 +3,7 @@ package support
 import android.os.Parcel
 import android.os.Parcelable
 
-open class PromoMessage : BaseResponse {
+open class LEPromoMessage : ResponseObject {
 
     // Type name for the response.
     private val typeLabel = "LEPromoMessage"
@@ -24,9 +24,8 @@ open class PromoMessage : BaseResponse {
     }
 
 
-    final override fun typeName(): String {
-        return typeLabel
-    }
+    final override val typeName: String
+        get() = typeLabel
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 
@@ -59,12 +58,12 @@ open class PromoMessage : BaseResponse {
     // Parcelable creator.
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<PromoMessage> {
-            override fun createFromParcel(parcel: Parcel): PromoMessage {
-                return PromoMessage(parcel)
+        val CREATOR = object : Parcelable.Creator<LEPromoMessage> {
+            override fun createFromParcel(parcel: Parcel): LEPromoMessage {
+                return LEPromoMessage(parcel)
             }
 
-            override fun newArray(size: Int): Array<PromoMessage?> {
+            override fun newArray(size: Int): Array<LEPromoMessage?> {
                 return arrayOfNulls(size)
             }
         }
