@@ -2,13 +2,13 @@ package o;
 
 import java.util.Arrays;
 
-final class Base64Codec {
+final class Alphabet {
     private static final char[] ALPHABET_STANDARD = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
     private static final char[] ALPHABET_URL_SAFE = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".toCharArray();
     private static final int[] STANDARD_DECODE = new int[256];
-    static final Base64Codec STANDARD;
+    static final Alphabet STANDARD;
     final int[] decodeTable;
-    static final Base64Codec URL_SAFE;
+    static final Alphabet URL_SAFE;
     private final char[] alphabet;
     private static final int MAX_ENCODED_CHAR = 255;
     private static final int[] URL_SAFE_DECODE = new int[256];
@@ -25,8 +25,8 @@ final class Base64Codec {
         // '=' padding decodes to zero
         STANDARD_DECODE[61] = 0;
         URL_SAFE_DECODE[61] = 0;
-        STANDARD = new Base64Codec(false);
-        URL_SAFE = new Base64Codec(true);
+        STANDARD = new Alphabet(false);
+        URL_SAFE = new Alphabet(true);
     }
 
     final char[] encode(byte[] data, boolean option) {
@@ -112,10 +112,10 @@ final class Base64Codec {
         if (i >= 0) {
             return i;
         }
-        throw new CroatiaIdBackRecognizerTemplate(new StringBuilder("Illegal ").append(this.urlSafe ? "" : "base64").append(" character: '").append(c).append("'").toString());
+        throw new Base64DecodeException(new StringBuilder("Illegal ").append(this.urlSafe ? "" : "base64").append(" character: '").append(c).append("'").toString());
     }
 
-    private Base64Codec(boolean z) {
+    private Alphabet(boolean z) {
         this.urlSafe = z;
         this.alphabet = z ? ALPHABET_URL_SAFE : ALPHABET_STANDARD;
         this.decodeTable = z ? URL_SAFE_DECODE : STANDARD_DECODE;

@@ -3,7 +3,7 @@ package o;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public final class Base64Codec {
+public final class Base64Lines {
 
     //
     // Translates the specified byte array into a Base64 string, inserting a
