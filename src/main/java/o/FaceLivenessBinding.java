@@ -34,7 +34,7 @@ public final class FaceLivenessBinding extends FaceLivenessBindingBase {
         this.dirtyFlags = -1L;
         this.textView = (LinearLayout)array[0];
         this.textView.setTag((Object)null);
-        this.write(this.infoText);
+        this.setContainedBinding(this.infoText);
         // Tagging the root with this binding lets it be found again from the view.
         view.setTag(R.id.dataBinding, (Object)this);
         synchronized (this) {
@@ -68,9 +68,9 @@ public final class FaceLivenessBinding extends FaceLivenessBindingBase {
     }
 
     @Override
-    public final void MediaBrowserCompatCustomActionResultReceiver(final BindingOwner owner) {
-        super.MediaBrowserCompatCustomActionResultReceiver(owner);
-        this.infoText.MediaBrowserCompatCustomActionResultReceiver(owner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.infoText.setLifecycleOwner(owner);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class FaceLivenessBinding extends FaceLivenessBindingBase {
      * throws.
      */
     @Override
-    public final boolean read(final int n, final Object o, final int n2) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }
@@ -107,11 +107,11 @@ public final class FaceLivenessBinding extends FaceLivenessBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.RemoteActionCompatParcelizer(this.infoText);
+        executeBindingsOn(this.infoText);
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Every variable id is reported as accepted.
         return true;
     }

@@ -15,19 +15,19 @@ public abstract class FaceLivenessBindingBase extends ViewDataBinding {
     public final TextView backText;
     public final FaceLivenessView faceLivenessView;
     public final Button infoButton;
-    public final InfoTextBinding write;
+    public final InfoTextBinding infoText;
     public final TextView title;
     public final RelativeLayout toolbar;
     public final LinearLayout topContainer;
 
-    protected FaceLivenessBindingBase(Object bindingComponent, View root, Button backButton, LinearLayout backContainer, TextView backText, FaceLivenessView faceLivenessView, Button infoButton, InfoTextBinding write, TextView title, RelativeLayout toolbar, LinearLayout topContainer) {
+    protected FaceLivenessBindingBase(Object bindingComponent, View root, Button backButton, LinearLayout backContainer, TextView backText, FaceLivenessView faceLivenessView, Button infoButton, InfoTextBinding infoText, TextView title, RelativeLayout toolbar, LinearLayout topContainer) {
         super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.backContainer = backContainer;
         this.backText = backText;
         this.faceLivenessView = faceLivenessView;
         this.infoButton = infoButton;
-        this.write = write;
+        this.infoText = infoText;
         this.title = title;
         this.toolbar = toolbar;
         this.topContainer = topContainer;

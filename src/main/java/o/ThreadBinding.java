@@ -32,7 +32,7 @@ public final class ThreadBinding extends SignalBinding {
     }
 
     private ThreadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (Button) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, root, (ButtonView) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         // Clears the tag that mapBindings used to find the container.
         container.setTag(null);
         // Lets the binding be looked up from its root view.

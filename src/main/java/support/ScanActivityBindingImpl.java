@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 

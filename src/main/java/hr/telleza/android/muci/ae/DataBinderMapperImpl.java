@@ -16,7 +16,7 @@ import o.ActivityLanguageSettingsBinding;
 import o.ActivityLoginBinding;
 import o.ActivitySecurityPinResetBinding;
 import o.ActivitySecurityProfileBinding;
-import app.FrameContainerBindingImpl;
+import o.FrameContainerBindingImpl;
 import o.ActivityTokenBinding;
 import o.ActivityTransparentBinding;
 import o.LoginScreenBinding;
