@@ -34,7 +34,6 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 
-import core.CryptoException;
 import core.IndexHolder;
 import core.MemoryUtils;
 import core.ReflectionLoader;

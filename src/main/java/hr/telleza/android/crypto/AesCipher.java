@@ -20,7 +20,6 @@ import javax.crypto.spec.SecretKeySpec;
 import support.BlendLayer;
 import support.CharSource;
 import support.CollectLayer;
-import support.CryptoException;
 import support.DecodeCursor;
 import support.FlipLayer;
 import support.FoldLayer;

@@ -20,7 +20,6 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import core.ClassRegistry;
-import core.CryptoException;
 import core.DataCipher;
 import core.IndexHolder;
 import core.InterleaveStep;

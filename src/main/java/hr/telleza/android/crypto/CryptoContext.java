@@ -3,7 +3,6 @@ package hr.telleza.android.crypto;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.CryptoException;
 import support.DataEntry;
 import support.Decryptor;
 import support.KeySource;

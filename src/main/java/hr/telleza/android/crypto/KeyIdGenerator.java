@@ -329,7 +329,7 @@ public final class KeyIdGenerator {
 	/**
 	 * Unchecked wrapper for the JCA checked exceptions raised while hashing.
 	 */
-	public static final class CryptoException extends RuntimeException {
+	public static final class CryptoException extends hr.telleza.android.crypto.CryptoException {
 
 		public CryptoException(final String message, final Throwable throwable) {
 			super(message, throwable);

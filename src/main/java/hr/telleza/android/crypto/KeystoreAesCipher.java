@@ -27,7 +27,6 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
 import common.ByteUtils;
-import common.CryptoException;
 import common.DataCipher;
 import common.LoopCounter;
 import common.ReflectionCache;

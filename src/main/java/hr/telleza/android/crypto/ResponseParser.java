@@ -14,7 +14,6 @@ import java.lang.reflect.Method;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
-import support.CryptoException;
 import support.DataEntry;
 import support.DataValue;
 import support.Decryptor;

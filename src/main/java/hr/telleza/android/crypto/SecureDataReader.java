@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.security.SecureRandom;
 
-import common.CryptoException;
 import common.CryptoValue;
 import common.DecodeCounter;
 import common.ReflectionCache;

@@ -19,7 +19,6 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 import common.CipherHandler;
-import common.CryptoException;
 import common.CryptoValue;
 import common.DecodeState;
 import common.Record;
