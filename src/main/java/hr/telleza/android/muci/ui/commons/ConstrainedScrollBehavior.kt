@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.min
-import support.ScrollLock
+import androidx.core.view.ViewCompat
 
 /**
  * For a MATCH_PARENT child below an AppBarLayout, sizes the content between its natural height and
@@ -64,11 +64,11 @@ class ConstrainedScrollBehavior(context: Context?, attrs: AttributeSet?)
                         appBarLayout.measuredHeight - appBarLayout.totalScrollRange // Calculate collapsed AppBarLayout height
                 }
 
-                if (ScrollLock.isLifted(appBarLayout) && !ScrollLock.isLifted(child)) { // If the AppBarLayout has ScrollLock set, but the content does not yet
-                    ScrollLock.setLifted(child, true) // Set ScrollLock
+                if (ViewCompat.getFitsSystemWindows(appBarLayout) && !ViewCompat.getFitsSystemWindows(child)) { // If the AppBarLayout has ScrollLock set, but the content does not yet
+                    ViewCompat.setFitsSystemWindows(child, true) // Set ScrollLock
                     // setLifted may not take effect. Returning true skips measuring in this pass,
                     // and the requested layout measures again with the new state.
-                    if (ScrollLock.isLifted(child)) { // If ScrollLock is effectively set
+                    if (ViewCompat.getFitsSystemWindows(child)) { // If ScrollLock is effectively set
                         child.requestLayout() // Redraw layout
                         return true // Do not continue
                     }

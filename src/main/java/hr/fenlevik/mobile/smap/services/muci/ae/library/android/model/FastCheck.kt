@@ -2,7 +2,6 @@ package hr.fenlevik.mobile.smap.services.muci.ae.library.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.ParcelCompat
 import support.ParcelUtils
 import o.ParcelableModel
 

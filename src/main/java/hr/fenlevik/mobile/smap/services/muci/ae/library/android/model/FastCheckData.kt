@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
-import support.ParcelCompat
 import support.ParcelUtils
 import o.ParcelableModel
 
