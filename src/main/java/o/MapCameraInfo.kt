@@ -7,5 +7,5 @@ class MapCameraInfo(private val cameraPosition: CameraPosition) {
      * Copied once at construction, so it never reflects later camera moves.
      */
     @JvmField
-    val zoom: Float = cameraPosition.RemoteActionCompatParcelizer
+    val zoom: Float = cameraPosition.zoom
 }

@@ -107,7 +107,7 @@ final class ObfuscatedStrings {
         } else if ('A' <= c && c <= 'F') {
             return c - 'A' + 10;
         } else {
-            throw new IllegalArgumentException(StringDecoder.decode("79063B182B59514838294B60565B25420F442026007A43") + c);
+            throw new IllegalArgumentException(StringDecoder.decodeString("79063B182B59514838294B60565B25420F442026007A43") + c);
         }
     }
 }

@@ -2,4 +2,6 @@
 
 package o
 
-fun <T : Any> describe(instance: T): String = "${ClassNames.fullName(instance::class)}@${instance.hashCode()}"
+import org.koin.ext.getFullName
+
+fun <T : Any> describe(instance: T): String = "${instance::class.getFullName()}@${instance.hashCode()}"
