@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import app.BindingFragment as BaseBindingFragment
+import o.findParent
 
 open class ActivateOnboardingFragment : BaseBindingFragment<FragmentActivateOnboardingBinding>(), OnboardingCallback {
 
@@ -46,7 +48,7 @@ open class ActivateOnboardingFragment : BaseBindingFragment<FragmentActivateOnbo
     }
 
     final override fun onSecondaryActionClicked() {
-        FragmentListeners.findListener(this, null, Listener::class.java)?.onSecondaryAction()
+        findParent(null, Listener::class.java)?.onSecondaryAction()
     }
 
     final override fun onConsentChanged(isBlockedByManagedConfigDocFeature: Boolean) {
@@ -56,14 +58,14 @@ open class ActivateOnboardingFragment : BaseBindingFragment<FragmentActivateOnbo
 
             requireBinding().consentCheckBox.isChecked = false
 
-            FragmentListeners.findListener(this, null, Listener::class.java)?.onConsentBlocked()
+            findParent(null, Listener::class.java)?.onConsentBlocked()
         }
         // Runs in both cases. A blocked consent therefore always leaves the button disabled.
         requireBinding().continueButton.isEnabled = requireBinding().consentCheckBox.isChecked
     }
 
     final override fun onContinueClicked() {
-        FragmentListeners.findListener(this, null, Listener::class.java)?.onContinue()
+        findParent(null, Listener::class.java)?.onContinue()
     }
 
     interface Listener {
