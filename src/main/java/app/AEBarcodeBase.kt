@@ -1,11 +1,13 @@
 package app
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class AEBarcodeBase : ResponseModel {
+open class AEBarcodeBase : BaseModel {
 
     private val type: String = "AEBarcode"
 
@@ -18,7 +20,7 @@ open class AEBarcodeBase : ResponseModel {
 
     constructor() : super()
 
-    override fun write(): String {
+    override fun typeName(): String {
         return type
     }
 
@@ -57,8 +59,8 @@ open class AEBarcodeBase : ResponseModel {
         return type
     }
 
-    override fun read() {
-        super.read()
+    override fun validate() {
+        super.validate()
         if (!this::payload.isInitialized) {
             throw RuntimeException("Required response field data of type $type is missing")
         }

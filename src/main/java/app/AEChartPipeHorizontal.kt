@@ -39,8 +39,8 @@ open class AEChartPipeHorizontal : ChartElement {
         ParcelUtils.writeNullableParcelable(dest, this.back)
     }
 
-    final override fun prepare() {
-        super.prepare()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package app
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +10,7 @@ import android.os.Parcelable
  * Parcel reads must mirror writeToParcel's order: superclass fields, id, constraint count, each
  * constraint, then enabled.
  */
-public open class AEDecoratorConstraint : ParcelableResponse {
+public open class AEDecoratorConstraint : BaseModel {
 
     private val isCamera = "AEDecoratorConstraint"
     @JvmField var enabled: Boolean = true

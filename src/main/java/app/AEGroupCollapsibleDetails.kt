@@ -1,9 +1,11 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AEGroupCollapsibleDetails : GroupElement {
+open class AEGroupCollapsibleDetails : BaseModel {
 
     private val label = "AEGroupCollapsibleDetails"
 
@@ -29,8 +31,8 @@ open class AEGroupCollapsibleDetails : GroupElement {
         super.writeToParcel(dest, flags)
     }
 
-    final override fun prepare() {
-        super.prepare()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package app
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -7,7 +9,7 @@ import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
 
-open class AEHelper : BaseResponse {
+open class AEHelper : BaseModel {
 
     private val helperName: String = "AEHelper"
 
@@ -44,7 +46,7 @@ open class AEHelper : BaseResponse {
         return "AEHelper"
     }
 
-    final override fun getTypeName(): String {
+    final override fun typeName(): String {
         return helperName
     }
 

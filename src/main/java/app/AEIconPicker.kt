@@ -1,5 +1,7 @@
 package app
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -7,7 +9,7 @@ import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
 
-open class AEIconPicker : AEPicker {
+open class AEIconPicker : BaseModel {
     private val typeName: String = "AEIconPicker"
     lateinit var items: List<IconPickerItem>
     @JvmField

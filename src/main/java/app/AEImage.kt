@@ -1,10 +1,12 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class AEImage : ResponseModel {
+open class AEImage : BaseModel {
     private val typeName = "AEImage"
     lateinit var image: ImageModel
     /**

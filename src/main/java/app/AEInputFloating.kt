@@ -1,11 +1,13 @@
 package app
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class AEInputFloating : InputElement {
+open class AEInputFloating : BaseModel {
 
     private val label = "AEInputFloating"
     var subtitle: String? = null
@@ -69,8 +71,8 @@ open class AEInputFloating : InputElement {
 
     }
 
-    override fun prepare() {
-        super.prepare()
+    override fun validate() {
+        super.validate()
     }
 
     companion object {

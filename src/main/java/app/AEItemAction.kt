@@ -1,5 +1,6 @@
 package app
 
+import support.ResponseObject
 import android.os.Parcel
 import android.os.Parcelable
 import support.writeNullableParcelable

@@ -1,5 +1,7 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -7,7 +9,7 @@ import support.readParcelableCompat
 import support.readBooleanCompat
 import support.writeBooleanCompat
 
-open class AEProductPicker : BaseContainer {
+open class AEProductPicker : BaseModel {
 
     private val typeName = "AEProductPicker"
     @JvmField var flag = true
@@ -35,7 +37,7 @@ open class AEProductPicker : BaseContainer {
         name = parcel.readString().orEmpty()
     }
 
-    final override fun write() = typeName
+    final override fun typeName() = typeName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
@@ -57,8 +59,8 @@ open class AEProductPicker : BaseContainer {
 
     override fun toString() = "AEProductPicker"
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
 
         if (!this::items.isInitialized) {
             throw RuntimeException("Required response field items of type AEProductPicker is missing")

@@ -1,11 +1,13 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 
-open class AEProductState : BaseComponent {
+open class AEProductState : BaseModel {
 
     private val typeName = "AEProductState"
     lateinit var clickAction: Action
@@ -107,7 +109,7 @@ open class AEProductState : BaseComponent {
         code = parcel.readInt()
     }
 
-    final override fun write() = typeName
+    final override fun typeName() = typeName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
@@ -151,8 +153,8 @@ open class AEProductState : BaseComponent {
     /**
      * Fails when either required field was never assigned, checking token first.
      */
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
 
         if (!this::token.isInitialized) {
             throw RuntimeException("Required response field startLine1 of type AEProductState is missing")

@@ -1,5 +1,7 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
@@ -7,7 +9,7 @@ import support.writeNullableParcelable
 import support.readBooleanCompat
 import support.writeBooleanCompat
 
-open class AEPromoBanner : BaseComponent {
+open class AEPromoBanner : BaseModel {
 
     private val typeName = "AEPromoBanner"
     @JvmField var flag = true
@@ -59,7 +61,7 @@ open class AEPromoBanner : BaseComponent {
         flag = parcel.readBooleanCompat()
     }
 
-    override fun write() = typeName
+    override fun typeName() = typeName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
@@ -81,8 +83,8 @@ open class AEPromoBanner : BaseComponent {
 
     override fun toString() = "AEPromoBanner"
 
-    override fun read() {
-        super.read()
+    override fun validate() {
+        super.validate()
 
         // Rejects an instance whose receiver was never assigned.
         if (!this::receiver.isInitialized) {

@@ -1,10 +1,12 @@
 package app
 
+import support.ResponseObject
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class AESMSReceiver : AEReceiver {
+open class AESMSReceiver : ResponseObject {
 
     final override val `typeName`: kotlin.String = "AESMSReceiver"
 

@@ -1,13 +1,15 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class AEScreenGenerateCode : AddressBase {
+open class AEScreenGenerateCode : BaseModel {
     private val operationType = "AEScreenGenerateCode"
 
-    public final override fun operationName(): String = operationType
+    public final override fun typeName(): String = operationType
 
     constructor() : super()
 

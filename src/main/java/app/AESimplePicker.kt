@@ -1,12 +1,14 @@
 package app
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.readBooleanCompat
 
-open class AESimplePicker : AEPicker {
+open class AESimplePicker : BaseModel {
     private val typeName: String = "AESimplePicker"
     lateinit var items: List<SimplePickerItem>
     @JvmField

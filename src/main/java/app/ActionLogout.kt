@@ -1,5 +1,7 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +9,7 @@ import android.os.Parcelable
  * Action with no fields of its own. Its parcel holds only what BaseAction writes, so the
  * constructor and writeToParcel only defer to super.
  */
-open class ActionLogout : BaseAction {
+open class ActionLogout : Action {
     private val type: String = "ActionLogout"
 
     constructor() : super()
@@ -28,14 +30,14 @@ open class ActionLogout : BaseAction {
     /**
      * Fixed type name, also returned by toString.
      */
-    final override fun typeName(): String = type
+    final override val typeName: String get() = type
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
     }
 
     override fun toString(): String {
-        val result = typeName()
+        val result = typeName
         return result
     }
 

@@ -1,15 +1,17 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.ArrayList
 import support.ParcelUtils
 
-open class ActionMenu : BaseAction {
+open class ActionMenu : Action {
     private val type: String = "ActionMenu"
 
-    lateinit var actions: List<BaseAction>
+    lateinit var actions: List<Action>
 
     @JvmField
     var title: String? = null
@@ -26,7 +28,7 @@ open class ActionMenu : BaseAction {
         if (count >= 0) {
             actions = ArrayList()
             for (i in 0 until count) {
-                (actions as MutableList<BaseAction>).add(ParcelUtils.readParcelableCompat(parcel) as BaseAction)
+                (actions as MutableList<Action>).add(ParcelUtils.readParcelableCompat(parcel) as Action)
             }
         }
         // Optional value: a presence flag followed by the string.
@@ -44,7 +46,7 @@ open class ActionMenu : BaseAction {
         }
     }
 
-    final override fun typeName(): String = type
+    final override val typeName: String get() = type
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -65,7 +67,7 @@ open class ActionMenu : BaseAction {
     }
 
     override fun toString(): String {
-        val result = typeName()
+        val result = typeName
         return result
     }
 

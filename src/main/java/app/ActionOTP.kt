@@ -1,5 +1,6 @@
 package app
 
+import model.Action
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
@@ -15,7 +16,7 @@ open class ActionOTP : Action {
         this.actionProceed = ParcelUtils.readParcelableCompat(parcel) as Action
     }
 
-    override final fun actionType(): String {
+    final fun actionType(): String {
         return typeName
     }
 
@@ -35,7 +36,7 @@ open class ActionOTP : Action {
         dest.writeParcelable(actionProceedParcelable, 0)
     }
 
-    private val typeName: String = "ActionOTP"
+    final override val typeName: String = "ActionOTP"
 
     lateinit var verificationMethodType: String
 

@@ -1,13 +1,15 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class ActionPickerOperation : BaseResponse {
+open class ActionPickerOperation : Action {
     private val operationType = "ActionPickerOperation"
 
-    public final override fun operationName(): String = operationType
+    public final override val typeName: String get() = operationType
 
     constructor() : super()
 

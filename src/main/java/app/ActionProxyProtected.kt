@@ -1,11 +1,13 @@
 package app
 
+import model.Action
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class ActionProxyProtected : BaseActionProxy {
+open class ActionProxyProtected : Action {
     @JvmField
     var flag = false
 
@@ -17,7 +19,7 @@ open class ActionProxyProtected : BaseActionProxy {
         flag = ParcelUtils.readBooleanCompat(parcel)
     }
 
-    final override fun typeName() = "ActionProxyProtected"
+    final override val typeName get() = "ActionProxyProtected"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

@@ -1,13 +1,15 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class ActionProxySignedPIN : BaseTemplateResult {
+open class ActionProxySignedPIN : Action {
     private val operationType = "ActionProxySignedPIN"
 
-    public override fun operationName(): String = operationType
+    public override val typeName: String get() = operationType
 
     constructor() : super()
 

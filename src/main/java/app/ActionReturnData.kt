@@ -1,10 +1,12 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class ActionReturnData : BaseActionReturnData {
+open class ActionReturnData : Action {
     lateinit var responseKey: String
 
     @JvmField
@@ -33,7 +35,7 @@ open class ActionReturnData : BaseActionReturnData {
         }
     }
 
-    final override fun typeName() = "ActionReturnData"
+    final override val typeName get() = "ActionReturnData"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

@@ -1,10 +1,12 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class ActionScreenAction : ActionModel {
+open class ActionScreenAction : Action {
     lateinit var tag: String
     lateinit var screenAction: ActionModel
 
@@ -17,7 +19,7 @@ open class ActionScreenAction : ActionModel {
 
     private val typeName = "ActionScreenAction"
 
-    final override fun typeName(): String {
+    final override val typeName: String get() {
         return typeName
     }
 

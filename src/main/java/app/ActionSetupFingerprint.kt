@@ -1,10 +1,12 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class ActionSetupFingerprint : BaseAction {
+open class ActionSetupFingerprint : Action {
     private val type: String = "ActionSetupFingerprint"
 
     lateinit var dialogTitle: String
@@ -16,7 +18,7 @@ open class ActionSetupFingerprint : BaseAction {
     @JvmField
     var description: String? = null
 
-    lateinit var nextAction: BaseAction
+    lateinit var nextAction: Action
 
     @JvmField
     var details: ActionDetails? = null
@@ -35,7 +37,7 @@ open class ActionSetupFingerprint : BaseAction {
         pinInputLabel = parcel.readString() ?: ""
         description = if (parcel.readInt() != 0) parcel.readString() else null
         // nextAction has no presence flag because writeToParcel always writes it.
-        nextAction = ParcelUtils.readParcelableCompat(parcel) as BaseAction
+        nextAction = ParcelUtils.readParcelableCompat(parcel) as Action
         // Expects an int flag and, only if it is nonzero, a typed value. writeNullableTyped has to
         // produce exactly that layout.
         details = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as ActionDetails?
@@ -52,7 +54,7 @@ open class ActionSetupFingerprint : BaseAction {
         }
     }
 
-    final override fun typeName(): String = type
+    final override val typeName: String get() = type
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -74,7 +76,7 @@ open class ActionSetupFingerprint : BaseAction {
     }
 
     override fun toString(): String {
-        val result = typeName()
+        val result = typeName
         return result
     }
 

@@ -1,13 +1,15 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * This class has no fields of its own, so its parcel holds only what BaseAction writes.
  */
-open class ActionSilent : BaseAction {
-    final override fun actionType(): String {
+open class ActionSilent : Action {
+    final override val typeName: String get() {
         return "ActionSilent"
     }
 
@@ -16,7 +18,7 @@ open class ActionSilent : BaseAction {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        super<BaseAction>.writeToParcel(dest, flags)
+        super<Action>.writeToParcel(dest, flags)
     }
 
     override fun toString(): String {

@@ -1,5 +1,6 @@
 package app
 
+import support.BaseResult
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat

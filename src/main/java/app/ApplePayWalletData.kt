@@ -1,5 +1,7 @@
 package app
 
+import support.DigitalWalletData
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +9,7 @@ import android.os.Parcelable
  * Parcel layout is the ResponseData fields first, then the five strings in declaration order. The
  * constructor and writeToParcel must keep the same order.
  */
-open class ApplePayWalletData : ResponseData {
+open class ApplePayWalletData : DigitalWalletData {
 
     var typeName: String = "ApplePayWalletData"
     lateinit var cardNetwork: String

@@ -1,5 +1,7 @@
 package app
 
+import support.ResponseObject
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,10 +14,10 @@ import support.readBooleanCompat
  * constructor reads them back in exactly the same sequence. Adding, removing or reordering a field
  * means changing both places in step.
  */
-public open class BankCardPickerItem : BaseItem {
+public open class BankCardPickerItem : ResponseObject {
     private val kind: String = "BankCardPickerItem"
 
-    public final override val itemTypeName: String
+    public final override val typeName: String
         get() = kind
 
     public var orientation: String = "cardOrientation/horizontal"
@@ -87,8 +89,8 @@ public open class BankCardPickerItem : BaseItem {
         code = parcel.readInt()
     }
 
-    public final override fun verify() {
-        super.verify()
+    public final override fun validate() {
+        super.validate()
     }
 
     public override fun toString(): String = "BankCardPickerItem"

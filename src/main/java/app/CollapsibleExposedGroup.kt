@@ -1,5 +1,7 @@
 package app
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -7,7 +9,7 @@ import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
 
-open class CollapsibleExposedGroup : GroupModel {
+open class CollapsibleExposedGroup : BaseModel {
 
     private val __typename = "AEGroupCollapsibleExposed"
     @JvmField
@@ -105,8 +107,8 @@ open class CollapsibleExposedGroup : GroupModel {
     /**
      * Only exposedElement is required; every other field may stay null or false.
      */
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!this::exposedElement.isInitialized) {
             throw RuntimeException("Required response field exposedElement of type AEGroupCollapsibleExposed is missing")
         }

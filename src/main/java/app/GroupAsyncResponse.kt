@@ -1,12 +1,14 @@
 package app
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.readBooleanCompat
 import support.readParcelableCompat
 
-open class GroupAsyncResponse : ParcelableResponse {
+open class GroupAsyncResponse : BaseModel {
     constructor() : super()
 
     override fun typeName(): String {

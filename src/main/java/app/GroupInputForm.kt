@@ -1,10 +1,12 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class GroupInputForm : FormElement {
+open class GroupInputForm : BaseModel {
     private val typeName = "AEGroupInputForm"
     var result: FormResult? = null
 
@@ -19,7 +21,7 @@ open class GroupInputForm : FormElement {
         result = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as FormResult?
     }
 
-    final override fun formType(): String {
+    final override fun typeName(): String {
         return this.typeName
     }
 
@@ -35,8 +37,8 @@ open class GroupInputForm : FormElement {
     /**
      * Final so subclasses cannot change update; it only runs the parent logic.
      */
-    final override fun update() {
-        super.update()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

@@ -1,12 +1,14 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Parcel layout after the superclass data is the single data string.
  */
-open class ImageEmb : Embedding {
+open class ImageEmb : BaseModel {
     private val typeName = "ImageEmb"
 
     lateinit var data: String

@@ -1,5 +1,6 @@
 package app
 
+import model.Action
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,10 +21,10 @@ open class InitiateSmsAction : Action {
         message = if (`in`.readInt() != 0) `in`.readString() else null
     }
 
-    final override fun actionName(): String = actionType
+    final override val typeName: String get() = actionType
 
-    final override fun prepare() {
-        super.prepare()
+    final override fun validate() {
+        super.validate()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

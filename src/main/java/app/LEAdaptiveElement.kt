@@ -1,10 +1,12 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class LEAdaptiveElement : AdaptiveElementBase {
+open class LEAdaptiveElement : BaseModel {
 
     private val kind = "LEAdaptiveElement"
 
@@ -22,7 +24,7 @@ open class LEAdaptiveElement : AdaptiveElementBase {
         note = if (parcel.readInt() != 0) parcel.readString() else null
     }
 
-    final override fun elementName(): String {
+    final override fun typeName(): String {
         return kind
     }
 
@@ -43,8 +45,8 @@ open class LEAdaptiveElement : AdaptiveElementBase {
         return "LEAdaptiveElement"
     }
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         // Throws when element was never assigned.
         if (!::element.isInitialized)
             throw RuntimeException("Required response field element of type LEAdaptiveElement is missing")

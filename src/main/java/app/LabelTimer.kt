@@ -1,12 +1,14 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 import support.readParcelableCompat
 import support.writeNullableParcelable
 
-open class LabelTimer : WaitForValueResult {
+open class LabelTimer : BaseModel {
     override fun toString(): String = _name
     private val _name = "AELabelTimer"
 

@@ -1,5 +1,6 @@
 package app
 
+import support.ListOperation
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +29,7 @@ internal open class ListOperationDelete : ListOperation {
         }
     }
 
-    final override fun operationName(): String {
+    final override fun getOperationName(): String {
         return kind
     }
 
@@ -46,8 +47,8 @@ internal open class ListOperationDelete : ListOperation {
         return "ListOperationDelete"
     }
 
-    final override fun write() {
-        super.write()
+    final override fun reset() {
+        super.reset()
         // Rejects an instance whose list was never assigned, including one parceled with a
         // negative count.
         if (!::elementIdList.isInitialized)

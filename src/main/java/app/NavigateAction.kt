@@ -1,15 +1,17 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 
-open class NavigateAction : ParcelableAction {
+open class NavigateAction : Action {
 
     @JvmField
     var target: NavigationTarget? = null
-    override val actionType: String = "ActionNavigate"
+    override val typeName: String = "ActionNavigate"
 
     constructor() : super()
 

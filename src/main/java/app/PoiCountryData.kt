@@ -1,11 +1,13 @@
 package app
 
+import o.ParcelableModel
+
 import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.ArrayList
 
-open class PoiCountryData : PoiData {
+open class PoiCountryData : ParcelableModel {
 
     companion object {
         @JvmField

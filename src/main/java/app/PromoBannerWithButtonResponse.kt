@@ -1,11 +1,13 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.writeNullableParcelable
 import support.readParcelableCompat
 
-open class PromoBannerWithButtonResponse : BaseResponse {
+open class PromoBannerWithButtonResponse : BaseModel {
     constructor() : super()
 
     final override fun typeName(): String {

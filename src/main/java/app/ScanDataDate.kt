@@ -1,5 +1,6 @@
 package app
 
+import support.ScanData
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,8 +20,8 @@ open class ScanDataDate : ScanData {
      */
     var typeName: String = "ScanDataDate"
 
-    override final fun validateScanData() {
-        super.validateScanData()
+    override final fun validate() {
+        super.validate()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

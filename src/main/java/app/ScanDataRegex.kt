@@ -1,5 +1,6 @@
 package app
 
+import support.ScanData
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils

@@ -1,5 +1,7 @@
 package app
 
+import support.ScanData
+import model.Action
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
@@ -15,7 +17,7 @@ open class SegmentedScanAction : Action {
     lateinit var scanData: ScanData
 
 
-    final override fun typeName(): String {
+    final override val typeName: String get() {
         return actionName
     }
 

@@ -1,11 +1,13 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 
-open class SegmentedScanGroup : ScanGroupModel {
+open class SegmentedScanGroup : BaseModel {
 
     private val __typename = "AEGroupSegmentedScan"
     @JvmField
@@ -41,8 +43,8 @@ open class SegmentedScanGroup : ScanGroupModel {
     /**
      * Both elements are optional, so there is nothing to check beyond the superclass.
      */
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {
