@@ -3,11 +3,14 @@ package app
 import support.ResponseObject
 import android.os.Parcel
 import android.os.Parcelable
+import support.BaseModel
+import support.ParcelUtils
+import support.readParcelableCompat
 
-open class AEButton : ResponseObject {
+open class AEButton : BaseModel {
     private val type: String = "AEButton"
 
-    lateinit var button: ButtonData
+    lateinit var button: Button
 
     constructor(): super()
 
@@ -15,7 +18,7 @@ open class AEButton : ResponseObject {
      * Mirrors writeToParcel: base fields are read first, then button.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        this.button = parcel.readParcelable()!!
+        this.button = parcel.readParcelableCompat()
     }
 
     final override fun typeName(): String {
@@ -24,7 +27,7 @@ open class AEButton : ResponseObject {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        parcel.writeParcelable(this.button)
+        ParcelUtils.writeParcelable(parcel, this.button)
     }
 
     override fun toString(): String {
