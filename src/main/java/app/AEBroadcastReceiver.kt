@@ -2,9 +2,10 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.TriggerAction
 import support.ParcelUtils
 
-open class AEBroadcastReceiver : BlinkCardProcessingStatus {
+open class AEBroadcastReceiver : AEModel {
     private val typeName = "AEBroadcastReceiver"
 
     lateinit var broadcastType: String

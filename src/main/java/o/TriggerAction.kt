@@ -2,14 +2,15 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action
 import support.ParcelUtils
 
-open class TriggerAction : ResponseAction {
+open class TriggerAction : Action {
     private val actionName = "ActionTrigger"
 
-    final override fun actionType(): String = actionName
+    final override val typeName: String get() = actionName
 
-    lateinit var trigger: ImageExtensionFactors
+    lateinit var trigger: ParcelableModel
 
     final override fun validate() {
         super.validate()
@@ -23,7 +24,7 @@ open class TriggerAction : ResponseAction {
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
-        trigger = ParcelUtils.readParcelableCompat(parcel) as ImageExtensionFactors
+        trigger = ParcelUtils.readParcelableCompat(parcel) as ParcelableModel
     }
 
     override fun writeToParcel(context: Parcel, flags: Int) {

@@ -12,9 +12,9 @@ import app.ElementState
 import app.ElementStateLiveData
 import app.EventListener
 import app.OnShownListener
-import o._parseSlowInt
-import o.compareTo
-import o.isSnapshot
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 /**
  * All AE presenters should inherit [AEAbstractPresenter]. Presenter works in conjunction with
@@ -28,7 +28,7 @@ abstract class AEAbstractPresenter<MODEL : AEModel>(
     @JvmField val fragment: AEFragment,
     @JvmField val model: MODEL,
     val container: ViewGroup,
-) : AEPresenter, EventListener, compareTo {
+) : AEPresenter, EventListener, LifecycleObserver {
 
     /**
      * Enabled data which is fetched from the [model].
@@ -113,18 +113,18 @@ abstract class AEAbstractPresenter<MODEL : AEModel>(
         bindVariables()
 
         // The state value is force-unwrapped, so a null state throws here.
-        visibleData.MediaBrowserCompatCustomActionResultReceiver(
-            fragment as isSnapshot,
-            _parseSlowInt<ElementState> { onVisibleDataChanged(it!!) }
+        visibleData.observe(
+            fragment as LifecycleOwner,
+            Observer<ElementState> { onVisibleDataChanged(it!!) }
         )
 
-        enabledData.MediaBrowserCompatCustomActionResultReceiver(
-            fragment as isSnapshot,
-            _parseSlowInt<ElementState> { onEnabledDataChanged(it!!) }
+        enabledData.observe(
+            fragment as LifecycleOwner,
+            Observer<ElementState> { onEnabledDataChanged(it!!) }
         )
 
         // This registration is what lets the presenter receive the fragment's lifecycle events.
-        fragment.lifecycle.MediaBrowserCompatCustomActionResultReceiver(this as compareTo)
+        fragment.lifecycle.addObserver(this as LifecycleObserver)
 
         // Runs last, after binding and both observers are in place.
         onInitialized()

@@ -11,9 +11,9 @@ import app.LayoutBroadcastReceiverBinding
 import o.TypeMatchReceiver
 import hr.telleza.android.ae.core.R
 import java.lang.ref.WeakReference
-import o._longIntegerDesc
-import o.growArrayBy
-import o.missingNode
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Default [AEBroadcastReceiver] presenter.
@@ -46,22 +46,22 @@ class AEBroadcastReceiverPresenter(fragment: AEFragment, model: AEBroadcastRecei
     /**
      * On resume we should register our broadcast receiver.
      */
-    @growArrayBy(MediaBrowserCompatCustomActionResultReceiver = missingNode.MediaBrowserCompatCustomActionResultReceiver.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Registering here and unregistering in onPause keep the two calls paired while the
         // fragment is resumed. Only broadcasts with this exact action reach the receiver.
-        _longIntegerDesc.RemoteActionCompatParcelizer(fragment.requireContext())
-            .GD_(receiver, IntentFilter("hr.telleza.android.ae.core.AE_BROADCAST_INTENT"))
+        LocalBroadcastManager.getInstance(fragment.requireContext())
+            .registerReceiver(receiver, IntentFilter("hr.telleza.android.ae.core.AE_BROADCAST_INTENT"))
     }
 
     /**
      * On pause we should unregister our broadcast receiver.
      */
-    @growArrayBy(MediaBrowserCompatCustomActionResultReceiver = missingNode.MediaBrowserCompatCustomActionResultReceiver.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         // Unregisters the same receiver instance that onResume registered, since it is created
         // once per presenter.
-        _longIntegerDesc.RemoteActionCompatParcelizer(fragment.requireContext()).GF_(receiver)
+        LocalBroadcastManager.getInstance(fragment.requireContext()).unregisterReceiver(receiver)
     }
 
     companion object

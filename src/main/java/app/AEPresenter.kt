@@ -1,0 +1,19 @@
+package app
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import o.AnalyticsEventLogger
+
+/**
+ * An adaptive element as its screen holds it: its view from its data binding, its analytics, its visibility.
+ */
+interface AEPresenter {
+    val view: View
+    val analytics: AnalyticsEventLogger
+    fun fillAnalytics(logger: AnalyticsEventLogger): AnalyticsEventLogger
+    fun isVisible(): Boolean
+    fun asPresenter(): AEPresenter
+    fun initialize()
+    fun provideBinding(): ViewDataBinding
+    fun onDestroy()
+}
