@@ -196,25 +196,25 @@ final class SafetyNetChecker implements SuccessListener, FailureListener, RetryS
                 int first;
                 int second;
                 try {
-                    Object method = ReflectCache.methods.get(-1993338139);
+                    Object method = ReflectionCache.methods.get(-1993338139);
                     if (method == null) {
-                        method = ((Class) ReflectCache.loadClass(10082 - ImageFormat.getBitsPerPixel(0),
+                        method = ((Class) ReflectionCache.loadClass(10082 - ImageFormat.getBitsPerPixel(0),
                                 (char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                                 27 - (ViewConfiguration.getKeyRepeatDelay() >> 16))).getMethod("", Object.class);
-                        ReflectCache.methods.put(-1993338139, method);
+                        ReflectionCache.methods.put(-1993338139, method);
                     }
                     first = (Integer) ((Method) method).invoke(null, new Object[]{state});
-                    Object secondMethod = ReflectCache.methods.get(331937559);
+                    Object secondMethod = ReflectionCache.methods.get(331937559);
                     if (secondMethod == null) {
                         int classId = 983 - ExpandableListView.getPackedPositionType(0L);
                         char classKey = (char) (Color.alpha(0) + 62893);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class owner = (Class) ReflectCache.loadClass(classId, classKey,
+                        Class owner = (Class) ReflectionCache.loadClass(classId, classKey,
                                 28 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                         byte zero = (byte) 0;
                         byte one = (byte) (zero + 1);
                         secondMethod = owner.getMethod(decodeName(zero, one, (byte) -one), Object.class);
-                        ReflectCache.methods.put(331937559, secondMethod);
+                        ReflectionCache.methods.put(331937559, secondMethod);
                     }
                     second = (Integer) ((Method) secondMethod).invoke(null, new Object[]{state});
                 } catch (Throwable th) {
@@ -227,15 +227,15 @@ final class SafetyNetChecker implements SuccessListener, FailureListener, RetryS
                 int keyProduct = keyCopy[state.index % 4] * 32718;
                 char tableChar = tableCopy[first];
                 try {
-                    Object method = ReflectCache.methods.get(1232456245);
+                    Object method = ReflectionCache.methods.get(1232456245);
                     if (method == null) {
                         float origin = PointF.length(0.0F, 0.0F);
-                        method = ((Class) ReflectCache.loadClass((origin > 0.0F ? 1
+                        method = ((Class) ReflectionCache.loadClass((origin > 0.0F ? 1
                                 : origin == 0.0F ? 0 : -1) + 9474,
                                 (char) (ViewConfiguration.getTapTimeout() >> 16),
                                 19 - (android.os.Process.myTid() >> 22)))
                                 .getMethod("", Object.class, int.class, int.class);
-                        ReflectCache.methods.put(1232456245, method);
+                        ReflectionCache.methods.put(1232456245, method);
                     }
                     ((Method) method).invoke(null, new Object[]{state, keyProduct, (int) tableChar});
                 } catch (Throwable th) {
@@ -249,18 +249,18 @@ final class SafetyNetChecker implements SuccessListener, FailureListener, RetryS
                 char secondChar = tableCopy[first];
                 char charValue;
                 try {
-                    Object method = ReflectCache.methods.get(1815284197);
+                    Object method = ReflectionCache.methods.get(1815284197);
                     if (method == null) {
                         long threadTime = SystemClock.currentThreadTimeMillis();
                         long elapsedNanos = SystemClock.elapsedRealtimeNanos();
-                        Class owner = (Class) ReflectCache.loadClass(853
+                        Class owner = (Class) ReflectionCache.loadClass(853
                                 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
                                 (char) ((elapsedNanos < 0L ? -1 : elapsedNanos == 0L ? 0 : 1) - 1),
                                 18 - (android.os.Process.myPid() >> 22));
                         byte zero = (byte) 0;
                         byte same = (byte) zero;
                         method = owner.getMethod(decodeName(zero, same, (byte) (same - 1)), int.class, int.class);
-                        ReflectCache.methods.put(1815284197, method);
+                        ReflectionCache.methods.put(1815284197, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, new Object[]{secondProduct, (int) secondChar});
                 } catch (Throwable th) {

@@ -7,10 +7,10 @@ import java.util.Map;
  * Turns the numbers that obfuscated call sites pass into the classes they call reflectively. The table
  * that holds those classes is not in this build, so each lookup throws; the caches stay empty.
  */
-public final class ReflectCache {
+public final class ReflectionCache {
     public static final Map<Integer, Object> methods = new HashMap<>();
 
-    private ReflectCache() {
+    private ReflectionCache() {
     }
 
     public static Object loadClass(int id, char key, int length) {

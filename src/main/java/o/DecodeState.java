@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * The cursor of a hidden-string loop: the index into its table, the position in the text, and the
+ * current and previous characters.
+ */
+public final class DecodeState {
+    public int index;
+    public int position;
+    public char current;
+    public char previous;
+}
