@@ -22,7 +22,14 @@ import java.util.TimeZone
 import javax.crypto.Mac
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.math.sign
-import o.RpcErrors.JsonRpcException
+import common.ChallengeResult
+import okhttp3.OkHttpClient as HttpTransport
+import okhttp3.Request as HttpRequest
+import okhttp3.RequestBody
+import okhttp3.internal.connection.RealCall as ResponseReader
+import rpc.JsonRequestBody as RequestBodyWriter
+import rpc.ModelFactory as ObjectFactory
+import rpc.RpcErrors.RpcException as JsonRpcException
 
 open class RpcApiClient(
     @JvmField var httpTransport: HttpTransport,
@@ -122,13 +129,12 @@ open class RpcApiClient(
 
         @JvmStatic
         fun writeHeaders(headers: Map<String, String>, generator: JsonGenerator) {
-            if (!headers.isEmpty()) {
-                generator.writeStartObject("headers")
-                headers.forEach { (key, value) ->
-                	generator.writeStringField(key, value)
-                }
-                generator.writeEndObject()
+            // Always the value of the "headers" field just named: {} before the server sent any.
+            generator.writeStartObject("headers")
+            headers.forEach { (key, value) ->
+            	generator.writeStringField(key, value)
             }
+            generator.writeEndObject()
         }
 
         @JvmStatic
@@ -164,29 +170,29 @@ open class RpcApiClient(
 				generator.writeEndArray()
 
                 writeFooters(generator)
-            }, tracer = tracer)
+            }, tracer)
             val httpResponse = try {
                 ResponseReader(
                     httpTransport,
-                    httpBuilder.request("POST", body as RequestBody).execute(),
+                    httpBuilder.method("POST", body as RequestBody).build(),
                     false
-                ).read()
+                ).execute()
             } catch (e: Exception) {
                 // Failures while executing the request or reading the response become code 1002;
                 // anything else that is not already a JsonRpcException becomes 1001 below.
                 throw JsonRpcException(1002, "Response error", e)
             }
-            if (httpResponse.statusCode !in (200..299)) {
-                val statusCode = httpResponse.statusCode
+            if (httpResponse.code !in (200..299)) {
+                val statusCode = httpResponse.code
                 val message = httpResponse.message
                 // Any status outside 200..299 ends the call here with the status code and message,
                 // before the body is read.
                 throw try {
                     // The exception constructor is resolved reflectively and cached by key
-                    var constructor = ReflectionCache.cache[723714731]
+                    var constructor = ClassResolver.methodCache[723714731]
                     if (constructor == null) {
                         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                        constructor = (ReflectionCache.loadClass(
+                        constructor = (ClassResolver.loadClass(
                             2614 - zoomControlsTimeout.sign,
                             (ViewConfiguration.getJumpTapTimeout() shr 16).toChar(),
                             41 - ExpandableListView.getPackedPositionChild(0L)
@@ -194,7 +200,7 @@ open class RpcApiClient(
                             Integer.TYPE, String::class.java, Throwable::class.java, Integer.TYPE,
                             DefaultConstructorMarker::class.java
                         )
-                        ReflectionCache.cache[723714731] = constructor
+                        ClassResolver.methodCache[723714731] = constructor
                     }
                     (constructor as Constructor<*>).newInstance(statusCode, message, null, 4, null) as Throwable
                 } catch (e: Throwable) {
@@ -204,11 +210,11 @@ open class RpcApiClient(
                     throw e.cause ?: e
                 }
             }
-            httpResponse.body?.source?.inputStream()
+            httpResponse.body?.source()?.inputStream()
         } catch (e: Exception) {
             if (e !is JsonRpcException) {
                 val rpcException = e as? JsonRpcException
-                val code = if (rpcException == null) 1001 else JsonRpcException.dispatch(
+                val code = if (rpcException == null) 1001 else JsonRpcException.callAccessor(
                     arrayOf<Any?>(rpcException), 127032341, -127032341, System.identityHashCode(rpcException)
                 ) as Int
                 throw JsonRpcException(code, "General request error", e)
@@ -262,23 +268,23 @@ open class RpcApiClient(
             val body = RequestBodyWriter({
 				val digest = try {
 					// The digest factory is resolved reflectively and cached by key
-					var method = ReflectionCache.cache[-734074034]
+					var method = ClassResolver.methodCache[-734074034]
 					if (method == null) {
 						val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-						method = (ReflectionCache.loadClass(
+						method = (ClassResolver.loadClass(
 							2852 - zoomControlsTimeout.sign,
 							View.MeasureSpec.getSize(0).toChar(),
 							(ViewConfiguration.getDoubleTapTimeout() shr 16) + 60
 						) as Class<*>).getMethod(
 							"IconCompatParcelizer", RequestTracer::class.java, Traceable::class.java,
-							ReflectionCache.loadClass(
+							ClassResolver.loadClass(
 								3666 - Gravity.getAbsoluteGravity(0, 0),
 								View.resolveSize(0, 0).toChar(),
 								35 - TextUtils.lastIndexOf("", '0', 0, 0)
 							) as Class<*>,
 							Integer.TYPE, Any::class.java
 						)
-						ReflectionCache.cache[-734074034] = method
+						ClassResolver.methodCache[-734074034] = method
 					}
 					(method as Method).invoke(null, tracer, this, null, 2, null) as MessageDigest
 				} catch (e: Throwable) {
@@ -298,7 +304,7 @@ open class RpcApiClient(
 					isMacEnabled = true
 					// The "headers" field name was already flushed unhashed, so its quoted form is
 					// fed in by hand and the digest starts at the field name.
-					updateMac("\"headers\"".toByteArray())
+					processBytes("\"headers\"".toByteArray())
 				}
 				writeHeaders(headers(), generator)
 
@@ -319,24 +325,24 @@ open class RpcApiClient(
 				addFooter("mac", tracer.hexDigest(digest))
 
 				writeFooters(generator)
-            }, tracer = tracer)
+            }, tracer)
             val httpResponse = try {
                 ResponseReader(
                     httpTransport,
-                    httpBuilder.request("POST", body as RequestBody).execute(),
+                    httpBuilder.method("POST", body as RequestBody).build(),
                     false
-                ).read()
+                ).execute()
             } catch (e: Exception) {
                 throw JsonRpcException(1002, "Response error", e)
             }
-            if (httpResponse.statusCode !in (200..299)) {
-                val statusCode = httpResponse.statusCode
+            if (httpResponse.code !in (200..299)) {
+                val statusCode = httpResponse.code
                 val message = httpResponse.message
                 throw try {
                     // The exception constructor is resolved reflectively and cached by key
-                    var constructor = ReflectionCache.cache[723714731]
+                    var constructor = ClassResolver.methodCache[723714731]
                     if (constructor == null) {
-                        constructor = (ReflectionCache.loadClass(
+                        constructor = (ClassResolver.loadClass(
                             TextUtils.lastIndexOf("", '0', 0, 0) + 2614,
                             View.MeasureSpec.getMode(0).toChar(),
                             42 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
@@ -344,18 +350,18 @@ open class RpcApiClient(
                             Integer.TYPE, String::class.java, Throwable::class.java, Integer.TYPE,
                             DefaultConstructorMarker::class.java
                         )
-                        ReflectionCache.cache[723714731] = constructor
+                        ClassResolver.methodCache[723714731] = constructor
                     }
                     (constructor as Constructor<*>).newInstance(statusCode, message, null, 4, null) as Throwable
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
             }
-            httpResponse.body?.source?.inputStream()
+            httpResponse.body?.source()?.inputStream()
         } catch (e: Exception) {
             if (e !is JsonRpcException) {
                 val rpcException = e as? JsonRpcException
-                val code = if (rpcException == null) 1001 else JsonRpcException.dispatch(
+                val code = if (rpcException == null) 1001 else JsonRpcException.callAccessor(
                     arrayOf<Any?>(rpcException), 127032341, -127032341, System.identityHashCode(rpcException)
                 ) as Int
                 throw JsonRpcException(code, "General request error", e)
@@ -397,7 +403,7 @@ open class RpcApiClient(
                                     when (parser.currentName) {
                                         "authId" -> {
                                             parser.nextToken()
-                                            it.authId = parser.text
+                                            it.payload = parser.text
                                         }
                                          else -> {
 			                                parser.nextToken().let {
@@ -410,7 +416,7 @@ open class RpcApiClient(
                                }
                                // Throws a plain RuntimeException rather than a JsonRpcException
                                // when authId is absent.
-                               if (instance.authId == null) {
+                               if (runCatching { instance.payload }.isFailure) {
                                    throw RuntimeException("Required response field authId of type AuthenticationResult is missing")
                                }
                             }
@@ -443,22 +449,22 @@ open class RpcApiClient(
             val body = RequestBodyWriter({
 				val mac = try {
 					// The MAC factory is resolved reflectively and cached by key
-					var method = ReflectionCache.cache[676477927]
+					var method = ClassResolver.methodCache[676477927]
 					if (method == null) {
-						method = (ReflectionCache.loadClass(
+						method = (ClassResolver.loadClass(
 							(ViewConfiguration.getScrollDefaultDelay() shr 16) + 2851,
 							(android.os.Process.myTid() shr 22).toChar(),
 							60 - View.combineMeasuredStates(0, 0)
 						) as Class<*>).getMethod(
 							"write", RequestTracer::class.java, Traceable::class.java,
-							ReflectionCache.loadClass(
+							ClassResolver.loadClass(
 								3666 - View.MeasureSpec.getMode(0),
 								(android.os.Process.myTid() shr 22).toChar(),
 								36 - KeyEvent.normalizeMetaState(0)
 							) as Class<*>,
 							Integer.TYPE, Any::class.java
 						)
-						ReflectionCache.cache[676477927] = method
+						ClassResolver.methodCache[676477927] = method
 					}
 					(method as Method).invoke(null, tracer, this, null, 2, null) as Mac
 				} catch (e: Throwable) {
@@ -475,7 +481,7 @@ open class RpcApiClient(
 				generator.flush()
 				with(macOutputStream) {
 					isMacEnabled = true
-					updateMac("\"headers\"".toByteArray())
+					processBytes("\"headers\"".toByteArray())
 				}
 				writeHeaders(headers(), generator)
 
@@ -494,27 +500,27 @@ open class RpcApiClient(
 				}
 
                 writeFooters(generator)
-            }, tracer = tracer)
+            }, tracer)
             val httpResponse = try {
                 ResponseReader(
                     httpTransport,
-                    httpBuilder.request("POST", body as RequestBody).execute(),
+                    httpBuilder.method("POST", body as RequestBody).build(),
                     false
-                ).read()
+                ).execute()
             } catch (e: Exception) {
                 throw JsonRpcException(1002, "Response error", e)
             }
-            if (httpResponse.statusCode !in (200..299)) {
-                val statusCode = httpResponse.statusCode
+            if (httpResponse.code !in (200..299)) {
+                val statusCode = httpResponse.code
                 val message = httpResponse.message
                 throw try {
                     // The exception constructor is resolved reflectively and cached by key
-                    var constructor = ReflectionCache.cache[723714731]
+                    var constructor = ClassResolver.methodCache[723714731]
                     if (constructor == null) {
                         val maxVolume = AudioTrack.getMaxVolume()
                         val elapsedRealtime = SystemClock.elapsedRealtime()
                         val length = PointF.length(0.0f, 0.0f)
-                        constructor = (ReflectionCache.loadClass(
+                        constructor = (ClassResolver.loadClass(
                             (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 2612,
                             (1 - elapsedRealtime.sign).toChar(),
                             (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 42
@@ -522,18 +528,18 @@ open class RpcApiClient(
                             Integer.TYPE, String::class.java, Throwable::class.java, Integer.TYPE,
                             DefaultConstructorMarker::class.java
                         )
-                        ReflectionCache.cache[723714731] = constructor
+                        ClassResolver.methodCache[723714731] = constructor
                     }
                     (constructor as Constructor<*>).newInstance(statusCode, message, null, 4, null) as Throwable
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
             }
-            httpResponse.body?.source?.inputStream()
+            httpResponse.body?.source()?.inputStream()
         } catch (e: Exception) {
             if (e !is JsonRpcException) {
                 val rpcException = e as? JsonRpcException
-                val code = if (rpcException == null) 1001 else JsonRpcException.dispatch(
+                val code = if (rpcException == null) 1001 else JsonRpcException.callAccessor(
                     arrayOf<Any?>(rpcException), 127032341, -127032341, System.identityHashCode(rpcException)
                 ) as Int
                 throw JsonRpcException(code, "General request error", e)
@@ -569,7 +575,7 @@ open class RpcApiClient(
                                     when (parser.currentName) {
                                         "challenge" -> {
                                             parser.nextToken()
-                                            it.challenge = parser.text
+                                            it.result = parser.text
                                         }
                                          else -> {
 			                                parser.nextToken().let {
@@ -582,7 +588,7 @@ open class RpcApiClient(
                                }
                                // Throws a plain RuntimeException rather than a JsonRpcException
                                // when challenge is absent.
-                               if (instance.challenge == null) {
+                               if (runCatching { instance.result }.isFailure) {
                                    throw RuntimeException("Required response field challenge of type ChallengeResult is missing")
                                }
                             }
@@ -629,24 +635,24 @@ open class RpcApiClient(
                 generator.writeEndObject()
 
                 writeFooters(generator)
-            }, tracer = tracer)
+            }, tracer)
             val httpResponse = try {
                 ResponseReader(
                     httpTransport,
-                    httpBuilder.request("POST", body as RequestBody).execute(),
+                    httpBuilder.method("POST", body as RequestBody).build(),
                     false
-                ).read()
+                ).execute()
             } catch (e: Exception) {
                 throw JsonRpcException(1002, "Response error", e)
             }
-            if (httpResponse.statusCode !in (200..299)) {
-                val statusCode = httpResponse.statusCode
+            if (httpResponse.code !in (200..299)) {
+                val statusCode = httpResponse.code
                 val message = httpResponse.message
                 throw try {
                     // The exception constructor is resolved reflectively and cached by key
-                    var constructor = ReflectionCache.cache[723714731]
+                    var constructor = ClassResolver.methodCache[723714731]
                     if (constructor == null) {
-                        constructor = (ReflectionCache.loadClass(
+                        constructor = (ClassResolver.loadClass(
                             2613 - (ViewConfiguration.getEdgeSlop() shr 16),
                             ((android.os.Process.getThreadPriority(0) + 20) shr 6).toChar(),
                             Gravity.getAbsoluteGravity(0, 0) + 42
@@ -654,18 +660,18 @@ open class RpcApiClient(
                             Integer.TYPE, String::class.java, Throwable::class.java, Integer.TYPE,
                             DefaultConstructorMarker::class.java
                         )
-                        ReflectionCache.cache[723714731] = constructor
+                        ClassResolver.methodCache[723714731] = constructor
                     }
                     (constructor as Constructor<*>).newInstance(statusCode, message, null, 4, null) as Throwable
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
             }
-            httpResponse.body?.source?.inputStream()
+            httpResponse.body?.source()?.inputStream()
         } catch (e: Exception) {
             if (e !is JsonRpcException) {
                 val rpcException = e as? JsonRpcException
-                val code = if (rpcException == null) 1001 else JsonRpcException.dispatch(
+                val code = if (rpcException == null) 1001 else JsonRpcException.callAccessor(
                     arrayOf<Any?>(rpcException), 127032341, -127032341, System.identityHashCode(rpcException)
                 ) as Int
                 throw JsonRpcException(code, "General request error", e)

@@ -4,7 +4,10 @@ package rpc
 
 import hr.telleza.android.jimba.mUCI.sk.R
 import o.JsonRpcClient
+import o.RequestTracer
 import o.RetryPolicy
+import o.RpcApi
+import o.RpcApiClient
 import o.RpcTransport
 import o.ServiceLocator
 import okhttp3.OkHttpClient
@@ -20,7 +23,7 @@ private val methods = listOf(
 
 /**
  * The bank's server as the app calls it: the request builder on the setting server_url (the stand-in
- * server of stubs/bankserver on this machine), the clients (the activation's apart), and the ServiceLocator
+ * server of stubs/bankserver on this machine), the clients (the activation's and the token's apart), and the ServiceLocator
  * the tasks take the client from.
  * The "setup" policy the tasks ask for sends each call once.
  */
@@ -29,6 +32,7 @@ val rpcModule = module {
     single { Request.Builder().url(androidContext().getString(R.string.server_url)) }
     single { JsonRpcApiClient(get(), RequestLogger.Logcat, null, get()) }
     single<RpcTransport> { JsonRpcClient(get(), null, get(), RequestLogger.Logcat) }
+    single<RpcApi> { RpcApiClient(get(), null, get(), RequestTracer.Logcat) }
     single {
         val client: JsonRpcApiClient = get()
         ServiceLocator(methods.associateWith { client }, mapOf("setup" to RetryPolicy { false }))

@@ -12,6 +12,8 @@ import kotlinx.coroutines.runBlocking
 import o.AcceptDisclaimerTask
 import o.ResendActivationCodeTask
 import o.ResetSecurityPinTask
+import o.EncodedImage
+import o.RpcApi
 import o.RpcTransport
 import o.SendOtpCodeTask
 import o.ZenIdTask
@@ -143,6 +145,19 @@ class BankServerCallsTest {
         assertEquals(-32602, (ZenIdTask(locator, this, "", user)().await().error as RpcErrors.RpcException).code)
         val response = ZenIdTask(locator, this, "challenge-1", user)().await().value!!.label
         assertTrue(response.length > 20 && response != ZenIdTask(locator, this, "challenge-2", user)().await().value!!.label)
+    }
+
+    @Test
+    fun tokenKeyStoredThenItsOtpsLogIn() {
+        val token: RpcApi = GlobalContext.get().get()
+        val tokenId = activeToken()
+        // RFC 4226's key, whose HOTP values for counters 0 and 1 are 755224 and 287082
+        token.storeHmac(tokenId, listOf(EncodedImage("EncodedImage", tokenId, "3132333435363738393031323334353637383930")))
+        token.validateOtp(tokenId, "755224", null)
+        assertTrue(token.headers().containsKey("sessionId"))
+        val replayed = runCatching { token.validateOtp(tokenId, "755224", null) }.exceptionOrNull()
+        assertEquals(1102, (replayed as RpcErrors.RpcException).code)
+        token.validateOtp(tokenId, "287082", null)
     }
 
     @Test

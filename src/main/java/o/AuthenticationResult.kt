@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class FirstSideFullDocumentImage : ParcelableModel {
+open class AuthenticationResult : ParcelableModel {
     @JvmField
     var resultType = "AuthenticationResult"
 
@@ -35,12 +35,12 @@ open class FirstSideFullDocumentImage : ParcelableModel {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FirstSideFullDocumentImage?> = object : Parcelable.Creator<FirstSideFullDocumentImage?> {
-            override fun createFromParcel(source: Parcel): FirstSideFullDocumentImage {
-                return FirstSideFullDocumentImage(source)
+        val CREATOR: Parcelable.Creator<AuthenticationResult?> = object : Parcelable.Creator<AuthenticationResult?> {
+            override fun createFromParcel(source: Parcel): AuthenticationResult {
+                return AuthenticationResult(source)
             }
 
-            override fun newArray(size: Int): Array<FirstSideFullDocumentImage?> {
+            override fun newArray(size: Int): Array<AuthenticationResult?> {
                 return arrayOfNulls(size)
             }
         }
