@@ -12,7 +12,7 @@ import support.AppLocaleProvider
  */
 abstract class BaseApplication : Application() {
 
-    private val localeProvider = AppLocaleProvider()
+    val localeProvider = AppLocaleProvider()
 
     /** The last location an activity received; null until one arrives. */
     var lastLocation: Location? = null

@@ -50,7 +50,10 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
     @Suppress("UNCHECKED_CAST")
     private fun bindingClass(): Class<B> {
         var screen: Class<*> = javaClass
-        while (screen.superclass != BindingFragment::class.java) screen = screen.superclass
-        return (screen.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<B>
+        while (true) {
+            val named = (screen.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
+            if (named is Class<*> && ViewDataBinding::class.java.isAssignableFrom(named)) return named as Class<B>
+            screen = screen.superclass
+        }
     }
 }

@@ -28,6 +28,7 @@ import support.PreloginActivity
 import support.PreloginAnalytics
 import support.PreloginViewModel
 import support.resourceModule
+import support.supportModule
 import rpc.rpcModule
 
 /**
@@ -35,7 +36,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider {
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -51,7 +52,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
         startKoin {
             androidContext(this@MainApplication)
             modules(
-                startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module, rpcModule
+                startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module, rpcModule, supportModule
             )
         }
     }

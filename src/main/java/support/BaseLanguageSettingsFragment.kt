@@ -107,7 +107,7 @@ internal abstract class BaseLanguageSettingsFragment<CONTENT_BINDING : ViewDataB
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         bindPresenter()
 
         radioRefs.clear()

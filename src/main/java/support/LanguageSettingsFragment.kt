@@ -3,7 +3,7 @@ package support
 import hr.telleza.android.jimba.mUCI.sk.R
 
 internal class LanguageSettingsFragment :
-    BaseLanguageSettingsFragment<ContentBinding>() {
+    BaseLanguageSettingsFragment<LanguageSettingsBinding>() {
 
     // region properties
     private val radioGroupLazy = lazy { requireBinding().radioGroup }
