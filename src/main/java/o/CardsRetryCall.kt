@@ -7,7 +7,7 @@ internal class CardsRetryCall(
     private val service: UserService,
     private val factors: List<DataItem>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> Outcome<Any?> {
+) : suspend (CoroutineScope) -> Outcome<Any?> {
 
     /**
      * The fetch always runs once. A thrown Exception is returned inside a Outcome, so

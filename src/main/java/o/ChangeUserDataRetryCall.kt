@@ -1,13 +1,14 @@
 package o
 
 import kotlinx.coroutines.CoroutineScope
+import app.ChangeUserDataResult
 import rpc.DataItem
 
 internal class ChangeUserDataRetryCall(
     private val service: UserService,
     private val factors: List<DataItem>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> Outcome<ChangeUserDataResult> {
+) : suspend (CoroutineScope) -> Outcome<ChangeUserDataResult> {
 
     /**
      * Each attempt repeats changeUserData with the same factors. Only the final attempt's result

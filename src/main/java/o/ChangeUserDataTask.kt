@@ -5,11 +5,12 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import app.ChangeUserDataResult
 import rpc.DataItem
 
 internal class ChangeUserDataTask(
 
-    private val session: SessionData,
+    private val session: ServiceLocator,
 
     private val scope: CoroutineScope,
 
@@ -22,8 +23,8 @@ internal class ChangeUserDataTask(
      * calls, each running on Dispatchers.IO once awaited.
      */
     override fun invoke(): Deferred<Outcome<ChangeUserDataResult>> {
-        val userService: UserService = session[UserService::class, "changeUserData"]
-        val policy: RetryPolicy = session["setup"]
+        val userService: UserService = session.get(UserService::class, "changeUserData")
+        val policy: RetryPolicy = session.getRetryPolicy("setup")
         return scope.async(
             Dispatchers.IO,
             CoroutineStart.LAZY,

@@ -7,7 +7,7 @@ internal class SessionStateRetryCall(
     private val service: UserService,
     private val factors: List<DataItem>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> Outcome<Any?> {
+) : suspend (CoroutineScope) -> Outcome<Any?> {
 
     /**
      * At least one fetch always happens. Thrown Exceptions are caught and returned inside

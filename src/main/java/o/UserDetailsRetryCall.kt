@@ -1,13 +1,14 @@
 package o
 
 import kotlinx.coroutines.CoroutineScope
+import app.UserDetails
 import rpc.DataItem
 
 internal class UserDetailsRetryCall(
     private val service: UserService,
     private val factors: List<DataItem>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> Outcome<UserDetails> {
+) : suspend (CoroutineScope) -> Outcome<UserDetails> {
 
     /**
      * The call runs at least once. A thrown Exception becomes a failed Outcome, so the policy

@@ -5,11 +5,12 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import app.UserDetails
 import rpc.DataItem
 
 internal class UserDetailsTask(
 
-    private val session: SessionData,
+    private val session: ServiceLocator,
 
     private val scope: CoroutineScope,
 
@@ -22,8 +23,8 @@ internal class UserDetailsTask(
      * the work then runs on Dispatchers.IO.
      */
     override fun invoke(): Deferred<Outcome<UserDetails>> {
-        val userService: UserService = session[UserService::class, "getUserDetailsPublic"]
-        val policy: RetryPolicy = session["setup"]
+        val userService: UserService = session.get(UserService::class, "getUserDetailsPublic")
+        val policy: RetryPolicy = session.getRetryPolicy("setup")
         return scope.async(
             Dispatchers.IO,
             CoroutineStart.LAZY,

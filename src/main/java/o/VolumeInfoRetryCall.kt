@@ -7,7 +7,7 @@ internal class VolumeInfoRetryCall(
     private val service: UserService,
     private val factors: List<DataItem>,
     private val policy: RetryPolicy,
-) : suspend CoroutineScope.() -> Outcome<Any?> {
+) : suspend (CoroutineScope) -> Outcome<Any?> {
 
     /**
      * shouldRetry sees both successful and failed results. The last one it declines to retry is
