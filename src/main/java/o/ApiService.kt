@@ -30,4 +30,6 @@ interface ApiService {
     fun deleteEnrollments(factors: List<DataItem>): String
 
     fun initializeZenId(token: String, additionalData: List<DataItem>?): ZenIdInitializationResult
+
+    fun uploadDigitalizationImage(args: List<DataItem>): DigitalizationImageResult
 }

@@ -17,13 +17,20 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.core.app.ActivityCompat
+import app.AnalyticsTracker as Analytics
+import app.AppDialog as AlertPopup
+import app.FragmentNavigation
+import o.HiddenClasses as HiddenClassLoader
+import rpc.DataItem
+import support.showErrorDialog
 
 import cz.ralnono.zenid.sdk.ZenId
 
 import java.io.File
 import java.lang.reflect.Method
 
-class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
+class SimNumberRecognizer : LayoutBindingActivity<ActivityZenidBinding>(),
     BarcodeRecognizerTemplateResult.Callback,
     Pdf417Recognizer1.Callback {
 
@@ -48,7 +55,7 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
             Handler().postDelayed({ showFragment(this, true) }, 100)
             return
         }
-        val app = applicationContext as InstallerPackageNameProvider
+        val app = applicationContext as MainApplication
         val challengeToken: String = ZenId.get().security.challengeToken
         val request = RequestExecutor.execute(
             IdentityRequests.read(app, challengeToken)
@@ -58,11 +65,11 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
             // without scanning.
             val success = token.authorize(
                 this.applicationContext,
-                res.write
+                res.label
             )
             // flowId is stored before success is checked, so it is kept even when this response
             // leads to finish().
-            updateFlowId(res.read)
+            updateFlowId(res.items)
             if (success) {
                 ZenIdInitializer.markReady()
                 requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
@@ -101,29 +108,29 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
         // Denied and no rationale to show: auto-requesting is turned off on whichever scan
         // fragment is present so it stops re-prompting. A non-cancelable dialog whose only button
         // closes the activity follows.
-        if (isPermissionDenied(grantResults) && !PermissionChecks.shouldShowRationale(
+        if (isPermissionDenied(grantResults) && !ActivityCompat.shouldShowRequestPermissionRationale(
                 this,
                 Manifest.permission.CAMERA
             )
         ) {
             (this.supportFragmentManager
-                .findFragmentByTag("DocumentScanFragment") as? BarcodeRecognizerTemplateResult)?.binding?.cameraView?.setAutoRequestPermissions(false)
+                .findFragmentByTag("DocumentScanFragment") as? BarcodeRecognizerTemplateResult)?.binding?.documentPictureView?.setAutoRequestPermissions(false)
             (this.supportFragmentManager
-                .findFragmentByTag("SelfieFragment") as? Pdf417Recognizer1)?.binding?.cameraView?.setAutoRequestPermissions(false)
+                .findFragmentByTag("SelfieFragment") as? Pdf417Recognizer1)?.binding?.faceLivenessView?.setAutoRequestPermissions(false)
             AlertPopup.Builder(this).apply {
                 params.message =
                     getString(com.microblink.library.R.string.mb_camera_permission_required)
                 val finishListener =
                     DialogInterface.OnClickListener { _, _ -> finish() }
-                params.positiveButtonText =
+                params.positiveText =
                     params.context.getText(2131886581)
-                params.positiveButtonListener =
+                params.positiveListener =
                     finishListener
                 params.cancelable = false
             }.create()
                 .show()
         } else if (!isPermissionDenied(grantResults)) {
-            this.supportFragmentManager.read(null, -1, 0)
+            this.supportFragmentManager.popBackStack()
             requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
             Handler().postDelayed({ showFragment(this, true) }, 100)
 
@@ -170,17 +177,17 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
         if (documentCode != null) {
             payload.add(DataItem("imageUploadData/documentCode", documentCode.toString()))
         }
-        val app = applicationContext as InstallerPackageNameProvider
+        val app = applicationContext as MainApplication
 
         // The payload is passed through a method of a class that is only loaded at runtime;
         // the method is looked up reflectively and cached.
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-        val payloadProcessor = (HiddenClassLoader.loadClass(
+        val payloadProcessor = (HiddenClassLoader.resolve(
             currentThreadTimeMillis.compareTo(-1L) + 8449,
             (TextUtils.getOffsetBefore("", 0) + 53446).toChar(),
             28 - (ViewConfiguration.getKeyRepeatDelay() shr 16)
         ) as Class<*>).getField("INSTANCE").get(null)
-        val sessionData = (applicationContext as InstallerPackageNameProvider).getSessionData()
+        val sessionData = (applicationContext as MainApplication).currentSession()
         @Suppress("UNCHECKED_CAST")
         val processedPayload = try {
             // The Method is looked up only when this cache key has no entry yet. Every later
@@ -189,19 +196,19 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
             var method: Any? = HiddenClassLoader.methodCache[1116387853]
             if (method == null) {
                 val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                method = (HiddenClassLoader.loadClass(
+                method = (HiddenClassLoader.resolve(
                     8449 - packedPositionForChild.compareTo(0L),
                     (ExpandableListView.getPackedPositionType(0L) + 53446).toChar(),
                     28 - TextUtils.indexOf("", "", 0, 0)
                 ) as Class<*>).getMethod(
                     "MediaBrowserCompatCustomActionResultReceiver\$default",
-                    HiddenClassLoader.loadClass(
+                    HiddenClassLoader.resolve(
                         8449 - TextUtils.indexOf("", '0'),
                         (TextUtils.getOffsetAfter("", 0) + 53446).toChar(),
                         (ViewConfiguration.getDoubleTapTimeout() shr 16) + 28
                     ) as Class<*>,
                     List::class.java,
-                    HiddenClassLoader.loadClass(
+                    HiddenClassLoader.resolve(
                         2784 - View.MeasureSpec.getMode(0),
                         (62388 - KeyEvent.keyCodeFromString("")).toChar(),
                         19 - TextUtils.getCapsMode("", 0, 0)
@@ -235,7 +242,7 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
             ).putExtra("isAnonymous", isAnonymous)
 
         internal fun showFragment(fragmentActivity: SimNumberRecognizer, isDocument: Boolean) {
-            EmailParserTemplateResult.read(
+            FragmentNavigation.showFragment(
                 fragmentActivity,
                 fragmentActivity.requireBinding().fragmentContainer.id,
                 BarcodeRecognizerTemplateResult.newInstance(isDocument), true, "DocumentScanFragment"
@@ -243,7 +250,7 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
         }
 
         internal fun showSelfieFragment(fragmentActivity: SimNumberRecognizer) {
-            EmailParserTemplateResult.read(
+            FragmentNavigation.showFragment(
                 fragmentActivity,
                 fragmentActivity.requireBinding().fragmentContainer.id,
                 Pdf417Recognizer1(), true, "SelfieFragment"
@@ -253,7 +260,7 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
         internal fun restartScan(recognizer: SimNumberRecognizer) {
             // This is the same sequence used after a camera grant: clear with read(null, -1, 0),
             // force landscape, then show the front-side scan fragment.
-            recognizer.supportFragmentManager.read(null, -1, 0)
+            recognizer.supportFragmentManager.popBackStack()
             recognizer.requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
             Handler().postDelayed({ showFragment(recognizer, true) }, 100)
         }
@@ -307,11 +314,11 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
             AlertPopup.Builder(recognizer).apply {
                 params.title = title
                 params.message = body
-                params.positiveButtonText = buttonText
-                params.positiveButtonListener =
+                params.positiveText = buttonText
+                params.positiveListener =
                     DialogInterface.OnClickListener { _, _ -> onPositiveCallback?.invoke() }
-                params.negativeButtonText = cancelText
-                params.negativeButtonListener =
+                params.negativeText = cancelText
+                params.negativeListener =
                     DialogInterface.OnClickListener { _, _ -> onNegativeCallback?.invoke() }
                 // Not cancelable, so the dialog is left only through one of its two buttons. A
                 // null callback just dismisses it.
@@ -328,7 +335,7 @@ class SimNumberRecognizer : LogFileManager<UsdlRecognizer>(),
     }
 }
 
-private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (ImageUploadResult) -> Unit = { result ->
+private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (DigitalizationImageResult) -> Unit = { result ->
 
     val isSuccess = result.isSuccess
 
@@ -354,22 +361,14 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (ImageUploadRes
         } else {
             // A null requiresBackSide counts as false, so the flow moves on to the selfie.
             if(result.requiresBackSide==true) {
-                this.supportFragmentManager.read(
-                    null,
-                    -1,
-                    0
-                )
+                this.supportFragmentManager.popBackStack()
                 requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
                 // false is passed here while the initial scan passes true. The front side is
                 // always scanned first.
                 Handler().postDelayed({ SimNumberRecognizer.showFragment(this, false) }, 100)
             }
             else {
-                this.supportFragmentManager.read(
-                    null,
-                    -1,
-                    0
-                )
+                this.supportFragmentManager.popBackStack()
                 // The selfie screen runs in portrait. Both document scans request landscape before
                 // their fragment is shown.
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
@@ -380,7 +379,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (ImageUploadRes
         // A null error or an unlisted code falls through to the generic error dialog.
         when (result.error?.code) {
             "imageUploadError/userIdNotFound" -> {
-                Analytics.trackState(
+                Analytics.trackScreen(
                     this,
                     "prelogin:reset+pin:client+picture:pop+up+not+client",
                     "activation"
@@ -413,7 +412,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (ImageUploadRes
             "imageUploadError/clientNotFound" -> {
                 // This tracks the same state name as the userIdNotFound branch, so analytics
                 // cannot tell the two apart.
-                Analytics.trackState(
+                Analytics.trackScreen(
                     this,
                     "prelogin:reset+pin:client+picture:pop+up+not+client",
                     "activation"
@@ -477,7 +476,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (ImageUploadRes
                 )
             }
             "imageUploadError/retrySelfie" -> {
-                Analytics.trackState(
+                Analytics.trackScreen(
                     this,
                     "prelogin:reset+pin:client+picture:pop+up+failed+recognition",
                     "activation"
@@ -543,7 +542,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (ImageUploadRes
                 )
             }
             "imageUploadError/noValidPhoneOrEmail" -> {
-                Analytics.trackState(this, "prelogin:reset+pin:no+phone+mail", "activation")
+                Analytics.trackScreen(this, "prelogin:reset+pin:no+phone+mail", "activation")
                 SimNumberRecognizer.showDialog(
                     this,
                     title = getString(2131887493),
@@ -563,9 +562,9 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (ImageUploadRes
                 )
             }
             else -> {
-                BosniaAndHerzegovinaReferenceParserResult.showErrorDialog(
+                showErrorDialog(
                     this,
-                    getString(2131886630))
+                    getString(2131886630), 2131886581) {}
             }
         }
     }

@@ -16,6 +16,7 @@ import com.fasterxml.jackson.core.JsonParser
 import java.io.OutputStream
 import o.ApiService
 import o.ClassResolver
+import o.DigitalizationImageResult
 import o.VerificationMethodConfirmationResult
 import o.ZenIdInitializationResult
 import okhttp3.OkHttpClient as HttpClient
@@ -414,6 +415,29 @@ internal open class JsonRpcApiClient internal constructor(
                 }
             }
             result.also { if (runCatching { it.label }.isFailure) throw RuntimeException("Required response field token of type ZenIdInitializationResult is missing") }
+        }
+
+    override fun uploadDigitalizationImage(args: List<DataItem>): DigitalizationImageResult =
+        call("uploadDigitalizationImage", JsonRpcClientUploadDigitalizationImage(this, args)) { parser ->
+            val result = DigitalizationImageResult()
+            while (parser.nextToken() == JsonToken.FIELD_NAME) {
+                when (parser.currentName) {
+                    "uploadSuccessful" -> result.isSuccess = parser.nextBooleanValue() ?: false
+                    "additionalUploadRequired" -> result.requiresBackSide = parser.nextBooleanValue()
+                    "sessionId" -> result.sessionId = parser.nextTextValue()
+                    "error" -> {
+                        parser.nextToken()
+                        var code: String? = null
+                        while (parser.nextToken() == JsonToken.FIELD_NAME) {
+                            if (parser.currentName == "source") code = parser.nextTextValue()
+                            else if (parser.nextToken().isStructStart) parser.skipChildren()
+                        }
+                        result.error = DigitalizationImageResult.Error(code)
+                    }
+                    else -> if (parser.nextToken().isStructStart) parser.skipChildren()
+                }
+            }
+            result
         }
 
     /**

@@ -18,7 +18,8 @@ import org.koin.dsl.module
 /** The JSON-RPC methods the tasks take from the ServiceLocator by name; the client answers them all. */
 private val methods = listOf(
     "registerActivation", "resendActivationCode", "sendOTPCode", "checkOTPCode", "confirmOnboardingPhone",
-    "confirmDigitalizationVerificationMethod", "acceptDisclaimer", "resetSecurityPin", "deleteEnrollments", "initializeZenId"
+    "confirmDigitalizationVerificationMethod", "acceptDisclaimer", "resetSecurityPin", "deleteEnrollments", "initializeZenId",
+    "uploadDigitalizationImage"
 )
 
 /**

@@ -1,0 +1,34 @@
+package o
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import support.ScanActivityBinding
+
+/**
+ * The identity scan's document step (fragment_document_scan): one side of the document, the front first;
+ * the activity takes each picture as its [Callback].
+ */
+class BarcodeRecognizerTemplateResult : Fragment() {
+    var binding: ScanActivityBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(2131558588, container, false)
+        binding = DataBindingUtil.bind(root)
+        return root
+    }
+
+    /** Takes a picture of the document: its file, whether it was taken lying, its signature and the document's code. */
+    interface Callback {
+        fun read(countryCode: String, horizontal: Boolean, actionSheet: String, resp: Int)
+    }
+
+    companion object {
+        fun newInstance(isDocument: Boolean) = BarcodeRecognizerTemplateResult().apply {
+            arguments = Bundle().apply { putBoolean("isDocument", isDocument) }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package o
+
+import android.app.Activity
+import android.os.Looper
+import bankserver.BankServer
+import cz.ralnono.zenid.sdk.ZenId
+import java.nio.file.Paths
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** The identity scan (PIN reset) asks the bank's server for the ZenID licence; the library refuses it and the scan closes. */
+@RunWith(RobolectricTestRunner::class)
+class IdentityScanLicenceTest {
+    private val server = BankServer(0, Paths.get("stubs/bankserver/data"))
+
+    @After
+    fun stop() {
+        server.close()
+        ZenId.resetSingletonInstance()
+    }
+
+    @Test
+    fun refusedLicenceClosesTheScanBeforeAnyCamera() {
+        loadKoinModules(module(override = true) { single { Request.Builder().url(server.url()) } })
+        val intent = SimNumberRecognizer.createIntent(RuntimeEnvironment.getApplication(), false)
+        val scan = Robolectric.buildActivity(SimNumberRecognizer::class.java, intent).setup().get()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (scan.isFinishing) break
+            Thread.sleep(50)
+        }
+        // the server answered with its licence token; the library did not take it
+        assertTrue(ShadowLog.getLogsForTag("rpc").any { it.msg == "initializeZenId: ok" })
+        assertFalse(ZenId.get().security.isAuthorized)
+        assertTrue(scan.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).resultCode)
+        assertNull(scan.supportFragmentManager.findFragmentByTag("DocumentScanFragment"))
+    }
+}
