@@ -8,9 +8,9 @@ import com.google.android.gms.maps.model.LatLngBounds
  */
 public class GeoBounds(@JvmField public val bounds: LatLngBounds) {
     @JvmField
-    public val southWest: GeoPoint = GeoPoint(bounds.MediaBrowserCompatCustomActionResultReceiver.IconCompatParcelizer, bounds.MediaBrowserCompatCustomActionResultReceiver.RemoteActionCompatParcelizer)
+    public val southWest: GeoPoint = GeoPoint(bounds.southwest.latitude, bounds.southwest.longitude)
     @JvmField
-    public val northEast: GeoPoint = GeoPoint(bounds.read.IconCompatParcelizer, bounds.read.RemoteActionCompatParcelizer)
+    public val northEast: GeoPoint = GeoPoint(bounds.northeast.latitude, bounds.northeast.longitude)
 
     // Builds the bounds from the two corner points.
     public constructor(southWest: GeoPoint, northEast: GeoPoint) : this(LatLngBounds(southWest.latLng, northEast.latLng))

@@ -57,7 +57,7 @@ class MapClusterManager<T : MapItem>(context: Context,
                 marker!!.setIcon(icon)
                 marker.setTitle(title)
                 marker.setSnippet(snippet)
-                marker.setPosition(if (clusterMedia != null)
+                marker.position = (if (clusterMedia != null)
                     GeoPoint(clusterMedia.latitude,
                         clusterMedia.longitude)
                 else
@@ -76,7 +76,7 @@ class MapClusterManager<T : MapItem>(context: Context,
         val latLngBounds = MapRegion(visibleRegion)
         val cameraPosition = template.locator.getCameraPosition()
         val zoom = CameraState(cameraPosition).zoom
-        clusterTask = GridTask(latLngBounds.region.bounds, zoom).executeOnExecutor(executor)
+        clusterTask = GridTask(MapRegionBounds(latLngBounds).template, zoom).executeOnExecutor(executor)
     }
 
     protected fun computeClusters(latLngBounds: GeoBounds, zoom: Float): List<MarkerCluster<T>> {

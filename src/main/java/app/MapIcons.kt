@@ -1,6 +1,7 @@
 package app
 
 import android.graphics.Bitmap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 class MapIcons {
     public companion object {
@@ -10,10 +11,10 @@ class MapIcons {
          */
         private val factory: MapIconFactory = object : MapIconFactory {
             override fun fromBitmap(bitmap: Bitmap): MapIcon {
-                return MapIcon(IconDescriptors.fromBitmap(bitmap))
+                return MapIcon(BitmapDescriptorFactory.fromBitmap(bitmap))
             }
             override fun fromResource(resourceId: Int): MapIcon {
-                return MapIcon(IconDescriptors.fromResource(resourceId))
+                return MapIcon(BitmapDescriptorFactory.fromResource(resourceId))
             }
         }
         fun defaultFactory(): MapIconFactory = factory

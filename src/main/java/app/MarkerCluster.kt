@@ -1,0 +1,19 @@
+package app
+
+/**
+ * The items of one grid cell, drawn as one marker at [latitude], [longitude]. Equal cells with
+ * equal items are equal clusters, so a new grid pass keeps the markers of unchanged clusters.
+ */
+data class MarkerCluster<T : MapItem>(
+    val latitude: Double,
+    val longitude: Double,
+    val items: List<T>,
+    val north: Double,
+    val west: Double,
+    val south: Double,
+    val east: Double
+) {
+    /** Whether the point lies in this cluster's cell (north and west edges included). */
+    fun contains(latitude: Double, longitude: Double): Boolean =
+        latitude <= north && latitude > south && longitude >= west && longitude < east
+}
