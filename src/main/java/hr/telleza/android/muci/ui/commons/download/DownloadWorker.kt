@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformWhile
 import support.DownloadClient
 import support.DownloadRequest
-import support.DownloadState
-import support.NotificationHelper
+import app.DownloadNotificationHelper as NotificationHelper
+import o.DownloadState
 
 class DownloadWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
@@ -126,13 +126,13 @@ class DownloadWorker(context: Context, params: WorkerParameters) : CoroutineWork
     }
 
     private fun createForegroundInfo(notificationId: Long, progress: Int, contentText: String, importance: Int?): ForegroundInfo {
-        NotificationHelper.createChannel(applicationContext)
-        val notification = NotificationHelper.buildNotification(
+        NotificationHelper.createNotificationChannel(applicationContext)
+        val notification = NotificationHelper.createProgressBuilder(
             context = applicationContext,
-            id = "download_channel",
+            channel = "download_channel",
             title = "File Download",
-            contentText = contentText,
-            progress = progress
+            text = contentText,
+            percent = progress
         ).build()
 
         return if (importance != null) {

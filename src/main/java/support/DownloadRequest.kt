@@ -1,0 +1,15 @@
+package support
+
+import java.io.File
+
+/**
+ * A file to download: where from (url, an optional request body and headers) and where to.
+ */
+class DownloadRequest(
+    val id: Long,
+    val url: String,
+    val body: String?,
+    val headers: Map<String, String>,
+    val file: File,
+    val mimeType: String
+)
