@@ -3,17 +3,37 @@ package app
 import androidx.fragment.app.Fragment
 import hr.telleza.android.ae.core.architecture.EventBus
 import model.Action
+import rpc.DataItem
+import support.AEScreenSettings
 
 /**
  * The host of the adaptive-element presenters: the screen fragment that shows them. It keeps the screen's
- * element states and its event bus, and hands the elements' actions to the activity that handles them.
+ * element states, its event bus and its request fields, and hands the elements' actions to the activity that
+ * handles them. The screen makes the elements (its view factory), knows which are visible and shows the footer.
  */
 abstract class AEFragment : Fragment() {
     private val states = HashMap<String, ElementState>()
 
     val eventBus = EventBus()
 
+    /** The names of the screen's fields. */
+    var fieldNames: Array<String> = emptyArray()
+
+    /** The fields every request of the screen carries. */
+    open val defaultFields: List<DataItem> = emptyList()
+
+    open val settings = AEScreenSettings()
+
+    abstract val viewFactory: ElementViewFactory
+
     fun stateHolder(): MutableMap<String, ElementState> = states
+
+    abstract fun isFieldVisible(name: String): Boolean
+
+    abstract fun setFooter(footer: AEModel)
+
+    /** Shows or hides the screen's progress, with a message; a screen without one ignores it. */
+    open fun showProgress(show: Boolean, message: String?) {}
 
     open fun doAction(action: Action) {
         (activity as? ActionHost)?.handleAction(action)

@@ -2,20 +2,21 @@ package hr.telleza.android.ae.core.elements.groups
 
 import android.util.TypedValue
 import android.view.ViewGroup
+import app.AEFragment
+import app.AEModel
+import app.AEPresenter
+import app.ElementViewFactory
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
-import support.AEDataCollector
-import support.AEElement
-import support.AEElementModel
+import o.AnalyticsEventLogger
 import support.AEGroupModel
 import support.AEInteractive
+import support.AEInteractiveModel
 import support.AELayoutWriter
-import support.AENamed
-import support.AESessions
 import support.AEUpdatable
-import support.Factory
+import support.ColorParser
 
 abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
-        sessions: AESessions,
+        sessions: AEFragment,
         model: MODEL,
         group: ViewGroup) : AEInteractiveAbstractPresenter<MODEL>(sessions, model,
         group), AEInteractive, AEUpdatable {
@@ -25,33 +26,33 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
      * message and after update.
      */
     internal var childrenFilled: Boolean = false
-    val elements = mutableListOf<AEElement>()
-    private val elementFactory: Factory = sessions.services().elementFactory()
+    val elements = mutableListOf<AEPresenter>()
+    private val elementFactory: ElementViewFactory = sessions.viewFactory
 
 
     final override fun isFilled(): Boolean {
-        return isVisible && childrenFilled
+        return isVisible() && childrenFilled
     }
 
 
-    override fun log(logger: AEDataCollector): AEDataCollector {
+    override fun fillAnalytics(logger: AnalyticsEventLogger): AnalyticsEventLogger {
         elements.forEach {
             // Hidden children are left out of the collected data.
-            if (it.isVisible) {
-                it.log(logger)
+            if (it.isVisible()) {
+                it.fillAnalytics(logger)
             }
         }
-        return super.log(logger)
+        return super.fillAnalytics(logger)
     }
 
 
-    override fun refresh() {
-        super.refresh()
+    override fun initialize() {
+        super.initialize()
         val group = groupView
         model.backgroundColor?.let {
-            group.setBackgroundColor(sessions.services().themes().colorFor(it))
+            group.setBackgroundColor(ColorParser.parseColor(it, 0))
         }
-        AELayoutWriter.write(model.layout, group)
+        applyLayout()
         // An explicit height takes priority over minHeight; dp becomes pixels, e.g. 48 dp at
         // density 2.0 gives 96 px.
         if (model.height != null) {
@@ -68,17 +69,22 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
         childrenFilled = computeChildrenFilled()
     }
 
+    /** Applies the model's layout to the group's view. */
+    open fun applyLayout() {
+        AELayoutWriter.write(model.layout, groupView)
+    }
+
     override fun sendChildNames() {
-        super.sendChildNames()
+        super<AEInteractive>.sendChildNames()
 
         // A group without elements sends no child names.
         if (elements.isNotEmpty()) {
-            val channel = sessions.eventBus().channel("MAIN")
+            val channel = fragment.eventBus.channel("MAIN")
             val childNames = elements
                     .filterIsInstance<AEInteractive>()
                     .map { it.name }
                     .toTypedArray()
-            channel.send(this, *childNames)
+            channel.subscribe(this, *childNames)
         }
     }
 
@@ -92,7 +98,7 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
         elements.clear()
         addAllChildren(group)
         sendChildNames()
-        elements.forEach { it.refresh() }
+        elements.forEach { it.initialize() }
     }
 
 
@@ -102,10 +108,10 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
         }
     }
 
-    private fun insertChild(group: ViewGroup, child: AEElementModel, index: Int = -1) {
-        val element = elementFactory.createView(sessions, child, group)
+    private fun insertChild(group: ViewGroup, child: AEModel, index: Int = -1) {
+        val element = elementFactory.createView(fragment, child, group)
         if (element is AEInteractive) {
-            (element as AEInteractive).setOnChange { _, change ->
+            (element as AEInteractive).setCallback { _, change ->
                 if (change.value != change.flag) {
                     childrenFilled = computeChildrenFilled()
                     publish(false, null)
@@ -115,19 +121,19 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
         // An index of -1 appends to both elements and the view group.
         if (index != -1) {
             elements.add(index, element)
-            group.addView(element.root, index)
+            group.addView(element.view, index)
         } else {
             elements.add(element)
-            group.addView(element.root)
+            group.addView(element.view)
         }
     }
 
 
     open val groupView: ViewGroup
-        get() = lazyView.value as ViewGroup
+        get() = view as ViewGroup
 
-    override fun onMessage(channel: String, value: String, payload: String?) {
-        super.onMessage(channel, value, payload)
+    override fun onEvent(channel: String, value: String, payload: String?) {
+        super.onEvent(channel, value, payload)
 
         if ("MAIN" == channel) {
             //Just update children-filled cache.
@@ -143,7 +149,7 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
      * group dispatches its own filled state.
      */
     final override fun publish(propagate: Boolean, names: Array<String>?) {
-        if (isVisible) {
+        if (isVisible()) {
             if (propagate) {
                 elements.forEach {
                     if (it is AEInteractive) {
@@ -151,9 +157,9 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
                     }
                 }
             }
-            sessions.eventBus().channel("MAIN").dispatch(
+            fragment.eventBus.channel("MAIN").broadcast(
                     name,
-                    (isVisible && childrenFilled).toString(),
+                    (isVisible() && childrenFilled).toString(),
                     names)
         }
     }
@@ -163,16 +169,16 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
         // requiredCount must be, so 3 filled of requiredCount 2 gives false.
         return if (model.requiredCount == 0) {
             !elements.any {
-                it is AEInteractive && it.isVisible && it.isInteractive && !it.isFilled()
+                it is AEInteractive && it.isVisible() && it.isInteractive() && !it.isFilled()
             }
         } else {
             elements.count {
-                it is AEInteractive && it.isVisible && it.isInteractive && it.isFilled()
+                it is AEInteractive && it.isVisible() && it.isInteractive() && it.isFilled()
             } == model.requiredCount
         }
     }
 
-    final override fun update(name: String, children: List<AEElementModel>?): Boolean {
+    final override fun update(name: String, children: List<AEModel>?): Boolean {
         var index = -1
         //Let the displayed children handle the update first.
         for (child in elements) {
@@ -185,7 +191,7 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
         //Search the model's children for one with the specified name.
         for (i in model.children.indices) {
             val child = model.children[i]
-            if (child is AENamed && (child as AENamed).name == name) {
+            if (child is AEInteractiveModel && (child as AEInteractiveModel).id == name) {
                 index = i
                 break
             }
@@ -195,7 +201,7 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
             if (children != null) {
                 //Replace registered children with found children.
                 val inflatedChildren = model.children
-                        .flatMap { if (it is AENamed && it.name == name) children else listOf(it) }
+                        .flatMap { if (it is AEInteractiveModel && it.id == name) children else listOf(it) }
                 model.children = ArrayList(inflatedChildren)
 
                 //Remove associated view from view hierarchy and one from the children list.
@@ -211,7 +217,7 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
 
                 //Send messages to children
                 sendChildNames()
-                elements[index].refresh()
+                elements[index].initialize()
 
                 //Cache filled property.
                 childrenFilled = computeChildrenFilled()
@@ -220,8 +226,8 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
                 publish(false, null)
             } else {
                 //Remove correspondent view.
-                (model.children as MutableList<AEElementModel>).removeAll { i ->
-                    val instanceOf = i is AENamed && (i as AENamed).name == name
+                (model.children as MutableList<AEModel>).removeAll { i ->
+                    val instanceOf = i is AEInteractiveModel && (i as AEInteractiveModel).id == name
                     if (instanceOf) {
                         removeChild(model.children.indexOf(i))
                     }

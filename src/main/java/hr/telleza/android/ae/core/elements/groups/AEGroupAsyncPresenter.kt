@@ -4,6 +4,10 @@ import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.lifecycleScope
+import app.AEFragment
 import hr.telleza.android.ae.core.R
 import hr.telleza.android.ae.core.architecture.EventBus
 import kotlin.properties.Delegates
@@ -14,20 +18,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import support.AEAsyncResult
 import support.AEApplication
-import support.AEField
 import support.AEGroupAsyncModel
 import support.AEGroupConfig
-import support.AEGroupFields
 import support.AEGroupRepository
 import support.AEGroupResult
 import support.AEMessageHandler
-import support.AEScreen
-import support.HostLifecycle
-import support.HostScopes
-import support.OnHostLifecycleEvent
+import rpc.DataItem
 
 open class AEGroupAsyncPresenter(
-    screen: AEScreen,
+    protected val screen: AEFragment,
     model: AEGroupAsyncModel,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<AEGroupAsyncModel>(screen, model, parent) {
@@ -51,7 +50,7 @@ open class AEGroupAsyncPresenter(
 
     private var loadJob: Deferred<AEAsyncResult<AEGroupResult>>? = null
 
-    override fun getBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
@@ -61,9 +60,9 @@ open class AEGroupAsyncPresenter(
         val eventBus: EventBus = screen.eventBus
         // Announces this group's field names. A MAIN event naming one of them triggers a reload.
         eventBus.channel("MAIN")
-            .write(this, *model.fieldNames.toTypedArray())
+            .subscribe(this, *model.fieldNames.toTypedArray())
         eventBus.channel("SCREEN_LIFECYCLE")
-            .write(this, "SCREEN_SHOWN")
+            .subscribe(this, "SCREEN_SHOWN")
 
         if (model.isAutoLoad) {
             loadGroupData()
@@ -130,9 +129,9 @@ open class AEGroupAsyncPresenter(
                 }
             }
             // UI updates run on the main thread in the host's scope.
-            HostScopes.scopeOf(screen).launch(Dispatchers.Main) {
-                state = false
-                showProgress(false, null)
+            screen.lifecycleScope.launch(Dispatchers.Main) {
+                childrenFilled = false
+                screen.showProgress(false, null)
                 loading = true
                 val result = loadJob?.await()
                 loading = false
@@ -166,8 +165,8 @@ open class AEGroupAsyncPresenter(
                     }
                 }
                 // State is recomputed after both success and failure.
-                state = computeState()
-                showProgress(false, null)
+                childrenFilled = computeChildrenFilled()
+                screen.showProgress(false, null)
             }
         }
     }
@@ -176,7 +175,7 @@ open class AEGroupAsyncPresenter(
     protected open fun fetchGroupData(
         groupRepository: AEGroupRepository,
         endpoint: String,
-        fields: List<AEField>
+        fields: List<DataItem>
     ): AEGroupResult {
         return groupRepository.fetchGroup(model.config.endpoint, fields)
     }
@@ -185,8 +184,8 @@ open class AEGroupAsyncPresenter(
      * Fields are added in order: settings fields, shared fields, config extras, then screen
      * defaults.
      */
-    private fun buildFields(config: AEGroupConfig): AEGroupFields {
-        val fields = AEGroupFields()
+    private fun buildFields(config: AEGroupConfig): List<DataItem> {
+        val fields = ArrayList<DataItem>()
 
         fields.addAll(screen.settings.fields)
         fields.addAll(screen.settings.sharedFields)
@@ -201,11 +200,11 @@ open class AEGroupAsyncPresenter(
         model.analyticsTag?.let {
             screen.eventBus
                 .channel("MAIN")
-                .send(it, loading.toString(), null)
+                .broadcast(it, loading.toString(), null)
         }
     }
 
-    @OnHostLifecycleEvent(event = HostLifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         // The IO job runs in GlobalScope rather than the host scope, so it has to be cancelled by
         // hand when the host is destroyed.

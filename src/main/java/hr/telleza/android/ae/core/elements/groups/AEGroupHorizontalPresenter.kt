@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import support.HorizontalGroupBinding
 import support.HorizontalGroupModel
-import support.PresenterContext
+import app.AEFragment
 import support.applyGravity
 
 open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel> constructor(
-    context: PresenterContext,
+    context: AEFragment,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
@@ -20,7 +20,7 @@ open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel> constructor(
     var groupBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558778, parent, false) as HorizontalGroupBinding
 
-    final override fun getBinding(): ViewDataBinding = groupBinding
+    final override fun provideBinding(): ViewDataBinding = groupBinding
 
     /**
      * Final so subclasses keep this order: the base layout runs first, then the model's gravity is
@@ -28,7 +28,8 @@ open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel> constructor(
      */
     final override fun applyLayout() {
         super.applyLayout()
-        groupBinding.container.applyGravity(
+        applyGravity(
+            groupBinding.container,
             model.gravity,
             Gravity.CENTER_VERTICAL
         )

@@ -5,28 +5,28 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.architecture.EventBus
-import support.EventLogger
-import support.PresenterContext
+import app.AEFragment
+import o.AnalyticsEventLogger
 import support.ValidatorGroupModel
 
 class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel> constructor(
-    context: PresenterContext,
+    context: AEFragment,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
 
-    private val groupBinding =
+    private val groupBinding: ViewDataBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558784, parent, false)
     /**
      * Starts true, so a logger attached before any validate() records "true".
      */
     private var valid = true
 
-    override fun getBinding(): ViewDataBinding = groupBinding
+    override fun provideBinding(): ViewDataBinding = groupBinding
 
-    override fun attachLogger(logger: EventLogger): EventLogger {
-        logger.log(model.name, valid.toString())
-        return super.attachLogger(logger)
+    override fun fillAnalytics(logger: AnalyticsEventLogger): AnalyticsEventLogger {
+        logger.log(model.id, valid.toString())
+        return super.fillAnalytics(logger)
     }
 
     /**
@@ -35,11 +35,11 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel> constructor(
     override fun validate(): Boolean {
         val rsValid = super.validate()
 
-        val channel: EventBus.Channel = presenterContext.eventBus().get("MAIN")
-        val name = model.name
+        val channel: EventBus.Channel = fragment.eventBus.channel("MAIN")
+        val name = model.id
 
-        // attachLogger first logs this group's previous valid value, then whatever the base adds.
-        val logger = attachLogger(EventLogger())
+        // fillAnalytics first logs this group's previous valid value, then whatever the base adds.
+        val logger = fillAnalytics(AnalyticsEventLogger())
 
         val check = if (model.rules.isNotEmpty()) {
             // A rule passes when its key was logged and the first value equals rule.value, or the
@@ -63,7 +63,7 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel> constructor(
         valid = check
 
         // Emitted on the MAIN channel under the group's name.
-        channel.emit(name, valid.toString(), null)
+        channel.broadcast(name, valid.toString(), null)
 
         return rsValid
     }

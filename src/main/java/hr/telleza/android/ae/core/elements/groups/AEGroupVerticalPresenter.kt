@@ -5,13 +5,13 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import support.PresenterContext
+import app.AEFragment
 import support.VerticalGroupBinding
 import support.VerticalGroupModel
 import support.applyGravity
 
 open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel> constructor(
-    context: PresenterContext,
+    context: AEFragment,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
@@ -19,7 +19,7 @@ open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel> constructor(
     val groupBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558785, parent, false) as VerticalGroupBinding
 
-    final override fun getBinding(): ViewDataBinding = groupBinding
+    final override fun provideBinding(): ViewDataBinding = groupBinding
 
     /**
      * Final so subclasses keep this order: the base layout runs first, then the model's gravity is
@@ -27,6 +27,6 @@ open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel> constructor(
      */
     final override fun applyLayout() {
         super.applyLayout()
-        groupBinding.container.applyGravity(model.gravity, Gravity.CENTER)
+        applyGravity(groupBinding.container, model.gravity, Gravity.CENTER)
     }
 }

@@ -2,18 +2,18 @@ package hr.telleza.android.ae.core.elements.interactive
 
 import android.view.ViewGroup
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import app.AEFragment
+import support.AEInteractive
 import support.AEInteractiveModel
-import support.AEInteractivePresenter
 import support.AEValueState
-import support.Host
 import support.ViewState
 
-abstract class AEInteractiveAbstractPresenter<MODEL : AEInteractiveModel>(host: Host, model: MODEL, parent: ViewGroup) :
-    AEAbstractPresenter<MODEL>(host, model, parent), AEInteractivePresenter {
+abstract class AEInteractiveAbstractPresenter<MODEL : AEInteractiveModel>(host: AEFragment, model: MODEL, parent: ViewGroup) :
+    AEAbstractPresenter<MODEL>(host, model, parent), AEInteractive {
     /**
      * Holds the presenter's value state
      */
-    val valueState: AEValueState = AEValueState(host.getEventBus(), model.enabled, false)
+    override val valueState: AEValueState = AEValueState(host.eventBus, model.enabled, false)
 
     /**
      * Presenter callback notified on every state change

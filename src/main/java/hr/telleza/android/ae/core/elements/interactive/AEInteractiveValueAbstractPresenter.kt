@@ -2,11 +2,11 @@ package hr.telleza.android.ae.core.elements.interactive
 
 import android.view.ViewGroup
 import support.AEInteractiveValuePresenter
+import app.AEFragment
 import support.AEValueModel
-import support.Host
 
 abstract class AEInteractiveValueAbstractPresenter<MODEL : AEValueModel>(
-    host: Host,
+    host: AEFragment,
     model: MODEL,
     parent: ViewGroup
 ) : AEInteractiveAbstractPresenter<MODEL>(host, model, parent), AEInteractiveValuePresenter {
@@ -16,21 +16,21 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : AEValueModel>(
         }
         set(value) {
             this.model.value = value
-            // The model is updated even when hidden, but refresh publishes nothing then. No
+            // The model is updated even when hidden, but publish sends nothing then. No
             // validation and no arguments are passed.
-            this.refresh(false, null)
+            this.publish(false, null)
         }
 
     /**
      * Subscribes the presenter to SET, ERROR and INFO events addressed to its name
      */
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun onInitialized() {
+        super.onInitialized()
         // Subscriptions are keyed by the model id, so only events addressed to this presenter
         // arrive here.
-        host.getEventBus().getChannel("SET").subscribe(this, name)
-        host.getEventBus().getChannel("ERROR").subscribe(this, name)
-        host.getEventBus().getChannel("INFO").subscribe(this, name)
+        fragment.eventBus.channel("SET").subscribe(this, name)
+        fragment.eventBus.channel("ERROR").subscribe(this, name)
+        fragment.eventBus.channel("INFO").subscribe(this, name)
     }
 
     /**
@@ -61,13 +61,13 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : AEValueModel>(
      * Publishes the current value with the given arguments on the main channel
      * while the presenter is visible
      */
-    override fun refresh(validate: Boolean, args: Array<String>?) {
+    override fun publish(validate: Boolean, args: Array<String>?) {
         // Hidden presenters publish nothing, so the MAIN channel carries only values of visible
         // elements.
-        if (isVisibleState()) {
-            host.getEventBus()
-                .getChannel("MAIN")
-                .publish(name, value, args)
+        if (isVisible()) {
+            fragment.eventBus
+                .channel("MAIN")
+                .broadcast(name, value, args)
         }
     }
 }

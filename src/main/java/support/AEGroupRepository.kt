@@ -1,0 +1,10 @@
+package support
+
+import rpc.DataItem
+
+/**
+ * Loads an async group's children from the server's endpoint with the given fields.
+ */
+interface AEGroupRepository {
+    fun fetchGroup(endpoint: String, fields: List<DataItem>): AEGroupResult
+}

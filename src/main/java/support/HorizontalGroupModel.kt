@@ -1,0 +1,16 @@
+package support
+
+import android.os.Parcel
+
+/**
+ * Model of a horizontal group: the gravity of its children (-1 start, 0 centre, 1 end, 3 bottom, else top; null
+ * keeps the layout's).
+ */
+abstract class HorizontalGroupModel : AEGroupModel {
+    @JvmField
+    var gravity: Int? = null
+
+    constructor()
+
+    constructor(parcel: Parcel) : super(parcel)
+}
