@@ -36,7 +36,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider {
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null

@@ -1,11 +1,15 @@
 package support
 
 import android.os.Bundle
+import android.view.View
+import app.FragmentNavigation as FragmentUtils
+import o.ActivityLoginBinding
+import o.MainApplication
 
-class AuthorizationActivity : BaseBindingActivity<AuthorizationActivityBinding>(), AuthorizationStartFragment.Listener,
+class AuthorizationActivity : BaseBindingActivity<ActivityLoginBinding>(), AuthorizationStartFragment.Listener,
     AuthorizationResultFragment.Listener {
 
-    override fun onCreateLauncher(savedInstanceState: Bundle?) {
+    override fun setupVisuals(savedInstanceState: Bundle?) {
         val controller =
             MainApplication.from(this)
 
@@ -44,8 +48,10 @@ class AuthorizationActivity : BaseBindingActivity<AuthorizationActivityBinding>(
         finish()
     }
 
-    override val layoutResId: Int
-        get() = hr.telleza.android.jimba.mUCI.sk.R.layout.activity_authorization
+    override fun layoutId(): Int = hr.telleza.android.jimba.mUCI.sk.R.layout.activity_authorization
+
+    override val responseSlot: View
+        get() = findViewById(hr.telleza.android.jimba.mUCI.sk.R.id.container)
 
     companion object
 }

@@ -1,11 +1,15 @@
 package support
 
+import androidx.lifecycle.ViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-/** The view models of the support screens. */
+/** The view models of the support screens and the app's authorization manager (the authorization screen's view model is its coordinator). */
 val supportModule = module {
+    single { AuthorizationManager() }
+    viewModel<ViewModel>(named(AuthorizationActivity::class.java.name)) { AuthorizationCoordinator() }
     viewModel { (isChangeLanguage: Boolean, isBanking: Boolean, isFromPrelogin: Boolean) ->
         LanguageSettingsViewModel(isChangeLanguage, isBanking, isFromPrelogin, get(), LanguageSettingsViewModel.Repository(androidContext()))
     }
