@@ -32,8 +32,8 @@ class IdentityScanLicenceTest {
         ZenId.resetSingletonInstance()
     }
 
-    @Test
-    fun refusedLicenceClosesTheScanBeforeAnyCamera() {
+    /** Opens the scan as the PIN reset starts it and waits until it closes or 5 s pass. */
+    private fun openScan(): SimNumberRecognizer {
         loadKoinModules(module(override = true) { single { Request.Builder().url(server.url()) } })
         val intent = SimNumberRecognizer.createIntent(RuntimeEnvironment.getApplication(), false)
         val scan = Robolectric.buildActivity(SimNumberRecognizer::class.java, intent).setup().get()
@@ -42,11 +42,26 @@ class IdentityScanLicenceTest {
             if (scan.isFinishing) break
             Thread.sleep(50)
         }
+        return scan
+    }
+
+    @Test
+    fun refusedLicenceClosesTheScanBeforeAnyCamera() {
+        val scan = openScan()
         // the server answered with its licence token; the library did not take it
         assertTrue(ShadowLog.getLogsForTag("rpc").any { it.msg == "initializeZenId: ok" })
         assertFalse(ZenId.get().security.isAuthorized)
         assertTrue(scan.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).resultCode)
         assertNull(scan.supportFragmentManager.findFragmentByTag("DocumentScanFragment"))
+    }
+
+    @Test
+    fun unreachableServerClosesTheScan() {
+        server.close()
+        val scan = openScan()
+        assertTrue(ShadowLog.getLogsForTag("rpc").any { it.msg.startsWith("initializeZenId: ") && it.msg != "initializeZenId: ok" })
+        assertTrue(scan.isFinishing)
+        assertNull(scan.supportFragmentManager.findFragmentByTag("RequestExecutor"))
     }
 }
