@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-public abstract class support {
+public abstract class PathCreator {
 
-    public support() {}
+    public PathCreator() {}
 
     /**
      * Both constructors ignore their arguments; subclasses must implement createPath.
      */
-    public support(Context context, AttributeSet set) {}
+    public PathCreator(Context context, AttributeSet set) {}
 
     public abstract Path createPath(float startX, float startY, float controlX, float controlY);
 

@@ -2,12 +2,12 @@ package o;
 
 import android.content.DialogInterface;
 
-public final class DialogClickListener implements DialogInterface.OnClickListener {
+public final class EditDialogClickListener implements DialogInterface.OnClickListener {
     private boolean dismissOnClick;
     private CrashlyticsReportSessionApplicationBuilder editFragment;
     private String message;
 
-    public DialogClickListener(CrashlyticsReportSessionApplicationBuilder editFragment, String message, boolean dismissOnClick) {
+    public EditDialogClickListener(CrashlyticsReportSessionApplicationBuilder editFragment, String message, boolean dismissOnClick) {
         this.editFragment = editFragment;
         this.message = message;
         this.dismissOnClick = dismissOnClick;

@@ -2,11 +2,11 @@ package o;
 
 import android.view.View;
 
-public final class ProviderClickListener implements View.OnClickListener {
+public final class ProviderScreenClickListener implements View.OnClickListener {
     private ProviderScreen screen;
     private ClickTarget target;
 
-    public ProviderClickListener(ProviderScreen screen, ClickTarget target) {
+    public ProviderScreenClickListener(ProviderScreen screen, ClickTarget target) {
         this.screen = screen;
         this.target = target;
     }

@@ -1,9 +1,9 @@
 package o;
 
-public final class DelegatingNativeSet extends NativeSet {
+public final class DelegatingNativeValueSet extends NativeSet {
     private NativeSet delegate;
 
-    public DelegatingNativeSet(NativeSet nativeSet) {
+    public DelegatingNativeValueSet(NativeSet nativeSet) {
         super((byte) 0);
         this.delegate = nativeSet;
     }

@@ -10,7 +10,7 @@ import android.view.Surface;
  * Each nested class forwards a single call, unchanged, to a camera2 object. A null receiver throws
  * NullPointerException at the call.
  */
-public final class support
+public final class CameraCallbackNotifiers
 {
 	public static class CameraDeviceCloser
 	{

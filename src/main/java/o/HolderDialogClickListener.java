@@ -5,11 +5,11 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public final class DialogClickListener implements DialogInterface.OnClickListener {
+public final class HolderDialogClickListener implements DialogInterface.OnClickListener {
     private DialogHandler handler;
     private DialogHolder holder;
 
-    public DialogClickListener(DialogHandler handler, DialogHolder holder) {
+    public HolderDialogClickListener(DialogHandler handler, DialogHolder holder) {
         this.handler = handler;
         this.holder = holder;
     }

@@ -3,6 +3,6 @@ package o;
 /**
  * Lets callers query whether an object is currently in its toggled state.
  */
-public interface Toggleable {
+public interface Toggled {
     boolean isToggled();
 }
