@@ -2,8 +2,9 @@ package core
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.BaseModel
 
-open class HtmlLabelStatus : ProcessingStatus {
+open class HtmlLabelStatus : BaseModel {
     lateinit var html: String
 
     private val responseType: String = "AELabelHTML"

@@ -2,8 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.BaseModel
 
-open class AESeparator : ResponseElement {
+open class AESeparator : BaseModel {
     private val type: String = "AESeparator"
     /**
      * Defaults to 1.0 when not set.

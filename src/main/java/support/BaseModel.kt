@@ -1,19 +1,24 @@
 package support
 
 import android.os.Parcel
-import o.ParcelableModel
+import app.AEModel
 
 /**
- * Base of the server models named by a type function. It keeps no fields of its own.
+ * Base of the server models named by a type function: app.AEModel as these models name it (typeName is its
+ * write, validate its read).
  */
-abstract class BaseModel : ParcelableModel {
+abstract class BaseModel : AEModel {
     constructor()
 
-    constructor(parcel: Parcel)
+    constructor(parcel: Parcel) : super(parcel)
 
     abstract fun typeName(): String
 
+    final override fun write(): String = typeName()
+
     open fun validate() {}
+
+    final override fun read() = validate()
 
     override fun writeToParcel(dest: Parcel, flags: Int) {}
 }

@@ -1,19 +1,23 @@
 package support
 
 import android.os.Parcel
-import o.ParcelableModel
+import app.AEModel
 
 /**
- * Base of the response objects. It keeps no fields of its own.
+ * Base of the response objects: app.AEModel as these models name it (typeName is its write, validate its read).
  */
-abstract class ResponseObject : ParcelableModel {
+abstract class ResponseObject : AEModel {
     constructor()
 
-    constructor(parcel: Parcel)
+    constructor(parcel: Parcel) : super(parcel)
 
     abstract val typeName: String
 
+    final override fun write(): String = typeName
+
     open fun validate() {}
+
+    final override fun read() = validate()
 
     override fun writeToParcel(dest: Parcel, flags: Int) {}
 }

@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import support.ElementContext
-import support.LabelHtmlModel
+import app.AEFragment
+import core.HtmlLabelStatus
 
 /**
  * Adds no behaviour beyond inflating the HTML label layout and exposing it through write.
  */
 class AELabelHtmlPresenter(
-    context: ElementContext,
-    model: LabelHtmlModel,
+    context: AEFragment,
+    model: HtmlLabelStatus,
     parent: ViewGroup,
-) : AEAbstractPresenter<LabelHtmlModel>(context, model, parent) {
+) : AEAbstractPresenter<HtmlLabelStatus>(context, model, parent) {
 
     /**
      * Not attached on inflation. The parent only supplies layout params.
@@ -29,6 +29,5 @@ class AELabelHtmlPresenter(
             false
         )
 
-    override val write: ViewDataBinding
-        get() = binding
+    override fun provideBinding(): ViewDataBinding = binding
 }

@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import support.AEHost
-import support.SeparatorElement
+import app.AEFragment
+import o.AESeparator
 
 /**
  * This presenter has no onBind logic and only inflates the ae_separator layout.
  */
 class AESeparatorPresenter(
-    host: AEHost,
-    element: SeparatorElement,
+    host: AEFragment,
+    element: AESeparator,
     parent: ViewGroup
-): AEAbstractPresenter<SeparatorElement>(host, element, parent) {
+): AEAbstractPresenter<AESeparator>(host, element, parent) {
 
-    override val binding: ViewDataBinding
+    val binding: ViewDataBinding
 
     init {
         val inflater = LayoutInflater.from(host.context)
@@ -29,4 +29,5 @@ class AESeparatorPresenter(
             .inflate<ViewDataBinding>(inflater, R.layout.ae_separator, parent, false)
     }
 
+    override fun provideBinding(): ViewDataBinding = binding
 }
