@@ -30,11 +30,11 @@ public open class AEDecoratorConstraint : BaseModel {
 
             // A count of zero leaves an empty list.
             for (i in 0..constraintsSize - 1) {
-                (constraints as MutableList<Constraint>).add(readParcelable(parcel) as Constraint)
+                (constraints as MutableList<Constraint>).add(support.ParcelUtils.readParcelableCompat<Constraint>(parcel))
             }
 
         }
-        this.enabled = readBoolean(parcel)
+        this.enabled = support.ParcelUtils.readBooleanCompat(parcel)
     }
 
     final override fun typeName() : String {

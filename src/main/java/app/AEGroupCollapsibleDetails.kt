@@ -5,7 +5,7 @@ import support.BaseModel
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AEGroupCollapsibleDetails : BaseModel {
+open class AEGroupCollapsibleDetails : BaseModel, GroupElement {
 
     private val label = "AEGroupCollapsibleDetails"
 

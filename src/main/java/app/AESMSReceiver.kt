@@ -1,5 +1,7 @@
 package app
 
+import o.TriggerAction
+
 import support.ResponseObject
 
 import android.os.Parcel

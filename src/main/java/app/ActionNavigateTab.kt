@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import model.Action
 import support.writeNullableParcelable
 
 open class ActionNavigateTab : NavigationAction {
@@ -28,7 +29,7 @@ open class ActionNavigateTab : NavigationAction {
         get() = field
         set(value) { field = value }
 
-    override final fun actionType(): String {
+    override final val typeName: String get() {
         return tabAction
     }
 
@@ -38,7 +39,7 @@ open class ActionNavigateTab : NavigationAction {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        app.support.writeNullableParcelable(dest, this.nextAction)
+        support.ParcelUtils.writeNullableParcelable(dest, this.nextAction)
         val enabledValue = enabled
         // Parcel.writeBoolean exists only from API 29 (Q), so older devices get the flag as an
         // int, 1 or 0.

@@ -8,19 +8,17 @@ import support.ParcelUtils
 
 open class ActionScreenAction : Action {
     lateinit var tag: String
-    lateinit var screenAction: ActionModel
+    lateinit var screenAction: Action
 
     constructor() : super()
     constructor(parcel: Parcel) : super(parcel) {
         tag = parcel.readString() ?: ""
-        // Throws ClassCastException if the stored object is not an ActionModel.
-        screenAction = ParcelUtils.readParcelableCompat(parcel) as ActionModel
+        // Throws ClassCastException if the stored object is not an Action.
+        screenAction = ParcelUtils.readParcelableCompat(parcel) as Action
     }
 
-    private val typeName = "ActionScreenAction"
-
     final override val typeName: String get() {
-        return typeName
+        return "ActionScreenAction"
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,7 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-class ActivationFlowTypeData() : ParcelableData {
+class ActivationFlowTypeData() : o.ParcelableModel {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Only value is parceled, so activationFlowType is back at its default after unparceling.

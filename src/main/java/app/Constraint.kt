@@ -53,7 +53,7 @@ open class Constraint : ParcelableModel {
         }
         dest.writeNullableParcelable(this.secondGetter)
         // Read back as a presence int followed by the double.
-        dest.writeNullableDouble(this.amount)
+        support.ParcelUtils.writeNullableDouble(dest, this.amount)
     }
 
     companion object {

@@ -15,9 +15,9 @@ data class ItemSelection(
      * optional typed secondary.
      */
     constructor(parcel: Parcel) : this(
-        ParcelableIO.readTyped(parcel) as ItemSettings,
+        support.ParcelUtils.readParcelableCompat<Parcelable>(parcel) as ItemSettings,
         parcel.readInt(),
-        (if (parcel.readInt() != 0) ParcelableIO.readTyped(parcel) else null) as SecondarySettings?
+        (if (parcel.readInt() != 0) support.ParcelUtils.readParcelableCompat<Parcelable>(parcel) else null) as SecondarySettings?
     )
 
     var isEnabled = mediaItem.enabled

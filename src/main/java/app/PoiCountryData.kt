@@ -37,14 +37,14 @@ open class PoiCountryData : ParcelableModel {
     constructor(parcel: Parcel) : this() {
         // Reads must follow the order used by writeToParcel: place of birth, then the count, then
         // each entry.
-        placeOfBirth = TypedParcels.readTyped(parcel)
+        placeOfBirth = support.ParcelUtils.readParcelableCompat(parcel)
         val readInt = parcel.readInt()
         // A negative count skips the list and leaves nationalities unset.
         if (readInt >= 0) {
             nationalities = ArrayList<CountryEntry>()
             var i = 0
             while (i < readInt) {
-                (nationalities as MutableList<CountryEntry>).add(TypedParcels.readTyped(parcel))
+                (nationalities as MutableList<CountryEntry>).add(support.ParcelUtils.readParcelableCompat(parcel))
                 i++
             }
         }

@@ -24,7 +24,7 @@ open class PromoBannerWithButtonResponse : BaseModel {
         // The class name goes first so the concrete type can be restored on read
         parcel.writeString((buttonAction as Parcelable).javaClass.name)
         parcel.writeParcelable(buttonAction as Parcelable, 0)
-        parcel.writeNullableDouble(amount)
+        support.ParcelUtils.writeNullableDouble(parcel, amount)
         // The 1 or 0 flag before caption matches the presence check in the constructor. footer is
         // written the same way.
         caption.let {

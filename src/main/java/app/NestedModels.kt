@@ -1,0 +1,69 @@
+package app
+
+import o.ParcelableModel
+
+/*
+ * The nested models that the models of this package hold, each under the name of the type its
+ * field is declared with. They are read back by the class name written before them in the parcel,
+ * so the type itself needs no members.
+ */
+interface ActionDetails : ParcelableModel
+interface ActionOperation : ParcelableModel
+interface ActionReturnItem : ParcelableModel
+interface AEAction : ParcelableModel
+interface AETemplate : ParcelableModel
+interface BadgeData : ParcelableModel
+interface BadgeLabel : ParcelableModel
+interface BlinkResultData : ParcelableModel
+interface CardValidation : ParcelableModel
+interface ChartValue : ParcelableModel
+interface CompatData : ParcelableModel
+interface CountryEntry : ParcelableModel
+interface CountryInfo : ParcelableModel
+interface CurrencyData : ParcelableModel
+interface DataType : ParcelableModel
+interface DateOfIssue : ParcelableModel
+interface DocumentImage : ParcelableModel
+interface ElementContent : ParcelableModel
+interface ExtraDetails : ParcelableModel
+interface ExtraElement : ParcelableModel
+interface ExtraField : ParcelableModel
+interface ExtraPayload : ParcelableModel
+interface FaceItem : ParcelableModel
+interface FactorItem : ParcelableModel
+interface FormResult : ParcelableModel
+interface GroupElement : ParcelableModel
+interface GroupTab : ParcelableModel
+interface HelperHeader : ParcelableModel
+interface IbanPayload : ParcelableModel
+interface IconPickerSelection : ParcelableModel
+interface ImageExtensionFactors : ParcelableModel
+interface ImageFactors : ParcelableModel
+interface ImageValue : ParcelableModel
+interface InfoItem : ParcelableModel
+interface InputBounds : ParcelableModel
+interface ItemPayload : ParcelableModel
+interface ItemSettings : ParcelableModel
+interface ItemTitle : ParcelableModel
+interface ListFilter : ParcelableModel
+interface NavigationTarget : ParcelableModel
+interface ParcelableItem : ParcelableModel
+interface PassportInfo : ParcelableModel
+interface PickerItem : ParcelableModel
+interface PostExpiredAction : ParcelableModel
+interface PromoDetails : ParcelableModel
+interface PromoImage : ParcelableModel
+interface RatingInfo : ParcelableModel
+interface ReportItem : ParcelableModel
+interface ResponseAttachment : ParcelableModel
+interface ResponseElement : ParcelableModel
+interface ScanElement : ParcelableModel
+interface SearchCriteria : ParcelableModel
+interface SearchPayload : ParcelableModel
+interface SearchValue : ParcelableModel
+interface SecondarySettings : ParcelableModel
+interface SignatureSet : ParcelableModel
+interface StatusData : ParcelableModel
+interface StreetData : ParcelableModel
+interface TextElement : ParcelableModel
+interface VisualElement : ParcelableModel

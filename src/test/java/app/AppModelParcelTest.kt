@@ -1,0 +1,40 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppModelParcelTest {
+    private fun <T> roundTrip(model: Parcelable, creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        try {
+            model.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    @Test
+    fun menuActionKeepsItsNestedActionsThroughAParcel() {
+        val menu = ActionMenu().apply {
+            actions = listOf(ActionLogout(), ActionSilent())
+            title = "More"
+        }
+        val copy = roundTrip(menu, ActionMenu.CREATOR)
+
+        assertEquals("ActionMenu", copy.typeName)
+        assertEquals("More", copy.title)
+        assertTrue(copy.actions[0] is ActionLogout)
+        assertEquals(listOf("ActionLogout", "ActionSilent"), copy.actions.map { it.typeName })
+        copy.validate()
+        assertThrows(RuntimeException::class.java) { ActionMenu().validate() }
+    }
+}
