@@ -16,4 +16,10 @@ interface AEPresenter {
     fun initialize()
     fun provideBinding(): ViewDataBinding
     fun onDestroy()
+
+    /** Whether the element has something to show. */
+    fun canShow(): Boolean = true
+
+    /** Lets an element that has its own clickable view take the click; false leaves it to the caller. */
+    fun bindClickListener(listener: (View) -> Unit): Boolean = false
 }

@@ -2,8 +2,8 @@ package hr.telleza.android.ae.core.elements.decorators
 
 import android.view.View
 import android.view.ViewGroup
+import app.AEFragment
 import support.ActionModel
-import support.PresenterContext
 
 /**
  * Base class for action decorators.
@@ -13,7 +13,7 @@ import support.PresenterContext
 
 
 open class AEDecoratorActionPresenter<MODEL : ActionModel>(
-    context: PresenterContext,
+    context: AEFragment,
     model: MODEL,
     parent: ViewGroup
 ) : AEDecoratorPresenter<MODEL>(context, model, parent) {
@@ -21,17 +21,17 @@ open class AEDecoratorActionPresenter<MODEL : ActionModel>(
     /**
      * Final, so subclasses cannot change how a click is routed to the action.
      */
-    final override fun onBind() {
-        super.onBind()
+    final override fun onInitialized() {
+        super.onInitialized()
         // The same lambda serves both paths, so the action fires the same way whether the delegate
         // or this view holds the listener.
         val listenerLambda : (View) -> Unit =  { _ ->
-            context.doAction(model.action)
+            fragment.doAction(model.action)
         }
         // Let the delegate bind the click listener if it can
         if (!delegate.bindClickListener(listenerLambda)) {
             // Otherwise set it on the view directly
-            viewLazy.value.setOnClickListener(listenerLambda)
+            view.setOnClickListener(listenerLambda)
         }
     }
 }

@@ -1,17 +1,17 @@
 package hr.telleza.android.ae.core.elements.decorators
 
 import android.view.ViewGroup
+import app.AEFragment
+import androidx.constraintlayout.widget.ConstraintSet
 import support.ConstraintItem
 import support.ConstraintModel
-import support.ConstraintSpec
-import support.ItemBarrier
-import support.ItemGuideline
-import support.ItemHorizontal
-import support.ItemVertical
-import support.PresenterContext
+import support.ParentBottom
+import support.ParentEnd
+import support.ParentStart
+import support.ParentTop
 
 class AEDecoratorConstraintPresenter<MODEL : ConstraintModel>(
-    context: PresenterContext,
+    context: AEFragment,
     model: MODEL,
     parent: ViewGroup
 ) : AEDecoratorPresenter<MODEL>(context, model, parent) {
@@ -27,7 +27,7 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintModel>(
 
         @JvmStatic
         fun setTarget(
-            cons: ConstraintSpec,
+            cons: ConstraintSet,
             elemId: Int,
             targetId: Int?,
             isDirectionStart: Boolean
@@ -36,13 +36,13 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintModel>(
             if (targetId == null)
                 return
             if (isDirectionStart)
-                cons.getConstraint(elemId).layout.startTarget = targetId
+                cons.getConstraint(elemId).layout.startToStart = targetId
             else
-                cons.getConstraint(elemId).layout.endTarget = targetId
+                cons.getConstraint(elemId).layout.endToEnd = targetId
         }
 
         @JvmStatic
-        fun applyConnections(cons: ConstraintSpec, cId: Int, sId: Int?, leftVertical: Boolean) {
+        fun applyConnections(cons: ConstraintSet, cId: Int, sId: Int?, leftVertical: Boolean) {
             // The parent id is 0, so an offset of 0 is treated like no offset and the element is
             // simply centered.
             if (sId != null && sId != CONSTRAINT_PARENT_ID) {
@@ -52,18 +52,18 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintModel>(
                     cons.connect(cId, RIGHT, CONSTRAINT_PARENT_ID, RIGHT, 0)
                     // Both sides are pinned and the bias is 0.5. For example, an sId of 16 centers
                     // the element in the space left after a margin of 16 on the left.
-                    cons.constraints[cId].layout.horizontalBias = 0.5f
+                    cons.getConstraint(cId).layout.horizontalBias = 0.5f
                 } else {
                     cons.connect(cId, TOP, CONSTRAINT_PARENT_ID, TOP, sId)
                     cons.connect(cId, BOTTOM, CONSTRAINT_PARENT_ID, BOTTOM, 0)
-                    cons.constraints[cId].layout.verticalBias = 0.5f
+                    cons.getConstraint(cId).layout.verticalBias = 0.5f
                 }
             } else {
                 if (leftVertical) {
                     // Centering between the parent's left and right sides needs no offset.
-                    cons.centerBetween(cId, CONSTRAINT_PARENT_ID, LEFT, CONSTRAINT_PARENT_ID, RIGHT)
+                    cons.center(cId, CONSTRAINT_PARENT_ID, LEFT, 0, CONSTRAINT_PARENT_ID, RIGHT, 0, 0.5f)
                 } else {
-                    cons.centerBetween(cId, CONSTRAINT_PARENT_ID, TOP, CONSTRAINT_PARENT_ID, BOTTOM)
+                    cons.center(cId, CONSTRAINT_PARENT_ID, TOP, 0, CONSTRAINT_PARENT_ID, BOTTOM, 0, 0.5f)
                 }
             }
         }
@@ -71,13 +71,12 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintModel>(
         /** Side code for the item type, -1 for other items. */
         @JvmStatic
         fun typeCode(item: ConstraintItem): Int {
-            // The returned codes reuse the side constants: guideline 6, barrier 7, horizontal 3,
-            // vertical 4.
+            // The returned codes are the side constants: start 6, end 7, top 3, bottom 4.
             return when (item) {
-                is ItemGuideline -> START
-                is ItemBarrier -> END
-                is ItemHorizontal -> TOP
-                is ItemVertical -> BOTTOM
+                is ParentStart -> START
+                is ParentEnd -> END
+                is ParentTop -> TOP
+                is ParentBottom -> BOTTOM
                 else -> -1
             }
         }

@@ -1,9 +1,9 @@
 package hr.telleza.android.ae.core.elements.decorators
 
 import android.view.ViewGroup
+import app.AEFragment
 import support.LongClickListener
 import support.LongClickModel
-import support.PresenterContext
 
 /**
  * Base class for longClick action decorators.
@@ -13,7 +13,7 @@ import support.PresenterContext
 
 
 open class AEDecoratorLongClickActionPresenter<MODEL : LongClickModel>(
-    context: PresenterContext,
+    context: AEFragment,
     model: MODEL,
     parent: ViewGroup
 ) : AEDecoratorPresenter<MODEL>(context, model, parent) {
@@ -21,10 +21,10 @@ open class AEDecoratorLongClickActionPresenter<MODEL : LongClickModel>(
     /**
      * Final, so subclasses keep the long click wired to the model's long click action.
      */
-    final override fun onBind() {
-        super.onBind()
+    final override fun onInitialized() {
+        super.onInitialized()
         // Apply longClick action
-        viewLazy.value.setOnLongClickListener(LongClickListener(this))
+        view.setOnLongClickListener(LongClickListener(this))
     }
 
     companion object {
@@ -33,7 +33,7 @@ open class AEDecoratorLongClickActionPresenter<MODEL : LongClickModel>(
             // Returning true consumes the long press, so Android does not also deliver a regular
             // click for it.
             val consumed = true
-            p.context.doAction(p.model.longClickAction)
+            p.fragment.doAction(p.model.longClickAction)
             return consumed
         }
     }

@@ -5,16 +5,16 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import app.AEFragment
+import app.AEModel
+import app.AEPresenter
+import o.AnalyticsEventLogger
+import support.AELayoutWriter
+import support.AEUpdatable
 import support.AppComponents
 import support.ElementModel
-import support.ElementPresenter
 import support.ErrorInfo
-import support.EventLogger
-import support.ItemDescriptor
 import support.Labeled
-import support.PresenterContext
-import support.ValueHandler
-import support.ViewStyler
 
 /**
  * Base class for wrapping decorators.
@@ -26,10 +26,10 @@ import support.ViewStyler
 
 
 open class AEDecoratorPresenter<MODEL : ElementModel>(
-    context: PresenterContext,
+    context: AEFragment,
     model: MODEL,
     parent: ViewGroup
-) : AEAbstractPresenter<MODEL>(context, model, parent), Labeled, ValueHandler {
+) : AEAbstractPresenter<MODEL>(context, model, parent), Labeled, AEUpdatable {
 
     companion object
 
@@ -54,62 +54,62 @@ open class AEDecoratorPresenter<MODEL : ElementModel>(
         return if (model.clickHandler == null) {
             delegate.canShow()
         }  else {
-            super.canShow()
+            super<AEAbstractPresenter>.canShow()
         }
     }
 
-    final override fun applyState(s: Boolean, rules: Array<String>?) {
+    final override fun publish(s: Boolean, rules: Array<String>?) {
         // State rules reach only a Labeled delegate. Otherwise this call does nothing.
         when (delegate) {
-            is Labeled -> (delegate as Labeled).applyState(s, rules)
+            is Labeled -> (delegate as Labeled).publish(s, rules)
         }
     }
 
-    final override fun attach(logger: EventLogger): EventLogger {
-        return delegate.attach(logger)
+    final override fun fillAnalytics(logger: AnalyticsEventLogger): AnalyticsEventLogger {
+        return delegate.fillAnalytics(logger)
     }
     /** Error listener supplied by the parent element. */
     private var listener: (String, ErrorInfo) -> Unit = { _, _ -> }
 
     // Presenter that's actually displayed
-    val delegate: ElementPresenter
+    val delegate: AEPresenter
 
     private val viewBinding: ViewDataBinding
 
     init {
         // The delegate is created at construction, before any bind. Its binding is captured once
         // here and getBinding returns it.
-        delegate = context.viewFactories.defaultFactory.createView(
+        delegate = context.viewFactory.createView(
             context,
             model.descriptor,
             parent
         )
-        viewBinding  = delegate.getBinding()
+        viewBinding  = delegate.provideBinding()
     }
     // -- lifecycle
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
         // The delegate is bound first. The background, style, theme and layout params below are
         // applied after it.
-        delegate.onBind()
+        delegate.initialize()
         // Apply background from model
         model.background?.let {
-            AppComponents.getInstance().ui().backgroundLoader().bind(it, viewLazy.value.context).observe(viewLazy.value) { r ->
-                    viewLazy.value.background = r.drawable
+            AppComponents.getInstance().ui().backgroundLoader().bind(it, view.context).observe(view) { r ->
+                    view.background = r.drawable
             }
         }
         // Current paddings, read but not used
-        @Suppress("UNUSED_VARIABLE") val start = viewLazy.value.paddingLeft
-        @Suppress("UNUSED_VARIABLE") val top = viewLazy.value.paddingTop
-        @Suppress("UNUSED_VARIABLE") val end = viewLazy.value.paddingRight
-        @Suppress("UNUSED_VARIABLE") val bottom = viewLazy.value.paddingBottom
-        viewLazy.value.let {
-            ViewStyler.applyStyle(model.context, it )
-            ViewStyler.applyTheme(model.style, it )
+        @Suppress("UNUSED_VARIABLE") val start = view.paddingLeft
+        @Suppress("UNUSED_VARIABLE") val top = view.paddingTop
+        @Suppress("UNUSED_VARIABLE") val end = view.paddingRight
+        @Suppress("UNUSED_VARIABLE") val bottom = view.paddingBottom
+        view.let {
+            AELayoutWriter.write(model.context, it )
+            AELayoutWriter.write(model.style, it )
         }
         // Apply weight to standard layout params. For now only Linear layout params
         model.weight?.let { w ->
-            val lpOrig = viewLazy.value.layoutParams
+            val lpOrig = view.layoutParams
             // With no params yet, the container's params are reused or converted to LinearLayout
             // params.
             val p = if (lpOrig == null) {
@@ -124,7 +124,7 @@ open class AEDecoratorPresenter<MODEL : ElementModel>(
             // example, weights 1 and 2 split the free width one third to two thirds.
             p.width = 0
             p.weight = w
-            viewLazy.value.layoutParams = p
+            view.layoutParams = p
         }
         // Apply gravity: -1 start, 0 center, 1 end
         val g = when(model.gravity) {
@@ -136,30 +136,30 @@ open class AEDecoratorPresenter<MODEL : ElementModel>(
         // Gravity is set only on Linear or Frame layout params. Other params, and codes outside
         // -1..1, leave gravity unchanged.
         g?.let {
-            val lp = viewLazy.value.layoutParams
+            val lp = view.layoutParams
             when (lp) {
                 is LinearLayout.LayoutParams -> lp.gravity = it
                 is FrameLayout.LayoutParams -> lp.gravity = it
             }
         }
     }
-    final override fun onUnbind() {
+    fun onUnbind() {
     }
 
-    final override fun setListener(listener: (String, ErrorInfo) -> Unit) {
+    fun setListener(listener: (String, ErrorInfo) -> Unit) {
         this.listener = listener
         // not passed on to the delegate
     }
 
-    final override fun getBinding(): ViewDataBinding {
+    final override fun provideBinding(): ViewDataBinding {
         return viewBinding
     }
 
-    final override fun handleValue(key: String, values: List<ItemDescriptor>?): Boolean {
-        (delegate as? ValueHandler)?.let {
-            return it.handleValue(key, values)
+    final override fun update(key: String, values: List<AEModel>?): Boolean {
+        (delegate as? AEUpdatable)?.let {
+            return it.update(key, values)
         }
-        // False when the delegate is not a ValueHandler.
+        // False when the delegate is not an AEUpdatable.
         return false
     }
 

@@ -5,19 +5,19 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintSet
+import app.AEFragment
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorConstraintPresenter
 import support.BottomMarker
-import support.ChildElement
 import support.ConstraintGroupBinding
 import support.ConstraintGroupModel
-import support.ConstraintSetEditor
+import support.ConstraintModel
 import support.EndMarker
 import support.ParentBottom
 import support.ParentEnd
 import support.ParentStart
 import support.ParentTop
-import support.PresenterContext
 import support.StartMarker
 import support.TopMarker
 
@@ -33,7 +33,7 @@ private const val SIDE_UNSET = -1
  * into one constraint set, applied after every child is processed.
  */
 class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel> constructor(
-    context: PresenterContext,
+    context: AEFragment,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
@@ -43,37 +43,36 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel> constructor(
         LayoutInflater.from(context.context), 2131558776, parent, false
     ) as ConstraintGroupBinding
 
-    override fun getGroupView(): ViewGroup {
-        return groupBinding.container
-    }
+    override val groupView: ViewGroup
+        get() = groupBinding.container
 
-    override fun getBinding(): ViewDataBinding = groupBinding
+    override fun provideBinding(): ViewDataBinding = groupBinding
 
     override fun addAllChildren(parent: ViewGroup) {
 
-        val factory = presenterContext.registry().viewFactory()
+        val factory = fragment.viewFactory
         val idMap = HashMap<String, Int>()
         // Children that are not ChildElement are dropped here and never get a view.
-        val childElements = model.children.mapNotNull { it as? ChildElement }
+        val childElements = model.children.mapNotNull { it as? ConstraintModel }
 
         childElements.forEach { child ->
-            val view = factory.createView(presenterContext, child, parent)
-            childViews.add(view)
-            parent.addView(view.getRoot())
+            val view = factory.createView(fragment, child, parent)
+            elements.add(view)
+            parent.addView(view.view)
             // Each view gets a fresh id; idMap links model ids to view ids so rules can name
             // siblings by model id.
-            view.getRoot().id = View.generateViewId()
-            idMap[child.id] = view.getRoot().id
+            view.view.id = View.generateViewId()
+            idMap[child.id] = view.view.id
         }
 
         val constraintLayout = groupBinding.container
-        val constraintSet = ConstraintSetEditor()
+        val constraintSet = ConstraintSet()
         // Cloned after all children are added, so the set holds an entry for every generated id.
         constraintSet.clone(constraintLayout)
 
-        childViews.forEach { item ->
+        elements.forEach { item ->
             val presenter = item as AEDecoratorConstraintPresenter<*>
-            val model = presenter.model as ChildElement
+            val model = presenter.model as ConstraintModel
 
             // getValue throws if a child or target id was never registered in idMap.
             val id = idMap.getValue(model.id)
@@ -94,28 +93,28 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel> constructor(
                     margin = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         rule.margin.toInt().toFloat(),
-                        (presenter.viewState.value as View).context.resources.displayMetrics
+                        presenter.view.context.resources.displayMetrics
                     ).toInt()
                 }
 
                 when (rule.type) {
                     is StartMarker -> {
-                        AEDecoratorConstraintPresenter.connectHorizontal(
+                        AEDecoratorConstraintPresenter.applyConnections(
                             constraintSet, id, margin, true
                         )
                         start = true
                     }
                     is EndMarker -> {
-                        AEDecoratorConstraintPresenter.connectHorizontal(
+                        AEDecoratorConstraintPresenter.applyConnections(
                             constraintSet, id, margin, false
                         )
                         end = true
                     }
                     is TopMarker -> {
-                        AEDecoratorConstraintPresenter.connectVertical(constraintSet, id, margin, true)
+                        AEDecoratorConstraintPresenter.setTarget(constraintSet, id, margin, true)
                     }
                     is BottomMarker -> {
-                        AEDecoratorConstraintPresenter.connectVertical(constraintSet, id, margin, false)
+                        AEDecoratorConstraintPresenter.setTarget(constraintSet, id, margin, false)
                     }
                     else -> {
                         // 0 is the target when no sibling is named, so the later "> 0" checks only
@@ -123,13 +122,13 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel> constructor(
                         val target = if (rule.targetId != null) idMap.getValue(rule.targetId) else 0
                         val anchor = rule.anchor
 
-                        val toSide = AEDecoratorConstraintPresenter.toSide(rule.type)
+                        val toSide = AEDecoratorConstraintPresenter.typeCode(rule.type)
                         // With a target and no anchor, start pairs with the target's end, end with
                         // start, top with bottom and bottom with top, placing the child beside the
                         // sibling.
                         val connectTo = when {
-                            anchor != null -> AEDecoratorConstraintPresenter.toSide(anchor)
-                            rule.targetId == null -> AEDecoratorConstraintPresenter.toSide(rule.type)
+                            anchor != null -> AEDecoratorConstraintPresenter.typeCode(anchor)
+                            rule.targetId == null -> AEDecoratorConstraintPresenter.typeCode(rule.type)
                             else -> when (rule.type) {
                                 is ParentStart -> SIDE_END
                                 is ParentEnd -> SIDE_START

@@ -1,0 +1,15 @@
+package support
+
+import android.os.Parcel
+import model.Action
+
+/**
+ * Model of a decorator whose long click runs an action.
+ */
+abstract class LongClickModel : ElementModel {
+    lateinit var longClickAction: Action
+
+    constructor()
+
+    constructor(parcel: Parcel) : super(parcel)
+}
