@@ -3,6 +3,8 @@ package app
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.AsyncTask
+import core.QuadTree
+import core.QuadTreeNode
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlin.math.pow
@@ -23,7 +25,7 @@ class MapClusterManager<T : MapItem>(context: Context,
      */
     private val executor: Executor = Executors.newSingleThreadExecutor()
     protected val detector: MarkerRenderer<T> = MarkerRenderer(context, template)
-    protected val index: SpatialIndex<T> = SpatialIndex()
+    protected val index: QuadTree<T> = QuadTree()
 
     var minClusterSize = 1
 
@@ -124,7 +126,7 @@ class MapClusterManager<T : MapItem>(context: Context,
                 val cellSouth = cellNorth - stepLat
                 val cellEast = cellWest + stepLng
 
-                val items = index.query(cellNorth, cellWest, cellSouth, cellEast)
+                val items = index.queryRange(cellNorth, cellWest, cellSouth, cellEast)
                 if (!items.isEmpty()) {
                     // A cell with fewer items than minClusterSize yields one single-item cluster
                     // per item at that item's own position. With the default of 1, every non-empty
@@ -253,10 +255,10 @@ class MapClusterManager<T : MapItem>(context: Context,
         AsyncTask<Any, Any, Any>() {
 
         override fun doInBackground(vararg params: Any): Any? {
-            val capacity = index.capacity
+            val capacity = index.nodeCapacity
             // Each load replaces the whole index with a fresh root covering the globe, keeping the
             // same capacity. Items from earlier loads are dropped.
-            index.root = SpatialIndexNode(90.0, -180.0, -90.0, 180.0, capacity)
+            index.root = QuadTreeNode(90.0, -180.0, -90.0, 180.0, capacity)
             for (item in items) {
                 index.root.insert(item)
             }

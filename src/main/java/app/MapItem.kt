@@ -1,10 +1,8 @@
 package app
 
-/**
- * An item the cluster manager places on the map by its coordinates.
- */
-interface MapItem {
-    fun getLatitude(): Double
+import core.QuadTreePoint
 
-    fun getLongitude(): Double
-}
+/**
+ * An item the cluster manager places on the map by its coordinates: a point of its quad tree.
+ */
+interface MapItem : QuadTreePoint

@@ -15,4 +15,9 @@ public final class CodedException extends Exception {
      * @param code the code signaling the error
      */
     public CodedException(int code) { this.code = code; }
+
+    public CodedException(int code, Throwable cause) {
+        super(cause);
+        this.code = code;
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * Quad-tree node over a north/west/south/east box. It keeps up to capacity points itself, then
  * splits into four children.
  */
-final class QuadTreeNode<T extends QuadTreePoint> {
+public final class QuadTreeNode<T extends QuadTreePoint> {
     private final int capacity;
     private QuadTreeNode<T> southWest;
     private QuadTreeNode<T> northWest;
@@ -16,7 +16,7 @@ final class QuadTreeNode<T extends QuadTreePoint> {
     private QuadTreeNode<T> southEast;
     private QuadTreeNode<T> northEast;
 
-    QuadTreeNode(double north, double west, double south, double east, int capacity) {
+    public QuadTreeNode(double north, double west, double south, double east, int capacity) {
         this.bounds = new QuadTreeRect(north, west, south, east);
         this.points = new ArrayList(capacity);
         this.capacity = capacity;
@@ -26,7 +26,7 @@ final class QuadTreeNode<T extends QuadTreePoint> {
      * Returns false only when no node in this subtree accepts the point. A point outside these
      * bounds is rejected at once.
      */
-    final boolean insert(T point) {
+    public final boolean insert(T point) {
         if (!this.bounds.contains(point.getLatitude(), point.getLongitude())) {
             return false;
         }

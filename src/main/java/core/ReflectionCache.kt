@@ -1,5 +1,10 @@
 package core
 
+import org.koin.core.Koin as Container
+import org.koin.core.parameter.ParametersHolder as Parameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.mp.KoinPlatformTools as PlatformTools
+
 /**
  * Static entry points that resolve instances from the global container.
  */
@@ -15,11 +20,11 @@ object ReflectionCache {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T> resolve(c: Class<*>, qualifier: Qualifier? = null, parameters: (() -> Parameters)? = null): T {
-        return PlatformTools.context().get().registry.root.get(c.kotlin, qualifier, parameters)
+        return PlatformTools.defaultContext().get().get(c.kotlin, qualifier, parameters)
     }
 
     @JvmStatic
     fun container(): Container {
-        return PlatformTools.context().get()
+        return PlatformTools.defaultContext().get()
     }
 }
