@@ -29,9 +29,7 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val created: B = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
-            ?: bindingClass().getConstructor(DataBindingComponent::class.java, View::class.java)
-                .newInstance(null, inflater.inflate(getLayoutResId(), container, false))
+        val created: B = inflateBinding(this, inflater, getLayoutResId(), container)
         currentBinding = created
         return created.root
     }
@@ -46,14 +44,22 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
         super.onDestroyView()
         currentBinding = null
     }
+}
 
-    @Suppress("UNCHECKED_CAST")
-    private fun bindingClass(): Class<B> {
-        var screen: Class<*> = javaClass
-        while (true) {
-            val named = (screen.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
-            if (named is Class<*> && ViewDataBinding::class.java.isAssignableFrom(named)) return named as Class<B>
-            screen = screen.superclass
+/**
+ * The binding of [layoutResId] for [screen]: the module mapper's, or else the binding class the screen
+ * names as its type argument, built on the inflated layout.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <B : ViewDataBinding> inflateBinding(screen: Any, inflater: LayoutInflater, layoutResId: Int, container: ViewGroup?): B {
+    DataBindingUtil.inflate<B>(inflater, layoutResId, container, false)?.let { return it }
+    var type: Class<*> = screen.javaClass
+    while (true) {
+        val named = (type.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
+        if (named is Class<*> && ViewDataBinding::class.java.isAssignableFrom(named)) {
+            return named.getConstructor(DataBindingComponent::class.java, View::class.java)
+                .newInstance(null, inflater.inflate(layoutResId, container, false)) as B
         }
+        type = type.superclass
     }
 }

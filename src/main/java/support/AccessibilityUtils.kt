@@ -9,4 +9,10 @@ object AccessibilityUtils {
     fun announce(view: View, text: CharSequence) {
         view.announceForAccessibility(text)
     }
+
+    /** The text the accessibility service reads for the view. */
+    @JvmStatic
+    fun setAccessibilityText(view: View, text: CharSequence) {
+        view.contentDescription = text
+    }
 }

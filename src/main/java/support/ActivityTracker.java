@@ -23,6 +23,10 @@ public final class ActivityTracker {
         resumed = new WeakReference<>(activity);
     }
 
+    public static boolean hasResumed() {
+        return resumed.get() != null;
+    }
+
     public static void onPaused() {
         resumed.clear();
     }

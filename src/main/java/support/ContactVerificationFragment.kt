@@ -2,8 +2,10 @@ package support
 
 import hr.telleza.android.jimba.mUCI.sk.R
 import android.os.Bundle
+import app.AnalyticsTracker as AnalyticsLogger
+import o.findParent
 
-class ContactVerificationFragment : BaseBindingFragment<ContentBinding>(), PageHandler {
+class ContactVerificationFragment : BaseBindingFragment<ContactVerificationBinding>(), PageHandler {
 
 	private val pageName: String? by lazy {
 		arguments?.getString(ARG_PARAM_PAGE_NAME)
@@ -79,9 +81,9 @@ class ContactVerificationFragment : BaseBindingFragment<ContentBinding>(), PageH
 			AnalyticsLogger.logEvent(context, it, typologyPage)
 		}
 		if (isContextAvailable) {
-			ListenerLookup.find(this, null, Listener::class.java)?.onContinueWithAvailableContext()
+			findParent(null, Listener::class.java)?.onContinueWithAvailableContext()
 		} else {
-			ListenerLookup.find(this, null, Listener::class.java)?.onContinue()
+			findParent(null, Listener::class.java)?.onContinue()
 		}
 	}
 

@@ -3,6 +3,8 @@ package support
 import hr.telleza.android.jimba.mUCI.sk.R
 import android.content.Context
 import android.os.Bundle
+import app.AnalyticsTracker as AnalyticsLogger
+import o.findParent
 import android.view.View
 
 open class FingerprintSetupFragment : BaseBindingFragment<ReleaseBinding>(), PageHandler {
@@ -95,7 +97,7 @@ open class FingerprintSetupFragment : BaseBindingFragment<ReleaseBinding>(), Pag
      */
     override fun isToolbarHidden(): Boolean {
         fingerprintType?.let {
-            ListenerLookup.find(this, null, Listener::class.java)?.onFingerprintSelected(it)
+            findParent(null, Listener::class.java)?.onFingerprintSelected(it)
         }
         return true
     }
@@ -127,7 +129,7 @@ open class FingerprintSetupFragment : BaseBindingFragment<ReleaseBinding>(), Pag
             },
             "activation"
         )
-        ListenerLookup.find(this, null, Listener::class.java)?.onContinue()
+        findParent(null, Listener::class.java)?.onContinue()
     }
 
     interface Listener {
