@@ -5,12 +5,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.BaseModel
 import support.ParcelUtils
+import support.readNullableParcelable
 import support.readParcelableCompat
+import support.writeNullableParcelable
 
 open class AEButton : BaseModel {
     private val type: String = "AEButton"
 
     lateinit var button: Button
+
+    /** What a click on the button does. */
+    var action: model.Action? = null
 
     constructor(): super()
 
@@ -19,6 +24,7 @@ open class AEButton : BaseModel {
      */
     constructor(parcel: Parcel) : super(parcel) {
         this.button = parcel.readParcelableCompat()
+        this.action = parcel.readNullableParcelable()
     }
 
     final override fun typeName(): String {
@@ -28,6 +34,7 @@ open class AEButton : BaseModel {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         ParcelUtils.writeParcelable(parcel, this.button)
+        parcel.writeNullableParcelable(this.action)
     }
 
     override fun toString(): String {

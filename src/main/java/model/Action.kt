@@ -4,7 +4,7 @@ import android.os.Parcel
 import o.ParcelableModel
 
 /**
- * Base of the actions the server sends with a screen (each named by its type). It keeps no fields of its own.
+ * Base of the actions the server sends with a screen (each named by its type).
  */
 abstract class Action : ParcelableModel {
     constructor()
@@ -12,6 +12,10 @@ abstract class Action : ParcelableModel {
     constructor(parcel: Parcel)
 
     abstract val typeName: String
+
+    /** The icon of the control that triggers the action (AEButtonPresenter shows it), if any. */
+    @JvmField
+    var icon: String? = null
 
     open fun validate() {}
 

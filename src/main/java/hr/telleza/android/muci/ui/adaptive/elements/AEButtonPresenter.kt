@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
-import support.ButtonAction
+import app.AEButton
+import app.AEFragment
+import model.Action
 import support.ButtonBinding
 import support.ButtonClickListener
-import support.ButtonModel
-import support.ElementFragment
 import support.IconResolver
 
 class AEButtonPresenter(
-    fragment: ElementFragment,
-    model: ButtonModel,
+    fragment: AEFragment,
+    model: AEButton,
     parent: ViewGroup
-) : AEAbstractPresenter<ButtonModel>(fragment, model, parent) {
+) : AEAbstractPresenter<AEButton>(fragment, model, parent) {
 
     @JvmField
     var binding: ButtonBinding =
@@ -30,10 +30,10 @@ class AEButtonPresenter(
             false
         )
 
-    override fun dataBinding(): ViewDataBinding = binding
+    override fun provideBinding(): ViewDataBinding = binding
 
     init {
-        model.data.action.let {
+        model.action?.let {
             // The icon is placed at the start of the button, and only when the action defines one.
             it.icon?.let { iconSrc ->
                 IconResolver.initialize()
@@ -44,7 +44,7 @@ class AEButtonPresenter(
             }
 
             // ActionDisable actions get neither focus nor a click listener here.
-            it.takeIf { action -> action.actionType() != "ActionDisable" }?.let { action ->
+            it.takeIf { action -> action.typeName != "ActionDisable" }?.let { action ->
                 binding.aePagerAdapter.let { button ->
                     button.isFocusable = true
                     button.setOnClickListener(ButtonClickListener(fragment, action))
@@ -58,8 +58,8 @@ class AEButtonPresenter(
          * JvmStatic makes this callable as a plain static method from Java.
          */
         @JvmStatic
-        fun performAction(fragment: ElementFragment, action: ButtonAction) {
-            fragment.onAction(action)
+        fun performAction(fragment: AEFragment, action: Action) {
+            fragment.doAction(action)
         }
     }
 }
