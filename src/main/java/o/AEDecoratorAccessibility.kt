@@ -2,9 +2,11 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AccessibilityDecoration
+import support.BaseModel
 import support.readParcelableCompat
 
-open class AEDecoratorAccessibility : DecoratedBase {
+open class AEDecoratorAccessibility : BaseModel {
     private val kindName = "AEDecoratorAccessibility"
     lateinit var accessibilityDecorations : List<AccessibilityDecoration>
 

@@ -2,24 +2,26 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action
+import support.BaseModel
 import support.ParcelUtils
 
-open class AEDecoratorLongClickAction : dateOfIssueNativeGet {
+open class AEDecoratorLongClickAction : BaseModel {
 
     /**
      * read() throws if this was never set.
      */
-    lateinit var action: streetNativeGet
+    lateinit var action: Action
 
     private val typeName: String = "AEDecoratorLongClickAction"
 
-    final override fun write(): String = typeName
+    final override fun typeName(): String = typeName
 
     /**
      * Validation runs after the superclass check; a missing action throws RuntimeException.
      */
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!::action.isInitialized) throw RuntimeException("Required response field action of type AEDecoratorLongClickAction is missing")
     }
 

@@ -3,19 +3,21 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import model.Action
+import support.BaseModel
 import support.ParcelUtils
 
-open class AEDecoratorSystemActions : dateOfIssueNativeGet {
+open class AEDecoratorSystemActions : BaseModel {
 
     @JvmField
-    var actions: List<streetNativeGet>? = null
+    var actions: List<Action>? = null
 
     private val typeName: String = "AEDecoratorSystemActions"
 
-    final override fun write(): String = typeName
+    final override fun typeName(): String = typeName
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -63,7 +65,7 @@ open class AEDecoratorSystemActions : dateOfIssueNativeGet {
         if (items >= 0) {
             actions = ArrayList()
             for (i in 0 until items) {
-                (actions as MutableList<streetNativeGet>).add(
+                (actions as MutableList<Action>).add(
                     ParcelUtils.readParcelableCompat(`in`)
                 )
             }
