@@ -1,12 +1,14 @@
 package app
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.readBooleanCompat
 
-open class AEGroupTabs : AEGroup {
+open class AEGroupTabs : BaseModel {
     private val typeName: String = "AEGroupTabs"
     lateinit var tabs: List<GroupTab>
     @JvmField

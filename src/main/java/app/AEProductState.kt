@@ -1,5 +1,7 @@
 package app
 
+import model.Action
+
 import support.BaseModel
 
 import android.os.Parcel

@@ -1,10 +1,12 @@
 package app
 
+import support.ResponseObject
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class AEReorderableList : AEInput {
+open class AEReorderableList : ResponseObject {
 
     final override val `typeName`: kotlin.String = "AEReorderableList"
 

@@ -1,10 +1,12 @@
 package app
 
+import support.ResponseObject
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class AEScreenBase : AEComponent {
+open class AEScreenBase : ResponseObject {
 
     override val `typeName`: kotlin.String = "AEScreenBase"
 

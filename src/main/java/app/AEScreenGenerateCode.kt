@@ -1,5 +1,7 @@
 package app
 
+import model.CombinedResult
+
 import support.BaseModel
 
 import android.os.Parcel

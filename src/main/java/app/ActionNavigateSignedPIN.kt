@@ -71,7 +71,7 @@ open class ActionNavigateSignedPIN : NavigationAction {
     /**
      * Final, so subclasses always report this same type name.
      */
-    final override fun typeName(): String = actionName
+    final override val typeName: String get() = actionName
 
     override fun toString(): String = "ActionNavigateSignedPIN"
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Adds no parceled fields of its own, so its parcel layout is exactly that of ActionNavigateData.
  */
-public open class ActionNavigateStatic : ActionNavigateData {
+public open class ActionNavigateStatic : NavigationAction {
     private val actionType: String
     public constructor() : super() {
         this.actionType = "ActionNavigateStatic"
@@ -18,7 +18,7 @@ public open class ActionNavigateStatic : ActionNavigateData {
     public constructor(parcel: Parcel) : super(parcel) {
         this.actionType = "ActionNavigateStatic"
     }
-    public final override fun actionType(): String {
+    public final override val typeName: String get() {
         return actionType
     }
     public open override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -27,8 +27,8 @@ public open class ActionNavigateStatic : ActionNavigateData {
     public open override fun toString(): String {
         return actionType
     }
-    public final override fun resetState() {
-        super.resetState()
+    public final override fun validate() {
+        super.validate()
     }
     public companion object {
         @JvmField

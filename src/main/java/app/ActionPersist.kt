@@ -1,10 +1,12 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-public open class ActionPersist : PublicRefreshAction {
+public open class ActionPersist : Action {
     private val actionType: String
     @JvmField
     public var items: List<ReportItem>? = null
@@ -24,7 +26,7 @@ public open class ActionPersist : PublicRefreshAction {
             }
         }
     }
-    public open override fun actionType(): String {
+    public open override val typeName: String get() {
         return actionType
     }
     public open override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -44,8 +46,8 @@ public open class ActionPersist : PublicRefreshAction {
     public open override fun toString(): String {
         return actionType
     }
-    public open override fun resetState() {
-        super.resetState()
+    public open override fun validate() {
+        super.validate()
     }
     public companion object {
         @JvmField

@@ -1,5 +1,7 @@
 package app
 
+import model.RecognizerTemplate
+
 import model.Action
 
 import android.os.Parcel

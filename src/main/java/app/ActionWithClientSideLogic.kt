@@ -1,6 +1,6 @@
 package app
 
-import support.BaseResult
+import model.Action
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
@@ -9,7 +9,7 @@ import support.readParcelableCompat
  * Parcelable result with a required mode, a required face list and an optional factor list.
  * validate() rejects instances where a required field was never set.
  */
-public open class ActionWithClientSideLogic : BaseResult {
+public open class ActionWithClientSideLogic : Action {
     private val kind: String = "ActionWithClientSideLogic"
 
     public final override val typeName: String

@@ -50,10 +50,10 @@ open class ExchangeRateData() : ParcelableModel {
         dest.writeString(fromCurrencyParcelable.javaClass.name)
         dest.writeParcelable(fromCurrencyParcelable, 0)
 
-        app.support.writeNullableParcelable(dest, this.toCurrency)
+        support.ParcelUtils.writeNullableParcelable(dest, this.toCurrency)
         dest.writeDouble(multiplier)
 
-        app.support.writeNullableParcelable(dest, this.amountFormat)
+        support.ParcelUtils.writeNullableParcelable(dest, this.amountFormat)
     }
 
     override fun toString(): String = "ExchangeRateData"

@@ -1,11 +1,13 @@
 package app
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 
-open class LabelNotificationBadge : BlinkCardRecognizerResultBase {
+open class LabelNotificationBadge : BaseModel {
     override fun toString(): String = _name
     private val _name = "AELabelNotificationBadge"
 

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class LogicAnd : Operation {
+open class LogicAnd : LogicExpression {
     private val operationType = "LogicAnd"
 
-    public final override fun operationName(): String = operationType
+    public final override fun typeName(): String = operationType
 
     constructor() : super()
 
@@ -15,8 +15,8 @@ open class LogicAnd : Operation {
     constructor(parcelIn: Parcel) : super(parcelIn) {
         // Read order must match writeToParcel: op1 then op2, both after the fields of the super
         // type.
-        op1 = ParcelUtils.readParcelableCompat<Operation>(parcelIn)
-        op2 = ParcelUtils.readParcelableCompat<Operation>(parcelIn)
+        op1 = ParcelUtils.readParcelableCompat<LogicExpression>(parcelIn)
+        op2 = ParcelUtils.readParcelableCompat<LogicExpression>(parcelIn)
     }
 
     override fun writeToParcel(dst: Parcel, flags: Int) {
@@ -27,9 +27,9 @@ open class LogicAnd : Operation {
         run { val obj = op2 as Parcelable; dst.writeString(obj.javaClass.getName()); dst.writeParcelable(obj, 0) }
     }
 
-    public lateinit var op1: Operation
+    public lateinit var op1: LogicExpression
 
-    public lateinit var op2: Operation
+    public lateinit var op2: LogicExpression
 
     public override fun toString(): String = "LogicAnd"
 

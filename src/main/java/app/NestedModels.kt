@@ -54,6 +54,7 @@ interface PostExpiredAction : ParcelableModel
 interface PromoDetails : ParcelableModel
 interface PromoImage : ParcelableModel
 interface RatingInfo : ParcelableModel
+interface RecognizerResult : ParcelableModel
 interface ReportItem : ParcelableModel
 interface ResponseAttachment : ParcelableModel
 interface ResponseElement : ParcelableModel

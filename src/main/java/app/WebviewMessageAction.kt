@@ -1,11 +1,13 @@
 package app
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class WebviewMessageAction : ScreenAction {
+open class WebviewMessageAction : Action {
     lateinit var jsonMessage: String
-    final override val actionType: String = "ActionWebviewMessage"
+    final override val typeName: String = "ActionWebviewMessage"
 
     constructor() : super()
 
