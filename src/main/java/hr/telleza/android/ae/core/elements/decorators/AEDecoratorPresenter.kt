@@ -151,6 +151,12 @@ open class AEDecoratorPresenter<MODEL : ElementModel>(
         // not passed on to the delegate
     }
 
+    /**
+     * The binding is the delegate's, whose variable is the delegate itself (bound in its own initialize).
+     */
+    final override fun bindVariables() {
+    }
+
     final override fun provideBinding(): ViewDataBinding {
         return viewBinding
     }
