@@ -16,8 +16,8 @@ object AnalyticsTracker {
 
     fun logEvent(context: Context?, name: String, pageType: String?) = trackAction(context, name, pageType)
 
-    fun trackAction(context: Context?, name: String, pageType: String?) {
-        Log.d(TAG, "action $name ($pageType)")
+    fun trackAction(context: Context?, screenName: String, flowName: String?) {
+        Log.d(TAG, "action $screenName ($flowName)")
     }
 
     fun trackScreen(context: Context?, name: String, pageType: String?) {

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import common.ToolbarMainBinding
+import hr.telleza.android.jimba.mUCI.sk.R
+import o.ToolbarBindingImpl
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -26,6 +29,11 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
     abstract fun getLayoutResId(): Int
 
     open fun setupViews(savedInstanceState: Bundle?) {
+    }
+
+    /** The binding of the toolbar in the screen's layout (the view with id toolbar); null when it has none. */
+    fun getToolbarBinding(): ToolbarMainBinding? = view?.findViewById<View>(R.id.toolbar)?.let {
+        DataBindingUtil.getBinding(it) ?: ToolbarBindingImpl(null, it)
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -2,6 +2,9 @@ package support
 
 import hr.telleza.android.jimba.mUCI.sk.R
 import android.os.Bundle
+import app.AnalyticsTracker
+import app.BindingFragment as BaseBindingFragment
+import o.findParent
 
 /**
  * Privacy consent step of activation. The continue button stays enabled only while the consent box
@@ -44,7 +47,7 @@ class ActivationPrivacyConsentFragment : BaseBindingFragment<FragmentPrivacyCons
 
     override fun onContinueClicked() {
         // If no ActivationListener is found, the click does nothing.
-        FragmentListeners.findListener(this, null, ActivationListener::class.java)?.onActivate()
+        findParent(null, ActivationListener::class.java)?.onActivate()
     }
 
     interface ActivationListener {

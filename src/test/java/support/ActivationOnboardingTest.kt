@@ -2,6 +2,7 @@ package support
 
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 import org.junit.Assert.assertEquals
@@ -15,7 +16,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ActivationOnboardingTest {
-    class Host : FragmentActivity(), ActivateOnboardingFragment.Listener {
+    class Host : FragmentActivity(), ActivateOnboardingFragment.Listener, ActivationPrivacyConsentFragment.ActivationListener {
+        override fun onActivate() { calls.add("activate") }
         val calls = mutableListOf<String>()
         override fun onSecondaryAction() { calls.add("secondary") }
         override fun onConsentBlocked() { calls.add("blocked") }
@@ -40,5 +42,19 @@ class ActivationOnboardingTest {
         host.findViewById<Button>(R.id.secondaryButton).performClick()
 
         assertEquals(listOf("continue", "secondary"), host.calls)
+    }
+
+    @Test
+    fun privacyConsentShowsItsTitleAndActivatesOnlyWhenAgreed() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ActivationPrivacyConsentFragment()).commitNow()
+        assertEquals("Privacy", host.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        val next = host.findViewById<Button>(R.id.continueButton)
+        assertFalse(next.isEnabled)
+
+        host.findViewById<CheckBox>(R.id.consentCheckBox).isChecked = true
+        next.performClick()
+
+        assertEquals(listOf("activate"), host.calls)
     }
 }
