@@ -1,9 +1,7 @@
 package core;
 
-import java.io.InputStream;
-
 /**
- * Request with an InputStream payload that can also return bytes through getBytes.
+ * A request whose payload is a stream.
  */
-public interface StreamRequest extends CryptoRequest<InputStream>, ByteArraySource {
+public interface StreamRequest {
 }

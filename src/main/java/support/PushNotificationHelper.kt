@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
 import android.util.Base64
+import core.FragmentHostActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

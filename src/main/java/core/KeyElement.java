@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The common type of the key documents (KeyDocument, BasicKeyElement).
+ */
+public interface KeyElement {
+}

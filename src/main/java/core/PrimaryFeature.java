@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * One of the two features that CombinedFeature joins.
+ */
+public interface PrimaryFeature {
+}

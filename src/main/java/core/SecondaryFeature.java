@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The other feature that CombinedFeature joins.
+ */
+public interface SecondaryFeature {
+}
