@@ -28,6 +28,9 @@ abstract class AEFragment : Fragment() {
 
     fun stateHolder(): MutableMap<String, ElementState> = states
 
+    /** The screen's root element (the keyboard's NEXT looks for the next field under it). */
+    var rootPresenter: AEPresenter? = null
+
     abstract fun isFieldVisible(name: String): Boolean
 
     abstract fun setFooter(footer: AEModel)

@@ -7,17 +7,18 @@ import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.writeNullableInt
 import support.ParcelUtils.readBooleanCompat
+import app.Constraint
+import common.AEInputModel
 
 /**
  * Parcel layout is the superclass fields, then code, title, both optionals, enabled, items,
  * subtitle, token, tag, note, entries, flagFirst, flagSecond. The parcel constructor and
  * writeToParcel must keep this same order.
  */
-open class InputTextComponent : BaseComponent {
+open class InputTextComponent : AEInputModel {
     private val typeName: String = "AEInputText"
 
     lateinit var items: List<Constraint>
-    var enabled: Boolean = false
     var subtitle: String? = null
     var title: String? = null
     var tag: String? = null
@@ -38,12 +39,12 @@ open class InputTextComponent : BaseComponent {
         }
     }
 
-    final override fun componentType(): String = typeName
+    final override fun write(): String = typeName
 
-    override fun toString(): String = componentType()
+    override fun toString(): String = write()
 
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
 
         // Items has no default, so a component built without it fails here rather than later in
         // writeToParcel.

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import app.AEPresenter
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import kotlinx.coroutines.Dispatchers
@@ -15,34 +16,32 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.text.TextWatcher
+import androidx.lifecycle.lifecycleScope
+import app.AEFragment
+import app.ElementState
 import common.AEInputModel
-import common.ElementMetaData
-import common.ElementPresenter
-import common.EnabledState
 import common.ErrorDisplay
 import common.FocusableElement
-import common.InputFieldLayout
-import common.InputTextWatcher
 import common.KeyboardUtils
-import common.PresenterTree
-import common.ScreenScopes
-import common.ScreenService
-import common.UIAction
-import common.UIService
 import common.Validation
 import common.ValidationObserver
 import common.ValidationResult
+import common.flattenNodes
+import model.Action
+import rpc.DataItem
+import support.FieldTextView
 
 /**
  * Base presenter for text inputs. It wires IME actions, focus changes and validation results to
  * the layout returned by inputLayout(). It can also fire a delayed action when the value changes.
  */
 abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
-    screenService: ScreenService,
+    private val screenService: AEFragment,
     model: MODEL,
     parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<MODEL>(screenService, model, parent),
-    ValidationObserver<ValidationResult>, InputTextWatcher, TextView.OnEditorActionListener, View.OnFocusChangeListener,
+    ValidationObserver<ValidationResult>, TextWatcher, TextView.OnEditorActionListener, View.OnFocusChangeListener,
     FocusableElement, ErrorDisplay {
 
     /**
@@ -52,7 +51,7 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
     private var currentValue: String? = null
     private var helperText: String? = model.helperText
     private var errorText: String? = null
-    var pendingAction: UIAction? = null
+    var pendingAction: Action? = null
     private var readJob: Job? = null
 
     /**
@@ -62,15 +61,15 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
 
     final override fun isFocusable() = model.focusable
 
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
 
         val editText = inputLayout().editText
         editText?.setOnEditorActionListener(this)
         editText?.onFocusChangeListener = this
         // An "INFO" event replaces the helper text with its data. Null data clears the helper
         // text.
-        screenService.eventBus().lane("SCREEN_LIFECYCLE").observe(screenService, this, "INFO")
+        screenService.eventBus.channel("SCREEN_LIFECYCLE").subscribe(screenService, this, "INFO")
     }
 
     override fun onEvent(name: String, lane: String, data: String?) {
@@ -82,9 +81,6 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-
-        // The screen service is expected to be a UIService
-        screenService as UIService
 
         if (hasFocus) {
 
@@ -134,7 +130,7 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
                     // hide and show flicker.
                     if (!screen.usesSoftKeyboard()) {
                         KeyboardUtils.hideKeyboard(
-                            screenService.getContext(),
+                            screenService.context,
                             view
                         )
                     }
@@ -143,7 +139,7 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
                 } else {
 
                     KeyboardUtils.hideKeyboard(
-                        screenService.getContext(),
+                        screenService.context,
                         view
                     )
                     ignoreFocusLoss = false
@@ -162,11 +158,11 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
                 // an invalid value leaves the keyboard open and runs nothing.
                 if (isValid()) {
                     KeyboardUtils.hideActivityKeyboard(
-                        screenService.getActivity()
+                        screenService.activity
                     )
 
                     pendingAction?.let { action ->
-                        screenService.handleAction(action)
+                        screenService.doAction(action)
                     }
                 }
 
@@ -179,10 +175,8 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
 
     private fun activePresenter(): FocusableElement? {
 
-        val uiService = screenService as? UIService ?: return null
-
-        return uiService.rootPresenter
-            ?.let { PresenterTree.flatten(it) }
+        return screenService.rootPresenter
+            ?.flattenNodes()
             ?.filterIsInstance<FocusableElement>()
             ?.let { focusables ->
                 // only elements placed after this one are candidates
@@ -194,14 +188,14 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
             }
             ?.firstOrNull { candidate ->
 
-                (candidate as? ElementPresenter)?.rootView()?.isShown == true &&
+                (candidate as? AEPresenter)?.view?.isShown == true &&
 
                         // skip presenters that are disabled
                         (candidate as? AEAbstractPresenter<*>)
-                            ?.controlState
+                            ?.enabledData
                             ?.let { control ->
-                                val isEnabled = control.currentState()?.isEnabled
-                                    ?: control.defaultEnabled
+                                val isEnabled = control.currentValue()?.value
+                                    ?: control.defaultValue
                                 // Candidates that are not AEAbstractPresenter give null here. They
                                 // pass this check and are judged only on visibility and
                                 // isFocusable().
@@ -214,8 +208,8 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
     }
 
     override fun takeFocus() {
-        val control = controlState
-        val shouldAutoFocus = control.currentState()?.isEnabled ?: control.defaultEnabled
+        val control = enabledData
+        val shouldAutoFocus = control.currentValue()?.value ?: control.defaultValue
 
         if (shouldAutoFocus) {
             inputLayout().isFocusableInTouchMode = true
@@ -227,7 +221,7 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
                 inputLayout().editText?.let { et ->
                     et.requestFocus()
 
-                    screenService.getActivity()?.let { activity ->
+                    screenService.activity?.let { activity ->
                         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
                         imm.showSoftInput(et, 0)
@@ -242,7 +236,7 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
         inputLayout().editText?.clearFocus()
     }
 
-    override fun requestValidation(metaData: List<ElementMetaData>?, callback: (Boolean) -> Unit) {
+    override fun requestValidation(metaData: List<DataItem>?, callback: (Boolean) -> Unit) {
         if (isRequired() && isValidationActive()) {
             // Tells the submit trigger whether the field still has focus when submission happens.
             val controlError = inputLayout().editText?.hasFocus() == true
@@ -265,7 +259,7 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
         callback()
 
         // After processing the model - notify others the model has changed
-        notifyChanged(false, null)
+        publish(false, null)
     }
 
     override fun afterTextChanged(s: Editable?) {
@@ -308,14 +302,14 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
 
         // Immediately notify that a change happened when requested
         if (control.notifyImmediately) {
-            notifyChanged(false, null)
+            publish(false, null)
         }
     }
 
     final override fun showError(key: String, value: String?) {
         if (isNewError(key, value)) {
             // Ask the parent to bring this view into focus
-            lazyView.value.parent?.requestChildFocus(lazyView.value, lazyView.value)
+            view.parent?.requestChildFocus(view, view)
             // Show error
             inputLayout().isErrorEnabled = true
             inputLayout().error = value
@@ -338,20 +332,20 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
         return expected != value
     }
 
-    override fun onEnabledStateChanged(enabled: EnabledState) {
-        super.onEnabledStateChanged(enabled)
-        inputLayout().isEnabled = enabled.isEnabled
+    override fun onEnabledDataChanged(enabled: ElementState) {
+        super.onEnabledDataChanged(enabled)
+        inputLayout().isEnabled = enabled.value
     }
 
     // Smart interaction support
 
-    fun scheduleValueCheck(onTimeoutEvent: UIAction, timeout: Long) {
+    fun scheduleValueCheck(onTimeoutEvent: Action, timeout: Long) {
 
         // Cancelling the previous job debounces the check. Only the last call within the timeout
         // runs.
         readJob?.cancel()
 
-        readJob = ScreenScopes.scopeOf(screenService).launch(Dispatchers.IO) {
+        readJob = screenService.lifecycleScope.launch(Dispatchers.IO) {
 
             delay(timeout)
 
@@ -366,15 +360,15 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
                 // switch to MAIN thread
                 withContext(Dispatchers.Main) {
                     // The action is handled on the main thread because the check runs on IO.
-                    screenService.handleAction(onTimeoutEvent)
+                    screenService.doAction(onTimeoutEvent)
                 }
             }
         }
     }
 
-    protected open fun controlValue() = readValue() ?: ""
+    protected open fun controlValue() = value ?: ""
 
-    protected abstract fun inputLayout(): InputFieldLayout
+    protected abstract fun inputLayout(): FieldTextView
 
     /**
      * Optional fields always count as provided. Required fields need non-empty text, and a missing
@@ -382,5 +376,5 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
      */
     protected fun isValueProvided() = !isRequired() || !inputLayout().editText?.text.isNullOrEmpty()
 
-    protected open fun validate(validation: Validation.Trigger, metaData: List<ElementMetaData>?) {}
+    protected open fun validate(validation: Validation.Trigger, metaData: List<DataItem>?) {}
 }
