@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import common.ToolbarMainBinding
 import hr.telleza.android.jimba.mUCI.sk.R
 import o.ToolbarBindingImpl
+import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -56,7 +57,7 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
 
 /**
  * The binding of [layoutResId] for [screen]: the module mapper's, or else the binding class the screen
- * names as its type argument, built on the inflated layout.
+ * names as its type argument (its Impl where that class is abstract), built on the inflated layout.
  */
 @Suppress("UNCHECKED_CAST")
 fun <B : ViewDataBinding> inflateBinding(screen: Any, inflater: LayoutInflater, layoutResId: Int, container: ViewGroup?): B {
@@ -65,7 +66,8 @@ fun <B : ViewDataBinding> inflateBinding(screen: Any, inflater: LayoutInflater, 
     while (true) {
         val named = (type.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
         if (named is Class<*> && ViewDataBinding::class.java.isAssignableFrom(named)) {
-            return named.getConstructor(DataBindingComponent::class.java, View::class.java)
+            val built = if (Modifier.isAbstract(named.modifiers)) Class.forName(named.name + "Impl") else named
+            return built.getConstructor(DataBindingComponent::class.java, View::class.java)
                 .newInstance(null, inflater.inflate(layoutResId, container, false)) as B
         }
         type = type.superclass

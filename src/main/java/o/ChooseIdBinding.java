@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
-import common.ItemList;
 
 public abstract class ChooseIdBinding extends ViewDataBinding {
     public final Barrier barrierBottom;
@@ -16,9 +15,9 @@ public abstract class ChooseIdBinding extends ViewDataBinding {
     public final Button confirmButton;
     public final RadioGroup optionsGroup;
     public final LinearLayout subtitle;
-    public final TextView itemList;
+    public final TextView itemListText;
     public final TextView title;
-    protected ItemList itemList;
+    protected ChooseIdHandler itemList;
 
     protected ChooseIdBinding(Object bindingComponent, View root, Barrier barrierBottom, TextView header, LinearLayout container, Button confirmButton, RadioGroup optionsGroup, LinearLayout subtitle, TextView itemList, TextView title) {
         super(bindingComponent, root, 0);
@@ -28,9 +27,9 @@ public abstract class ChooseIdBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.optionsGroup = optionsGroup;
         this.subtitle = subtitle;
-        this.itemList = itemList;
+        this.itemListText = itemList;
         this.title = title;
     }
 
-    public abstract void setItemList(ItemList list);
+    public abstract void setItemList(ChooseIdHandler list);
 }

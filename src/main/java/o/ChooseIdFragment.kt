@@ -2,6 +2,8 @@ package o
 
 import android.os.Bundle
 import android.widget.CompoundButton
+import app.AnalyticsTracker
+import app.BindingFragment as BaseBindingFragment
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class ChooseIdFragment : BaseBindingFragment<ChooseIdBinding>(), ChooseIdHandler {
@@ -17,11 +19,10 @@ class ChooseIdFragment : BaseBindingFragment<ChooseIdBinding>(), ChooseIdHandler
     override val screenTitle: String
         get() = getString(2131886976)
 
-    override val layoutId: Int
-        get() = 2131558582
+    override fun getLayoutResId(): Int = 2131558582
 
     override fun setupViews(bundle: Bundle?) {
-        binding().setHandler(this)
+        binding.setItemList(this)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -36,11 +37,11 @@ class ChooseIdFragment : BaseBindingFragment<ChooseIdBinding>(), ChooseIdHandler
     }
 
     override fun selectFirstOption() {
-        binding().optionGroup.check(R.id.optionFirst)
+        binding.optionsGroup.check(R.id.optionFirst)
     }
 
     override fun selectSecondOption() {
-        binding().optionGroup.check(R.id.optionSecond)
+        binding.optionsGroup.check(R.id.optionSecond)
     }
 
     override fun onStartClick() {

@@ -43,7 +43,7 @@ import app.RecognizerCameraBinding;
 import o.FragmentBiometricConsentBinding;
 import support.PinFormBinding;
 import o.FragmentChangePinSuccessBinding;
-import common.OptionsBindingImpl;
+import o.ChooseIdBindingImpl;
 import support.PinResetBindingImpl;
 import o.PinSetupBinding;
 import o.TitleBarBinding;
@@ -526,7 +526,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_change_pin_success is invalid. Received: " + tag);
                 case 34:
                     if ("layout/fragment_choose_document_0".equals(tag)) {
-                        return new OptionsBindingImpl(dataBindingComponent, view);
+                        return new ChooseIdBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_choose_document is invalid. Received: " + tag);
                 case 35:

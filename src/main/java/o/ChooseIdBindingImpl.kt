@@ -1,11 +1,11 @@
-package common
+package o
 
-import o.ChooseIdBinding
-import o.ClickCallback
+import o.ChooseIdHandler as ItemList
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.constraintlayout.widget.Barrier
 import android.widget.LinearLayout
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.RadioGroup
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class OptionsBindingImpl :
+class ChooseIdBindingImpl :
     ChooseIdBinding,
     ClickCallback.Listener {
 
@@ -22,17 +22,18 @@ class OptionsBindingImpl :
 
     private val queueClick: View.OnClickListener
     private val tokenClick: View.OnClickListener
+    private val startClick: View.OnClickListener
 
     /**
      * Eight slots in all. Indexes 4 to 7 come from viewIds, and 0 to 3 come from the layout tags.
      */
-    constructor(rawParent: DataBindingComponent, rootView: View) : this(
+    constructor(rawParent: DataBindingComponent?, rootView: View) : this(
         rawParent,
         rootView,
         mapBindings(rawParent, rootView, 8, null, viewIds)
     )
 
-    private constructor(rawParent: DataBindingComponent, rootView: View, `is`: Array<Any?>) : super(
+    private constructor(rawParent: DataBindingComponent?, rootView: View, `is`: Array<Any?>) : super(
         rawParent,
         rootView,
         `is`[7] as Barrier?,
@@ -49,22 +50,23 @@ class OptionsBindingImpl :
         subtitle.setTag(null)
         title.setTag(null)
         rootView.setTag(R.id.dataBinding, this)
-        // Id 1 is the header, which dismisses. Id 2 is the title, which calls playbackState.
+        // Id 1 is the header, which selects the first option. Id 2 is the title, which selects the second; id 3 is the start button.
         this.queueClick = ClickCallback(this, 2)
         this.tokenClick = ClickCallback(this, 1)
+        this.startClick = ClickCallback(this, 3)
         synchronized(this) {
             // Only bit 2 is set at start, so the first pass wires the listeners and sets the
             // confirm text.
             pendingFlags = 4
         }
-        bind()
+        requestRebind()
     }
 
     override fun invalidateAll() {
         synchronized(this) {
             pendingFlags = 4
         }
-        bind()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -96,8 +98,8 @@ class OptionsBindingImpl :
             // bit 2 changes any view.
             pendingFlags = pendingFlags or 2L
         }
-        notifyChange(20)
-        super.bind()
+        notifyPropertyChanged(20)
+        super.requestRebind()
     }
 
     public override fun executeBindings() {
@@ -113,6 +115,12 @@ class OptionsBindingImpl :
             this.header.setOnClickListener(this.tokenClick)
             TextViewBindingAdapter.setText(this.confirmButton, this.confirmButton.resources.getString(2131886194))
             this.title.setOnClickListener(this.queueClick)
+            this.confirmButton.setOnClickListener(this.startClick)
+        }
+        if ((dataResponse and 2L) != 0L) {
+            // the options' check changes go to the handler
+            this.optionsGroup.findViewById<CompoundButton>(R.id.optionFirst)?.setOnCheckedChangeListener(list)
+            this.optionsGroup.findViewById<CompoundButton>(R.id.optionSecond)?.setOnCheckedChangeListener(list)
         }
     }
 
@@ -125,15 +133,16 @@ class OptionsBindingImpl :
             1 -> {
                 setup = this.itemList
                 if (setup != null) {
-                    setup.dismiss()
+                    setup.selectFirstOption()
                 }
             }
             2 -> {
                 setup = this.itemList
                 if (setup != null) {
-                    setup.playbackState()
+                    setup.selectSecondOption()
                 }
             }
+            3 -> this.itemList?.onStartClick()
         }
     }
 
