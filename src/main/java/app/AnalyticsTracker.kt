@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.util.Log
+import rpc.DataItem
 
 /**
  * The screens' analytics calls. The analytics service is not part of this build: each event is
@@ -19,6 +20,14 @@ object AnalyticsTracker {
     fun trackAction(context: Context?, screenName: String, flowName: String?) {
         Log.d(TAG, "action $screenName ($flowName)")
     }
+
+    /** An event with its parameters, as [tracker] takes it. */
+    fun logEvent(tracker: AnalyticsTracker, context: Context?, name: String, parameters: List<DataItem>) {
+        Log.d(TAG, "event $name ${parameters.joinToString { "${it.key}=${it.value}" }}")
+    }
+
+    /** A tap on a screen's call to action. */
+    fun trackCta(context: Context?, name: String, flowName: String?) = trackAction(context, name, flowName)
 
     fun trackScreen(context: Context?, name: String, pageType: String?) {
         Log.d(TAG, "screen $name ($pageType)")

@@ -1,6 +1,9 @@
 package support
 
 import android.os.Bundle
+import app.AnalyticsTracker as Analytics
+import o.findParent
+import rpc.DataItem as EventParameter
 
 open class ActivationScreen : BaseScreen<ActivationScreenModel>(), ActivationCallbacks
 {
@@ -40,7 +43,7 @@ open class ActivationScreen : BaseScreen<ActivationScreenModel>(), ActivationCal
             "activation"
         )
         // If no OnActivationEndListener is found, the click is only tracked.
-        val listener = ListenerLookup.find(this as ListenerSource, null, OnActivationEndListener::class.java)
+        val listener = findParent(null, OnActivationEndListener::class.java)
         listener?.onActivationEnd()
     }
 }

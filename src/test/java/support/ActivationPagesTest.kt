@@ -13,7 +13,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ActivationPagesTest {
-    class Host : FragmentActivity(), ContactVerificationFragment.Listener, FingerprintSetupFragment.Listener {
+    class Host : FragmentActivity(), ContactVerificationFragment.Listener, FingerprintSetupFragment.Listener,
+        ActivationScreen.OnActivationEndListener {
+        override fun onActivationEnd() { calls.add("end") }
         val calls = mutableListOf<String>()
         override fun onContinueWithAvailableContext() { calls.add("in context") }
         override fun onContinue() { calls.add("continue") }
@@ -56,5 +58,13 @@ class ActivationPagesTest {
         assertEquals("Turn on fingerprint for payments", enable.contentDescription)
         enable.performClick()
         assertEquals(listOf("continue"), host.calls)
+    }
+
+    @Test
+    fun theEndOfActivationClosesTheFlow() {
+        val host = host().show(ActivationScreen())
+        assertEquals("The app is activated", host.text(R.id.title))
+        host.findViewById<Button>(R.id.actionButton).performClick()
+        assertEquals(listOf("end"), host.calls)
     }
 }
