@@ -2,12 +2,12 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.view.View
 import android.view.ViewGroup
-import support.GroupModel
-import support.PresenterHost
+import app.AEFragment
+import support.VerticalGroupModel
 import support.ViewStyling
 
-class AEGroupVerticalPresenter<MODEL : GroupModel>(
-    parent: PresenterHost,
+class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(
+    parent: AEFragment,
     model: MODEL,
     container: ViewGroup
 ) : hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter<MODEL>(parent, model, container) {
@@ -15,8 +15,8 @@ class AEGroupVerticalPresenter<MODEL : GroupModel>(
      * The background goes on before the listener is bound, so clickable groups show touch
      * feedback.
      */
-    override fun bindClickListener(clickListener: View.OnClickListener): Boolean {
-        ViewStyling.applySelectableBackground(groupBinding().content)
+    override fun bindClickListener(clickListener: (View) -> Unit): Boolean {
+        ViewStyling.applySelectableBackground(groupBinding.container)
         return super.bindClickListener(clickListener)
     }
 }
