@@ -1,6 +1,7 @@
 package hr.telleza.android.ae.core
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -9,13 +10,16 @@ import app.AEFragment
 import app.AEModel
 import app.AEPresenter
 import app.ActionHost
+import app.ElementState
 import app.ElementViewFactory
+import app.EventListener
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import model.Action
 import o.GroupVerticalBindingImpl
 import o.TriggerAction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,14 +53,19 @@ class AEElementBindingTest {
         override fun setFooter(footer: AEModel) {}
     }
 
+    private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+
+    private fun group(id: String, vararg children: VerticalGroupModel) = object : VerticalGroupModel() {
+        override fun write() = "AEGroupVertical"
+    }.apply {
+        this.id = id
+        this.children.addAll(children)
+    }
+
     @Test
     fun decoratedGroupBindsThroughModuleMapperAndClickRunsAction() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val screen = Screen()
-        activity.supportFragmentManager.beginTransaction().add(screen, null).commitNow()
-        val group = object : VerticalGroupModel() {
-            override fun write() = "AEGroupVertical"
-        }.apply { gravity = 1 }
+        val group = group("group").apply { gravity = 1 }
         val trigger = TriggerAction()
         val decorator = object : ActionModel() {
             override fun write() = "AEDecoratorAction"
@@ -72,5 +81,36 @@ class AEElementBindingTest {
         assertEquals(Gravity.END or Gravity.TOP, (presenter.view as LinearLayout).gravity)
         presenter.view.performClick()
         assertEquals(listOf<Action>(trigger), activity.actions)
+    }
+
+    @Test
+    fun groupIsFilledOnlyWithExactlyItsRequiredCountAndUpdatesNamedChildren() {
+        val outer = AEGroupVerticalPresenter(screen, group("outer", group("a"), group("b")).apply { requiredCount = 1 }, FrameLayout(activity))
+        val published = mutableListOf<String?>()
+        screen.eventBus.channel("MAIN").subscribe(object : EventListener {
+            override fun onEvent(channel: String, key: String, value: String?) {
+                published.add(value)
+            }
+        }, "outer")
+        outer.initialize()
+
+        // both empty children are filled: two, where exactly one is required
+        assertFalse(outer.isFilled())
+        assertTrue(outer.update("a", listOf(group("c"), group("d"))))
+        assertEquals(listOf("c", "d", "b"), outer.elements.map { (it as AEGroupVerticalPresenter<*>).name })
+        assertEquals(3, outer.groupBinding.container.childCount)
+        assertEquals(listOf<String?>("false"), published)
+        assertFalse(outer.update("x", null))
+    }
+
+    @Test
+    fun keyedVisibleStateHidesTheElementAndStaysWithTheScreen() {
+        val presenter = AEGroupVerticalPresenter(screen, group("g"), FrameLayout(activity))
+        presenter.initialize()
+
+        presenter.visibleData.value = ElementState("shown", false)
+
+        assertEquals(View.GONE, presenter.view.visibility)
+        assertFalse(screen.stateHolder().getValue("shown").value)
     }
 }
