@@ -1,5 +1,7 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

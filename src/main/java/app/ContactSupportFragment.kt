@@ -1,5 +1,7 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package app
 
+import o.ReflectionCache
+
 import android.content.Intent
 import android.media.AudioTrack
 import android.net.Uri

@@ -1,5 +1,7 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
+
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Handler

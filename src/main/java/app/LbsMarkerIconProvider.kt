@@ -1,5 +1,7 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas

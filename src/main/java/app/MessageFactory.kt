@@ -2,6 +2,8 @@
 
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
+
 import android.content.Context
 
 /**

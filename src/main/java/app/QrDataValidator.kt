@@ -1,5 +1,7 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
+
 import android.content.res.Resources
 import app.ReviewItems.Item
 import java.math.BigDecimal
