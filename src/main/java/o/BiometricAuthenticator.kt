@@ -1,5 +1,8 @@
 package o
 
+import app.BaseActivity
+import app.BaseFragment
+import hr.telleza.android.jimba.mUCI.sk.R
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 

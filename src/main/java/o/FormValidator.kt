@@ -1,5 +1,7 @@
 package o
 
+import support.BaseViewModel
+
 class FormValidator : BaseViewModel() {
 
     val canSubmit = LiveValue(false)

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import app.DummyBase
 
 internal class OpenSettingsAction(private val activity: FragmentActivity) : Function0<Unit> {
     override fun invoke() {
