@@ -7,29 +7,28 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import o.ClickBindable
-import o.ImageElement
+import app.AEFragment
+import app.AEImage
 import o.ImageElementBinding
-import o.PresenterHost
-import o.applyClickEffect
+import support.ViewStyling
 
-class AEImagePresenter(hostProvider: PresenterHost,
-                       element: ImageElement,
-                       parent: ViewGroup): AEAbstractPresenter<ImageElement>(hostProvider, element, parent), ClickBindable {
+class AEImagePresenter(hostProvider: AEFragment,
+                       element: AEImage,
+                       parent: ViewGroup): AEAbstractPresenter<AEImage>(hostProvider, element, parent) {
 
     @JvmField
     var binding: ImageElementBinding = DataBindingUtil.inflate(LayoutInflater.from(hostProvider.context), R.layout.element_image, parent, false)
 
-    override fun viewBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun configuration() {
+    override fun onInitialized() {
         // Base configuration runs first, so the width set below is applied last.
-        super.configuration()
+        super.onInitialized()
 
         // Width mode 1 stretches the image over the full width
-        binding.image.layoutParams.width = if (element.widthMode == 1) {
+        binding.image.layoutParams.width = if (model.index == 1) {
             ViewGroup.LayoutParams.MATCH_PARENT
         } else {
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -40,10 +39,10 @@ class AEImagePresenter(hostProvider: PresenterHost,
      * The listener and click effect go on the container, so the whole element is the tap target,
      * not only the image. Returning true reports that the listener was bound.
      */
-    override fun bindClickListener(listener: View.OnClickListener): Boolean {
-        val view = binding.container
+    override fun bindClickListener(listener: (View) -> Unit): Boolean {
+        val view = binding.root
         view.setOnClickListener(listener)
-        view.applyClickEffect()
+        ViewStyling.applySelectableBackground(view)
         return true
     }
 }

@@ -5,30 +5,30 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
-import support.DataBindings
-import support.ElementHost
+import androidx.databinding.DataBindingUtil
+import app.AEFragment
 import support.PromoBannerSquareBinding
-import support.PromoBannerSquareModel
+import response.PromoBannerSquare
 
 /**
  * Square promo banner. It only inflates its layout; all binding behaviour comes from
  * AEAbstractPresenter.
  */
 class AEPromoBannerSquarePresenter(
-    host: ElementHost,
-    model: PromoBannerSquareModel,
+    host: AEFragment,
+    model: PromoBannerSquare,
     parent: ViewGroup
-) : AEAbstractPresenter<PromoBannerSquareModel>(host, model, parent) {
+) : AEAbstractPresenter<PromoBannerSquare>(host, model, parent) {
 
     @JvmField
-    var squareBinding = DataBindings.inflateBinding<PromoBannerSquareBinding>(
+    var squareBinding = DataBindingUtil.inflate<PromoBannerSquareBinding>(
         LayoutInflater.from(host.context),
         R.layout.component_promo_banner_square,
         parent,
         false
     )
 
-    override fun getBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return squareBinding
     }
 
