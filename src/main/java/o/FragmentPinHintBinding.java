@@ -38,6 +38,7 @@ public final class FragmentPinHintBinding extends FragmentActivationBinding {
     @Override
     public void setHandler(Object handler) {
         this.handler = handler;
+        primaryButton.setOnClickListener(v -> ((support.ConfirmClickHandler) this.handler).onConfirmClick());
     }
 
     @Override

@@ -3,8 +3,11 @@ package support
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import o.FragmentPinHintBinding
+import o.MainApplication
+import o.findParent
 
-open class ActivationFragment : BindingFragment<FragmentActivationBinding>(), ConfirmClickHandler {
+open class ActivationFragment : BindingFragment<FragmentPinHintBinding>(), ConfirmClickHandler {
 
     private var isLogin = false
     private var loginMode = false
@@ -101,7 +104,7 @@ open class ActivationFragment : BindingFragment<FragmentActivationBinding>(), Co
 
     override fun onConfirmClick() {
         // With no listener found, the click is ignored.
-        val callback = ListenerFinder.find(this, null, Listener::class.java)
+        val callback = findParent(null, Listener::class.java)
         callback?.onContinue()
     }
 

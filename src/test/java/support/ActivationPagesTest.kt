@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ActivationPagesTest {
     class Host : FragmentActivity(), ContactVerificationFragment.Listener, FingerprintSetupFragment.Listener,
-        ActivationScreen.OnActivationEndListener {
+        ActivationScreen.OnActivationEndListener, ActivationFragment.Listener {
         override fun onActivationEnd() { calls.add("end") }
         val calls = mutableListOf<String>()
         override fun onContinueWithAvailableContext() { calls.add("in context") }
@@ -66,5 +66,20 @@ class ActivationPagesTest {
         assertEquals("The app is activated", host.text(R.id.title))
         host.findViewById<Button>(R.id.actionButton).performClick()
         assertEquals(listOf("end"), host.calls)
+    }
+
+    @Test
+    fun securityHintShowsTheLoginTextsOnlyForALogin() {
+        val prelogin = host().show(ActivationFragment.newPreLoginInstance(0))
+        assertEquals("Your security mark", prelogin.text(R.id.titleText))
+        assertEquals("Never share your PIN or codes with anyone.", prelogin.text(R.id.hintText))
+        prelogin.findViewById<Button>(R.id.primaryButton).performClick()
+
+        val login = host().show(ActivationFragment.newInstance(0, true, null, false))
+        assertEquals("Check the security mark", login.text(R.id.titleText))
+        val activationTexts = host().show(ActivationFragment.newInstance(0, true, null, true))
+        assertEquals("Your security mark", activationTexts.text(R.id.titleText))
+
+        assertEquals(listOf("continue"), prelogin.calls)
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 
-open class ActivationFragment : StepFragment<ActivationBinding>(), ActivationContract {
+open class ActivationCodeStepFragment : StepFragment<ActivationBinding>(), ActivationContract {
 
     companion object {
 
@@ -34,7 +34,7 @@ open class ActivationFragment : StepFragment<ActivationBinding>(), ActivationCon
             return fragment as BindingFragment<*>
         }
 
-        fun onPositive(fragment: ActivationFragment) {
+        fun onPositive(fragment: ActivationCodeStepFragment) {
             val callback = CallbackLocator.find(fragment, null, Callback::class.java)
             callback?.onConfirm()
 
@@ -43,7 +43,7 @@ open class ActivationFragment : StepFragment<ActivationBinding>(), ActivationCon
             fragment.isDialogShowing = false
         }
 
-        fun onNegative(fragment: ActivationFragment) {
+        fun onNegative(fragment: ActivationCodeStepFragment) {
             fragment.isDialogShowing = false
         }
     }
@@ -315,10 +315,10 @@ open class ActivationFragment : StepFragment<ActivationBinding>(), ActivationCon
                     setTitle(R.string.dialog_fingerprint_title)
                     setMessage(R.string.dialog_fingerprint_message)
                     setPositiveButton(R.string.dialog_fingerprint_positive) { _, _ ->
-                        onPositive(this@ActivationFragment)
+                        onPositive(this@ActivationCodeStepFragment)
                     }
                     setNegativeButton(R.string.dialog_fingerprint_negative) { _, _ ->
-                        onNegative(this@ActivationFragment)
+                        onNegative(this@ActivationCodeStepFragment)
                     }
                     // Only the two buttons reset isDialogShowing, so a back press or outside tap
                     // must not dismiss the dialog, or further prompts would stay blocked.
