@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -43,7 +43,7 @@ public final class AlgorithmElement implements XmlElement
 				switch(eventType) {
 					case XmlPullParser.START_TAG: {
 						if(!tagName.equals(xpp.getName())) {
-							XmlReader.readElement(xpp);
+							XmlTextReader.readElement(xpp);
 							throw new NullPointerException();
 						}
 						else {

@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -25,7 +25,7 @@ public class AlgorithmParser implements XmlElement
 						xmlPullParser.getAttributeValue(null, "Algorithm");
 					}
 					else if ("Parameters".equals(xmlPullParser.getName())) {
-						XmlReader.readText("Parameters", xmlPullParser);
+						XmlTextReader.readText("Parameters", xmlPullParser);
 					}
 				}
 				i = xmlPullParser.next();

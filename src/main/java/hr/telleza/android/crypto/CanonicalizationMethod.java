@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -50,7 +50,7 @@ public final class CanonicalizationMethod implements XmlElement {
 							xpp.getAttributeValue(null, "Algorithm");
 						}
 						else {
-							this.children.add(XmlReader.readElement(xpp));
+							this.children.add(XmlTextReader.readElement(xpp));
 						}
 						break;
 					}

@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import android.util.Base64;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -49,7 +49,7 @@ public final class CipherData implements XmlElement {
 							if ("CipherValue".equals(xpp.getName())) {
 								// Flag 0 is Base64.DEFAULT. Malformed base64 throws, which ends
 								// the parse through the catch below with cipherValue unset.
-								cipherValue = Base64.decode(XmlReader.readText("CipherValue", xpp), 0);
+								cipherValue = Base64.decode(XmlTextReader.readText("CipherValue", xpp), 0);
 							} else if ("CipherReference".equals(xpp.getName())) {
 								(new CipherReference()).parse(xpp);
 							}

@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -55,19 +55,19 @@ public class KeyAgreementElement implements XmlElement
                             }
                             else if ("CarriedKeyName".equals(xpp.getName())) {
                                 // The text values below are read only to move past their elements.
-                                XmlReader.readText("CarriedKeyName", xpp);
+                                XmlTextReader.readText("CarriedKeyName", xpp);
                             }
                             else if ("MasterKeyName".equals(xpp.getName())) {
-                                XmlReader.readText("MasterKeyName", xpp);
+                                XmlTextReader.readText("MasterKeyName", xpp);
                             }
                             else if ("Recipient".equals(xpp.getName())) {
-                                XmlReader.readText("Recipient", xpp);
+                                XmlTextReader.readText("Recipient", xpp);
                             }
                             else if ("Id".equals(xpp.getName())) {
-                                XmlReader.readText("Id", xpp);
+                                XmlTextReader.readText("Id", xpp);
                             }
                             else if ("Type".equals(xpp.getName())) {
-                                XmlReader.readText("Type", xpp);
+                                XmlTextReader.readText("Type", xpp);
                             }
                         }
                         break;

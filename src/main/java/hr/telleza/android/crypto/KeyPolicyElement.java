@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -63,10 +63,10 @@ public final class KeyPolicyElement implements XmlElement
 						if(!tagName.equals(xpp.getName())) {
 							if("StartDate".equals(xpp.getName())) {
 								// Dates are read only to advance the parser.
-								XmlReader.readDate("StartDate", xpp);
+								XmlTextReader.readDate("StartDate", xpp);
 							}
 							else if("ExpiryDate".equals(xpp.getName())) {
-								XmlReader.readDate("ExpiryDate", xpp);
+								XmlTextReader.readDate("ExpiryDate", xpp);
 							}
 							else if("PINPolicy".equals(xpp.getName())) {
 								pinPolicy = (new PinPolicy()).parse(xpp);
@@ -74,7 +74,7 @@ public final class KeyPolicyElement implements XmlElement
 							else if("KeyUsage".equals(xpp.getName())) {
 								this.keyUsages.add(
 									KeyUsage.fromValue(
-										XmlReader.readText("KeyUsage", xpp)
+										XmlTextReader.readText("KeyUsage", xpp)
 									)
 								);
 							}
@@ -83,12 +83,12 @@ public final class KeyPolicyElement implements XmlElement
 								// parse early through the catch below.
 								BigInteger.valueOf(
 									Long.valueOf(
-										XmlReader.readText("NumberOfTransactions", xpp)
+										XmlTextReader.readText("NumberOfTransactions", xpp)
 									)
 								);
 							}
 							else
-								this.otherElements.add(XmlReader.readElement(xpp));
+								this.otherElements.add(XmlTextReader.readElement(xpp));
 						}
 						break;
 					}

@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import android.util.Base64;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -58,7 +58,7 @@ public final class KeyValueElement implements XmlElement
                                 // PlainValue must be a decimal long, otherwise parseLong throws
                                 // and parsing ends through the catch below.
                                 value = Long.parseLong(
-                                    XmlReader.readText("PlainValue", xpp)
+                                    XmlTextReader.readText("PlainValue", xpp)
                                 );
                             }
                             else if("EncryptedValue".equals(xpp.getName())) {
@@ -67,7 +67,7 @@ public final class KeyValueElement implements XmlElement
                             else if("ValueMAC".equals(xpp.getName())) {
                                 // The decoded MAC is discarded; decoding only moves the parser
                                 // past the element.
-                                Base64.decode( XmlReader.readText("ValueMAC", xpp), 0);
+                                Base64.decode( XmlTextReader.readText("ValueMAC", xpp), 0);
                             }
                         }
                         break;

@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -68,10 +68,10 @@ public final class MacAlgorithmElement implements XmlElement
 						}
 						else if("MACKeyReference".equals(xpp.getName())) {
 							// The reference text is read only to step past it.
-							XmlReader.readText("MACKeyReference", xpp);
+							XmlTextReader.readText("MACKeyReference", xpp);
 						}
 						else {
-							this.otherElements.add(XmlReader.readElement(xpp));
+							this.otherElements.add(XmlTextReader.readElement(xpp));
 						}
 						break;
 					}

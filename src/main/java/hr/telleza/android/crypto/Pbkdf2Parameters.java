@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.math.BigInteger;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -47,11 +47,11 @@ public class Pbkdf2Parameters implements XmlElement
 						eventType = xmlPullParser.next();
 					}
 					else if ("IterationCount".equals(xmlPullParser.getName())) {
-						this.iterationCount = BigInteger.valueOf(Long.valueOf(XmlReader.readText("IterationCount", xmlPullParser)));
+						this.iterationCount = BigInteger.valueOf(Long.valueOf(XmlTextReader.readText("IterationCount", xmlPullParser)));
 						eventType = xmlPullParser.next();
 					}
 					else if ("KeyLength".equals(xmlPullParser.getName())) {
-						this.keyLength = BigInteger.valueOf(Long.valueOf(XmlReader.readText("KeyLength", xmlPullParser)));
+						this.keyLength = BigInteger.valueOf(Long.valueOf(XmlTextReader.readText("KeyLength", xmlPullParser)));
 						eventType = xmlPullParser.next();
 					}
 					else {
@@ -90,7 +90,7 @@ public class Pbkdf2Parameters implements XmlElement
 				while (eventType != XmlPullParser.END_TAG || !name.equals(xmlPullParser.getName())) {
 					if (eventType == XmlPullParser.START_TAG) {
 						if ("Specified".equals(xmlPullParser.getName())) {
-							this.saltBytes = Base64.decode(XmlReader.readText("Specified", xmlPullParser), 0);
+							this.saltBytes = Base64.decode(XmlTextReader.readText("Specified", xmlPullParser), 0);
 						}
 						else if ("OtherSource".equals(xmlPullParser.getName())) {
 							new AlgorithmParser().parseAlgorithm(xmlPullParser);

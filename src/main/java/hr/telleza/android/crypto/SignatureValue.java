@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import android.util.Base64;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -46,7 +46,7 @@ public final class SignatureValue implements XmlElement
 						else if("SignatureValueType".equals(xpp.getName())) {
 							// Flag 0 is Base64.DEFAULT. Malformed input throws
 							// IllegalArgumentException, caught below, which ends the parse.
-							Base64.decode( XmlReader.readText("SignatureValueType", xpp), 0 );
+							Base64.decode( XmlTextReader.readText("SignatureValueType", xpp), 0 );
 						}
 						break;
 					}

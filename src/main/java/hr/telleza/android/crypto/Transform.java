@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.XmlReader;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -49,7 +49,7 @@ public final class Transform implements XmlElement
 						if ("TransformType".equals(xpp.getName())) {
 							xpp.getAttributeValue(null, "Algorithm");
 						} else {
-							children.add(XmlReader.readElement(xpp));
+							children.add(XmlTextReader.readElement(xpp));
 						}
 						break;
 					}
