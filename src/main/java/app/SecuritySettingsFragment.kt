@@ -1,15 +1,17 @@
 package app
 
 import android.os.Bundle
+import app.BindingFragment as BaseBindingFragment
+import support.FragmentArgument as ArgumentDelegate
 
 class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
 
-    override val isShowToolbar = true
+    val isShowToolbar = true
     /**
      * This is evaluated lazily, so the tag reflects isAnonymousRegime at the first read only.
      */
-    override val loginTag: String? by lazy { if (isAnonymousRegime) "prelogin:security+settings" else null }
-    override val settingsTag = "settings"
+    val loginTag: String? by lazy { if (isAnonymousRegime) "prelogin:security+settings" else null }
+    val settingsTag = "settings"
     override fun getLayoutResId() = 2131558605
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 
 /** Reads and writes one value of a Bundle under a key, whatever its type: a delegate's storage. */
-open class BundleValueAdapter<T : Any> {
+open class BundleValueAdapter<T> {
     @Suppress("DEPRECATION")
     fun Bundle?.readValue(key: String): Any? = this?.get(key)
 
@@ -17,7 +17,7 @@ open class BundleValueAdapter<T : Any> {
             is Long -> putLong(key, value)
             is Boolean -> putBoolean(key, value)
             is Serializable -> putSerializable(key, value)
-            else -> throw IllegalArgumentException("${value.javaClass.name} cannot be kept in a Bundle")
+            else -> throw IllegalArgumentException("${value?.let { it::class.java.name }} cannot be kept in a Bundle")
         }
     }
 }

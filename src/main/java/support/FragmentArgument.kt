@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Property delegate that stores the value in the fragment's arguments Bundle under the property
  * name, so it survives fragment recreation.
  */
-class FragmentArgument<T : Any> : BundleValueAdapter<T>(),
+class FragmentArgument<T> : BundleValueAdapter<T>(),
     ReadWriteProperty<BaseFragment, T> {
     override fun getValue(thisRef: BaseFragment, property: KProperty<*>): T =
         this.getArgument(thisRef, property)

@@ -2,6 +2,9 @@ package o
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.SecuritySettingsFragment
 import bankserver.BankServer
 import cz.ralnono.zenid.sdk.ZenId
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -19,10 +22,10 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import support.PreloginActivity
 
-/** The PIN reset of the security profile: the ID choice starts the identity scan, whose licence the library refuses. */
+/** The PIN reset from the pre-login screen's security settings: the ID choice starts the identity scan, whose licence the library refuses. */
 @RunWith(RobolectricTestRunner::class)
 class PinResetScanTest {
     private val server = BankServer(0, Paths.get("stubs/bankserver/data"))
@@ -33,16 +36,25 @@ class PinResetScanTest {
         ZenId.resetSingletonInstance()
     }
 
-    private fun openProfile(): SecurityProfileActivity {
+    /** The pre-login screen's Security option, then the security settings' PIN reset row: the ID choice. */
+    private fun openIdChoice(): Pair<SecurityProfileActivity, ChooseIdFragment> {
         loadKoinModules(module(override = true) { single { Request.Builder().url(server.url()) } })
-        return Robolectric.buildActivity(SecurityProfileActivity::class.java,
-            SecurityProfileActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val prelogin = Robolectric.buildActivity(PreloginActivity::class.java).setup().get()
+        prelogin.findViewById<View>(7).performClick()
+        val opened = shadowOf(prelogin).nextStartedActivity
+        assertEquals(SecurityProfileActivity::class.java.name, opened.component!!.className)
+        val profile = Robolectric.buildActivity(SecurityProfileActivity::class.java, opened).setup().get()
+        val settings = profile.supportFragmentManager.findFragmentById(R.id.container) as SecuritySettingsFragment
+        val resetPin = settings.binding.pageContainer.getChildAt(5)
+        assertEquals(profile.getString(2131887678), resetPin.findViewById<TextView>(R.id.textTitle).text.toString())
+        resetPin.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return profile to profile.supportFragmentManager.findFragmentById(R.id.container) as ChooseIdFragment
     }
 
     @Test
     fun startOnTheIdChoiceOpensTheScanAndTheRefusedLicenceBringsTheChoiceBack() {
-        val profile = openProfile()
-        val choice = profile.supportFragmentManager.findFragmentById(R.id.container) as ChooseIdFragment
+        val (profile, choice) = openIdChoice()
         choice.binding.confirmButton.performClick()
 
         val started = shadowOf(profile).nextStartedActivityForResult
@@ -67,8 +79,7 @@ class PinResetScanTest {
 
     @Test
     fun theSecondOptionStartsNoScan() {
-        val profile = openProfile()
-        val choice = profile.supportFragmentManager.findFragmentById(R.id.container) as ChooseIdFragment
+        val (profile, choice) = openIdChoice()
         choice.binding.title.performClick()
         choice.binding.confirmButton.performClick()
         assertNull(shadowOf(profile).nextStartedActivity)

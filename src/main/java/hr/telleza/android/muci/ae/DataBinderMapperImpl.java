@@ -62,7 +62,7 @@ import o.MetadataCallbacksTemplate;
 import o.FragmentPinHintBinding;
 import app.FragmentAttributesBindingImpl;
 import o.FragmentRootConfirmationBinding;
-import o.FragmentSecurityProfileBinding;
+import app.SecuritySettingsBindingImpl;
 import o.FragmentSmartKeyConsentBinding;
 import o.FragmentSuccessBinding;
 import o.FragmentTermsBinding;
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_root_confirmation is invalid. Received: " + tag);
                 case 53:
                     if ("layout/fragment_security_profile_0".equals(tag)) {
-                        return new FragmentSecurityProfileBinding(dataBindingComponent, view);
+                        return new SecuritySettingsBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_security_profile is invalid. Received: " + tag);
                 case 54:

@@ -1,27 +1,26 @@
-package o;
+package app;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
-import app.SecuritySettingsBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
  * Binding of the layout the module mapper names by this class: each view found by its id.
  */
-public final class FragmentSecurityProfileBinding extends SecuritySettingsBinding {
+public final class SecuritySettingsBindingImpl extends SecuritySettingsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.pageContainer, 1);
     }
 
-    public FragmentSecurityProfileBinding(DataBindingComponent bindingComponent, View root) {
+    public SecuritySettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private FragmentSecurityProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SecuritySettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

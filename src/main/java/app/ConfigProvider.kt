@@ -1,0 +1,17 @@
+package app
+
+import android.content.Context
+
+/** The app's settings that screens read: the rows the security settings show, in order (SecuritySettingsFragment's row ids). */
+class ConfigProvider private constructor() {
+
+    fun securitySettings(): SecuritySettings = SecuritySettings(listOf(1, 2, 3, 4, 5, 6))
+
+    class SecuritySettings(private val ids: List<Int>) {
+        fun itemIds(): List<Int> = ids
+    }
+
+    companion object {
+        fun from(context: Context): ConfigProvider = ConfigProvider()
+    }
+}
