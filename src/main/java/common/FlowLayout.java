@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
+
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
@@ -31,7 +34,7 @@ public class FlowLayout extends ViewGroup {
         this.singleLine = false;
         // Attribute indices follow the FlowLayout styleable: 0 is item spacing and 1 is line
         // spacing. Both default to 0 px.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, LibraryResources.Styleable.FlowLayout, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, com.google.android.material.R.styleable.FlowLayout, 0, 0);
         lineSpacing = a.getDimensionPixelSize(1, 0);
         itemSpacing = a.getDimensionPixelSize(0, 0);
         a.recycle();
@@ -127,7 +130,7 @@ public class FlowLayout extends ViewGroup {
         }
         int rowCount2 = 1;
         // Direction 1 is right-to-left, and start and end padding swap accordingly.
-        boolean isLayoutRtl = ViewSupport.getLayoutDirection(this) == 1;
+        boolean isLayoutRtl = ViewCompat.getLayoutDirection(this) == 1;
         int paddingStart = isLayoutRtl ? getPaddingRight() : getPaddingLeft();
         int paddingEnd = isLayoutRtl ? getPaddingLeft() : getPaddingRight();
         int childTop = getPaddingTop();
@@ -145,8 +148,8 @@ public class FlowLayout extends ViewGroup {
                 ViewGroup.LayoutParams lp = child.getLayoutParams();
                 if (lp instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) lp;
-                    childl = MarginSupport.getMarginStart(marginLayoutParams);
-                    childr = MarginSupport.getMarginEnd(marginLayoutParams);
+                    childl = MarginLayoutParamsCompat.getMarginStart(marginLayoutParams);
+                    childr = MarginLayoutParamsCompat.getMarginEnd(marginLayoutParams);
                 }
                 int childWidth = child.getMeasuredWidth();
                 if (!singleLine && childStart + childl + childWidth > maxChildEnd) {

@@ -1,5 +1,7 @@
 package common
 
+import androidx.work.Logger as WorkLogger
+
 object StorageNotLowTracking {
     /**
      * The tag is built once, with the shared worker prefix, when the object is first used.
