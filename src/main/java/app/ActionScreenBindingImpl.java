@@ -1,5 +1,7 @@
 package app;
 
+import o.ActionButton;
+
 import o.CheckedChangeCallback;
 import o.ClickCallback;
 import androidx.appcompat.widget.SwitchCompat;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ActionButton;
+
 import o.ClickCallback;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ActionButton;
+
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app
 
+import o.ActionButton
+
 import o.ClickCallback
 import o.bindText
 import o.bindVisibility

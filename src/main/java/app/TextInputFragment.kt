@@ -1,5 +1,7 @@
 package app
 
+import o.ActionButton
+
 import android.os.Bundle
 import android.text.InputType
 
