@@ -1,5 +1,7 @@
 package app
 
+import o.IconPickerItem
+
 import support.BaseModel
 
 import android.os.Build

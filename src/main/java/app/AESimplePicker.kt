@@ -1,5 +1,7 @@
 package app
 
+import support.SimplePickerItem
+
 import support.BaseModel
 
 import android.os.Build
