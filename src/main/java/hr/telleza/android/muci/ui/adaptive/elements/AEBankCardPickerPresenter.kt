@@ -174,7 +174,7 @@ class AEBankCardPickerPresenter(
         val holder: BankCardItemBinding,
         private val settings: ElementPresenterFactory
     ) :
-        AEPickerAbstractPresenter.ItemPresenter<BankCard>(sessions, holder) {
+        AEPickerAbstractPresenter.ItemHolder<BankCard>(sessions, holder) {
 
         override fun dataBinding(): ViewDataBinding = holder
         override fun bind(result: PickerOption) {
@@ -612,7 +612,7 @@ class AEBankCardPickerPresenter(
     /**
      * Returns the item presenter of the card at [position], if there is one.
      */
-    override fun itemPresenter(position: Int): AEPickerAbstractPresenter.ItemPresenter<BankCard>? {
+    override fun itemPresenter(position: Int): AEPickerAbstractPresenter.ItemHolder<BankCard>? {
         // A position outside templates, or a card without a presenter, gives null.
         return templates.getOrNull(position)?.let {
             presenters[it.id]

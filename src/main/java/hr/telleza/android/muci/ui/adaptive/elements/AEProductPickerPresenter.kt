@@ -197,7 +197,7 @@ class AEProductPickerPresenter(
         )
     }
 
-    override fun itemPresenterAt(position: Int): AEPickerAbstractPresenter.ItemPresenter<ProductOption>? {
+    override fun itemPresenterAt(position: Int): AEPickerAbstractPresenter.ItemHolder<ProductOption>? {
         // Position indexes this presenter's own option list, so it must stay in step with the
         // pages the pager shows; out of range throws.
         return itemViews[items[position].id]

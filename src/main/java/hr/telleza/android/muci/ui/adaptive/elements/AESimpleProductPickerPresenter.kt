@@ -105,7 +105,7 @@ abstract class AESimpleProductPickerPresenter<
     /*
     Classes
     */
-    inner class SimpleItemPresenter(sessions: PresenterContext, var itemBinding: ItemBinding?) : AEPickerAbstractPresenter.ItemPresenter<PICKER_ITEM>(sessions, itemBinding), ScopedHolder {
+    inner class SimpleItemPresenter(sessions: PresenterContext, var itemBinding: ItemBinding?) : AEPickerAbstractPresenter.ItemHolder<PICKER_ITEM>(sessions, itemBinding), ScopedHolder {
 
         override fun getRegistry(): Registry = ServiceLocator.context().registry()
 
