@@ -1,8 +1,8 @@
 package hr.telleza.android.ae.core.image
 
-import common.AppGlideModuleBase
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Adds nothing to the base and exists only as a concrete type.
  */
-class CoreAppGlideModule : AppGlideModuleBase()
+class CoreAppGlideModule : AppGlideModule()

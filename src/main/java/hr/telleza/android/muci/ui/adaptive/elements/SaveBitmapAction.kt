@@ -5,21 +5,21 @@ import android.net.Uri
 
 import kotlinx.coroutines.Deferred
 
-import support.BitmapStorage
-import support.ContextRef
-import support.SaveResult
+import android.content.Context
+import app.CacheFileUtils as BitmapStorage
+import o.Outcome
 
 /**
  * Usable as a () -> Deferred callback. Every save passes the same file name, mcashQR.png.
  */
 class SaveBitmapAction(
-    private val token: ContextRef,
+    private val token: Context,
     private val bitmap: Bitmap
-) : () -> Deferred<SaveResult<Uri>> {
+) : () -> Deferred<Outcome<Uri>> {
 
-    override fun invoke(): Deferred<SaveResult<Uri>> = saveAsync()
+    override fun invoke(): Deferred<Outcome<Uri>> = saveAsync()
 
-    fun saveAsync(): Deferred<SaveResult<Uri>> {
+    fun saveAsync(): Deferred<Outcome<Uri>> {
         val context = token
         return BitmapStorage.saveBitmapAsync(
             context,
