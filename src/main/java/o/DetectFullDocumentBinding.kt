@@ -9,7 +9,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 import kotlin.math.roundToInt
 
-class DetectFullDocumentBinding : SeparatorBindingBase {
+class DetectFullDocumentBinding : SeparatorBinding {
 
     /**
      * Bit 1 marks a new element and bit 2 a full rebind. Starting at -1 marks everything dirty.
@@ -57,7 +57,7 @@ class DetectFullDocumentBinding : SeparatorBindingBase {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (20 == variableId) {
-            this.element = variable as AESeparatorPresenter?
+            this.separatorPresenter = variable as AESeparatorPresenter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1
             }
@@ -80,16 +80,16 @@ class DetectFullDocumentBinding : SeparatorBindingBase {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val Element = this@DetectFullDocumentBinding.element
+        val Element = this@DetectFullDocumentBinding.separatorPresenter
         if ((dirtyFlags and 0x3L) != 0L) {
             val backgroundColorString: String?
-            var data: SeparatorModel? = null
+            var data: AESeparator? = null
             if (Element != null) {
-                data = Element.model as SeparatorModel?
+                data = Element.model as AESeparator?
             }
             if (data != null) {
-                backgroundColorString = data.backgroundColor
-                elementHeight = data.height.toDouble()
+                backgroundColorString = data.color
+                elementHeight = data.amount
             } else {
                 backgroundColorString = null
             }
