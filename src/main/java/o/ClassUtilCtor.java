@@ -1,5 +1,7 @@
 package o;
 
+import app.RectMeasurer;
+
 import android.graphics.RectF;
 
 import java.util.Arrays;

@@ -1,5 +1,7 @@
 package o;
 
+import support.BaseMarker;
+
 /**
  * Marker type that adds nothing beyond the members inherited from BaseMarker.
  */

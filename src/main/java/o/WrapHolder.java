@@ -1,5 +1,7 @@
 package o;
 
+import support.AppComponents;
+
 /**
  * Keeps the AppComponents passed at construction for its whole lifetime.
  */
