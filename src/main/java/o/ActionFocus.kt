@@ -1,10 +1,12 @@
 package o
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class ActionFocus : BaseAction {
+open class ActionFocus : Action {
 
     final override fun validate() {
         super.validate()
@@ -33,7 +35,7 @@ open class ActionFocus : BaseAction {
     }
 
 
-    final override fun actionType(): String {
+    final override val typeName: String get() {
         return actionName
     }
 

@@ -1,11 +1,13 @@
 package o
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionInitiatePhone : ActionResponse {
+open class ActionInitiatePhone : Action {
 
-    private val typeName = "ActionInitiatePhone"
+    final override val typeName = "ActionInitiatePhone"
 
     lateinit var phone: String
 
@@ -19,7 +21,6 @@ open class ActionInitiatePhone : ActionResponse {
         phone = p0.readString() ?: ""
     }
 
-    final override fun actionType(): String = typeName
 
     override fun writeToParcel(p0: Parcel, p1: Int) {
         super.writeToParcel(p0, p1)

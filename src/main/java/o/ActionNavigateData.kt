@@ -1,15 +1,17 @@
 package o
 
+import app.NavigationAction
+
 import android.os.Parcel
 import android.os.Parcelable
 
-class ActionNavigateData : BaseActionResponse, NavigationAction {
+class ActionNavigateData : NavigationAction {
     private val label: String = "ActionNavigateProtectedRefresh"
 
     /**
      * Every instance reports the same fixed action type.
      */
-    override fun actionType(): String = label
+    override val typeName: String get() = label
 
     constructor() : super()
 

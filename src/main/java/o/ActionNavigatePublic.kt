@@ -1,12 +1,14 @@
 package o
 
+import app.NavigationAction
+
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Adds no fields of its own, so its parcel layout is exactly NavigateAction's.
  */
-open class ActionNavigatePublic : NavigateAction {
+open class ActionNavigatePublic : NavigationAction {
     private var actionType = "ActionNavigatePublic"
 
     constructor() {}
@@ -16,7 +18,7 @@ open class ActionNavigatePublic : NavigateAction {
      */
     constructor(source: Parcel) : super(source) {}
 
-    override fun type(): String {
+    override val typeName: String get() {
         return actionType
     }
 

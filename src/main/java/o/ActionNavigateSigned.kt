@@ -1,14 +1,16 @@
 package o
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Adds no fields of its own, so its parcel layout is exactly what BaseResult writes and reads.
  */
-open class ActionNavigateSigned : BaseResult {
+open class ActionNavigateSigned : Action {
 
-    override val actionName = "ActionNavigateSigned"
+    override val typeName = "ActionNavigateSigned"
 
     override fun validate() {
         super.validate()

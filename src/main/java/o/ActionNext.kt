@@ -1,13 +1,15 @@
 package o
 
+import model.Action
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.readBooleanCompat
 
-open class ActionNext : BaseAction {
+open class ActionNext : Action {
 
-    final override val actionName = "ActionNext"
+    final override val typeName = "ActionNext"
 
     var name: String? = null
 

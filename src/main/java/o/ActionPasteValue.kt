@@ -1,11 +1,13 @@
 package o
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionPasteValue : BaseAction {
+open class ActionPasteValue : Action {
 
-    final override val actionName = "ActionPasteValue"
+    final override val typeName = "ActionPasteValue"
 
     lateinit var value: String
 

@@ -1,13 +1,15 @@
 package o
 
+import model.Action
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.readBooleanCompat
 
-open class ActionProxy : BaseResult {
+open class ActionProxy : Action {
 
-    final override val actionName = "ActionProxy"
+    final override val typeName = "ActionProxy"
 
     var flag: Boolean = false
 

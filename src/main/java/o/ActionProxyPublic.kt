@@ -1,13 +1,15 @@
 package o
 
+import model.Action
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.readBooleanCompat
 
-open class ActionProxyPublic : BaseResult {
+open class ActionProxyPublic : Action {
 
-    final override val actionName = "ActionProxyPublic"
+    final override val typeName = "ActionProxyPublic"
 
     var flag: Boolean = false
 

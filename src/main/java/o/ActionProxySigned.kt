@@ -1,5 +1,7 @@
 package o
 
+import model.Action
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,9 +10,9 @@ import support.readBooleanCompat
 /**
  * Unlike ActionProxy, validate and actionName are not final here, so subclasses may override them.
  */
-open class ActionProxySigned : BaseResult {
+open class ActionProxySigned : Action {
 
-    override val actionName = "ActionProxySigned"
+    override val typeName = "ActionProxySigned"
 
     var flag: Boolean = false
 

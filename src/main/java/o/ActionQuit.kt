@@ -1,15 +1,17 @@
 package o
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Adds no fields, so its parcel holds only what BaseAction writes, and validate adds no checks of
+ * Adds no fields, so its parcel holds only what Action writes, and validate adds no checks of
  * its own.
  */
-open class ActionQuit : BaseAction {
+open class ActionQuit : Action {
 
-    override val actionName = "ActionQuit"
+    override val typeName = "ActionQuit"
 
     override fun validate() {
         super.validate()

@@ -1,14 +1,16 @@
 package o
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionURL : ResponseModel {
+open class ActionURL : Action {
     lateinit var url: String
 
     constructor() : super()
 
-    final override fun typeName(): String {
+    final override val typeName: String get() {
         return "ActionURL"
     }
 

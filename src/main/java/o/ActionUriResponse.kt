@@ -1,9 +1,11 @@
 package o
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 
-internal open class ActionUriResponse : ResponseBase {
+internal open class ActionUriResponse : Action {
     private val type: String = "ActionURI"
     lateinit var uri: String
 
@@ -14,7 +16,7 @@ internal open class ActionUriResponse : ResponseBase {
         uri = parcel.readString() ?: ""
     }
 
-    final override fun actionType(): String {
+    final override val typeName: String get() {
         return type
     }
 

@@ -1,13 +1,15 @@
 package o
 
+import model.Action
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class ActionWithSideActions : BaseAction {
-    final override val actionType: String = "ActionWithSideActions"
-    lateinit var mainAction: BaseAction
-    lateinit var sideActions: List<BaseAction>
+open class ActionWithSideActions : Action {
+    final override val typeName: String = "ActionWithSideActions"
+    lateinit var mainAction: Action
+    lateinit var sideActions: List<Action>
 
     constructor() : super()
 
@@ -18,11 +20,11 @@ open class ActionWithSideActions : BaseAction {
     constructor(parcel: Parcel) : super(parcel) {
         mainAction = ParcelUtils.readParcelableCompat(parcel)
         val size = parcel.readInt()
-        // A negative count leaves sideActions unset, so validateAction reports it as missing.
+        // A negative count leaves sideActions unset, so validate reports it as missing.
         if (size >= 0) {
             sideActions = ArrayList()
             for (i in 0 until size) {
-                (sideActions as MutableList<BaseAction>).add(ParcelUtils.readParcelableCompat(parcel))
+                (sideActions as MutableList<Action>).add(ParcelUtils.readParcelableCompat(parcel))
             }
         }
     }
@@ -43,8 +45,8 @@ open class ActionWithSideActions : BaseAction {
 
     override fun toString() = "ActionWithSideActions"
 
-    final override fun validateAction() {
-        super.validateAction()
+    final override fun validate() {
+        super.validate()
         // Lateinit fields give no error until first read, so presence is checked here explicitly.
         if (!this::mainAction.isInitialized) {
             throw RuntimeException("Required response field mainAction of type ActionWithSideActions is missing")
