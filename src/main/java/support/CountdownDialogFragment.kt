@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import androidx.fragment.app.createViewModelLazy
 
 internal class CountdownDialogFragment :
-    BaseBindingDialogFragment<DialogCountdownBinding>() {
+    BaseBindingAlertDialogFragment<DialogCountdownBinding>() {
     private val viewModel: ReasonViewModel by createViewModelLazy(
         ReasonViewModel::class,
         { viewModelStore },

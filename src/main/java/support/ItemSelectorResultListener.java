@@ -2,13 +2,13 @@ package support;
 
 import android.util.Size;
 
-public final class ResultListener implements ItemSelector.Listener {
+public final class ItemSelectorResultListener implements ItemSelector.Listener {
 
     public final BindingHolder binding;
     public final StateProvider stateSource;
     public final ItemSelector selector;
 
-    public ResultListener(
+    public ItemSelectorResultListener(
             final BindingHolder binding,
             final StateProvider stateSource,
             final ItemSelector selector) {

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DialogClickListener implements DialogInterface.OnClickListener {
+public final class ActionDialogClickListener implements DialogInterface.OnClickListener {
     private Function0 action;
 
-    public DialogClickListener(Function0 action) {
+    public ActionDialogClickListener(Function0 action) {
         this.action = action;
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * Hands fixed layout and icon ids to ResourceProvider.
  */
-public final class ResourceIds extends ResourceProvider {
-    public ResourceIds(Context context) {
+public final class FixedResourceIds extends ResourceProvider {
+    public FixedResourceIds(Context context) {
         super(context);
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : BaseDialogFragment() {
+abstract class BaseBindingAlertDialogFragment<LAYOUT_BINDING : ViewDataBinding> : BaseDialogFragment() {
 
     /**
      * Inflated on first read with no parent, using the fragment's context, so the first read must
