@@ -3,6 +3,7 @@ package o
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 
 class SecurityProfileActivityFactory17(
@@ -15,6 +16,7 @@ class SecurityProfileActivityFactory17(
     private val parameters: Function0<*>? = null
 
     // Resolves the tracker from the Koin scope of the component.
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Tracker =
         callbacks.getKoinScope().get(Tracker::class, null, null)
 }
