@@ -57,7 +57,7 @@ public class Pbkdf2Parameters implements XmlElement
 					else {
 						// The PRF element is parsed but its result is not kept
 						if ("PRF".equals(xmlPullParser.getName())) {
-							new PrfParser().parsePrf(xmlPullParser);
+							new AlgorithmParser().parseAlgorithm(xmlPullParser);
 						}
 						eventType = xmlPullParser.next();
 					}

@@ -1,0 +1,46 @@
+package hr.telleza.android.crypto;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.util.Xml;
+
+import java.io.StringReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.xmlpull.v1.XmlPullParser;
+
+/** The key derivation parameters of a PSKC container (RFC 6030, PBKDF2 example). */
+@RunWith(RobolectricTestRunner.class)
+public class KeyContainerXmlTest {
+
+    private static XmlPullParser at(String xml, String tag) throws Exception {
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+        parser.setInput(new StringReader(xml));
+        while (parser.next() != XmlPullParser.START_TAG || !tag.equals(parser.getName())) {
+        }
+        return parser;
+    }
+
+    @Test
+    public void pbkdf2ParametersAreRead() throws Exception {
+        String xml = "<pkcs5:PBKDF2-params xmlns:pkcs5=\"http://www.rsasecurity.com/rsalabs/pkcs/schemas/pkcs-5v2-0#\">"
+                + "<Salt><Specified>Ej7/PEpyEpw=</Specified></Salt>"
+                + "<IterationCount>1000</IterationCount><KeyLength>16</KeyLength>"
+                + "<PRF Algorithm=\"http://www.w3.org/2001/04/xmldsig-more#hmac-sha256\"/>"
+                + "</pkcs5:PBKDF2-params>";
+        Pbkdf2Parameters params = (Pbkdf2Parameters) new Pbkdf2Parameters().parse(at(xml, "PBKDF2-params"));
+        assertArrayEquals(new byte[] {0x12, 0x3e, (byte) 0xff, 0x3c, 0x4a, 0x72, 0x12, (byte) 0x9c},
+                params.getSalt().getSaltBytes());
+        assertEquals(1000, params.getIterationCount().intValue());
+        assertEquals(16, params.getKeyLength().intValue());
+    }
+
+    @Test(expected = UnsupportedOperationException.class)
+    public void parametersAreOnlyRead() throws Exception {
+        new Pbkdf2Parameters().writeTo(Xml.newSerializer());
+    }
+}
