@@ -6,13 +6,15 @@ import static org.junit.Assert.assertEquals;
 import android.util.Xml;
 
 import java.io.StringReader;
+import java.io.StringWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
 
-/** The key derivation parameters of a PSKC container (RFC 6030, PBKDF2 example). */
+/** PSKC container elements (RFC 6030): device info written and read back, the PBKDF2 parameters read. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyContainerXmlTest {
 
@@ -23,6 +25,28 @@ public class KeyContainerXmlTest {
         while (parser.next() != XmlPullParser.START_TAG || !tag.equals(parser.getName())) {
         }
         return parser;
+    }
+
+    @Test
+    public void deviceInfoIsReadBackAfterWriting() throws Exception {
+        String xml = "<DeviceInfo xmlns=\"urn:ietf:params:xml:ns:keyprov:pskc\"><Manufacturer>Manufacturer</Manufacturer>"
+                + "<SerialNo>987654321</SerialNo><UserId>DC=example-bank,DC=net</UserId>"
+                + "<ExpiryDate>2012-12-31T00:00:00Z</ExpiryDate></DeviceInfo>";
+        String written = write((DeviceInfo) new DeviceInfo().parse(at(xml, "DeviceInfo")));
+        DeviceInfo again = (DeviceInfo) new DeviceInfo().parse(at(written, "DeviceInfo"));
+        assertEquals("987654321", again.getSerialNo());
+        assertEquals(2012, again.getExpiryDate().getYear());
+        assertEquals(12, again.getExpiryDate().getMonth());
+        assertEquals(written, write(again));
+    }
+
+    private static String write(DeviceInfo info) throws Exception {
+        StringWriter out = new StringWriter();
+        XmlSerializer serializer = Xml.newSerializer();
+        serializer.setOutput(out);
+        serializer.startTag(Namespaces.KEY_CONTAINER, "DeviceInfo");
+        info.serialize(serializer).endTag(Namespaces.KEY_CONTAINER, "DeviceInfo").endDocument();
+        return out.toString();
     }
 
     @Test
