@@ -6,47 +6,47 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
-import support.DataBindings
-import support.ElementHost
+import androidx.databinding.DataBindingUtil
+import app.AEFragment
+import app.AEPromoBanner
 import support.PromoBannerBinding
-import support.PromoBannerModel
 
 /**
- * Base promo banner; subclasses swap the layout through getBinding and the highlight target
+ * Base promo banner; subclasses swap the layout through provideBinding and the highlight target
  * through contentView.
  */
 open class AEPromoBannerPresenter(
-    host: ElementHost,
-    model: PromoBannerModel,
+    host: AEFragment,
+    model: AEPromoBanner,
     parent: ViewGroup
-) : AEAbstractPresenter<PromoBannerModel>(host, model, parent) {
+) : AEAbstractPresenter<AEPromoBanner>(host, model, parent) {
 
-    private val promoBinding = DataBindings.inflateBinding<ViewDataBinding>(
+    private val promoBinding = DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(host.context),
         R.layout.component_promo_banner,
         parent,
         false
     )
 
-    override fun getBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return promoBinding
     }
 
     /**
-     * Uses getBinding(), so any subclass that overrides getBinding must override this as well, or
+     * Uses provideBinding(), so any subclass that overrides provideBinding must override this as well, or
      * the cast fails.
      */
     protected open fun contentView(): View {
-        return (getBinding() as PromoBannerBinding).contentLayout
+        return (provideBinding() as PromoBannerBinding).container
     }
 
     /**
      * Final, so the highlight step always runs; subclasses customise it only through contentView.
      */
-    final override fun bindView() {
-        super.bindView()
+    final override fun onInitialized() {
+        super.onInitialized()
 
-        if (model.highlighted) {
+        if (model.flag) {
             contentView().setBackgroundResource(R.drawable.overlay_card)
         }
     }
