@@ -2,14 +2,14 @@ package app
 
 import java.net.UnknownHostException
 
-interface Fetcher {
+interface TargetFetcher {
     @Throws(UnknownHostException::class)
     fun fetch(timeout: FetchTarget?, unit: FetchContext): FetchResult?
 
     companion object {
         /** A fetcher that never produces a result. */
         @JvmField
-        val NONE: Fetcher = NoOpFetcher()
+        val NONE: TargetFetcher = NoOpFetcher()
 
         init {
             // Created only for the side effects of its construction.
@@ -17,7 +17,7 @@ interface Fetcher {
         }
 
         // Always returns null, whatever target and context are passed.
-        private class NoOpFetcher : Fetcher {
+        private class NoOpFetcher : TargetFetcher {
             override fun fetch(timeout: FetchTarget?, unit: FetchContext): FetchResult? = null
         }
     }
