@@ -5,6 +5,7 @@ import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
+import core.HtmlLabelStatus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
@@ -18,12 +19,12 @@ class LabelHtmlBindingImpl : LabelHtmlBinding {
     private var dirtyFlags = -0x1L
 
     constructor(
-        bindingComponent: DataBindingComponent, viewParam: View
+        bindingComponent: DataBindingComponent?, viewParam: View
     ) : this(bindingComponent, viewParam, mapBindings(bindingComponent, viewParam, 1, null, null)) {
     }
 
     private constructor(
-        bindingComponent: DataBindingComponent, viewParam: View,
+        bindingComponent: DataBindingComponent?, viewParam: View,
         bindings: Array<Any?>
     ) : super(
         bindingComponent,
@@ -84,8 +85,8 @@ class LabelHtmlBindingImpl : LabelHtmlBinding {
     override fun executeBindings() {
 
         var localFieldId: Long
-        val abstractPresenter: AEAbstractPresenter?
-        val viewModelLabelContent: HtmlLabelModel?
+        val abstractPresenter: AEAbstractPresenter<*>?
+        val viewModelLabelContent: HtmlLabelStatus?
         var agelimitId: String? = null
 
         // Reads all bit field references from Generated class and stores them temporarily at the beginning of the execution.
@@ -99,9 +100,9 @@ class LabelHtmlBindingImpl : LabelHtmlBinding {
 
         // Either bit triggers reading the content from the presenter's model.
         if (localFieldId and 0x03L != 0L) {
-            viewModelLabelContent = (abstractPresenter?.model) as HtmlLabelModel?
+            viewModelLabelContent = (abstractPresenter?.model) as HtmlLabelStatus?
             if (viewModelLabelContent != null) {
-                agelimitId = viewModelLabelContent.content
+                agelimitId = viewModelLabelContent.html
             }
         }
         if (localFieldId and 0x03L != 0L) {

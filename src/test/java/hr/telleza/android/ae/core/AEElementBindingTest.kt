@@ -1,10 +1,12 @@
 package hr.telleza.android.ae.core
 
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.AEFragment
 import app.AEModel
@@ -13,6 +15,9 @@ import app.ActionHost
 import app.ElementState
 import app.ElementViewFactory
 import app.EventListener
+import app.LabelHtmlBindingImpl
+import core.HtmlLabelStatus
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import model.Action
@@ -112,5 +117,19 @@ class AEElementBindingTest {
 
         assertEquals(View.GONE, presenter.view.visibility)
         assertFalse(screen.stateHolder().getValue("shown").value)
+    }
+
+    @Test
+    fun htmlLabelBindingShowsItsPresentersTextOnceBound() {
+        val parent = FrameLayout(activity)
+        val label = HtmlLabelStatus().apply { html = "<b>Balance</b> 12,00" }
+        val root = LayoutInflater.from(activity).inflate(hr.telleza.android.muci.R.layout.layout_element_label_html, parent, false)
+        // the constructor the muci.ui module mapper calls, with the runtime's default (no) component
+        val binding = LabelHtmlBindingImpl(null, root)
+
+        assertTrue(binding.setVariable(20, AELabelHtmlPresenter(screen, label, parent)))
+        binding.executePendingBindings()
+
+        assertEquals("Balance 12,00", (root as TextView).text.toString())
     }
 }
