@@ -1,12 +1,14 @@
 package o
 
+import support.BaseResult
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 import support.readParcelableCompat
 import rpc.DataItem
 
-open class ActionQuitResult : QuitResultBase, Parcelable {
+open class ActionQuitResult : BaseResult, Parcelable {
     private val kindName = "ActionQuitResult"
     /**
      * null means the list was absent. An empty list is written with length 0 and reads back as

@@ -1,9 +1,11 @@
 package o
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ChartBarOverviewItem : ChartModel {
+open class ChartBarOverviewItem : BaseModel {
     private val _typeName: String = "AEChartBarOverview"
 
     constructor() {}
@@ -21,8 +23,8 @@ open class ChartBarOverviewItem : ChartModel {
         return "AEChartBarOverview"
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,9 +1,11 @@
 package o
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ChartBubbleItem : ChartModel {
+open class ChartBubbleItem : BaseModel {
     private val _typeName: String = "AEChartBubble"
 
     lateinit var key: String
@@ -29,8 +31,8 @@ open class ChartBubbleItem : ChartModel {
         return "AEChartBubble"
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!this::key.isInitialized) {
             throw RuntimeException("Required response field key of type AEChartBubble is missing")
         }

@@ -1,9 +1,11 @@
 package o
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ChartLineItem : ChartModel {
+open class ChartLineItem : BaseModel {
     private val _typeName: String = "AEChartLine"
 
     constructor() {}
@@ -21,8 +23,8 @@ open class ChartLineItem : ChartModel {
         return "AEChartLine"
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

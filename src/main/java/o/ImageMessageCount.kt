@@ -1,9 +1,11 @@
 package o
 
+import support.BaseResult
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ImageMessageCount : NamedResultBase, Parcelable {
+open class ImageMessageCount : BaseResult, Parcelable {
     private val kindName = "ImageMessageCount"
     /**
      * This default applies only to the no-arg constructor. Unparceling replaces it with the stored

@@ -1,9 +1,11 @@
 package o
 
+import support.BaseModel
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ImageRes : ResponseModel {
+open class ImageRes : BaseModel {
   private val typeName: String = "ImageRes"
 
   lateinit var name: String

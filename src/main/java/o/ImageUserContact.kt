@@ -1,13 +1,15 @@
 package o
 
+import support.BaseResult
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 
-open class ImageUserContact : NamedResultBase, Parcelable {
+open class ImageUserContact : BaseResult, Parcelable {
     private val kindName = "ImageUserContact"
     lateinit var identifier: String
-    lateinit var placeholder: NamedResultBase
+    lateinit var placeholder: BaseResult
 
     constructor() : super()
 
@@ -16,7 +18,7 @@ open class ImageUserContact : NamedResultBase, Parcelable {
         // missing identifier from an empty one.
         identifier = parcel.readString() ?: ""
 
-        placeholder = parcel.readParcelableCompat() as NamedResultBase
+        placeholder = parcel.readParcelableCompat() as BaseResult
     }
 
     final override fun typeName(): String {

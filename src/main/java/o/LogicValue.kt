@@ -1,11 +1,13 @@
 package o
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class LogicValue : ParcelableValue {
+open class LogicValue : BaseModel {
     private val type:  String ="LogicValue"
 
     /**
