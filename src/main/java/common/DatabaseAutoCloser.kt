@@ -1,6 +1,8 @@
 package common
 
 import android.os.Handler
+import androidx.sqlite.db.SupportSQLiteDatabase as Database
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DatabaseOpenHelper
 
 /**
  * A simple reference counted wrapper.
@@ -37,7 +39,7 @@ class DatabaseAutoCloser {
                 throw IllegalStateException("Attempting to open already closed database.")
             }
             val database = this.delegateDatabase
-            if (database == null || !database.isOpen()) {
+            if (database == null || !database.isOpen) {
                 throw UninitializedPropertyAccessException("lateinit property  has not been initialized")
             }
             return database

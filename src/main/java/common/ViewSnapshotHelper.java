@@ -27,8 +27,8 @@ final class ViewSnapshotHelper {
         Matrix matrix = new Matrix();
         // The parent's scroll offset is undone before the view-to-sceneRoot transform.
         matrix.setTranslate((float) (-parent.getScrollX()), (float) (-parent.getScrollY()));
-        ViewMatrixSupport.transformMatrixToGlobal(view, matrix);
-        ViewMatrixSupport.transformMatrixToLocal(sceneRoot, matrix);
+        view.transformMatrixToGlobal(matrix);
+        sceneRoot.transformMatrixToLocal(matrix);
         RectF bounds = new RectF(0.0f, 0.0f, (float) view.getWidth(), (float) view.getHeight());
         matrix.mapRect(bounds);
         int left = Math.round(bounds.left);
