@@ -23,6 +23,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import support.PreloginActivity
 
 /** The PIN reset from the pre-login screen's security settings: the ID choice starts the identity scan, whose licence the library refuses. */
@@ -66,7 +67,8 @@ class PinResetScanTest {
             if (scan.isFinishing) break
             Thread.sleep(50)
         }
-        // the library refused the licence: the scan closes as cancelled before any camera step
+        // the server gave its licence token, the library refused it: the scan closes as cancelled before any camera step
+        assertTrue(ShadowLog.getLogsForTag("rpc").any { it.msg == "initializeZenId: ok" })
         assertFalse(ZenId.get().security.isAuthorized)
         assertTrue(scan.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).resultCode)
