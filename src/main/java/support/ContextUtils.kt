@@ -5,6 +5,7 @@ package support
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ClipData
+import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -13,10 +14,14 @@ import android.content.res.Resources
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Build
+import android.os.PersistableBundle
 import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.location.LocationManagerCompat
+import hr.telleza.android.jimba.mUCI.sk.R
 
 /**
  * Does nothing for a null activity, a missing window or when no view has focus. The window token
@@ -40,12 +45,12 @@ fun Context?.hideKeyboardFromView(view: View?) {
 
 fun Context.isLocationOn(): Boolean =
     (getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.let {
-        it.hasLocationEnabled()
+        LocationManagerCompat.isLocationEnabled(it)
     } ?: false
 
 /**
  * Does nothing for a null context. Shows a single positive button whose text defaults to
- * RC.Expectation.something_wrong, and runs onAction through DialogActionListener.
+ * R.string.something_wrong, and runs onAction through ActionDialogClickListener.
  */
 fun Context?.showDialog(
     message: String?,
@@ -54,13 +59,12 @@ fun Context?.showDialog(
     onAction: (() -> Unit)? = null
 ) {
     this?.let { ctx ->
-        val builder = ForegroundListener.Builder(ctx)
-        builder.params.message = message as CharSequence?
-        val resource = resId ?: RC.Expectation.something_wrong
-        val listener = DialogActionListener(onAction)
-        builder.params.positiveButtonText = builder.params.context.getText(resource)
-        builder.params.positiveButtonListener = listener
-        builder.params.cancelable = cancellable
+        val builder = AlertDialog.Builder(ctx)
+        builder.setMessage(message as CharSequence?)
+        val resource = resId ?: R.string.something_wrong
+        val listener = ActionDialogClickListener(onAction)
+        builder.setPositiveButton(builder.context.getText(resource), listener)
+        builder.setCancelable(cancellable)
         builder.create().show()
     }
 }
@@ -148,9 +152,16 @@ fun checkLayout(
     var checkedId = id
     try {
         // Only whether the layout loads matters; the loaded parser is discarded.
-        resources.getLayout(RC.layout.error_panel)
+        resources.getLayout(R.layout.error_panel)
     } catch (e: Resources.NotFoundException) {
         checkedId = 0
     }
     return checkedId
+}
+
+/**
+ * Marks the clip as sensitive, so the system shows no preview of it (Android 13 and later read the flag).
+ */
+fun ClipData.markSensitive(sensitive: Boolean): ClipData = apply {
+    description.extras = PersistableBundle().apply { putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, sensitive) }
 }
