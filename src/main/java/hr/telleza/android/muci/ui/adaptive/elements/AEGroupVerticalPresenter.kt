@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.AEFragment
 import support.VerticalGroupModel
-import support.ViewStyling
+import o.ViewExtensions
 
 class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(
     parent: AEFragment,
@@ -16,7 +16,7 @@ class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(
      * feedback.
      */
     override fun bindClickListener(clickListener: (View) -> Unit): Boolean {
-        ViewStyling.applySelectableBackground(groupBinding.container)
+        with(ViewExtensions) { groupBinding.container.applyRipple() }
         return super.bindClickListener(clickListener)
     }
 }

@@ -10,7 +10,7 @@ import hr.telleza.android.muci.R
 import app.AEFragment
 import app.AEImage
 import o.ImageElementBinding
-import support.ViewStyling
+import o.ViewExtensions
 
 class AEImagePresenter(hostProvider: AEFragment,
                        element: AEImage,
@@ -42,7 +42,7 @@ class AEImagePresenter(hostProvider: AEFragment,
     override fun bindClickListener(listener: (View) -> Unit): Boolean {
         val view = binding.root
         view.setOnClickListener(listener)
-        ViewStyling.applySelectableBackground(view)
+        with(ViewExtensions) { view.applyRipple() }
         return true
     }
 }
