@@ -1,6 +1,9 @@
 package app
 
-import support.ResponseObject
+import model.CombinedResult
+import support.BaseModel
+import support.ParcelUtils
+import support.readParcelableCompat
 import android.os.Parcel
 import android.os.Parcelable
 import support.writeNullableParcelable
@@ -8,13 +11,13 @@ import support.readBooleanCompat
 import support.writeBooleanCompat
 import support.readNullableParcelable
 
-open class AEItemAction : ResponseObject {
+open class AEItemAction : BaseModel {
     private val itemType: String = "AEItemAction"
 
     @JvmField
     var combinedResult: CombinedResult? = null
     lateinit var title: ItemTitle
-    lateinit var clickAction: ClickAction
+    lateinit var clickAction: model.Action
     @JvmField
     var isRead: Boolean = true
 
@@ -27,8 +30,8 @@ open class AEItemAction : ResponseObject {
     constructor(parcel: Parcel) : super(parcel) {
         this.combinedResult = parcel.readNullableParcelable()
         // title and clickAction are required, so !! throws if the parcel holds null for them.
-        this.title = parcel.readParcelable()!!
-        this.clickAction = parcel.readParcelable()!!
+        this.title = parcel.readParcelableCompat()
+        this.clickAction = parcel.readParcelableCompat()
         this.isRead = parcel.readBooleanCompat()
     }
 
@@ -39,8 +42,8 @@ open class AEItemAction : ResponseObject {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeNullableParcelable(this.combinedResult)
-        parcel.writeParcelable(this.title)
-        parcel.writeParcelable(this.clickAction)
+        ParcelUtils.writeParcelable(parcel, this.title)
+        ParcelUtils.writeParcelable(parcel, this.clickAction)
         parcel.writeBooleanCompat(this.isRead)
     }
 

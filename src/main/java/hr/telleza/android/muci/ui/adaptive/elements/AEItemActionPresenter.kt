@@ -6,19 +6,19 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import support.ElementContext
+import app.AEFragment
+import app.AEItemAction
+import o.ViewExtensions
 import support.ItemActionBinding
-import support.ItemActionModel
-import support.ViewUtils
 
 /**
  * Presenter for a tappable item that sends the model's click action to the item receiver.
  */
 class AEItemActionPresenter(
-    context: ElementContext,
-    model: ItemActionModel,
+    context: AEFragment,
+    model: AEItemAction,
     parent: ViewGroup,
-) : AEAbstractPresenter<ItemActionModel>(context, model, parent) {
+) : AEAbstractPresenter<AEItemAction>(context, model, parent) {
 
     private var binding =
         DataBindingUtil.inflate<ItemActionBinding>(
@@ -27,19 +27,18 @@ class AEItemActionPresenter(
             parent,false
         )
 
-    override val write: ViewDataBinding
-        get() = binding
+    override fun provideBinding(): ViewDataBinding = binding
 
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
 
         binding.root!!.let {
-            ViewUtils.applyStyle(it)
+            with(ViewExtensions) { it.applyRipple() }
             // The listener is debounced over 1001 ms so that rapid repeated taps do not dispatch
             // the action more than once.
-            ViewUtils.setDebouncedClickListener(it, 1001L) {
-                itemReceiver.dispatchAction(model.clickAction)
-            }
+            with(ViewExtensions) { it.setDebouncedClickListener(1001L) {
+                fragment.doAction(model.clickAction)
+            } }
         }
     }
 }
