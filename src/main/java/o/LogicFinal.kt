@@ -1,13 +1,15 @@
 package o
 
+import app.LogicExpression
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 import support.ParcelUtils
 
-open class LogicFinal : BaseExpression {
-    final override val expressionType: String = "LogicFinal"
+open class LogicFinal : LogicExpression {
+    final override fun typeName(): String = "LogicFinal"
     var value: Boolean by Delegates.notNull()
 
     constructor() : super()
@@ -29,8 +31,8 @@ open class LogicFinal : BaseExpression {
 
     override fun toString() = "LogicFinal"
 
-    final override fun validateExpression() {
-        super.validateExpression()
+    final override fun validate() {
+        super.validate()
         // Delegates.notNull throws IllegalStateException on read before assignment, so reading
         // value is the presence check.
         try {

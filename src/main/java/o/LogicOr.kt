@@ -1,13 +1,15 @@
 package o
 
+import app.LogicExpression
+
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class LogicOr : BaseExpression {
-    final override val expressionType: String = "LogicOr"
-    lateinit var op1: BaseExpression
-    lateinit var op2: BaseExpression
+open class LogicOr : LogicExpression {
+    final override fun typeName(): String = "LogicOr"
+    lateinit var op1: LogicExpression
+    lateinit var op2: LogicExpression
 
     constructor() : super()
 
@@ -35,8 +37,8 @@ open class LogicOr : BaseExpression {
     /**
      * Only presence is checked here; the operands' own validateExpression is not called.
      */
-    final override fun validateExpression() {
-        super.validateExpression()
+    final override fun validate() {
+        super.validate()
         if (!this::op1.isInitialized) {
             throw RuntimeException("Required response field op1 of type LogicOr is missing")
         }

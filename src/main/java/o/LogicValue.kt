@@ -1,13 +1,13 @@
 package o
 
-import support.BaseModel
+import app.LogicExpression
 
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class LogicValue : BaseModel {
+open class LogicValue : LogicExpression {
     private val type:  String ="LogicValue"
 
     /**
