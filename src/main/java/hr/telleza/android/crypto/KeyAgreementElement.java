@@ -31,10 +31,10 @@ public class KeyAgreementElement implements XmlElement
     }
 
     /**
-     * Reached only through readFrom. The loop ends at the first end tag named like the opening
+     * Reached through readFrom. The loop ends at the first end tag named like the opening
      * tag, so a nested element of the same name ends it early.
      */
-    private KeyAgreementElement parse(XmlPullParser xpp) {
+    public final KeyAgreementElement parse(XmlPullParser xpp) {
         try {
             int eventType = xpp.getEventType();
             String tagName = xpp.getName();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-/** PSKC container elements (RFC 6030): device info written and read back, the PBKDF2 parameters read. */
+/** PSKC container elements (RFC 6030): device info written and read back, the PBKDF2 parameters of a derived key read. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyContainerXmlTest {
 
@@ -50,13 +50,20 @@ public class KeyContainerXmlTest {
     }
 
     @Test
-    public void pbkdf2ParametersAreRead() throws Exception {
-        String xml = "<pkcs5:PBKDF2-params xmlns:pkcs5=\"http://www.rsasecurity.com/rsalabs/pkcs/schemas/pkcs-5v2-0#\">"
-                + "<Salt><Specified>Ej7/PEpyEpw=</Specified></Salt>"
-                + "<IterationCount>1000</IterationCount><KeyLength>16</KeyLength>"
-                + "<PRF Algorithm=\"http://www.w3.org/2001/04/xmldsig-more#hmac-sha256\"/>"
-                + "</pkcs5:PBKDF2-params>";
-        Pbkdf2Parameters params = (Pbkdf2Parameters) new Pbkdf2Parameters().parse(at(xml, "PBKDF2-params"));
+    public void derivedKeyParametersAreRead() throws Exception {
+        String xml = "<xenc11:DerivedKey xmlns:xenc11=\"http://www.w3.org/2009/xmlenc11#\""
+                + " xmlns:pkcs5=\"http://www.rsasecurity.com/rsalabs/pkcs/schemas/pkcs-5v2-0#\""
+                + " xmlns:xenc=\"http://www.w3.org/2001/04/xmlenc#\">"
+                + "<xenc11:KeyDerivationMethod Algorithm=\"http://www.rsasecurity.com/rsalabs/pkcs/schemas/pkcs-5v2-0#pbkdf2\">"
+                + "<pkcs5:PBKDF2-params><Salt><Specified>Ej7/PEpyEpw=</Specified></Salt>"
+                + "<IterationCount>1000</IterationCount><KeyLength>16</KeyLength><PRF/></pkcs5:PBKDF2-params>"
+                + "</xenc11:KeyDerivationMethod>"
+                + "<xenc:ReferenceList><xenc:DataReference URI=\"#ED\"/></xenc:ReferenceList>"
+                + "<xenc11:MasterKeyName>My Password 1</xenc11:MasterKeyName></xenc11:DerivedKey>";
+        KeyAgreementElement derivedKey = (KeyAgreementElement) new KeyAgreementElement().readFrom(at(xml, "DerivedKey"));
+        KeyDerivationMethod method = derivedKey.getKeyDerivationMethod();
+        assertEquals("http://www.rsasecurity.com/rsalabs/pkcs/schemas/pkcs-5v2-0#pbkdf2", method.getAlgorithm());
+        Pbkdf2Parameters params = (Pbkdf2Parameters) method.getContent().get(0);
         assertArrayEquals(new byte[] {0x12, 0x3e, (byte) 0xff, 0x3c, 0x4a, 0x72, 0x12, (byte) 0x9c},
                 params.getSalt().getSaltBytes());
         assertEquals(1000, params.getIterationCount().intValue());
