@@ -12,7 +12,7 @@ import support.PickerAdapter
 import support.PickerItem
 import support.PickerModel
 import support.PickerPager
-import support.PresenterContext
+import app.AEFragment as PresenterContext
 import support.ProviderHolder
 import support.Registry
 import support.ScopedHolder

@@ -37,7 +37,7 @@ import support.ParamsHolder
 import support.PermissionHost
 import support.PermissionListener
 import support.PermissionRequestData
-import support.PresenterContext
+import app.AEFragment as PresenterContext
 import support.PresenterRegistry
 import support.RedirectContent
 import support.SetUrlAction

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
-import support.AEPresenterContext
+import app.AEFragment as AEPresenterContext
 import support.AccessibilityUtils
 import support.CollapsibleExposedElement
 import support.ColorResolver

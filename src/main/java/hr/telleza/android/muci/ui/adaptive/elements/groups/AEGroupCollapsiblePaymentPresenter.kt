@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import support.AEPresenterContext
+import app.AEFragment as AEPresenterContext
 import support.CollapsiblePaymentElement
 import support.PaymentBinding
 import support.TextBinder
