@@ -6,11 +6,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 /**
  * A dialog fragment that returns the dialog instance when queried with {@link #onCreateDialog(Bundle)}.
  */
 
-public class CancelableDialogFragment extends BaseDialogFragment {
+public class CancelableDialogFragment extends DialogFragment {
     /**
      * A listener notified on cancel.
      */
@@ -19,7 +22,7 @@ public class CancelableDialogFragment extends BaseDialogFragment {
     private Dialog createdDialog;
 
     @Override
-    public void show(FragmentHost manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         super.show(manager, tag);
     }
 
