@@ -14,11 +14,11 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
 import support.BarcodeBinding
 import support.BarcodeGenerator
-import support.BarcodeModel
-import support.ElementFragment
+import app.AEBarcodeBase
+import app.AEFragment
 
-open class AEBarcodePresenter<T : BarcodeModel>(
-    fragment: ElementFragment,
+open class AEBarcodePresenter<T : AEBarcodeBase>(
+    fragment: AEFragment,
     model: T,
     parent: ViewGroup
 ) : AEAbstractPresenter<T>(fragment, model, parent) {
@@ -31,14 +31,14 @@ open class AEBarcodePresenter<T : BarcodeModel>(
         false
     )
 
-    final override fun dataBinding(): ViewDataBinding = barcodeBinding
+    final override fun provideBinding(): ViewDataBinding = barcodeBinding
 
-    final override fun setChanges() {
-        super.setChanges()
+    final override fun onInitialized() {
+        super.onInitialized()
         // A null value leaves the element untouched. Mime types other than QR and PDF417 draw no
         // image but may still show the label.
         barcodeValue()?.let {
-            if (model.mimeType == "barcode/qr") {
+            if (model.format == "barcode/qr") {
                 val context = fragment.requireContext()
                 // 160dp becomes pixels, so a 2.0-density screen gets a 320x320 QR bitmap.
                 val size = TypedValue.applyDimension(
@@ -49,14 +49,14 @@ open class AEBarcodePresenter<T : BarcodeModel>(
                 BarcodeGenerator.encodeQrCode(it, size, size)?.also { bitmap ->
                     barcodeBinding.aePagerAdapter.setImageBitmap(bitmap)
                 }
-            } else if (model.mimeType == "barcode/pdf417") {
+            } else if (model.format == "barcode/pdf417") {
                 // PDF417 width comes from the container's measured width, which is 0 before
                 // layout, so encoding waits for a global layout pass.
                 barcodeBinding.container.let { container ->
                     container.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(container, it, this))
                 }
             }
-            if (model.showLabel) {
+            if (model.enabled) {
                 barcodeBinding.label.apply {
                     visibility = View.VISIBLE
                     text = it
@@ -68,7 +68,7 @@ open class AEBarcodePresenter<T : BarcodeModel>(
     /**
      * Subclasses may supply a different value; it feeds both the barcode and the label.
      */
-    protected open fun barcodeValue(): String? = model.value
+    protected open fun barcodeValue(): String? = model.payload
 
     class LayoutListener(
         private val view: View,
