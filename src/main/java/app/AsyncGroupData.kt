@@ -5,14 +5,14 @@ import android.os.Parcelable
 import java.util.ArrayList
 import support.ParcelUtils
 
-open class AsyncGroupData :ParcelableData {
+open class AsyncGroupData : o.ParcelableModel {
     override fun describeContents():Int =0
 
     override fun toString():kotlin.String =
         "AsyncGroupData"
 
 
-    override var name:kotlin.String = "AsyncGroupData"
+    var name:kotlin.String = "AsyncGroupData"
     var statuses:List<StatusData>? = null
     var factors:List<CompatData>? = null
     var street:StreetData? = null

@@ -1,5 +1,7 @@
 package app
 
+import support.BaseModel
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +10,7 @@ import support.writeNullableParcelable
 import support.readBooleanCompat
 import support.writeNullableInt
 
-open class ListModel : RecognizerTemplateBase {
+open class ListModel : BaseModel {
     override fun toString(): String = _name
     private val _name = "AEList"
 
@@ -27,7 +29,7 @@ open class ListModel : RecognizerTemplateBase {
     constructor()
 
     override fun validate() {
-        super<RecognizerTemplateBase>.validate()
+        super<BaseModel>.validate()
     }
 
     override fun typeName(): String {
@@ -63,7 +65,7 @@ open class ListModel : RecognizerTemplateBase {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super<RecognizerTemplateBase>.writeToParcel(parcel, flags)
+        super<BaseModel>.writeToParcel(parcel, flags)
         // A null list is written as -1 with no elements, so it reads back as null. An empty list
         // writes 0 and reads back as an empty list.
         parcel.writeInt(tags?.size ?: -1)

@@ -6,14 +6,14 @@ import java.util.ArrayList
 import kotlin.properties.Delegates
 import support.ParcelUtils
 
-open class UserDetails :ParcelableData {
+open class UserDetails : o.ParcelableModel {
     override fun describeContents():Int =0
 
     override fun toString():kotlin.String =
         "UserDetails"
 
 
-    override var name:kotlin.String = "UserDetails"
+    var name:kotlin.String = "UserDetails"
     /**
      * Reading status before it is assigned throws IllegalStateException.
      */
