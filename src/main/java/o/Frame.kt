@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class Frame : ParcelableResponse {
+open class Frame : ParcelableModel {
 
     @JvmField
     var label: String = "Frame"

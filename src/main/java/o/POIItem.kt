@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 
-open class POIItem() : ParcelableResponse {
+open class POIItem() : ParcelableModel {
     @JvmField
     var typeName: String = "POIItem"
     lateinit var id: String
