@@ -1,9 +1,11 @@
 package o
 
+import app.ConstraintType
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class LeadingConstraintType : TypeModel {
+open class LeadingConstraintType : ConstraintType {
     @JvmField
     var type: String = "LeadingConstraintType"
 

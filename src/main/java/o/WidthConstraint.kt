@@ -1,5 +1,7 @@
 package o
 
+import app.ConstraintType
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +9,7 @@ import android.os.Parcelable
  * Only the parent's fields go into the parcel, so constraintType is not carried over and is always
  * TYPE after unparceling.
  */
-open class WidthConstraint : ParcelableConstraint {
+open class WidthConstraint : ConstraintType {
     @JvmField var constraintType: String = TYPE
 
     constructor(): super()
