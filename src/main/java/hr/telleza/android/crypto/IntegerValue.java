@@ -46,7 +46,7 @@ public final class IntegerValue implements XmlElement {
                     } else if ("EncryptedValue".equals(parser.getName())) {
                         EncryptedData encryptedData = new EncryptedData();
                         // Parsed only to move past the encrypted subtree.
-                        encryptedData.readXml(parser);
+                        encryptedData.parse(parser);
                     } else if ("ValueMAC".equals(parser.getName())) {
                         String base64Value = XmlTextReader.readText("ValueMAC", parser);
                         byte[] value = Base64.decode(base64Value, 0);

@@ -101,7 +101,7 @@ public final class Key2 implements XmlElement {
                         XmlTextReader.readText("UserId", parser);
                     } else if ("Policy".equals(parser.getName())) {
                         KeyPolicyElement keyPolicyElement = new KeyPolicyElement();
-                        policy = keyPolicyElement.readXml(parser);
+                        policy = keyPolicyElement.parse(parser);
                     } else if ("Extensions".equals(parser.getName())) {
                         Extension extension = new Extension();
                         extension.readXml(parser);

@@ -63,7 +63,7 @@ public final class KeyData implements XmlElement {
                             this.secret = secret.readXml(parser);
                         } else if ("Counter".equals(parser.getName())) {
                             KeyValueElement keyValueElement = new KeyValueElement();
-                            counter = keyValueElement.readXml(parser);
+                            counter = keyValueElement.parse(parser);
                         } else if ("Time".equals(parser.getName())) {
                             IntegerValue integerValue = new IntegerValue();
                             this.time = integerValue.readXml(parser);

@@ -52,7 +52,7 @@ public final class SecretValue implements XmlElement {
                             EncryptedData encryptedData = new EncryptedData();
                             // EncryptedData parses its own subtree, so its children never reach
                             // this loop.
-                            encryptedValue = encryptedData.readXml(parser);
+                            encryptedValue = encryptedData.parse(parser);
                         } else if ("ValueMAC".equals(parser.getName())) {
                             String base64Value = XmlTextReader.readText("ValueMAC", parser);
                             byte[] value = Base64.decode(base64Value, 0);

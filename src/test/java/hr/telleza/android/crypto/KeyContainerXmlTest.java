@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-/** PSKC container elements (RFC 6030): device info written and read back, the PBKDF2 parameters of a derived key read. */
+/** PSKC container elements (RFC 6030): device info written and read back, a key read, the PBKDF2 parameters of a derived key read. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyContainerXmlTest {
 
@@ -68,6 +68,33 @@ public class KeyContainerXmlTest {
                 params.getSalt().getSaltBytes());
         assertEquals(1000, params.getIterationCount().intValue());
         assertEquals(16, params.getKeyLength().intValue());
+    }
+
+    @Test
+    public void keyIsRead() throws Exception {
+        String xml = "<pskc:Key xmlns:pskc=\"urn:ietf:params:xml:ns:keyprov:pskc\" xmlns:xenc=\"http://www.w3.org/2001/04/xmlenc#\""
+                + " Id=\"12345678\" Algorithm=\"urn:ietf:params:xml:ns:keyprov:pskc:hotp\"><pskc:Issuer>Issuer</pskc:Issuer>"
+                + "<pskc:AlgorithmParameters><pskc:ResponseFormat Length=\"8\" Encoding=\"DECIMAL\"/></pskc:AlgorithmParameters>"
+                + "<pskc:Data><pskc:Secret><pskc:EncryptedValue>"
+                + "<xenc:EncryptionMethod Algorithm=\"http://www.w3.org/2001/04/xmlenc#aes128-cbc\"/><xenc:CipherData>"
+                + "<xenc:CipherValue>AAECAwQFBgcICQoLDA0OD+cIHItlB3Wra1DUpxVvOx2lef1VmNPCMl8jwZqIUqGv</xenc:CipherValue>"
+                + "</xenc:CipherData></pskc:EncryptedValue><pskc:ValueMAC>Su+NvtQfmvfJzF6bmQiJqoLRExc=</pskc:ValueMAC></pskc:Secret>"
+                + "<pskc:Counter><pskc:PlainValue>0</pskc:PlainValue></pskc:Counter></pskc:Data>"
+                + "<pskc:Policy><pskc:PINPolicy MinLength=\"4\" MaxLength=\"4\" PINKeyId=\"123456781\" PINEncoding=\"DECIMAL\""
+                + " PINUsageMode=\"Local\"/><pskc:KeyUsage>OTP</pskc:KeyUsage></pskc:Policy></pskc:Key>";
+        Key2 key = (Key2) new Key2().parse(at(xml, "Key"));
+        assertEquals("12345678", key.getId());
+        assertEquals("urn:ietf:params:xml:ns:keyprov:pskc:hotp", key.getAlgorithm());
+        assertEquals(8, key.getAlgorithmParameters().getResponseFormat().getLength());
+        assertEquals(Encoding.DECIMAL, key.getAlgorithmParameters().getResponseFormat().getEncoding());
+        EncryptedData secret = key.getData().getSecret().getEncryptedValue();
+        assertEquals("http://www.w3.org/2001/04/xmlenc#aes128-cbc", secret.getEncryptionMethod().getAlgorithm());
+        assertEquals(48, secret.getCipherData().getCipherValue().length);
+        assertEquals(20, key.getData().getSecret().getValueMac().length);
+        assertEquals(Long.valueOf(0), key.getData().getCounter().getValue());
+        assertEquals("123456781", key.getPolicy().getPinPolicy().getPinKeyId());
+        assertEquals(Integer.valueOf(4), key.getPolicy().getPinPolicy().getMinLength());
+        assertEquals(KeyUsage.OTP, key.getPolicy().getKeyUsages().get(0));
     }
 
     @Test(expected = UnsupportedOperationException.class)
