@@ -1,14 +1,12 @@
 package app
 
-import support.BaseModel
-
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Parcel layout after the superclass data is the single data string.
  */
-open class ImageEmb : BaseModel {
+open class ImageEmb : ImageModel {
     private val typeName = "ImageEmb"
 
     lateinit var data: String

@@ -3,13 +3,14 @@
 package o
 
 import android.graphics.drawable.Drawable
+import app.ImageModel
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
 public fun bindImage(
     view: View,
-    imageUrl: ImageSource?,
+    imageUrl: ImageModel?,
     fallbackUrl: Drawable?,
     placeholder: Int?,
     circular: Boolean?
@@ -39,11 +40,11 @@ public fun bindVisibility(view: View, show: Boolean?) {
     view.visibility = if (show != null && !show) View.GONE else View.VISIBLE
 }
 
-public fun bindText(view: TextView, str: DisplayText?) {
-    val charSequence = if (str is StyledText) {
+public fun bindText(view: TextView, str: MarkupSource?) {
+    val charSequence = if (str is MarkupText) {
         str.getText()
     } else {
-        str?.let { TextFormatter.parser().parseMarkup(it) }
+        str?.let { MarkupParser.parser().parseMarkup(it) }
     }
     view.setText(charSequence)
 }

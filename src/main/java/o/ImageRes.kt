@@ -1,11 +1,11 @@
 package o
 
-import support.BaseModel
+import app.ImageModel
 
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ImageRes : BaseModel {
+open class ImageRes : ImageModel {
   private val typeName: String = "ImageRes"
 
   lateinit var name: String

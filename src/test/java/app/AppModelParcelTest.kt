@@ -37,4 +37,13 @@ class AppModelParcelTest {
         copy.validate()
         assertThrows(RuntimeException::class.java) { ActionMenu().validate() }
     }
+
+    @Test
+    fun imageElementKeepsItsResourceImageThroughAParcel() {
+        val element = AEImage().apply { image = o.ImageRes().apply { name = "ic_card" }; index = 1 }
+        val copy = roundTrip(element, AEImage.CREATOR)
+
+        assertEquals("ic_card", (copy.image as o.ImageRes).name)
+        assertEquals(1, copy.index)
+    }
 }
