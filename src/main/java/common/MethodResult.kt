@@ -1,5 +1,7 @@
 package common
 
+import o.Outcome as RequestResult
+
 sealed class MethodResult<out T : Any> {
 
     data class Success<out T : Any>(val methodResult: T?): MethodResult<T>() {
