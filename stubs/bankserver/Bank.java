@@ -169,8 +169,8 @@ public final class Bank {
             case "confirmTokenPinChangeProcess": return confirmPinChange(call);
             case "changeTokenAuthenticationMethod": return changeSignMethod(call);
             case "deleteEnrollments": return deleteEnrollments(call);
-            case "getGlobalTokenFlag": return typed("TokenFlag").put("flag", content.path("tokenMigration").asBoolean());
-            case "getUserTokenFlag": return typed("TokenFlag").put("flag", activeToken(session(call)).migrationRequired);
+            case "getGlobalTokenFlag": return flag("global", content.path("tokenMigration").asBoolean());
+            case "getUserTokenFlag": return flag("user", activeToken(session(call)).migrationRequired);
             case "migrateToken": return migrateToken(call);
             case "notifyTokenMigration": return notifyTokenMigration(call);
             case "getUserDetails": return userDetails(session(call).user, true);
@@ -417,12 +417,15 @@ public final class Bank {
     // The user's data.
 
     private JsonNode userDetails(User user, boolean full) {
-        ObjectNode details = typed("UserDetails").put("status", user.record.path("status").asInt())
-                .put("nickname", user.record.path("nickname").asText()).put("maskedPhoneNumber", mask(user.phone()));
-        if (full) {
-            details.put("userName", user.record.path("firstName").asText() + " " + user.record.path("lastName").asText());
-        }
-        return details;
+        // Without a session only the ends of the phone number and e-mail address are shown.
+        String email = user.record.path("email").asText();
+        return typed("UserDetails").put("status", user.record.path("status").asInt())
+                .put("mobilePhoneNumber", full ? user.phone() : mask(user.phone())).put("emailAddress", full ? email : mask(email));
+    }
+
+    /** The token migration flag: the bank's for every token ("global") or the session's token's ("user"). */
+    private static JsonNode flag(String type, boolean value) {
+        return typed("TokenFlag").put("type", type).put("serviceName", "service/token").put("value", value);
     }
 
     private JsonNode changeUserData(Call call) {

@@ -1,7 +1,10 @@
 package o
 
+import app.ActivationFlowTypeData
 import app.CheckOTPResult
+import app.OnboardingUserInfo
 import rpc.DataItem
+import support.TokenFlag
 
 /**
  * The bank server's JSON-RPC methods as the tasks call them (each task takes it from the ServiceLocator under
@@ -32,4 +35,22 @@ interface ApiService {
     fun initializeZenId(token: String, additionalData: List<DataItem>?): ZenIdInitializationResult
 
     fun uploadDigitalizationImage(args: List<DataItem>): DigitalizationImageResult
+
+    fun checkActivationFlowType(items: List<DataItem>): ActivationFlowTypeData
+
+    fun checkOnboardingCredentials(items: List<DataItem>): OnboardingUserInfo
+
+    fun acceptSmartKeyConsent(items: List<DataItem>): String
+
+    fun changeTokenAuthenticationMethod(items: List<DataItem>): String
+
+    fun confirmTokenPinChangeProcess()
+
+    fun getChallengeOnlyForToken()
+
+    fun getGlobalTokenFlag(items: List<DataItem>): TokenFlag
+
+    fun getUserTokenFlag(items: List<DataItem>): TokenFlag
+
+    fun notifyTokenMigration(items: List<DataItem>): String
 }

@@ -1,6 +1,7 @@
 package o
 
 import app.ChangeUserDataResult
+import app.UserDetails
 import rpc.DataItem
 
 /**
@@ -11,6 +12,8 @@ interface UserService {
     fun fetchCards(factors: List<DataItem>): Any?
 
     fun changeUserData(factors: List<DataItem>): ChangeUserDataResult
+
+    fun getUserDetails(factors: List<DataItem>): UserDetails
 
     fun fetchSessionState(factors: List<DataItem>): Any?
 

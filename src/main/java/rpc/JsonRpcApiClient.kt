@@ -14,7 +14,16 @@ import app.JsonRpcClientConfirmDigitalizationVerificationMethod
 import app.JsonRpcClientConfirmOnboardingPhone
 import com.fasterxml.jackson.core.JsonParser
 import java.io.OutputStream
+import app.ActivationFlowTypeData
+import app.ChangeUserDataResult
+import app.JsonRpcClientAcceptSmartKeyConsent
+import app.JsonRpcClientChangeUserData
+import app.JsonRpcClientCheckOnboardingCredentials
+import app.OnboardingUserInfo
+import app.UserDetails
 import o.ApiService
+import o.UserService
+import support.TokenFlag
 import o.ClassResolver
 import o.DigitalizationImageResult
 import o.VerificationMethodConfirmationResult
@@ -30,7 +39,7 @@ internal open class JsonRpcApiClient internal constructor(
     private val modelFactory: ModelFactory?,
     private val httpClient: HttpClient,
 ) :
-    RpcService(), ApiService, DataItemParser {
+    RpcService(), ApiService, UserService, DataItemParser {
 
     /**
      * Shared by all calls. A JsonFactory can be reused, and each call creates its own parser.
@@ -439,6 +448,128 @@ internal open class JsonRpcApiClient internal constructor(
             }
             result
         }
+
+    override fun getUserDetails(factors: List<DataItem>): UserDetails =
+        call("getUserDetailsPublic", GetUserDetailsPublic(this, factors)) { parser ->
+            // The model's strings in their order: the phone number, then the e-mail address.
+            readModel(parser, modelFactory?.create(UserDetails::class) ?: UserDetails()) { details, field ->
+                when (field) {
+                    "status" -> details.status = parser.nextIntValue(0)
+                    "mobilePhoneNumber" -> details.userName = parser.nextTextValue()
+                    "emailAddress" -> details.nickname = parser.nextTextValue()
+                    "additionalData" -> @Suppress("UNCHECKED_CAST") run { details.factors = readEntries(parser) as List<app.CompatData> }
+                    else -> return@readModel false
+                }
+                true
+            }.also {
+                required("status", "UserDetails", runCatching { it.status }.isSuccess)
+                required("mobilePhoneNumber", "UserDetails", runCatching { it.userName }.isSuccess)
+                required("emailAddress", "UserDetails", runCatching { it.nickname }.isSuccess)
+            }
+        }
+
+    override fun changeUserData(factors: List<DataItem>): ChangeUserDataResult =
+        call("changeUserData", JsonRpcClientChangeUserData(this, factors)) { parser ->
+            readModel(parser, modelFactory?.create(ChangeUserDataResult::class) ?: ChangeUserDataResult()) { result, field ->
+                (field == "data").also { if (it) result.items = readEntries(parser) }
+            }.also { required("data", "ChangeUserDataResult", runCatching { it.items }.isSuccess) }
+        }
+
+    /** No request writer of the tree names a server method for these user calls. */
+    override fun fetchCards(factors: List<DataItem>): Any? = throw RpcException(-32601, "fetchCards")
+
+    override fun fetchSessionState(factors: List<DataItem>): Any? = throw RpcException(-32601, "fetchSessionState")
+
+    override fun fetchVolumeInfo(factors: List<DataItem>): Any? = throw RpcException(-32601, "fetchVolumeInfo")
+
+    override fun checkActivationFlowType(items: List<DataItem>): ActivationFlowTypeData =
+        call("checkActivationFlowType", JsonRpcClientCheckActivationFlowType(this, items)) { parser ->
+            readModel(parser, modelFactory?.create(ActivationFlowTypeData::class) ?: ActivationFlowTypeData()) { data, field ->
+                (field == "flowType").also { if (it) data.value = parser.nextTextValue() }
+            }.also { required("flowType", "ActivationFlowTypeData", runCatching { it.value }.isSuccess) }
+        }
+
+    override fun checkOnboardingCredentials(items: List<DataItem>): OnboardingUserInfo =
+        call("checkOnboardingCredentials", JsonRpcClientCheckOnboardingCredentials(this, items)) { parser ->
+            readModel(parser, modelFactory?.create(OnboardingUserInfo::class) ?: OnboardingUserInfo()) { info, field ->
+                when (field) {
+                    "userId" -> info.id = parser.nextTextValue()
+                    "maskedPhoneNumber" -> info.name = parser.nextTextValue()
+                    "maskedEmailAddress" -> info.extra = parser.nextTextValue()
+                    "sessionId" -> info.tag = parser.nextTextValue()
+                    "errorCode" -> info.code = parser.nextIntValue(0)
+                    "additionalData" -> @Suppress("UNCHECKED_CAST") run { info.items = readEntries(parser) as List<app.InfoItem> }
+                    else -> return@readModel false
+                }
+                true
+            }.also {
+                required("userId", "OnboardingUserInfo", runCatching { it.id }.isSuccess)
+                required("maskedPhoneNumber", "OnboardingUserInfo", runCatching { it.name }.isSuccess)
+            }
+        }
+
+    override fun acceptSmartKeyConsent(items: List<DataItem>): String =
+        call("acceptSmartKeyConsent", JsonRpcClientAcceptSmartKeyConsent(this, items)) { it.text }
+
+    override fun changeTokenAuthenticationMethod(items: List<DataItem>): String =
+        call("changeTokenAuthenticationMethod", ChangeTokenAuthenticationMethod(this, items)) { it.text }
+
+    override fun confirmTokenPinChangeProcess() =
+        call("confirmTokenPinChangeProcess", ConfirmTokenPinChangeProcess(this)) { if (it.currentToken.isStructStart) it.skipChildren() }
+
+    override fun getChallengeOnlyForToken() =
+        call("getChallengeOnlyForToken", GetChallengeOnlyForToken(this)) { if (it.currentToken.isStructStart) it.skipChildren() }
+
+    override fun getGlobalTokenFlag(items: List<DataItem>): TokenFlag =
+        call("getGlobalTokenFlag", GetGlobalTokenFlag(this, items), ::readTokenFlag)
+
+    override fun getUserTokenFlag(items: List<DataItem>): TokenFlag =
+        call("getUserTokenFlag", JsonRpcClientGetUserTokenFlag(this, items), ::readTokenFlag)
+
+    override fun notifyTokenMigration(items: List<DataItem>): String =
+        call("notifyTokenMigration", JsonRpcClientNotifyTokenMigration(this, items)) { it.text }
+
+    /** A TokenFlag: its type, the service it is about and the flag, in the model's order. */
+    private fun readTokenFlag(parser: JsonParser): TokenFlag =
+        readModel(parser, modelFactory?.create(TokenFlag::class) ?: TokenFlag()) { flag, field ->
+            when (field) {
+                "type" -> flag.firstString = parser.nextTextValue()
+                "serviceName" -> flag.secondString = parser.nextTextValue()
+                "value" -> flag.value = parser.nextBooleanValue() ?: throw RpcException(1001, "value is no boolean")
+                else -> return@readModel false
+            }
+            true
+        }.also {
+            required("type", "TokenFlag", runCatching { it.firstString }.isSuccess)
+            required("serviceName", "TokenFlag", runCatching { it.secondString }.isSuccess)
+            required("value", "TokenFlag", runCatching { it.value }.isSuccess)
+        }
+
+    /** Reads a result object whose first field is its "data#type" into [model]; [field] reads the fields it knows, the others are skipped. */
+    private fun <T : Any> readModel(parser: JsonParser, model: T, field: (T, String) -> Boolean): T {
+        if (parser.nextFieldName() != "data#type") {
+            throw RpcException(1001, "Data type missing")
+        }
+        parser.nextTextValue()
+        while (parser.nextToken() == JsonToken.FIELD_NAME) {
+            if (!field(model, parser.currentName) && parser.nextToken().isStructStart) parser.skipChildren()
+        }
+        return model
+    }
+
+    /** A list of entries, each read by the models' shared reader (hidden dispatch). */
+    private fun readEntries(parser: JsonParser): List<DataItem> {
+        val entries = ArrayList<DataItem>()
+        parser.nextToken()
+        while (parser.nextToken() != JsonToken.END_ARRAY) {
+            entries.add(DataItemParser.dispatcher.dispatch(arrayOf(this, null, parser, true), -1187977615, 1187977703, System.currentTimeMillis().toInt()) as DataItem)
+        }
+        return entries
+    }
+
+    private fun required(field: String, type: String, present: Boolean) {
+        if (!present) throw RuntimeException("Required response field $field of type $type is missing")
+    }
 
     /**
      * One call of the methods whose request writers had no client: the exchange of confirmOnboardingPhone

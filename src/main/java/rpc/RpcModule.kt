@@ -19,7 +19,9 @@ import org.koin.dsl.module
 private val methods = listOf(
     "registerActivation", "resendActivationCode", "sendOTPCode", "checkOTPCode", "confirmOnboardingPhone",
     "confirmDigitalizationVerificationMethod", "acceptDisclaimer", "resetSecurityPin", "deleteEnrollments", "initializeZenId",
-    "uploadDigitalizationImage"
+    "uploadDigitalizationImage", "getUserDetailsPublic", "changeUserData", "checkActivationFlowType",
+    "checkOnboardingCredentials", "acceptSmartKeyConsent", "changeTokenAuthenticationMethod", "confirmTokenPinChangeProcess",
+    "getChallengeOnlyForToken", "getGlobalTokenFlag", "getUserTokenFlag", "notifyTokenMigration"
 )
 
 /**

@@ -10,6 +10,8 @@ import java.net.URL
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import o.AcceptDisclaimerTask
+import o.ApiService
+import o.ChangeUserDataTask
 import o.ResendActivationCodeTask
 import o.ResetSecurityPinTask
 import o.EncodedImage
@@ -18,6 +20,7 @@ import o.RpcTransport
 import o.SendOtpCodeTask
 import o.ZenIdTask
 import o.ServiceLocator
+import o.UserDetailsTask
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -158,6 +161,62 @@ class BankServerCallsTest {
         val replayed = runCatching { token.validateOtp(tokenId, "755224", null) }.exceptionOrNull()
         assertEquals(1102, (replayed as RpcErrors.RpcException).code)
         token.validateOtp(tokenId, "287082", null)
+    }
+
+    @Test
+    fun userDataChangedInASessionShowsInTheUsersDetails() = runBlocking {
+        val user = DataItem("user/id", "1002")
+        val email = DataItem("user/email", "ivan@example.hr")
+        suspend fun details() = UserDetailsTask(locator, this, listOf(user))().await().value!!
+        suspend fun change(item: DataItem) = ChangeUserDataTask(locator, this, listOf(item))().await().error
+        assertEquals("**********233", details().userName)
+        assertEquals("", details().nickname)
+        assertEquals(401, (change(email) as RpcErrors.RpcException).code)
+
+        SendOtpCodeTask(locator, this, listOf(user))().await()
+        CheckOtpCodeTask(locator, this, listOf(user, DataItem("otp/value", lastCode("1002"))))().await()
+        assertEquals(-32602, (change(DataItem("user/status", "0")) as RpcErrors.RpcException).code)
+        // the server changes the address; the changed entries it answers are read by the hidden reader, where the job ends
+        assertTrue(change(email) is IllegalStateException)
+        assertEquals("************.hr", details().nickname)
+    }
+
+    @Test
+    fun activationFlowTypeAndOnboardingCredentialsFollowTheUsersState() {
+        val api = locator.get(ApiService::class, "checkActivationFlowType")
+        fun flow(userId: String) = api.checkActivationFlowType(listOf(DataItem("user/id", userId))).value
+        assertEquals("onboarding", flow("1002"))
+        issueActivationCode("1002")
+        assertEquals("activationCode", flow("1002"))
+        assertEquals(-32602, (runCatching { api.checkActivationFlowType(emptyList()) }.exceptionOrNull() as RpcErrors.RpcException).code)
+
+        val unknown = runCatching { api.checkOnboardingCredentials(listOf(DataItem("user/id", "999"))) }.exceptionOrNull()
+        assertEquals(1105, (unknown as RpcErrors.RpcException).code)
+        val info = api.checkOnboardingCredentials(listOf(DataItem("user/id", "1001")))
+        assertEquals("1001", info.id)
+        assertEquals("**********567", info.name)
+        assertEquals(info.tag, locator.get(JsonRpcApiClient::class, "checkOnboardingCredentials").headers()["sessionId"])
+        assertEquals("smartKeyConsent", api.acceptSmartKeyConsent(emptyList()))
+    }
+
+    @Test
+    fun tokensSessionChangesItsSignMethodConfirmsThePinAndEndsWithMigration() = runBlocking {
+        val api = locator.get(ApiService::class, "changeTokenAuthenticationMethod")
+        val token = DataItem("token/id", activeToken())
+        fun code(call: () -> Any) = (runCatching(call).exceptionOrNull() as RpcErrors.RpcException).code
+        assertEquals(401, code { api.getUserTokenFlag(emptyList()) })
+        ResetSecurityPinTask(locator, this, listOf(token, DataItem("securityPinReset/mode", "securityPinMode/anonymousLogin")))().await()
+
+        assertEquals(-32602, code { api.changeTokenAuthenticationMethod(listOf(DataItem("token/authenticationMethod", "x"))) })
+        assertEquals("sign/fingerprint", api.changeTokenAuthenticationMethod(listOf(DataItem("token/authenticationMethod", "sign/fingerprint"))))
+        api.confirmTokenPinChangeProcess()
+        assertEquals(1107, code { api.confirmTokenPinChangeProcess() })
+        api.getChallengeOnlyForToken()
+        assertFalse(api.getGlobalTokenFlag(emptyList()).value)
+        assertEquals("user", api.getUserTokenFlag(emptyList()).firstString)
+
+        assertEquals(token.value, api.notifyTokenMigration(listOf(token)))
+        assertEquals(1104, code { api.getUserTokenFlag(emptyList()) })
     }
 
     @Test
