@@ -5,7 +5,7 @@ import app.AEModel
 
 /**
  * Model of a group whose children are loaded from the server: the screen fields it sends (a change of one
- * reloads it), the extra field names it gives the screen, whether it loads when shown, its request config and
+ * reloads it), the extra field names it gives the screen, whether it loads when shown, whether it keeps its placeholder hidden while loading, its request config and
  * the analytics key its loading state is sent under. Its loaded items are its children.
  */
 abstract class AEGroupAsyncModel : AEGroupModel {
@@ -17,6 +17,9 @@ abstract class AEGroupAsyncModel : AEGroupModel {
 
     @JvmField
     var isAutoLoad: Boolean = false
+
+    @JvmField
+    var showPlaceholder: Boolean = false
 
     lateinit var config: AEGroupConfig
 

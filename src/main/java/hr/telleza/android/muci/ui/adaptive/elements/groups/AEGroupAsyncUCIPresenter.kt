@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import common.AdaptiveHost
-import common.AsyncGroupElement
+import app.AEFragment
 import common.GroupAsyncBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPresenter
 import hr.telleza.android.muci.R
+import support.AEGroupAsyncModel
 
 /**
  * Implementation of [AEGroupAsyncPresenter] that uses [GroupAsyncBinding] for its layout
  */
 internal class AEGroupAsyncUCIPresenter(
-		host: AdaptiveHost,
-		model: AsyncGroupElement,
+		host: AEFragment,
+		model: AEGroupAsyncModel,
 		parent: ViewGroup
 ) : AEGroupAsyncPresenter(host, model, parent) {
 
@@ -29,12 +29,12 @@ internal class AEGroupAsyncUCIPresenter(
 		binding = DataBindingUtil.inflate(LayoutInflater.from(host.context), R.layout.muci_ae_group_async_ucui, parent, false)
 	}
 
-	override fun getDataBinding(): ViewDataBinding = binding
+	override fun provideBinding(): ViewDataBinding = binding
 
-	override fun getGroupView(): ViewGroup = binding.container
+	override val groupView: ViewGroup get() = binding.container
 
-	override fun setLoading(loading: Boolean) {
-		super.setLoading(loading)
+	override fun onLoadingChanged(loading: Boolean) {
+		super.onLoadingChanged(loading)
 		// Hiding with INVISIBLE keeps the container's measured space during loading. With
 		// showPlaceholder set, the placeholder's visibility is left as it is until loading ends.
 		if (loading) {
