@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import common.AdaptiveHost
-import common.AsyncProtectedGroupElement
+import app.AEFragment
 import common.GroupAsyncBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncProtectedPresenter
 import hr.telleza.android.muci.R
+import support.AEGroupAsyncModel
 
 /**
  * Implementation of [AEGroupAsyncProtectedPresenter] that uses [GroupAsyncBinding] for its layout
  */
 internal class AEGroupAsyncProtectedUCIPresenter(
-		host: AdaptiveHost,
-		model: AsyncProtectedGroupElement,
+		host: AEFragment,
+		model: AEGroupAsyncModel,
 		parent: ViewGroup
 ) : AEGroupAsyncProtectedPresenter(host, model, parent) {
 
@@ -29,12 +29,12 @@ internal class AEGroupAsyncProtectedUCIPresenter(
 		binding = DataBindingUtil.inflate(LayoutInflater.from(host.context), R.layout.muci_ae_group_async_ucui, parent, false)
 	}
 
-	override fun getDataBinding(): ViewDataBinding = binding
+	override fun provideBinding(): ViewDataBinding = binding
 
-	override fun getGroupView(): ViewGroup = binding.container
+	override val groupView: ViewGroup get() = binding.container
 
-	override fun setLoading(loading: Boolean) {
-		super.setLoading(loading)
+	override fun onLoadingChanged(loading: Boolean) {
+		super.onLoadingChanged(loading)
 		// INVISIBLE rather than GONE keeps the container's space while loading, so the layout does
 		// not jump on completion. With showPlaceholder set, the placeholder keeps its current
 		// visibility.

@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import common.AdaptiveHost
-import common.AsyncPublicGroupElement
+import app.AEFragment
 import common.GroupAsyncBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPublicPresenter
 import hr.telleza.android.muci.R
+import support.AEGroupAsyncModel
 
 /**
  * Implementation of [AEGroupAsyncPublicPresenter] that uses [GroupAsyncBinding] for its layout
  */
 internal class AEGroupAsyncPublicUCIPresenter(
-		host: AdaptiveHost,
-		model: AsyncPublicGroupElement,
+		host: AEFragment,
+		model: AEGroupAsyncModel,
 		parent: ViewGroup
 ) : AEGroupAsyncPublicPresenter(host, model, parent) {
 
@@ -29,12 +29,12 @@ internal class AEGroupAsyncPublicUCIPresenter(
 		binding = DataBindingUtil.inflate(LayoutInflater.from(host.context), R.layout.muci_ae_group_async_ucui, parent, false)
 	}
 
-	override fun getDataBinding(): ViewDataBinding = binding
+	override fun provideBinding(): ViewDataBinding = binding
 
-	override fun getGroupView(): ViewGroup = binding.container
+	override val groupView: ViewGroup get() = binding.container
 
-	override fun setLoading(loading: Boolean) {
-		super.setLoading(loading)
+	override fun onLoadingChanged(loading: Boolean) {
+		super.onLoadingChanged(loading)
 		// While loading the container stays INVISIBLE, holding its space. The placeholder is only
 		// switched on when showPlaceholder is false, and is always hidden again once loading ends.
 		if (loading) {
