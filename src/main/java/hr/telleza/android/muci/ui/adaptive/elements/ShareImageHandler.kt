@@ -1,17 +1,17 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import android.content.Context
 import android.net.Uri
 
-import support.ActivityLauncher
-import support.ContextRef
-import support.ShareBuilder
+import androidx.core.app.ShareCompat
+import support.startActivitySafely
 
 /**
  * Usable wherever a (Uri) -> Unit callback is expected; the URI is shared as a PNG stream.
  */
 class ShareImageHandler(
-    private val builder: ShareBuilder,
-    private val token: ContextRef
+    private val builder: ShareCompat.IntentBuilder,
+    private val token: Context
 ) : (Uri) -> Unit {
 
     override fun invoke(uri: Uri) = shareImage(uri)
@@ -20,7 +20,7 @@ class ShareImageHandler(
         builder.setType("image/png")
         builder.addStream(uri)
         val context = token
-        val intent = builder.createIntent()
-        ActivityLauncher.startActivitySafely(context, intent)
+        val intent = builder.createChooserIntent()
+        context.startActivitySafely(intent)
     }
 }
