@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Adds no members beyond ExecutorUtilsBase.
+ * Adds no members beyond ParcelableModel.
  */
-public interface ExecutorUtils11 extends ExecutorUtilsBase {
+public interface ExecutorUtils11 extends ParcelableModel {
 }
