@@ -10,6 +10,10 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
 import android.util.Base64
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity as HostActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import core.FragmentHostActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 import java.security.MessageDigest
@@ -19,6 +23,7 @@ import javax.crypto.Cipher
 import kotlin.text.Charsets
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import rpc.DataItem as PushParam
 
 /**
  * Routes an opened push intent by flow: TAN, banking, loyalty challenge, prelogin token screens,
@@ -162,7 +167,7 @@ object PushNotificationHelper : PushHandler, KoinComponent {
                                         System.identityHashCode(app)
                                     ) as Boolean
                                     val service = biometricService
-                                    val executor = NativeExecutors.get(context)
+                                    val executor = ContextCompat.getMainExecutor(context)
                                     val cryptoStore = (context.applicationContext as AppData).services().cryptoStore()
                                     val keyAlias = biometricService.format(app.isBankingSession)
                                     val useStrongBox = SecurityConfig.useStrongBox
@@ -367,18 +372,18 @@ object PushNotificationHelper : PushHandler, KoinComponent {
 
         val largeIconDrawable = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
 
-        val smallNotification = NotificationBuilder.Builder(context, "")
-            .channel(notificationChannel)
-            .contentText(text)
-            .title(title)
-            .autoCancel(true)
-            .priority(5)
-            .style(NotificationBuilder.TextStyle().text(text))
-            .largeIcon(largeIconDrawable)
-            .smallIcon(R.drawable.ic_navigation_small_icon)
+        val smallNotification = NotificationCompat.Builder(context, "")
+            .setChannelId(notificationChannel)
+            .setContentText(text)
+            .setContentTitle(title)
+            .setAutoCancel(true)
+            .setPriority(5)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+            .setLargeIcon(largeIconDrawable)
+            .setSmallIcon(R.drawable.ic_navigation_small_icon)
             .apply {
                 if (pendingIntent != null) {
-                    this.contentIntent(pendingIntent)
+                    this.setContentIntent(pendingIntent)
                 }
             }.build()
 
@@ -428,7 +433,7 @@ object PushNotificationHelper : PushHandler, KoinComponent {
 
     @JvmStatic
     fun sendIpBroadcast(context: Context) {
-        BroadcastHelper.get(context).send(Intent("hr.telleza.android.muci.ui.IP_BROADCAST_INTENT"))
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("hr.telleza.android.muci.ui.IP_BROADCAST_INTENT"))
     }
 
     /**
