@@ -3,6 +3,8 @@ package o
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.view.View
+import app.AEImage
+import app.ImageModel
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
 
@@ -10,11 +12,11 @@ class AEImageBindingImpl : ImageElementBinding {
     // Bit 0: presenter changed, bit 1: full rebind requested
     private var dirtyFlags: Long = -0x1
     /**
-     * Asks mapBindings for one view, whose first slot becomes imageView.
+     * Asks mapBindings for one view, whose first slot becomes image.
      */
-    constructor(raw: DataBindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 1, null, null ))
+    constructor(raw: DataBindingComponent?, view: View) : this(raw, view, mapBindings(raw, view, 1, null, null ))
 
-    private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : super(raw, view, os[0] as ImageView? ) {
+    private constructor(raw: DataBindingComponent?, view: View, os: Array<Any>) : super(raw, view, os[0] as ImageView? ) {
         image.setTag(null)
         view.setTag(R.id.dataBinding, this)
         synchronized(this) {
@@ -71,16 +73,16 @@ class AEImageBindingImpl : ImageElementBinding {
             this.dirtyFlags = 0
         }
         val presenter = imagePresenter
-        var decodedString: ImageContent? = null
+        var decodedString: ImageModel? = null
         // Either flag (0x1 or 0x2) rebinds the image; a null presenter or element binds a null
         // image.
         val dirtyFlagsPresenterMask = dirtyFlags and 0x3L
         if (dirtyFlagsPresenterMask != 0L) {
-            val value = presenter?.element as ImageElement?
+            val value = presenter?.model as AEImage?
             decodedString = value?.image
         }
         if (dirtyFlagsPresenterMask != 0L) {
-            bindImage(imageView, decodedString, null, null, null)
+            bindImage(image, decodedString, null, null, null)
         }
     }
 }
