@@ -53,4 +53,10 @@ interface ApiService {
     fun getUserTokenFlag(items: List<DataItem>): TokenFlag
 
     fun notifyTokenMigration(items: List<DataItem>): String
+
+    fun getServiceActivationCodePublic(items: List<DataItem>): ServiceActivationCodeResult
+
+    fun getServiceActivationCode(items: List<DataItem>): ServiceActivationInfo
+
+    fun migrateToken(items: List<DataItem>): ServiceActivationInfo
 }

@@ -3,13 +3,13 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-class ServiceActivationCodeResult : ParcelableResult {
+class ServiceActivationCodeResult : ParcelableModel {
     var label = "ServiceActivationCodeResult"
     /**
      * Accessing this before assignment throws UninitializedPropertyAccessException, including on
      * an instance read from a Parcel with a negative count.
      */
-    lateinit var items: List<Issuer?>
+    lateinit var items: List<ServiceActivationInfo?>
 
     constructor()
 
@@ -17,7 +17,8 @@ class ServiceActivationCodeResult : ParcelableResult {
      * Only the list goes into the Parcel; label is not written.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        writeList(items, dest)
+        dest.writeInt(items.size)
+        items.forEach { support.ParcelUtils.writeParcelable(dest, it!!) }
     }
 
     constructor(source: Parcel) : this() {
@@ -26,7 +27,7 @@ class ServiceActivationCodeResult : ParcelableResult {
         if (count >= 0) {
             items = ArrayList()
             for (i in 0 until count) {
-                (items as MutableList<Issuer?>).add(readParcelable(source))
+                (items as MutableList<ServiceActivationInfo?>).add(support.ParcelUtils.readParcelableCompat(source))
             }
         }
     }

@@ -22,6 +22,8 @@ import app.JsonRpcClientCheckOnboardingCredentials
 import app.OnboardingUserInfo
 import app.UserDetails
 import o.ApiService
+import o.ServiceActivationCodeResult
+import o.ServiceActivationInfo
 import o.UserService
 import support.TokenFlag
 import o.ClassResolver
@@ -528,6 +530,41 @@ internal open class JsonRpcApiClient internal constructor(
 
     override fun notifyTokenMigration(items: List<DataItem>): String =
         call("notifyTokenMigration", JsonRpcClientNotifyTokenMigration(this, items)) { it.text }
+
+    override fun getServiceActivationCodePublic(items: List<DataItem>): ServiceActivationCodeResult =
+        call("getServiceActivationCodePublic", GetServiceActivationCodePublic(this, items)) { parser ->
+            readModel(parser, modelFactory?.create(ServiceActivationCodeResult::class) ?: ServiceActivationCodeResult()) { result, field ->
+                (field == "data").also {
+                    if (it) result.items = ArrayList<ServiceActivationInfo?>().apply {
+                        parser.nextToken()
+                        while (parser.nextToken() != JsonToken.END_ARRAY) add(readServiceActivationInfo(parser))
+                    }
+                }
+            }.also { required("data", "ServiceActivationCodeResult", runCatching { it.items }.isSuccess) }
+        }
+
+    override fun getServiceActivationCode(items: List<DataItem>): ServiceActivationInfo =
+        call("getServiceActivationCode", GetServiceActivationCode(this, items), ::readServiceActivationInfo)
+
+    override fun migrateToken(items: List<DataItem>): ServiceActivationInfo =
+        call("migrateToken", JsonRpcClientMigrateToken(this, items), ::readServiceActivationInfo)
+
+    /** A ServiceActivationInfo: the service type, the user and the activation code, in the model's order. */
+    private fun readServiceActivationInfo(parser: JsonParser): ServiceActivationInfo =
+        readModel(parser, modelFactory?.create(ServiceActivationInfo::class) ?: ServiceActivationInfo()) { info, field ->
+            when (field) {
+                "serviceType" -> info.issuerName = parser.nextTextValue()
+                "userId" -> info.issuerId = parser.nextTextValue()
+                "activationCode" -> info.issuerUrl = parser.nextTextValue()
+                "additionalData" -> info.items = readEntries(parser)
+                else -> return@readModel false
+            }
+            true
+        }.also {
+            required("serviceType", "ServiceActivationInfo", runCatching { it.issuerName }.isSuccess)
+            required("userId", "ServiceActivationInfo", runCatching { it.issuerId }.isSuccess)
+            required("activationCode", "ServiceActivationInfo", runCatching { it.issuerUrl }.isSuccess)
+        }
 
     /** A TokenFlag: its type, the service it is about and the flag, in the model's order. */
     private fun readTokenFlag(parser: JsonParser): TokenFlag =

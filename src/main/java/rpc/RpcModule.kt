@@ -21,7 +21,8 @@ private val methods = listOf(
     "confirmDigitalizationVerificationMethod", "acceptDisclaimer", "resetSecurityPin", "deleteEnrollments", "initializeZenId",
     "uploadDigitalizationImage", "getUserDetailsPublic", "changeUserData", "checkActivationFlowType",
     "checkOnboardingCredentials", "acceptSmartKeyConsent", "changeTokenAuthenticationMethod", "confirmTokenPinChangeProcess",
-    "getChallengeOnlyForToken", "getGlobalTokenFlag", "getUserTokenFlag", "notifyTokenMigration"
+    "getChallengeOnlyForToken", "getGlobalTokenFlag", "getUserTokenFlag", "notifyTokenMigration",
+    "getServiceActivationCodePublic", "getServiceActivationCode", "migrateToken"
 )
 
 /**

@@ -5,8 +5,6 @@ import app.ConfirmDigitalizationTask
 import app.ConfirmOnboardingPhoneTask
 import app.DeleteEnrollmentsTask
 import bankserver.BankServer
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import o.AcceptDisclaimerTask
@@ -53,15 +51,11 @@ class BankServerCallsTest {
 
     private fun lastCode(userId: String) = server.bank().messagesTo(userId).last().substringAfterLast(' ')
 
+    private val service = DataItem("common/serviceType", "service/token")
+
     /** The bank issues an activation code to the user's phone (its e-banking asks the server for one). */
     private fun issueActivationCode(userId: String): String {
-        val connection = URL(server.url()).openConnection() as HttpURLConnection
-        connection.doOutput = true
-        connection.outputStream.use {
-            it.write(("{\"jsonrpc\":\"2.1\",\"method\":\"getServiceActivationCodePublic\",\"params\":{\"data\":[" +
-                "{\"key\":\"user/id\",\"value\":\"$userId\"},{\"key\":\"common/serviceType\",\"value\":\"service/token\"}]}}").toByteArray())
-        }
-        assertEquals(200, connection.responseCode)
+        locator.get(o.ApiService::class, "getServiceActivationCodePublic").getServiceActivationCodePublic(listOf(DataItem("user/id", userId), service))
         return lastCode(userId)
     }
 
@@ -188,6 +182,10 @@ class BankServerCallsTest {
         assertEquals("onboarding", flow("1002"))
         issueActivationCode("1002")
         assertEquals("activationCode", flow("1002"))
+        // the user's phone gets the codes, the public answer shows their ends
+        val codes = api.getServiceActivationCodePublic(listOf(DataItem("user/id", "1002"), service)).items.map { it!!.issuerUrl }
+        assertEquals(server.bank().messagesTo("1002").map { "*****" + it.takeLast(3) }.toSet(), codes.toSet())
+        assertEquals(-32602, (runCatching { api.getServiceActivationCodePublic(listOf(DataItem("user/id", "1002"))) }.exceptionOrNull() as RpcErrors.RpcException).code)
         assertEquals(-32602, (runCatching { api.checkActivationFlowType(emptyList()) }.exceptionOrNull() as RpcErrors.RpcException).code)
 
         val unknown = runCatching { api.checkOnboardingCredentials(listOf(DataItem("user/id", "999"))) }.exceptionOrNull()
@@ -197,6 +195,10 @@ class BankServerCallsTest {
         assertEquals("**********567", info.name)
         assertEquals(info.tag, locator.get(JsonRpcApiClient::class, "checkOnboardingCredentials").headers()["sessionId"])
         assertEquals("smartKeyConsent", api.acceptSmartKeyConsent(emptyList()))
+        // in the session the user's code is shown whole, and it activates
+        val code = api.getServiceActivationCode(listOf(service))
+        assertEquals("1001", code.issuerId)
+        assertTrue(api.registerActivation(listOf(DataItem("activation/code", code.issuerUrl))).startsWith("T"))
     }
 
     @Test
@@ -215,6 +217,9 @@ class BankServerCallsTest {
         assertFalse(api.getGlobalTokenFlag(emptyList()).value)
         assertEquals("user", api.getUserTokenFlag(emptyList()).firstString)
 
+        // the token moves to a new device with a new activation code; the old one is then notified as migrated
+        val code = api.migrateToken(emptyList()).issuerUrl
+        assertTrue(api.registerActivation(listOf(DataItem("activation/code", code))).startsWith("T"))
         assertEquals(token.value, api.notifyTokenMigration(listOf(token)))
         assertEquals(1104, code { api.getUserTokenFlag(emptyList()) })
     }

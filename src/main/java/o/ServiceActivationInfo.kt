@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class Issuer() : ExecutorUtils11 {
+open class ServiceActivationInfo() : ParcelableModel {
     @JvmField
     var label: String = "ServiceActivationInfo"
     lateinit var issuerName: String
     lateinit var issuerId: String
     lateinit var issuerUrl: String
     @JvmField
-    var items: List<IssuerEntry>? = null
+    var items: List<rpc.DataItem>? = null
 
     override fun describeContents(): Int {
         return 0
@@ -64,13 +64,13 @@ open class Issuer() : ExecutorUtils11 {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Issuer> = object : Parcelable.Creator<Issuer> {
-            override fun newArray(size: Int): Array<Issuer?> {
+        val CREATOR: Parcelable.Creator<ServiceActivationInfo> = object : Parcelable.Creator<ServiceActivationInfo> {
+            override fun newArray(size: Int): Array<ServiceActivationInfo?> {
                 return arrayOfNulls(size)
             }
 
-            override fun createFromParcel(parcel: Parcel): Issuer {
-                return Issuer(parcel)
+            override fun createFromParcel(parcel: Parcel): ServiceActivationInfo {
+                return ServiceActivationInfo(parcel)
             }
         }
     }
