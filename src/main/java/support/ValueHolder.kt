@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Has no fields of its own. Parceling and validation add nothing beyond BaseResult, and the type
+ * Has no fields of its own. Parceling and validation add nothing beyond AEValueModel, and the type
  * name is fixed as AEValueHolder.
  */
-open class ValueHolder : BaseResult {
+open class ValueHolder : AEValueModel {
     private val type = "AEValueHolder"
 
     internal constructor() : super() {
@@ -16,7 +16,7 @@ open class ValueHolder : BaseResult {
     internal constructor(parcel: Parcel) : super(parcel) {
     }
 
-    final override fun typeName() = type
+    final override fun write() = type
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -24,8 +24,8 @@ open class ValueHolder : BaseResult {
 
     override fun toString() = type
 
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
     }
 
     companion object {
