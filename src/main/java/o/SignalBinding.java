@@ -17,7 +17,7 @@ public abstract class SignalBinding extends ViewDataBinding {
 
     public final TextView info;
 
-    private TextView title;
+    public final TextView title;
 
     /**
      * info and title are both TextView, so only argument order decides which field gets which

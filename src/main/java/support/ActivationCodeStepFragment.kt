@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.ListenerLookup
+import common.KeyboardUtils
 
 open class ActivationCodeStepFragment : StepFragment<ActivationBinding>(), ActivationContract {
 
@@ -35,7 +37,7 @@ open class ActivationCodeStepFragment : StepFragment<ActivationBinding>(), Activ
         }
 
         fun onPositive(fragment: ActivationCodeStepFragment) {
-            val callback = CallbackLocator.find(fragment, null, Callback::class.java)
+            val callback = ListenerLookup.find(fragment, null, Callback::class.java)
             callback?.onConfirm()
 
             // The flag is cleared after the callback so that a later maybeShowDialog can prompt
@@ -164,7 +166,7 @@ open class ActivationCodeStepFragment : StepFragment<ActivationBinding>(), Activ
                         }
                     })
                     setOnEditorAction { _, _, _ ->
-                        KeyboardUtils.hide(activity)
+                        KeyboardUtils.hideActivityKeyboard(activity)
                     }
                     setOnTextChanged { _, _ ->
                         updateSubmitState()
@@ -189,7 +191,7 @@ open class ActivationCodeStepFragment : StepFragment<ActivationBinding>(), Activ
 
 
     final override fun onSubmitClicked() {
-        val callback = CallbackLocator.find(this, null, Callback::class.java)
+        val callback = ListenerLookup.find(this, null, Callback::class.java)
 
         // Clicks while the button is disabled are ignored. updateSubmitState owns that state.
         if (binding.submitButton.isEnabled) {
@@ -267,7 +269,7 @@ open class ActivationCodeStepFragment : StepFragment<ActivationBinding>(), Activ
      */
     final override fun onLoginToggled(isChecked: Boolean) {
         if (isChecked) {
-            val callback = CallbackLocator.find(this, null, Callback::class.java)
+            val callback = ListenerLookup.find(this, null, Callback::class.java)
             callback?.onStep(1)
         }
 
@@ -287,7 +289,7 @@ open class ActivationCodeStepFragment : StepFragment<ActivationBinding>(), Activ
 
     final override fun onPaymentToggled(isChecked: Boolean) {
         if (isChecked) {
-            val callback = CallbackLocator.find(this, null, Callback::class.java)
+            val callback = ListenerLookup.find(this, null, Callback::class.java)
             callback?.onStep(2)
         }
 

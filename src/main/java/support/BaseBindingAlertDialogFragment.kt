@@ -16,7 +16,7 @@ abstract class BaseBindingAlertDialogFragment<LAYOUT_BINDING : ViewDataBinding> 
      * come after the fragment is attached.
      */
     protected val binding: LAYOUT_BINDING by lazy {
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_binding_content, null, false)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_timeout, null, false)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

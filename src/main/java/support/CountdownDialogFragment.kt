@@ -3,18 +3,24 @@ package support
 import hr.telleza.android.jimba.mUCI.sk.R
 import android.content.DialogInterface
 import androidx.fragment.app.createViewModelLazy
+import o.SignalBinding
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 
 internal class CountdownDialogFragment :
-    BaseBindingAlertDialogFragment<DialogCountdownBinding>() {
+    BaseBindingAlertDialogFragment<SignalBinding>() {
+    @OptIn(KoinInternalApi::class)
     private val viewModel: ReasonViewModel by createViewModelLazy(
         ReasonViewModel::class,
         { viewModelStore },
         factoryProducer = {
-            viewModelFactory(this, ReasonViewModel::class, null, null, componentScope(this))
+            getViewModelFactory({ ViewModelOwner.from(this) }, ReasonViewModel::class, null, null, null, getKoinScope())
         }
     )
 
-    override fun bindView() {
+    override fun setupDialog() {
         viewModel.events.observe(this) {
             if (it is UiEvent.ShowAd) {
                 // Throws ClassCastException if the application object is not an AdApplication.
@@ -25,11 +31,11 @@ internal class CountdownDialogFragment :
         val message =
             getString(R.string.activiteitenplan, (viewModel.remaining.millis / 1000).toString())
         binding.title.contentDescription = "$title\n$message"
-        binding.message.text = message
-        val button = binding.button
+        binding.info.text = message
+        val button = binding.okButton
         // The button only becomes focusable 100 ms after binding.
         button.postDelayed({ button.isFocusable = true }, 100)
-        binding.button.setOnClickListener { dismiss() }
+        binding.okButton.setOnClickListener { dismiss() }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

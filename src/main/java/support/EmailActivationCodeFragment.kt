@@ -3,6 +3,9 @@ package support
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.BaseActivity
+import app.FragmentNavigation
+import app.ListenerLookup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -150,7 +153,7 @@ class EmailActivationCodeFragment :
             // Nothing is sent when the input text is null; the reset flag falls back to false
             // without arguments.
             EmailActivationCodeViewModel.Event.CodeEntered -> binding.codeInput.text?.let { input ->
-                FragmentUtils.findCallback(this, null, Callback::class.java)?.onCodeEntered(
+                ListenerLookup.find(this, null, Callback::class.java)?.onCodeEntered(
                     input,
                     arguments?.getBoolean("isContactDataResetFlow") ?: false
                 )
@@ -170,7 +173,7 @@ class EmailActivationCodeFragment :
                     null,
                     null
                 ).let { errorFragment ->
-                    FragmentUtils.replaceFragment(this, com.microblink.library.R.id.content, errorFragment as Fragment, true, null)
+                    FragmentNavigation.showFragment(this, com.microblink.library.R.id.content, errorFragment as Fragment, true, null)
                 }
             }
             is FragmentEvent.ShowErrorDialog -> activity?.let {

@@ -1,5 +1,8 @@
 package support
 
+import androidx.fragment.app.FragmentActivity as HostActivity
+import androidx.lifecycle.Lifecycle as HostLifecycle
+
 class TimeoutGuard(
     host: HostActivity,
     config: TimeoutConfig,
@@ -12,7 +15,7 @@ class TimeoutGuard(
     override fun onHostStarted() {
         val isAppeared = requireHostActivity().lifecycle.currentState >= HostLifecycle.State.STARTED
         if (isAppeared) {
-            TimeoutDialogFragment().show(requireHostActivity().supportFragmentManager, TimeoutDialogFragment::class.java.simpleName)
+            CountdownDialogFragment().show(requireHostActivity().supportFragmentManager, CountdownDialogFragment::class.java.simpleName)
         } else {
             requireHostActivity().lifecycle.addObserver(object : HostObserver {
                 override fun onStateChanged(owner: StateOwner) {
