@@ -7,16 +7,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class CardNumberValidation1(
-    private val session: SessionProvider,
+    private val session: ServiceLocator,
     private val scope: CoroutineScope,
-    private val items: List<Item>
+    private val items: List<rpc.DataItem>
 ) : () -> Deferred<Outcome<String>> {
     override fun invoke(): Deferred<Outcome<String>> = acceptConsent()
 
     fun acceptConsent(): Deferred<Outcome<String>> {
         // Looked up when this method is called, not when the Deferred starts; a wrong service type
         // throws here, to the caller.
-        val service = session.getService(CardNumberValidationService::class, "acceptSmartKeyConsent") as CardNumberValidationService
+        val service = session.get(CardNumberValidationService::class, "acceptSmartKeyConsent") as CardNumberValidationService
         val retry = session.getRetryPolicy("setup")
 
         // LAZY: the request runs only once awaited or started.

@@ -7,18 +7,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class CardNumberValidation10(
-    private val session: SessionProvider,
+    private val session: ServiceLocator,
     private val scope: CoroutineScope,
-    private val items: List<Item>
-) : () -> Deferred<Outcome<Onboarding>> {
-    override fun invoke(): Deferred<Outcome<Onboarding>> = checkOnboarding()
+    private val items: List<rpc.DataItem>
+) : () -> Deferred<Outcome<app.OnboardingUserInfo>> {
+    override fun invoke(): Deferred<Outcome<app.OnboardingUserInfo>> = checkOnboarding()
 
-    fun checkOnboarding(): Deferred<Outcome<Onboarding>> {
-        val service = session.getService(CardNumberValidationService::class, "checkOnboardingCredentials") as CardNumberValidationService
+    fun checkOnboarding(): Deferred<Outcome<app.OnboardingUserInfo>> {
+        val service = session.get(CardNumberValidationService::class, "checkOnboardingCredentials") as CardNumberValidationService
         val retry = session.getRetryPolicy("setup")
 
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-            var outcome: Outcome<Onboarding>
+            var outcome: Outcome<app.OnboardingUserInfo>
             // At least one attempt; only the retry policy ends the loop, so it bounds how often
             // fetch runs.
             do {

@@ -7,20 +7,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class CardNumberValidation11(
-    private val session: SessionProvider,
+    private val session: ServiceLocator,
     private val scope: CoroutineScope,
-    private val items: List<Item>
-) : () -> Deferred<Outcome<UserDetails>> {
-    override fun invoke(): Deferred<Outcome<UserDetails>> = loadUserDetails()
+    private val items: List<rpc.DataItem>
+) : () -> Deferred<Outcome<app.UserDetails>> {
+    override fun invoke(): Deferred<Outcome<app.UserDetails>> = loadUserDetails()
 
-    fun loadUserDetails(): Deferred<Outcome<UserDetails>> {
+    fun loadUserDetails(): Deferred<Outcome<app.UserDetails>> {
         // A cast failure throws from loadUserDetails itself, before any coroutine exists.
-        val service = session.getService(CardNumberValidationService::class, "getUserDetails") as CardNumberValidationService
+        val service = session.get(CardNumberValidationService::class, "getUserDetails") as CardNumberValidationService
         val retry = session.getRetryPolicy("setup")
 
         // Runs on the IO pool, and only after await or start because of LAZY.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-            var outcome: Outcome<UserDetails>
+            var outcome: Outcome<app.UserDetails>
             do {
                 outcome = try {
                     // Each retry sends the same items list.

@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class CardNumberValidation12(
-    private val session: SessionProvider,
+    private val session: ServiceLocator,
     private val scope: CoroutineScope
 ) : () -> Deferred<Outcome<Unit>> {
     override fun invoke(): Deferred<Outcome<Unit>> = challenge()
 
     fun challenge(): Deferred<Outcome<Unit>> {
         // No items: this request takes no input.
-        val service = session.getService(CardNumberValidationService::class, "getChallengeOnlyForToken") as CardNumberValidationService
+        val service = session.get(CardNumberValidationService::class, "getChallengeOnlyForToken") as CardNumberValidationService
         val retry = session.getRetryPolicy("setup")
 
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {

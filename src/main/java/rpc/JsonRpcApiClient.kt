@@ -22,6 +22,7 @@ import app.JsonRpcClientCheckOnboardingCredentials
 import app.OnboardingUserInfo
 import app.UserDetails
 import o.ApiService
+import o.CardNumberValidationService
 import o.ServiceActivationCodeResult
 import o.ServiceActivationInfo
 import o.UserService
@@ -41,7 +42,7 @@ internal open class JsonRpcApiClient internal constructor(
     private val modelFactory: ModelFactory?,
     private val httpClient: HttpClient,
 ) :
-    RpcService(), ApiService, UserService, DataItemParser {
+    RpcService(), ApiService, UserService, CardNumberValidationService, DataItemParser {
 
     /**
      * Shared by all calls. A JsonFactory can be reused, and each call creates its own parser.
@@ -452,22 +453,31 @@ internal open class JsonRpcApiClient internal constructor(
         }
 
     override fun getUserDetails(factors: List<DataItem>): UserDetails =
-        call("getUserDetailsPublic", GetUserDetailsPublic(this, factors)) { parser ->
-            // The model's strings in their order: the phone number, then the e-mail address.
-            readModel(parser, modelFactory?.create(UserDetails::class) ?: UserDetails()) { details, field ->
-                when (field) {
-                    "status" -> details.status = parser.nextIntValue(0)
-                    "mobilePhoneNumber" -> details.userName = parser.nextTextValue()
-                    "emailAddress" -> details.nickname = parser.nextTextValue()
-                    "additionalData" -> @Suppress("UNCHECKED_CAST") run { details.factors = readEntries(parser) as List<app.CompatData> }
-                    else -> return@readModel false
-                }
-                true
-            }.also {
-                required("status", "UserDetails", runCatching { it.status }.isSuccess)
-                required("mobilePhoneNumber", "UserDetails", runCatching { it.userName }.isSuccess)
-                required("emailAddress", "UserDetails", runCatching { it.nickname }.isSuccess)
+        call("getUserDetailsPublic", GetUserDetailsPublic(this, factors), ::readUserDetails)
+
+    override fun load(items: List<DataItem>): UserDetails = call("getUserDetails", GetUserDetails(this, items), ::readUserDetails)
+
+    override fun submit(items: List<DataItem>): String = acceptSmartKeyConsent(items)
+
+    override fun fetch(items: List<DataItem>): OnboardingUserInfo = checkOnboardingCredentials(items)
+
+    override fun challenge() = getChallengeOnlyForToken()
+
+    /** A UserDetails: the model's strings in their order are the phone number, then the e-mail address. */
+    private fun readUserDetails(parser: JsonParser): UserDetails =
+        readModel(parser, modelFactory?.create(UserDetails::class) ?: UserDetails()) { details, field ->
+            when (field) {
+                "status" -> details.status = parser.nextIntValue(0)
+                "mobilePhoneNumber" -> details.userName = parser.nextTextValue()
+                "emailAddress" -> details.nickname = parser.nextTextValue()
+                "additionalData" -> @Suppress("UNCHECKED_CAST") run { details.factors = readEntries(parser) as List<app.CompatData> }
+                else -> return@readModel false
             }
+            true
+        }.also {
+            required("status", "UserDetails", runCatching { it.status }.isSuccess)
+            required("mobilePhoneNumber", "UserDetails", runCatching { it.userName }.isSuccess)
+            required("emailAddress", "UserDetails", runCatching { it.nickname }.isSuccess)
         }
 
     override fun changeUserData(factors: List<DataItem>): ChangeUserDataResult =

@@ -9,6 +9,10 @@ import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import o.AcceptDisclaimerTask
 import o.ApiService
+import o.CardNumberValidation1
+import o.CardNumberValidation10
+import o.CardNumberValidation11
+import o.CardNumberValidation12
 import o.ChangeUserDataTask
 import o.ResendActivationCodeTask
 import o.ResetSecurityPinTask
@@ -173,10 +177,11 @@ class BankServerCallsTest {
         // the server changes the address; the changed entries it answers are read by the hidden reader, where the job ends
         assertTrue(change(email) is IllegalStateException)
         assertEquals("************.hr", details().nickname)
+        assertEquals("ivan@example.hr", CardNumberValidation11(locator, this, emptyList())().await().value!!.nickname)
     }
 
     @Test
-    fun activationFlowTypeAndOnboardingCredentialsFollowTheUsersState() {
+    fun activationFlowTypeAndOnboardingCredentialsFollowTheUsersState() = runBlocking {
         val api = locator.get(ApiService::class, "checkActivationFlowType")
         fun flow(userId: String) = api.checkActivationFlowType(listOf(DataItem("user/id", userId))).value
         assertEquals("onboarding", flow("1002"))
@@ -188,13 +193,13 @@ class BankServerCallsTest {
         assertEquals(-32602, (runCatching { api.getServiceActivationCodePublic(listOf(DataItem("user/id", "1002"))) }.exceptionOrNull() as RpcErrors.RpcException).code)
         assertEquals(-32602, (runCatching { api.checkActivationFlowType(emptyList()) }.exceptionOrNull() as RpcErrors.RpcException).code)
 
-        val unknown = runCatching { api.checkOnboardingCredentials(listOf(DataItem("user/id", "999"))) }.exceptionOrNull()
-        assertEquals(1105, (unknown as RpcErrors.RpcException).code)
-        val info = api.checkOnboardingCredentials(listOf(DataItem("user/id", "1001")))
+        suspend fun credentials(userId: String) = CardNumberValidation10(locator, this, listOf(DataItem("user/id", userId)))().await()
+        assertEquals(1105, (credentials("999").error as RpcErrors.RpcException).code)
+        val info = credentials("1001").value!!
         assertEquals("1001", info.id)
         assertEquals("**********567", info.name)
         assertEquals(info.tag, locator.get(JsonRpcApiClient::class, "checkOnboardingCredentials").headers()["sessionId"])
-        assertEquals("smartKeyConsent", api.acceptSmartKeyConsent(emptyList()))
+        assertEquals("smartKeyConsent", CardNumberValidation1(locator, this, emptyList())().await().value)
         // in the session the user's code is shown whole, and it activates
         val code = api.getServiceActivationCode(listOf(service))
         assertEquals("1001", code.issuerId)
@@ -213,7 +218,7 @@ class BankServerCallsTest {
         assertEquals("sign/fingerprint", api.changeTokenAuthenticationMethod(listOf(DataItem("token/authenticationMethod", "sign/fingerprint"))))
         api.confirmTokenPinChangeProcess()
         assertEquals(1107, code { api.confirmTokenPinChangeProcess() })
-        api.getChallengeOnlyForToken()
+        assertEquals(Unit, CardNumberValidation12(locator, this)().await().value)
         assertFalse(api.getGlobalTokenFlag(emptyList()).value)
         assertEquals("user", api.getUserTokenFlag(emptyList()).firstString)
 
