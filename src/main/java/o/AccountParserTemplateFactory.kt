@@ -1,8 +1,12 @@
 package o
 
-internal object AccountParserTemplateFactory : (FaceImageResult, EncodedCombinedFullDocumentImageResult) -> BosniaAndHerzegovinaAccountParserTemplateResult {
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object AccountParserTemplateFactory : (Scope, ParametersHolder) -> BosniaAndHerzegovinaAccountParserTemplateResult {
     /**
      * Gets the Android context from the first argument. The second argument is never read.
      */
-    override fun invoke(result: FaceImageResult, documentResult: EncodedCombinedFullDocumentImageResult): BosniaAndHerzegovinaAccountParserTemplateResult = BosniaAndHerzegovinaAccountParserTemplateResultImpl(result.androidContext())
+    override fun invoke(result: Scope, documentResult: ParametersHolder): BosniaAndHerzegovinaAccountParserTemplateResult = BosniaAndHerzegovinaAccountParserTemplateResultImpl(result.androidContext())
 }

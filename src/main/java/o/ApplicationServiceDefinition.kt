@@ -1,14 +1,18 @@
 package o
 
-internal object ApplicationServiceDefinition : Function2<FaceImageResult, EncodedCombinedFullDocumentImageResult, ApplicationService> {
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ApplicationServiceDefinition : Function2<Scope, ParametersHolder, ApplicationService> {
     override fun invoke(
-        p1: FaceImageResult,
-        p2: EncodedCombinedFullDocumentImageResult
+        p1: Scope,
+        p2: ParametersHolder
     ): ApplicationService {
         // The context itself, not its applicationContext, must implement
         // InstallerPackageNameProvider.
         return ApplicationServiceImpl(
-            HongKongIdFrontRecognizer1.avF_(p1) as InstallerPackageNameProvider
+            p1.androidContext() as InstallerPackageNameProvider
         )
     }
 }

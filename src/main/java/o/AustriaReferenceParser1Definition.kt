@@ -1,12 +1,16 @@
 package o
 
-internal object AustriaReferenceParser1Definition : Function2<FaceImageResult, EncodedCombinedFullDocumentImageResult, AustriaReferenceParser1> {
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object AustriaReferenceParser1Definition : Function2<Scope, ParametersHolder, AustriaReferenceParser1> {
     override fun invoke(
-        p1: FaceImageResult,
-        p2: EncodedCombinedFullDocumentImageResult
+        p1: Scope,
+        p2: ParametersHolder
     ): AustriaReferenceParser1 {
         // KeysMap serves as the AustriaReferenceParser1 implementation, built from the looked-up
         // context.
-        return KeysMap(HongKongIdFrontRecognizer1.avF_(p1))
+        return KeysMap(p1.androidContext())
     }
 }

@@ -1,23 +1,26 @@
 package o
 
-internal object BillerFactoryLambda : (FaceImageResult, EncodedCombinedFullDocumentImageResult) -> billerCodeNativeGet {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object BillerFactoryLambda : (Scope, ParametersHolder) -> billerCodeNativeGet {
 
     /**
      * Each of the five dependencies is resolved by class with null arguments; a cast throws
      * ClassCastException if the registry returns another type.
      */
     override fun invoke(
-        registry: FaceImageResult,
-        receiver: EncodedCombinedFullDocumentImageResult
+        registry: Scope,
+        receiver: ParametersHolder
     ): billerCodeNativeGet = AustraliaBillerParser1(
-        registry.write(populateSessionApplicationData::class, null, null) as populateSessionApplicationData,
-        registry.write(accountNativeGet::class, null, null) as accountNativeGet,
-        registry.write(AustriaReferenceParserTemplateResult::class, null, null) as AustriaReferenceParserTemplateResult,
-        registry.write(
+        registry.get(populateSessionApplicationData::class, null, null) as populateSessionApplicationData,
+        registry.get(accountNativeGet::class, null, null) as accountNativeGet,
+        registry.get(AustriaReferenceParserTemplateResult::class, null, null) as AustriaReferenceParserTemplateResult,
+        registry.get(
             BosniaAndHerzegovinaAccountParserTemplateResult::class,
             null,
             null
         ) as BosniaAndHerzegovinaAccountParserTemplateResult,
-        registry.write(Field::class, null, null) as Field
+        registry.get(Field::class, null, null) as Field
     )
 }

@@ -1,9 +1,12 @@
 package o
 
-internal object BosniaAndHerzegovinaAccountParserResultDefinition : Function2<FaceImageResult, EncodedCombinedFullDocumentImageResult, BosniaAndHerzegovinaAccountParserResult> {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object BosniaAndHerzegovinaAccountParserResultDefinition : Function2<Scope, ParametersHolder, BosniaAndHerzegovinaAccountParserResult> {
     override fun invoke(
-        p1: FaceImageResult,
-        p2: EncodedCombinedFullDocumentImageResult
+        p1: Scope,
+        p2: ParametersHolder
     ): BosniaAndHerzegovinaAccountParserResult {
         // Takes no dependencies. A fresh instance is returned on every call.
         return BosniaAndHerzegovinaAccountParserResultImpl()

@@ -1,13 +1,16 @@
 package o
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 
-internal object ComponentProviderDefinition : Function2<FaceImageResult, EncodedCombinedFullDocumentImageResult, Any?> {
+internal object ComponentProviderDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        p1: FaceImageResult,
-        p2: EncodedCombinedFullDocumentImageResult
+        p1: Scope,
+        p2: ParametersHolder
     ): Any? {
-        val context: Context = HongKongIdFrontRecognizer1.avF_(p1)
+        val context: Context = p1.androidContext()
         // Casts applicationContext rather than the context itself. The result is passed on as
         // Any?.
         return (context.applicationContext as InstallerPackageNameProvider).provideComponent()

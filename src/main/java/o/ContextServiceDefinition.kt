@@ -1,13 +1,17 @@
 package o
 
-internal object ContextServiceDefinition : Function2<FaceImageResult, EncodedCombinedFullDocumentImageResult, ContextService> {
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ContextServiceDefinition : Function2<Scope, ParametersHolder, ContextService> {
     override fun invoke(
-        p1: FaceImageResult,
-        p2: EncodedCombinedFullDocumentImageResult
+        p1: Scope,
+        p2: ParametersHolder
     ): ContextService {
         // Only the context looked up through p1 is used. p2 is ignored.
         return ContextServiceImpl(
-            HongKongIdFrontRecognizer1.avF_(p1)
+            p1.androidContext()
         )
     }
 }

@@ -1,8 +1,11 @@
 package o
 
-internal object ReferenceParserResultFactory : (FaceImageResult, EncodedCombinedFullDocumentImageResult) -> AustriaReferenceParserApi {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ReferenceParserResultFactory : (Scope, ParametersHolder) -> AustriaReferenceParserApi {
     /**
      * Both arguments are ignored. A new AustriaReferenceParserResult is returned as the interface.
      */
-    override fun invoke(result: FaceImageResult, documentResult: EncodedCombinedFullDocumentImageResult): AustriaReferenceParserApi = AustriaReferenceParserResult()
+    override fun invoke(result: Scope, documentResult: ParametersHolder): AustriaReferenceParserApi = AustriaReferenceParserResult()
 }

@@ -1,14 +1,18 @@
 package o
 
-internal object ResourceServiceDefinition : Function2<FaceImageResult, EncodedCombinedFullDocumentImageResult, ResourceService> {
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ResourceServiceDefinition : Function2<Scope, ParametersHolder, ResourceService> {
     override fun invoke(
-        p1: FaceImageResult,
-        p2: EncodedCombinedFullDocumentImageResult
+        p1: Scope,
+        p2: ParametersHolder
     ): ResourceService {
         // The cast throws ClassCastException unless the looked-up context is an ApplicationHost.
         return ResourceServiceImpl(
-            HongKongIdFrontRecognizer1.avF_(p1) as ApplicationHost,
-            (HongKongIdFrontRecognizer1.avF_(p1)).resources
+            p1.androidContext() as ApplicationHost,
+            (p1.androidContext()).resources
         )
     }
 }

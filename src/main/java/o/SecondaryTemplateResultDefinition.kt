@@ -1,13 +1,16 @@
 package o
 
-internal object SecondaryTemplateResultDefinition : Function2<FaceImageResult, EncodedCombinedFullDocumentImageResult, SecondaryTemplateResult> {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object SecondaryTemplateResultDefinition : Function2<Scope, ParametersHolder, SecondaryTemplateResult> {
     override fun invoke(
-        p1: FaceImageResult,
-        p2: EncodedCombinedFullDocumentImageResult
+        p1: Scope,
+        p2: ParametersHolder
     ): SecondaryTemplateResult {
         // Reuses the TemplateResult binding. The cast throws unless it also implements
         // SecondaryTemplateResult.
-        return p1.write(
+        return p1.get(
             BosniaAndHerzegovinaAccountParserTemplateResult::class,
             null,
             null

@@ -1,8 +1,11 @@
 package o
 
-internal object UnityFactory : (FaceImageResult, EncodedCombinedFullDocumentImageResult) -> UnityApi {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object UnityFactory : (Scope, ParametersHolder) -> UnityApi {
     /**
      * Both arguments are ignored. Every call returns the same UnityApiImpl object.
      */
-    override fun invoke(result: FaceImageResult, documentResult: EncodedCombinedFullDocumentImageResult): UnityApi = UnityApiImpl
+    override fun invoke(result: Scope, documentResult: ParametersHolder): UnityApi = UnityApiImpl
 }
