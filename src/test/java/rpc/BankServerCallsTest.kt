@@ -167,6 +167,7 @@ class BankServerCallsTest {
         val email = DataItem("user/email", "ivan@example.hr")
         suspend fun details() = UserDetailsTask(locator, this, listOf(user))().await().value!!
         suspend fun change(item: DataItem) = ChangeUserDataTask(locator, this, listOf(item))().await().error
+        assertEquals(1105, (UserDetailsTask(locator, this, listOf(DataItem("user/id", "999")))().await().error as RpcErrors.RpcException).code)
         assertEquals("**********233", details().userName)
         assertEquals("", details().nickname)
         assertEquals(401, (change(email) as RpcErrors.RpcException).code)
@@ -193,13 +194,15 @@ class BankServerCallsTest {
         assertEquals(-32602, (runCatching { api.getServiceActivationCodePublic(listOf(DataItem("user/id", "1002"))) }.exceptionOrNull() as RpcErrors.RpcException).code)
         assertEquals(-32602, (runCatching { api.checkActivationFlowType(emptyList()) }.exceptionOrNull() as RpcErrors.RpcException).code)
 
+        suspend fun consent() = CardNumberValidation1(locator, this, emptyList())().await()
+        assertEquals(401, (consent().error as RpcErrors.RpcException).code)
         suspend fun credentials(userId: String) = CardNumberValidation10(locator, this, listOf(DataItem("user/id", userId)))().await()
         assertEquals(1105, (credentials("999").error as RpcErrors.RpcException).code)
         val info = credentials("1001").value!!
         assertEquals("1001", info.id)
         assertEquals("**********567", info.name)
         assertEquals(info.tag, locator.get(JsonRpcApiClient::class, "checkOnboardingCredentials").headers()["sessionId"])
-        assertEquals("smartKeyConsent", CardNumberValidation1(locator, this, emptyList())().await().value)
+        assertEquals("smartKeyConsent", consent().value)
         // in the session the user's code is shown whole, and it activates
         val code = api.getServiceActivationCode(listOf(service))
         assertEquals("1001", code.issuerId)
@@ -212,6 +215,7 @@ class BankServerCallsTest {
         val token = DataItem("token/id", activeToken())
         fun code(call: () -> Any) = (runCatching(call).exceptionOrNull() as RpcErrors.RpcException).code
         assertEquals(401, code { api.getUserTokenFlag(emptyList()) })
+        assertEquals(401, (CardNumberValidation12(locator, this)().await().error as RpcErrors.RpcException).code)
         ResetSecurityPinTask(locator, this, listOf(token, DataItem("securityPinReset/mode", "securityPinMode/anonymousLogin")))().await()
 
         assertEquals(-32602, code { api.changeTokenAuthenticationMethod(listOf(DataItem("token/authenticationMethod", "x"))) })
@@ -223,8 +227,8 @@ class BankServerCallsTest {
         assertEquals("user", api.getUserTokenFlag(emptyList()).firstString)
 
         // the token moves to a new device with a new activation code; the old one is then notified as migrated
-        val code = api.migrateToken(emptyList()).issuerUrl
-        assertTrue(api.registerActivation(listOf(DataItem("activation/code", code))).startsWith("T"))
+        val newCode = api.migrateToken(emptyList()).issuerUrl
+        assertTrue(api.registerActivation(listOf(DataItem("activation/code", newCode))).startsWith("T"))
         assertEquals(token.value, api.notifyTokenMigration(listOf(token)))
         assertEquals(1104, code { api.getUserTokenFlag(emptyList()) })
     }
