@@ -1,14 +1,19 @@
 package o
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+
 /**
  * Holds one registry, filled once when the object is first accessed and shared by every caller.
  */
-object AppModule : (EncodedFaceImageResult) -> Unit {
+object AppModule : (Module) -> Unit {
 
-    private val result: EncodedFaceImageResult
+    private val result: Module
 
     init {
-        var registry = EncodedFaceImageResult(false)
+        var registry = Module(false)
         // The property is a val, so the registry is filled here and only assigned afterwards.
         // invoke must not read the field: its parameter shadows it.
         this.invoke(registry)
@@ -19,23 +24,23 @@ object AppModule : (EncodedFaceImageResult) -> Unit {
     }
 
     // Registers each definition as a singleton; modules created at start also keep the factory for eager creation.
-    override fun invoke(result: EncodedFaceImageResult) {
+    override fun invoke(result: Module) {
         // Eight definitions are added to the given registry. Each is bound to the type named in
         // its options and built by the matching factory object.
         with(result) {
-            val croatiaFactory = SingletonFactory(
-                SignatureImageOptions(
-                    SignatureImageResult.rootScopeQualifier(),
+            val croatiaFactory = SingleInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     CroatiaReferenceParserResult::class,
                     null,
                     CroatiaReferenceParserFactory,
-                    DpiOptionsUtils.Singleton,
+                    Kind.Singleton,
                     emptyList()
                 )
             )
             // The definition is written first, so an eager instance is always also reachable
             // through the registry.
-            write(croatiaFactory)
+            KoinModules.index(this, croatiaFactory)
             // The same flag applies to all eight definitions, so they are either all eager or all
             // lazy.
             if (createdAtStart) {
@@ -43,113 +48,113 @@ object AppModule : (EncodedFaceImageResult) -> Unit {
             }
             Pair(this, croatiaFactory)
 
-            val austriaFactory = SingletonFactory(
-                SignatureImageOptions(
-                    SignatureImageResult.rootScopeQualifier(),
+            val austriaFactory = SingleInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     AustriaReferenceParserApi::class,
                     null,
                     ReferenceParserResultFactory,
-                    DpiOptionsUtils.Singleton,
+                    Kind.Singleton,
                     emptyList()
                 )
             )
-            write(austriaFactory)
+            KoinModules.index(this, austriaFactory)
             if (createdAtStart) {
                 eagerInstances.add(austriaFactory)
             }
             Pair(this, austriaFactory)
 
-            val templateFactory = SingletonFactory(
-                SignatureImageOptions(
-                    SignatureImageResult.rootScopeQualifier(),
+            val templateFactory = SingleInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     AustriaReferenceParserTemplateResult::class,
                     null,
                     ResourcesTemplateFactory,
-                    DpiOptionsUtils.Singleton,
+                    Kind.Singleton,
                     emptyList()
                 )
             )
-            write(templateFactory)
+            KoinModules.index(this, templateFactory)
             if (createdAtStart) {
                 eagerInstances.add(templateFactory)
             }
             Pair(this, templateFactory)
 
-            val fieldFactory = SingletonFactory(
-                SignatureImageOptions(
-                    SignatureImageResult.rootScopeQualifier(),
+            val fieldFactory = SingleInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     Field::class,
                     null,
                     FieldFactory,
-                    DpiOptionsUtils.Singleton,
+                    Kind.Singleton,
                     emptyList()
                 )
             )
-            write(fieldFactory)
+            KoinModules.index(this, fieldFactory)
             if (createdAtStart) {
                 eagerInstances.add(fieldFactory)
             }
             Pair(this, fieldFactory)
 
-            val sessionFactory = SingletonFactory(
-                SignatureImageOptions(
-                    SignatureImageResult.rootScopeQualifier(),
+            val sessionFactory = SingleInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     ApplicationApi::class,
                     null,
                     SessionDataFactory,
-                    DpiOptionsUtils.Singleton,
+                    Kind.Singleton,
                     emptyList()
                 )
             )
-            write(sessionFactory)
+            KoinModules.index(this, sessionFactory)
             if (createdAtStart) {
                 eagerInstances.add(sessionFactory)
             }
             Pair(this, sessionFactory)
 
-            val accountTemplateFactory = SingletonFactory(
-                SignatureImageOptions(
-                    SignatureImageResult.rootScopeQualifier(),
+            val accountTemplateFactory = SingleInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     BosniaAndHerzegovinaAccountParserTemplateResult::class,
                     null,
                     AccountParserTemplateFactory,
-                    DpiOptionsUtils.Singleton,
+                    Kind.Singleton,
                     emptyList()
                 )
             )
-            write(accountTemplateFactory)
+            KoinModules.index(this, accountTemplateFactory)
             if (createdAtStart) {
                 eagerInstances.add(accountTemplateFactory)
             }
             Pair(this, accountTemplateFactory)
 
-            val unityFactory = SingletonFactory(
-                SignatureImageOptions(
-                    SignatureImageResult.rootScopeQualifier(),
+            val unityFactory = SingleInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     UnityApi::class,
                     null,
                     UnityFactory,
-                    DpiOptionsUtils.Singleton,
+                    Kind.Singleton,
                     emptyList()
                 )
             )
-            write(unityFactory)
+            KoinModules.index(this, unityFactory)
             if (createdAtStart) {
                 eagerInstances.add(unityFactory)
             }
             Pair(this, unityFactory)
 
-            val bosniaFactory = SingletonFactory(
-                SignatureImageOptions(
-                    SignatureImageResult.rootScopeQualifier(),
+            val bosniaFactory = SingleInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     BosniaAndHerzegovinaAccountParserApi::class,
                     null,
                     BosniaReferenceParserFactory,
-                    DpiOptionsUtils.Singleton,
+                    Kind.Singleton,
                     emptyList()
                 )
             )
-            write(bosniaFactory)
+            KoinModules.index(this, bosniaFactory)
             if (createdAtStart) {
                 eagerInstances.add(bosniaFactory)
             }
@@ -161,5 +166,5 @@ object AppModule : (EncodedFaceImageResult) -> Unit {
      * Java callers reach this as a static method on AppModule.
      */
     @JvmStatic
-    fun getRegistry(): EncodedFaceImageResult = result
+    fun getRegistry(): Module = result
 }

@@ -1,5 +1,9 @@
 package o
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
@@ -8,127 +12,127 @@ import android.view.ViewConfiguration
  * Registers every binding of this module. Each block follows the same pattern, so a new binding
  * should copy the whole block.
  */
-internal object AppModuleDeclaration : Function1<EncodedFaceImageResult, Unit> {
-    override fun invoke(p1: EncodedFaceImageResult) {
-        // Every binding passes null and an empty list and uses DpiOptionsUtils.Singleton. Only the
+internal object AppModuleDeclaration : Function1<Module, Unit> {
+    override fun invoke(p1: Module) {
+        // Every binding passes null and an empty list and uses Kind.Singleton. Only the
         // class and the definition object differ.
-        val templateResultFactory = getRightFactor(
-            SignatureImageOptions(
-                SignatureImageResult.read.MediaBrowserCompatCustomActionResultReceiver(),
+        val templateResultFactory = SingleInstanceFactory(
+            BeanDefinition(
+                KoinModules.rootScopeQualifier(),
                 BosniaAndHerzegovinaAccountParserTemplateResult::class,
                 null,
                 BosniaAndHerzegovinaAccountParserTemplateResultDefinition,
-                DpiOptionsUtils.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
         // The factory is always written into the module. The extra add to p1.write happens only
-        // while p1.read is true.
-        p1.write(templateResultFactory)
-        if (p1.read) {
-            p1.write.add(templateResultFactory)
+        // while p1.createdAtStart is true.
+        KoinModules.index(p1, templateResultFactory)
+        if (p1.createdAtStart) {
+            p1.eagerInstances.add(templateResultFactory)
         }
         // The pair is built and discarded. It has no effect on registration.
         Pair(p1, templateResultFactory)
 
         // Its definition reads back the BosniaAndHerzegovinaAccountParserTemplateResult binding
         // registered above, so that binding must stay.
-        val secondaryTemplateResultFactory = getRightFactor(
-            SignatureImageOptions(
-                SignatureImageResult.read.MediaBrowserCompatCustomActionResultReceiver(),
+        val secondaryTemplateResultFactory = SingleInstanceFactory(
+            BeanDefinition(
+                KoinModules.rootScopeQualifier(),
                 SecondaryTemplateResult::class,
                 null,
                 SecondaryTemplateResultDefinition,
-                DpiOptionsUtils.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
-        p1.write(secondaryTemplateResultFactory)
-        if (p1.read) {
-            p1.write.add(secondaryTemplateResultFactory)
+        KoinModules.index(p1, secondaryTemplateResultFactory)
+        if (p1.createdAtStart) {
+            p1.eagerInstances.add(secondaryTemplateResultFactory)
         }
         Pair(p1, secondaryTemplateResultFactory)
 
-        val accountParserFactory = getRightFactor(
-            SignatureImageOptions(
-                SignatureImageResult.read.MediaBrowserCompatCustomActionResultReceiver(),
+        val accountParserFactory = SingleInstanceFactory(
+            BeanDefinition(
+                KoinModules.rootScopeQualifier(),
                 BosniaAndHerzegovinaAccountParser::class,
                 null,
                 BosniaAndHerzegovinaAccountParserDefinition,
-                DpiOptionsUtils.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
-        p1.write(accountParserFactory)
-        if (p1.read) {
-            p1.write.add(accountParserFactory)
+        KoinModules.index(p1, accountParserFactory)
+        if (p1.createdAtStart) {
+            p1.eagerInstances.add(accountParserFactory)
         }
         Pair(p1, accountParserFactory)
 
         // The context looked up for this definition must itself implement
         // InstallerPackageNameProvider, or creation throws.
-        val applicationServiceFactory = getRightFactor(
-            SignatureImageOptions(
-                SignatureImageResult.read.MediaBrowserCompatCustomActionResultReceiver(),
+        val applicationServiceFactory = SingleInstanceFactory(
+            BeanDefinition(
+                KoinModules.rootScopeQualifier(),
                 ApplicationService::class,
                 null,
                 ApplicationServiceDefinition,
-                DpiOptionsUtils.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
-        p1.write(applicationServiceFactory)
-        if (p1.read) {
-            p1.write.add(applicationServiceFactory)
+        KoinModules.index(p1, applicationServiceFactory)
+        if (p1.createdAtStart) {
+            p1.eagerInstances.add(applicationServiceFactory)
         }
         Pair(p1, applicationServiceFactory)
 
-        val austriaReferenceParserFactory = getRightFactor(
-            SignatureImageOptions(
-                SignatureImageResult.read.MediaBrowserCompatCustomActionResultReceiver(),
+        val austriaReferenceParserFactory = SingleInstanceFactory(
+            BeanDefinition(
+                KoinModules.rootScopeQualifier(),
                 AustriaReferenceParser1::class,
                 null,
                 AustriaReferenceParser1Definition,
-                DpiOptionsUtils.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
-        p1.write(austriaReferenceParserFactory)
-        if (p1.read) {
-            p1.write.add(austriaReferenceParserFactory)
+        KoinModules.index(p1, austriaReferenceParserFactory)
+        if (p1.createdAtStart) {
+            p1.eagerInstances.add(austriaReferenceParserFactory)
         }
         Pair(p1, austriaReferenceParserFactory)
 
-        val accountParserResultFactory = getRightFactor(
-            SignatureImageOptions(
-                SignatureImageResult.read.MediaBrowserCompatCustomActionResultReceiver(),
+        val accountParserResultFactory = SingleInstanceFactory(
+            BeanDefinition(
+                KoinModules.rootScopeQualifier(),
                 BosniaAndHerzegovinaAccountParserResult::class,
                 null,
                 BosniaAndHerzegovinaAccountParserResultDefinition,
-                DpiOptionsUtils.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
-        p1.write(accountParserResultFactory)
-        if (p1.read) {
-            p1.write.add(accountParserResultFactory)
+        KoinModules.index(p1, accountParserResultFactory)
+        if (p1.createdAtStart) {
+            p1.eagerInstances.add(accountParserResultFactory)
         }
         Pair(p1, accountParserResultFactory)
 
         // The looked-up context must also be an ApplicationHost for this definition to build.
-        val resourceServiceFactory = getRightFactor(
-            SignatureImageOptions(
-                SignatureImageResult.read.MediaBrowserCompatCustomActionResultReceiver(),
+        val resourceServiceFactory = SingleInstanceFactory(
+            BeanDefinition(
+                KoinModules.rootScopeQualifier(),
                 ResourceService::class,
                 null,
                 ResourceServiceDefinition,
-                DpiOptionsUtils.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
-        p1.write(resourceServiceFactory)
-        if (p1.read) {
-            p1.write.add(resourceServiceFactory)
+        KoinModules.index(p1, resourceServiceFactory)
+        if (p1.createdAtStart) {
+            p1.eagerInstances.add(resourceServiceFactory)
         }
         Pair(p1, resourceServiceFactory)
 
@@ -136,9 +140,9 @@ internal object AppModuleDeclaration : Function1<EncodedFaceImageResult, Unit> {
         val complexToFloat = TypedValue.complexToFloat(0)
         // The class is resolved while this declaration runs. A failing lookup aborts the rest of
         // the registrations, and the cast throws ClassCastException if the result is not a Class.
-        val componentFactory = getRightFactor(
-            SignatureImageOptions(
-                SignatureImageResult.read.MediaBrowserCompatCustomActionResultReceiver(),
+        val componentFactory = SingleInstanceFactory(
+            BeanDefinition(
+                KoinModules.rootScopeQualifier(),
                 (ClassResolver.resolve(
                     (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 2784,
                     (62388 - KeyEvent.keyCodeFromString("")).toChar(),
@@ -146,45 +150,45 @@ internal object AppModuleDeclaration : Function1<EncodedFaceImageResult, Unit> {
                 ) as Class<*>).kotlin,
                 null,
                 ComponentProviderDefinition,
-                DpiOptionsUtils.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
-        p1.write(componentFactory)
-        if (p1.read) {
-            p1.write.add(componentFactory)
+        KoinModules.index(p1, componentFactory)
+        if (p1.createdAtStart) {
+            p1.eagerInstances.add(componentFactory)
         }
         Pair(p1, componentFactory)
 
-        val contextServiceFactory = getRightFactor(
-            SignatureImageOptions(
-                SignatureImageResult.read.MediaBrowserCompatCustomActionResultReceiver(),
+        val contextServiceFactory = SingleInstanceFactory(
+            BeanDefinition(
+                KoinModules.rootScopeQualifier(),
                 ContextService::class,
                 null,
                 ContextServiceDefinition,
-                DpiOptionsUtils.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
-        p1.write(contextServiceFactory)
-        if (p1.read) {
-            p1.write.add(contextServiceFactory)
+        KoinModules.index(p1, contextServiceFactory)
+        if (p1.createdAtStart) {
+            p1.eagerInstances.add(contextServiceFactory)
         }
         Pair(p1, contextServiceFactory)
 
-        val accountParser1Factory = getRightFactor(
-            SignatureImageOptions(
-                SignatureImageResult.read.MediaBrowserCompatCustomActionResultReceiver(),
+        val accountParser1Factory = SingleInstanceFactory(
+            BeanDefinition(
+                KoinModules.rootScopeQualifier(),
                 BosniaAndHerzegovinaAccountParser1::class,
                 null,
                 BosniaAndHerzegovinaAccountParser1Definition,
-                DpiOptionsUtils.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
-        p1.write(accountParser1Factory)
-        if (p1.read) {
-            p1.write.add(accountParser1Factory)
+        KoinModules.index(p1, accountParser1Factory)
+        if (p1.createdAtStart) {
+            p1.eagerInstances.add(accountParser1Factory)
         }
         Pair(p1, accountParser1Factory)
     }

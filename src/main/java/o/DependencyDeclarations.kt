@@ -1,5 +1,10 @@
 package o
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 import android.os.Process
 import android.telephony.cdma.CdmaCellLocation
 import android.text.AndroidCharacter
@@ -20,9 +25,9 @@ private const val STRING_KEY = 3721086372656991171L
 
 private val methodNameTable = byteArrayOf()
 
-internal val declareDependencies: (EncodedFaceImageResult) -> Unit = createDeclaration()
+internal val declareDependencies: (Module) -> Unit = createDeclaration()
 
-private fun createDeclaration(): (EncodedFaceImageResult) -> Unit {
+private fun createDeclaration(): (Module) -> Unit {
     val step = flowSeed + 87
     flowCounter = step % 128
     if (step % 2 != 0) {
@@ -31,7 +36,7 @@ private fun createDeclaration(): (EncodedFaceImageResult) -> Unit {
     return ::applyDefinitions
 }
 
-private fun applyDefinitions(module: EncodedFaceImageResult) {
+private fun applyDefinitions(module: Module) {
     val step = flowCounter + 81
     flowSeed = step % 128
     val parity = step % 2
@@ -44,85 +49,85 @@ private fun applyDefinitions(module: EncodedFaceImageResult) {
     flowCounter = endStep % 128
 }
 
-private fun registerDefinitions(module: EncodedFaceImageResult) {
-    val dateFormatsFactory = getRightFactor(
-        SignatureImageOptions<setDateFormats>(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+private fun registerDefinitions(module: Module) {
+    val dateFormatsFactory = SingleInstanceFactory(
+        BeanDefinition<setDateFormats>(
+            KoinModules.rootScopeQualifier(),
             setDateFormats::class,
             null,
             { CrashlyticsReportPersistenceExternalSyntheticLambda3() },
-            DpiOptionsUtils.Singleton,
+            Kind.Singleton,
             emptyList()
         )
     )
-    module.write(dateFormatsFactory)
-    if (module.read) {
-        module.write.add(dateFormatsFactory)
+    KoinModules.index(module, dateFormatsFactory)
+    if (module.createdAtStart) {
+        module.eagerInstances.add(dateFormatsFactory)
         val step = flowSeed + 123
         flowCounter = step % 128
     }
     Pair(module, dateFormatsFactory)
 
-    val binaryImageFactory = EncodeFullDocumentImagesOptions(
-        SignatureImageOptions<CrashlyticsReportSessionEventApplicationExecutionBinaryImageBuilder>(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    val binaryImageFactory = FactoryInstanceFactory(
+        BeanDefinition<CrashlyticsReportSessionEventApplicationExecutionBinaryImageBuilder>(
+            KoinModules.rootScopeQualifier(),
             CrashlyticsReportSessionEventApplicationExecutionBinaryImageBuilder::class,
             null,
             { CrashlyticsReportPersistenceExternalSyntheticLambda1() },
-            DpiOptionsUtils.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
-    module.write(binaryImageFactory)
+    KoinModules.index(module, binaryImageFactory)
     Pair(module, binaryImageFactory)
 
-    val webViewFactory = EncodeFullDocumentImagesOptions(
-        SignatureImageOptions<AEWebViewPresenter.MediaBrowserCompatCustomActionResultReceiver>(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    val webViewFactory = FactoryInstanceFactory(
+        BeanDefinition<AEWebViewPresenter.MediaBrowserCompatCustomActionResultReceiver>(
+            KoinModules.rootScopeQualifier(),
             AEWebViewPresenter.MediaBrowserCompatCustomActionResultReceiver::class,
             null,
             { params ->
                 AEWebViewPresenter.MediaBrowserCompatCustomActionResultReceiver(
-                    params.IconCompatParcelizer(0, List::class),
-                    params.IconCompatParcelizer(1, getDevelopmentPlatformVersion::class)
+                    params.elementAt(0, List::class),
+                    params.elementAt(1, getDevelopmentPlatformVersion::class)
                 )
             },
-            DpiOptionsUtils.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
-    module.write(webViewFactory)
+    KoinModules.index(module, webViewFactory)
     Pair(module, webViewFactory)
 
-    val cardNumberFactory = EncodeFullDocumentImagesOptions(
-        SignatureImageOptions<setErrorInvalidCardNumber>(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    val cardNumberFactory = FactoryInstanceFactory(
+        BeanDefinition<setErrorInvalidCardNumber>(
+            KoinModules.rootScopeQualifier(),
             setErrorInvalidCardNumber::class,
             null,
             { writeUserData() },
-            DpiOptionsUtils.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
-    module.write(cardNumberFactory)
+    KoinModules.index(module, cardNumberFactory)
     Pair(module, cardNumberFactory)
 
     val assetSenderOut = arrayOfNulls<Any>(1)
     decryptString(charArrayOf(), 49 - AndroidCharacter.getMirror('0').code, assetSenderOut)
     val assetSenderQualifier = getUpFactor((assetSenderOut[0] as String).intern())
-    val assetSenderFactory = getRightFactor(
-        SignatureImageOptions<DataTransportCrashlyticsReportSender.MediaBrowserCompatCustomActionResultReceiver>(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    val assetSenderFactory = SingleInstanceFactory(
+        BeanDefinition<DataTransportCrashlyticsReportSender.MediaBrowserCompatCustomActionResultReceiver>(
+            KoinModules.rootScopeQualifier(),
             DataTransportCrashlyticsReportSender.MediaBrowserCompatCustomActionResultReceiver::class,
             assetSenderQualifier,
             { assetFileExists },
-            DpiOptionsUtils.Singleton,
+            Kind.Singleton,
             emptyList()
         )
     )
-    module.write(assetSenderFactory)
-    if (module.read) {
-        module.write.add(assetSenderFactory)
+    KoinModules.index(module, assetSenderFactory)
+    if (module.createdAtStart) {
+        module.eagerInstances.add(assetSenderFactory)
         val step = flowCounter + 61
         flowSeed = step % 128
     }
@@ -131,67 +136,67 @@ private fun registerDefinitions(module: EncodedFaceImageResult) {
     val assetGzipperOut = arrayOfNulls<Any>(1)
     decryptString(charArrayOf(), (ViewConfiguration.getWindowTouchSlop() shr 8) + 1, assetGzipperOut)
     val assetGzipperQualifier = getUpFactor((assetGzipperOut[0] as String).intern())
-    val assetGzipperFactory = getRightFactor(
-        SignatureImageOptions<NativeSessionFileGzipper.read>(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    val assetGzipperFactory = SingleInstanceFactory(
+        BeanDefinition<NativeSessionFileGzipper.read>(
+            KoinModules.rootScopeQualifier(),
             NativeSessionFileGzipper.read::class,
             assetGzipperQualifier,
             { assetFileExists },
-            DpiOptionsUtils.Singleton,
+            Kind.Singleton,
             emptyList()
         )
     )
-    module.write(assetGzipperFactory)
-    if (module.read) {
+    KoinModules.index(module, assetGzipperFactory)
+    if (module.createdAtStart) {
         val step = flowSeed + 55
         flowCounter = step % 128
         if (step % 2 != 0) {
-            module.write.add(assetGzipperFactory)
+            module.eagerInstances.add(assetGzipperFactory)
             throw NullPointerException()
         }
-        module.write.add(assetGzipperFactory)
+        module.eagerInstances.add(assetGzipperFactory)
     }
     Pair(module, assetGzipperFactory)
 
     val platformSenderOut = arrayOfNulls<Any>(1)
     decryptString(charArrayOf(), 1 - (KeyEvent.getMaxKeyCode() shr 16), platformSenderOut)
     val platformSenderQualifier = getUpFactor((platformSenderOut[0] as String).intern())
-    val platformSenderFactory = getRightFactor(
-        SignatureImageOptions<DataTransportCrashlyticsReportSender.MediaBrowserCompatCustomActionResultReceiver>(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    val platformSenderFactory = SingleInstanceFactory(
+        BeanDefinition<DataTransportCrashlyticsReportSender.MediaBrowserCompatCustomActionResultReceiver>(
+            KoinModules.rootScopeQualifier(),
             DataTransportCrashlyticsReportSender.MediaBrowserCompatCustomActionResultReceiver::class,
             platformSenderQualifier,
             { initDevelopmentPlatform },
-            DpiOptionsUtils.Singleton,
+            Kind.Singleton,
             emptyList()
         )
     )
-    module.write(platformSenderFactory)
-    if (module.read) {
+    KoinModules.index(module, platformSenderFactory)
+    if (module.createdAtStart) {
         val step = flowCounter + 47
         flowSeed = step % 128
-        module.write.add(platformSenderFactory)
+        module.eagerInstances.add(platformSenderFactory)
     }
     Pair(module, platformSenderFactory)
 
     val platformGzipperOut = arrayOfNulls<Any>(1)
     decryptString(charArrayOf(), 1 - (ViewConfiguration.getKeyRepeatDelay() shr 16), platformGzipperOut)
     val platformGzipperQualifier = getUpFactor((platformGzipperOut[0] as String).intern())
-    val platformGzipperFactory = getRightFactor(
-        SignatureImageOptions<NativeSessionFileGzipper.read>(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    val platformGzipperFactory = SingleInstanceFactory(
+        BeanDefinition<NativeSessionFileGzipper.read>(
+            KoinModules.rootScopeQualifier(),
             NativeSessionFileGzipper.read::class,
             platformGzipperQualifier,
             { initDevelopmentPlatform },
-            DpiOptionsUtils.Singleton,
+            Kind.Singleton,
             emptyList()
         )
     )
-    module.write(platformGzipperFactory)
-    if (module.read) {
+    KoinModules.index(module, platformGzipperFactory)
+    if (module.createdAtStart) {
         val step = flowCounter + 117
         flowSeed = step % 128
-        module.write.add(platformGzipperFactory)
+        module.eagerInstances.add(platformGzipperFactory)
     }
     Pair(module, platformGzipperFactory)
 }

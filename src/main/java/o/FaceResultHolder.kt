@@ -2,75 +2,80 @@
 
 package o
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+
 // Each factory builds its object from the first definition parameter.
-val configuredResult: EncodedFaceImageResult =
-    EncodedFaceImageResult(false).apply {
+val configuredResult: Module =
+    Module(false).apply {
         // ReportsPresenter::class is the key; parameter 0 is cast to ReportsView, so any other
         // type throws ClassCastException when the factory runs.
-        write(
-            EncodeFullDocumentImagesOptions(
-                SignatureImageOptions(
-                    SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+        KoinModules.index(this, 
+            FactoryInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     ReportsPresenter::class,
                     null,
                     { parameters ->
-                        ReportsPresenter(parameters.IconCompatParcelizer(0, ReportsView::class) as ReportsView)
+                        ReportsPresenter(parameters.elementAt(0, ReportsView::class) as ReportsView)
                     },
-                    DpiOptionsUtils.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
             )
         )
         // The AustriaReferenceParser1 lookup through write runs each time this factory is invoked,
         // not while the block registers it. A result of another type throws ClassCastException.
-        write(
-            EncodeFullDocumentImagesOptions(
-                SignatureImageOptions(
-                    SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+        KoinModules.index(this, 
+            FactoryInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     TaskPresenter::class,
                     null,
                     { parameters ->
                         TaskPresenter(
-                            parameters.IconCompatParcelizer(0, TaskView::class) as TaskView,
+                            parameters.elementAt(0, TaskView::class) as TaskView,
                             write(AustriaReferenceParser1::class, null, null) as AustriaReferenceParser1
                         )
                     },
-                    DpiOptionsUtils.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
             )
         )
         // Here parameter 0 is cast to AustraliaDlBackRecognizerResult rather than a view type.
-        write(
-            EncodeFullDocumentImagesOptions(
-                SignatureImageOptions(
-                    SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+        KoinModules.index(this, 
+            FactoryInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     LogFilePresenter::class,
                     null,
                     { parameters ->
                         LogFilePresenter(
-                            parameters.IconCompatParcelizer(0, AustraliaDlBackRecognizerResult::class) as AustraliaDlBackRecognizerResult
+                            parameters.elementAt(0, AustraliaDlBackRecognizerResult::class) as AustraliaDlBackRecognizerResult
                         )
                     },
-                    DpiOptionsUtils.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
             )
         )
-        // This entry passes the same DpiOptionsUtils.Factory and empty list as the entries above;
+        // This entry passes the same Kind.Factory and empty list as the entries above;
         // only the key class and the factory differ.
-        write(
-            EncodeFullDocumentImagesOptions(
-                SignatureImageOptions(
-                    SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+        KoinModules.index(this, 
+            FactoryInstanceFactory(
+                BeanDefinition(
+                    KoinModules.rootScopeQualifier(),
                     ExitInfoPresenter::class,
                     null,
                     { parameters ->
                         ExitInfoPresenter(
-                            parameters.IconCompatParcelizer(0, ExitInfoView::class) as ExitInfoView
+                            parameters.elementAt(0, ExitInfoView::class) as ExitInfoView
                         )
                     },
-                    DpiOptionsUtils.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
             )

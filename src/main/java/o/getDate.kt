@@ -2,24 +2,32 @@
 
 package o
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 // Module built once; each block below registers one factory definition on it.
-private val result: EncodedFaceImageResult = EncodedFaceImageResult(false).also { module ->
-    EncodeFullDocumentImagesOptions(
-        SignatureImageOptions(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+private val result: Module = Module(false).also { module ->
+    FactoryInstanceFactory(
+        BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             writeSessionJsonFile::class,
             null,
-            { _: FaceImageResult, encodedCombinedFullDocumentImageResult: EncodedCombinedFullDocumentImageResult ->
+            { _: Scope, encodedCombinedFullDocumentImageResult: ParametersHolder ->
                 writeSessionJsonFile(
-                    encodedCombinedFullDocumentImageResult.IconCompatParcelizer(0, doCloseSessions::class),
-                    encodedCombinedFullDocumentImageResult.IconCompatParcelizer(1, LegacyBlinkCardRecognizerResult1::class)
+                    encodedCombinedFullDocumentImageResult.elementAt(0, doCloseSessions::class),
+                    encodedCombinedFullDocumentImageResult.elementAt(1, LegacyBlinkCardRecognizerResult1::class)
                 )
             },
-            DpiOptionsUtils.Factory,
+            Kind.Factory,
             emptyList()
         )
     ).let { factory ->
-        module.write(factory)
+        KoinModules.index(module, factory)
         // Arguments are taken by position from the second lambda parameter: index 0 is read as
         // doCloseSessions and index 1 as LegacyBlinkCardRecognizerResult1, so callers must supply
         // the values in that order.
@@ -28,124 +36,124 @@ private val result: EncodedFaceImageResult = EncodedFaceImageResult(false).also 
 
     // Same positional scheme: index 0 as doCloseSessions again, index 1 as
     // getEncodedFullDocumentImage.
-    EncodeFullDocumentImagesOptions(
-        SignatureImageOptions(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    FactoryInstanceFactory(
+        BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             getSingleFileWithExtension::class,
             null,
-            { _: FaceImageResult, encodedCombinedFullDocumentImageResult: EncodedCombinedFullDocumentImageResult ->
+            { _: Scope, encodedCombinedFullDocumentImageResult: ParametersHolder ->
                 getSingleFileWithExtension(
-                    encodedCombinedFullDocumentImageResult.IconCompatParcelizer(0, doCloseSessions::class),
-                    encodedCombinedFullDocumentImageResult.IconCompatParcelizer(1, getEncodedFullDocumentImage::class)
+                    encodedCombinedFullDocumentImageResult.elementAt(0, doCloseSessions::class),
+                    encodedCombinedFullDocumentImageResult.elementAt(1, getEncodedFullDocumentImage::class)
                 )
             },
-            DpiOptionsUtils.Factory,
+            Kind.Factory,
             emptyList()
         )
     ).let { factory ->
-        module.write(factory)
+        KoinModules.index(module, factory)
         Pair(module, factory)
     }
 
     // Only index 0 comes from the call-time values. The second constructor argument comes from
     // HongKongIdFrontRecognizer1.androidContext on the first lambda parameter, so one positional
     // value is enough.
-    EncodeFullDocumentImagesOptions(
-        SignatureImageOptions(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    FactoryInstanceFactory(
+        BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             flushScheduledReportsIfAble::class,
             null,
-            { faceImageResult: FaceImageResult, encodedCombinedFullDocumentImageResult: EncodedCombinedFullDocumentImageResult ->
+            { faceImageResult: Scope, encodedCombinedFullDocumentImageResult: ParametersHolder ->
                 flushScheduledReportsIfAble(
-                    encodedCombinedFullDocumentImageResult.IconCompatParcelizer(0, extractFullNameNativeSet::class),
-                    HongKongIdFrontRecognizer1.androidContext(faceImageResult)
+                    encodedCombinedFullDocumentImageResult.elementAt(0, extractFullNameNativeSet::class),
+                    faceImageResult.androidContext()
                 )
             },
-            DpiOptionsUtils.Factory,
+            Kind.Factory,
             emptyList()
         )
     ).let { factory ->
-        module.write(factory)
+        KoinModules.index(module, factory)
         Pair(module, factory)
     }
 
     // Index 0 is doCloseSessions, shared with the first two definitions, and index 1 is read as
     // extractInventoryNumberNativeSet.
-    EncodeFullDocumentImagesOptions(
-        SignatureImageOptions(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    FactoryInstanceFactory(
+        BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             buildCrashlyticsNdk::class,
             null,
-            { _: FaceImageResult, encodedCombinedFullDocumentImageResult: EncodedCombinedFullDocumentImageResult ->
+            { _: Scope, encodedCombinedFullDocumentImageResult: ParametersHolder ->
                 buildCrashlyticsNdk(
-                    encodedCombinedFullDocumentImageResult.IconCompatParcelizer(0, doCloseSessions::class),
-                    encodedCombinedFullDocumentImageResult.IconCompatParcelizer(1, extractInventoryNumberNativeSet::class)
+                    encodedCombinedFullDocumentImageResult.elementAt(0, doCloseSessions::class),
+                    encodedCombinedFullDocumentImageResult.elementAt(1, extractInventoryNumberNativeSet::class)
                 )
             },
-            DpiOptionsUtils.Factory,
+            Kind.Factory,
             emptyList()
         )
     ).let { factory ->
-        module.write(factory)
+        KoinModules.index(module, factory)
         Pair(module, factory)
     }
 
     // This definition takes no call-time values. Its dependencies are looked up by type on the
     // first lambda parameter, with null for both trailing arguments of write.
-    EncodeFullDocumentImagesOptions(
-        SignatureImageOptions(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    FactoryInstanceFactory(
+        BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             AustraliaReferenceParser1::class,
             null,
-            { faceImageResult: FaceImageResult, _: EncodedCombinedFullDocumentImageResult ->
-                val austriaReferenceParser1 = faceImageResult.write(AustriaReferenceParser1::class, null, null)
+            { faceImageResult: Scope, _: ParametersHolder ->
+                val austriaReferenceParser1 = faceImageResult.get(AustriaReferenceParser1::class, null, null)
                 // AustraliaBsbParserTemplateResult is built new here rather than looked up, from
                 // the same androidContext lookup used by the third definition.
                 AustraliaReferenceParser1(
                     austriaReferenceParser1,
-                    faceImageResult.write(billerCodeNativeGet::class, null, null),
-                    AustraliaBsbParserTemplateResult(HongKongIdFrontRecognizer1.androidContext(faceImageResult))
+                    faceImageResult.get(billerCodeNativeGet::class, null, null),
+                    AustraliaBsbParserTemplateResult(faceImageResult.androidContext())
                 )
             },
-            DpiOptionsUtils.Factory,
+            Kind.Factory,
             emptyList()
         )
     ).let { factory ->
-        module.write(factory)
+        KoinModules.index(module, factory)
         Pair(module, factory)
     }
 
     // setErrorDialogButton and AustraliaAbnParserResult1 take no arguments, so both lambdas ignore
     // both parameters.
-    EncodeFullDocumentImagesOptions(
-        SignatureImageOptions(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    FactoryInstanceFactory(
+        BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             setErrorDialogButton::class,
             null,
-            { _: FaceImageResult, _: EncodedCombinedFullDocumentImageResult ->
+            { _: Scope, _: ParametersHolder ->
                 setErrorDialogButton()
             },
-            DpiOptionsUtils.Factory,
+            Kind.Factory,
             emptyList()
         )
     ).let { factory ->
-        module.write(factory)
+        KoinModules.index(module, factory)
         Pair(module, factory)
     }
 
-    EncodeFullDocumentImagesOptions(
-        SignatureImageOptions(
-            SignatureImageResult.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(),
+    FactoryInstanceFactory(
+        BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             AustraliaAbnParserResult1::class,
             null,
-            { _: FaceImageResult, _: EncodedCombinedFullDocumentImageResult ->
+            { _: Scope, _: ParametersHolder ->
                 AustraliaAbnParserResult1()
             },
-            DpiOptionsUtils.Factory,
+            Kind.Factory,
             emptyList()
         )
     ).let { factory ->
-        module.write(factory)
+        KoinModules.index(module, factory)
         Pair(module, factory)
     }
 }
@@ -154,4 +162,4 @@ private val result: EncodedFaceImageResult = EncodedFaceImageResult(false).also 
  * Every call returns the same module. The registrations above run once, when this file's class is
  * initialised.
  */
-fun MediaBrowserCompatCustomActionResultReceiver(): EncodedFaceImageResult = result
+fun MediaBrowserCompatCustomActionResultReceiver(): Module = result
