@@ -1,9 +1,11 @@
 package o
 
+import org.koin.core.module.Module
+
 /**
  * Component registrations of this module.
  */
-val registration: ComponentRegistry = ComponentRegistry(false).also {
+val registration: Module = Module(false).also {
     // Runs once, when this top-level property is first initialized.
     RegistrationInitializer.invoke(it)
 }

@@ -1,73 +1,79 @@
 package o
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+
 /**
- * Registers this module's components in a [ComponentRegistry].
+ * Registers this module's components in a [Module].
  */
-internal object RegistrationInitializer : (ComponentRegistry) -> Unit {
+internal object RegistrationInitializer : (Module) -> Unit {
     /**
      * Definitions are registered in order; every one is scoped to the root scope qualifier.
      */
-    override fun invoke(module: ComponentRegistry) {
-        val dateFormatDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+    override fun invoke(module: Module) {
+        val dateFormatDefinition = BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             DateFormatProvider::class,
             null,
             ExceptionBuilderFactory,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
         // Kind Factory with a new-instance factory: each lookup builds a fresh DateFormatProvider,
-        // so it never goes into eagerFactories.
-        val dateFormatFactory = NewInstanceFactory(dateFormatDefinition)
-        module.register(dateFormatFactory)
+        // so it never goes into eagerInstances.
+        val dateFormatFactory = FactoryInstanceFactory(dateFormatDefinition)
+        KoinModules.index(module, dateFormatFactory)
         // registration handle, not kept
         Pair(module, dateFormatFactory)
 
-        val eventJsonDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val eventJsonDefinition = BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             EventJson::class,
             null,
             SessionPairFactory,
-            DefinitionKind.Singleton,
+            Kind.Singleton,
             emptyList()
         )
         // Singleton kind: one shared EventJson per registry.
-        val eventJsonFactory = SharedInstanceFactory(eventJsonDefinition)
-        module.register(eventJsonFactory)
+        val eventJsonFactory = SingleInstanceFactory(eventJsonDefinition)
+        KoinModules.index(module, eventJsonFactory)
         // Singletons are queued for eager creation only when the registry is created at start.
         if (module.createdAtStart) {
-            module.eagerFactories.add(eventJsonFactory)
+            module.eagerInstances.add(eventJsonFactory)
         }
         Pair(module, eventJsonFactory)
 
-        val imageSourceDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val imageSourceDefinition = BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             ImageSource::class,
             null,
             RequestHandlerFactory,
-            DefinitionKind.Singleton,
+            Kind.Singleton,
             emptyList()
         )
         // The same singleton registration pattern applies to ImageSource and ReportFileService.
-        val imageSourceFactory = SharedInstanceFactory(imageSourceDefinition)
-        module.register(imageSourceFactory)
+        val imageSourceFactory = SingleInstanceFactory(imageSourceDefinition)
+        KoinModules.index(module, imageSourceFactory)
         if (module.createdAtStart) {
-            module.eagerFactories.add(imageSourceFactory)
+            module.eagerInstances.add(imageSourceFactory)
         }
         Pair(module, imageSourceFactory)
 
-        val reportFileDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val reportFileDefinition = BeanDefinition(
+            KoinModules.rootScopeQualifier(),
             ReportFileService::class,
             null,
             BinaryImageFactory,
-            DefinitionKind.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val reportFileFactory = SharedInstanceFactory(reportFileDefinition)
-        module.register(reportFileFactory)
+        val reportFileFactory = SingleInstanceFactory(reportFileDefinition)
+        KoinModules.index(module, reportFileFactory)
         if (module.createdAtStart) {
-            module.eagerFactories.add(reportFileFactory)
+            module.eagerInstances.add(reportFileFactory)
         }
         Pair(module, reportFileFactory)
     }
