@@ -26,7 +26,7 @@ import com.microblink.view.recognition.RecognizerRunnerView
 
 import hr.telleza.android.jimba.mUCI.sk.R
 
-import o.EncodedCombinedFullDocumentImageResult
+import org.koin.core.parameter.ParametersHolder
 import o.CameraConfigurator as RecognizerViewSetup
 import o.HongKongIdFrontRecognizerResult
 import o.IdBarcodeRecognizerResult
@@ -62,7 +62,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
     val viewModelLazy: Lazy<ScanViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         val ownerProducer = { this }
         val parametersProducer = {
-            EncodedCombinedFullDocumentImageResult(arrayOf<Any?>(screenState).toMutableList())
+            ParametersHolder(arrayOf<Any?>(screenState).toMutableList())
         }
         getJsonFactory.RemoteActionCompatParcelizer(
             this,

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import kotlin.LazyThreadSafetyMode
-import o.EncodedCombinedFullDocumentImageResult
+import org.koin.core.parameter.ParametersHolder
 import o.HongKongIdFrontRecognizerResult
 import o.IdBarcodeRecognizerResult
 import o.getJsonFactory
@@ -17,7 +17,7 @@ import o.getJsonFactory
 class StoredImageFragment : BaseFragment() {
     // View model created through the factory with the screen data as its only parameter.
     override val viewModel: ExitInfoHolder by lazy(LazyThreadSafetyMode.NONE) {
-        val parameters = { EncodedCombinedFullDocumentImageResult(arrayOf<Any?>(screenData).toMutableList()) }
+        val parameters = { ParametersHolder(arrayOf<Any?>(screenData).toMutableList()) }
         val owner = { this }
         getJsonFactory.RemoteActionCompatParcelizer(
             this,

@@ -26,7 +26,7 @@ import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.jimba.mUCI.sk.R
 import java.lang.reflect.Method
 import kotlin.properties.Delegates
-import o.EncodedCombinedFullDocumentImageResult
+import org.koin.core.parameter.ParametersHolder
 import o.HongKongIdFrontRecognizerResult
 import o.IdBarcodeRecognizerResult
 import o.convertNumberToDouble
@@ -44,7 +44,7 @@ class TabNavigationFragment : BaseScreenFragment() {
      */
     val contentFactory: Lazy<convertNumberToDouble> = lazy(LazyThreadSafetyMode.NONE) {
         val parametersProducer = {
-            EncodedCombinedFullDocumentImageResult(arrayOf<Any?>(screen).toMutableList())
+            ParametersHolder(arrayOf<Any?>(screen).toMutableList())
         }
         val ownerProducer = { this }
         getJsonFactory.RemoteActionCompatParcelizer(

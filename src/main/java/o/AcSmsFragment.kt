@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.parameter.ParametersHolder
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -28,7 +29,7 @@ class AcSmsFragment :
             this,
             ScanViewModel::class,
             ViewModelStoreProvider(owner),
-            ViewModelFactoryProvider(owner, { EncodedCombinedFullDocumentImageResult(arrayOf<Any?>(otpData).toMutableList()) }, this)
+            ViewModelFactoryProvider(owner, { ParametersHolder(arrayOf<Any?>(otpData).toMutableList()) }, this)
         )
     }
 

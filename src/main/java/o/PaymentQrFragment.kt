@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.parameter.ParametersHolder
 import androidx.databinding.DataBindingUtil
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -43,7 +44,7 @@ class PaymentQrFragment : ScreenFragment() {
 
 	// Resolves the view model from the fragment's store, created with the screen data as its parameter.
 	val viewModelLazy: Lazy<PaymentQrViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-		val parameters = { EncodedCombinedFullDocumentImageResult(arrayOf<Any?>(screenData).toMutableList()) }
+		val parameters = { ParametersHolder(arrayOf<Any?>(screenData).toMutableList()) }
 		val owner: () -> getTokenLineNr = { this }
 		getJsonFactory.RemoteActionCompatParcelizer(
 			this,

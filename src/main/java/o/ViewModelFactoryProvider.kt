@@ -1,8 +1,10 @@
 package o
 
+import org.koin.core.parameter.ParametersHolder
+
 class ViewModelFactoryProvider(
     private val owner: () -> getTokenLineNr,
-    private val args: () -> EncodedCombinedFullDocumentImageResult,
+    private val args: () -> ParametersHolder,
     private val token : isExpectedStartArrayToken
 ) : () -> convertNumberToBigInteger.RemoteActionCompatParcelizer {
 
