@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-/** PSKC container elements (RFC 6030): device info written and read back, a key read, the PBKDF2 parameters of a derived key read. */
+/** PSKC container elements (RFC 6030): device info written and read back, a key read, a client info extension written, the PBKDF2 parameters of a derived key read. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyContainerXmlTest {
 
@@ -95,6 +95,24 @@ public class KeyContainerXmlTest {
         assertEquals("123456781", key.getPolicy().getPinPolicy().getPinKeyId());
         assertEquals(Integer.valueOf(4), key.getPolicy().getPinPolicy().getMinLength());
         assertEquals(KeyUsage.OTP, key.getPolicy().getKeyUsages().get(0));
+    }
+
+    @Test
+    public void clientInfoExtensionIsWritten() throws Exception {
+        ClientInfo info = new ClientInfo();
+        info.setData(new byte[] {1, 2, 3});
+        ExtensionList extensions = new ExtensionList();
+        extensions.getExtensions().add(info);
+        StringWriter out = new StringWriter();
+        XmlSerializer serializer = Xml.newSerializer();
+        serializer.setOutput(out);
+        serializer.setPrefix("dskpp", Namespaces.MESSAGE);
+        serializer.setPrefix("xsi", "http://www.w3.org/2001/XMLSchema-instance");
+        serializer.startTag(Namespaces.MESSAGE, "Extensions");
+        extensions.serialize(serializer).endTag(Namespaces.MESSAGE, "Extensions").endDocument();
+        assertEquals("<dskpp:Extensions xmlns:dskpp=\"urn:ietf:params:xml:ns:keyprov:dskpp\""
+                + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"><dskpp:Extension xsi:type=\"ns4:ClientInfoType\">"
+                + "<dskpp:Data>AQID</dskpp:Data></dskpp:Extension></dskpp:Extensions>", out.toString());
     }
 
     @Test(expected = UnsupportedOperationException.class)
