@@ -2,8 +2,9 @@ package core
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ConstraintType
 
-open class BottomConstraintParcel : ParcelBase {
+open class BottomConstraintParcel : ConstraintType {
     override fun toString(): String {
         return "BottomConstraintType"
     }

@@ -2,14 +2,15 @@ package core
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.CompareDataType
 
-open class CompareDataTypeParcel : TypedParcelBase {
+open class CompareDataTypeParcel : CompareDataType {
     private val compareType: String = "CompareDataTypeNumber"
 
     /**
      * Final with a fixed value, so subclasses always report this type name.
      */
-    final override fun typeName(): String {
+    final override fun getTypeName(): String {
         return compareType
     }
 
@@ -40,7 +41,7 @@ open class CompareDataTypeParcel : TypedParcelBase {
     /**
      * Final, so subclasses cannot add their own refresh steps.
      */
-    final override fun refresh() {
-        super.refresh()
+    final override fun validate() {
+        super.validate()
     }
 }

@@ -2,11 +2,12 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ConstraintType
 
 /**
  * Adds no parcel fields of its own; only superclass state travels through a Parcel.
  */
-open class TopConstraintType : encodedSecondSideFullDocumentImageNativeGet {
+open class TopConstraintType : ConstraintType {
 
     @JvmField
     var type: String? = "TopConstraintType"
