@@ -8,6 +8,7 @@ import support.writeNullableInt
 import support.ResponseObject
 import o.ActionNavigateData
 import o.PublicRefreshAction
+import app.NavigationAction
 
 open class GridBanner : ResponseObject {
 

@@ -1,9 +1,10 @@
 package o
 
 import android.os.Parcel
+import app.NavigationAction
 import android.os.Parcelable
 
-class PublicRefreshAction: ParcelableAction, NavigationAction {
+class PublicRefreshAction: NavigationAction {
 
     constructor(): super()
 
@@ -12,7 +13,7 @@ class PublicRefreshAction: ParcelableAction, NavigationAction {
      */
     private val actionName = "ActionNavigatePublicRefresh"
 
-    override fun actionName() = actionName
+    override val typeName get() = actionName
 
     /**
      * No fields of its own, so the parent reads the whole parcel.
