@@ -1,5 +1,6 @@
 package support
 
+import app.ConfigProvider
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.Qualifier as DependencyQualifier

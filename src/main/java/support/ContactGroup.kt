@@ -1,5 +1,6 @@
 package support
 
+import model.CardNumber
 import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
@@ -23,7 +24,7 @@ public class ContactGroup() : ParcelableModel {
      */
     public constructor(parcel: Parcel) : this() {
         this.id = parcel.readInt()
-        this.card = readParcelableCompat(parcel) as CardNumber
+        this.card = ParcelUtils.readParcelableCompat(parcel) as CardNumber
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,6 @@
 package support
 
+import model.CardNumber
 import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
@@ -19,7 +20,7 @@ public class CurrencyGroup() : ParcelableModel {
     public constructor(parcel: Parcel) : this() {
         // A null string in the parcel is read back as empty.
         this.code = parcel.readString() ?: ""
-        this.card = readParcelableCompat(parcel) as CardNumber
+        this.card = ParcelUtils.readParcelableCompat(parcel) as CardNumber
         this.symbol = parcel.readString() ?: ""
     }
 

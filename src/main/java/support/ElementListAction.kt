@@ -2,11 +2,12 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelableItem
 
 /**
  * Action carrying a list of elements to be persisted
  */
-open class ElementListAction : BaseAction {
+open class ElementListAction : AbstractAction {
 
     final override fun getActionName(): String {
         return "ActionPersistElement"

@@ -1,5 +1,6 @@
 package support
 
+import app.PickerItem
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,5 +1,6 @@
 package support
 
+import model.BlinkCardProcessingStatus
 import android.os.Parcel
 import android.os.Parcelable
 import o.ParcelableModel
