@@ -1,6 +1,6 @@
 package app
 
-data class POIItemExt (var id: String, var label: String, var kind: String, var code: String, var mode: Int, var lon: Double, var lat: Double, var zone: String?, var address: String?, var city: String?, var tags: List<String>) : MapMarker {
+data class POIItemExt (var id: String, var label: String, var kind: String, var code: String, var mode: Int, var lon: Double, var lat: Double, var zone: String?, var address: String?, var city: String?, var tags: List<String>) : MapItem {
 
     var flagged: Boolean = false
     /**
@@ -21,22 +21,22 @@ data class POIItemExt (var id: String, var label: String, var kind: String, var 
         else return true
     }
 
-    override fun longitude(): Double {
+    override fun getLongitude(): Double {
 
         return lon
     }
 
-    override fun latitude(): Double {
+    override fun getLatitude(): Double {
 
         return lat
     }
 
-    override fun subtitle(): String? {
+    fun subtitle(): String? {
 
         return null
     }
 
-    override fun title(): String? {
+    fun title(): String? {
 
         return zone
     }

@@ -5,6 +5,9 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import org.joda.time.DateTime as CurrentDateTime
+import org.joda.time.LocalTime as TimeOfDay
+import org.joda.time.format.DateTimeFormat as TimePatterns
 
 internal object PoiAvailability {
 
@@ -39,9 +42,8 @@ internal object PoiAvailability {
     fun computeAvailability(info: String): Boolean {
         try {
 
-            // The value indexes days directly, so it must run from 0 for Sunday to 6 for Saturday;
-            // anything outside throws, is caught, and yields false.
-            val day = CurrentDateTime.FieldProperty(reader, reader.calendarSystem.dayOfWeekField()).value()
+            // days runs from 0 for Sunday to 6 for Saturday; the ISO day of week is 7 on Sunday.
+            val day = reader.dayOfWeek().get() % 7
 
             // "#mon:08.00-12.00 14.00-18.00#tue:09.00-17.00" maps mon to "08.00-12.00
             // 14.00-18.00"; a segment without ':' throws, and a repeated day keeps its last entry.
@@ -62,12 +64,12 @@ internal object PoiAvailability {
 
                         val os = o.split("-")
 
-                        val start = TimeOfDay.parse(os[0], TimePatterns.formatterFor("HH.mm"))
+                        val start = TimeOfDay.parse(os[0], TimePatterns.forPattern("HH.mm"))
                         // A slot is open from its start inclusive up to its end exclusive.
-                        if (TimeOfDay(reader.getMillis(), reader.calendarSystem).compareTo(start) != -1) {
+                        if (TimeOfDay(reader.getMillis(), reader.chronology).compareTo(start) != -1) {
 
-                            val end = TimeOfDay.parse(os[1], TimePatterns.formatterFor("HH.mm"))
-                            if (TimeOfDay(reader.getMillis(), reader.calendarSystem).compareTo(end) == -1) {
+                            val end = TimeOfDay.parse(os[1], TimePatterns.forPattern("HH.mm"))
+                            if (TimeOfDay(reader.getMillis(), reader.chronology).compareTo(end) == -1) {
 
                                 // available
                                 cache[info] = true
