@@ -2,6 +2,7 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.FileInfo
 import support.ParcelUtils
 
 public open class ActionDownload : ActionModel {
@@ -10,7 +11,7 @@ public open class ActionDownload : ActionModel {
         return type
     }
 
-    lateinit var file: FileModel
+    lateinit var file: FileInfo
 
     public constructor() : super()
 
@@ -18,7 +19,7 @@ public open class ActionDownload : ActionModel {
      * The base fields come first, then file, in the same order writeToParcel writes them.
      */
     public constructor(parcel: Parcel) : super(parcel) {
-        file = ParcelUtils.readParcelableCompat(parcel) as FileModel
+        file = ParcelUtils.readParcelableCompat(parcel) as FileInfo
     }
 
     public override fun writeToParcel(parcel: Parcel, flags: Int) {
