@@ -2,13 +2,15 @@ package core
 
 import android.text.style.UnderlineSpan
 import org.xmlpull.v1.XmlPullParser
+import o.getNativeSessionFiles
+import o.logAnalyticsAppExceptionEvent
 
 /**
  * Maps the u tag to a plain underline whose look no attribute changes.
  */
-class UnderlineTag(style: SpanTagStyle) : SpanTag(style) {
+class UnderlineTag(style: getNativeSessionFiles) : logAnalyticsAppExceptionEvent(style) {
 
-    override fun tagName(): String {
+    override fun read(): String {
         return "u"
     }
 
@@ -16,7 +18,7 @@ class UnderlineTag(style: SpanTagStyle) : SpanTag(style) {
         return listOf(UnderlineSpan())
     }
 
-    override fun readAttributes(parser: XmlPullParser) {
+    override fun write(parser: XmlPullParser) {
         // attributes are ignored
     }
 

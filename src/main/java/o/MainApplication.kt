@@ -107,6 +107,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             single<UserSession> { androidContext() as MainApplication }
             viewModel { SplashViewModel(get()) }
             single { StringsRepository(androidContext()) }
+            single { ServiceProvider() }
             factory<BaseCardEncryptor> { CardDataEncryptor() }
             viewModel<ViewModel>(named(PreloginActivity::class.java.name)) {
                 PreloginViewModel(PreLoginHomeConfig(get(), androidContext().resources), PreloginAnalytics(), get())

@@ -7,21 +7,27 @@ import java.io.StringReader
 import java.util.ArrayDeque
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
+import core.UnderlineTag
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.context.GlobalContext
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Handlers are keyed by their own hashCode, so findHandler visits them in that key order. If two
  * share a tag name, hash order decides which one is used.
  */
-class MarkupParser private constructor() : ServiceOwner {
-    private val handlers = SparseArray<MarkupHandler>()
-    private val provider: Lazy<ServiceProvider> = lazy(Platform.lazyMode()) { resolveService<ServiceProvider>() }
+class MarkupParser private constructor() : KoinComponent {
+    private val handlers = SparseArray<logAnalyticsAppExceptionEvent>()
+    private val provider: Lazy<ServiceProvider> = lazy(KoinPlatformTools.defaultLazyMode()) { get<ServiceProvider>() }
 
     init {
         // Reading provider.value here resolves the service as soon as the parser is built.
         val scope = provider.value.scope()
         BoldHandler(scope).let { handlers.put(it.hashCode(), it) }
         ItalicHandler(scope).let { handlers.put(it.hashCode(), it) }
-        UnderlineHandler(scope).let { handlers.put(it.hashCode(), it) }
+        UnderlineTag(scope).let { handlers.put(it.hashCode(), it) }
         StrikeHandler(scope).let { handlers.put(it.hashCode(), it) }
         ListHandler(scope).let { handlers.put(it.hashCode(), it) }
         ParagraphHandler(provider.value).let { handlers.put(it.hashCode(), it) }
@@ -30,6 +36,12 @@ class MarkupParser private constructor() : ServiceOwner {
     companion object {
         @JvmStatic
         fun placeholder(): MarkupParser? = null
+
+        private val shared by lazy { create() }
+
+        /** The one parser the app's texts share. */
+        @JvmStatic
+        fun parser(): MarkupParser = shared
 
         fun create(): MarkupParser {
             placeholder()
@@ -40,7 +52,7 @@ class MarkupParser private constructor() : ServiceOwner {
          * Returns null on an empty deque instead of throwing, so an end tag with no open handler
          * is ignored.
          */
-        private fun popHandler(deque: ArrayDeque<MarkupHandler>): MarkupHandler? {
+        private fun popHandler(deque: ArrayDeque<logAnalyticsAppExceptionEvent>): logAnalyticsAppExceptionEvent? {
             return try {
                 deque.pop()
             } catch (e: NoSuchElementException) {
@@ -51,7 +63,7 @@ class MarkupParser private constructor() : ServiceOwner {
 
     fun parseMarkup(source: MarkupSource): Spanned {
         val spannableStringBuilder = SpannableStringBuilder()
-        val handlerStack = ArrayDeque<MarkupHandler>()
+        val handlerStack = ArrayDeque<logAnalyticsAppExceptionEvent>()
         val parser = XmlPullParserFactory.newInstance().newPullParser()
         // Wrap the fragment in a root element so it parses as one document
         val data = "<f>${source.text}</f>"
@@ -67,8 +79,8 @@ class MarkupParser private constructor() : ServiceOwner {
                     if (handler != null) {
                         // The start is taken before any child text is appended, so the span covers
                         // the element's content.
-                        handler.spanStart = spannableStringBuilder.length
-                        handler.readAttributes(parser)
+                        handler.startIndex = spannableStringBuilder.length
+                        handler.write(parser)
                         handlerStack.push(handler)
                     }
                 }
@@ -78,7 +90,7 @@ class MarkupParser private constructor() : ServiceOwner {
                         // matching the tag name.
                         val handler = popHandler(handlerStack)
                         if (handler != null) {
-                            handler.spanEnd = spannableStringBuilder.length
+                            handler.endIndex = spannableStringBuilder.length
                             handler.applySpans(spannableStringBuilder)
                         }
                     }
@@ -92,7 +104,7 @@ class MarkupParser private constructor() : ServiceOwner {
         while (handlerStack.isNotEmpty()) {
             val handler = popHandler(handlerStack)
             if (handler != null) {
-                handler.spanEnd = spannableStringBuilder.length
+                handler.endIndex = spannableStringBuilder.length
                 handler.applySpans(spannableStringBuilder)
             }
         }
@@ -100,17 +112,17 @@ class MarkupParser private constructor() : ServiceOwner {
         return spannableStringBuilder
     }
 
-    private fun findHandler(tag: String): MarkupHandler? {
+    private fun findHandler(tag: String): logAnalyticsAppExceptionEvent? {
         for (i in 0 until handlers.size()) {
             val handler = handlers.valueAt(i)
-            if (handler != null && handler.tagName() == tag) {
+            if (handler != null && handler.read() == tag) {
                 return handler
             }
         }
         return null
     }
 
-    override fun getRegistry(): Registry {
-        return Platform.root().registry()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 }

@@ -2,17 +2,19 @@ package support
 
 import android.text.style.SuperscriptSpan
 import org.xmlpull.v1.XmlPullParser
+import o.getNativeSessionFiles
+import o.logAnalyticsAppExceptionEvent
 
 class SuperscriptTagHandler(
-    nativeSessionFiles: NativeSessionFiles
-) : AppExceptionEvent(nativeSessionFiles) {
+    nativeSessionFiles: getNativeSessionFiles
+) : logAnalyticsAppExceptionEvent(nativeSessionFiles) {
 
-    override val tag: String get() = "s"
+    override fun read(): String = "s"
 
-    override fun writeTo(xml: XmlPullParser) {}
+    override fun write(parser: XmlPullParser) {}
 
     /**
      * Builds a new span on every read, so no two uses share one instance.
      */
-    override val spans: List<SuperscriptSpan> get() = listOf(SuperscriptSpan())
+    override fun createSpans(): List<SuperscriptSpan> = listOf(SuperscriptSpan())
 }

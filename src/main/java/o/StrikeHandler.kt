@@ -1,0 +1,15 @@
+package o
+
+import android.text.style.StrikethroughSpan
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * The markup's strike tag.
+ */
+class StrikeHandler(scope: getNativeSessionFiles) : logAnalyticsAppExceptionEvent(scope) {
+    override fun read(): String = "strike"
+
+    override fun write(parser: XmlPullParser) {}
+
+    override fun createSpans(): List<Any> = listOf(StrikethroughSpan())
+}

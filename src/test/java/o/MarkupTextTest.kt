@@ -1,0 +1,32 @@
+package o
+
+import android.graphics.Typeface
+import android.text.style.BulletSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A server text in the app's markup, parsed by the parser the app's Koin gives its services: each tag's span covers
+ * its own text, nested tags included, and the tags leave the text.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarkupTextTest {
+    @Test
+    fun nestedTagsSpanTheirOwnText() {
+        val markup = MarkupText().also { (it as MarkupSource).text = "<li><i>Due <b>12,00</b></i> <u>today</u></li>" }
+        val spanned = markup.getText()
+
+        assertEquals("Due 12,00 today", spanned.toString())
+        val styles = spanned.getSpans(0, spanned.length, StyleSpan::class.java).associate {
+            it.style to spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString()
+        }
+        assertEquals(mapOf(Typeface.ITALIC to "Due 12,00", Typeface.BOLD to "12,00"), styles)
+        val underline = spanned.getSpans(0, spanned.length, UnderlineSpan::class.java).single()
+        assertEquals(10, spanned.getSpanStart(underline))
+        assertEquals(1, spanned.getSpans(0, spanned.length, BulletSpan::class.java).size)
+    }
+}
