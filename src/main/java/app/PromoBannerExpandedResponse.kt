@@ -1,14 +1,12 @@
 package app
 
-import support.BaseModel
-
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Has no fields of its own, so the parcel holds only what the base class writes and reads.
  */
-open class PromoBannerExpandedResponse : BaseModel {
+open class PromoBannerExpandedResponse : AEPromoBanner {
     constructor() : super()
 
     /**

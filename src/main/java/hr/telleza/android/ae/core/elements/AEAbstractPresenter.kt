@@ -30,6 +30,9 @@ abstract class AEAbstractPresenter<MODEL : AEModel>(
     val container: ViewGroup,
 ) : AEPresenter, EventListener, LifecycleObserver {
 
+    /** The no-arg presenters' call (null host, model and parent): it throws as the non-null parameters above do. */
+    protected constructor(fragment: Nothing?, model: Nothing?, container: Nothing?) : this(fragment as AEFragment, model as MODEL, container as ViewGroup)
+
     /**
      * Enabled data which is fetched from the [model].
      * When it changes, [onEnabledDataChanged] is called.

@@ -5,36 +5,36 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sk.R
-import support.DataBindings
-import support.ElementHost
+import androidx.databinding.DataBindingUtil
+import app.AEFragment
 import support.PromoBannerExpandedBinding
-import support.PromoBannerExpandedModel
+import app.PromoBannerExpandedResponse
 
 /**
  * Reuses the final bindView of AEPromoBannerPresenter, so the highlight lands on bannerContent
  * instead of contentLayout.
  */
 class AEPromoBannerExpandedPresenter(
-    host: ElementHost,
-    model: PromoBannerExpandedModel,
+    host: AEFragment,
+    model: PromoBannerExpandedResponse,
     parent: ViewGroup
 ) : AEPromoBannerPresenter(host, model, parent) {
-    private val expandedBinding = DataBindings.inflateBinding<ViewDataBinding>(
+    private val expandedBinding = DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(host.context),
         R.layout.component_promo_banner_expanded,
         parent,
         false
     )
 
-    override fun getBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return expandedBinding
     }
 
     /**
-     * Required because getBinding is overridden; the base contentView would cast this binding to
+     * Required because provideBinding is overridden; the base contentView would cast this binding to
      * PromoBannerBinding.
      */
     override fun contentView(): View {
-        return (expandedBinding as PromoBannerExpandedBinding).bannerContent
+        return (expandedBinding as PromoBannerExpandedBinding).overlay
     }
 }
