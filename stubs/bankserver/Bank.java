@@ -51,7 +51,7 @@ public final class Bank {
     static final int ATTEMPTS = 3;
     static final int HOTP_WINDOW = 10;
     static final Set<String> SIGN_METHODS = Set.of("sign/pin", "sign/fingerprint");
-    static final Set<String> UPLOAD_SLOTS = Set.of("front", "back", "selfie");
+    static final Set<String> UPLOAD_SLOTS = Set.of("imageSlot/first", "imageSlot/second");
 
     /** A wrong request: the JSON-RPC error the app's clients throw as their RPC exception. */
     public static final class Fault extends RuntimeException {
@@ -450,22 +450,38 @@ public final class Bank {
         return Base64.getEncoder().encodeToString(Otp.hmac("HmacSHA256", serverKey, challenge.getBytes(StandardCharsets.UTF_8)));
     }
 
+    /**
+     * One picture of the identity scan: the document's first and second side, then the selfie. The pictures
+     * of one identification share a flow, named by the data's flowId, else by the "flowId" header that the
+     * first upload answers (the app's client sends the server's headers back); the flow is the result's
+     * sessionId. A picture that is no JPEG or PNG, an unknown type or slot, or a selfie before both sides of
+     * the document gets uploadSuccessful false and the ImageUploadError the app tells apart.
+     */
     private JsonNode upload(Call call) {
-        String flow = call.require("imageUploadData/flowId");
+        String type = call.require("imageUploadData/type");
         String slot = call.require("imageUploadData/slot");
+        call.require("imageUploadData/signature");
         byte[] image = Base64.getMimeDecoder().decode(call.require("imageUploadData/content"));
+        String flow = call.data.containsKey("imageUploadData/flowId") ? call.require("imageUploadData/flowId")
+                : call.header("flowId") != null && uploads.containsKey(call.header("flowId")) ? call.header("flowId") : "F" + digits(10);
+        Set<String> done = uploads.computeIfAbsent(flow, f -> new LinkedHashSet<>());
+        call.responseHeaders.put("flowId", flow);
         ObjectNode result = typed("ImageUploadResult").put("sessionId", flow);
         boolean picture = image.length > 3 && ((image[0] & 0xff) == 0xff && (image[1] & 0xff) == 0xd8
                 || (image[0] & 0xff) == 0x89 && image[1] == 'P' && image[2] == 'N' && image[3] == 'G');
-        if (!UPLOAD_SLOTS.contains(slot) || !picture) {
-            result.put("uploadSuccessful", false).put("additionalUploadRequired", true);
-            result.set("error", typed("ImageUploadError").put("source",
-                    picture ? "imageUploadError/otherClientError" : "imageUploadError/documentNotSupported"));
+        boolean selfie = type.equals("imageType/selfie");
+        String error = !picture ? "documentNotSupported"
+                : !UPLOAD_SLOTS.contains(slot) || !selfie && !type.equals("imageType/document") ? "otherClientError"
+                : selfie && !done.containsAll(UPLOAD_SLOTS) ? "restartIdentificationError" : null;
+        if (error != null) {
+            result.put("uploadSuccessful", false);
+            result.set("error", typed("ImageUploadError").put("source", "imageUploadError/" + error));
             return result;
         }
-        Set<String> done = uploads.computeIfAbsent(flow, f -> new LinkedHashSet<>());
-        done.add(slot);
-        return result.put("uploadSuccessful", true).put("additionalUploadRequired", !done.containsAll(UPLOAD_SLOTS));
+        if (!selfie) {
+            done.add(slot);
+        }
+        return result.put("uploadSuccessful", true).put("additionalUploadRequired", !selfie && !done.containsAll(UPLOAD_SLOTS));
     }
 
     private JsonNode confirmVerification(Call call) {

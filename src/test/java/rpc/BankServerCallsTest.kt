@@ -5,7 +5,9 @@ import app.ConfirmDigitalizationTask
 import app.ConfirmOnboardingPhoneTask
 import app.DeleteEnrollmentsTask
 import bankserver.BankServer
+import java.nio.file.Files
 import java.nio.file.Paths
+import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import o.AcceptDisclaimerTask
 import o.ApiService
@@ -22,6 +24,7 @@ import o.RpcTransport
 import o.SendOtpCodeTask
 import o.ZenIdTask
 import o.ServiceLocator
+import o.UploadDigitalizationImageTask
 import o.UserDetailsTask
 import okhttp3.Request
 import org.junit.After
@@ -146,6 +149,24 @@ class BankServerCallsTest {
         assertEquals(-32602, (ZenIdTask(locator, this, "", user)().await().error as RpcErrors.RpcException).code)
         val response = ZenIdTask(locator, this, "challenge-1", user)().await().value!!.label
         assertTrue(response.length > 20 && response != ZenIdTask(locator, this, "challenge-2", user)().await().value!!.label)
+    }
+
+    @Test
+    fun identityPicturesGoUpSideBySideThenTheSelfie() = runBlocking {
+        val png = Base64.getEncoder().encodeToString(Files.readAllBytes(Paths.get("stubs/bankserver/data/images/logo.png")))
+        // the items the identity scan (o.SimNumberRecognizer.uploadImage) sends
+        suspend fun upload(type: String, slot: String, content: String = png) = UploadDigitalizationImageTask(locator, this, listOf(
+            DataItem("imageUploadData/content", content), DataItem("imageUploadData/type", "imageType/$type"),
+            DataItem("imageUploadData/slot", "imageSlot/$slot"), DataItem("imageUploadData/signature", "s")))().await().value!!
+        val front = upload("document", "first")
+        assertTrue(front.isSuccess)
+        assertEquals(true, front.requiresBackSide)
+        assertEquals("imageUploadError/restartIdentificationError", upload("selfie", "first").error!!.code)
+        assertEquals("imageUploadError/documentNotSupported", upload("document", "second", "dGV4dA==").error!!.code)
+        assertEquals(false, upload("document", "second").requiresBackSide)
+        val selfie = upload("selfie", "first")
+        assertTrue(selfie.isSuccess)
+        assertEquals(front.sessionId, selfie.sessionId)
     }
 
     @Test
