@@ -1,6 +1,12 @@
 package support
 
 import o.ParcelableModel
+import model.CardNumber
+import model.CombinedResult
+import model.Street
+import support.ParcelUtils.readBooleanCompat
+import support.ParcelUtils.readParcelableCompat
+import support.ParcelUtils.writeNullableParcelable
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable

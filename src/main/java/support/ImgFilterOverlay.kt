@@ -2,6 +2,7 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ImgFilter
 
 open class ImgFilterOverlay : ImgFilter {
 
@@ -56,7 +57,7 @@ open class ImgFilterOverlay : ImgFilter {
         
     }
 
-    final override fun filterTypeName(): String {
+    final override fun typeName(): String {
         return typeName
     }
 

@@ -10,3 +10,14 @@ import o.ParcelableModel
 interface ChartBar : ParcelableModel
 interface ChartLineSeries : ParcelableModel
 interface ChartPipeBound : ParcelableModel
+interface DocumentImageFactor : ParcelableModel
+interface Issuance : ParcelableModel
+interface MediaItemModel : ParcelableModel
+interface MediaMetadataModel : ParcelableModel
+interface PageImage : ParcelableModel
+interface PageRegion : ParcelableModel
+interface PickerItemContent : ParcelableModel
+interface PoiAlternative : ParcelableModel
+interface PointOfInterest : ParcelableModel
+interface ResultData : ParcelableModel
+interface SelectorEntry : ParcelableModel

@@ -2,6 +2,7 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel as ResponseData
 
 open class POIData : ResponseData {
 

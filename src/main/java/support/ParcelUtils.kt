@@ -135,6 +135,8 @@ fun Parcel.writeBooleanCompat(value: Boolean) = ParcelUtils.writeBooleanCompat(t
 
 fun Parcel.writeNullableInt(value: Int?) = ParcelUtils.writeNullableInt(this, value)
 
+fun Parcel.writeNullableBoolean(value: Boolean?) = ParcelUtils.writeNullableBoolean(this, value)
+
 fun Parcel.readNullableInt(): Int? = ParcelUtils.readNullableInt(this)
 
 // A presence int, then the value [read] reads

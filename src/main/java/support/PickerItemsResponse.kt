@@ -1,6 +1,5 @@
 package support
 
-import app.PickerItem
 import android.os.Parcel
 import android.os.Parcelable
 

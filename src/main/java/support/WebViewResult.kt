@@ -2,8 +2,10 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Factor
+import model.Payload
 
-public open class WebViewResult : BaseViewResult {
+public open class WebViewResult : BaseModel {
     private val type = "AEWebView"
 
     public lateinit var data: Payload
