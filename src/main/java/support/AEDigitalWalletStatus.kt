@@ -2,6 +2,7 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEModel as WalletStatus
 
 open class AEDigitalWalletStatus : WalletStatus {
 
