@@ -2,6 +2,9 @@ package app
 
 import android.app.Dialog
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog as AppAlertDialog
+import support.ActionDialogClickListener
+import support.BaseDialogFragment
 
 class MessageDialogFragment : BaseDialogFragment(){
 
@@ -14,15 +17,13 @@ class MessageDialogFragment : BaseDialogFragment(){
         return if (arguments != null && context != null) {
             val builder = AppAlertDialog.Builder(context)
             val titleResId = arguments.getInt(ARG_TITLE_RES_ID)
-            builder.params.title = builder.params.context.getText(titleResId)
+            builder.setTitle(builder.context.getText(titleResId))
             val messageResId = arguments.getInt(ARG_MESSAGE_RES_ID)
-            builder.params.message = builder.params.context.getText(messageResId)
+            builder.setMessage(builder.context.getText(messageResId))
             val positiveResId = arguments.getInt(ARG_POSITIVE_RES_ID)
-            // The dialog has only a positive button, and its clicks go through
-            // DialogButtonListener bound to this fragment.
-            val listener = DialogButtonListener(this)
-            builder.params.positiveButtonText = builder.params.context.getText(positiveResId)
-            builder.params.positiveButtonListener = listener
+            // The dialog has only a positive button, and its clicks go to onButtonClick for this fragment.
+            val listener = ActionDialogClickListener { onButtonClick(this) }
+            builder.setPositiveButton(builder.context.getText(positiveResId), listener)
             builder.create()
         } else super.onCreateDialog(savedInstanceState)
     }

@@ -9,11 +9,13 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText as BaseTextField
 
 class SuffixTextView(context: Context, attrs: AttributeSet) : BaseTextField(context, attrs) {
     /**
      * Separate paint for the suffix; it takes the view's text size only once, in init.
      */
+    @get:JvmName("suffixPaint") // TextView has a getPaint() of its own
     private val paint by lazy {
         TextPaint().apply {
             color = -0x1000000
