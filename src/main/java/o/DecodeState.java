@@ -1,12 +1,13 @@
 package o;
 
 /**
- * The cursor of a hidden-string loop: the index into its table, the position in the text, and the
+ * The cursor of a hidden-string loop: the index into its table, the position in the text, the length of the text, and the
  * current and previous characters.
  */
 public final class DecodeState {
     public int index;
     public int position;
+    public int length;
     public char current;
     public char previous;
 }

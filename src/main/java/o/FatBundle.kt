@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -279,14 +280,14 @@ class FatBundle : Parcelable {
                 val mapped = CharArray(length)
                 for (index in 0 until length) {
                     val charValue = try {
-                        var method = ReflectionCache.cache.get(-1424363259)
+                        var method = ReflectionCache.methods.get(-1424363259)
                         if (method == null) {
                             val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                             method = (ReflectionCache.loadClass(TextUtils.getTrimmedLength("") + 3383,
                                 (60547 - zoomControlsTimeout.sign).toChar(),
                                 76 - AndroidCharacter.getMirror('0').code) as Class<*>)
                                 .getMethod("", Int::class.javaPrimitiveType)
-                            ReflectionCache.cache.put(-1424363259, method)
+                            ReflectionCache.methods.put(-1424363259, method)
                         }
                         (method as Method).invoke(null, table[index].code) as Char
                     } catch (e: Throwable) {
@@ -298,14 +299,14 @@ class FatBundle : Parcelable {
             }
             val seed = cachedSeed
             val value = try {
-                var method = ReflectionCache.cache.get(1719931156)
+                var method = ReflectionCache.methods.get(1719931156)
                 if (method == null) {
                     val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                     method = (ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0) + 4859,
                         (zoomControlsTimeout.sign + 30260).toChar(),
                         (ViewConfiguration.getTouchSlop() shr 8) + 70) as Class<*>)
                         .getMethod("", Int::class.javaPrimitiveType)
-                    ReflectionCache.cache.put(1719931156, method)
+                    ReflectionCache.methods.put(1719931156, method)
                 }
                 (method as Method).invoke(null, seed) as Int
             } catch (e: Throwable) {
@@ -319,7 +320,7 @@ class FatBundle : Parcelable {
                     mapped[state.index] = (table!![bytes[state.length - 1 - state.index] + shift].code - value).toChar()
                     // Advances state.index
                     try {
-                        var method = ReflectionCache.cache.get(194527896)
+                        var method = ReflectionCache.methods.get(194527896)
                         if (method == null) {
                             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
                             val stateClass = ReflectionCache.loadClass((ViewConfiguration.getEdgeSlop() shr 16) + 1213,
@@ -328,7 +329,7 @@ class FatBundle : Parcelable {
                             val zero: Byte = 0
                             method = stateClass.getMethod(buildLookupName(zero, zero.toShort(), zero.toInt()),
                                 Any::class.java, Any::class.java)
-                            ReflectionCache.cache.put(194527896, method)
+                            ReflectionCache.methods.put(194527896, method)
                         }
                         (method as Method).invoke(null, state, state)
                     } catch (e: Throwable) {
@@ -346,7 +347,7 @@ class FatBundle : Parcelable {
                     mapped[state.index] = (table!![chars[state.length - 1 - state.index].code - shift].code - value).toChar()
                     // Advances state.index
                     try {
-                        var method = ReflectionCache.cache.get(194527896)
+                        var method = ReflectionCache.methods.get(194527896)
                         if (method == null) {
                             val stateClass = ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0) + 1213,
                                 (40754 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar(),
@@ -354,7 +355,7 @@ class FatBundle : Parcelable {
                             val zero: Byte = 0
                             method = stateClass.getMethod(buildLookupName(zero, zero.toShort(), zero.toInt()),
                                 Any::class.java, Any::class.java)
-                            ReflectionCache.cache.put(194527896, method)
+                            ReflectionCache.methods.put(194527896, method)
                         }
                         (method as Method).invoke(null, state, state)
                     } catch (e: Throwable) {
@@ -379,7 +380,7 @@ class FatBundle : Parcelable {
         }
 
         @JvmStatic
-        fun reporter(): CrashlyticsCore2? {
+        fun reporter(): CrashlyticsCore? {
             return null
         }
 

@@ -2,6 +2,7 @@ package app
 
 import android.content.Intent
 import android.os.Parcel
+import o.FatBundle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
