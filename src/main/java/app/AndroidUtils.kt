@@ -7,13 +7,15 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.PersistableBundle
+import androidx.core.content.ContextCompat
+import rpc.DataItem
 import java.io.File
 
 /**
  * Creates an intent with the same class and transmits the data from the existing intent.
  */
 internal fun createIntentWithExtras(activity: Activity, context: Context): Intent {
-    val intent = AppIntent(context, activity.javaClass)
+    val intent = Intent(context, activity.javaClass)
     // Extras are copied only when the activity has an intent with extras; otherwise the new intent
     // carries none.
     if (activity.intent?.extras != null) {
@@ -27,7 +29,7 @@ internal fun createIntentWithExtras(activity: Activity, context: Context): Inten
  */
 internal fun getDrawableByName(context: Context, name: String): Drawable? {
     // getIdentifier yields 0 when no drawable has this name.
-    return getDrawable(
+    return ContextCompat.getDrawable(
         context, context.resources.getIdentifier(
             name, "drawable",
             context.packageName
@@ -38,7 +40,7 @@ internal fun getDrawableByName(context: Context, name: String): Drawable? {
 /**
  * Gets value by key from collection of key-value pairs
  */
-internal fun Collection<KeyValueEntry>.findValueByKey(key: String): String? {
+internal fun Collection<DataItem>.findValueByKey(key: String): String? {
     // When keys repeat, the first matching entry wins; null when no entry has the key.
     return this.firstOrNull { it.key == key }?.value
 }

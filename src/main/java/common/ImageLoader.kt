@@ -2,13 +2,15 @@ package common
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import app.ImageModel
+import support.DrawResult
 
-abstract class ImageLoader<IMAGE_INFO : ImageInfo>(@JvmField val key: String) {
-    public abstract fun getPlaceholder(info: IMAGE_INFO, context: Context): Drawable
+abstract class ImageLoader<IMAGE_INFO : ImageModel>(@JvmField val key: String) {
+    public abstract fun getPlaceholder(info: IMAGE_INFO, context: Context): Drawable?
     public abstract fun loadImage(
         info: IMAGE_INFO,
         context: Context,
-        callback: Function1<ImageLoadResult, Unit>
+        callback: Function1<DrawResult, Unit>
     )
 
     /**

@@ -32,7 +32,7 @@ public fun bindImage(
     // The placeholder resource is used only as the error image, since the loading placeholder is
     // cleared.
     request.errorResId = placeholder
-    request.into(view, null)
+    request.show(view, null)
 }
 
 public fun bindVisibility(view: View, show: Boolean?) {

@@ -6,25 +6,29 @@ import android.graphics.drawable.Drawable
 import android.util.Base64
 
 import java.io.ByteArrayInputStream
+import app.ImageEmb
+import app.ImageModel
+import common.ImageLoader
+import support.DrawResult
 
-class ImageEmbExecutor : ImageExecutor("ImageEmb") {
+class ImageEmbExecutor : ImageLoader<ImageModel>("ImageEmb") {
 
-    override fun load(result: ImageSource, context: Context, callback: (ImageLoadResult) -> Unit) {
+    override fun loadImage(result: ImageModel, context: Context, callback: (DrawResult) -> Unit) {
         try {
-            // A source that is not an EmbeddedImageSource throws ClassCastException, which this
+            // A source that is not an ImageEmb throws ClassCastException, which this
             // catch does not handle.
             val drawable: Drawable? =
-                decodeBase64Drawable(result as EmbeddedImageSource, context)
+                decodeBase64Drawable(result as ImageEmb, context)
             // The drawable may be null when the bytes cannot be decoded. That is still reported as
             // a result, not as an error.
-            callback.invoke(ImageLoadResult(drawable))
+            callback.invoke(DrawResult(drawable))
         } catch (notFoundException: Resources.NotFoundException) {
-            callback.invoke(ImageLoadResult(error = notFoundException))
+            callback.invoke(DrawResult(error = notFoundException))
         }
     }
 
     companion object {
-        private fun decodeDrawableOrNull(source: EmbeddedImageSource, context: Context): Drawable? {
+        private fun decodeDrawableOrNull(source: ImageEmb, context: Context): Drawable? {
             return try {
                 decodeBase64Drawable(source, context)
             } catch (ex: Resources.NotFoundException) {
@@ -32,10 +36,10 @@ class ImageEmbExecutor : ImageExecutor("ImageEmb") {
             }
         }
 
-        private fun decodeBase64Drawable(source: EmbeddedImageSource, context: Context): Drawable? {
+        private fun decodeBase64Drawable(source: ImageEmb, context: Context): Drawable? {
             // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which is
             // not caught here.
-            val byteArray = Base64.decode(source.encodedImage, 0)
+            val byteArray = Base64.decode(source.data, 0)
             return Drawable.createFromResourceStream(
                 context.resources,
                 null,
@@ -45,8 +49,8 @@ class ImageEmbExecutor : ImageExecutor("ImageEmb") {
         }
     }
 
-    override fun getEmbeddedDrawable(result: ImageSource, context: Context): Drawable? {
+    override fun getPlaceholder(result: ImageModel, context: Context): Drawable? {
         // Unlike load, this returns null instead of reporting the error.
-        return decodeDrawableOrNull(result as EmbeddedImageSource, context)
+        return decodeDrawableOrNull(result as ImageEmb, context)
     }
 }

@@ -4,8 +4,10 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import app.ImageModel
+import rpc.DataItem
 
-open class ImageUrlSettings : ResponseModel {
+open class ImageUrlSettings : ImageModel {
     private val _typeName: String = "ImageURL"
 
     lateinit var url: String
@@ -14,9 +16,9 @@ open class ImageUrlSettings : ResponseModel {
 
     var isEnabled: Boolean = true
 
-    var extra: ResponseModel? = null
+    var extra: ImageModel? = null
 
-    var items: List<ImageUrlItem>? = null
+    var items: List<DataItem>? = null
 
     constructor() {}
 
@@ -28,7 +30,7 @@ open class ImageUrlSettings : ResponseModel {
         // A zero flag means extra was written as null. This flag-then-value pair must stay in the
         // position writeNullableParcelable uses on the write side.
         extra = if (source.readInt() != 0)
-            ParcelUtils.readParcelableCompat(source) as ResponseModel?
+            ParcelUtils.readParcelableCompat(source) as ImageModel?
         else
             null
 
@@ -38,7 +40,7 @@ open class ImageUrlSettings : ResponseModel {
         if (size >= 0) {
             items = ArrayList()
             for (i in 0 until size) {
-                (items!! as MutableList<ImageUrlItem>).add(ParcelUtils.readParcelableCompat(source) as ImageUrlItem)
+                (items!! as MutableList<DataItem>).add(ParcelUtils.readParcelableCompat(source) as DataItem)
             }
 
         }

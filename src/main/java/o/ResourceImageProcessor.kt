@@ -3,38 +3,42 @@ package o
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
+import app.ImageModel
+import app.getDrawableByName
+import common.ImageLoader
+import support.DrawResult
 
 /**
- * ImageProcessor implementation that handles ResourceConfig.
- * Loads images from app resources using ResourceLoader.
+ * The image loader of ImageRes, a drawable named in the app.
+ * Loads images from app resources by name.
  */
-class ResourceImageProcessor : ImageProcessor("ImageRes") {
+class ResourceImageProcessor : ImageLoader<ImageModel>("ImageRes") {
 
     /**
      * A missing resource reaches the callback as an error result instead of throwing; other
      * exceptions still propagate.
      */
-    override fun load(result: ResultData, context: Context, function: (DrawableResult) -> Unit) {
-        val filter = result as ResourceConfig
+    override fun loadImage(result: ImageModel, context: Context, function: (DrawResult) -> Unit) {
+        val filter = result as ImageRes
         try {
-            val s = filter.resourceName
-            val drawable = ResourceLoader.getDrawableByName(context, s)
-            function(DrawableResult(drawable))
+            val s = filter.name
+            val drawable = getDrawableByName(context, s)
+            function(DrawResult(drawable))
         } catch (e: Resources.NotFoundException) {
-            function(DrawableResult(error = e))
+            function(DrawResult(error = e))
         }
     }
 
-    override fun createDrawable(result: ResultData, context: Context): Drawable? =
-        loadDrawable(result as ResourceConfig, context)
+    override fun getPlaceholder(result: ImageModel, context: Context): Drawable? =
+        loadDrawable(result as ImageRes, context)
 
     /**
      * Same lookup as load, but a missing resource yields null instead of an error result.
      */
-    private fun loadDrawable(filter: ResourceConfig, context: Context): Drawable? {
+    private fun loadDrawable(filter: ImageRes, context: Context): Drawable? {
         return try {
-            val s = filter.resourceName
-            ResourceLoader.getDrawableByName(context, s)
+            val s = filter.name
+            getDrawableByName(context, s)
         } catch (e: Resources.NotFoundException) {
             null
         }

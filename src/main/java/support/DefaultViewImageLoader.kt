@@ -5,14 +5,19 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.content.Context
+import android.util.SparseArray
 import android.view.View
+import androidx.core.content.ContextCompat
+import app.ImageModel
+import common.ImageLoader
+import o.ImageUrlSettings
 
 class DefaultViewImageLoader(
     context: Context,
-    spec: ImageSpec?,
-    private val executors: Registry<ImageExecutor<ImageSpec>>,
-    private val transformFactories: Registry<TransformFactory<ImageTransform>>,
-    private val resolver: ResourceResolver
+    spec: ImageModel?,
+    private val executors: SparseArray<ImageLoader<ImageModel>>,
+    private val transformFactories: SparseArray<TransformFactory<ImageTransform>>,
+    private val resolver: ResourceProvider
 ) : ViewImageLoader(context, spec) {
 
     private var placeholder: Drawable? = null
@@ -28,9 +33,9 @@ class DefaultViewImageLoader(
         // A placeholder given through setPlaceholder wins. Otherwise only a non-cacheable URL spec
         // supplies one, built from its own placeholder spec.
         if (placeholder == null) {
-            (spec as? UrlImageSpec)?.let { urlSpec ->
-                placeholder = if (!urlSpec.cacheable) {
-                    DrawableFactory.createDrawable(context, resolver, urlSpec.placeholder)
+            (spec as? ImageUrlSettings)?.let { urlSpec ->
+                placeholder = if (!urlSpec.isCached) {
+                    DrawableFactory.createDrawable(context, resolver, urlSpec.extra)
                 } else null
             }
         }
@@ -46,7 +51,7 @@ class DefaultViewImageLoader(
         capturedSpec?.transforms?.let { transforms ->
             transformChain = TransformChain(
                 transforms.mapNotNull { transform ->
-                    transformFactories.find(transform.cacheKey().hashCode())?.create(transform, view)
+                    transformFactories.get(transform.cacheKey().hashCode())?.create(transform, view)
                 }
             )
         }
@@ -54,10 +59,11 @@ class DefaultViewImageLoader(
         // Only the first executor whose key equals the spec's cache key runs; show returns right
         // after it.
         for (index in 0 until executors.size()) {
-            val executor = executors.at(index)
-            if (capturedSpec != null && capturedSpec.cacheKey() == executor.key) {
+            val executor = executors.valueAt(index)
+            if (capturedSpec != null && capturedSpec.typeName() == executor.key) {
                 synchronized(this) {
-                    executor.execute(capturedSpec, ctx) { drawResult ->
+                    executor.loadImage(capturedSpec, ctx) { drawResult ->
+                        if (drawResult.drawable == null) errorResId?.let { drawResult.drawable = ContextCompat.getDrawable(ctx, it) }
                         if (this::transformChain.isInitialized) {
                             val transform = transformChain
                             drawResult.drawable?.let { drawableValue ->
@@ -115,6 +121,7 @@ class DefaultViewImageLoader(
 
         // Reached when the spec is null or no executor key matches. Only the placeholder stays
         // bound.
+        errorResId?.let { ViewDrawableBinder.setDrawable(view, gravity, ContextCompat.getDrawable(context, it)) }
         callback?.invoke(DrawResult(error = NoClassDefFoundError()))
     }
 
@@ -128,10 +135,10 @@ class DefaultViewImageLoader(
     /**
      * Returns the first matching executor's placeholder, or null when no key matches.
      */
-    override fun getDrawable(spec: ImageSpec): Drawable? {
+    override fun getDrawable(spec: ImageModel): Drawable? {
         for (index in 0 until executors.size()) {
-            val executor = executors.at(index)
-            if (spec.cacheKey() == executor.key) {
+            val executor = executors.valueAt(index)
+            if (spec.typeName() == executor.key) {
                 return executor.getPlaceholder(spec, context)
             }
         }

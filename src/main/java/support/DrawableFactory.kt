@@ -5,53 +5,64 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.Color
 import android.util.Base64
+import app.ImageEmb
+import app.ImageModel
+import app.getDrawableByName
+import o.ImageRes
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.mp.KoinPlatformTools
 
 open class DrawableFactory {
-    companion object : DrawableSourceProvider {
+    companion object : KoinComponent {
         /**
          * The resolver is looked up once, on first read of resourceResolver, using the lazy mode
-         * GlobalRegistry supplies.
+         * Koin supplies.
          */
-        private val resolverLazy: Lazy<ResourceResolver> = lazy(GlobalRegistry.defaultLazyMode()) {
-            val component: DrawableSourceProvider = this
+        @OptIn(KoinInternalApi::class)
+        private val resolverLazy: Lazy<ResourceProvider> = lazy(KoinPlatformTools.defaultLazyMode()) {
+            val component: KoinComponent = this
             // A scoped provider resolves from its own scope, any other one from the root scope
-            val locator = if (component is ScopedDrawableSourceProvider) {
-                component.scope()
+            val locator = if (component is KoinScopeComponent) {
+                component.scope
             } else {
-                component.drawableSource.registry.rootScope
+                component.getKoin().scopeRegistry.rootScope
             }
-            locator.resolve(ResourceResolver::class, null, null)
+            locator.get<ResourceProvider>(ResourceProvider::class, null, null)
         }
 
-        val resourceResolver: ResourceResolver
+        val resourceResolver: ResourceProvider
             get() = resolverLazy.value
 
-        fun pendingResult(): PendingResult? = null
+        fun pendingResult(): DrawableFactory? = null
 
         /**
          * Maps each spec kind to a drawable. A null spec or any other kind yields null.
          */
         fun createDrawable(
             context: Context,
-            resolver: ResourceResolver,
-            resourceRef: ImageSpec?
+            resolver: ResourceProvider,
+            resourceRef: ImageModel?
         ): Drawable? {
             return when (resourceRef) {
-                is NamedDrawableSpec -> context.getDrawableByName(resourceRef.name)
-                is Base64DrawableSpec -> {
+                is ImageRes -> getDrawableByName(context, resourceRef.name)
+                is ImageEmb -> {
                     // Base64.DEFAULT tolerates line breaks in the data. Malformed input makes
                     // decode throw IllegalArgumentException.
                     val bytes = Base64.decode(resourceRef.data, Base64.DEFAULT)
                     BitmapDrawable(context.resources, BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
                 }
-                is ColorSpec -> ColorDrawable(resolver.colorResolver.resolveColor(resourceRef.colorName))
+                is ColorSpec -> ColorDrawable(ColorResolver.resolve(resourceRef.colorName, Color.TRANSPARENT))
                 else -> null
             }
         }
 
-        override val drawableSource: DrawableSourceHolder
-            get() = GlobalRegistry.container.holder()
+        override fun getKoin(): Koin = GlobalContext.get()
     }
 
 }
