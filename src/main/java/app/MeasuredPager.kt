@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager as PagerBase
 
 /**
  * A pager whose height follows the selected page. It ignores all touch, so pages change only
@@ -32,15 +33,11 @@ class MeasuredPager : PagerBase {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The listener list may still be null on first attach.
-        if (pageChangeListeners == null) {
-            pageChangeListeners = ArrayList()
-        }
-        pageChangeListeners?.add(pageListener)
+        addOnPageChangeListener(pageListener)
     }
 
     override fun onDetachedFromWindow() {
-        pageChangeListeners?.remove(pageListener)
+        removeOnPageChangeListener(pageListener)
         // Reset so that after reattaching, measuring starts from child 0 again.
         currentPage = 0
         super.onDetachedFromWindow()

@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
+import androidx.viewpager.widget.ViewPager as BasePager
 
 class WrapHeightPager : BasePager {
 
@@ -45,7 +46,7 @@ class WrapHeightPager : BasePager {
     private var lastKeyEventTime = 0L
 
     // Swallows a repeat of the same key that comes within DOUBLE_CLICK_THRESHOLD milliseconds.
-    override fun handleKeyEvent(event: KeyEvent): Boolean {
+    override fun executeKeyEvent(event: KeyEvent): Boolean {
         // For the same key at 1000 ms and 1400 ms, the second is swallowed. At 1500 ms it passes,
         // because 1000 + 500 is not greater than 1500.
         if (lastKeyEvent != null &&
@@ -59,7 +60,7 @@ class WrapHeightPager : BasePager {
         // every 500 ms.
         lastKeyEventTime = System.currentTimeMillis()
         lastKeyEvent = event
-        return super.handleKeyEvent(event)
+        return super.executeKeyEvent(event)
     }
 
     companion object {
