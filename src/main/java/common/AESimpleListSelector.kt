@@ -2,16 +2,18 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ImageModel
+import support.BaseModel
 import support.ParcelUtils
 
 /**
  * Parcelled after the base fields. The constructor reads selectorAction, then selectorIcon, so
  * both sides must keep this order.
  */
-open class AESimpleListSelector : SelectorModel {
+open class AESimpleListSelector : BaseModel {
     lateinit var selectorAction: ActionModel
 
-    lateinit var selectorIcon: ImageInfo
+    lateinit var selectorIcon: ImageModel
 
     private val type: String = "AESimpleListSelector"
     public final override fun typeName(): String {
@@ -26,7 +28,7 @@ open class AESimpleListSelector : SelectorModel {
      */
     constructor(parcel: Parcel) : super(parcel) {
         selectorAction = ParcelUtils.readParcelableCompat(parcel) as ActionModel
-        selectorIcon = ParcelUtils.readParcelableCompat(parcel) as ImageInfo
+        selectorIcon = ParcelUtils.readParcelableCompat(parcel) as ImageModel
     }
 
     public override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,6 +3,7 @@ package common
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.ValidationDataItem
 
 open class ActionValidate : ActionModel {
     @JvmField
@@ -15,7 +16,7 @@ open class ActionValidate : ActionModel {
     var optionalAction : ActionModel? = null
 
     @JvmField
-    var items : List<ValidationEntry>? = null
+    var items : List<ValidationDataItem>? = null
 
     lateinit var validAction : ActionModel
 
@@ -30,13 +31,13 @@ open class ActionValidate : ActionModel {
         key = parcel.readString().orEmpty()
         validAction = ParcelUtils.readParcelableCompat(parcel) as ActionModel
         // A zero int means no optional action follows in the parcel.
-        optionalAction = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as ActionModel?
+        optionalAction = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat<ActionModel>(parcel) else null)
         val itemCount = parcel.readInt()
         if (itemCount >= 0) {
-            val list = ArrayList<ValidationEntry>()
+            val list = ArrayList<ValidationDataItem>()
             items = list
             for (index in 0 until itemCount) {
-                list.add(ParcelUtils.readParcelableCompat(parcel) as ValidationEntry)
+                list.add(ParcelUtils.readParcelableCompat(parcel) as ValidationDataItem)
             }
         }
 

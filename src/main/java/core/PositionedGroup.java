@@ -1,8 +1,10 @@
 package core;
 
+import app.MapItem;
+
 import java.util.List;
 
-public final class PositionedGroup<T extends GroupMember> {
+public final class PositionedGroup<T extends MapItem> {
     final double y;
     final double maxY;
     final double maxX;

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The arguments a screen is opened with (DemoTokenLoadBiometricsArgs is one; the screen interactor takes them).
+ */
+interface ScreenArgs
