@@ -2,6 +2,7 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.AustriaPassportRecognizer as TokenizationResponse
 
 /**
  * Parcels the superclass fields first, then five strings in a fixed order, then the address with
@@ -57,10 +58,10 @@ open class GooglePayPushTokenizationData : TokenizationResponse {
     }
 
     // Fails when a required field was never received.
-	final override fun write() {
+	final override fun validate() {
         // Superclass fields are checked first. After that, only the first missing field below is
         // reported, because each check throws.
-        super.write()
+        super.validate()
 
         if (!this::opc.isInitialized) {
             val message: String = "Required response field opc of type GooglePayPushTokenizationData is missing"

@@ -21,3 +21,4 @@ interface PoiAlternative : ParcelableModel
 interface PointOfInterest : ParcelableModel
 interface ResultData : ParcelableModel
 interface SelectorEntry : ParcelableModel
+interface TokenizationAddress : ParcelableModel
