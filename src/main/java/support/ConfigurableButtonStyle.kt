@@ -2,6 +2,8 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ParcelUtils.readParcelableCompat
+import support.ParcelUtils.writeNullableParcelable
 
 public class ConfigurableButtonStyle : ConfigurableStyleBase {
     private val kind: String = "ConfigurableButtonStyle"

@@ -7,10 +7,12 @@ import o.ParcelableModel
  * field is declared with. They are read back by the class name written before them in the parcel,
  * so the type itself needs no members.
  */
+interface ButtonStyleValue : ParcelableModel
 interface ChartBar : ParcelableModel
 interface ChartLineSeries : ParcelableModel
 interface ChartPipeBound : ParcelableModel
 interface DocumentImageFactor : ParcelableModel
+interface HeaderComponent : ParcelableModel
 interface Issuance : ParcelableModel
 interface MediaItemModel : ParcelableModel
 interface MediaMetadataModel : ParcelableModel
@@ -21,4 +23,5 @@ interface PoiAlternative : ParcelableModel
 interface PointOfInterest : ParcelableModel
 interface ResultData : ParcelableModel
 interface SelectorEntry : ParcelableModel
+interface SwipeableHeaderItem : ParcelableModel
 interface TokenizationAddress : ParcelableModel

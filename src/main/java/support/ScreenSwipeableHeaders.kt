@@ -2,6 +2,7 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.ScreenHeader
 
 /**
  * Fields are read back in exactly the order writeToParcel writes them, so both methods must change
