@@ -21,6 +21,9 @@ public open class PromoCard : BaseModel {
 
     public var badge: BadgeModel? = null
 
+    /** The card's click action (AEPromoCardPresenter). */
+    public var action: model.Action? = null
+
     public constructor() : super() {
     }
 

@@ -19,6 +19,8 @@ open class PromoMessageData(): ParcelableModel {
     var image: Item? = null
     var footer: Item? = null
     var items: List<Item>? = null
+    /** The message's action (AEPromoMessagePresenter runs it once shown). */
+    var action: model.Action? = null
 
     /**
      * Reads in writeToParcel order. message is required, and the assertion throws if it reads back

@@ -9,34 +9,33 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import support.AEHost
+import app.AEFragment
+import response.PromoCard
 import support.PromoCardBinding
-import support.PromoCardElement
 
 class AEPromoCardPresenter(
-    host: AEHost,
-    element: PromoCardElement,
+    host: AEFragment,
+    element: PromoCard,
     parent: ViewGroup
-) : AEAbstractPresenter<PromoCardElement>(host, element, parent) {
+) : AEAbstractPresenter<PromoCard>(host, element, parent) {
 
     @JvmField
     val promoCardBinding: PromoCardBinding =
         DataBindingUtil
             .inflate<PromoCardBinding>(LayoutInflater.from(host.context), R.layout.ae_promo_card, parent, false)
 
-    override val binding: ViewDataBinding
-        get() = promoCardBinding
+    override fun provideBinding(): ViewDataBinding = promoCardBinding
 
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
         // A click listener is attached only when the element has an action whose title is not
         // "ActionDisable"; otherwise the card stays unclickable.
-        element
+        model
             .action
-            ?.takeIf { it.title != "ActionDisable" }
+            ?.takeIf { it.typeName != "ActionDisable" }
             ?.let { action ->
-                promoCardBinding.promoCard.setOnClickListener {
-                    host.onAction(action)
+                promoCardBinding.cardRoot.setOnClickListener {
+                    fragment.doAction(action)
                 }
             }
     }

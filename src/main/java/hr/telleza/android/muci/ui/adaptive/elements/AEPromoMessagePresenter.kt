@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import support.AEHost
-import support.PromoMessageElement
+import app.AEFragment
+import support.PromoMessage
 
 class AEPromoMessagePresenter(
-        host: AEHost,
-        element: PromoMessageElement,
+        host: AEFragment,
+        element: PromoMessage,
         parent: ViewGroup
-) : AEAbstractPresenter<PromoMessageElement>(host, element, parent) {
+) : AEAbstractPresenter<PromoMessage>(host, element, parent) {
 
-        override val binding: ViewDataBinding
+        val binding: ViewDataBinding
 
     init {
         binding = DataBindingUtil
@@ -29,12 +29,14 @@ class AEPromoMessagePresenter(
      * The content action is dispatched as soon as the element binds, with no user interaction; a
      * null action does nothing.
      */
-    override fun onBind() {
-        super.onBind()
-        element
-            .content
+    override fun provideBinding(): ViewDataBinding = binding
+
+    override fun onInitialized() {
+        super.onInitialized()
+        model
+            .data
             .action
-            ?.let (host::onAction)
+            ?.let (fragment::doAction)
     }
 
 }
