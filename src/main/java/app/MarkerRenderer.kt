@@ -8,6 +8,7 @@ import android.content.Context
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import core.MapPosition
 import core.MarkerIcon
+import core.TextClusterIconGenerator
 import net.cytenix.googlemapsclustering.maps.model.Marker
 
 /**
@@ -16,10 +17,10 @@ import net.cytenix.googlemapsclustering.maps.model.Marker
 class MarkerRenderer<T : MapItem>(context: Context, val map: MapWrapper) {
     val clusters = mutableListOf<MarkerCluster<T>>()
     val markers = mutableMapOf<MarkerCluster<T>, Marker>()
-    var iconProvider: MarkerIconProvider<T>? = null
+    var iconProvider: MarkerIconProvider<T>? = TextClusterIconGenerator(context)
     var clusterFilter: MapClusterManager.ClusterFilter<T>? = null
 
-    /** One item shows its own icon, several the cluster's; with no provider, the map's default marker. */
+    /** One item shows its own icon, several the cluster's (by default the count badges); with no provider, the map's default marker. */
     fun getIcon(cluster: MarkerCluster<T>): MarkerIcon {
         val provider = iconProvider ?: return MarkerIcon(BitmapDescriptorFactory.defaultMarker())
         return if (cluster.items.size == 1) provider.iconFor(cluster.items[0]) else provider.clusterIcon(cluster)

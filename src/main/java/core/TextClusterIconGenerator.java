@@ -7,15 +7,19 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.widget.TextView;
+import app.MapIconFactory;
+import app.MapItem;
+import app.MarkerCluster;
+import app.MarkerIconProvider;
 
 /**
  * Renders cluster icons as circular text badges and caches one bitmap per size bucket. Items all
  * share one icon from the style's resource.
  */
-public final class TextClusterIconGenerator<T extends ClusterItem> implements ClusterIconGenerator<T> {
+public final class TextClusterIconGenerator<T extends MapItem> implements MarkerIconProvider<T> {
     private final Context context;
-    private IconDescriptor itemIcon;
-    private final SparseArray<IconDescriptor> clusterIcons = new SparseArray<>();
+    private MarkerIcon itemIcon;
+    private final SparseArray<MarkerIcon> clusterIcons = new SparseArray<>();
     private IconStyle iconStyle;
     // Cluster sizes are rounded down to one of these buckets so that icons can be cached per bucket.
     private static final int[] CLUSTER_BUCKETS = {10, 20, 50, 100, 500, 1000, 5000, 10000, 20000};
@@ -26,10 +30,10 @@ public final class TextClusterIconGenerator<T extends ClusterItem> implements Cl
     }
 
     @Override
-    public final IconDescriptor getClusterIcon(Cluster<T> cluster) {
+    public final MarkerIcon clusterIcon(MarkerCluster<T> cluster) {
         // Sizes are snapped to the bucket at or below them: 37 becomes 20, 25000 becomes 20000.
         // Sizes up to 10 are kept as they are.
-        int size = cluster.items.size();
+        int size = cluster.getItems().size();
         if (size > CLUSTER_BUCKETS[0]) {
             int i = 0;
             while (true) {
@@ -47,7 +51,7 @@ public final class TextClusterIconGenerator<T extends ClusterItem> implements Cl
             }
         }
         // Caching by bucket means each label, such as "50+", is drawn only once per generator.
-        IconDescriptor icon = this.clusterIcons.get(size);
+        MarkerIcon icon = this.clusterIcons.get(size);
         if (icon == null) {
             TextView textView = (TextView) LayoutInflater.from(this.context).inflate(2131558648, null);
             GradientDrawable gradientDrawable = new GradientDrawable();
@@ -69,19 +73,19 @@ public final class TextClusterIconGenerator<T extends ClusterItem> implements Cl
             textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
             Bitmap bitmap = Bitmap.createBitmap(textView.getMeasuredWidth(), textView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             textView.draw(new Canvas(bitmap));
-            MapProvider.Companion companion = MapProvider.Companion;
-            icon = companion.getIconFactory().fromBitmap(bitmap);
+            MapIconFactory.Companion companion = MapIconFactory.Companion;
+            icon = companion.getInstance().fromBitmap(bitmap);
             this.clusterIcons.put(size, icon);
         }
         return icon;
     }
 
     @Override
-    public final IconDescriptor getClusterItemIcon(T item) {
+    public final MarkerIcon iconFor(T item) {
         // Created once, on first use. The item argument does not change the icon.
         if (this.itemIcon == null) {
-            MapProvider.Companion companion = MapProvider.Companion;
-            this.itemIcon = companion.getIconFactory().fromResource(this.iconStyle.itemIconResource);
+            MapIconFactory.Companion companion = MapIconFactory.Companion;
+            this.itemIcon = companion.getInstance().fromResource(this.iconStyle.itemIconResource);
         }
         return this.itemIcon;
     }

@@ -1,6 +1,10 @@
 package app
 
+import android.graphics.Bitmap
 import android.os.Looper
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import hr.telleza.android.jimba.mUCI.sk.R
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
@@ -14,6 +18,8 @@ import core.MarkerIcon
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,10 +63,10 @@ class MapClusterManagerTest {
     private val placeIcon = MarkerIcon(BitmapDescriptor(ObjectWrapper.wrap("place")))
     private val clusterIcon = MarkerIcon(BitmapDescriptor(ObjectWrapper.wrap("cluster")))
 
-    private fun cluster(places: List<Place>, bounds: LatLngBounds, zoom: Float, minSize: Int = 1): List<LatLng> {
+    private fun cluster(places: List<Place>, bounds: LatLngBounds, zoom: Float, minSize: Int = 1, icons: Boolean = true): List<LatLng> {
         val manager = MapClusterManager<Place>(RuntimeEnvironment.getApplication(), MapWrapper(map(bounds, zoom)))
         manager.minClusterSize = minSize
-        manager.setNativeSet(object : MarkerIconProvider<Place> {
+        if (icons) manager.setNativeSet(object : MarkerIconProvider<Place> {
             override fun iconFor(item: Place) = placeIcon
             override fun clusterIcon(cluster: MarkerCluster<Place>) = clusterIcon
         })
@@ -102,5 +108,19 @@ class MapClusterManagerTest {
         val markers = cluster(listOf(Place(-15.0, 179.5), Place(-15.5, -179.5)), pacific, 5f)
 
         assertEquals(2, markers.size)
+    }
+
+    @Test
+    fun byDefaultClustersShowOneCountBadgePerSizeBucketAndPlacesTheMarkerIcon() {
+        // The maps SDK's icon factory is a renderer's: here it hands back what it was given.
+        BitmapDescriptorFactory.zza(fake(zzi::class.java) { _, _, args -> ObjectWrapper.wrap(args?.get(0) ?: "default") } as zzi)
+        fun group(lat: Double, lng: Double, n: Int) = (0 until n).map { Place(lat + it * 1e-4, lng + it * 1e-4) }
+        cluster(group(45.81, 15.97, 12) + group(43.51, 16.44, 15) + group(44.5, 16.0, 25) + Place(46.3, 16.9), croatia, 10f, icons = false)
+
+        val icons = drawn.sortedBy { it.position.latitude }.map { ObjectWrapper.unwrap<Any>(it.icon!!.zza()) }
+        assertEquals(4, icons.size)
+        assertTrue(icons[0] is Bitmap && icons[0] !== icons[1] && icons[1] is Bitmap)
+        assertSame(icons[0], icons[2])
+        assertEquals(R.drawable.ic_map_marker, icons[3])
     }
 }
