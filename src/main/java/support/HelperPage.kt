@@ -1,5 +1,6 @@
 package support
 
+import app.ImageModel as ResultData
 import o.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable

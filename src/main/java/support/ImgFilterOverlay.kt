@@ -2,6 +2,7 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ImageModel as ResultData
 import app.ImgFilter
 
 open class ImgFilterOverlay : ImgFilter {

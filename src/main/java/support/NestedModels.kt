@@ -21,7 +21,6 @@ interface PageRegion : ParcelableModel
 interface PickerItemContent : ParcelableModel
 interface PoiAlternative : ParcelableModel
 interface PointOfInterest : ParcelableModel
-interface ResultData : ParcelableModel
 interface SelectorEntry : ParcelableModel
 interface SwipeableHeaderItem : ParcelableModel
 interface TokenizationAddress : ParcelableModel
