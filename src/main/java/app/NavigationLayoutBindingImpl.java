@@ -4,6 +4,8 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.fragment.app.FragmentContainerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
@@ -23,7 +25,7 @@ public final class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
     }
 
     private NavigationLayoutBindingImpl(DataBindingComponent component, View view, Object[] views) {
-        super(component, view, (BottomNavigationBar) views[2], (NavigationContainerView) views[1]);
+        super(component, view, (BottomNavigationView) views[2], (FragmentContainerView) views[1]);
         this.navigationContainer = (RelativeLayout) views[0];
         this.navigationContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);

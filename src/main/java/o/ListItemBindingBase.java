@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemBindingBase extends ViewDataBinding {
@@ -23,7 +24,7 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
     * root's layout params are not applied.
     */
    public static ListItemBindingBase inflate(LayoutInflater inflater) {
-      BindingUtil.defaultComponent();
+      DataBindingUtil.getDefaultComponent();
       return (ListItemBindingBase)ViewDataBinding.inflateInternal(inflater, 2131558783, null, false, null);
    }
 }

@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
+import app.ImageModel;
+import o.BindingAdapters;
 
 /**
  * Binds a LabelItem to the title: text, text color and leading icon.
@@ -60,7 +62,7 @@ public final class ItemBindingImpl extends LabelItemBinding
     {
         String text;
         String textColor;
-        LabelIcon icon;
+        ImageModel icon;
         long l;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes made during this pass stay
@@ -108,7 +110,7 @@ public final class ItemBindingImpl extends LabelItemBinding
         {
             TextViewBindingAdapter.setText(title, text);
             title.setTextColor(color);
-            handleBreadcrumbBindings.bindImage(title, icon, null, 0x800003, null);
+            BindingAdapters.bindImage(title, icon, null, 0x800003, null);
         }
     }
 
