@@ -97,92 +97,92 @@ object ViewFactory : ElementViewFactory {
      * @param parent A parent view.
      * @return A view for the specified element template and parent.
      */
-    override fun createView(context: ElementContext, template: ElementTemplate, parent: ViewGroup?): ElementView {
+    override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter {
         // A missing parent fails before any element is created.
         parent!!
         // Dispatch is on the type name string, and the first matching branch wins. For a name in
         // both lists (AEGroupAsyncPublic, AEGroupAsync, AEGroupVertical, AEGroupAsyncProtected),
         // the outer list's presenter is the one created, not the one in the inner list. So a new
         // name must go in the outer list to take precedence. Each branch casts the template to the
-        // class matching the name. If typeName() disagrees with the template's real class, the
+        // class matching the name. If write() disagrees with the template's real class, the
         // cast throws ClassCastException instead of falling through to AEUnknownPresenter. Only a
         // name matched by neither list falls through to AEUnknownPresenter, so an unrecognised
         // element still gets a view and does not fail. AELabel and AEAnimation build their views
         // without the parent, so the parent check above is the only use of parent on those paths.
         // Every other branch gets the parent after the `!!` above has smart-cast it to non-null.
-        return when (template.typeName()) {
+        return when (template.write()) {
             "AEGroupSegmentedScan" -> AEGroupSegmentedScanPresenter(
                 context,
-                template as AEGroupSegmentedScanTemplate,
+                template as SegmentedScanGroup,
                 parent
             )
             "AEInputText" -> AEInputTextPresenter(
                 context,
-                template as AEInputTextTemplate,
+                template as o.InputTextComponent,
                 parent
             )
             "AESeparator" -> AESeparatorPresenter(
                 context,
-                template as AESeparatorTemplate,
+                template as o.AESeparator,
                 parent
             )
             "AEChartBarOverview" -> AEChartBarOverviewPresenter(
                 context,
-                template as AEChartBarOverviewTemplate,
+                template as o.ChartBarOverviewItem,
                 parent
             )
             "AESplitTransaction" -> AESplitTransactionPresenter(
                 context,
-                template as AESplitTransactionTemplate,
+                template as model.AESplitTransaction,
                 parent
             )
             "AEPromoBannerSquare" -> AEPromoBannerSquarePresenter(
                 context,
-                template as AEPromoBannerSquareTemplate,
+                template as response.PromoBannerSquare,
                 parent
             )
             "AEValueHolder" -> AEValueHolderPresenter(
                 context,
-                template as AEValueHolderTemplate,
+                template as support.ValueHolder,
                 parent
             )
             "AEGroupElevatedFooter" -> AEGroupElevatedFooterPresenter(
                 context,
-                template as AEGroupElevatedFooterTemplate,
+                template as o.DocumentData,
                 parent
             )
             "AEAccountPicker" -> AEAccountPickerPresenter(
                 context,
-                template as AEAccountPickerTemplate,
+                template as model.AEAccountPicker,
                 parent
             )
             "AETreePicker" -> AETreePickerPresenter(
                 context,
-                template as AETreePickerTemplate,
+                template as o.AustraliaDlBackRecognizerResult1,
                 parent
             )
             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(
                 context,
-                template as AEChartBarOverviewHorizontalTemplate,
+                template as o.HorizontalOverviewAction,
                 parent
             )
             "AEInputDateSelector" -> AEInputDateSelectorPresenter(
                 context,
-                template as AEInputDateSelectorTemplate,
+                template as model.InputDateSelector,
                 parent
             )
             "AEChartBubble" -> AEChartBubblePresenter(
                 context,
-                template as AEChartBubbleTemplate,
+                template as o.ChartBubbleItem,
                 parent
             )
             "AEToolbar" -> AEToolbarPresenter(
                 context,
-                template as AEToolbarTemplate,
+                template as o.licenceNumberNativeGet,
                 parent
             )
             "AEDigitalWallet" -> {
-                (template as AEDigitalWalletTemplate)
+                (template as model.DigitalWallet)
                 // The cast statement above smart-casts the template parameter for the rest of this
                 // block, so the branches below pass it without casting again. A failed cast throws
                 // here, before walletType is read. Only a GPayWallet gets a wallet presenter. Any
@@ -205,100 +205,100 @@ object ViewFactory : ElementViewFactory {
             }
             "AEGroupTabs" -> AEGroupTabsPresenter(
                 context,
-                template as AEGroupTabsTemplate,
+                template as AEGroupTabs,
                 parent
             )
             "AEGroupAsyncPublic" -> AEGroupAsyncPublicUCIPresenter(
                 context,
-                template as AEGroupAsyncPublicTemplate,
+                template as support.AEGroupAsyncModel,
                 parent
             )
             "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(
                 context,
-                template as AEChartPipeHalfCircleTemplate,
+                template as o.HalfCircleChartPipe,
                 parent
             )
             "AEInputAmount" -> AEInputAmountPresenter(
                 context,
-                template as AEInputAmountTemplate,
+                template as o.AEInputAmountResponse,
                 parent
             )
             "AEGroupAsync" -> AEGroupAsyncUCIPresenter(
                 context,
-                template as AEGroupAsyncTemplate,
+                template as support.AEGroupAsyncModel,
                 parent
             )
             "AEInputItemListSelector" -> AEInputItemListSelectorPresenter(
                 context,
-                template as AEInputItemListSelectorTemplate,
+                template as model.InputItemListSelector,
                 parent
             )
             "AEPromoBanner" -> AEPromoBannerPresenter(
                 context,
-                template as AEPromoBannerTemplate,
+                template as AEPromoBanner,
                 parent
             )
             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(
                 context,
-                template as AEChartBarBreakdownTemplate,
+                template as model.ChartDetail,
                 parent
             )
             "AERadioList" -> AERadioListPresenter(
                 context,
-                template as AERadioListTemplate,
+                template as o.RadioListAddress,
                 parent
             )
             "AEItemAction" -> AEItemActionPresenter(
                 context,
-                template as AEItemActionTemplate,
+                template as AEItemAction,
                 parent
             )
             "AEGroupVertical" -> AEGroupVerticalPresenter(
                 context,
-                template as AEGroupVerticalTemplate,
+                template as support.VerticalGroupModel,
                 parent
             )
             "AEProductState" -> AEProductStatePresenter(
                 context,
-                template as AEProductStateTemplate,
+                template as AEProductState,
                 parent
             )
             "AEImage" -> AEImagePresenter(
                 context,
-                template as AEImageTemplate,
+                template as AEImage,
                 parent
             )
             "AELabel" -> AELabelView(
                 context,
-                template as AELabelTemplate
+                template as model.Label
             )
             "AEGroupRounded" -> AEGroupRoundedPresenter(
                 context,
-                template as AEGroupRoundedTemplate,
+                template as o.AEGroupRounded,
                 parent
             )
             "AEPromoCard" -> AEPromoCardPresenter(
                 context,
-                template as AEPromoCardTemplate,
+                template as response.PromoCard,
                 parent
             )
             "AEReorderableList" -> AEReorderableListPresenter(
                 context,
-                template as AEReorderableListTemplate,
+                template as AEReorderableList,
                 parent
             )
             "AEInputRadios" -> AEInputRadiosPresenter(
                 context,
-                template as AEInputRadiosTemplate,
+                template as model.InputRadios,
                 parent
             )
             "AEInputSwitch" -> AEInputSwitchPresenter(
                 context,
-                template as AEInputSwitchTemplate,
+                template as o.InputSwitchItem,
                 parent
             )
             "AEDigitalWalletStatus" -> {
-                (template as AEDigitalWalletStatusTemplate)
+                (template as support.AEDigitalWalletStatus)
                 // This follows the same pattern as AEDigitalWallet. The cast above smart-casts the
                 // template for this block, and only a GPayWallet gets a status presenter. Every
                 // other wallet type falls back to AEUnknownPresenter. This list of wallet types is
@@ -319,237 +319,237 @@ object ViewFactory : ElementViewFactory {
             }
             "AEBarcode" -> AEBarcodePresenter(
                 context,
-                template as AEBarcodeTemplate,
+                template as AEBarcodeBase,
                 parent
             )
             "AEPromoBannerWithButton" -> AEPromoBannerWithButtonPresenter(
                 context,
-                template as AEPromoBannerWithButtonTemplate,
+                template as PromoBannerWithButtonResponse,
                 parent
             )
             "AELabelHTML" -> AELabelHtmlPresenter(
                 context,
-                template as AELabelHtmlTemplate,
+                template as core.HtmlLabelStatus,
                 parent
             )
             "AELabelNotificationBadge" -> AELabelNotificationBadgePresenter(
                 context,
-                template as AELabelNotificationBadgeTemplate,
+                template as LabelNotificationBadge,
                 parent
             )
             "AEExchangeRate" -> AEExchangeRatePresenter(
                 context,
-                template as AEExchangeRateTemplate,
+                template as model.AEExchangeRate,
                 parent
             )
             "AEGroupCollapsibleDetails" -> AEGroupCollapsibleDetailsPresenter(
                 context,
-                template as AEGroupCollapsibleDetailsTemplate,
+                template as AEGroupCollapsibleDetails,
                 parent
             )
             "AEPromoMessage" -> AEPromoMessagePresenter(
                 context,
-                template as AEPromoMessageTemplate,
+                template as support.PromoMessage,
                 parent
             )
             "AEGridList" -> AEGridListPresenter(
                 context,
-                template as AEGridListTemplate,
+                template as o.DocumentDataMatch,
                 parent
             )
             "AEButton" -> AEButtonPresenter(
                 context,
-                template as AEButtonTemplate,
+                template as AEButton,
                 parent
             )
             "AEProductPicker" -> AEProductPickerPresenter(
                 context,
-                template as AEProductPickerTemplate,
+                template as AEProductPicker,
                 parent
             )
             "AEHelper" -> AEHelperPresenter(
                 context,
-                template as AEHelperTemplate,
+                template as AEHelper,
                 parent
             )
             "AEActionBar" -> AEActionBarPresenter(
                 context,
-                template as AEActionBarTemplate,
+                template as o.NameListsResponse,
                 parent
             )
             "AELabelTimer" -> AELabelTimerPresenter(
                 context,
-                template as AELabelTimerTemplate,
+                template as LabelTimer,
                 parent
             )
             "AEBankCardPicker" -> AEBankCardPickerPresenter(
                 context,
-                template as AEBankCardPickerTemplate,
+                template as o.TemplateListResponse,
                 parent
             )
             "AEPromoBannerExpanded" -> AEPromoBannerExpandedPresenter(
                 context,
-                template as AEPromoBannerExpandedTemplate,
+                template as PromoBannerExpandedResponse,
                 parent
             )
             "AESMSReceiver" -> AESMSReceiverPresenter(
                 context,
-                template as AESMSReceiverTemplate,
+                template as AESMSReceiver,
                 parent
             )
             "AEProgressBar" -> AEProgressBarPresenter(
                 context,
-                template as AEProgressBarTemplate,
+                template as core.ProgressBarStatus,
                 parent
             )
             "AEPromoBannerCompact" -> AEPromoBannerCompactPresenter(
                 context,
-                template as AEPromoBannerCompactTemplate,
+                template as o.DataMatchResult,
                 parent
             )
             "AEInputListSelector" -> AEInputListSelectorPresenter(
                 context,
-                template as AEInputListSelectorTemplate,
+                template as model.InputListSelector,
                 parent
             )
             "AEWebView" -> AEWebViewPresenter(
                 context,
-                template as AEWebViewTemplate,
+                template as support.WebViewResult,
                 parent
             )
             "AESimplePicker" -> AESimplePickerPresenter(
                 context,
-                template as AESimplePickerTemplate,
+                template as AESimplePicker,
                 parent
             )
             "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(
                 context,
-                template as AEChartPipeHorizontalTemplate,
+                template as AEChartPipeHorizontal,
                 parent
             )
             "AEGroupCollapsibleExposed" -> AEGroupCollapsibleExposedPresenter(
                 context,
-                template as AEGroupCollapsibleExposedTemplate,
+                template as CollapsibleExposedGroup,
                 parent
             )
             "AEInputCheckbox" -> AEInputCheckboxPresenter(
                 context,
-                template as AEInputCheckboxTemplate,
+                template as model.InputCheckbox,
                 parent
             )
             "AESimpleListSelector" -> AESimpleListSelectorView(
                 context,
-                template as AESimpleListSelectorTemplate,
+                template as common.AESimpleListSelector,
                 parent
             )
             "AEAnimation" -> AEAnimationView(
                 context,
-                template as AEAnimationTemplate
+                template as response.AnimationResult
             )
             "AEBarcodeEncrypted" -> AEBarcodeEncryptedPresenter(
                 context,
-                template as AEBarcodeEncryptedTemplate,
+                template as AEBarcodeEncrypted,
                 parent
             )
             "AEIconPicker" -> AEIconPickerPresenter(
                 context,
-                template as AEIconPickerTemplate,
+                template as AEIconPicker,
                 parent
             )
             "AEDecoratorAccessibility" -> AEDecoratorAccessibilityPresenter(
                 context,
-                template as AEDecoratorAccessibilityTemplate,
+                template as o.AEDecoratorAccessibility,
                 parent
             )
             "AEList" -> AEListPresenter(
                 context,
-                template as AEListTemplate,
+                template as ListModel,
                 parent
             )
             "AEGroupInputForm" -> AEGroupInputFormPresenter(
                 context,
-                template as AEGroupInputFormTemplate,
+                template as GroupInputForm,
                 parent
             )
             "AEChartBarCategory" -> AEChartBarCategoryPresenter(
                 context,
-                template as AEChartBarCategoryTemplate,
+                template as model.AEChartBarCategory,
                 parent
             )
             "AEGroupCollapsiblePayment" -> AEGroupCollapsiblePaymentPresenter(
                 context,
-                template as AEGroupCollapsiblePaymentTemplate,
+                template as o.BackFullDocumentImage,
                 parent
             )
             "AEChartLine" -> AEChartLinePresenter(
                 context,
-                template as AEChartLineTemplate,
+                template as o.ChartLineItem,
                 parent
             )
             "AEGroupAsyncProtected" -> AEGroupAsyncProtectedUCIPresenter(
                 context,
-                template as AEGroupAsyncProtectedTemplate,
+                template as support.AEGroupAsyncModel,
                 parent
             )
-            else -> when (template.typeName()) {
+            else -> when (template.write()) {
                 "AEDecoratorConstraint" -> AEDecoratorConstraintPresenter(
                     context,
-                    template as AEDecoratorConstraintTemplate,
+                    template as support.ConstraintModel,
                     parent
                 )
                 "AEGroupHorizontal" -> AEGroupHorizontalPresenter(
                     context,
-                    template as AEGroupHorizontalTemplate,
+                    template as support.HorizontalGroupModel,
                     parent
                 )
                 "AEGroupAsyncPublic" -> AEGroupAsyncPublicPresenter(
                     context,
-                    template as AEGroupAsyncPublicTemplate,
+                    template as support.AEGroupAsyncModel,
                     parent
                 )
                 "AEGroupValidator" -> AEGroupValidatorPresenter(
                     context,
-                    template as AEGroupValidatorTemplate,
+                    template as support.ValidatorGroupModel,
                     parent
                 )
                 "AEGroupAsync" -> AEGroupAsyncPresenter(
                     context,
-                    template as AEGroupAsyncTemplate,
+                    template as support.AEGroupAsyncModel,
                     parent
                 )
                 "AEGroupVertical" -> hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter(
                     context,
-                    template as AEGroupVerticalTemplate,
+                    template as support.VerticalGroupModel,
                     parent
                 )
                 "AEDecoratorAction" -> AEDecoratorActionPresenter(
                     context,
-                    template as AEDecoratorActionTemplate,
+                    template as support.ActionModel,
                     parent
                 )
                 "AEDecoratorLongClickAction" -> AEDecoratorLongClickActionPresenter(
                     context,
-                    template as AEDecoratorLongClickActionTemplate,
+                    template as support.LongClickModel,
                     parent
                 )
                 "AEDecorator" -> AEDecoratorPresenter(
                     context,
-                    template as AEDecoratorTemplate,
+                    template as support.ElementModel,
                     parent
                 )
                 "AEGroupConstraint" -> AEGroupConstraintPresenter(
                     context,
-                    template as AEGroupConstraintTemplate,
+                    template as support.ConstraintGroupModel,
                     parent
                 )
                 "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(
                     context,
-                    template as AEBroadcastReceiverTemplate,
+                    template as AEBroadcastReceiver,
                     parent
                 )
                 "AEGroupAsyncProtected" -> AEGroupAsyncProtectedPresenter(
                     context,
-                    template as AEGroupAsyncProtectedTemplate,
+                    template as support.AEGroupAsyncModel,
                     parent
                 )
                 else -> AEUnknownPresenter(
