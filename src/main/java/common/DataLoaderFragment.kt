@@ -3,6 +3,7 @@ package common
 import android.view.View
 
 import kotlinx.coroutines.Deferred
+import o.Outcome
 
 class DataLoaderFragment<RETURN_TYPE> : BaseDataLoaderFragment() {
 
@@ -12,7 +13,7 @@ class DataLoaderFragment<RETURN_TYPE> : BaseDataLoaderFragment() {
          * Defaults to showing the progress bar; use the other overload to hide it.
          */
         fun <RETURN_TYPE> newInstance(
-            worker: () -> Deferred<LoadResult<RETURN_TYPE>>,
+            worker: () -> Deferred<Outcome<RETURN_TYPE>>,
             onDataLoaded: (RETURN_TYPE) -> Unit,
         ) = DataLoaderFragment<RETURN_TYPE>().apply {
             this.worker = worker
@@ -22,7 +23,7 @@ class DataLoaderFragment<RETURN_TYPE> : BaseDataLoaderFragment() {
 
         fun <RETURN_TYPE> newInstance(
             showProgressBar: Boolean,
-            worker: () -> Deferred<LoadResult<RETURN_TYPE>>,
+            worker: () -> Deferred<Outcome<RETURN_TYPE>>,
             onDataLoaded: (RETURN_TYPE) -> Unit,
         ) = DataLoaderFragment<RETURN_TYPE>().apply {
             this.worker = worker
@@ -35,7 +36,7 @@ class DataLoaderFragment<RETURN_TYPE> : BaseDataLoaderFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun deliverResult(data: Any?) {
-        with(data as LoadResult<RETURN_TYPE>?) {
+        with(data as Outcome<RETURN_TYPE>?) {
             // A null result neither notifies anyone nor finishes loading.
             if (this != null) {
                 // A value takes precedence, so a result carrying both value and error only reaches
@@ -60,7 +61,7 @@ class DataLoaderFragment<RETURN_TYPE> : BaseDataLoaderFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun interceptResult(data: Any?): Boolean {
-        val result = data as LoadResult<RETURN_TYPE>?
+        val result = data as Outcome<RETURN_TYPE>?
         return resultHandler()?.let {
             if (it.handle(result)) true else false
         } ?: false
