@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A source of animation; o.ProgressSource is one.
+ */
+public interface AnimationSource {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A service type; o.CompositeService is one.
+ */
+public interface BaseService {
+}

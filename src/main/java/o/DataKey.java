@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A key of cached data; o.CacheKeyProvider gives its string form.
+ */
+public interface DataKey {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A view of a list item; o.CrashlyticsReportJsonTransform sets its selected and enabled states.
+ */
+public interface ItemView {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Listens to layout changes; o.EmptyLayoutChangeListener is the one that does nothing.
+ */
+public interface LayoutChangeListener {
+}

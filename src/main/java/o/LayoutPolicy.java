@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A layout policy; o.DefaultScaleY is one.
+ */
+public interface LayoutPolicy {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The options type o.Options stands as; it adds no members.
+ */
+public interface OptionsSpec {
+}

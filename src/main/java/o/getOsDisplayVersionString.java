@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The type that o.setLog is.
+ */
+public interface getOsDisplayVersionString {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The reader type that o.SubtypeResolver is.
+ */
+public interface getReader {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The base that o.CrashlyticsReportPersistenceExternalSyntheticLambda2 extends.
+ */
+public abstract class simNumberNativeGet {
+}
