@@ -112,5 +112,5 @@ public abstract class ImmutableCollectionBase extends AbstractCollection impleme
         return objArr;
     }
 
-    public abstract expectArrayFormat unmodifiableIterator();
+    public abstract ListIteratorBase unmodifiableIterator();
 }

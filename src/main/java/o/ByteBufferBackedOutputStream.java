@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A view's stream (o.ClassUtil takes it as its view).
+ */
+public interface ByteBufferBackedOutputStream {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The draw order callback that o.ChildOrderProvider supplies.
+ */
+public interface DrawOrderCallback {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An entry that o.Journal appends.
+ */
+public interface JournalEntry {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The point o.PointMapper maps a coordinate pair to.
+ */
+public interface MappedPoint {
+}

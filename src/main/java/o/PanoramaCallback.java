@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The callback that o.ClassNameIdResolver's binder call sets.
+ */
+public interface PanoramaCallback {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The buffer o.CursorHolder is made from.
+ */
+public interface PropertyValueBuffer {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A mix-in that o.ClassIntrospectorMixInResolver resolves for a class.
+ */
+public interface ResolvedMixIn {
+}

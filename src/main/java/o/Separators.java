@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The separators o.DefaultPrettyPrinter applies.
+ */
+public interface Separators {
+}

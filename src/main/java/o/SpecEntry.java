@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The entry of an o.NumericSpec.
+ */
+public interface SpecEntry {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What o.AsPropertyTypeDeserializer's binder call reads.
+ */
+public interface StdSubtypeResolver {
+}

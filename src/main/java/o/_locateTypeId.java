@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The type id that o.AsArrayTypeDeserializer's callback reads.
+ */
+public interface _locateTypeId {
+}
