@@ -12,7 +12,7 @@ public final class Base64 {
     private static final int[] DECODE_TABLE;
 
     static {
-        String base64Decrypted = new String(StringDecoder.decode(StringDecoder.fromHex("712A0E3D027672201906780C787D0B603F750717271634130D1250574D454447465F5B5B223E02141B11230202441D3B0E3F494F58617E007400057308570C7B")));
+        String base64Decrypted = new String(StringDecoder.xorWithKey(StringDecoder.decodeHex("712A0E3D027672201906780C787D0B603F750717271634130D1250574D454447465F5B5B223E02141B11230202441D3B0E3F494F58617E007400057308570C7B")));
         ALPHABET = base64Decrypted.toCharArray();
         DECODE_TABLE = new int[256]; // In java, everything is intialized to 0.
         Arrays.fill(DECODE_TABLE, -1);

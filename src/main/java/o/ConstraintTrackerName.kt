@@ -4,7 +4,7 @@ internal object ConstraintTrackerName {
     /**
      * Computed once, when the object is first accessed, then reused.
      */
-    private val name: String = AppInit.tagFor("ConstraintTracker")
+    private val name: String = androidx.work.Logger.tagWithPrefix("ConstraintTracker")
 
     fun tag(): String {
         return name

@@ -1,5 +1,7 @@
 package o
 
+import androidx.fragment.app.Fragment
+
 /**
  * Base for fragment misuse errors. getFragment returns the fragment passed in, and violation
  * becomes the message.

@@ -1,5 +1,7 @@
 package o
 
+import androidx.fragment.app.Fragment
+
 import android.view.ViewGroup
 
 /**

@@ -8,7 +8,7 @@ object TypeReference {
     /**
      * The lookup runs once, when the object is first accessed; later calls reuse the result.
      */
-    private val trackerName = "BatteryNotLowTracker".lookup()
+    private val trackerName = androidx.work.Logger.tagWithPrefix("BatteryNotLowTracker")
 
     fun trackerName(): String {
         return trackerName
