@@ -18,10 +18,10 @@ fun fixOrientation(contentResolver: ContentResolver?, img: Bitmap, capturedImage
     if (capturedImage == null) return img
     val input: InputStream = contentResolver?.openInputStream(capturedImage) ?: return img
     return input.use {
-        val reader = ExifReader(it)
+        val reader = ExifInterface(it)
         // A missing Orientation tag reads as normal and falls through to the else branch, so the
         // original bitmap is returned.
-        when (reader.readInt("Orientation", ExifInterface.ORIENTATION_NORMAL)) {
+        when (reader.getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL)) {
             ExifInterface.ORIENTATION_ROTATE_90 -> rotate(img, 90f)
             ExifInterface.ORIENTATION_ROTATE_180 -> rotate(img, 180f)
             ExifInterface.ORIENTATION_ROTATE_270 -> rotate(img, 270f)

@@ -1,10 +1,11 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.room.RoomDatabase
 import java.util.Collections
 import java.util.IdentityHashMap
 
-internal class LiveDataRegistry(@JvmField internal val owner: RegistryOwner) {
+internal class LiveDataRegistry(@JvmField internal val owner: RoomDatabase) {
     /**
      * Membership is by identity, so equal but distinct LiveData objects are tracked separately.
      */
