@@ -1,6 +1,7 @@
 package app
 
 import support.ResponseObject
+import support.BaseResult
 
 import android.os.Build
 import android.os.Parcel

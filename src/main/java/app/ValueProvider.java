@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueSupplier;
+
 /**
  * Adds no members of its own beyond those of ValueSupplier.
  */
