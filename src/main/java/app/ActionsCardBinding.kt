@@ -1,5 +1,6 @@
 package app
 
+import o.MarkupSource
 import o.ClickCallback
 import o.bindText
 import o.bindImage
@@ -147,17 +148,17 @@ class ActionsCardBinding private constructor(
         // them.
         val cardFlags = dirtyFlags and 0x3L
 
-        var footer: TextContent? = null
-        var heading: TextContent? = null
+        var footer: MarkupSource? = null
+        var heading: MarkupSource? = null
         var textPair: TextPair? = null
-        var description: TextContent? = null
-        var iconImage: ImageSource? = null
+        var description: MarkupSource? = null
+        var iconImage: ImageModel? = null
         var hasTextPair = false
-        var image: ImageSource? = null
-        var title: TextContent? = null
-        var cardActionImage: ImageSource? = null
+        var image: ImageModel? = null
+        var title: MarkupSource? = null
+        var cardActionImage: ImageModel? = null
         var message: String? = null
-        var subtitle: TextContent? = null
+        var subtitle: MarkupSource? = null
         var backgroundColor: String? = null
         var hasMessage = false
         var hasTitle = false

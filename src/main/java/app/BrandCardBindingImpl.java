@@ -1,5 +1,6 @@
 package app;
 
+import o.MarkupSource;
 import o.BindingAdapters;
 import androidx.constraintlayout.widget.Guideline;
 import android.widget.LinearLayout;
@@ -95,10 +96,10 @@ public final class BrandCardBindingImpl extends BrandCardBinding {
         final CardModel model = this.model;
         final long n = dirtyFlags & 0x3L;
         boolean b = false;
-        TextValue title = null;
-        TextValue caption = null;
-        TextValue subtitle = null;
-        TextValue detail = null;
+        MarkupSource title = null;
+        MarkupSource caption = null;
+        MarkupSource subtitle = null;
+        MarkupSource detail = null;
         ImageRef logo = null;
         // b first holds detailsHidden and is then inverted; a null model leaves it false, so
         // everything becomes visible.

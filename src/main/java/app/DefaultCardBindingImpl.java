@@ -1,5 +1,6 @@
 package app;
 
+import o.MarkupSource;
 import o.BindingAdapters;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,11 +104,11 @@ public final class DefaultCardBindingImpl extends DefaultCardBinding {
         boolean iconVisible = false;
         boolean markerVisible = false;
         boolean detailsVisible = false;
-        TextValue title = null;
-        TextValue subtitle = null;
-        TextValue caption = null;
-        TextValue detail = null;
-        TextValue note = null;
+        MarkupSource title = null;
+        MarkupSource subtitle = null;
+        MarkupSource caption = null;
+        MarkupSource detail = null;
+        MarkupSource note = null;
         ImageRef logo = null;
         // With a null model, texts and logo bind as null and icon and marker stay hidden, but
         // detailsHidden stays false, so the text rows become visible.

@@ -1,5 +1,6 @@
 package app
 
+import o.MarkupSource
 import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import o.ItemListSelectorBinding
@@ -88,8 +89,8 @@ class InputItemListSelectorBindingImpl : ItemListSelectorBinding, ClickCallback.
         // or model clears them to null instead of keeping stale values.
         val changedFlags = 3L and flags
         val label: StyledTextResource?
-        val title: TextResource?
-        val selectionTitle: TextResource?
+        val title: MarkupSource?
+        val selectionTitle: MarkupSource?
         if (changedFlags != 0L) {
             val model: ListSelectorModel? = if (presenter != null) {
                 presenter.model as ListSelectorModel?

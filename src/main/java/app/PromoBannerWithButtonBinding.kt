@@ -1,5 +1,6 @@
 package app
 
+import o.MarkupSource
 import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import support.ButtonWithLabelBinding
@@ -108,10 +109,10 @@ class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickListener.Bindi
         // Mask 3 means a full rebind also rebinds the data, not only a presenter change.
         val dataDirty = dirtyFlags and 3L
         var ctaText: String? = null
-        var title: TextProvider? = null
+        var title: MarkupSource? = null
         var background: ImageProvider? = null
-        var description: TextProvider? = null
-        var subtitle: TextProvider? = null
+        var description: MarkupSource? = null
+        var subtitle: MarkupSource? = null
         var iconImage: ImageProvider? = null
         if (dataDirty != 0L) {
             // With no presenter or no data, every value stays null and the views are bound with

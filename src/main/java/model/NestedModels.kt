@@ -54,7 +54,7 @@ interface ScreenHeader : ParcelableModel
 interface SplitItem : ParcelableModel
 interface Street : ParcelableModel
 interface TemplateResult : ParcelableModel
-interface TextContent : ParcelableModel
-interface TextValue : ParcelableModel
+typealias TextContent = o.MarkupSource
+typealias TextValue = o.MarkupSource
 interface ValueItem : ParcelableModel
 interface WalletTemplate : ParcelableModel

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageModel
 import support.ItemActionBinding
 import android.widget.LinearLayout
 import android.widget.ImageView
@@ -78,9 +79,9 @@ class DocumentDetectorResult1 private constructor(bindingComponent: DataBindingC
 		val localItemPresenter: AEAbstractPresenter? = itemPresenter
 		// Either bit, presenter change or full rebind, refreshes all three views together.
 		val changedFlags = dirtyFlags and 0x3L
-		var leftImageSource: ImageSource? = null
-		var badgeImageSource: ImageSource? = null
-		var titleTextSource: TextSource? = null
+		var leftImageSource: ImageModel? = null
+		var badgeImageSource: ImageModel? = null
+		var titleTextSource: MarkupSource? = null
 		if (changedFlags != 0L) {
 			// A null presenter or a null model leaves every source null, so the views are bound
 			// with null.

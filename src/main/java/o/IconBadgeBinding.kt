@@ -94,7 +94,7 @@ class IconBadgeBinding private constructor(
         val presenterDataDescriptor: AEAbstractPresenter? = presenter
         var maxLinesInt = 0
         var dataMaxLines: Int? = null
-        var textText: TextSource? = null
+        var textText: MarkupSource? = null
         var hasMaxLines = false
         if (dirty and 0x3L != 0L) {
             // A missing presenter or model leaves text null and lines unlimited.

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageModel
 import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
@@ -84,7 +85,7 @@ class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener
         var enabled = false
         val image: ImageModel?
         val drawable: Drawable?
-        val label: TextContent?
+        val label: MarkupSource?
         if (presenterFlags != 0L) {
             val presenterEnabled: Boolean
             val element: CheckboxElement?

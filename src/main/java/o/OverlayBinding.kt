@@ -1,5 +1,6 @@
 package o
 
+import app.ImageModel
 import support.PromoBannerExpandedBinding
 import android.widget.ImageView
 import android.widget.TextView
@@ -83,9 +84,9 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
         val expandedPresenter: AEAbstractPresenter? = presenter
         // 0x1: presenter changed, 0x2: full rebind requested
 		val j = dirtyFlags and 3L
-        var getImageLandscapeUrl : TextValue? = null
-        var getText : ImageValue? = null
-        var getBannerUrl: TextValue? = null
+        var getImageLandscapeUrl : MarkupSource? = null
+        var getText : ImageModel? = null
+        var getBannerUrl: MarkupSource? = null
         if (j != 0L) {
 			val result = expandedPresenter?.publishedData as PromoBannerData?
 			

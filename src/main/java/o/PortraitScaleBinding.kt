@@ -1,5 +1,6 @@
 package o
 
+import app.ImageModel
 import android.widget.FrameLayout
 import support.PromoBannerCompactBinding
 import android.widget.ImageView
@@ -118,11 +119,11 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: 
         }
         var dataBooleanIsNot: Boolean = false
         var dataBooleanFalseInputUri: Boolean = false
-        var dataStringTextValue: TextValue? = null
-        var dataIntegerValue: ImageValue? = null
-        var iconValue: ImageValue? = null
+        var dataStringTextValue: MarkupSource? = null
+        var dataIntegerValue: ImageModel? = null
+        var iconValue: ImageModel? = null
         var visibilityValue: OperationBase? = null
-        var assessedVisibility: TextValue? = null
+        var assessedVisibility: MarkupSource? = null
         val mUiPresenter = mPresenter
         // A presenter change or a full rebind reloads every item value. A null presenter or null
         // item leaves them all null, which is then passed to the text and image adapters.

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import support.PromoBannerSquareBinding
 import androidx.cardview.widget.CardView
@@ -125,13 +126,13 @@ public class PromoBannerSquareBindingImpl private constructor(
         var hasSecondaryImage = false
         var hasSubtitle = false
         var hasDescription = false
-        var label: ElementText? = null
-        var title: ElementText? = null
-        var backgroundImage: ElementImage? = null
-        var secondaryImage: ElementImage? = null
-        var image: ElementImage? = null
-        var subtitle: ElementText? = null
-        var description: ElementText? = null
+        var label: MarkupSource? = null
+        var title: MarkupSource? = null
+        var backgroundImage: ImageModel? = null
+        var secondaryImage: ImageModel? = null
+        var image: ImageModel? = null
+        var subtitle: MarkupSource? = null
+        var description: MarkupSource? = null
         if (presenterFlags != 0L) {
             // With no presenter or model every value stays null, so all text and image views are
             // hidden.

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.FrameLayout
 import support.PromoCardBinding
@@ -129,9 +130,9 @@ class PromoCardBinding : PromoCardBinding {
         var colorText: String? = null
         var subtitleValue: LocalizedText? = null
         var valueString: String? = null
-        var rightImageSource: ImageSource? = null
+        var rightImageSource: ImageModel? = null
         var titleValue: LocalizedText? = null
-        var leftImageSource: ImageSource? = null
+        var leftImageSource: ImageModel? = null
         var hasColorText = false
         var isRightImageMissing = false
         var hasTextStyle = false

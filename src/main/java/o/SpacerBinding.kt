@@ -1,5 +1,6 @@
 package o
 
+import app.ImageModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.ImageView
 import android.widget.TextView
@@ -144,12 +145,12 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
         val toolbarUiModel: HeaderElementModel? = this.model
         var hasActionIcon = false
         var backgroundColor: String? = null
-        var footerText: TextValue? = null
+        var footerText: MarkupSource? = null
         var hasName = false
         var name: TwoLineText? = null
-        var primaryText: TextValue? = null
-        var image: ImageValue? = null
-        var tertiaryText: TextValue? = null
+        var primaryText: MarkupSource? = null
+        var image: ImageModel? = null
+        var tertiaryText: MarkupSource? = null
         var containerStyle: String? = null
         var showIndicator = false
         var hasPrimaryText = false
@@ -157,8 +158,8 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
         var hasTertiaryText = false
         var hasImage = false
         var hasFooterText = false
-        var secondaryText: TextValue? = null
-        var actionIcon: ImageValue? = null
+        var secondaryText: MarkupSource? = null
+        var actionIcon: ImageModel? = null
         // 0x1: model changed, 0x2: full rebind requested
         val j2 = dirtyFlags and 3L
         // With no model or data every value stays null or false, which hides all optional views.

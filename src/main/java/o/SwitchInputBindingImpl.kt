@@ -1,5 +1,6 @@
 package o
 
+import app.ImageModel
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -81,7 +82,7 @@ class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingCo
             dirtyFlags = 0
         }
         val presenter = presenter
-        var presenterValueIcon: ImageSource? = null
+        var presenterValueIcon: ImageModel? = null
         var iconVisible = false
         var errorVisible = false
         val dirtyFlagsPresenter = previousDirtyFlags and 0x3L

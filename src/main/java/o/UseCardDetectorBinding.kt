@@ -1,5 +1,6 @@
 package o
 
+import app.ImageModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import support.SplitTransactionBinding
 import android.widget.FrameLayout
@@ -134,7 +135,7 @@ class UseCardDetectorBinding private constructor(
         val model = model
         val presenter = presenter
         var subtitle: String? = null
-        var imageSource: ImageSource? = null
+        var imageSource: ImageModel? = null
         var name: String? = null
         var title: String? = null
         if (dirtyFlags and 0x5L != 0L) {

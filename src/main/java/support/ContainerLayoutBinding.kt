@@ -1,5 +1,6 @@
 package support
 
+import o.MarkupSource
 import o.ClickCallback
 import o.bindText
 import o.bindImage
@@ -81,8 +82,8 @@ class ContainerLayoutBinding : PromoBannerBinding, ClickCallback.Listener {
         }
         val item = presenter
         var imageUrl: ImageContent? = null
-        var titleText: TextContent? = null
-        var subtitleText: TextContent? = null
+        var titleText: MarkupSource? = null
+        var subtitleText: MarkupSource? = null
         // Either bit re-reads the element. A null presenter or element leaves all three values
         // null, so the views are bound empty.
         if ((dirtyFlags and 0x3L) != 0L) {

@@ -1,5 +1,6 @@
 package support
 
+import app.ImageModel
 import androidx.constraintlayout.widget.Barrier
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
@@ -82,7 +83,7 @@ class InputTextBinding private constructor(
             mDirtyFlags = 0
         }
         val presenter: AEAbstractPresenter? = this.presenter
-        var imageItem: ImageSource? = null
+        var imageItem: ImageModel? = null
         var digitsInputFilter: String? = null
         var mode: Int? = null
         var hint: String? = null

@@ -1,5 +1,6 @@
 package support
 
+import o.MarkupSource
 import o.bindText
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -63,7 +64,7 @@ class LabelBindingImpl @JvmOverloads constructor(bindingComponent: DataBindingCo
         }
         var labelPresenterText:kotlin.Int?= null
         var labelPresenterTextAlignment:kotlin.Int= 0
-        var labelPresenterLabelText:LabelText?= null
+        var labelPresenterLabelText:MarkupSource?= null
         var labelPresenterTextInt:kotlin.Int = 0
         var labelPresenterTextBoolean:Boolean = false
         val labelPresenter = labelPresenter

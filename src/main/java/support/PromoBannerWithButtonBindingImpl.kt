@@ -1,5 +1,7 @@
 package support
 
+import o.MarkupSource
+import app.ImageModel
 import o.ClickCallback
 import o.bindImage
 import o.bindVisibility
@@ -127,15 +129,15 @@ class PromoBannerWithButtonBindingImpl private constructor(
         var isTitleVisible = false
         var isDividerVisible = false
         var titleText: String? = null
-        var iconResId: ImageResource? = null
-        var tintResId: ImageResource? = null
-        var subtitleText: TextResource? = null
-        var summaryIcon: ImageResource? = null
-        var caption: TextResource? = null
+        var iconResId: ImageModel? = null
+        var tintResId: ImageModel? = null
+        var subtitleText: MarkupSource? = null
+        var summaryIcon: ImageModel? = null
+        var caption: MarkupSource? = null
         var label: String? = null
         var enabled = false
-        var title: TextResource? = null
-        var caption2: TextResource? = null
+        var title: MarkupSource? = null
+        var caption2: MarkupSource? = null
         var hasPinOption = false
         var envelope: NavigationAction? = null
         // A presenter change or a full rebind recomputes every view. If the presenter or its model
