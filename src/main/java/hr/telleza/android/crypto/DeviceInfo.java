@@ -106,6 +106,10 @@ public final class DeviceInfo implements XmlElement {
         return serializer;
     }
 
+    public String getDeviceId() {
+        return deviceBinding;
+    }
+
     public String getSerialNo() {
         return serialNo;
     }

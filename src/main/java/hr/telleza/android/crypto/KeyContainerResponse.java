@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import o.XmlParsing;
+import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -56,14 +56,14 @@ public final class KeyContainerResponse implements XmlElement {
 				if (type == XmlPullParser.START_TAG && !text.equals(xpp.getName()))
 				{
 					if ("ServerID".equals(xpp.getName())) {
-						serverId = XmlParsing.readText("ServerID", xpp);
+						serverId = XmlTextReader.readText("ServerID", xpp);
 					} else if("KeyProtectionMethod".equals(xpp.getName())){
-						XmlParsing.readText("KeyProtectionMethod", xpp);
+						XmlTextReader.readText("KeyProtectionMethod", xpp);
 					} else if("KeyContainer".equals(xpp.getName())) {
 						keyContainer = (new KeyContainer()).parseBody(xpp);
 					} else
 					{
-						XmlParsing.skip(xpp);
+						XmlTextReader.readElement(xpp);
 					}
 				}
 				type = xpp.next();

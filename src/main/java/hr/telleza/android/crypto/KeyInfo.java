@@ -1,20 +1,44 @@
 package hr.telleza.android.crypto;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.namespace.QName;
+
 import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * The XML-DSig KeyInfo of an encrypted value: read past up to its end tag; the client keeps none of its content.
+ * The XML-DSig KeyInfo of an encrypted value or of a key container's EncryptionKey: its DerivedKey
+ * children are kept in the content (RFC 6030 section 6.2), anything else is read past.
  */
 public final class KeyInfo implements XmlElement {
+
+    private final List<Object> content = new ArrayList<>();
 
     @Override
     public final KeyInfo parse(XmlPullParser xpp) {
         try {
-            XmlTextReader.readElement(xpp);
+            int eventType = xpp.getEventType();
+            String tagName = xpp.getName();
+            while (eventType != XmlPullParser.END_TAG || !tagName.equals(xpp.getName())) {
+                if (eventType == XmlPullParser.START_TAG && !tagName.equals(xpp.getName())) {
+                    if ("DerivedKey".equals(xpp.getName())) {
+                        content.add(new TypedElement<>(new QName("http://www.w3.org/2009/xmlenc11#", "DerivedKey"),
+                                KeyAgreementElement.class, null).readFrom(xpp));
+                    } else {
+                        XmlTextReader.readElement(xpp);
+                    }
+                }
+                eventType = xpp.next();
+            }
         } catch (Throwable ignored) {
         }
         return this;
+    }
+
+    public final List<Object> getContent() {
+        return content;
     }
 }

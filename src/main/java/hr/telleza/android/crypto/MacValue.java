@@ -94,6 +94,8 @@ public final class MacValue implements XmlElement {
                         // Flag 0 is Base64.DEFAULT. Malformed input throws, the catch below
                         // swallows it, and value keeps its earlier content.
                         value = Base64.decode(base64Value, 0);
+                        // readText stopped on this element's end tag: reading goes no further.
+                        return this;
                     }
                 }
                 eventType = parser.next();

@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import o.CrashlyticsController4;
+import common.Checks;
 
 /**
  * <h1>PSKC Key Type Descriptor</h1>
@@ -81,7 +81,7 @@ public enum PskcKeyType {
      */
     public static PskcKeyType fromNamespaceUri(final String namespace) {
         // Input the helper rejects yields null before any trimming takes place.
-        if (CrashlyticsController4.RemoteActionCompatParcelizer(namespace))
+        if (Checks.isNullOrEmpty(namespace))
         {
 
             return null;

@@ -8,19 +8,19 @@ import org.w3c.dom.Element;
 
 public final class PskcParser {
    public final PskcContainer parseContainer(ParsedResponse response) {
-      Pbkdf2Parameters pbkdf2 = (Pbkdf2Parameters) ((XmlElement) ((KeyDerivationMethodList) ((XmlElement) response
+      Pbkdf2Parameters pbkdf2 = (Pbkdf2Parameters) ((TypedElement) ((KeyAgreementElement) ((TypedElement) response
             .getPayload().getKeyContainer().getEncryptionKey().getContent().get(0)).getValue())
             .getKeyDerivationMethod().getContent().get(0)).getValue();
       Number iterationCount = pbkdf2.getIterationCount();
       Number keyLength = pbkdf2.getKeyLength();
-      DerivationParameters derivation = new DerivationParameters(pbkdf2.getSalt().getValue(),
+      DerivationParameters derivation = new DerivationParameters(pbkdf2.getSalt().getSaltBytes(),
             iterationCount.intValue(), keyLength.intValue());
-      MacMethod macMethod = response.getPayload().getKeyContainer().getMacMethod();
+      MacAlgorithmElement macMethod = response.getPayload().getKeyContainer().getMacMethod();
       PskcMacAlgorithm macAlgorithm = PskcMacAlgorithm.fromUri(macMethod.getAlgorithm());
       if (Utils.isNull(macAlgorithm)) {
          throw new UnsupportedOperationException("Unrecognized pskc mac algorithm");
       }
-      EncryptionAlgorithm encryptionAlgorithm = EncryptionAlgorithm.parse(
+      CipherAlgorithm encryptionAlgorithm = CipherAlgorithm.parse(
             macMethod.getMacKey().getEncryptionMethod().getAlgorithm());
       if (Utils.isNull(encryptionAlgorithm)) {
          throw new UnsupportedOperationException("Unrecognized encryption algorithm");
@@ -48,7 +48,7 @@ public final class PskcParser {
             keyPackage.getDeviceInfo().getStartDate().toGregorianCalendar().getTime();
          }
          List<RequestItem> items = keys.getKeys();
-         PskcKey pskcKey = keyPackage.getKey();
+         Key2 pskcKey = keyPackage.getKey();
          RequestItem item = new RequestItem();
          PskcKeyType keyType = PskcKeyType.fromNamespaceUri(pskcKey.getAlgorithm());
          if (Utils.isNull(keyType)) {
@@ -60,13 +60,13 @@ public final class PskcParser {
          pskcKey.getAlgorithmParameters().getResponseFormat().getEncoding();
          item.setId(pskcKey.getId());
          if (!PskcKeyType.PIN.equals(keyType)) {
-            item.setKeyUsage(KeyUsageType.from((KeyUsage) pskcKey.getPolicy().getKeyUsages().get(0)));
+            item.setKeyUsage((KeyUsage) pskcKey.getPolicy().getKeyUsages().get(0));
          }
          if (Utils.isNotEmpty(pskcKey.getExtensions())
                && Utils.isNotEmpty(((Extension) pskcKey.getExtensions().get(0)).getApplicationNames())) {
             Object applicationName = ((Extension) pskcKey.getExtensions().get(0)).getApplicationNames().get(0);
-            if (applicationName instanceof XmlElement) {
-               item.setApplicationName((String) ((XmlElement) ((Extension) pskcKey.getExtensions().get(0))
+            if (applicationName instanceof TypedElement) {
+               item.setApplicationName((String) ((TypedElement) ((Extension) pskcKey.getExtensions().get(0))
                      .getApplicationNames().get(0)).getValue());
             }
             if (applicationName instanceof Element) {
@@ -89,8 +89,8 @@ public final class PskcParser {
             pinPolicyInfo.setMaxFailedAttempts(pinPolicy.getMaxFailedAttempts());
             item.setPinPolicy(pinPolicyInfo);
          }
-         EncryptedValue encryptedValue = pskcKey.getData().getSecret().getEncryptedValue();
-         EncryptionAlgorithm encryptionAlgorithm = EncryptionAlgorithm.parse(
+         EncryptedData encryptedValue = pskcKey.getData().getSecret().getEncryptedValue();
+         CipherAlgorithm encryptionAlgorithm = CipherAlgorithm.parse(
                encryptedValue.getEncryptionMethod().getAlgorithm());
          if (Utils.isNull(encryptionAlgorithm)) {
             throw new UnsupportedOperationException("Unrecognized encryption algorithm");
@@ -99,15 +99,15 @@ public final class PskcParser {
          item.setEncryptedValue(encryptedValue.getCipherData().getCipherValue());
          item.setValueMac(pskcKey.getData().getSecret().getValueMac());
          if (Utils.isNotNull(pskcKey.getData().getCounter())) {
-            item.setCounter(pskcKey.getData().getCounter().getPlainValue());
+            item.setCounter(pskcKey.getData().getCounter().getValue());
          }
          if (Utils.isNotNull(pskcKey.getData().getTime())
-               && Utils.isNotNull(pskcKey.getData().getTime().getPlainValue())) {
-            item.setTime(Long.valueOf(pskcKey.getData().getTime().getPlainValue().longValue()));
+               && Utils.isNotNull(pskcKey.getData().getTime().getValue())) {
+            item.setTime(Long.valueOf(pskcKey.getData().getTime().getValue().longValue()));
          }
          if (Utils.isNotNull(pskcKey.getData().getTimeInterval())
-               && Utils.isNotNull(pskcKey.getData().getTimeInterval().getPlainValue())) {
-            item.setTimeInterval(Long.valueOf(pskcKey.getData().getTimeInterval().getPlainValue().longValue()));
+               && Utils.isNotNull(pskcKey.getData().getTimeInterval().getValue())) {
+            item.setTimeInterval(Long.valueOf(pskcKey.getData().getTimeInterval().getValue().longValue()));
          }
          items.add(item);
       }

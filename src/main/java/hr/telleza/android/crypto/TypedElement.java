@@ -7,13 +7,13 @@ import org.xmlpull.v1.XmlPullParser;
 /**
  * An element read as the element type bound to its name; the value is that type's instance.
  */
-public final class TypedElement implements XmlElement {
+public final class TypedElement<T> implements XmlElement {
 
     private final QName name;
-    private final Class<? extends XmlElement> declaredType;
-    private XmlElement value;
+    private final Class<T> declaredType;
+    private T value;
 
-    public TypedElement(QName name, Class<? extends XmlElement> declaredType, XmlElement value) {
+    public TypedElement(QName name, Class<T> declaredType, T value) {
         this.name = name;
         this.declaredType = declaredType;
         this.value = value;
@@ -22,10 +22,14 @@ public final class TypedElement implements XmlElement {
     @Override
     public final XmlElement readFrom(XmlPullParser xpp) {
         try {
-            value = declaredType.newInstance().readFrom(xpp);
+            value = declaredType.cast(((XmlElement) declaredType.newInstance()).readFrom(xpp));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return this;
+    }
+
+    public final T getValue() {
+        return value;
     }
 }

@@ -1,0 +1,21 @@
+package hr.telleza.android.crypto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The keys a key container provisions to one device.
+ */
+public final class KeyProvResponse {
+
+    private String deviceId;
+    private final List<RequestItem> keys = new ArrayList<>();
+
+    public final void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public final List<RequestItem> getKeys() {
+        return keys;
+    }
+}

@@ -1,0 +1,94 @@
+package hr.telleza.android.crypto;
+
+/**
+ * One key of a key container as the client keeps it: its type, OCRA suite and response length,
+ * usage, application, PIN policy, the encrypted secret with its MAC, and its counter and time.
+ */
+public final class RequestItem {
+
+    private PskcKeyType keyType;
+    private String suite;
+    private Integer responseLength;
+    private String id;
+    private KeyUsage keyUsage;
+    private String applicationName;
+    private PinPolicyInfo pinPolicy;
+    private CipherAlgorithm encryptionAlgorithm;
+    private byte[] encryptedValue;
+    private byte[] valueMac;
+    private Long counter;
+    private Long time;
+    private Long timeInterval;
+
+    public final void setKeyType(PskcKeyType keyType) {
+        this.keyType = keyType;
+    }
+
+    public final PskcKeyType getKeyType() {
+        return keyType;
+    }
+
+    public final void setSuite(String suite) {
+        this.suite = suite;
+    }
+
+    public final void setResponseLength(Integer responseLength) {
+        this.responseLength = responseLength;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final void setKeyUsage(KeyUsage keyUsage) {
+        this.keyUsage = keyUsage;
+    }
+
+    public final void setApplicationName(String applicationName) {
+        this.applicationName = applicationName;
+    }
+
+    public final void setPinPolicy(PinPolicyInfo pinPolicy) {
+        this.pinPolicy = pinPolicy;
+    }
+
+    public final void setEncryptionAlgorithm(CipherAlgorithm encryptionAlgorithm) {
+        this.encryptionAlgorithm = encryptionAlgorithm;
+    }
+
+    public final CipherAlgorithm getEncryptionAlgorithm() {
+        return encryptionAlgorithm;
+    }
+
+    public final void setEncryptedValue(byte[] encryptedValue) {
+        this.encryptedValue = encryptedValue;
+    }
+
+    public final byte[] getEncryptedValue() {
+        return encryptedValue;
+    }
+
+    public final void setValueMac(byte[] valueMac) {
+        this.valueMac = valueMac;
+    }
+
+    public final byte[] getValueMac() {
+        return valueMac;
+    }
+
+    public final void setCounter(Long counter) {
+        this.counter = counter;
+    }
+
+    public final void setTime(Long time) {
+        this.time = time;
+    }
+
+    public final void setTimeInterval(Long timeInterval) {
+        this.timeInterval = timeInterval;
+    }
+}
