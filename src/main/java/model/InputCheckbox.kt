@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
-import support.BaseModel
+import support.AEValueModel
 
-open class InputCheckbox : BaseModel {
+open class InputCheckbox : AEValueModel {
     var firstValue: TextValue? = null
     var secondValue: ActionValue? = null
     var thirdValue: ActionValue? = null
@@ -41,7 +41,7 @@ open class InputCheckbox : BaseModel {
         code = parcel.readInt()
     }
 
-    final override fun typeName(): String {
+    final override fun write(): String {
         return typeName
     }
 
@@ -61,8 +61,8 @@ open class InputCheckbox : BaseModel {
     /**
      * No field here is required, so an instance with all four values null and code 0 passes.
      */
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
     }
 
     companion object {
