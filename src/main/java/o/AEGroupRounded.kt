@@ -13,6 +13,9 @@ public open class AEGroupRounded : AEElement {
   @JvmField
   public var isRounded: kotlin.Boolean = false
 
+  /** What a screen reader says for the group (AEGroupRoundedPresenter). */
+  public var contentDescription: kotlin.String? = null
+
   public constructor() : super()
 
   /**

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
+import app.AEFragment
 import common.BindableGroup
-import common.ElementContext
 import common.RoundedBinding
-import common.RoundedModel
+import o.AEGroupRounded
 import common.show
 
-class AEGroupRoundedPresenter<MODEL : RoundedModel>(elementContext: ElementContext, model: MODEL, parent: ViewGroup) :
+class AEGroupRoundedPresenter<MODEL : AEGroupRounded>(elementContext: AEFragment, model: MODEL, parent: ViewGroup) :
     AEGroupAbstractPresenter<MODEL>(elementContext, model, parent), BindableGroup {
 
     /*
@@ -38,16 +38,16 @@ class AEGroupRoundedPresenter<MODEL : RoundedModel>(elementContext: ElementConte
     /*
      * Methods
      */
-    override fun binding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return layout
     }
 
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
 
         // Without a context, dimensions cannot be converted, so the card keeps its inflated look.
-        elementContext.context?.let { context ->
-            val isElevated = model.elevated
+        fragment.context?.let { context ->
+            val isElevated = model.isRounded
             val elevation = when (isElevated) {
                 // 4dp converted to pixels, for example 8px at density 2.0. A non-elevated card
                 // gets no shadow.
@@ -65,7 +65,7 @@ class AEGroupRoundedPresenter<MODEL : RoundedModel>(elementContext: ElementConte
                 // The model radius is in dp. A radius of 8 becomes 24px at density 3.0.
                 radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    model.radius.toFloat(),
+                    model.cornerRadius.toFloat(),
                     context.resources.displayMetrics
                 )
                 contentDescription = model.contentDescription
