@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.BaseModel as ProcessingStatus
 
 open class DocumentData : BaseParcelable {
     final override val label = "AEGroupElevatedFooter"

@@ -9,17 +9,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
+import app.AEFragment
+import app.ElementViewFactory
 import common.BindableGroup
-import common.ElementContext
-import common.ElevatedFooterModel
 import common.FooterBinding
-import common.PresenterFactory
-import common.ServiceProvider
-import common.service
+import o.DocumentData
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class AEGroupElevatedFooterPresenter<MODEL : ElevatedFooterModel>(
-    elementContext: ElementContext, model: MODEL, parent: ViewGroup
-) : AEGroupAbstractPresenter<MODEL>(elementContext, model, parent), BindableGroup, ServiceProvider {
+class AEGroupElevatedFooterPresenter<MODEL : DocumentData>(
+    elementContext: AEFragment, model: MODEL, parent: ViewGroup
+) : AEGroupAbstractPresenter<MODEL>(elementContext, model, parent), BindableGroup, KoinComponent {
 
     /*
      * Properties
@@ -38,26 +38,26 @@ class AEGroupElevatedFooterPresenter<MODEL : ElevatedFooterModel>(
         LayoutInflater.from(elementContext.context), R.layout.group_elevated_footer, parent, false
     )
 
-    private val populator by this.service<PresenterFactory>()
+    private val populator by this.inject<ElementViewFactory>()
 
     /*
      * Methods
      */
-    override fun binding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return layout
     }
 
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
 
         // Without a status, nothing is put in the footer, and the padding grows by whatever height
         // the empty container measures.
         model.status?.let { status ->
-            val populator = populator.createView(elementContext, status, layout.footerContainer as ViewGroup)
+            val populator = populator.createView(fragment, status, layout.footerContainer as ViewGroup)
             // The child is bound before it is attached, so it joins the hierarchy already
             // populated.
-            populator.onBind()
-            layout.footerContainer.addView(populator.root)
+            populator.initialize()
+            layout.footerContainer.addView(populator.view)
         }
 
         (layout.footerContainer as View).let {
