@@ -5,6 +5,7 @@ import android.os.Parcelable
 import kotlin.properties.Delegates
 import support.readParcelableCompat
 import support.writeNullableParcelable
+import support.BaseModel as ProcessingStatus
 
 open class ProgressBarStatus : ProcessingStatus {
     /**
