@@ -7,9 +7,9 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
 import kotlin.math.roundToInt
 import support.ColorParser
-import support.DataBindings
-import support.ElementHost
-import support.ProgressBarModel
+import androidx.databinding.DataBindingUtil
+import app.AEFragment
+import core.ProgressBarStatus
 import support.ProgressBarThickBinding
 import support.ProgressBarThinBinding
 
@@ -17,17 +17,17 @@ import support.ProgressBarThinBinding
  * Presenter for a progress bar whose layout, thick or thin, is chosen from model.style.
  */
 class AEProgressBarPresenter(
-    host: ElementHost,
-    model: ProgressBarModel,
+    host: AEFragment,
+    model: ProgressBarStatus,
     parent: ViewGroup
-) : AEAbstractPresenter<ProgressBarModel>(host, model, parent) {
+) : AEAbstractPresenter<ProgressBarStatus>(host, model, parent) {
     /**
      * Only the exact string "progressBarStyle/thick" selects the thick layout; null or any other
      * style falls back to thin.
      */
-    private val progressBinding: ViewDataBinding = DataBindings.inflateBinding(
+    private val progressBinding: ViewDataBinding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context),
-        when (model.style) {
+        when (model.progressBarStyle) {
             "progressBarStyle/thick" -> R.layout.component_progress_bar_thick
             else -> R.layout.component_progress_bar_thin
         },
@@ -35,18 +35,18 @@ class AEProgressBarPresenter(
         false
     )
 
-    override fun getBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return progressBinding
     }
 
-    override fun bindView() {
-        super.bindView()
+    override fun onInitialized() {
+        super.onInitialized()
 
         // Any progress above zero shows at least one percent
-        val progress = with (model.progress.roundToInt()) {
+        val progress = with (model.value.roundToInt()) {
             // For example, 0.4 rounds to 0 and becomes 1, while 2.5 becomes 3. A negative value
             // stays at its rounded result. NaN makes roundToInt throw.
-            if (this == 0 && model.progress > 0) 1 else this
+            if (this == 0 && model.value > 0) 1 else this
         }
 
         // The binding type follows the layout chosen above; anything that is not thick is cast as
@@ -57,9 +57,9 @@ class AEProgressBarPresenter(
         }
 
         with(progressIndicator) {
-            setTrackColor(ColorParser.parseColor(model.trackColor, 0))
+            setTrackColor(ColorParser.parseColor(model.bgColor, 0))
             setProgress(progress)
-            setIndicatorColor(ColorParser.parseColor(model.indicatorColor, 0))
+            setIndicatorColor(ColorParser.parseColor(model.fgColor, 0))
         }
     }
 }
