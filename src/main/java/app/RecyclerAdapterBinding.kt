@@ -11,6 +11,6 @@ class RecyclerAdapterBinding<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
         // position must be within items, or removeAt throws IndexOutOfBoundsException before any
         // notification.
         adapter.items.removeAt(position)
-        adapter.mObservable.read(position, 1)
+        adapter.notifyItemRangeRemoved(position, 1)
     }
 }
