@@ -37,12 +37,12 @@ import javax.crypto.spec.PBEKeySpec;
 import core.IndexHolder;
 import core.MemoryUtils;
 import core.ReflectionLoader;
-import core.SymmetricCipher;
+import common.DataCipher;
 
 /**
  * Abstract CBC mode AES cipher implementation using keys derived from a password and salt.
  */
-public abstract class AesCbcCipher implements SymmetricCipher {
+public abstract class AesCbcCipher implements DataCipher {
 
     private Cipher encryptor;
     private Cipher decryptor;

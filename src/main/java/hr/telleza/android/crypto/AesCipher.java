@@ -36,11 +36,11 @@ import support.SpliceLayer;
 import support.SplitLayer;
 import support.StripLayer;
 import support.SwapLayer;
-import support.SymmetricCipher;
+import common.DataCipher;
 import support.TwistLayer;
 import support.WeaveLayer;
 
-public final class AesCipher implements SymmetricCipher {
+public final class AesCipher implements DataCipher {
 
     private final KeyProvider keySource;
     private Cipher encryptCipher;

@@ -20,7 +20,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import core.ClassRegistry;
-import core.DataCipher;
+import common.DataCipher;
 import core.IndexHolder;
 import core.InterleaveStep;
 import core.InvertStep;

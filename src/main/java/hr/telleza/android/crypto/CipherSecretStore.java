@@ -20,7 +20,7 @@ import common.ReflectionCache;
 import common.SecretBytes;
 import common.SecureStorage;
 import common.SecureString;
-import common.StoreException;
+import common.CodedException;
 
 /**
  * {@link KeyStorage} that protects stored secrets with a supplied {@link Cipher}.
@@ -161,7 +161,7 @@ public final class CipherSecretStore implements KeyStorage {
             String dataName = getDataName(alias);
             byte[] encryptedData = storage.load(dataName);
             try {
-                // Fails with StoreException(-32) if the entry cannot be split.
+                // Fails with CodedException(-32) if the entry cannot be split.
                 Pair keyData = ByteArrays.split(encryptedData);
                 byte[] encryptedKey = (byte[]) keyData.second;
                 byte[] keyBytes;
@@ -205,11 +205,11 @@ public final class CipherSecretStore implements KeyStorage {
                 try {
                     Class keystoreExceptionClass = Class.forName("android.security.KeyStoreException");
                     if (e.getCause() != null && e.getCause().getClass().equals(keystoreExceptionClass)) {
-                        throw new StoreException(-190);
+                        throw new CodedException(-190);
                     }
                 } catch (ClassNotFoundException ignore) {
                 }
-                throw new StoreException(-32);
+                throw new CodedException(-32);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -218,7 +218,7 @@ public final class CipherSecretStore implements KeyStorage {
 
     /**
      * Returns the cipher IV joined in front of the ciphertext, the layout unwrapKey and getEntry
-     * split again. Any exception becomes StoreException(-32).
+     * split again. Any exception becomes CodedException(-32).
      */
     private static byte[] encryptWithCipher(Cipher encryptCipher, byte[] plainBytes) {
         try {
@@ -249,7 +249,7 @@ public final class CipherSecretStore implements KeyStorage {
                 }
                 return ByteArrays.join(encryptCipher.getIV(), encryptedBytes);
             } catch (Exception e) {
-                throw new StoreException(-32);
+                throw new CodedException(-32);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import javax.crypto.Cipher;
 
-import common.StoreException;
+import common.CodedException;
 
 /**
  * {@link KeyStoreGateway} abstracts the underlying key store implementation.
@@ -13,7 +13,7 @@ public interface KeyStoreGateway {
      *
      * @return {@code true} if supported, {@code false} otherwise
      */
-    boolean isSupported() throws StoreException;
+    boolean isSupported() throws CodedException;
 
     /**
      * Determines if security key identified by {@code alias} exists in the key store
@@ -21,7 +21,7 @@ public interface KeyStoreGateway {
      * @param alias Security key identifier
      * @return {@code true} if security key exists, {@code false} otherwise
      */
-    boolean hasKey(String alias) throws StoreException;
+    boolean hasKey(String alias) throws CodedException;
 
     /**
      * Creates security key in the key store
@@ -46,7 +46,7 @@ public interface KeyStoreGateway {
      *
      * @return {@code true} if security keys protected on secure element, {@code false} otherwise
      */
-    boolean isHardwareBacked() throws StoreException;
+    boolean isHardwareBacked() throws CodedException;
 
     /**
      * Creates decrypt cipher for security key from the key store

@@ -2,13 +2,13 @@ package hr.telleza.android.crypto;
 
 import java.util.Arrays;
 
-import common.ByteCipher;
+import common.DataCipher;
 
 /**
- * A ByteCipher that leaves data unchanged and ignores the key. It uses a block size of 1, so any
+ * A DataCipher that leaves data unchanged and ignores the key. It uses a block size of 1, so any
  * length fits.
  */
-public final class PassthroughCipher implements ByteCipher {
+public final class PassthroughCipher implements DataCipher {
     private static final PassthroughCipher INSTANCE = new PassthroughCipher();
 
     private PassthroughCipher() {

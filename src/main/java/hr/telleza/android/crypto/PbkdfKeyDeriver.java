@@ -27,7 +27,7 @@ import common.PairCursor;
 import common.ReflectionCache;
 import common.SecretBytes;
 import common.SecureString;
-import common.StoreException;
+import common.CodedException;
 
 /**
  * PBKDF2 {@link KeyDeriver} implementation
@@ -199,18 +199,18 @@ public final class PbkdfKeyDeriver implements KeyDeriver {
             PBEKeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt, iterations, keyLen);
             SecretKeyFactory factory;
             try {
-                // StoreException(-31) means the platform lacks the algorithm. Any other generation
+                // CodedException(-31) means the platform lacks the algorithm. Any other generation
                 // failure becomes -32.
                 factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
             } catch (NoSuchAlgorithmException e) {
-                throw new StoreException(-31);
+                throw new CodedException(-31);
             }
 
             SecretKey key;
             try {
                 key = factory.generateSecret(keySpec);
             } catch (GeneralSecurityException e) {
-                throw new StoreException(-32);
+                throw new CodedException(-32);
             }
 
             SecretBytes derivedKey = new SecretBytes(key.getEncoded());
