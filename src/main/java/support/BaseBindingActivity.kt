@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import java.lang.reflect.ParameterizedType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
+import o.ActivationActivity
 import o.SecurityProfileActivity
 
 /**
@@ -61,10 +62,11 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : AppCompa
 
     protected open fun updateData() {}
 
-    /** Opens a link or page given by a string resource, or the security profile; the other destinations are not in this build. */
+    /** Opens a link or page given by a string resource, the activation (the token options) or the security profile; the other destinations are not in this build. */
     fun navigate(destination: Destination) {
         val address = when (destination) {
             Action7Destination -> return startActivity(SecurityProfileActivity.createIntent(this))
+            Action3Destination -> return startActivity(ActivationActivity.createIntent(this))
             is Destination.Link -> getString(destination.linkRes)
             is Destination.Page -> getString(destination.pageRes)
             else -> return
