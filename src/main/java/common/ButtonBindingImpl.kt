@@ -68,7 +68,7 @@ class ButtonBindingImpl private constructor(
     }
 
     init {
-        button.tag = null
+        aePagerAdapter.tag = null
         view.setTag(R.id.dataBinding, this)
     }
 
@@ -96,8 +96,8 @@ class ButtonBindingImpl private constructor(
             labelText = label?.text
         }
         if (flags and 0x3L != 0x0L) {
-            TextViewBindingAdapter.setText(button, labelText)
-            val styledButton: Button = button
+            TextViewBindingAdapter.setText(aePagerAdapter, labelText)
+            val styledButton: Button = aePagerAdapter
 
             val style: ButtonStyle = buttonStyle!!
             val str: String? = style.styleName()

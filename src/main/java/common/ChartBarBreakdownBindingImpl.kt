@@ -68,7 +68,7 @@ public class ChartBarBreakdownBindingImpl : BreakdownBinding {
             dirtyFlags = pendingFlags
             pendingFlags = 0
         }
-        val analyticsContentSourceResultAndroid: AEAbstractPresenter? = presenter
+        val analyticsContentSourceResultAndroid: AEAbstractPresenter<*>? = presenter
 
         // 0x3 means the presenter changed or a full rebind is pending.
         if (dirtyFlags and 0x3L != 0L) {

@@ -76,7 +76,7 @@ class DocumentDetectorResult1 private constructor(bindingComponent: DataBindingC
 			// sets them again and triggers another pass.
 			mDirtyFlags = 0
 		}
-		val localItemPresenter: AEAbstractPresenter? = itemPresenter
+		val localItemPresenter: AEAbstractPresenter<*>? = itemPresenter
 		// Either bit, presenter change or full rebind, refreshes all three views together.
 		val changedFlags = dirtyFlags and 0x3L
 		var leftImageSource: ImageModel? = null

@@ -91,7 +91,7 @@ class IconBadgeBinding private constructor(
             dirtyFlags = 0
         }
         // Read view model data.
-        val presenterDataDescriptor: AEAbstractPresenter? = presenter
+        val presenterDataDescriptor: AEAbstractPresenter<*>? = presenter
         var maxLinesInt = 0
         var dataMaxLines: Int? = null
         var textText: MarkupSource? = null

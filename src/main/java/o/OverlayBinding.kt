@@ -81,7 +81,7 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
         // bit again and schedules another pass.
         synchronized(this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0L }
 
-        val expandedPresenter: AEAbstractPresenter? = presenter
+        val expandedPresenter: AEAbstractPresenter<*>? = presenter
         // 0x1: presenter changed, 0x2: full rebind requested
 		val j = dirtyFlags and 3L
         var getImageLandscapeUrl : MarkupSource? = null
@@ -110,7 +110,7 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
     }
 
     override fun onCallbackClick(sourceId: Int, callbackView: View?) {
-        val expandedPresenter: AEAbstractPresenter? = presenter
+        val expandedPresenter: AEAbstractPresenter<*>? = presenter
         if (expandedPresenter != null) {
             val actionFlow = (expandedPresenter.publishedData as PromoBannerData).action
             if (actionFlow != null) expandedPresenter.actionHandler.handleAction(actionFlow)

@@ -117,7 +117,7 @@ public class PromoBannerSquareBindingImpl private constructor(
             dirtyFlags = 0L
             pending
         }
-        val presenter: AEAbstractPresenter? = this.presenter
+        val presenter: AEAbstractPresenter<*>? = this.presenter
         // Either bit triggers a model re-read; 3 masks both.
         val presenterFlags = flags and 3L
         var hasImage = false
@@ -126,13 +126,13 @@ public class PromoBannerSquareBindingImpl private constructor(
         var hasSecondaryImage = false
         var hasSubtitle = false
         var hasDescription = false
-        var label: MarkupSource? = null
-        var title: MarkupSource? = null
+        var label: ElementText? = null
+        var title: ElementText? = null
         var backgroundImage: ImageModel? = null
         var secondaryImage: ImageModel? = null
         var image: ImageModel? = null
-        var subtitle: MarkupSource? = null
-        var description: MarkupSource? = null
+        var subtitle: ElementText? = null
+        var description: ElementText? = null
         if (presenterFlags != 0L) {
             // With no presenter or model every value stays null, so all text and image views are
             // hidden.
@@ -180,7 +180,7 @@ public class PromoBannerSquareBindingImpl private constructor(
     override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         // The presenter is read at click time, so the latest one set is used; no presenter or no
         // action does nothing.
-        val presenter: AEAbstractPresenter? = this.presenter
+        val presenter: AEAbstractPresenter<*>? = this.presenter
         if (presenter != null) {
             val action = (presenter.model as PromoBannerSquareModel).action
             if (action != null) {

@@ -125,7 +125,7 @@ class PromoCardBinding : PromoCardBinding {
             dirty = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val currentPresenter: AEAbstractPresenter? = presenter
+        val currentPresenter: AEAbstractPresenter<*>? = presenter
         val modelChanged = dirty and 3L
         var colorText: String? = null
         var subtitleValue: LocalizedText? = null

@@ -89,7 +89,7 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
             flags = dirtyFlags
             dirtyFlags = 0L
         }
-        val presenter: AEAbstractPresenter? = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
+        val presenter: AEAbstractPresenter<*>? = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
         val expanded: Boolean? = MediaDescriptionCompat
         val minHeight: Int
         val hasResult: Boolean
@@ -231,7 +231,7 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
     override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         // This is the callback for the listener created with source id 1, and the id is not
         // checked. With no presenter a click does nothing.
-        val AnalyzerResult: AEAbstractPresenter? = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
+        val AnalyzerResult: AEAbstractPresenter<*>? = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
         if (AnalyzerResult != null) {
             val barrier: doCloseSessions = AnalyzerResult.MediaBrowserCompatItemReceiver
             // The presenter's MediaDescriptionCompat must be a non-null CombinedRecognizer here,

@@ -1,5 +1,6 @@
 package support
 
+import app.PromoBannerBinding
 import o.MarkupSource
 import o.ClickCallback
 import o.bindText

@@ -82,7 +82,7 @@ class InputTextBinding private constructor(
             dirtyFlags = this.mDirtyFlags
             mDirtyFlags = 0
         }
-        val presenter: AEAbstractPresenter? = this.presenter
+        val presenter: AEAbstractPresenter<*>? = this.presenter
         var imageItem: ImageModel? = null
         var digitsInputFilter: String? = null
         var mode: Int? = null

@@ -3,9 +3,11 @@ package support;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter;
 
 public abstract class LabelBinding extends ViewDataBinding {
     public final TextView tvLabel;
+    protected AELabelPresenter labelPresenter;
 
     protected LabelBinding(Object bindingComponent, View root, TextView tvLabel) {
         super(bindingComponent, root, 0);

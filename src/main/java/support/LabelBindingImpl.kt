@@ -2,6 +2,7 @@ package support
 
 import o.MarkupSource
 import o.bindText
+import o.setTextGravity
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
@@ -103,7 +104,7 @@ class LabelBindingImpl @JvmOverloads constructor(bindingComponent: DataBindingCo
         if(((dirtyFlags) and (0x3L)) != 0x0L) {
                 tvLabel.setMaxLines(labelPresenterTextInt)
                 bindText(tvLabel, labelPresenterLabelText)
-                GravityBindingAdapter.setTextGravity(tvLabel, labelPresenterTextAlignment)
+                setTextGravity(tvLabel, labelPresenterTextAlignment)
         }
     }
 

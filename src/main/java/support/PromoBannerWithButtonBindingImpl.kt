@@ -1,6 +1,5 @@
 package support
 
-import o.MarkupSource
 import app.ImageModel
 import o.ClickCallback
 import o.bindImage
@@ -131,13 +130,13 @@ class PromoBannerWithButtonBindingImpl private constructor(
         var titleText: String? = null
         var iconResId: ImageModel? = null
         var tintResId: ImageModel? = null
-        var subtitleText: MarkupSource? = null
+        var subtitleText: TextResource? = null
         var summaryIcon: ImageModel? = null
-        var caption: MarkupSource? = null
+        var caption: TextResource? = null
         var label: String? = null
         var enabled = false
-        var title: MarkupSource? = null
-        var caption2: MarkupSource? = null
+        var title: TextResource? = null
+        var caption2: TextResource? = null
         var hasPinOption = false
         var envelope: NavigationAction? = null
         // A presenter change or a full rebind recomputes every view. If the presenter or its model
