@@ -23,7 +23,7 @@ object PushTanFlowChecks {
             application.isActivationAvailable()
     }
 
-    private fun List<SessionParameter>.sectionValue(): String? {
+    internal fun List<SessionParameter>.sectionValue(): String? {
         // Only the first SECTION entry counts; later duplicates are ignored.
         return firstOrNull { it.key == "SECTION" }?.value
     }

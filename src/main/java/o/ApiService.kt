@@ -59,4 +59,7 @@ interface ApiService {
     fun getServiceActivationCode(items: List<DataItem>): ServiceActivationInfo
 
     fun migrateToken(items: List<DataItem>): ServiceActivationInfo
+
+    /** The action at an address (getActionPublic, getAction in a session, getActionProtected). */
+    fun getAction(method: String, tag: String, items: List<DataItem>): app.NavigationAction
 }

@@ -14,6 +14,9 @@ interface BiometricAuthenticator {
     val isAvailable : Boolean
     fun getStatusText(forEnroll: Boolean): String
 
+    /** The alias of the key of a banking (true) or token session. */
+    fun format(isBanking: Boolean): String
+
     fun authenticate(
         fragment: BaseFragment,
         executor: Executor,

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import rpc.DataItem as KeyValueFactor
 
 object DocumentPolicy {
 

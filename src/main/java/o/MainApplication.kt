@@ -36,7 +36,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost {
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -66,6 +66,11 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     override fun isUserLogged(): Boolean = currentSession() != null
 
     override fun activeSession(): Any? = currentSession()
+
+    override fun setSession(session: Any?) = updateSession(session)
+
+    /** Whether a token has been activated on this device. */
+    fun isActivationAvailable(): Boolean = dependencies().get<StringsRepository>().getBoolean("activated", false)
 
     override fun startedFromBackground(): Boolean = startedInBackground
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.LazyThreadSafetyMode
 
-class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.Listener, PinLoginFragment.Listener, TokenSettingsFragment.Listener, ChangePinFragment.Listener, DeactivationFragment.Listener, DeactivatedFragment.Listener, OtpFragment.Listener, TokenScanQRHomeFragment.Listener, TokenScanQRFragment.Listener, QrResultFragment.Listener, UserIdInfoFragment.Listener, UserBlockedFragment.Listener {
+class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.Listener, PinLoginFragment.Listener, TokenSettingsFragment.Listener, ChangePinFragment.Listener, DeactivationFragment.Listener, DeactivatedFragment.Listener, OtpFragment.Listener, TokenScanQRHomeFragment.Listener, TokenScanQRFragment.Listener, QrResultFragment.Listener, UserIdInfoFragment.Listener, UserBlockedFragment.Listener, support.ParamRouter {
     /**
      * The intent is read lazily because it is not available when the activity is constructed.
      */
@@ -145,6 +145,8 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             handleStartupAction(it)
         }
     }
+
+    override fun routeToken(token: String) = validate(token)
 
     fun validate(p0: String) {
         val token = FragmentTransactions.currentFragment(supportFragmentManager)

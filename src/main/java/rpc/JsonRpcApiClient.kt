@@ -14,7 +14,9 @@ import app.JsonRpcClientConfirmDigitalizationVerificationMethod
 import app.JsonRpcClientConfirmOnboardingPhone
 import com.fasterxml.jackson.core.JsonParser
 import java.io.OutputStream
+import app.ActionNavigateStatic
 import app.ActivationFlowTypeData
+import app.NavigationAction
 import app.ChangeUserDataResult
 import app.JsonRpcClientAcceptSmartKeyConsent
 import app.JsonRpcClientChangeUserData
@@ -558,6 +560,15 @@ internal open class JsonRpcApiClient internal constructor(
 
     override fun migrateToken(items: List<DataItem>): ServiceActivationInfo =
         call("migrateToken", JsonRpcClientMigrateToken(this, items), ::readServiceActivationInfo)
+
+    override fun getAction(method: String, tag: String, items: List<DataItem>): NavigationAction =
+        call(method, GetAction(this, method, tag, items)) { parser ->
+            readModel(parser, ActionNavigateStatic()) { action, field ->
+                if (field != "route") return@readModel false
+                action.route = parser.nextTextValue()
+                true
+            }
+        }
 
     /** A ServiceActivationInfo: the service type, the user and the activation code, in the model's order. */
     private fun readServiceActivationInfo(parser: JsonParser): ServiceActivationInfo =

@@ -24,6 +24,7 @@ import o.ItemPreloginNonActivatedShrinkedBinding as PromoLinkBinding
 import o.ViewExtensions.applyRipple
 import o.ViewExtensions.setDebouncedClickListener
 import o.loadAnimationWithCallbacks
+import rpc.DataItem
 
 open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
 ) {
@@ -497,6 +498,11 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
         @JvmStatic
         fun createIntent(context: Context, loginFlag: Boolean): Intent =
             Intent(context, PreloginActivity::class.java).putExtra("loginFlag", loginFlag)
+
+        /** The pre-login screen (a login) that holds a push's data until the user has logged in. */
+        @JvmStatic
+        fun createIntentWithPendingItems(context: Context, items: ArrayList<DataItem>): Intent =
+            createIntent(context, false).putParcelableArrayListExtra("PENDING_ITEMS", items)
     }
 
 }

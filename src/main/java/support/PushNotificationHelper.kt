@@ -14,11 +14,18 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity as HostActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import core.FragmentHostActivity
+import app.ActionHost
+import app.BaseActivity
+import app.PushTanFlowChecks
+import app.SmartBankingFlowChecks
+import androidx.fragment.app.FragmentActivity as FragmentHostActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
+import o.BiometricAuthenticator
+import o.DocumentPolicy
+import o.RequestExecutor
 import javax.crypto.Cipher
 import kotlin.text.Charsets
 import org.koin.core.component.KoinComponent
@@ -67,9 +74,9 @@ object PushNotificationHelper : PushHandler, KoinComponent {
         return Base64.encodeToString(bytes, Base64.NO_WRAP)
     }
 
-    private val biometricService: BiometricService by inject()
+    private val biometricService: BiometricAuthenticator by inject()
 
-    override fun handlePushIntent(intent: Intent, activity: HostActivity, callback: PushCallback) {
+    override fun handlePushIntent(intent: Intent, activity: HostActivity, callback: ActionHost) {
         val context = activity as Context
         val data = AppData.get(context)
         val payload = ArrayList<PushParam>()
@@ -85,15 +92,15 @@ object PushNotificationHelper : PushHandler, KoinComponent {
 
         // A TAN push on a registered device skips payload handling and routes straight from the
         // intent extras.
-        if (PushRules.isTanFlow(params)) {
-            if (PushRules.isDeviceRegistered(context)) {
+        if (PushTanFlowChecks.run { params.isPushTan() }) {
+            if (PushTanFlowChecks.isActivity(context)) {
                 data.openRoute(activity as Activity, intent.extras)
                 return
             }
         }
-        if (PushRulesBanking.isBankingFlow(params)) {
+        if (DocumentPolicy.run { params.isAuthorize3ds() }) {
             val appData = AppData.get(context)
-            val isBankingEnabled = PushRulesBanking.isBankingEnabled(params, context)
+            val isBankingEnabled = DocumentPolicy.run { params.isPushHandled(context) }
             val isBankingSession = appData.isBankingSession
             // True when the banking-enabled state and the session type differ (either way round),
             // and only while a session is active.
@@ -107,7 +114,7 @@ object PushNotificationHelper : PushHandler, KoinComponent {
 
         // When prelogin handling is allowed, the intent is routed directly. When it is not allowed
         // and there is no metadata, nothing happens.
-        if (!PushRulesSecondary.isPreloginAllowed(params, context)) {
+        if (!SmartBankingFlowChecks.run { params.read(context) }) {
             if (metadata != null) {
                 val fromBackground = intent.getBooleanExtra("fromBackground", false)
 
@@ -132,7 +139,7 @@ object PushNotificationHelper : PushHandler, KoinComponent {
 
                 // Every path in the TAN branch returns. When shouldRegister(false) is false, no
                 // request is made.
-                if (PushRules.isTanFlow(payload)) {
+                if (PushTanFlowChecks.run { payload.isPushTan() }) {
                     addPreloginFlag(payload, activity as Activity, false)
 
                     val appData = AppData.get(context)
@@ -142,17 +149,17 @@ object PushNotificationHelper : PushHandler, KoinComponent {
                         payload.add(PushParam("common/pushHandle", getFcmRegId(context)))
                         appData.setPushState(false)
 
-                        if (PushRules.loginType(payload).equals("pushtannologin", ignoreCase = true)) {
+                        if (PushTanFlowChecks.run { payload.sectionValue() }.equals("pushtannologin", ignoreCase = true)) {
                             payload.add(PushParam("common/serviceType", "service/token"))
                             val controller = AddressRepository.fetch(appData, "action/pushNotification", payload)
-                            ExecutorFactory.launch(controller, { result -> if (result != null) callback.deliver(result) })
+                            RequestExecutor.execute(controller, { result -> if (result != null) callback.handleAction(result) })
                                 .show(activity.supportFragmentManager)
                             return
                         } else {
 
                             if (appData.activeSession() != null) {
                                 val controller = AnonymizeRepository.fetch(appData, "action/pushNotification", payload)
-                                ExecutorFactory.launch(controller, { result -> if (result != null) callback.deliver(result) })
+                                RequestExecutor.execute(controller, { result -> if (result != null) callback.handleAction(result) })
                                     .show(activity.supportFragmentManager)
                                 return
                             } else {
@@ -174,8 +181,8 @@ object PushNotificationHelper : PushHandler, KoinComponent {
                                     // One flag drives both the cipher lookup and the prompt, so
                                     // the two cannot disagree.
                                     val unsuccessful = !isAuthenticated
-                                    service.show(
-                                        activity,
+                                    service.authenticate(
+                                        activity as BaseActivity,
                                         executor,
                                         cryptoStore.getCipher(context, keyAlias, unsuccessful, useStrongBox),
                                         unsuccessful,
@@ -183,7 +190,7 @@ object PushNotificationHelper : PushHandler, KoinComponent {
                                             LogSink.log(LogSink.instance, context, "Biometrics error: $err")
                                             // A biometric error defers the payload instead of
                                             // dropping it.
-                                            activity.startActivity(PendingPushActivity.createIntentWithPendingItems(context, payload))
+                                            activity.startActivity(PreloginActivity.createIntentWithPendingItems(context, payload))
                                         },
                                         { cipher: Cipher ->
                                             app.setSession(null)
@@ -191,12 +198,12 @@ object PushNotificationHelper : PushHandler, KoinComponent {
                                             // the unlocked cipher, and PushSessionStep carries the
                                             // payload and callback forward.
                                             val fetchSession = { app.services().authenticate("2", cipher = cipher) }
-                                            ExecutorFactory.launch(fetchSession, PushSessionStep(app, payload, activity, callback))
+                                            RequestExecutor.execute(fetchSession, CipherResultStep(AnonymizeRepository.fetch(app, "action/pushNotification", payload), activity, callback, app))
                                                 .show(activity.supportFragmentManager)
                                         }
                                     )
                                 } else {
-                                    activity.startActivity(PendingPushActivity.createIntentWithPendingItems(context, payload))
+                                    activity.startActivity(PreloginActivity.createIntentWithPendingItems(context, payload))
                                 }
                             }
 
@@ -207,10 +214,10 @@ object PushNotificationHelper : PushHandler, KoinComponent {
                     }
                 }
                 // Every path in the banking branch returns.
-                if (PushRulesBanking.isBankingFlow(payload)) {
+                if (DocumentPolicy.run { payload.isAuthorize3ds() }) {
                     addPreloginFlag(payload, activity as Activity, false)
                     val appData = AppData.get(context)
-                    val isBankingFlow = PushRulesBanking.isBankingEnabled(payload, context)
+                    val isBankingFlow = DocumentPolicy.run { payload.isPushHandled(context) }
 
                     if (appData.shouldRegister(isBankingFlow)) {
                         // A serviceType already in the payload is kept. The default is added only
@@ -231,7 +238,7 @@ object PushNotificationHelper : PushHandler, KoinComponent {
                         appData.setPushState(isBankingFlow)
 
                         val controller = AddressRepository.fetch(appData, "secure3D/review", payload)
-                        ExecutorFactory.launch(controller, { result -> if (result != null) callback.deliver(result) })
+                        RequestExecutor.execute(controller, { result -> if (result != null) callback.handleAction(result) })
                             .show(activity.supportFragmentManager)
                         return
                     } else {
@@ -244,7 +251,7 @@ object PushNotificationHelper : PushHandler, KoinComponent {
                 if (isLoyaltyFlow) {
                     addPreloginFlag(payload, activity as Activity, true)
                     val controller = AddressRepository.fetch(context.applicationContext as AppData, "wallet/mCashReview", payload)
-                    ExecutorFactory.launch(controller, { result -> if (result != null) callback.deliver(result) })
+                    RequestExecutor.execute(controller, { result -> if (result != null) callback.handleAction(result) })
                         .show(activity.supportFragmentManager)
                     return
                 }
@@ -293,7 +300,7 @@ object PushNotificationHelper : PushHandler, KoinComponent {
                 appData.setPushState(true)
 
                 val controller = AddressRepository.fetchRemote(appData, "action/pushNotification", payload)
-                ExecutorFactory.launch(controller, { result -> if (result != null) callback.deliver(result) })
+                RequestExecutor.execute(controller, { result -> if (result != null) callback.handleAction(result) })
                     .show(activity.supportFragmentManager)
                 return
             }
