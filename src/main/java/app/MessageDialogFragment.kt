@@ -42,7 +42,7 @@ class MessageDialogFragment : BaseDialogFragment(){
         ) {
             fragment.arguments?.getInt(ARG_DIALOG_ID)
             // Looks for a listener on the fragment, its parent, its target and its activity, in that order.
-            val listener = (fragment as BaseFragment) as? Listener
+            val listener = fragment as? Listener
                 ?: fragment.parentFragment as? Listener
                 ?: fragment.targetFragment as? Listener
                 ?: fragment.activity as? Listener
