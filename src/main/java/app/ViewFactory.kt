@@ -190,8 +190,8 @@ object ViewFactory : ElementViewFactory {
                 // shown as an unknown element rather than raising an error. Supporting another
                 // wallet means adding an `is` branch here and a matching one in the
                 // AEDigitalWalletStatus branch.
-                when(template.walletType) {
-                    is GPayWallet -> AEDigitalWalletGPayPresenter(
+                when(template.digitalWalletData) {
+                    is support.GooglePayWalletData -> AEDigitalWalletGPayPresenter(
                         context,
                         template,
                         parent
@@ -304,8 +304,8 @@ object ViewFactory : ElementViewFactory {
                 // other wallet type falls back to AEUnknownPresenter. This list of wallet types is
                 // separate from the AEDigitalWallet one, so one can support a wallet type that the
                 // other sends to AEUnknownPresenter.
-                when(template.walletType) {
-                    is GPayWallet -> AEDigitalWalletStatusGPayPresenter(
+                when(template.digitalWalletData) {
+                    is support.GooglePayWalletData -> AEDigitalWalletStatusGPayPresenter(
                         context,
                         template,
                         parent
