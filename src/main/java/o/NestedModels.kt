@@ -1,0 +1,9 @@
+package o
+
+/*
+ * The nested models that the models of this package hold, each under the name of the type its
+ * field is declared with. They are read back by the class name written before them in the parcel,
+ * so the type itself needs no members.
+ */
+interface ActionBarItem : ParcelableModel
+interface ExtraData : ParcelableModel
