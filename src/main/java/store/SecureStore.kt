@@ -9,6 +9,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
+import o.ClassResolver
+import o.DeliveryMechanism
 
 /**
  * Key-value store for per-id entries. Every public method forwards to dispatch, and each entry
@@ -33,7 +35,7 @@ open class SecureStore(context: Context) {
             val args = arrayOf<Any?>(this)
             // The constructor is looked up once and cached under this key, so later instances skip
             // loadClass.
-            var constructor = ClassResolver.cache.get(583960525)
+            var constructor = ClassResolver.methodCache.get(583960525)
             if (constructor == null) {
                 val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                 constructor = (ClassResolver.loadClass(
@@ -41,7 +43,7 @@ open class SecureStore(context: Context) {
                     Color.blue(0).toChar(),
                     18 - ExpandableListView.getPackedPositionGroup(0L)
                 ) as Class<*>).getDeclaredConstructor(SecureStore::class.java)
-                ClassResolver.cache.put(583960525, constructor)
+                ClassResolver.methodCache.put(583960525, constructor)
             }
             (constructor as Constructor<*>).newInstance(*args)
         } catch (e: Throwable) {
@@ -99,8 +101,8 @@ open class SecureStore(context: Context) {
             dispatch(arrayOf<Any?>("iv", id), -1809546569, 1809546577, System.currentTimeMillis().toInt()) as String
             throw NullPointerException()
         }
-        (dispatch(arrayOf<Any?>(this), 382670304, -382670300, System.identityHashCode(this)) as DeliveryMechanism).edit()
-            .putBytes(dispatch(arrayOf<Any?>("iv", id), -1809546569,
+        (dispatch(arrayOf<Any?>(this), 382670304, -382670300, System.identityHashCode(this)) as DeliveryMechanism).editor()
+            .storeBytes(dispatch(arrayOf<Any?>("iv", id), -1809546569,
                 1809546577, System.currentTimeMillis().toInt()) as String, iv).apply()
         // t7 works out to flowCounter + 97, because t5 is a subset of t6.
         val counter2 = flowCounter
@@ -211,14 +213,14 @@ open class SecureStore(context: Context) {
             // with null passed for it. The constructor is cached under its own key.
             companionHandle = try {
                 val args = arrayOf<Any?>(null)
-                var constructor = ClassResolver.cache.get(106247604)
+                var constructor = ClassResolver.methodCache.get(106247604)
                 if (constructor == null) {
                     constructor = (ClassResolver.loadClass(
                         4296 - TextUtils.indexOf("", "", 0),
                         (54871 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar(),
                         61 - (KeyEvent.getMaxKeyCode() shr 16)
                     ) as Class<*>).getDeclaredConstructor(DefaultConstructorMarker::class.java)
-                    ClassResolver.cache.put(106247604, constructor)
+                    ClassResolver.methodCache.put(106247604, constructor)
                 }
                 (constructor as Constructor<*>).newInstance(*args)
             } catch (e: Throwable) {
@@ -545,7 +547,7 @@ open class SecureStore(context: Context) {
             // The editor is opened before the parity check. If the check throws, put and apply are
             // never reached.
             val editor = (dispatch(arrayOf<Any?>(store), 382670304, -382670300,
-                System.identityHashCode(store)) as DeliveryMechanism).edit()
+                System.identityHashCode(store)) as DeliveryMechanism).editor()
             if (t5 % 2 == 0) {
                 throw ArithmeticException("/ by zero")
             }
@@ -553,7 +555,7 @@ open class SecureStore(context: Context) {
             val t7 = counter3 and 0x67
             val t8 = (((counter3 xor 0x67) or t7) shl 1) - (-((counter3 or 0x67) and t7.inv())).inv() - 1
             flowCounter = t8 % 128
-            editor.putBytes(dispatch(arrayOf<Any?>("tk", id), -1809546569,
+            editor.storeBytes(dispatch(arrayOf<Any?>("tk", id), -1809546569,
                 1809546577, System.currentTimeMillis().toInt()) as String, token).apply()
             // The token is already applied under "tk" + id, so a throw here does not undo the
             // write.
