@@ -68,6 +68,10 @@ class ActivationScreenTest {
         // the server registered the token and sent its one-time password to the phone
         assertTrue(server.bank().messagesTo("1001").last().startsWith("Activation OTP "))
         assertTrue(activation.supportFragmentManager.findFragmentById(R.id.container) is ContactVerificationFragment)
+        // a wrong password gets the server's error; the token stays registered for the right one
+        enter(activation, "0000000")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(activation.supportFragmentManager.findFragmentById(R.id.container) is ContactVerificationFragment)
         enter(activation, lastCode("1001"))
 
         val end = activation.supportFragmentManager.findFragmentById(R.id.container)
