@@ -11,6 +11,8 @@ import android.widget.TextView
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
+import o.ClickCallback
+import o.bindImage
 
 /**
  * The os array holds bound views by slot: 0 root, 1 text field, 2 icon, 3 input layout, 4 end
@@ -28,7 +30,7 @@ class InputTextBinding private constructor(
     os[2] as FieldIconView?,
     os[5] as Space?,
     os[1] as FieldTextView?
-), BindingClickListener.Listener {
+), ClickCallback.Listener {
     /**
      * Bit 0x1 marks a presenter change and bit 0x2 a full rebind; either one refreshes the
      * model-derived views.
@@ -44,7 +46,7 @@ class InputTextBinding private constructor(
         this.container.setTag(null)
         inputLayout.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        onClickListener = BindingClickListener(this, 1)
+        onClickListener = ClickCallback(this, 1)
         // Only the full-rebind bit is set, so the first pass both attaches the click listener and
         // reads the model.
         synchronized(this) { mDirtyFlags = 0x2L }
@@ -104,7 +106,7 @@ class InputTextBinding private constructor(
             iconView.setOnClickListener(onClickListener)
         }
         if (dirtyFlags and 0x3L != 0L) {
-            ImageBindings.bindImage(iconView, imageItem, null, null, null)
+            bindImage(iconView, imageItem, null, null, null)
             val textView: TextView = editText
             if (mode != null) {
                 val intValue = mode
@@ -125,7 +127,7 @@ class InputTextBinding private constructor(
         return false
     }
 
-    override fun onBindingClick(index: Int) {
+    override fun onCallbackClick(sourceId: Int, view: View) {
         // A click does nothing without a presenter; the action runs when the input is active or is
         // a DirectAction, and never when it is null.
         val currentPresenter = presenter ?: return

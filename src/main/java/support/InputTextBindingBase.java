@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Space;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter;
 
 public abstract class InputTextBindingBase extends ViewDataBinding {
     public final FieldInputLayout iconView;
@@ -11,6 +12,7 @@ public abstract class InputTextBindingBase extends ViewDataBinding {
     public final FieldIconView editText;
     public final Space marginEnd;
     public final FieldTextView inputLayout;
+    protected AEInputTextPresenter presenter;
 
     protected InputTextBindingBase(Object bindingComponent, View root, FieldInputLayout iconView, Barrier endBarrier, FieldIconView editText, Space marginEnd, FieldTextView inputLayout) {
         super(bindingComponent, root, 0);

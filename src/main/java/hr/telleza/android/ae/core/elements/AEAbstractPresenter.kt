@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.AEFragment
+import model.Action
+import app.ActionHost
 import app.AEModel
 import app.AEPresenter
 import o.AnalyticsEventLogger
@@ -32,6 +34,11 @@ abstract class AEAbstractPresenter<MODEL : AEModel>(
 
     /** The no-arg presenters' call (null host, model and parent): it throws as the non-null parameters above do. */
     protected constructor(fragment: Nothing?, model: Nothing?, container: Nothing?) : this(fragment as AEFragment, model as MODEL, container as ViewGroup)
+
+    /** Where the element's bindings hand its actions: the screen runs them ([AEFragment.doAction]). */
+    val actionHandler: ActionHost = object : ActionHost {
+        override fun handleAction(action: Action) = fragment.doAction(action)
+    }
 
     /**
      * Enabled data which is fetched from the [model].
