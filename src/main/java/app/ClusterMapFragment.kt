@@ -1,9 +1,14 @@
 package app
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager as FragmentHostManager
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback as NativeMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment as NativeMapFragment
 import hr.telleza.android.jimba.mUCI.sk.R
 
 open class ClusterMapFragment : AppFragment(), MapContainer {
@@ -21,15 +26,15 @@ open class ClusterMapFragment : AppFragment(), MapContainer {
             loadMap(callback)
         } else {
             // Waits until the view exists before looking up the inner map fragment.
-            requireFragmentManager().lifecycleDispatcher.callbacks.add(
-                FragmentLifecycleRegistry.Entry(object : FragmentHostManager.LifecycleCallbacks() {
-                    override fun onFragmentViewCreated(fm: FragmentHostManager, f: AppFragment, v: View) {
+            requireFragmentManager().registerFragmentLifecycleCallbacks(
+                object : FragmentHostManager.FragmentLifecycleCallbacks() {
+                    override fun onFragmentViewCreated(fm: FragmentHostManager, f: AppFragment, v: View, savedInstanceState: Bundle?) {
                         // Unregistering first makes loadMap run only once, for the first view
                         // created.
-                        fm.unregisterLifecycleCallbacks(this)
+                        fm.unregisterFragmentLifecycleCallbacks(this)
                         loadMap(callback)
                     }
-                }, false))
+                }, false)
         }
     }
 
@@ -39,16 +44,16 @@ open class ClusterMapFragment : AppFragment(), MapContainer {
 
         if (mapFragment != null) {
             val mapReadyCallback = object : NativeMapReadyCallback {
-                override fun onNativeMapReady(map: NativeMap) {
-                    callback.onMapReady(MapWrapper(map))
+                override fun onMapReady(map: GoogleMap) {
+                    callback.onMapReady(MapWrapper(NativeMap(map)))
                 }
             }
             // getMapAsync is only allowed on the main thread, so this throws before the map is
             // requested.
-            if (!Threads.isMainThread()) {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw IllegalStateException("getMapAsync must be called on the main thread.")
             }
-            mapFragment.mapDelegate.getMapAsync(mapReadyCallback)
+            mapFragment.getMapAsync(mapReadyCallback)
         }
     }
 

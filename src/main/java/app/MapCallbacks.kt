@@ -8,6 +8,11 @@ interface MapCallbacks {
         fun onCameraChange()
     }
 
+    /** Told once the map of a ClusterMapFragment is ready. */
+    fun interface MapReadyCallback {
+        fun onMapReady(map: MapWrapper)
+    }
+
     fun interface MarkerClickListener {
         fun onMarkerClick(marker: Marker): Boolean
     }
