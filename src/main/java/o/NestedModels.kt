@@ -7,3 +7,6 @@ package o
  */
 interface ActionBarItem : ParcelableModel
 interface ExtraData : ParcelableModel
+interface ActionModel : ParcelableModel
+interface StyleModel : ParcelableModel
+interface TextModel : ParcelableModel
