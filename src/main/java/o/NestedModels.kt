@@ -9,4 +9,4 @@ interface ActionBarItem : ParcelableModel
 interface ExtraData : ParcelableModel
 interface ActionModel : ParcelableModel
 interface StyleModel : ParcelableModel
-interface TextModel : ParcelableModel
+typealias TextModel = MarkupSource
