@@ -10,3 +10,5 @@ interface ExtraData : ParcelableModel
 interface ActionModel : ParcelableModel
 interface StyleModel : ParcelableModel
 typealias TextModel = MarkupSource
+interface AustriaDlFrontRecognizerTemplateResult : ParcelableModel
+interface shouldExtractIssuingAuthority : ParcelableModel

@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import app.AEModel as BlinkCardProcessingStatus
 
 open class licenceNumberNativeGet : BlinkCardProcessingStatus {
 
