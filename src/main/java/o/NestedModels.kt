@@ -12,3 +12,4 @@ interface StyleModel : ParcelableModel
 typealias TextModel = MarkupSource
 interface AustriaDlFrontRecognizerTemplateResult : ParcelableModel
 interface shouldExtractIssuingAuthority : ParcelableModel
+interface ChartPipeChild : ParcelableModel
