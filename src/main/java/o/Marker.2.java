@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares no members; implementing it only tags a type as a DeviceQuirk.
- */
-public interface Marker extends DeviceQuirk {
-}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; implementing it only tags a type as a DeviceQuirk.
+ */
+public interface QuirkMarker extends DeviceQuirk {
+}

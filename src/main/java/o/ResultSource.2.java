@@ -1,6 +1,0 @@
-package o;
-
-@Deprecated
-public interface ResultSource {
-    ResultData getResult();
-}
