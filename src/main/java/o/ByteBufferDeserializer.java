@@ -1,0 +1,13 @@
+package o;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The handler that o.ExternalTypeHandlerExtTypedProperty posts its commands to, on the given looper.
+ */
+public class ByteBufferDeserializer extends Handler {
+    public ByteBufferDeserializer(Looper looper) {
+        super(looper);
+    }
+}
