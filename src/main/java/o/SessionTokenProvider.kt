@@ -1,10 +1,11 @@
 package o
 
+import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the fragment itself as the owner whose view model store is used.
  */
-class SessionTokenProvider(private val host: HostFragment) : Function0<HostFragment> {
-    override fun invoke(): HostFragment = host
+class SessionTokenProvider(private val host: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment = host
 }

@@ -1,10 +1,12 @@
 package o
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
 
-class SessionViewModelStoreProvider(private val ownerProducer: Function0<*>) : Function0<ModelStore> {
+class SessionViewModelStoreProvider(private val ownerProducer: Function0<*>) : Function0<ViewModelStore> {
     /**
      * The store is looked up each time this is invoked, not captured when it is built.
      */
-    override fun invoke(): ModelStore = (ownerProducer() as ModelStoreOwner).viewModelStore
+    override fun invoke(): ViewModelStore = (ownerProducer() as ViewModelStoreOwner).viewModelStore
 }
