@@ -13,3 +13,4 @@ typealias TextModel = MarkupSource
 interface AustriaDlFrontRecognizerTemplateResult : ParcelableModel
 interface shouldExtractIssuingAuthority : ParcelableModel
 interface ChartPipeChild : ParcelableModel
+interface ExtraInfo : ParcelableModel

@@ -8,6 +8,9 @@ import support.readBooleanCompat
 import support.writeNullableInt
 import support.readNullableInt
 import support.readNullableParcelable
+import support.writeNullable
+import support.readNullable
+import support.ResponseObject as LegacyBlinkCardRecognizerTemplate
 
 open class RadioListAddress : LegacyBlinkCardRecognizerTemplate {
 
@@ -25,7 +28,7 @@ open class RadioListAddress : LegacyBlinkCardRecognizerTemplate {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        dest.writeNullableString(title)
+        dest.writeNullable(title)
         dest.writeNullableInt(firstValue)
         dest.writeNullableInt(secondValue)
         // Parcel.writeBoolean exists only from API 29 on
@@ -40,7 +43,7 @@ open class RadioListAddress : LegacyBlinkCardRecognizerTemplate {
         // UninitializedPropertyAccessException.
         dest.writeString(valuesKey)
         dest.writeNullableParcelable(extra)
-        dest.writeNullableString(note)
+        dest.writeNullable(note)
     }
 
     override fun toString(): String = typeName
@@ -67,7 +70,7 @@ open class RadioListAddress : LegacyBlinkCardRecognizerTemplate {
     constructor()
 
     constructor(parcel: Parcel) : super(parcel) {
-        this.title = parcel.readNullableString()
+        this.title = parcel.readNullable { parcel.readString() }
         this.firstValue = parcel.readNullableInt()
         this.secondValue = parcel.readNullableInt()
         this.enabled = parcel.readBooleanCompat()
@@ -76,7 +79,7 @@ open class RadioListAddress : LegacyBlinkCardRecognizerTemplate {
         // and validate passes.
         this.valuesKey = parcel.readString().orEmpty()
         this.extra = parcel.readNullableParcelable()
-        this.note = parcel.readNullableString()
+        this.note = parcel.readNullable { parcel.readString() }
     }
 
     companion object {
