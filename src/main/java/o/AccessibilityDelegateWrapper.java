@@ -15,16 +15,16 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
-public class support {
+public class AccessibilityDelegateWrapper {
     private static final View.AccessibilityDelegate DEFAULT_DELEGATE = new View.AccessibilityDelegate();
     private final View.AccessibilityDelegate delegate;
     private final View.AccessibilityDelegate compatDelegate;
 
-    public support() {
+    public AccessibilityDelegateWrapper() {
         this(DEFAULT_DELEGATE);
     }
 
-    public support(View.AccessibilityDelegate accessibilityDelegate) {
+    public AccessibilityDelegateWrapper(View.AccessibilityDelegate accessibilityDelegate) {
         this.delegate = accessibilityDelegate;
         this.compatDelegate = new SupportDelegate(this);
     }
@@ -136,9 +136,9 @@ public class support {
     }
 
     static final class SupportDelegate extends View.AccessibilityDelegate {
-        final support support;
+        final AccessibilityDelegateWrapper support;
 
-        SupportDelegate(support support) {
+        SupportDelegate(AccessibilityDelegateWrapper support) {
             this.support = support;
         }
 

@@ -1,6 +1,6 @@
 package o
 
-class FaceLocation {
+class LocationConverters {
     companion object {
         @JvmStatic
         fun locator(): LocationConverter {

@@ -8,7 +8,7 @@ import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class DeviceBinding : DeviceBindingBase,
+class DeviceBindingImpl : DeviceBindingBase,
     BindingClickListener.Listener {
 
     /**

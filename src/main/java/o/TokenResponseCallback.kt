@@ -2,7 +2,7 @@ package o
 
 import kotlin.Unit
 
-internal class ResultCallback(
+internal class TokenResponseCallback(
     private val owner: TokenActivity,
     private val flag: Boolean
 ) : (ResponseModel) -> Unit {

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 /**
  * One transformation that can be applied to either a Bitmap or a Drawable.
  */
-public interface ImageFilter {
+public interface ImageEffect {
     Bitmap applyToBitmap(Context context, Bitmap bitmap);
 
     Drawable applyToDrawable(Context context, Drawable drawable);

@@ -3,7 +3,7 @@ package support
 import android.view.View
 import androidx.databinding.ViewDataBinding
 
-open class BaseBinding<MODEL : ElementModel>(
+open class ModelElementBinding<MODEL : ElementModel>(
     sessions: SessionStore,
     val model: MODEL
 ) : ElementBinding, ElementEventListener {
@@ -52,7 +52,7 @@ open class BaseBinding<MODEL : ElementModel>(
                     }
                 }
                 input.publish(item)
-                this@BaseBinding.onStateChanged(item)
+                this@ModelElementBinding.onStateChanged(item)
             })
     }
 
