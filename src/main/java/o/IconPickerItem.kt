@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import o.ParcelableModel as ListElement
 
 /**
  * IconPickerItem

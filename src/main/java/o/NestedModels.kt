@@ -14,3 +14,6 @@ interface AustriaDlFrontRecognizerTemplateResult : ParcelableModel
 interface shouldExtractIssuingAuthority : ParcelableModel
 interface ChartPipeChild : ParcelableModel
 interface ExtraInfo : ParcelableModel
+interface Badge : ParcelableModel
+interface Icon : ParcelableModel
+interface Image : ParcelableModel
