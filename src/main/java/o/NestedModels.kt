@@ -17,3 +17,4 @@ interface ExtraInfo : ParcelableModel
 interface Badge : ParcelableModel
 interface Icon : ParcelableModel
 interface Image : ParcelableModel
+interface CardTemplate : ParcelableModel

@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
+import o.BaseElement as BasePickerElement
 
 open class TemplateListResponse : BasePickerElement {
     override fun type() = elementType
