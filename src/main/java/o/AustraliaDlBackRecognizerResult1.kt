@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import app.AEModel as jurisdictionNativeGet
 
 /**
  * Parcel layout after the base fields is the item count and items, then two flagged optional

@@ -18,3 +18,6 @@ interface Badge : ParcelableModel
 interface Icon : ParcelableModel
 interface Image : ParcelableModel
 interface CardTemplate : ParcelableModel
+interface shouldExtractDateOfExpiry : ParcelableModel
+interface shouldExtractName : ParcelableModel
+interface streetNativeGet : ParcelableModel
