@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An element keyed by a public key (o.KeyedRecognizer).
+ */
+public interface KeyedElement<K extends java.security.PublicKey> {
+}
