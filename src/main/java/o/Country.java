@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A country type; o.Region is one.
+ */
+public interface Country {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The colour status of a document image (o.ImageAnalysisDetectionStatus).
+ */
+public interface DocumentImageColorStatus {
+}
