@@ -15,6 +15,6 @@ public final class LongClickAction implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Returns the presenter's result unchanged; true tells Android the long click was
         // consumed.
-        return AEDecoratorLongClickActionPresenter.handleLongClick(this.presenter);
+        return AEDecoratorLongClickActionPresenter.onLongClick(this.presenter);
     }
 }

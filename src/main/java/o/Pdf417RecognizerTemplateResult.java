@@ -13,6 +13,6 @@ public final class Pdf417RecognizerTemplateResult implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SimNumberRecognizer.handleDialogClick(function);
+        function.invoke();
     }
 }

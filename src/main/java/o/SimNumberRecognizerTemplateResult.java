@@ -13,6 +13,6 @@ public final class SimNumberRecognizerTemplateResult implements DialogInterface.
 
   @Override
   public final void onClick(final DialogInterface dialogInterface, final int i) {
-    SimNumberRecognizer.runAction(function);
+    function.invoke();
   }
 }
