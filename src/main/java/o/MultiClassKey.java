@@ -36,7 +36,7 @@ public final class MultiClassKey {
         }
         MultiClassKey multiClassKey = (MultiClassKey) obj;
         if (this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second)) {
-            return EqualityUtil.bothNullOrEqual(this.third, multiClassKey.third);
+            return EqualityUtils.equal(this.third, multiClassKey.third);
         }
         return false;
     }

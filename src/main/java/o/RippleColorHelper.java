@@ -98,7 +98,7 @@ public final class RippleColorHelper {
         if (ALPHA_ADJUST_ENABLED) {
             // Alpha is doubled and capped at 255, for example 64 becomes 128 and 200 becomes 255;
             // an alpha of 0 stays 0.
-            mappedColor = ColorAlphaHelper.withAlpha(mappedColor, Math.min(Color.alpha(mappedColor) * 2, 255));
+            mappedColor = androidx.core.graphics.ColorUtils.setAlphaComponent(mappedColor, Math.min(Color.alpha(mappedColor) * 2, 255));
         }
         return mappedColor;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 public class TooltipCompat {
     public static void setTooltipText(View view, CharSequence charSequence) {
-        // From API 26 the platform tooltip is used; older versions fall back to TooltipHandler.
+        // From API 26 the platform tooltip is used; older versions fall back to appcompat's TooltipCompat (its tooltip handler).
         if (Build.VERSION.SDK_INT >= 26) {
             Api26Impl.setTooltipText(view, charSequence);
         } else {
-            TooltipHandler.setTooltipText(view, charSequence);
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(view, charSequence);
         }
     }
 
