@@ -2,7 +2,7 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import androidx.databinding.DataBindingComponent;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import support.ProgressBarThickBinding;
@@ -22,7 +22,7 @@ public final class ElementAeProgressBarThickBinding extends ProgressBarThickBind
     }
 
     private ElementAeProgressBarThickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ProgressBar) bindings[1]);
+        super(bindingComponent, root, (LinearProgressIndicator) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

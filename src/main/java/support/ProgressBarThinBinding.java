@@ -1,13 +1,13 @@
 package support;
 
 import android.view.View;
-import android.widget.ProgressBar;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ProgressBarThinBinding extends ViewDataBinding {
-    public final ProgressBar progressIndicator;
+    public final LinearProgressIndicator progressIndicator;
 
-    protected ProgressBarThinBinding(Object bindingComponent, View root, ProgressBar progressIndicator) {
+    protected ProgressBarThinBinding(Object bindingComponent, View root, LinearProgressIndicator progressIndicator) {
         super(bindingComponent, root, 0);
         this.progressIndicator = progressIndicator;
     }
