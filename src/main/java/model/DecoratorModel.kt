@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 import support.BaseModel
+import support.ElementModel
 
-public open class DecoratorModel : BaseModel {
+public open class DecoratorModel : ElementModel {
 
   private val decoratorName = "AEDecorator"
 
@@ -40,7 +41,7 @@ public open class DecoratorModel : BaseModel {
     index = local22 as Int?
   }
 
-  public override fun typeName(): String {
+  public open fun typeName(): String {
     return decoratorName
   }
 
@@ -74,8 +75,11 @@ public open class DecoratorModel : BaseModel {
     return "AEDecorator"
   }
 
-  public override fun validate() {
-    super.validate()
+  public final override fun write(): String = typeName()
+
+  public final override fun read() = validate()
+
+  public open fun validate() {
     if (!::child.isInitialized) {
       throw RuntimeException("Required response field child of type AEDecorator is missing")
     }

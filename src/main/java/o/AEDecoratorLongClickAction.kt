@@ -3,10 +3,10 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import model.Action
-import support.BaseModel
+import support.LongClickModel
 import support.ParcelUtils
 
-open class AEDecoratorLongClickAction : BaseModel {
+open class AEDecoratorLongClickAction : LongClickModel {
 
     /**
      * read() throws if this was never set.
@@ -15,13 +15,13 @@ open class AEDecoratorLongClickAction : BaseModel {
 
     private val typeName: String = "AEDecoratorLongClickAction"
 
-    final override fun typeName(): String = typeName
+    final override fun write(): String = typeName
 
     /**
      * Validation runs after the superclass check; a missing action throws RuntimeException.
      */
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         if (!::action.isInitialized) throw RuntimeException("Required response field action of type AEDecoratorLongClickAction is missing")
     }
 

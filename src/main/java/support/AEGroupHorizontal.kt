@@ -3,11 +3,13 @@ package support
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AEGroupHorizontal : BaseElementModel {
+open class AEGroupHorizontal : HorizontalGroupModel {
 
     constructor() : super()
 
-    final override val typeName: String = "AEGroupHorizontal"
+    val typeName: String = "AEGroupHorizontal"
+
+    final override fun write() = typeName
 
     @JvmField
     var mode: Int = 2
@@ -20,9 +22,9 @@ open class AEGroupHorizontal : BaseElementModel {
 
     override fun toString() = "AEGroupHorizontal"
 
-    final override fun validate() {
+    final override fun read() {
         // Adds no checks beyond the base class.
-        super.validate()
+        super.read()
     }
 
     constructor(parcel: Parcel) : super(parcel) {

@@ -3,8 +3,9 @@ package support
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AEGroupValidator : ParcelableValidator {
-    final override val typeName = "AEGroupValidator"
+open class AEGroupValidator : ValidatorGroupModel {
+    val typeName = "AEGroupValidator"
+    final override fun write() = typeName
     lateinit var validationData: List<ValidationDataItem>
     lateinit var validationKey: String
 
@@ -13,8 +14,8 @@ open class AEGroupValidator : ParcelableValidator {
      * Throws if either lateinit field was never assigned, such as after a negative list length was
      * read.
      */
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         if (!::validationData.isInitialized) throw RuntimeException("Required response field validationData of type AEGroupValidator is missing")
         if (!::validationKey.isInitialized) throw RuntimeException("Required response field validationKey of type AEGroupValidator is missing")
     }

@@ -19,6 +19,7 @@ import app.LabelHtmlBindingImpl
 import core.HtmlLabelStatus
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import model.Action
 import o.GroupVerticalBindingImpl
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import support.AEGroupHorizontal
 import support.ActionModel
 import support.VerticalGroupModel
 
@@ -86,6 +88,20 @@ class AEElementBindingTest {
         assertEquals(Gravity.END or Gravity.TOP, (presenter.view as LinearLayout).gravity)
         presenter.view.performClick()
         assertEquals(listOf<Action>(trigger), activity.actions)
+    }
+
+    @Test
+    fun horizontalGroupModelGoesThroughItsPresenterWithItsGravityAndChildren() {
+        val model = AEGroupHorizontal().apply {
+            gravity = 0
+            children.add(group("a"))
+        }
+
+        val presenter = AEGroupHorizontalPresenter(screen, model, FrameLayout(activity))
+        presenter.initialize()
+
+        assertEquals(Gravity.START or Gravity.CENTER_VERTICAL, presenter.groupBinding.container.gravity)
+        assertEquals(1, presenter.groupBinding.container.childCount)
     }
 
     @Test
