@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.LinearLayout
+import androidx.appcompat.content.res.AppCompatResources
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
 
@@ -88,14 +89,14 @@ class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener
         val label: MarkupSource?
         if (presenterFlags != 0L) {
             val presenterEnabled: Boolean
-            val element: CheckboxElement?
+            val element: model.InputCheckbox?
             if (currentPresenter != null) {
-                val enabledState = currentPresenter.enabledState
-                val current = enabledState.current()
+                val enabledState = currentPresenter.enabledData
+                val current = enabledState.currentValue()
                 // Uses the current enabled state if there is one, otherwise the state's default.
                 // With no presenter the box stays disabled.
-                presenterEnabled = if (current != null) current.enabled else enabledState.defaultEnabled
-                element = currentPresenter.element as CheckboxElement?
+                presenterEnabled = if (current != null) current.value else enabledState.defaultValue
+                element = currentPresenter.model
             } else {
                 presenterEnabled = false
                 element = null
@@ -122,7 +123,7 @@ class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener
                 flags = flags or (if (square) 8L else 4L)
             }
             image = iconAction?.icon
-            drawable = DrawableLoader.getDrawable(
+            drawable = AppCompatResources.getDrawable(
                 checkbox.context,
                 if (square) R.drawable.ic_radio_selector_square else R.drawable.ic_radio_selector
             )
@@ -153,20 +154,20 @@ class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener
         val currentPresenter = presenter
         if (currentPresenter != null) {
             if (checked) {
-                // Throws if the element is null or not a CheckboxElement.
-                val action = (currentPresenter.element as CheckboxElement).checkedAction
+                // The element is the presenter's model (model.InputCheckbox).
+                val action = currentPresenter.model.checkedAction
                 if (action != null) {
                     currentPresenter.actionHandler.handleAction(action)
                 }
             } else {
-                val action = (currentPresenter.element as CheckboxElement).uncheckedAction
+                val action = currentPresenter.model.uncheckedAction
                 if (action != null) {
                     currentPresenter.actionHandler.handleAction(action)
                 }
             }
             // Runs after the checked or unchecked action. It stores the state as the string "true"
             // or "false".
-            currentPresenter.updateValue(checked.toString())
+            currentPresenter.value = checked.toString()
         }
     }
 
@@ -176,7 +177,7 @@ class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener
     override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val currentPresenter = presenter
         if (currentPresenter != null) {
-            val action = (currentPresenter.element as CheckboxElement).iconAction
+            val action = currentPresenter.model.iconAction
             if (action != null) {
                 currentPresenter.actionHandler.handleAction(action)
             }
