@@ -13,6 +13,9 @@ open class AEDecoratorLongClickAction : LongClickModel {
      */
     lateinit var action: Action
 
+    override val longClickAction: Action
+        get() = action
+
     private val typeName: String = "AEDecoratorLongClickAction"
 
     final override fun write(): String = typeName

@@ -7,7 +7,7 @@ import model.Action
  * Model of a decorator whose long click runs an action.
  */
 abstract class LongClickModel : ElementModel {
-    lateinit var longClickAction: Action
+    abstract val longClickAction: Action
 
     constructor()
 
