@@ -11,6 +11,9 @@ public open class DecoratorModel : ElementModel {
   private val decoratorName = "AEDecorator"
 
   public lateinit var child: BaseModel
+  override var descriptor: app.AEModel
+    get() = child
+    set(value) { child = value as BaseModel }
   public var mediaItem: ItemModel? = null
   public var paddingEdgeStart: EdgeModel? = null
   public var paddingEdgeEnd: EdgeModel? = null

@@ -10,7 +10,7 @@ import model.Action
  * row and a gravity (-1 start, 0 centre, 1 end).
  */
 abstract class ElementModel : AEModel {
-    lateinit var descriptor: AEModel
+    open lateinit var descriptor: AEModel
 
     @JvmField
     var clickHandler: Action? = null
