@@ -1,11 +1,11 @@
 package app
 
-import support.BaseModel
+import common.CollapsibleGroupElement
 
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AEGroupCollapsibleDetails : BaseModel, GroupElement {
+open class AEGroupCollapsibleDetails : CollapsibleGroupElement, GroupElement {
 
     private val label = "AEGroupCollapsibleDetails"
 

@@ -1,6 +1,6 @@
 package app
 
-import support.BaseModel
+import common.CollapsibleGroupElement
 
 import android.os.Build
 import android.os.Parcel
@@ -9,7 +9,7 @@ import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
 
-open class CollapsibleExposedGroup : BaseModel {
+open class CollapsibleExposedGroup : CollapsibleGroupElement {
 
     private val __typename = "AEGroupCollapsibleExposed"
     @JvmField

@@ -2,8 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.CollapsibleGroupElement
 
-open class BackFullDocumentImage : DocumentImageBase {
+open class BackFullDocumentImage : CollapsibleGroupElement {
 
     constructor() : super()
 
@@ -12,7 +13,7 @@ open class BackFullDocumentImage : DocumentImageBase {
      */
     constructor(parcel: Parcel) : super(parcel)
 
-    final override fun label(): String {
+    final override fun typeName(): String {
         return "AEGroupCollapsiblePayment"
     }
 

@@ -1,7 +1,7 @@
 package hr.telleza.android.muci.ui.adaptive.elements.groups
 
 import android.view.ViewGroup
-import common.AdaptiveHost
+import app.AEFragment as AdaptiveHost
 import common.CollapsibleGroupElement
 import common.ExpandedState
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
@@ -11,7 +11,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
  *
  * [MODEL] is a model type
  */
-internal abstract class AEGroupCollapsibleAbstractPresenter<MODEL : CollapsibleGroupElement>(
+abstract class AEGroupCollapsibleAbstractPresenter<MODEL : CollapsibleGroupElement>(
     host: AdaptiveHost,
     model: MODEL,
     parent: ViewGroup
@@ -23,12 +23,12 @@ internal abstract class AEGroupCollapsibleAbstractPresenter<MODEL : CollapsibleG
     @JvmField
     var state = ExpandedState(model.isInitialExpanded)
 
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
         model.collapseEventKey?.let {
-            // Only when a collapse event key is set is it handed to the MAIN navigator with this
-            // presenter.
-            host.navigator().find("MAIN").navigate(host, this, it)
+            // Only when a collapse event key is set does this presenter listen for it on the MAIN
+            // channel.
+            fragment.eventBus.channel("MAIN").subscribe(fragment, this, it)
         }
     }
 
@@ -45,7 +45,8 @@ internal abstract class AEGroupCollapsibleAbstractPresenter<MODEL : CollapsibleG
         } else {
             model.collapsedContent
         })?.let {
-            host.render(it)
+            model.children = it.toMutableList()
+            rebuildChildren(groupView)
         }
     }
 

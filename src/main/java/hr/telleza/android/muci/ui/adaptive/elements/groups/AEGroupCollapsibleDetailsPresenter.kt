@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.AEFragment as AEPresenterContext
-import support.CollapsibleDetailsElement
+import androidx.databinding.Observable
+import app.AEGroupCollapsibleDetails as CollapsibleDetailsElement
 import support.DetailsBinding
-import support.ElementEvents
 import support.TextBinder
-import support.ViewHelper
+import o.ViewExtensions
 
 /**
  * Presenter for collapsible details groups
@@ -33,38 +33,37 @@ class AEGroupCollapsibleDetailsPresenter(
         LayoutInflater.from(presenterContext.context), 2131558773, parent, false
     ) as DetailsBinding
 
-    override fun getDataBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun getGroupView(): ViewGroup {
-        return binding.groupView
-    }
+    override val groupView: ViewGroup
+        get() = binding.groupView
 
-    override fun construct() {
-        super.construct()
+    override fun onInitialized() {
+        super.onInitialized()
         configureHeader()
         // Registered after the first configureHeader() call, so the initial text does not wait for
         // a change event.
-        expandState.addListener(object : ElementEvents.OnEventListener {
-            override fun onChanged(field: ElementEvents, delCause: Int) {
+        state.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 configureHeader()
             }
         })
     }
 
     /**
-     * Runs once from construct() and again on every expandState change, so the title follows the
+     * Runs once from onInitialized() and again on every state change, so the title follows the
      * state without overriding toggle().
      */
     private fun configureHeader() {
         val view = binding.titleView
-        ViewHelper.configure(view, 0, false, true, 3)
-        val element = model as CollapsibleDetailsElement
+        with(ViewExtensions) { view.applyRipple(asBackground = true) }
+        val element = model
         // Collapsed with a primaryValue shows that value; otherwise secondaryValue is used, or
         // fallbackText when it is null. For example, collapsed with primaryValue null falls
         // through to secondaryValue.
-        val value = if (expandState.isExpanded || element.primaryValue == null) {
+        val value = if (state.expanded || element.primaryValue == null) {
              element.secondaryValue ?: element.fallbackText
         } else {
              element.primaryValue

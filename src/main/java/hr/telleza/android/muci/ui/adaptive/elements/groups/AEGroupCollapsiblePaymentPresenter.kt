@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.AEFragment as AEPresenterContext
-import support.CollapsiblePaymentElement
+import o.BackFullDocumentImage as CollapsiblePaymentElement
 import support.PaymentBinding
 import support.TextBinder
-import support.TextMarkupParser
-import support.TextSource
-import support.ViewHelper
+import o.MarkupParser as TextMarkupParser
+import o.MarkupText as TextSource
+import o.ViewExtensions
 
 /**
  * Presenter for collapsible payment groups
@@ -34,41 +34,41 @@ class AEGroupCollapsiblePaymentPresenter(
         LayoutInflater.from(presenterContext.context), 2131558775, parent, false
     ) as PaymentBinding
 
-    override fun getDataBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun getGroupView(): ViewGroup {
-        return binding.groupView
-    }
+    override val groupView: ViewGroup
+        get() = binding.groupContent
 
-    override fun construct() {
-        super.construct()
+    override fun onInitialized() {
+        super.onInitialized()
 
-        val toggleView = binding.toggleView
-        ViewHelper.configure(toggleView, 0, false, false, 7)
-        ViewHelper.setDelayedClickListener(toggleView, 300L) { toggle() }
+        val toggleView = binding.expandButton
+        with(ViewExtensions) {
+            toggleView.applyRipple()
+            toggleView.setDebouncedClickListener(300L) { toggleExpanded() }
+        }
         // Set here and again after each toggle, since the text depends on expand state.
         toggleView.contentDescription = buildDescription()
 
         bindTitle()
     }
 	
-    override fun toggle() {
-        val state = expandState
-        // The rotation uses the state before super.toggle(), while the title and description are
-        // rebuilt after it so they match the new state.
-        binding.arrowView.animate().rotation(if (state.isExpanded) 180f else 0f)
+    override fun toggleExpanded() {
+        // The rotation uses the state before super.toggleExpanded(), while the title and
+        // description are rebuilt after it so they match the new state.
+        binding.expandButton.animate().rotation(if (state.expanded) 180f else 0f)
             .setDuration(200).start()
-        super.toggle() // Perform toggle
+        super.toggleExpanded() // Perform toggle
         bindTitle()
-        binding.toggleView.contentDescription = buildDescription()
+        binding.expandButton.contentDescription = buildDescription()
     }
 
     private fun bindTitle() {
-        val view = binding.titleView
-        val element = model as CollapsiblePaymentElement
-        val value = if (expandState.isExpanded || element.primaryValue == null) {
+        val view = binding.lblExpand
+        val element = model
+        val value = if (state.expanded || element.primaryValue == null) {
             element.secondaryValue ?: element.fallbackText
         } else {
             element.primaryValue
@@ -82,17 +82,17 @@ class AEGroupCollapsiblePaymentPresenter(
      * used if its rawText is set, and fallbackText if not.
      */
     private fun buildDescription(): String {
-        val element = model as CollapsiblePaymentElement
+        val element = model
         val primaryValue = element.primaryValue
-        if (!expandState.isExpanded && primaryValue != null) {
+        if (!state.expanded && primaryValue != null) {
             return primaryValue
         }
         val secondaryValue = element.secondaryValue
-        if (secondaryValue?.rawText != null) {
+        if (secondaryValue?.text != null) {
             // A TextSource supplies its own text, and other values go through the markup parser;
             // toString() drops any spans.
             val spanned = if (secondaryValue is TextSource) secondaryValue.getText() 
-                          else TextMarkupParser.getInstance().parseMarkup(secondaryValue)
+                          else TextMarkupParser.parser().parseMarkup(secondaryValue)
             return spanned.toString()
         }
         return element.fallbackText.toString()
