@@ -3,9 +3,9 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
-import support.BaseModel
+import support.AEValueModel
 
-open class InputRadios : BaseModel {
+open class InputRadios : AEValueModel {
     private val typeName = "AEInputRadios"
     lateinit var items: List<ListItem>
 
@@ -23,7 +23,7 @@ open class InputRadios : BaseModel {
         }
     }
 
-    final override fun typeName(): String {
+    final override fun write(): String {
         return typeName
     }
 
@@ -42,8 +42,8 @@ open class InputRadios : BaseModel {
         return "AEInputRadios"
     }
 
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         if (!::items.isInitialized) {
             throw RuntimeException("Required response field items of type AEInputRadios is missing")
         }

@@ -40,7 +40,6 @@ interface ItemModel : ParcelableModel
 interface LinkedModel : ParcelableModel {
     val image: BackgroundModel?
 }
-interface ListItem : ParcelableModel
 interface ModalAction : ParcelableModel
 interface NestedModel : ParcelableModel
 interface OptionalValue : ParcelableModel

@@ -9,68 +9,63 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioGroup
+import android.widget.RadioButton
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
+import app.AEFragment
+import app.ElementState
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
-import support.AEElementContext
-import support.AEInputRadiosElement
-import support.ElementState
-import support.InputPresenter
-import support.MarkupText
-import support.OptionRadioButton
+import model.InputRadios
+import o.ImageLoaderProvider
+import o.MarkupParser
+import o.ViewExtensions.findParentOfType
 import support.RadioGroupBinding
-import support.ResourceLoader
-import support.ScrollContainer
-import support.ServiceLocator
-import support.findParentOfType
-import support.prepareView
 
 class AEInputRadiosPresenter(
-    context: AEElementContext,
-    element: AEInputRadiosElement,
+    context: AEFragment,
+    element: InputRadios,
     parent: ViewGroup
-) : AEInteractiveValueAbstractPresenter<AEInputRadiosElement>(context, element, parent), InputPresenter {
+) : AEInteractiveValueAbstractPresenter<InputRadios>(context, element, parent) {
 
-    override val isStateful: Boolean = false
+    val isStateful: Boolean = false
     var radioValues: MutableMap<Int, String> = mutableMapOf()
     val radioBinding = DataBindingUtil.inflate<RadioGroupBinding>(LayoutInflater.from(context.context),
                                                                    R.layout.a_e_layout_radios_selection, parent, false)
 
-    override val binding: ViewDataBinding
-        get() = radioBinding
+    override fun provideBinding(): ViewDataBinding = radioBinding
 
-    override val hasSelection: Boolean
+    val hasSelection: Boolean
         get() = radioBinding.radioGroup.checkedRadioButtonId != View.NO_ID
 
-    override val canBeCleared: Boolean
+    val canBeCleared: Boolean
         get() = true
 
-    override fun buildRadios() {
-        super.buildRadios()
+    override fun onInitialized() {
+        super.onInitialized()
         // The top divider follows the first option and the bottom divider follows the last; both
         // flags are OR'd together. With no options, both sides give SHOW_DIVIDER_NONE.
-        radioBinding.radioGroup.showDividers = (if (element.options.getOrNull(0)?.hasDivider == true) {
+        radioBinding.radioGroup.showDividers = (if (model.items.getOrNull(0)?.hasDivider == true) {
             LinearLayout.SHOW_DIVIDER_BEGINNING
         } else {
             LinearLayout.SHOW_DIVIDER_NONE
-        } or if (element.options.lastOrNull()?.hasDivider == true) {
+        } or if (model.items.lastOrNull()?.hasDivider == true) {
             LinearLayout.SHOW_DIVIDER_END
         } else {
             LinearLayout.SHOW_DIVIDER_NONE
         })
 
-        for (option in element.options) {
-            val checkable = OptionRadioButton(hostFragment.context).apply {
+        for (option in model.items) {
+            val checkable = RadioButton(fragment.context).apply {
                 // Every option row has a fixed height of 80dp, which is 160px at density 2.
                 layoutParams = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80f, context.resources.displayMetrics).toInt())
-                text = MarkupText.getShared().parseMarkup(option.label)
+                text = MarkupParser.parser().parseMarkup(option.label)
                 setBackgroundColor(Color.TRANSPARENT)
 
-                prepareView()
-
-                val styledDrawable = ResourceLoader.getDrawable(context, R.drawable.ic_radio_selector)
+                val styledDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_radio_selector)
 
                 var top: Drawable? = null
                 var right: Drawable? = null
@@ -105,10 +100,10 @@ class AEInputRadiosPresenter(
                 // finishes, alongside the top, end and bottom selector chosen above. Without an
                 // icon the start stays empty.
                 option.icon?.let { iconSource ->
-                    ServiceLocator.iconLoaderFactory.create()
-                        .load(iconSource, context)
-                        .into(null) { resolvedIcon ->
-                            setCompoundDrawablesRelativeWithIntrinsicBounds(resolvedIcon.left, top, right, bottom)
+                    ImageLoaderProvider.getImageLoader().build()
+                        .createRequest(iconSource, context)
+                        .load(null) { resolvedIcon ->
+                            setCompoundDrawablesRelativeWithIntrinsicBounds(resolvedIcon.drawable, top, right, bottom)
                         }
                 } ?: run {
                     setCompoundDrawablesRelativeWithIntrinsicBounds(null, top, right, bottom)
@@ -124,13 +119,13 @@ class AEInputRadiosPresenter(
 
             radioBinding.radioGroup.addView(checkable)
 
-            if (element.selectedValue == option.value) {
+            if (model.value == option.value) {
                 checkable.isChecked = true
             }
         }
     }
 
-    override fun selectValue(id: String, value: String?) {
+    override fun setValueEvent(id: String, value: String?) {
         // Finds the button whose stored value equals the given value. A non-null value with no
         // match leaves the current selection as it is.
         radioValues.entries.find { it.value == value }?.key?.also { radioBinding.radioGroup.check(it) }
@@ -139,7 +134,7 @@ class AEInputRadiosPresenter(
         radioBinding.hintView.visibility = View.GONE
     }
 
-    override fun setHint(id: String, hint: String?) {
+    override fun errorEvent(id: String, hint: String?) {
         radioBinding.hintView.visibility = if (hint != null) {
             View.VISIBLE
         } else {
@@ -148,27 +143,27 @@ class AEInputRadiosPresenter(
         radioBinding.hintView.text = hint
     }
 
-    override fun scrollToOptions() {
-        val scroll = radioBinding.scrollContainer.findParentOfType(ScrollContainer::class.java) ?: return
+    fun scrollToOptions() {
+        val scroll = radioBinding.container.findParentOfType(NestedScrollView::class.java) ?: return
         // Both arguments are deltas from the current scroll. X returns to 0, and Y targets the
         // container bottom plus 80dp. For example, with bottom 1200, density 2 (160px) and scrollY
         // 400, dy is 960.
-        scroll.smoothScroll(0 - scroll.scrollX, radioBinding.scrollContainer.bottom + TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, 80f, hostFragment.requireContext().resources.displayMetrics)
-            .toInt() - scroll.scrollY, 250, false)
+        scroll.smoothScrollBy(0 - scroll.scrollX, radioBinding.container.bottom + TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, 80f, fragment.requireContext().resources.displayMetrics)
+            .toInt() - scroll.scrollY, 250)
     }
 
-    override fun applyState(state: ElementState) {
-        super.applyState(state)
+    override fun onEnabledDataChanged(state: ElementState) {
+        super.onEnabledDataChanged(state)
         radioBinding.radioGroup.let { radioGroup ->
-            radioGroup.isEnabled = state.enabled
+            radioGroup.isEnabled = state.value
             radioGroup.children.forEach { radio ->
-                radio.isEnabled = state.enabled
-                radioGroup.alpha = if (state.enabled) { 1f } else { 0.3f }
+                radio.isEnabled = state.value
+                radioGroup.alpha = if (state.value) { 1f } else { 0.3f }
             }
         }
     }
 
-    override fun onLoadingChanged(loading: Boolean) {
+    fun onLoadingChanged(loading: Boolean) {
     }
 }
