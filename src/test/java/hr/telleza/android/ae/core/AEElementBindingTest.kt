@@ -108,11 +108,13 @@ class AEElementBindingTest {
     fun groupIsFilledOnlyWithExactlyItsRequiredCountAndUpdatesNamedChildren() {
         val outer = AEGroupVerticalPresenter(screen, group("outer", group("a"), group("b")).apply { requiredCount = 1 }, FrameLayout(activity))
         val published = mutableListOf<String?>()
-        screen.eventBus.channel("MAIN").subscribe(object : EventListener {
+        // the bus holds its listeners weakly: keep this one reachable until the end
+        val listener = object : EventListener {
             override fun onEvent(channel: String, key: String, value: String?) {
                 published.add(value)
             }
-        }, "outer")
+        }
+        screen.eventBus.channel("MAIN").subscribe(listener, "outer")
         outer.initialize()
 
         // both empty children are filled: two, where exactly one is required
@@ -122,6 +124,7 @@ class AEElementBindingTest {
         assertEquals(3, outer.groupBinding.container.childCount)
         assertEquals(listOf<String?>("false"), published)
         assertFalse(outer.update("x", null))
+        java.lang.ref.Reference.reachabilityFence(listener)
     }
 
     @Test
