@@ -1,8 +1,10 @@
 package app
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.location.Location
+import android.os.Bundle
 import java.util.Locale
 import support.AppLocaleProvider
 
@@ -29,6 +31,17 @@ abstract class BaseApplication : Application() {
 
     /** One-time codes are read from the SMS that brings them (SMS Retriever). */
     open fun isSmsReceiverEnabled(): Boolean = true
+
+    /** Screens keep their content out of screenshots. */
+    open fun isScreenshotBlocked(): Boolean = true
+
+    /** No other program opened the app for a result, so screens handle their results themselves. */
+    open fun hasResultReceiver(): Boolean = false
+
+    open fun isResultReceiverReady(): Boolean = false
+
+    /** Hands a screen's result to the program that opened the app for it. */
+    open fun deliverResult(activity: Activity, result: Bundle) {}
 
     fun updateLocation(location: Location) {
         lastLocation = location

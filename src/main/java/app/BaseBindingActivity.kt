@@ -12,12 +12,34 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil as BindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.fragment.app.FragmentActivity as NotificationHost
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+import app.ActionHost as ActionListener
+import app.ActivityMenuProvider as SessionWatcher
+import app.CoreActivity as BaseCompatActivity
+import app.DummyBase as ContactActivity
+import app.LbsActivity as LocationsActivity
+import app.NavigationAction as NavigateStaticAction
+import app.ToolbarScreen as ToolbarFragment
+import model.Action as ScreenAction
+import o.ClassResolver
+import org.koin.android.ext.android.getKoin as diContainer
+import org.koin.core.Koin as Container
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent as DiComponent
+import org.koin.core.component.KoinScopeComponent as ScopedComponent
+import org.koin.core.context.GlobalContext
+import org.koin.mp.KoinPlatformTools as DiDefaults
+import support.PushHandler as NotificationHandler
+import support.hideKeyboard
 import hr.telleza.android.jimba.mUCI.sk.R
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 
-abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompatActivity(), ActionListener, EventBus.Subscriber, BaseScreen {
+abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompatActivity(), ActionListener, ScreenEvents.Subscriber, BaseScreen {
 
     protected var developmentPlatform: Lazy<ParameterProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         diContainer().get<ParameterProvider>(ParameterProvider::class, null, null)
@@ -26,7 +48,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
     private val parserLazy: Lazy<RouteTracker> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         diContainer().get<RouteTracker>(RouteTracker::class, null, null)
     }
-    val innerParser: RouteTracker get() = parserLazy.getValue()
+    val innerParser: RouteTracker get() = parserLazy.value
 
     var actionHandler: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         diContainer().get<Any>(
@@ -66,9 +88,9 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
         contentBinding = binding as CONTENT_BINDING
         initViews(savedInstanceState)
 
-        if ((applicationContext as BaseApplication).isLocationEnabled()
+        if ((applicationContext as BaseApplication).isLbsEnabled()
             && PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            LocationProvider(this).requestLocation(this) { location ->
+            LocationSource(this).observe(this) { location ->
                 BaseApplication.from(this).updateLocation(location)
             }
         }
@@ -109,7 +131,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
     override fun onResume() {
         super.onResume()
         // Paired with detach() in onPause so only the resumed activity is attached.
-        ForegroundActivity.attach(this)
+        support.ActivityTracker.onResumed(this)
 
         getRouteKey()?.let {
             innerParser.track(it, getRouteArgs())
@@ -118,14 +140,14 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
 
     override fun onPause() {
         super.onPause()
-        ForegroundActivity.detach()
+        support.ActivityTracker.onPaused()
     }
 
     override fun onUserInteraction() {
         super.onUserInteraction()
         pendingActionValue?.let {
             // Any touch or key restarts the session timer; screens without a watcher skip this.
-            it.timer.value.reset()
+            it.setTimerBetween.restart()
         }
     }
 
@@ -150,8 +172,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
         }
     }
 
-    override fun onAction(screenAction: ScreenAction) {
-        val action = screenAction.actionType()
+    override fun handleAction(screenAction: ScreenAction) {
+        val action = screenAction.typeName
 
         if (action == "ActionNavigateStatic") {
             navigateTo(screenAction as NavigateStaticAction)
@@ -164,7 +186,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
                 var method = ClassResolver.methodCache[1081280000]
                 if (method == null) {
                     method = (ClassResolver.resolve(1797 - Color.red(0), (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar(), View.MeasureSpec.getSize(0) + 29) as Class<*>)
-                        .getMethod("read", ScreenHost::class.java, ActionListener::class.java, ScreenAction::class.java)
+                        .getMethod("read", BaseCompatActivity::class.java, ActionListener::class.java, ScreenAction::class.java)
                     ClassResolver.methodCache[1081280000] = method
                 }
                 (method as Method).invoke(handler, this, this, screenAction)
@@ -184,9 +206,9 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
     open fun navigateTo(action: NavigateStaticAction) {
-        when (action.destination) {
+        when (action.route) {
             "lbs" -> {
-                if ((applicationContext as BaseApplication).isLocationEnabled()) {
+                if ((applicationContext as BaseApplication).isLbsEnabled()) {
                     val intent = Intent(this, LocationsActivity::class.java)
                     // Marked public so the opened screen's requiresAuth() returns false.
                     intent.putExtra("IS_PUBLIC_SCREEN", true)
@@ -203,24 +225,24 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
         if (currentFragment is ToolbarFragment) {
             val fragment = currentFragment
             // While the fragment hides its toolbar, back is swallowed entirely.
-            if (fragment.isToolbarHidden) {
+            if (fragment.isToolbarHidden()) {
                 return
             }
 
-            BackNavigation.prepare(this)
+            hideKeyboard()
 
             if (fragment.getSubtitle() != null) {
                 val manager = supportFragmentManager
                 // The subtitle is used as the back-stack entry name; popping is queued rather than
                 // run immediately.
-                manager.enqueueAction(manager.PopBackStackRequest(fragment.getSubtitle(), -1, 0), false)
+                manager.popBackStack(fragment.getSubtitle(), 0)
                 return
             }
         }
 
         // With one entry or none left, popping would leave an empty container, so the activity
         // finishes instead.
-        if ((supportFragmentManager.backStack?.size ?: 0) > 1) {
+        if (supportFragmentManager.backStackEntryCount > 1) {
             super.onBackPressed()
         } else {
             finish()
@@ -264,23 +286,24 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
 
     companion object
 
+    @OptIn(KoinInternalApi::class)
     class NotificationReceiver(
         private val context: NotificationHost,
         private val callback: ActionListener
     ) : BroadcastReceiver(), DiComponent {
 
-        private val callbackHandler: NotificationHandler by lazy(DiDefaults.lazyMode()) {
+        private val callbackHandler: NotificationHandler by lazy(DiDefaults.defaultLazyMode()) {
             val component: DiComponent = this
             // Scoped components resolve from their own scope, others from the container's root
             // scope.
-            val scope = if (component is ScopedComponent) component.scope() else component.getSource().registry.rootScope
+            val scope = if (component is ScopedComponent) component.scope else component.getKoin().scopeRegistry.rootScope
             scope.get<NotificationHandler>(NotificationHandler::class, null, null)
         }
 
         override fun onReceive(context: Context, intent: Intent) {
-            callbackHandler.handle(intent, this.context, this.callback)
+            callbackHandler.handlePushIntent(intent, this.context, this.callback)
         }
 
-        override fun getSource(): Container = DiDefaults.context().get()
+        override fun getKoin(): Container = GlobalContext.get()
     }
 }

@@ -6,4 +6,7 @@ package app
 interface ToolbarScreen {
     /** Returns true when the toolbar was hidden (and so Back is used up). */
     fun isToolbarHidden(): Boolean
+
+    /** The name of the back-stack entry that Back returns to; null returns one screen. */
+    fun getSubtitle(): String? = null
 }

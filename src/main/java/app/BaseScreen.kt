@@ -1,0 +1,4 @@
+package app
+
+/** An activity that shows one of the app's screens through a data binding. */
+interface BaseScreen
