@@ -1,6 +1,8 @@
 package common
 
 import o.ClickCallback
+import androidx.fragment.app.Fragment as ListenerOwner
+import app.ListenerLookup as ListenerResolver
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.LinearLayout
 import android.widget.ImageView
@@ -106,7 +108,7 @@ class InfoBindingImpl private constructor(component: DataBindingComponent?, root
             if (sourceId == 2) {
                 val currentViewModel = this.viewModel
                 if (currentViewModel != null) {
-                    val listener = ListenerResolver.resolve(
+                    val listener = ListenerResolver.find(
                         currentViewModel as ListenerOwner, null, InfoViewModel.Listener::class.java
                     )
                     listener?.onSecondActionClick()
@@ -116,7 +118,7 @@ class InfoBindingImpl private constructor(component: DataBindingComponent?, root
         } else {
             val currentViewModel = this.viewModel
             if (currentViewModel != null) {
-                val listener = ListenerResolver.resolve(
+                val listener = ListenerResolver.find(
                     currentViewModel as ListenerOwner, null, InfoViewModel.Listener::class.java
                 )
                 listener?.onFirstActionClick()
