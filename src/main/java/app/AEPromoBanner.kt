@@ -16,10 +16,10 @@ open class AEPromoBanner : BaseModel {
     private val typeName = "AEPromoBanner"
     @JvmField var flag = true
     @JvmField var description: VisualElement? = null
-    @JvmField var item: VisualElement? = null
-    @JvmField var read: Action? = null
-    lateinit var receiver: TextElement
-    @JvmField var searchResultReceiver: TextElement? = null
+    @JvmField var image: VisualElement? = null
+    @JvmField var action: Action? = null
+    lateinit var title: TextElement
+    @JvmField var subtitle: TextElement? = null
 
     constructor()
 
@@ -29,24 +29,24 @@ open class AEPromoBanner : BaseModel {
      */
     constructor(parcel: Parcel) : super(parcel) {
 
-        item =
+        image =
             if (parcel.readInt() != 0) {
                 parcel.readParcelableCompat<VisualElement>()
             } else {
                 null
             }
 
-        // receiver is required, so it has no leading presence int and is read directly.
-        receiver = parcel.readParcelableCompat<TextElement>()
+        // title is required, so it has no leading presence int and is read directly.
+        title = parcel.readParcelableCompat<TextElement>()
 
-        searchResultReceiver =
+        subtitle =
             if (parcel.readInt() != 0) {
                 parcel.readParcelableCompat<TextElement>()
             } else {
                 null
             }
 
-        read =
+        action =
             if (parcel.readInt() != 0) {
                 parcel.readParcelableCompat<Action>()
             } else {
@@ -68,17 +68,17 @@ open class AEPromoBanner : BaseModel {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
 
-        dest.writeNullableParcelable(item as Parcelable?)
-        // Reading receiver throws if it was never set, because it is lateinit.
-        val settingToTransform = receiver
+        dest.writeNullableParcelable(image as Parcelable?)
+        // Reading title throws if it was never set, because it is lateinit.
+        val settingToTransform = title
 
         // The class name is written before the value, and the constructor reads the value without
         // any presence int.
         val parcelableSetting: Parcelable = settingToTransform as Parcelable
         dest.writeString(parcelableSetting::class.java.name)
         dest.writeParcelable(parcelableSetting, 0)
-        dest.writeNullableParcelable(searchResultReceiver as Parcelable?)
-        dest.writeNullableParcelable(read as Parcelable?)
+        dest.writeNullableParcelable(subtitle as Parcelable?)
+        dest.writeNullableParcelable(action as Parcelable?)
         dest.writeNullableParcelable(description as Parcelable?)
         dest.writeBooleanCompat(flag)
     }
@@ -88,8 +88,8 @@ open class AEPromoBanner : BaseModel {
     override fun validate() {
         super.validate()
 
-        // Rejects an instance whose receiver was never assigned.
-        if (!this::receiver.isInitialized) {
+        // Rejects an instance whose title was never assigned.
+        if (!this::title.isInitialized) {
             throw RuntimeException("Required response field title of type AEPromoBanner is missing")
         }
     }

@@ -66,5 +66,5 @@ interface SecondarySettings : ParcelableModel
 interface SignatureSet : ParcelableModel
 interface StatusData : ParcelableModel
 interface StreetData : ParcelableModel
-interface TextElement : ParcelableModel
-interface VisualElement : ParcelableModel
+typealias TextElement = o.MarkupSource
+typealias VisualElement = ImageModel

@@ -17,6 +17,10 @@ abstract class Action : ParcelableModel {
     @JvmField
     var icon: String? = null
 
+    /** The image of the control that triggers the action (an input's end icon), if any. */
+    @JvmField
+    var image: app.ImageModel? = null
+
     open fun validate() {}
 
     override fun writeToParcel(dest: Parcel, flags: Int) {}

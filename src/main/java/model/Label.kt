@@ -7,8 +7,8 @@ import support.writeNullableInt
 import support.BaseModel
 
 open class Label : BaseModel {
-    var extraCode: Int? = null
-    var readIndex = -1
+    var maxLines: Int? = null
+    var textAlignment = -1
     lateinit var text: TextValue
 
     private val typeName = "AELabel"
@@ -16,14 +16,14 @@ open class Label : BaseModel {
     constructor()
 
     /**
-     * The order is text, readIndex, then a presence flag and extraCode. writeToParcel must keep
+     * The order is text, textAlignment, then a presence flag and maxLines. writeToParcel must keep
      * the same order.
      */
     constructor(parcel: Parcel) : super(parcel) {
         text = parcel.readParcelableCompat()
-        readIndex = parcel.readInt()
-        // Only a zero flag maps extraCode to null, so a present value of 0 survives as 0.
-        extraCode = if (parcel.readInt() != 0)
+        textAlignment = parcel.readInt()
+        // Only a zero flag maps maxLines to null, so a present value of 0 survives as 0.
+        maxLines = if (parcel.readInt() != 0)
             parcel.readInt()
         else
             null
@@ -42,8 +42,8 @@ open class Label : BaseModel {
         // Class name first so the reader can restore the concrete type
         parcel.writeString((text as Parcelable).javaClass.name)
         parcel.writeParcelable(text as Parcelable, 0)
-        parcel.writeInt(readIndex)
-        parcel.writeNullableInt(extraCode)
+        parcel.writeInt(textAlignment)
+        parcel.writeNullableInt(maxLines)
     }
 
     override fun toString(): String {

@@ -27,7 +27,7 @@ open class InputTextComponent : AEInputModel {
     var code: Int = 0
     var secondOptional: Int? = null
     var firstOptional: Int? = null
-    var token: ComponentToken? = null
+    var token: model.Action? = null
     var flagFirst: Boolean = true
     var flagSecond: Boolean = true
 

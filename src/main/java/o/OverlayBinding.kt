@@ -1,6 +1,7 @@
 package o
 
 import app.ImageModel
+import app.AEPromoBanner
 import support.PromoBannerExpandedBinding
 import android.widget.ImageView
 import android.widget.TextView
@@ -88,7 +89,7 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
         var getText : ImageModel? = null
         var getBannerUrl: MarkupSource? = null
         if (j != 0L) {
-			val result = expandedPresenter?.publishedData as PromoBannerData?
+			val result = expandedPresenter?.model as AEPromoBanner?
 			
 			if(result != null) {
                 // getText holds the image, getBannerUrl the title and getImageLandscapeUrl the
@@ -112,7 +113,7 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
     override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val expandedPresenter: AEAbstractPresenter<*>? = presenter
         if (expandedPresenter != null) {
-            val actionFlow = (expandedPresenter.publishedData as PromoBannerData).action
+            val actionFlow = (expandedPresenter.model as AEPromoBanner).action
             if (actionFlow != null) expandedPresenter.actionHandler.handleAction(actionFlow)
         }
     }

@@ -1,6 +1,8 @@
 package support
 
 import app.PromoBannerBinding
+import app.AEPromoBanner
+import app.ImageModel
 import o.MarkupSource
 import o.ClickCallback
 import o.bindText
@@ -82,14 +84,14 @@ class ContainerLayoutBinding : PromoBannerBinding, ClickCallback.Listener {
             this@ContainerLayoutBinding.dirtyFlags = 0L
         }
         val item = presenter
-        var imageUrl: ImageContent? = null
+        var imageUrl: ImageModel? = null
         var titleText: MarkupSource? = null
         var subtitleText: MarkupSource? = null
         // Either bit re-reads the element. A null presenter or element leaves all three values
         // null, so the views are bound empty.
         if ((dirtyFlags and 0x3L) != 0L) {
             // A non-null element that is not a PromoBannerElement throws ClassCastException.
-            val itemDataBind = item?.element as PromoBannerElement?
+            val itemDataBind = item?.model as AEPromoBanner?
             if (itemDataBind != null) {
                 imageUrl = itemDataBind.image
                 titleText = itemDataBind.title
@@ -112,15 +114,15 @@ class ContainerLayoutBinding : PromoBannerBinding, ClickCallback.Listener {
         // A click with no presenter, or an element without an action, does nothing. Here the
         // element must be a PromoBannerElement.
         if (item != null) {
-            (item.element as PromoBannerElement).action?.let {
-                item.actionCallback.onAction(
+            (item.model as AEPromoBanner).action?.let {
+                item.actionHandler.handleAction(
                     it
                 )
             }
         }
     }
 
-    override fun read(
+    override fun onFieldChange(
         localFieldId: Int, value: Any?, fieldId: Int
     ): Boolean {
         // No observable fields are tracked, so a field change never triggers a rebind.

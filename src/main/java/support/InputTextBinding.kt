@@ -12,6 +12,8 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
 import o.ClickCallback
+import o.InputTextComponent
+import model.DirectAction
 import o.bindImage
 
 /**
@@ -93,12 +95,12 @@ class InputTextBinding private constructor(
         // With a null presenter or model, every value stays null and the views get a null hint,
         // helper text and image.
         if (dirtyFlags and 0x3L != 0L) {
-            val mUCIInputText = presenter?.model as InputTextModel?
-            val mUCIInputTextRepository = mUCIInputText?.action
-            digitsInputFilter = mUCIInputText?.hintText
-            mode = mUCIInputText?.maxLines
+            val mUCIInputText = presenter?.model as InputTextComponent?
+            val mUCIInputTextRepository = mUCIInputText?.token
+            digitsInputFilter = mUCIInputText?.title
+            mode = mUCIInputText?.firstOptional
             hint = mUCIInputText?.helperText
-            maxLength = mUCIInputText?.counterMaxLength
+            maxLength = mUCIInputText?.secondOptional
             imageItem = mUCIInputTextRepository?.image
         }
         // The click listener is attached only on a full rebind, not on a presenter change alone.
@@ -131,11 +133,11 @@ class InputTextBinding private constructor(
         // A click does nothing without a presenter; the action runs when the input is active or is
         // a DirectAction, and never when it is null.
         val currentPresenter = presenter ?: return
-        val item = currentPresenter.inputState
+        val item = currentPresenter.enabledData
         val vc = item.currentValue()
-        val st = (vc?.active ?: item.defaultValue)
-        if (st ||  (   currentPresenter.model as ElementModel).action is  DirectAction) {
-            val presenter_ = (currentPresenter.model as ElementModel).action
+        val st = (vc?.value ?: item.defaultValue)
+        if (st ||  (   currentPresenter.model as InputTextComponent).token is  DirectAction) {
+            val presenter_ = (currentPresenter.model as InputTextComponent).token
             if (presenter_ != null) {
                 currentPresenter.actionHandler.handleAction(presenter_)
             }

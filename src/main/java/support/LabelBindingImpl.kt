@@ -1,6 +1,7 @@
 package support
 
 import o.MarkupSource
+import model.Label
 import o.bindText
 import o.setTextGravity
 import android.widget.TextView
@@ -72,7 +73,7 @@ class LabelBindingImpl @JvmOverloads constructor(bindingComponent: DataBindingCo
         val DEFAULT_MAX_LINES:Int= Int.MAX_VALUE
         if(((dirtyFlags) and (0x3L)) != 0x0L) {
                 // A null presenter or model leaves text null, alignment 0 and max lines unset.
-                val presenterDataLabel: LabelData? = (if ((labelPresenter) != null) { labelPresenter.model } else {null}) as LabelData?
+                val presenterDataLabel: Label? = (if ((labelPresenter) != null) { labelPresenter.model } else {null}) as Label?
                 if(presenterDataLabel != null) {
                     labelPresenterText = presenterDataLabel.maxLines
                     labelPresenterLabelText = presenterDataLabel.text

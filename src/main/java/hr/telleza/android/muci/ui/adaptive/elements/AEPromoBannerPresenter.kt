@@ -9,7 +9,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import androidx.databinding.DataBindingUtil
 import app.AEFragment
 import app.AEPromoBanner
-import support.PromoBannerBinding
+import app.PromoBannerBinding
 
 /**
  * Base promo banner; subclasses swap the layout through provideBinding and the highlight target
