@@ -21,6 +21,12 @@ open class AEItemAction : BaseModel {
     @JvmField
     var isRead: Boolean = true
 
+    /** The badge and the left icon its binding shows (not in its parcel). */
+    @JvmField
+    var badge: ImageModel? = null
+    @JvmField
+    var icon: ImageModel? = null
+
     constructor(): super()
 
     /**

@@ -44,7 +44,7 @@ interface InfoItem : ParcelableModel
 interface InputBounds : ParcelableModel
 interface ItemPayload : ParcelableModel
 interface ItemSettings : ParcelableModel
-interface ItemTitle : ParcelableModel
+typealias ItemTitle = o.MarkupSource
 interface ListFilter : ParcelableModel
 interface NavigationTarget : ParcelableModel
 interface ParcelableItem : ParcelableModel

@@ -7,11 +7,11 @@ import support.writeNullableParcelable
 import support.AEValueModel
 
 open class InputCheckbox : AEValueModel {
-    var firstValue: TextValue? = null
-    var secondValue: ActionValue? = null
-    var thirdValue: ActionValue? = null
-    var fourthValue: ActionValue? = null
-    var code: Int = 0
+    var label: TextValue? = null
+    var iconAction: ActionValue? = null
+    var checkedAction: ActionValue? = null
+    var uncheckedAction: ActionValue? = null
+    var style: Int = 0
 
     private val typeName = "AEInputCheckbox"
 
@@ -19,26 +19,26 @@ open class InputCheckbox : AEValueModel {
 
     /**
      * Each of the four optional values is preceded by an int flag, with nonzero meaning present.
-     * code is the last int. The order must match writeToParcel.
+     * style is the last int. The order must match writeToParcel.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        firstValue = if (parcel.readInt() != 0)
+        label = if (parcel.readInt() != 0)
             parcel.readParcelableCompat()
         else
             null
-        secondValue = if (parcel.readInt() != 0)
+        iconAction = if (parcel.readInt() != 0)
             parcel.readParcelableCompat()
         else
             null
-        thirdValue = if (parcel.readInt() != 0)
+        checkedAction = if (parcel.readInt() != 0)
             parcel.readParcelableCompat()
         else
             null
-        fourthValue = if (parcel.readInt() != 0)
+        uncheckedAction = if (parcel.readInt() != 0)
             parcel.readParcelableCompat()
         else
             null
-        code = parcel.readInt()
+        style = parcel.readInt()
     }
 
     final override fun write(): String {
@@ -47,11 +47,11 @@ open class InputCheckbox : AEValueModel {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        parcel.writeNullableParcelable(firstValue as Parcelable?)
-        parcel.writeNullableParcelable(secondValue as Parcelable?)
-        parcel.writeNullableParcelable(thirdValue as Parcelable?)
-        parcel.writeNullableParcelable(fourthValue as Parcelable?)
-        parcel.writeInt(code)
+        parcel.writeNullableParcelable(label as Parcelable?)
+        parcel.writeNullableParcelable(iconAction as Parcelable?)
+        parcel.writeNullableParcelable(checkedAction as Parcelable?)
+        parcel.writeNullableParcelable(uncheckedAction as Parcelable?)
+        parcel.writeInt(style)
     }
 
     override fun toString(): String {
@@ -59,7 +59,7 @@ open class InputCheckbox : AEValueModel {
     }
 
     /**
-     * No field here is required, so an instance with all four values null and code 0 passes.
+     * No field here is required, so an instance with all four values null and style 0 passes.
      */
     final override fun read() {
         super.read()

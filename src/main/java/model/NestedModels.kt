@@ -10,10 +10,14 @@ import o.ParcelableModel
 interface AccessibilityFlag : ParcelableModel
 interface AccountItem : ParcelableModel
 interface ActionReference : ParcelableModel
-interface ActionValue : ParcelableModel
+typealias ActionValue = Action
 interface AnimationModel : ParcelableModel
 interface BackgroundModel : ParcelableModel
-interface BadgeModel : ParcelableModel
+interface BadgeModel : ParcelableModel {
+    /** The badge's text and its colour (#rrggbb); a promo card's value label shows them. */
+    val text: String?
+    val color: String?
+}
 interface BlinkCardProcessingStatus : ParcelableModel
 interface CardModel : ParcelableModel
 interface CardNumber : ParcelableModel
@@ -26,7 +30,7 @@ interface CombinedResult : ParcelableModel
 interface CompareLogic : ParcelableModel
 interface ContentBlock : ParcelableModel
 interface ContentElement : ParcelableModel
-interface ContentModel : ParcelableModel
+typealias ContentModel = app.ImageModel
 interface CurrencyInfo : ParcelableModel
 interface DocumentImageFactors : ParcelableModel
 interface EdgeModel : ParcelableModel

@@ -1,6 +1,7 @@
 package o
 
 import app.ImageModel
+import app.AEItemAction
 import support.ItemActionBinding
 import android.widget.LinearLayout
 import android.widget.ImageView
@@ -85,15 +86,15 @@ class DocumentDetectorResult1 private constructor(bindingComponent: DataBindingC
 		if (changedFlags != 0L) {
 			// A null presenter or a null model leaves every source null, so the views are bound
 			// with null.
-			val model = localItemPresenter?.model as ItemActionModel?
-			var icon: IconModel? = null
+			val model = localItemPresenter?.model as AEItemAction?
+			var icon: ImageModel? = null
 			if (model != null) {
 				badgeImageSource = model.badge
 				titleTextSource = model.title
 				icon = model.icon
 			}
 			// No icon means the left image is bound with a null source.
-			leftImageSource = icon?.image
+			leftImageSource = icon
 		}
 		if (changedFlags != 0L) {
 			bindImage(leftImage, leftImageSource, null, null, null)

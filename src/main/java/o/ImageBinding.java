@@ -22,7 +22,7 @@ public final class ImageBinding extends ActionBarBinding {
     private ImageBinding(DataBindingComponent bindingComponent, View root,
                          Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0]);
-        rootView.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This class uses bit 0x2 only. Any nonzero value makes hasPendingBindings return

@@ -102,7 +102,7 @@ class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener
                 element = null
             }
             val style: Int
-            val iconAction: ElementAction?
+            val iconAction: model.Action?
             if (element != null) {
                 label = element.label
                 style = element.style
@@ -122,7 +122,7 @@ class InputCheckboxBindingImpl : CheckboxBinding, CheckedChangeCallback.Listener
                 // mask with 3 and 2, so these bits never change which blocks run.
                 flags = flags or (if (square) 8L else 4L)
             }
-            image = iconAction?.icon
+            image = iconAction?.image
             drawable = AppCompatResources.getDrawable(
                 checkbox.context,
                 if (square) R.drawable.ic_radio_selector_square else R.drawable.ic_radio_selector

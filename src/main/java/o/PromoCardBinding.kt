@@ -128,24 +128,24 @@ class PromoCardBinding : PromoCardBinding {
         val currentPresenter: AEAbstractPresenter<*>? = presenter
         val modelChanged = dirty and 3L
         var colorText: String? = null
-        var subtitleValue: LocalizedText? = null
+        var subtitleValue: MarkupSource? = null
         var valueString: String? = null
         var rightImageSource: ImageModel? = null
-        var titleValue: LocalizedText? = null
+        var titleValue: MarkupSource? = null
         var leftImageSource: ImageModel? = null
         var hasColorText = false
         var isRightImageMissing = false
         var hasTextStyle = false
 
         if (modelChanged != 0L) {
-            val promoCardModel = currentPresenter?.model as PromoCardModel?
-            var textStyle: CardTextStyle? = null
+            val promoCardModel = currentPresenter?.model as response.PromoCard?
+            var textStyle: model.BadgeModel? = null
             if (promoCardModel != null) {
-                rightImageSource = promoCardModel.rightImage
+                rightImageSource = promoCardModel.footer
                 titleValue = promoCardModel.title
-                leftImageSource = promoCardModel.leftImage
+                leftImageSource = promoCardModel.header
                 subtitleValue = promoCardModel.subtitle
-                textStyle = promoCardModel.label
+                textStyle = promoCardModel.badge
             }
             // With no model everything stays null: both images are cleared, the spacer is shown
             // and the value text is hidden.

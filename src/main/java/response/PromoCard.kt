@@ -6,7 +6,7 @@ import support.ParcelUtils
 import support.BaseModel
 import model.ContentModel
 import model.BadgeModel
-import app.TextModel
+import o.TextModel
 
 public open class PromoCard : BaseModel {
     private val typeName: String = "AEPromoCard"
