@@ -28,6 +28,19 @@ open class CollapsibleExposedGroup : CollapsibleGroupElement {
     @JvmField
     var secondText: String? = null
 
+    /** The presenter's texts: details card colour, header card colour, the MAIN key that shows the expanded or
+     * collapsed text, and those texts. */
+    @JvmField
+    var colorValue: String? = null
+    @JvmField
+    var cardColor: String? = null
+    @JvmField
+    var key: String? = null
+    @JvmField
+    var expandedText: String? = null
+    @JvmField
+    var collapsedText: String? = null
+
     final override fun typeName(): String {
         return this.__typename
     }

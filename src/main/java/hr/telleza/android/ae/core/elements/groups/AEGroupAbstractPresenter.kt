@@ -253,4 +253,14 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
         elements[index].onDestroy()
         elements.removeAt(index)
     }
+
+    companion object {
+        /** Shows [child]'s element in [group], beside the group's own children (a header or footer). */
+        @JvmStatic
+        fun addChild(presenter: AEGroupAbstractPresenter<*>, group: ViewGroup, child: AEModel) {
+            val element = presenter.elementFactory.createView(presenter.fragment, child, group)
+            group.addView(element.view)
+            element.initialize()
+        }
+    }
 }

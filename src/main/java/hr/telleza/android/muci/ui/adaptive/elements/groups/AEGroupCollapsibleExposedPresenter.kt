@@ -4,15 +4,16 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.AEModel
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import app.AEFragment as AEPresenterContext
-import support.AccessibilityUtils
-import support.CollapsibleExposedElement
+import app.CollapsibleExposedGroup as CollapsibleExposedElement
 import support.ColorResolver
 import support.ExposedBinding
 import support.TextBinder
-import support.ViewHelper
+import o.ViewExtensions
 
 /**
  * Presenter for collapsible exposed groups
@@ -32,93 +33,91 @@ class AEGroupCollapsibleExposedPresenter(
 ) : AEGroupCollapsibleAbstractPresenter<CollapsibleExposedElement>(presenterContext, element, parent) {
 
     @JvmField
-    var binding: ExposedBinding = ExposedBinding.inflate(
-        LayoutInflater.from(presenterContext.context), parent
-    )
+    var binding: ExposedBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(presenterContext.context), 2131558774, parent, false
+    ) as ExposedBinding
     
     private var isSecondaryVisible = false
 
-    override fun getDataBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun getGroupView(): ViewGroup {
-        return binding.headerLayout
-    }
+    override val groupView: ViewGroup
+        get() = binding.expandableContainer
 
-    override fun construct() {
-        super.construct()
-        val element = model as CollapsibleExposedElement
+    override fun onInitialized() {
+        super.onInitialized()
+        val element = model
 
-        binding.detailsCard.setCardBackgroundColor(
+        binding.exposedFooter.setCardBackgroundColor(
             ColorResolver.resolve(
                 element.colorValue,
                 Color.parseColor("#B0FFFFFF")
             )
         )
         
-        val toggleView = binding.toggleButton
-        ViewHelper.setDelayedClickListener(toggleView, 300L) { toggle() }
+        val toggleView = binding.toggleView
+        with(ViewExtensions) { toggleView.setDebouncedClickListener(300L) { toggleExpanded() } }
 
         // cardColor must be in a format Color.parseColor accepts, otherwise it throws
         // IllegalArgumentException.
         if (element.cardColor != null) {
-            binding.headerCard.setCardBackgroundColor(Color.parseColor(element.cardColor))
+            binding.card.setCardBackgroundColor(Color.parseColor(element.cardColor))
         }
 
         bindValue()
         bindContentDescription()
+        registerObservers()
     }
 
-	override fun registerObservers() {
-	    super.registerObservers()
-	    val element = model as CollapsibleExposedElement
+	private fun registerObservers() {
+	    val element = model
 	    val key = element.key
 	    // With no key nothing is subscribed, and onValueChanged never matches because a property
 	    // name cannot equal null.
 	    if (key != null) {
-	        presenterContext.getDataStores().getStore("MAIN").subscribe(
-	            presenterContext, this, key
+	        fragment.eventBus.channel("MAIN").subscribe(
+	            fragment, this, key
 	        )
 	    }
 	}
 
     /**
-     * The arrow angle is picked from isExpanded read before super.toggle(); moving this after the
-     * toggle would invert the rotation.
+     * The arrow angle is picked from expanded read before super.toggleExpanded(); moving this after
+     * the toggle would invert the rotation.
      */
-    override fun toggle() {
-        val state = expandState
-        binding.arrowView.animate().rotation(if (state.isExpanded) 180f else 0f)
+    override fun toggleExpanded() {
+        binding.toggleView.animate().rotation(if (state.expanded) 180f else 0f)
             .setDuration(200).start()
-        super.toggle() // Perform toggle
-        // Read after super.toggle(), so the details card follows the state just set.
-        binding.detailsCard.visibility = if (state.isExpanded) View.VISIBLE else View.GONE
+        super.toggleExpanded() // Perform toggle
+        // Read after super.toggleExpanded(), so the details card follows the state just set.
+        binding.exposedFooter.visibility = if (state.expanded) View.VISIBLE else View.GONE
         bindValue()
         bindContentDescription()
     }
 
     override fun addAllChildren(parent: ViewGroup) {
         super.addAllChildren(parent) 
-        val element = model as CollapsibleExposedElement
-        AEGroupAbstractPresenter.addChild(this, binding.topContainer, element.headerStatus)
-        // headerStatus is always added to the top container; footerStatus is added only when
+        val element = model
+        AEGroupAbstractPresenter.addChild(this, binding.containerExposed, element.exposedElement as AEModel)
+        // exposedElement is always added to the top container; secondaryElement is added only when
         // non-null.
-        element.footerStatus?.let { AEGroupAbstractPresenter.addChild(this, binding.bottomContainer, it) }
+        element.secondaryElement?.let { AEGroupAbstractPresenter.addChild(this, binding.exposedSection, it as AEModel) }
     }
 
     private fun bindValue() {
-        val view = binding.valueView
-        val element = model as CollapsibleExposedElement
+        val view = binding.exposedContent
+        val element = model
         // The else branch is the expanded case with isSecondaryVisible false. Example: collapsed,
         // isSecondaryVisible true, collapsedText and primaryValue null picks expandedText, then
         // secondaryValue, then fallbackText.
         val value = when {
-            isSecondaryVisible && expandState.isExpanded -> 
+            isSecondaryVisible && state.expanded -> 
                 element.expandedText ?: element.secondaryValue ?: element.fallbackText
-            isSecondaryVisible && !expandState.isExpanded -> 
+            isSecondaryVisible && !state.expanded -> 
                 element.collapsedText ?: element.primaryValue ?: element.expandedText ?: element.secondaryValue ?: element.fallbackText
-            !isSecondaryVisible && !expandState.isExpanded -> 
+            !isSecondaryVisible && !state.expanded -> 
                 element.primaryValue ?: element.secondaryValue ?: element.fallbackText
             else -> 
                 element.secondaryValue ?: element.fallbackText
@@ -127,16 +126,15 @@ class AEGroupCollapsibleExposedPresenter(
     }
 
     private fun bindContentDescription() {
-        val view = binding.toggleButton
-        val state = expandState
+        val view = binding.toggleView
         // String resource ids for the expanded and collapsed descriptions
-        val action = if (state.isExpanded) 2131886109 else 2131886114
-        AccessibilityUtils.setContentDescription(view, view.context.getString(action))
+        val action = if (state.expanded) 2131886109 else 2131886114
+        view.contentDescription = view.context.getString(action)
     }
 
-    override fun onValueChanged(holderId: String, property: String, value: String?) {
-        super.onValueChanged(holderId, property, value)
-        val element = model as CollapsibleExposedElement
+    override fun onEvent(group: String, property: String, value: String?) {
+        super.onEvent(group, property, value)
+        val element = model
         if (property == element.key) {
             // Only "true" while hidden or "false" while shown flips the flag. Null, other strings,
             // or a value matching the current state leave it unchanged and skip rebinding. The
