@@ -1,5 +1,6 @@
 package app
 
+import model.Action
 import o.TriggerAction
 
 import support.ResponseObject
@@ -12,12 +13,16 @@ open class AESMSReceiver : ResponseObject {
 
     final override val `typeName`: kotlin.String = "AESMSReceiver"
 
+    /** The key the received code is sent under. */
     lateinit var sendKey: String
+    /** The action that takes the received code. */
     lateinit var triggerAction: TriggerAction
+    /** The countdown in seconds; none hides the element. */
     @JvmField
     var resultCode: Int? = null
+    /** The action run when the countdown ends. */
     @JvmField
-    var streetData: AEAction? = null
+    var streetData: Action? = null
 
     constructor() : super()
 

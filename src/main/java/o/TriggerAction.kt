@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import model.Action
+import rpc.DataItem
 import support.ParcelUtils
 
 open class TriggerAction : Action {
@@ -11,6 +12,10 @@ open class TriggerAction : Action {
     final override val typeName: String get() = actionName
 
     lateinit var trigger: ParcelableModel
+
+    /** The values the action carries to its handler (an SMS receiver adds the received code). */
+    @JvmField
+    var items: List<DataItem>? = null
 
     final override fun validate() {
         super.validate()

@@ -14,55 +14,51 @@ import androidx.lifecycle.OnLifecycleEvent
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import support.AEHost
-import support.SmsElement
-import support.SmsItem
+import app.AEFragment
+import app.AESMSReceiver
+import app.BaseActivity
+import rpc.DataItem
 import support.SmsReceiverBinding
-import support.SmsSchedule.SmsScheduleListener
-import support.SmsScheduler
 
 class AESMSReceiverPresenter(
-    host: AEHost,
-    element: SmsElement,
+    host: AEFragment,
+    element: AESMSReceiver,
     parent: ViewGroup
-) : AEAbstractPresenter<SmsElement>(host, element, parent), SmsScheduleListener {
+) : AEAbstractPresenter<AESMSReceiver>(host, element, parent), BaseActivity.TitleListener {
 
     private val smsReceiverBinding: SmsReceiverBinding =
         DataBindingUtil
             .inflate<SmsReceiverBinding>(LayoutInflater.from(host.context), R.layout.ae_sms_receiver, parent, false)
 
-    override val binding: ViewDataBinding
-        get() = smsReceiverBinding
+    override fun provideBinding(): ViewDataBinding = smsReceiverBinding
 
     private var startTime: Long? = null
     private var timer: Countdown? = null
 
-    override fun onBind() {
-        super.onBind()
-        view?.visibility = if (element.timeoutSeconds != null) View.VISIBLE else View.GONE
+    override fun onInitialized() {
+        super.onInitialized()
+        view.visibility = if (model.resultCode != null) View.VISIBLE else View.GONE
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun onStart() {
         // A code received before this start is consumed and handled at once; the return skips the
         // listener and timer setup.
-        SmsScheduler
-            .scheduleFor(this)
-            ?.consume()
+        scheduler()
+            ?.let { it.pendingTitle.also { _ -> it.pendingTitle = null } }
             ?.let { code ->
-                onCodeReceived(code)
+                onTitle(code)
                 return
             }
-            ?: SmsScheduler
-                .scheduleFor(this)
+            ?: scheduler()
                 ?.apply {
-                    listener = this@AESMSReceiverPresenter
-                    request()
+                    titleListener = this@AESMSReceiverPresenter
+                    startSmsReceiver()
                 }
 
         // The timer only runs when timeoutSeconds is set, the same condition that makes the view
         // visible in onBind.
-        element.timeoutSeconds?.let { timeoutSeconds ->
+        model.resultCode?.let { timeoutSeconds ->
             timer?.cancel()
             // startTime is set once, so a stop and restart keeps the original deadline. For
             // example, with 60 seconds and a restart after 20, the timer resumes at 40 seconds.
@@ -86,29 +82,31 @@ class AESMSReceiverPresenter(
         timer = null
     }
 
+    /** The activity that listens for SMS codes (app.BaseActivity), none before the screen is attached. */
+    private fun scheduler() = fragment.activity as? BaseActivity
+
     private fun cancelSchedule() {
-        SmsScheduler
-            .scheduleFor(this)
+        scheduler()
             ?.apply {
-                listener = null
-                release()
+                titleListener = null
+                stopSmsReceiver()
             }
         timer?.cancel()
         timer = null
     }
 
-    override fun onCodeReceived(code: String) {
+    override fun onTitle(code: String) {
         cancelSchedule()
 
-        element.config.apply {
+        model.triggerAction.apply {
             // The received code is appended to any existing items; null items become a
             // single-entry list.
             items = (items?.toMutableList()?.apply {
-                add(SmsItem(element.label, code))
-            } ?: listOf(SmsItem(element.label, code)))
+                add(DataItem(model.sendKey, code))
+            } ?: listOf(DataItem(model.sendKey, code)))
         }
 
-        host.onAction(element.config)
+        fragment.doAction(model.triggerAction)
     }
 
     inner class Countdown(millisInFuture: Long) : CountDownTimer(millisInFuture, 1_000) {
@@ -124,7 +122,7 @@ class AESMSReceiverPresenter(
             cancelSchedule()
             smsReceiverBinding.countdownText.text = "0"
 
-            element.action?.let(host::onAction)
+            model.streetData?.let(fragment::doAction)
         }
 
     }
