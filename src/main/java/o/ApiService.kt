@@ -62,4 +62,7 @@ interface ApiService {
 
     /** The action at an address (getActionPublic, getAction in a session, getActionProtected). */
     fun getAction(method: String, tag: String, items: List<DataItem>): app.NavigationAction
+
+    /** The public screen [tag] (getScreenManagerPublic): its root element, the screen's elements its children. */
+    fun fetchScreenPublic(tag: String, items: List<DataItem>?): app.AEModel
 }

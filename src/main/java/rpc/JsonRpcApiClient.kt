@@ -33,6 +33,13 @@ import o.ClassResolver
 import o.DigitalizationImageResult
 import o.VerificationMethodConfirmationResult
 import o.ZenIdInitializationResult
+import app.AEButton
+import app.AEModel
+import app.GetScreenManagerPublicRequest
+import model.Label
+import o.InputTextComponent
+import o.MarkupSource
+import support.GroupVerticalItem
 import okhttp3.OkHttpClient as HttpClient
 import okhttp3.Request as HttpRequest
 import okhttp3.internal.connection.RealCall as HttpCallImpl
@@ -569,6 +576,47 @@ internal open class JsonRpcApiClient internal constructor(
                 true
             }
         }
+
+    override fun fetchScreenPublic(tag: String, items: List<DataItem>?): AEModel =
+        call("getScreenManagerPublic", GetScreenManagerPublicRequest(this, tag, items)) { parser -> readElement(parser, true) }
+
+    /**
+     * An adaptive element by its "data#type": a vertical group (a screen is one: its tag is the group's name,
+     * its elements the children), a label, a text input, a button and its action.
+     */
+    private fun readElement(parser: JsonParser, screen: Boolean = false): AEModel {
+        if (parser.nextFieldName() != "data#type") {
+            throw RpcException(1001, "Data type missing")
+        }
+        val type = parser.nextTextValue()
+        val element = when {
+            screen || type == "AEGroupVertical" -> GroupVerticalItem()
+            type == "AELabel" -> Label()
+            type == "AEInputText" -> InputTextComponent().apply { items = emptyList() }
+            type == "AEButton" -> AEButton()
+            else -> throw RpcException(1001, "Unknown element type $type")
+        }
+        while (parser.nextToken() == JsonToken.FIELD_NAME) {
+            val field = parser.currentName
+            when {
+                element is GroupVerticalItem && (field == "tag" || field == "id") -> element.id = parser.nextTextValue()
+                element is GroupVerticalItem && field == "elements" -> {
+                    parser.nextToken()
+                    while (parser.nextToken() == JsonToken.START_OBJECT) element.children.add(readElement(parser))
+                }
+                element is Label && field == "text" -> element.text = MarkupSource().apply { text = parser.nextTextValue() }
+                element is InputTextComponent && field == "id" -> element.id = parser.nextTextValue()
+                element is InputTextComponent && field == "title" -> element.title = parser.nextTextValue()
+                element is InputTextComponent && field == "value" -> element.value = parser.nextTextValue()
+                element is AEButton && field == "action" -> element.action = parser.run {
+                    nextToken()
+                    readModel(this, ActionNavigateStatic()) { action, name -> (name == "route").also { if (it) action.route = nextTextValue() } }
+                }
+                else -> if (parser.nextToken().isStructStart) parser.skipChildren()
+            }
+        }
+        return element
+    }
 
     /** A ServiceActivationInfo: the service type, the user and the activation code, in the model's order. */
     private fun readServiceActivationInfo(parser: JsonParser): ServiceActivationInfo =

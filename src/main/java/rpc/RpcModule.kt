@@ -22,7 +22,7 @@ private val methods = listOf(
     "uploadDigitalizationImage", "getUserDetailsPublic", "changeUserData", "checkActivationFlowType",
     "checkOnboardingCredentials", "acceptSmartKeyConsent", "changeTokenAuthenticationMethod", "confirmTokenPinChangeProcess",
     "getChallengeOnlyForToken", "getGlobalTokenFlag", "getUserTokenFlag", "notifyTokenMigration",
-    "getServiceActivationCodePublic", "getServiceActivationCode", "migrateToken", "getUserDetails"
+    "getServiceActivationCodePublic", "getServiceActivationCode", "migrateToken", "getUserDetails", "getScreenManagerPublic"
 )
 
 /**

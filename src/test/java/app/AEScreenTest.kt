@@ -2,10 +2,21 @@ package app
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import bankserver.BankServer
+import java.nio.file.Paths
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import model.Action
+import model.Label
+import o.ApiService
+import o.InputTextComponent
+import o.ServiceLocator
+import okhttp3.Request
+import org.junit.After
+import org.koin.core.context.GlobalContext
+import rpc.DataItem
+import rpc.RpcErrors
 import o.TriggerAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +34,8 @@ import support.GroupVerticalItem
 import support.VerticalGroupModel
 
 /**
- * An adaptive screen shows a definition's element tree and hands an element's action to its activity.
+ * An adaptive screen shows a definition's element tree and hands an element's action to its activity; a
+ * public screen comes from the bank's server (the stand-in of stubs/bankserver).
  * The app's factory (app.ViewFactory) is out of the build until every presenter compiles, so the test
  * gives Koin the part of its dispatch that the ae.core elements take (groups, the action decorator,
  * unknown elements).
@@ -37,9 +49,16 @@ class AEScreenTest {
         }
     }
 
+    private val server = BankServer(0, Paths.get("stubs/bankserver/data"))
+
+    @After
+    fun stopServer() = server.close()
+
     @Before
     fun factory() {
         loadKoinModules(module {
+            // The app's setting names port 8480; this server listens on a free one.
+            single { Request.Builder().url(server.url()) }
             single<ElementViewFactory> {
                 object : ElementViewFactory {
                     override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter = when (template.write()) {
@@ -50,6 +69,13 @@ class AEScreenTest {
                 }
             }
         })
+    }
+
+    private val api by lazy { GlobalContext.get().get<ServiceLocator>().get(ApiService::class, "getScreenManagerPublic") }
+
+    private fun show(definition: AEModel) = AEScreenFragment.newInstance(definition).also {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
 
     private fun group(id: String, vararg children: AEModel) = GroupVerticalItem().apply {
@@ -66,9 +92,7 @@ class AEScreenTest {
             descriptor = group("next")
             action = trigger
         }
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val screen = AEScreenFragment.newInstance(group("screen", group("form"), button))
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val screen = show(group("screen", group("form"), button))
 
         val root = screen.rootPresenter as AEGroupVerticalPresenter<*>
         assertSame(root.view, ((screen.view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))
@@ -78,6 +102,31 @@ class AEScreenTest {
         assertFalse(screen.isFieldVisible("missing"))
 
         root.elements[1].view.performClick()
-        assertEquals(listOf<Action>(trigger), activity.actions)
+        assertEquals(listOf<Action>(trigger), (screen.activity as HostActivity).actions)
+    }
+
+    @Test
+    fun publicScreenIsFetchedFromTheBankWithTheRequestsDataAndShown() {
+        val definition = api.fetchScreenPublic("activation", listOf(DataItem("user/id", "1001"))) as GroupVerticalItem
+        val elements = definition.children
+
+        assertEquals("activation", definition.id)
+        assertEquals(listOf("AELabel", "AEInputText", "AEInputText", "AEButton"), elements.map { it.write() })
+        assertEquals("Enter your user ID and the activation code sent to your phone.", (elements[0] as Label).text.text)
+        assertEquals(listOf("user/id", "1001"), (elements[1] as InputTextComponent).let { listOf(it.id, it.value) })
+        assertEquals("activationOtp", ((elements[3] as AEButton).action as ActionNavigateStatic).route)
+
+        // label, input and button show as unknown elements until app.ViewFactory and the muci.ui bindings are in
+        val root = show(definition).rootPresenter as AEGroupVerticalPresenter<*>
+        assertEquals(4, root.groupBinding.container.childCount)
+    }
+
+    @Test
+    fun wrongScreenRequestsGetTheServersError() {
+        val unknown = runCatching { api.fetchScreenPublic("nowhere", null) }.exceptionOrNull() as RpcErrors.RpcException
+        val protected = runCatching { api.fetchScreenPublic("dashboard", null) }.exceptionOrNull() as RpcErrors.RpcException
+
+        assertEquals(1106, unknown.code)
+        assertEquals(401, protected.code)
     }
 }
