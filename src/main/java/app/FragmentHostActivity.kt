@@ -1,11 +1,12 @@
 package app
 
 import android.os.Bundle
+import app.FrameContainerBinding as FragmentHostState
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class FragmentHostActivity : BaseBindingActivity<FragmentHostState>(){
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // The class in the extras must have a public no-argument constructor for newInstance to
         // create it. Any exception leaves the container empty.
         val fragmentClass = intent.getSerializableExtra(FRAGMENT_CLASS_KEY) as Class<*>
@@ -13,11 +14,11 @@ class FragmentHostActivity : BaseBindingActivity<FragmentHostState>(){
         try {
             val fragment = fragmentClass.newInstance() as BaseFragment
             fragment.arguments = arguments
-            replaceFragment(R.id.container, fragment, false, null)
+            FragmentNavigation.showFragment(this, R.id.container, fragment, false, null)
         } catch (ex: Exception) { }
     }
 
-    override fun trackedLayoutResource(): Int {
+    override fun layoutId(): Int {
         return 2131558444
     }
 
