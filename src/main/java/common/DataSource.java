@@ -3,6 +3,7 @@ package common;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
+import o.Outcome;
 
 public interface DataSource {
     String getName();
@@ -11,13 +12,13 @@ public interface DataSource {
      * The load result arrives through the continuation. The returned Object is either that result
      * or a suspension marker, following the Kotlin coroutine calling convention.
      */
-    Object loadText(String targetQuery, CoroutineScope targetNotifier, Continuation<? super LoadResult<String>>  targetQueryStartTimestamp);
+    Object loadText(String targetQuery, CoroutineScope targetNotifier, Continuation<? super Outcome<String>>  targetQueryStartTimestamp);
 
     public String getText();
 
     public void setText(String text);
 
-    Object loadResult(String query, CoroutineScope coroutineScope, Continuation<? super LoadResult<? extends ResultPayload>> continuation);
+    Object loadResult(String query, CoroutineScope coroutineScope, Continuation<? super Outcome<? extends ResultPayload>> continuation);
 
     String getTitle();
 

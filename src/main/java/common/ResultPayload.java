@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * What a DataSource's loadResult hands back inside its Outcome (named only by DataSource).
+ */
+public interface ResultPayload {
+}
