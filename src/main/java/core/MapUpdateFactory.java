@@ -1,10 +1,13 @@
 package core;
 
+import app.GeoBounds;
+import com.google.android.gms.maps.CameraUpdate;
+
 /**
  * Builds camera updates that either centre on a position at a zoom or fit an area with padding.
  */
 public interface MapUpdateFactory {
-    MapUpdate createForPosition(MapPosition position, float zoom);
+    CameraUpdate createForPosition(MapPosition position, float zoom);
 
-    MapUpdate createForArea(MapArea area, int padding);
+    CameraUpdate createForArea(GeoBounds area, int padding);
 }
