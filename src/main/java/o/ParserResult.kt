@@ -1,6 +1,9 @@
 package o
 
 import support.PaymentBinding
+import support.AccessibilityUtils as AccessibilityAdapters
+import o.CroatiaAmountParser as GroupAnimator
+import common.ExpandedState as ExpandableState
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -110,12 +113,12 @@ class ParserResult : PaymentBinding {
             itemState = mDirtyFlags
             mDirtyFlags = 0
         }
-        val presenter: AEGroupCollapsibleAbstractPresenter? = item
+        val presenter: AEGroupCollapsibleAbstractPresenter<*>? = item
         // Any of bits 1, 2 or 4 re-reads the state and re-registers it, so a new item moves
         // observation to its state.
         if (itemState and 0x7L != 0L) {
             val state = presenter?.state
-            registerObservable(state)
+            updateRegistration(0, state)
             itemExpanded = if (state != null) state.expanded else false
             if (itemState and 0x7L != 0L) {
                 itemState = if (itemExpanded) {

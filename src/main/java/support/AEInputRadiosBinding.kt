@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputRadiosPresenter
+import model.ListItem
 
 // Data binding that connects an AEInputRadiosPresenter to its radio group layout
 class AEInputRadiosBinding private constructor(
@@ -86,15 +87,15 @@ class AEInputRadiosBinding private constructor(
     override fun onSelectionChanged(selectedIndex: Int) {
         // Selections made before a presenter is set are ignored.
         val presenter: AEInputRadiosPresenter = this.presenter ?: return
-        val currentlySelectedOption: RadioOption? = (presenter.source as OptionsHolder).options.firstOrNull { it.value == presenter.selectedValue() }
-        currentlySelectedOption?.onSelect?.also { presenter.actionExecutor.execute(it) }
+        val currentlySelectedOption: ListItem? = presenter.model.items.firstOrNull { it.value == presenter.value }
+        currentlySelectedOption?.onSelect?.also { presenter.actionHandler.handleAction(it) }
         // hide error
-        presenter.binding.errorView.visibility = View.GONE
-        // The option lookups above and below match on selectedValue() at that moment, so they see
+        presenter.radioBinding.hintView.visibility = View.GONE
+        // The option lookups above and below match on the value at that moment, so they see
         // the value before and after this call.
-        presenter.selectValue(presenter.valuesByIndex[selectedIndex])
-        val previouslySelectedOption: RadioOption? = (presenter.source as OptionsHolder).options.firstOrNull { it.value == presenter.selectedValue() }
-        previouslySelectedOption?.onUnselect?.also { presenter.actionExecutor.execute(it) }
+        presenter.value = presenter.radioValues[selectedIndex]
+        val previouslySelectedOption: ListItem? = presenter.model.items.firstOrNull { it.value == presenter.value }
+        previouslySelectedOption?.onUnselect?.also { presenter.actionHandler.handleAction(it) }
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package support
 
 import o.ClickCallback
+import o.CroatiaAmountParser as ExpandAnimations
+import common.ExpandedState as ExpandState
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
@@ -112,17 +114,17 @@ class CollapsibleGroupBindingImpl private constructor(
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        val viewModel: AEGroupCollapsibleAbstractPresenter? = this.mViewModel;
+        val viewModel: AEGroupCollapsibleAbstractPresenter<*>? = this.mViewModel;
         // Any of the three bits re-reads the expand state. A new view model, a changed state or a
         // full rebind all reach the animation below.
         val viewModelFlags: Long = dirtyFlags and 0x7L
         var expanded: Boolean = false
 
         if (viewModelFlags != 0L) {
-            val viewModelExpandState: ExpandState? = viewModel?.expandState
+            val viewModelExpandState: ExpandState? = viewModel?.state
             // This registers the current ExpandState so later changes to it come back through
             // onFieldChange as local field 0.
-            this.updateRegistration(viewModelExpandState)
+            this.updateRegistration(0, viewModelExpandState)
             if (viewModelExpandState != null) {
                 expanded = viewModelExpandState.expanded
             }
@@ -151,7 +153,7 @@ class CollapsibleGroupBindingImpl private constructor(
      * view model is present.
      */
     override fun onCallbackClick(localFieldId: Int, callbackView: View?) {
-        var viewModel: AEGroupCollapsibleAbstractPresenter? = mViewModel
+        var viewModel: AEGroupCollapsibleAbstractPresenter<*>? = mViewModel
         if (viewModel != null) {
             viewModel.toggleExpanded()
         }
