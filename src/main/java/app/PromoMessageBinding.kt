@@ -2,6 +2,8 @@ package app
 
 import androidx.databinding.DataBindingComponent
 import android.view.View
+import support.PromoMessage
+import support.PromoMessageData
 
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoMessagePresenter
@@ -54,7 +56,7 @@ class PromoMessageBinding private constructor(raw: DataBindingComponent, view: V
 		val value = mPresenter
 		if (value != null) {
 			// Non-null cast: an element that is null or of another type throws here.
-			val result = (value.element as PromoMessageElement).messageData
+			val result = (value.model as PromoMessage).data
 			val promoUrl = result.action
 			if (promoUrl != null) {
 				value.actionHandler.handleAction(promoUrl)
@@ -78,16 +80,16 @@ class PromoMessageBinding private constructor(raw: DataBindingComponent, view: V
 
 		if (dirtyFlags and 0x3L != 0L) {
 			val mContext = promoMessagePresenter
-			var adaptivePresenter: PromoMessageElement? = null
+			var adaptivePresenter: PromoMessage? = null
 			if (mContext != null) {
 				// Nullable cast: a null element yields null message data, but an element of
 				// another type still throws.
 				adaptivePresenter =
-					mContext.element as PromoMessageElement?
+					mContext.model as PromoMessage?
 			}
 			if (adaptivePresenter != null) {
 				val value = adaptivePresenter
-				val result = value.messageData
+				val result = value.data
 				messageData = result
 			}
 		}
