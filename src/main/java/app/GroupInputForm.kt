@@ -1,12 +1,12 @@
 package app
 
-import support.BaseModel
+import support.AEGroupModel
 
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class GroupInputForm : BaseModel {
+open class GroupInputForm : AEGroupModel {
     private val typeName = "AEGroupInputForm"
     var result: FormResult? = null
 
@@ -21,7 +21,7 @@ open class GroupInputForm : BaseModel {
         result = (if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) else null) as FormResult?
     }
 
-    final override fun typeName(): String {
+    final override fun write(): String {
         return this.typeName
     }
 
@@ -37,8 +37,8 @@ open class GroupInputForm : BaseModel {
     /**
      * Final so subclasses cannot change update; it only runs the parent logic.
      */
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
     }
 
     companion object {

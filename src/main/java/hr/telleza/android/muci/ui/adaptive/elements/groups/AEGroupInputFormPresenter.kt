@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputAbstractPresenter
-import common.ChildElementFinder
-import common.ElementContext
+import app.AEFragment as ElementContext
 import common.InputFormBinding
-import common.InputFormModel
+import common.flattenNodes
+import app.GroupInputForm as InputFormModel
 
 class AEGroupInputFormPresenter(elementContext: ElementContext, model: InputFormModel, parent: ViewGroup) :
     AEGroupAbstractPresenter<InputFormModel>(elementContext, model, parent) {
@@ -36,16 +36,16 @@ class AEGroupInputFormPresenter(elementContext: ElementContext, model: InputForm
     /*
      * Methods
      */
-    override fun binding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return layout
     }
 
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
 
         // With no source on the model, children keep whatever source they already have.
-        model.source?.let { source ->
-            val elements = ChildElementFinder.find(this)
+        model.result?.let { source ->
+            val elements = flattenNodes()
             // Only input presenters receive the form's source. Other child elements are left
             // untouched.
             elements.forEach { element ->

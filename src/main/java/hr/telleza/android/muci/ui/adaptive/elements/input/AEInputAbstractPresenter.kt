@@ -52,6 +52,9 @@ abstract class AEInputAbstractPresenter<MODEL : AEInputModel>(
     private var helperText: String? = model.helperText
     private var errorText: String? = null
     var pendingAction: Action? = null
+
+    /** The source its input form hands it (AEGroupInputFormPresenter). */
+    var source: app.FormResult? = null
     private var readJob: Job? = null
 
     /**
