@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
-import app.AEModel as CombinedDataMatchResult
+import app.AEPromoBanner as CombinedDataMatchResult
 
 open class DataMatchResult : CombinedDataMatchResult {
 
@@ -22,7 +22,7 @@ open class DataMatchResult : CombinedDataMatchResult {
     /**
      * Always the fixed token, same as toString().
      */
-    final override fun write(): String = token
+    final override fun typeName(): String = token
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -33,8 +33,8 @@ open class DataMatchResult : CombinedDataMatchResult {
         return token
     }
 
-    public final override fun read() {
-        super.read()
+    public final override fun validate() {
+        super.validate()
     }
 
     companion object {
