@@ -212,8 +212,9 @@ public final class Bank {
         return result;
     }
 
+    // Six digits: the length the app's code step (support.EmailActivationCodeFragment) takes.
     private String issue(User user, String serviceType) {
-        String code = digits(8);
+        String code = digits(6);
         codes.put(code, new String[] { user.id(), serviceType });
         send(user, "Activation code " + code);
         return code;

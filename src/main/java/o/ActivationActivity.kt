@@ -21,6 +21,7 @@ import rpc.RpcErrors
 import support.ActivationFragment
 import support.ActivationScreen
 import support.ContactVerificationFragment
+import support.EmailActivationCodeFragment
 
 /**
  * The activation screen: its steps are shown in the container of its layout, starting with the security hint
@@ -29,7 +30,8 @@ import support.ContactVerificationFragment
  * shown next); the next code entered is that password, which activates the token (activateWithOTP). Then the
  * end of activation is shown, whose button closes the flow.
  */
-class ActivationActivity : BaseActivity(), ActivationScreen.OnActivationEndListener {
+class ActivationActivity : BaseActivity(), ActivationScreen.OnActivationEndListener, ActivationFragment.Listener,
+    EmailActivationCodeFragment.Callback {
     private lateinit var binding: ToolbarContainerBinding
     private var progress: Dialog? = null
 
@@ -52,8 +54,14 @@ class ActivationActivity : BaseActivity(), ActivationScreen.OnActivationEndListe
         outState.putString("tokenId", tokenId)
     }
 
-    /** The code entry step (support.EmailActivationCodeFragment, whose Callback this is) is not in this build. */
-    fun onCodeEntered(code: String, isResetFlow: Boolean) {
+    /** The security hint's continue: the activation code is entered next. */
+    override fun onContinue() {
+        FragmentNavigation.showFragment(this, binding.container.id,
+            EmailActivationCodeFragment.newInstance(false, "verificationMethodType/email"), true, null)
+    }
+
+    /** A code entered on the code step (support.EmailActivationCodeFragment) or on the phone verification. */
+    override fun onCodeEntered(code: String, isResetFlow: Boolean) {
         ActivationActivity11(this).invoke(code)
         val registered = tokenId
         lifecycleScope.launch {

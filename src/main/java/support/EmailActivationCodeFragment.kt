@@ -3,9 +3,11 @@ package support
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.ActionOTP as ActionOtp
 import app.BaseActivity
 import app.FragmentNavigation
 import app.ListenerLookup
+import o.ActivationActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -119,7 +121,7 @@ class EmailActivationCodeFragment :
             // submit button's enabled state.
             setOnTextChanged { _, _ ->
                 // Validate user input
-                sessionViewModel.isCodeComplete.MediaBrowserCompatCustomActionResultReceiver(text?.length == otpLength)
+                sessionViewModel.isCodeComplete.value = text?.length == otpLength
             }
 
             // Set listener for the editor action. It is the same as clicking the submit button.
@@ -142,7 +144,7 @@ class EmailActivationCodeFragment :
                 if (otpAction != null) {
                     verifyCode(code)
                 } else {
-                    events.MediaBrowserCompatCustomActionResultReceiver(EmailActivationCodeViewModel.Event.CodeEntered)
+                    events.send(EmailActivationCodeViewModel.Event.CodeEntered)
                 }
             }
         }

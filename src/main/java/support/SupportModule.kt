@@ -1,6 +1,7 @@
 package support
 
 import androidx.lifecycle.ViewModel
+import app.ActionOTP
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -13,5 +14,8 @@ val supportModule = module {
     viewModel<ViewModel>(named(AuthorizationActivity::class.java.name)) { AuthorizationCoordinator() }
     viewModel { (isChangeLanguage: Boolean, isBanking: Boolean, isFromPrelogin: Boolean) ->
         LanguageSettingsViewModel(isChangeLanguage, isBanking, isFromPrelogin, get(), LanguageSettingsViewModel.Repository(androidContext()))
+    }
+    viewModel { (isResetFlow: Boolean?, verificationMethod: String?, actionOtp: ActionOTP?) ->
+        EmailActivationCodeViewModel(isResetFlow, verificationMethod, actionOtp, get())
     }
 }
