@@ -211,7 +211,7 @@ class BankServerCallsTest {
         assertEquals("activationCode", flow("1002"))
         // the user's phone gets the codes, the public answer shows their ends
         val codes = api.getServiceActivationCodePublic(listOf(DataItem("user/id", "1002"), service)).items.map { it!!.issuerUrl }
-        assertEquals(server.bank().messagesTo("1002").map { "*****" + it.takeLast(3) }.toSet(), codes.toSet())
+        assertEquals(server.bank().messagesTo("1002").map { "***" + it.takeLast(3) }.toSet(), codes.toSet())
         assertEquals(-32602, (runCatching { api.getServiceActivationCodePublic(listOf(DataItem("user/id", "1002"))) }.exceptionOrNull() as RpcErrors.RpcException).code)
         assertEquals(-32602, (runCatching { api.checkActivationFlowType(emptyList()) }.exceptionOrNull() as RpcErrors.RpcException).code)
 
