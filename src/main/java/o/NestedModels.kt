@@ -5,7 +5,6 @@ package o
  * field is declared with. They are read back by the class name written before them in the parcel,
  * so the type itself needs no members.
  */
-interface ActionBarItem : ParcelableModel
 interface ExtraData : ParcelableModel
 interface ActionModel : ParcelableModel
 interface StyleModel : ParcelableModel

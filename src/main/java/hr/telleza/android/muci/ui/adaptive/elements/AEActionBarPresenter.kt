@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
+import app.AEFragment
+import o.ActionBarItem
+import o.NameListsResponse
+import o.ViewExtensions.applyRipple
 import support.ActionBarBinding
-import support.ActionBarModel
-import support.ActionItem
 import support.ActionItemView
-import support.ElementFragment
-import support.applyVisibility
 
 class AEActionBarPresenter(
-    fragment: ElementFragment,
-    model: ActionBarModel,
+    fragment: AEFragment,
+    model: NameListsResponse,
     parent: ViewGroup
-) : AEAbstractPresenter<ActionBarModel>(fragment, model, parent) {
+) : AEAbstractPresenter<NameListsResponse>(fragment, model, parent) {
 
     @JvmField
     var binding: ActionBarBinding =
@@ -31,13 +31,13 @@ class AEActionBarPresenter(
             false
         )
 
-    override fun dataBinding(): ViewDataBinding = binding
+    override fun provideBinding(): ViewDataBinding = binding
 
-    override fun setChanges() {
-        super.setChanges()
-        val leading = buildItemViews(model.items)
+    override fun onInitialized() {
+        super.onInitialized()
+        val leading = buildItemViews(model.names)
         // reversed so the trailing items keep their order when chained from the right edge
-        val trailing = buildItemViews(model.trailingItems?.asReversed())
+        val trailing = buildItemViews(model.altNames?.asReversed())
 
         binding.container.let {
             // Both lists are added before cloning, because the cloned ConstraintSet only holds
@@ -56,10 +56,10 @@ class AEActionBarPresenter(
         }
     }
 
-    private fun buildItemViews(items: List<ActionItem>?): List<View> =
+    private fun buildItemViews(items: List<ActionBarItem>?): List<View> =
         items?.map {
             // Visibility is applied per item as it is built.
-            return@map ActionItemView(fragment, it).also { v -> v.applyVisibility() }
+            return@map ActionItemView(fragment, it).also { v -> v.applyRipple() }
         } ?: emptyList()
 
     private fun ViewGroup.addViews(views: List<View>) {

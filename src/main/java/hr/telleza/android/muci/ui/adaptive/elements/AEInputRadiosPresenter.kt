@@ -100,6 +100,7 @@ class AEInputRadiosPresenter(
                 // finishes, alongside the top, end and bottom selector chosen above. Without an
                 // icon the start stays empty.
                 option.icon?.let { iconSource ->
+                    ImageLoaderProvider.initialize()
                     ImageLoaderProvider.getImageLoader().build()
                         .createRequest(iconSource, context)
                         .load(null) { resolvedIcon ->
