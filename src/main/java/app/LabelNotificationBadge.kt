@@ -14,6 +14,16 @@ open class LabelNotificationBadge : BaseModel {
     lateinit var badge: BadgeData
     var ibanData: IbanPayload? = null
 
+    /** The state that shows the badge (its value true) or hides it. */
+    @JvmField
+    var valueLive: ElementState? = null
+
+    /**
+     * Where the badge sits on its anchor: -1 start, 0 centre, 1 end, 2 top, 3 bottom.
+     */
+    @JvmField
+    var position: Int = 0
+
     final override fun typeName(): String {
         return _name
     }

@@ -12,7 +12,6 @@ interface ActionOperation : ParcelableModel
 interface ActionReturnItem : ParcelableModel
 interface AEAction : ParcelableModel
 interface AETemplate : ParcelableModel
-interface BadgeData : ParcelableModel
 interface BadgeLabel : ParcelableModel
 interface BlinkResultData : ParcelableModel
 interface CardValidation : ParcelableModel

@@ -5,58 +5,60 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.AEFragment
+import app.ElementStateLiveData
+import app.LabelNotificationBadge
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import support.ElementContext
-import support.EventBusProvider
-import support.LiveValue
+import hr.telleza.android.muci.R
 import support.NotificationBadgeBinding
-import support.NotificationBadgeModel
 
 /**
  * Badge whose visibility follows the live value and whose placement against an anchor comes from
  * model.position.
  */
 class AELabelNotificationBadgePresenter(
-    context: ElementContext,
-    model: NotificationBadgeModel,
+    context: AEFragment,
+    model: LabelNotificationBadge,
     parent: ViewGroup,
-) : AEAbstractPresenter<NotificationBadgeModel>(context, model, parent) {
+) : AEAbstractPresenter<LabelNotificationBadge>(context, model, parent) {
 
-    internal val badgeBinding =
-        NotificationBadgeBinding.inflateLayout(
+    internal val badgeBinding: NotificationBadgeBinding =
+        DataBindingUtil.inflate(
             LayoutInflater.from(context.context),
-            parent)
+            R.layout.element_ae_label_notification_badge,
+            parent,
+            false)
 
     /**
-     * Null when the context has no event bus. The badge then keeps its inflated visibility.
+     * Null when the model has no live value. The badge then keeps its inflated visibility.
      */
-    private val visibilityLive: LiveValue? = EventBusProvider.eventBusOf(context)?.let {bus -> LiveValue(bus, model.valueLive)}
+    private val visibilityLive: ElementStateLiveData? = model.valueLive?.let { state -> ElementStateLiveData(context.stateHolder(), state) }
 
-    override val write: ViewDataBinding
-        get() = badgeBinding
+    override fun provideBinding(): ViewDataBinding = badgeBinding
 
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
 
-        itemReceiver.context?.also {
-            visibilityLive?.observe(itemReceiver.viewLifecycleOwner) { value ->
-                badgeBinding.badge.visibility = if (value.isEditable) View.VISIBLE else View.GONE
+        fragment.context?.also {
+            visibilityLive?.observe(fragment) { value ->
+                badgeBinding.iconBadge.visibility = if (value.value) View.VISIBLE else View.GONE
             }
             // parseColor accepts #RRGGBB or #AARRGGBB and throws IllegalArgumentException for
             // anything else.
-            badgeBinding.badge.setColorFilter(Color.parseColor(model.style.hexColor))
+            badgeBinding.iconBadge.setColorFilter(Color.parseColor(model.badge.hexColor))
 
         }
 
         val set = ConstraintSet()
-        val endAnchor = badgeBinding.endAnchor
+        val endAnchor = badgeBinding.badgeContainer
         // clone() needs endAnchor to be a ConstraintLayout. Its constraints are copied, edited,
         // and then applied back to it.
         set.clone(endAnchor)
 
-        val startId = badgeBinding.startAnchor.id
-        val endId = badgeBinding.endAnchor.id
+        val startId = badgeBinding.iconBadge.id
+        val endId = badgeBinding.badgeContainer.id
 
         // -1 aligns the start edges, 0 centres startAnchor on endAnchor, 1 aligns the end edges, 2
         // the tops and 3 the bottoms. Any other value leaves the cloned constraints unchanged.
