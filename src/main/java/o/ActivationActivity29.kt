@@ -1,5 +1,8 @@
 package o
 
+import androidx.activity.ComponentActivity as PlaybackStateCompat
+import androidx.lifecycle.ViewModelStore as getTokenCharacterOffset
+
 class ActivationActivity29(
     private val activity: PlaybackStateCompat
 ) : Function0<getTokenCharacterOffset> {
@@ -7,5 +10,5 @@ class ActivationActivity29(
 /**
  * Returns the view model store of the wrapped activity.
  */
-fun produceStore(): getTokenCharacterOffset = activity.getViewModelStore()
+fun produceStore(): getTokenCharacterOffset = activity.viewModelStore
 }

@@ -1,5 +1,8 @@
 package o
 
+import androidx.lifecycle.ViewModelStore as getTokenCharacterOffset
+import androidx.lifecycle.ViewModelStoreOwner as getTokenLineNr
+
 class ViewModelStoreProvider(private val owner: () -> getTokenLineNr) : () -> getTokenCharacterOffset {
 
     /**
