@@ -9,6 +9,11 @@ import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
 import java.lang.reflect.Method
 import javax.crypto.Mac
+import app.RpcClient
+import app.RpcClient as SigningClient
+import app.SigningKey as RequestSigner
+import o.MacOutputStream
+import rpc.DataItem as ReportItem
 
 /**
  * Serializes a "getAsyncGroupData" call and signs the part after the first header with a MAC,
@@ -74,7 +79,7 @@ internal class GetAsyncGroupDataRequest(result: RpcClient, tag: String, items: L
         gen.flush()
         signedStream.setMacEnabled(true)
         // "headers" was flushed before the MAC was enabled, so it is added by hand
-        signedStream.append("\"headers\"".toByteArray())
+        signedStream.processBytes("\"headers\"".toByteArray())
         result.writeHeader(result.sessionId(), gen)
         gen.writeStringField("method", "getAsyncGroupData")
         gen.writeFieldName("params")
@@ -94,7 +99,7 @@ internal class GetAsyncGroupDataRequest(result: RpcClient, tag: String, items: L
         gen.flush()
         signedStream.setMacEnabled(false)
         // The signature is stored before finish, so anything finish writes falls outside the MAC.
-        result.putSignature("shmac", result.signingKey().encode(mac))
+        result.putSignature("shmac", result.signingKey().formatMac(mac))
         result.finish(gen)
     }
 }

@@ -10,6 +10,11 @@ import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
 import java.lang.reflect.Method
 import javax.crypto.Mac
+import app.RpcClient
+import app.RpcClient as SigningClient
+import app.SigningKey as RequestSigner
+import o.MacOutputStream
+import rpc.DataItem as ReportItem
 
 /**
  * Uses the same signed layout as GetAsyncGroupDataRequest, with "startIndex" and "pageSize" added
@@ -78,7 +83,7 @@ internal class GetListElementsRequest(result: RpcClient, tag: String, startIndex
         gen.flush()
         signedStream.setMacEnabled(true)
         // "headers" was flushed before the MAC was enabled, so it is added by hand
-        signedStream.append("\"headers\"".toByteArray())
+        signedStream.processBytes("\"headers\"".toByteArray())
         result.writeHeader(result.sessionId(), gen)
         gen.writeStringField("method", "getListElements")
         gen.writeFieldName("params")
@@ -102,7 +107,7 @@ internal class GetListElementsRequest(result: RpcClient, tag: String, startIndex
         gen.flush()
         signedStream.setMacEnabled(false)
         // Stored before finish, so anything finish writes stays outside the MAC.
-        result.putSignature("shmac", result.signingKey().encode(mac))
+        result.putSignature("shmac", result.signingKey().formatMac(mac))
         result.finish(gen)
     }
 }
