@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.ClassResolver as DecoderSupport
 
 open class AEBarcodeEncrypted : AEBarcodeBase {
 
@@ -32,7 +33,7 @@ open class AEBarcodeEncrypted : AEBarcodeBase {
         data = (decoded[0] as String).intern()
     }
 
-    final override fun write(): String = type
+    final override fun typeName(): String = type
 
     var dataString: String
         get() = data
@@ -64,8 +65,8 @@ open class AEBarcodeEncrypted : AEBarcodeBase {
 
     override fun toString(): String = type
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!this::keyId.isInitialized) {
             throw RuntimeException("Required response field keyId of type $type is missing")
         }
