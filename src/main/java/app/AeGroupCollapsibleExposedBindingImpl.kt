@@ -16,9 +16,10 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleAbstractPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExposedPresenter
 import o.CroatiaAmountParser
+import common.ExpandedState as ExpansionState
 
 class AeGroupCollapsibleExposedBindingImpl
-    : ExposedBinding, LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer {
+    : ExposedBinding, ClickCallback.Listener {
     // Bit 1 means the expansion state changed, 2 the presenter changed, 4 a full rebind. Bits 8,
     // 0x10, 0x20 and 0x40 are branch markers set only inside executeBindings.
     private var dirtyFlags: Long = -1L
@@ -127,7 +128,7 @@ class AeGroupCollapsibleExposedBindingImpl
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        var element: CollapsibleGroupElement? = null
+        var element: CollapsibleExposedGroup? = null
         var title: String? = null
         val currentPresenter = this.presenter
         var expanded = false
@@ -137,17 +138,17 @@ class AeGroupCollapsibleExposedBindingImpl
         if ((dirty and 7L) != 0L) {
             var state: ExpansionState? = null
             if (currentPresenter != null) {
-                element = currentPresenter.element
-                state = currentPresenter.expansionState
+                element = currentPresenter.model
+                state = currentPresenter.state
             }
             // Called even with a null state, so switching presenters moves the observation to the
             // new state.
-            updateRegistration(state)
+            updateRegistration(0, state)
             if ((dirty and 6L) != 0L) {
                 var items: List<*>? = null
                 if (element != null) {
-                    title = element.title
-                    items = element.items
+                    title = element.optionalText
+                    items = element.children
                 }
                 hasItems = items != null && items.size > 0
                 if ((dirty and 6L) != 0L) {
@@ -161,7 +162,7 @@ class AeGroupCollapsibleExposedBindingImpl
                 }
             }
             if (element != null) {
-                expandable = element.expandable
+                expandable = element.flag
             }
             if ((dirty and 7L) != 0L) {
                 if (expandable) {
@@ -190,15 +191,15 @@ class AeGroupCollapsibleExposedBindingImpl
         }
         if (stateChanged != 0L) {
             if (expanded) {
-                CroatiaAmountParser.read(expandableFrame)
+                CroatiaAmountParser.expand(expandableFrame)
             } else {
-                CroatiaAmountParser.RemoteActionCompatParcelizer(expandableFrame)
+                CroatiaAmountParser.collapse(expandableFrame)
             }
             if (expanded) {
-                CroatiaAmountParser.read(expandableContainer)
+                CroatiaAmountParser.expand(expandableContainer)
             } else
             {
-                CroatiaAmountParser.RemoteActionCompatParcelizer(expandableContainer)
+                CroatiaAmountParser.collapse(expandableContainer)
             }
             bindVisibility(toggleView, toggleVisible)
         }
@@ -224,8 +225,8 @@ class AeGroupCollapsibleExposedBindingImpl
     }
     // Called back by toggleClickListener; with no presenter the click does nothing.
     override fun onCallbackClick(sourceId: Int, callbackView: View?) {
-        val currentPresenter: AEGroupCollapsibleAbstractPresenter? =
+        val currentPresenter: AEGroupCollapsibleAbstractPresenter<*>? =
             this.presenter
-        currentPresenter?.toggle()
+        currentPresenter?.toggleExpanded()
     }
 }

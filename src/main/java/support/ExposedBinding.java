@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExposedPresenter;
 
 public abstract class ExposedBinding extends ViewDataBinding {
     public final CardView card;
@@ -19,9 +20,10 @@ public abstract class ExposedBinding extends ViewDataBinding {
     public final TextView exposedContent;
     public final TextView exposedTitle;
     public final CardView exposedFooter;
+    protected AEGroupCollapsibleExposedPresenter presenter;
 
     protected ExposedBinding(Object bindingComponent, View root, CardView card, FrameLayout expandableFrame, LinearLayout expandableContainer, FrameLayout containerExposed, LinearLayout exposedSection, ImageView exposedHeader, ImageView toggleView, TextView exposedContent, TextView exposedTitle, CardView exposedFooter) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.card = card;
         this.expandableFrame = expandableFrame;
         this.expandableContainer = expandableContainer;
