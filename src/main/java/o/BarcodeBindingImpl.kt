@@ -11,8 +11,12 @@ import android.widget.LinearLayout
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEBarcodePresenter
-import hr.telleza.android.muci.ui.adaptive.elements.`AEBarcodePresenter$1`
-import hr.telleza.android.muci.ui.adaptive.elements.`AEBarcodePresenter$2`
+import hr.telleza.android.muci.ui.adaptive.elements.SaveBitmapAction
+import hr.telleza.android.muci.ui.adaptive.elements.ShareImageHandler
+import androidx.core.app.ShareCompat
+import common.DataLoaderFragment
+import support.AccessibilityUtils
+import support.BarcodeBinding
 
 class BarcodeBindingImpl private constructor(
     raw: DataBindingComponent?,
@@ -78,7 +82,7 @@ class BarcodeBindingImpl private constructor(
     override fun setVariable(i: Int, any: Any?): Boolean {
         when (i) {
             20 -> {
-                clickListener = any as AEBarcodePresenter?
+                clickListener = any as AEBarcodePresenter<*>?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -101,9 +105,9 @@ class BarcodeBindingImpl private constructor(
         // click time. Only a full rebind attaches mCallback and the accessibility action.
         if ((mDirtyFlags and 0x2L) != 0L) {
             this.textShare.setOnClickListener(mCallback)
-            barcodeImage.resources
+            aePagerAdapter.resources
             AccessibilityUtils.updateAccessibilityActionWithoutHint(
-                barcodeImage,
+                aePagerAdapter,
                 "Image"
             )
         }
@@ -114,24 +118,24 @@ class BarcodeBindingImpl private constructor(
         clickListener?.let { presenter ->
             presenter.fragment.activity
                 ?.let { fragmentActivity ->
-                    val barcode = ShareHelper.IntentBuilder.from(fragmentActivity)
+                    val barcode = ShareCompat.IntentBuilder(fragmentActivity)
                     // Renders the barcode container into a bitmap for sharing.
                     val bitmap = Bitmap.createBitmap(
-                        presenter.binding.codeContainer.width,
-                        presenter.binding.codeContainer.height,
+                        presenter.barcodeBinding.container.width,
+                        presenter.barcodeBinding.container.height,
                         Bitmap.Config.ARGB_8888
                     )
                     val canvas = Canvas(bitmap)
                     // The container must be drawn into the canvas before the bitmap is handed to
                     // the dialog.
-                    presenter.binding.codeContainer.draw(canvas)
+                    presenter.barcodeBinding.container.draw(canvas)
                     // The first function is typed as a producer with no input, and the second as a
                     // consumer of one value.
-                    BackgroundTaskDialog.create(
-                        `AEBarcodePresenter$2`(fragmentActivity, bitmap) as () -> Any?,
-                        `AEBarcodePresenter$1`(barcode, fragmentActivity) as (Any?) -> Unit
+                    DataLoaderFragment.newInstance(
+                        SaveBitmapAction(fragmentActivity, bitmap),
+                        ShareImageHandler(barcode, fragmentActivity)
                     )
-                        .show(fragmentActivity.supportFragmentManager)
+                        .show(fragmentActivity.supportFragmentManager, null)
                 }
         }
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.muci.ui.adaptive.elements.AEBarcodePresenter;
 
 public abstract class BarcodeBinding extends ViewDataBinding {
     public final TextView textShare;
@@ -17,6 +18,7 @@ public abstract class BarcodeBinding extends ViewDataBinding {
     public final TextView label;
     public final TextView textDescriptionBottom;
     public final TextView textDescriptionTop;
+    protected AEBarcodePresenter<?> clickListener;
 
     protected BarcodeBinding(Object bindingComponent, View root, TextView textShare, LinearLayout contentLayout, LinearLayout container, View dividerShare, ImageView aePagerAdapter, Space spaceBottom, TextView label, TextView textDescriptionBottom, TextView textDescriptionTop) {
         super(bindingComponent, root, 0);
