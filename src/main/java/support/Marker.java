@@ -1,5 +1,7 @@
 package support;
 
-/* marker interface */
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
 public interface Marker {
 }
