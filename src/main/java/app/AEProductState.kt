@@ -1,6 +1,7 @@
 package app
 
 import model.Action
+import o.MarkupSource
 
 import support.BaseModel
 
@@ -25,6 +26,12 @@ open class AEProductState : BaseModel {
     @JvmField var read: TextElement? = null
     @JvmField var resultReceiverWrapper: TextElement? = null
     lateinit var token: TextElement
+
+    /** The state text shown on the state label (none: the label keeps its look). */
+    @JvmField var imageUrl: MarkupSource? = null
+
+    /** The colour behind the state label. */
+    @JvmField var cornerColor: String? = null
 
     constructor()
 

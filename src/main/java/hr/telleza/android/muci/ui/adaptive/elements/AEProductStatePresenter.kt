@@ -4,49 +4,49 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.AEFragment
+import app.AEProductState
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
 import support.ColorParser
-import support.DataBindings
-import support.ElementHost
 import support.ProductStateBinding
-import support.ProductStateModel
 import support.ShapeUtils
-import support.bindText
+import support.TextBinder
 
 /**
  * Presenter for a product state element. It inflates component_product_state and highlights it
  * when a value change matches the model key.
  */
 class AEProductStatePresenter(
-    host: ElementHost,
-    model: ProductStateModel,
+    host: AEFragment,
+    model: AEProductState,
     parent: ViewGroup
-) : AEAbstractPresenter<ProductStateModel>(host, model, parent) {
+) : AEAbstractPresenter<AEProductState>(host, model, parent) {
 
     @JvmField
     var productState =
-        DataBindings.inflateBinding<ProductStateBinding>(
+        DataBindingUtil.inflate<ProductStateBinding>(
             LayoutInflater.from(host.context),
             R.layout.component_product_state,
             parent,
             false
         )
 
-    override fun getBinding(): ViewDataBinding = productState
+    override fun provideBinding(): ViewDataBinding = productState
 
-    override fun bindView() {
-        super.bindView()
+    override fun onInitialized() {
+        super.onInitialized()
 
         // Subscribes this presenter to value changes of its key
-        host.itemRegistry().scope("MAIN").register(host, this, model.key)
+        fragment.eventBus.channel("MAIN").subscribe(fragment, this, model.name)
 
         // The label is only styled when imageUrl is non-null; otherwise it keeps the layout
         // defaults.
         model.imageUrl?.let {
             val stateLabel = productState.stateLabel
-            (stateLabel as TextView).bindText(it)
+            TextBinder.bindText(stateLabel as TextView, it)
 
             with(stateLabel) {
                 // 4dp in pixels, used for all four corner radii; at density 2.0 this gives 8px.
@@ -68,10 +68,10 @@ class AEProductStatePresenter(
     /**
      * Only an extra of exactly "true" highlights; null or any other text clears the highlight.
      */
-    override fun onValueChanged(name: String, value: String, extra: String?) {
-        super.onValueChanged(name, value, extra)
+    override fun onEvent(name: String, value: String, extra: String?) {
+        super.onEvent(name, value, extra)
 
-        if (value == model.key) {
+        if (value == model.name) {
             productState.setHighlighted(extra == "true")
         }
     }
