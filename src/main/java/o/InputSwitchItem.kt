@@ -7,10 +7,15 @@ import support.ParcelUtils
 open class InputSwitchItem : InputModel {
     private val _typeName: String = "AEInputSwitch"
 
+    /** The on label, its text while unchecked, the off label and its text while unchecked. */
     var firstCardNumber: TextModel? = null
     var secondCardNumber: TextModel? = null
     var thirdCardNumber: TextModel? = null
     var fourthCardNumber: TextModel? = null
+
+    /** The state under which the switch may change (its value true: editable). */
+    @JvmField
+    var valueLive: app.ElementState? = null
     var firstStreet: StyleModel? = null
     var secondStreet: StyleModel? = null
     var thirdStreet: StyleModel? = null

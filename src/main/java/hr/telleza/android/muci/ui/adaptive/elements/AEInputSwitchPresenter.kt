@@ -6,28 +6,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.Switch
+import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import app.AEFragment
+import app.ElementState
+import app.ElementStateLiveData
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
-import support.InputSwitchModel
-import support.MarkupParser
+import o.InputSwitchItem
+import o.MarkupParser
+import o.ViewExtensions.applyRipple
 import support.SwitchBinding
-import support.SwitchControl
-import support.ValueChange
-import support.ElementContext
-import support.LiveValue
-import support.ViewUtils
-import support.VisibilityUtils
 
 /**
  * Presenter for a boolean switch. The switch's checked state is the element's value.
  */
 class AEInputSwitchPresenter(
-    context: ElementContext,
-    model: InputSwitchModel,
+    context: AEFragment,
+    model: InputSwitchItem,
     parent: ViewGroup,
-) : AEInteractiveValueAbstractPresenter<InputSwitchModel>(context, model, parent) {
+) : AEInteractiveValueAbstractPresenter<InputSwitchItem>(context, model, parent) {
 
     val binding =
         DataBindingUtil.inflate<SwitchBinding>(
@@ -40,13 +39,12 @@ class AEInputSwitchPresenter(
     // Flag to override the value switch change
     private var ignoreChange = false
 
-    private val valueObservable = LiveValue(context.lifecycleOwner, model.valueLive)
+    private val valueObservable = ElementStateLiveData(context.stateHolder(), model.valueLive)
 
-    override val write: ViewDataBinding
-        get() = binding
+    override fun provideBinding(): ViewDataBinding = binding
 
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
 
         // Get value
         val value = if (model.value != null) model.value!!.toBoolean() else false
@@ -67,15 +65,15 @@ class AEInputSwitchPresenter(
             // While the value is editable and ignoreChange is set, the switch is set to the
             // inverse of the stored model value. The flag is cleared after every emission, so it
             // affects one emission only.
-            valueObservable.observe(itemReceiver as LifecycleOwner) {
-                if (it.isEditable && ignoreChange) {
+            valueObservable.observe(fragment) {
+                if (it.value && ignoreChange) {
                     binding.switchView.isChecked = !isModelChecked
                 }
                 ignoreChange = false
             }
         }
 
-        ViewUtils.applyStyle(binding.root)
+        binding.root.applyRipple()
 
         // The root announces the whole row as one checkable switch that reports its current state.
         binding.root.accessibilityDelegate = object : View.AccessibilityDelegate() {
@@ -83,7 +81,7 @@ class AEInputSwitchPresenter(
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.isCheckable = true
                 info.isChecked = binding.switchView.isChecked
-                info.className = SwitchControl::class.qualifiedName
+                info.className = Switch::class.qualifiedName
                 var labelOn = ""
                 val labelOff = buildOffLabel(binding.switchView.isChecked)
                 if (labelOff != null)
@@ -101,56 +99,60 @@ class AEInputSwitchPresenter(
     /**
      * Reports the live switch state, so taps not yet stored in the model are included.
      */
-    override fun getValue() = binding.switchView.isChecked
+    override var value: String?
+        get() = binding.switchView.isChecked.toString()
+        set(value) {
+            super.value = value
+        }
 
     /**
      * Returns null without an on label. onLabelUnchecked replaces it only while the switch is
      * unchecked.
      */
     private fun buildOnLabel(isChecked: Boolean): Spanned? {
-        val text = model.onLabel ?: return null
+        val text = model.firstCardNumber ?: return null
 
-        return MarkupParser.create().parseMarkup(
-            if(!isChecked && model.onLabelUnchecked != null) {
-                model.onLabelUnchecked!!
+        return MarkupParser.parser().parseMarkup(
+            if(!isChecked && model.secondCardNumber != null) {
+                model.secondCardNumber!!
             }
             else text
         )
     }
 
     private fun buildOffLabel(isChecked: Boolean): Spanned? {
-        val text = model.offLabel ?: return null
+        val text = model.thirdCardNumber ?: return null
 
-        return MarkupParser.create().parseMarkup(
-            if(!isChecked && model.offLabelUnchecked != null) {
-                model.offLabelUnchecked!!
+        return MarkupParser.parser().parseMarkup(
+            if(!isChecked && model.fourthCardNumber != null) {
+                model.fourthCardNumber!!
             }
             else text
         )
     }
 
-    override fun read(value: ValueChange) {
-        super.read(value)
+    override fun onEnabledDataChanged(value: ElementState) {
+        super.onEnabledDataChanged(value)
 
         // A non-editable switch is dimmed to 30% opacity. An editable one also clears and hides
         // the description.
-        binding.switchView.alpha = if (value.isEditable) 1.0f else 0.3f
-        if (value.isEditable) {
+        binding.switchView.alpha = if (value.value) 1.0f else 0.3f
+        if (value.value) {
             binding.descriptionView.setText(null)
             binding.descriptionView.visibility = View.GONE
         }
     }
 
-    override fun write(displayValue: String, backendValue: String?) {
+    override fun setValueEvent(displayValue: String, backendValue: String?) {
         // A null backend value, or any value other than "true", leaves the switch unchecked.
         binding.switchView.isChecked = if (backendValue != null) java.lang.Boolean.parseBoolean(backendValue) else false
         binding.descriptionView.setText(null)
         binding.descriptionView.visibility = View.GONE
     }
 
-    override fun read(value: String, description: String?) {
+    override fun errorEvent(value: String, description: String?) {
         binding.descriptionView.setText(description)
         // The description is shown only when it is non-null and non-empty.
-        VisibilityUtils.setVisibleIf(binding.descriptionView, description != null && description.isNotEmpty())
+        binding.descriptionView.isVisible = description != null && description.isNotEmpty()
     }
 }
