@@ -10,40 +10,39 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import androidx.databinding.DataBindingUtil
+import app.AEFragment
+import app.AEHelper
 import hr.telleza.android.muci.R
-import support.DefaultPagerWrapper
-import support.FocusBackgroundListener
+import o.ViewExtensions.applyRipple
 import support.HelperBinding
-import support.HelperItem
 import support.HelperItemBinding
-import support.HelperModel
-import support.PresenterHost
+import support.HelperPage
 import support.ViewListAdapter
-import support.ViewStyling
 
 class AEHelperPresenter(
-    parent: PresenterHost,
-    model: HelperModel,
+    parent: AEFragment,
+    model: AEHelper,
     container: ViewGroup
-) : AEAbstractPresenter<HelperModel>(parent, model, container) {
+) : AEAbstractPresenter<AEHelper>(parent, model, container) {
     @JvmField
     val binding: HelperBinding =
-        HelperBinding.inflate(LayoutInflater.from(parent.getContext()), container)
+        HelperBinding.inflate(LayoutInflater.from(parent.context), container)
     @JvmField
     val adapter = ViewListAdapter<ItemView>()
 
     /**
      * One pager page per helper item. The binding gets this view so the layout can reach it.
      */
-    inner class ItemView(context: Context, @JvmField val surname: HelperItem) : LinearLayout(context) {
+    inner class ItemView(context: Context, @JvmField val surname: HelperPage) : LinearLayout(context) {
         @JvmField
         val itemBinding: HelperItemBinding =
-            HelperItemBinding.inflate(LayoutInflater.from(context), this)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_helper_picker_item, this, true)
 
         init {
             itemBinding.setItemView(this)
-            ViewStyling.applySelectableBackground(itemBinding.frame, R.attr.aeColorCore07)
-            itemBinding.frame.setOnFocusChangeListener(FocusBackgroundListener())
+            // Touch feedback, and the frame shows as selected while it has focus.
+            itemBinding.frame.applyRipple(R.attr.aeColorCore07, withFocusListener = true)
             itemBinding.input.setOnFocusChangeListener { v, hasFocus ->
                 // Scroll the focused input into view
                 if (hasFocus) {
@@ -53,16 +52,16 @@ class AEHelperPresenter(
         }
     }
 
-    override fun viewBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onInitialized() {
+        super.onInitialized()
         // Without a context, no pages are built.
-        val context = host.getContext() ?: return
+        val context = fragment.context ?: return
 
-        model.items.forEach { surname ->
+        model.pages.forEach { surname ->
             val view = ItemView(context, surname)
             adapter.views.add(view)
             adapter.notifyDataSetChanged()
@@ -72,7 +71,7 @@ class AEHelperPresenter(
 
         with(binding) {
             pager.adapter = adapter
-            ViewStyling.applySelectableBackground(pager)
+            pager.applyRipple()
             pager.setPaddingRelative(padding, 0, padding, 0)
             pager.pageMargin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -82,13 +81,13 @@ class AEHelperPresenter(
             // Keeps every page alive, so an input's focus and text are not lost when its page
             // scrolls off screen.
             pager.offscreenPageLimit = adapter.count
-            indicator.setViewPagerWrapper(DefaultPagerWrapper(pager))
+            pagerIndicator.setupWithViewPager(pager)
             // The indicator is hidden for zero or one item.
-            indicator.visibility = if (model.items.size < 2) View.GONE else View.VISIBLE
+            pagerIndicator.visibility = if (model.pages.size < 2) View.GONE else View.VISIBLE
 
             // Top and bottom padding reuse the pager's side padding. The bottom call reads the top
             // value set here, so both can apply.
-            if (model.addTopPadding) {
+            if (model.firstFlag) {
                 container.setPadding(
                     container.paddingLeft,
                     padding,
@@ -97,7 +96,7 @@ class AEHelperPresenter(
                 )
             }
 
-            if (model.addBottomPadding) {
+            if (model.secondFlag) {
                 container.setPadding(
                     container.paddingLeft,
                     container.paddingTop,
