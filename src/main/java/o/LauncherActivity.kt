@@ -3,6 +3,11 @@ package o
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+import app.BaseBindingActivity
+import o.ActivityRouter as LauncherConfig
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.mp.KoinPlatformTools as DependencyPlatform
 
 class LauncherActivity : BaseBindingActivity<LauncherBinding>(), DependencyComponent {
     private val launcherConfig: LauncherConfig by lazy(DependencyPlatform.defaultLazyMode(), LauncherTargetLambda(this))
@@ -31,7 +36,7 @@ class LauncherActivity : BaseBindingActivity<LauncherBinding>(), DependencyCompo
     }
 
     private fun launchTarget(context: Context, baseIntent: Intent, fromBackground: Boolean?) {
-        with(Intent(context, launcherConfig.targetActivity()).apply {
+        with(Intent(context, launcherConfig.targetActivityClass()).apply {
             // Clears any existing task so the target starts alone in a fresh task.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -47,7 +52,7 @@ class LauncherActivity : BaseBindingActivity<LauncherBinding>(), DependencyCompo
         finishAffinity()
     }
 
-    override fun dependencyContainer() = DependencyPlatform.defaultContext().get()
+    override fun getKoin() = DependencyPlatform.defaultContext().get()
 
-    override fun layoutResId(): Int = 2131558446
+    override fun layoutId(): Int = 2131558446
 }

@@ -113,6 +113,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { SplashViewModel(get()) }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
+            single { ActivityRouter }
             factory<BaseCardEncryptor> { CardDataEncryptor() }
             viewModel<ViewModel>(named(PreloginActivity::class.java.name)) {
                 PreloginViewModel(PreLoginHomeConfig(get(), androidContext().resources), PreloginAnalytics(), get())
