@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil as BindingUtil
@@ -83,9 +84,12 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        val binding: ViewDataBinding = BindingUtil.setContentView(this, layoutId())
+        // While no module mapper knows the layout, the binding is built as app.inflateBinding builds
+        // it (none where the named class is abstract and has no Impl).
+        val binding: ViewDataBinding? = BindingUtil.setContentView(this, layoutId())
+            ?: buildBinding(this, findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         // Assumes layoutId() inflates a layout whose binding type matches CONTENT_BINDING.
-        contentBinding = binding as CONTENT_BINDING
+        binding?.let { contentBinding = it as CONTENT_BINDING }
         initViews(savedInstanceState)
 
         if ((applicationContext as BaseApplication).isLbsEnabled()

@@ -59,16 +59,25 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
  * The binding of [layoutResId] for [screen]: the module mapper's, or else the binding class the screen
  * names as its type argument (its Impl where that class is abstract), built on the inflated layout.
  */
-@Suppress("UNCHECKED_CAST")
 fun <B : ViewDataBinding> inflateBinding(screen: Any, inflater: LayoutInflater, layoutResId: Int, container: ViewGroup?): B {
     DataBindingUtil.inflate<B>(inflater, layoutResId, container, false)?.let { return it }
+    return buildBinding(screen, inflater.inflate(layoutResId, container, false))
+        ?: throw ClassNotFoundException("No binding class stands for the layout of $screen")
+}
+
+/**
+ * The binding class [screen] names as its type argument (its Impl where that class is abstract), built
+ * on [root] as a module mapper builds it; null where no such class stands.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <B : ViewDataBinding> buildBinding(screen: Any, root: View): B? {
     var type: Class<*> = screen.javaClass
     while (true) {
         val named = (type.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
         if (named is Class<*> && ViewDataBinding::class.java.isAssignableFrom(named)) {
-            val built = if (Modifier.isAbstract(named.modifiers)) Class.forName(named.name + "Impl") else named
-            return built.getConstructor(DataBindingComponent::class.java, View::class.java)
-                .newInstance(null, inflater.inflate(layoutResId, container, false)) as B
+            val built = if (!Modifier.isAbstract(named.modifiers)) named
+                else runCatching { Class.forName(named.name + "Impl") }.getOrNull() ?: return null
+            return built.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root) as B
         }
         type = type.superclass
     }
