@@ -8,9 +8,6 @@ internal class ErrorCallback(private val owner: TokenActivity) : (Int, CharSeque
      */
     override fun invoke(code: Int, errString: CharSequence) {
         val fragmentManager = owner.supportFragmentManager
-        fragmentManager.enqueueAction(
-            fragmentManager.PopBackStackState("TokenSettingsFragment", -1, 0),
-            false
-        )
+        fragmentManager.popBackStack("TokenSettingsFragment", 0)
     }
 }

@@ -14,10 +14,7 @@ internal class SettingsFragmentOpener(private val owner: TokenActivity) : Functi
         val fragmentManager = owner.supportFragmentManager
         // Flag 0 pops only the entries above TokenSettingsFragment and keeps the fragment itself.
         // The pop is queued, not run at once.
-        fragmentManager.enqueueAction(
-            fragmentManager.PopBackStackState("TokenSettingsFragment", -1, 0),
-            false
-        )
+        fragmentManager.popBackStack("TokenSettingsFragment", 0)
 
         (owner.supportFragmentManager.findFragmentByTag("TokenSettingsFragment") as? TokenSettingsFragment)
             ?.let { fragment ->

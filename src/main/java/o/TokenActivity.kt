@@ -12,6 +12,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.LazyThreadSafetyMode
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.AnalyticsTracker
+import app.BaseBindingActivity
+import app.FragmentNavigation
+import common.KeyboardUtils
 
 class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.Listener, PinLoginFragment.Listener, TokenSettingsFragment.Listener, ChangePinFragment.Listener, DeactivationFragment.Listener, DeactivatedFragment.Listener, OtpFragment.Listener, TokenScanQRHomeFragment.Listener, TokenScanQRFragment.Listener, QrResultFragment.Listener, UserIdInfoFragment.Listener, UserBlockedFragment.Listener, support.ParamRouter {
     /**
@@ -49,7 +56,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
     override val isEnabled: Boolean = true
 
     private fun onRetryScanClicked() {
-        Analytics.trackAction(
+        AnalyticsTracker.trackAction(
             this, "online:token:qr:scan:qr+code+error:cta+retry", "trans"
         )
         (supportFragmentManager.findFragmentByTag("TokenScanQRFragment") as? TokenScanQRFragment)?.restartScanning()
@@ -57,11 +64,10 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
 
     private fun onCancelScanClicked() {
         // A null name with flag 0 pops only the top entry, which is the scan screen.
-        supportFragmentManager.enqueueOperation(supportFragmentManager.PopBackStackOperation(null, -1, 0),
-            false)
+        supportFragmentManager.popBackStack(null, 0)
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         (applicationContext as App).setLocked(false)
         // 0 (no code) becomes 100, 101 stays 101, anything else becomes 0
         loginErrorCode = when (intent.getIntExtra("errorCode", 0)) {
@@ -74,7 +80,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         userBlockedScreenShown = savedInstanceState?.getBoolean("userBlockedScreenShown") == true
         // On recreation the fragment manager restores the existing stack, so the first screen is
         // added only when the container is empty.
-        if (supportFragmentManager.findFragmentById(getBinding().container.id) == null) {
+        if (supportFragmentManager.findFragmentById(contentBinding.container.id) == null) {
             val fragment: BaseFragment
             val tag: String
             if (loginErrorCode == 101 && !userBlockedScreenShown) {
@@ -89,9 +95,9 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                 fragment = (applicationContext as App).getTokenComponent().createTokenFragment()
                 tag = "TokenFragment"
             }
-            FragmentTransactions.replaceFragment(
+            FragmentNavigation.showFragment(
                 this,
-                getBinding().container.id,
+                contentBinding.container.id,
                 fragment,
                 true,
                 tag
@@ -100,7 +106,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         // Restored before the coroutine starts so the check below sees it. It is set before the
         // delay and request, so a recreation during them does not repeat the request.
         has3dsPendingRequest = savedInstanceState?.getBoolean("3dsPendingReqFetched") == true
-        LifecycleScopes.of(this).launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             if (AppConfig.is3dsEnabled() && !has3dsPendingRequest) {
                 has3dsPendingRequest = true
                 delay(1000L)
@@ -149,7 +155,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
     override fun routeToken(token: String) = validate(token)
 
     fun validate(p0: String) {
-        val token = FragmentTransactions.currentFragment(supportFragmentManager)
+        val token = FragmentNavigation.topFragment(supportFragmentManager)
         when {
             // Settings is opened beneath SecurityActivity so that backing out of it lands on
             // settings. This route applies only when feature 6 is available.
@@ -178,12 +184,11 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         if (supportFragmentManager.findFragmentByTag("TokenSettingsFragment") == null)
             showSettings()
         else with(supportFragmentManager) {
-            enqueueOperation(supportFragmentManager.PopBackStackOperation("TokenSettingsFragment",
-                -1, 0), false)
+            popBackStack("TokenSettingsFragment", 0)
         }
     }
 
-    override fun getLayoutId(): Int = 2131558445
+    override fun layoutId(): Int = 2131558445
 
     override fun onResume() {
         super.onResume()
@@ -207,13 +212,13 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
 
     override fun onBackPressed() {
         // The keyboard is hidden first so it does not stay open over the next screen.
-        KeyboardUtils.hideKeyboard(this)
+        KeyboardUtils.hideActivityKeyboard(this)
         // With more than one entry, normal back applies. On a single non-home screen the home
         // screen replaces it. On the home screen the app navigates away.
-        if ((supportFragmentManager.backStack?.size ?: 0) > 1)
+        if (supportFragmentManager.backStackEntryCount > 1)
             super.onBackPressed()
         else {
-            val current = FragmentTransactions.currentFragment(supportFragmentManager)
+            val current = FragmentNavigation.topFragment(supportFragmentManager)
             if (current != null && current !is TokenScanQRHomeFragment && current !is TokenFragment) {
                 // The tag must match the fragment createHomeFragment returns, because other code
                 // finds these screens by tag.
@@ -233,8 +238,8 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
     private fun replaceHome(page: BaseFragment, fragTag: String) {
         // With a null name and flag 1, the whole back stack is popped, so the new home screen
         // becomes the only entry. onBackPressed then sees one entry and leaves via goHome.
-        supportFragmentManager.enqueueOperation(supportFragmentManager.PopBackStackOperation(null, -1, 1), false)
-        FragmentTransactions.replaceFragment(
+        supportFragmentManager.popBackStack(null, 1)
+        FragmentNavigation.showFragment(
             this,
             hr.telleza.android.jimba.mUCI.sk.R.id.container,
             page,
@@ -251,9 +256,9 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         when {
             loggedInWithFp -> {
                 state = 1
-                FragmentTransactions.replaceFragment(
+                FragmentNavigation.showFragment(
                     this,
-                    getBinding().container.id,
+                    contentBinding.container.id,
                     PinLoginFragment.newInstance(getString(2131887643), getString(2131887058), useBiometrics = false),
                     true,
                     null
@@ -266,9 +271,9 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
     override fun onSettingsClicked() = showSettings()
 
     private fun showSettings() {
-        FragmentTransactions.replaceFragment(
+        FragmentNavigation.showFragment(
             this,
-            getBinding().container.id,
+            contentBinding.container.id,
             TokenSettingsFragment.newInstance(this),
             true,
             "TokenSettingsFragment",
@@ -276,14 +281,13 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
     }
 
     override fun returnToQrScanner() {
-        supportFragmentManager.enqueueOperation(supportFragmentManager.PopBackStackOperation("TokenScanQRFragment",
-            -1, 0), false)
+        supportFragmentManager.popBackStack("TokenScanQRFragment", 0)
     }
 
     override fun openLogin() = startActivity(AuthActivity.newIntent(
         this, true, false, false))
 
-    override fun onChangePinClicked() = FragmentTransactions.replaceFragment(
+    override fun onChangePinClicked() = FragmentNavigation.showFragment(
         this,
         hr.telleza.android.jimba.mUCI.sk.R.id.container,
         ChangePinFragment.newInstance(this, isReset = false),
@@ -299,7 +303,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         }.start(supportFragmentManager)
     }
 
-    override fun onOtpRequested(p0: Int) = FragmentTransactions.replaceFragment(
+    override fun onOtpRequested(p0: Int) = FragmentNavigation.showFragment(
         this,
         hr.telleza.android.jimba.mUCI.sk.R.id.container,
         OtpFragment.newInstance(this, p0, false),
@@ -311,9 +315,9 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
 
     override fun onLoginRequested() {
         state = 2
-        FragmentTransactions.replaceFragment(
+        FragmentNavigation.showFragment(
             this,
-            getBinding().container.id,
+            contentBinding.container.id,
             PinLoginFragment.newInstance(
                 getString(2131887643),
                 getString(2131887058),
@@ -332,7 +336,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      * while unchecking so setChecked does not trigger it again.
      */
     override fun onSwitchChangeCancelled(p0: Int) {
-        supportFragmentManager.popBackStack("TokenSettingsFragment", -1, 0)
+        supportFragmentManager.popBackStack("TokenSettingsFragment", 0)
         (supportFragmentManager.findFragmentByTag("TokenSettingsFragment") as? TokenSettingsFragment)?.run {
             val listener: CompoundButton.OnCheckedChangeListener
             val fingerprintBinding: Int
@@ -375,7 +379,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
     private fun startSecureFlow(p0: String)  {
         val task = LoadingDialogFragment.create({ App.from(this).loginWithPin(p0) }) {
             val helper = biometricHelper
-            val executor = ExecutorCompat.getMainExecutor(this)
+            val executor = ContextCompat.getMainExecutor(this)
             val app = applicationContext as App
             val cipherProvider = app.getSecurityComponent().getCipherProvider()
             val keyAlias = biometricHelper.getKeyAlias(app.getUserId())
@@ -417,8 +421,8 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                 }.start(supportFragmentManager)
             }
         } else {
-            KeyboardUtils.hideKeyboard(this)
-            supportFragmentManager.popBackStack(null, -1, 0)
+            KeyboardUtils.hideActivityKeyboard(this)
+            supportFragmentManager.popBackStack(null, 0)
             (supportFragmentManager.findFragmentByTag("TokenFragment") as TokenFragment?)?.refreshTokens()
         }
     }
@@ -428,13 +432,12 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         // user-blocked screens opened later see it.
         loginErrorCode = if (blocked) 101 else 100
         if (supportFragmentManager.findFragmentByTag("TokenSettingsFragment") != null) {
-            supportFragmentManager.enqueueOperation(supportFragmentManager.PopBackStackOperation("TokenSettingsFragment",
-                -1, 0), false)
+            supportFragmentManager.popBackStack("TokenSettingsFragment", 0)
         } else {
             // No settings screen is on the stack, so the stack is cleared (inclusive) and settings
             // becomes the only entry.
-            supportFragmentManager.enqueueOperation(supportFragmentManager.PopBackStackOperation(null, -1, 1), false)
-            FragmentTransactions.replaceFragment(
+            supportFragmentManager.popBackStack(null, 1)
+            FragmentNavigation.showFragment(
                 this,
                 hr.telleza.android.jimba.mUCI.sk.R.id.container,
                 TokenSettingsFragment.newInstance(this),
@@ -450,7 +453,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      */
     override fun onDeactivationRequested(p0: Int) {
         if (AppConfig.dispatch(arrayOf<Any>(), -249873194, 249873194, System.currentTimeMillis().toInt()) as Boolean)
-            FragmentTransactions.replaceFragment(
+            FragmentNavigation.showFragment(
                 this,
                 hr.telleza.android.jimba.mUCI.sk.R.id.container,
                 DeactivationFragment.newInstance(p0),
@@ -468,7 +471,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         val app = applicationContext as App
         (App.dispatch(arrayOf<Any>(app), 1578041963, -1578041951, System.identityHashCode(app)) as TokenStore)
             .setActive(false)
-        FragmentTransactions.replaceFragment(
+        FragmentNavigation.showFragment(
             this,
             hr.telleza.android.jimba.mUCI.sk.R.id.container,
             DeactivatedFragment(),
@@ -479,12 +482,11 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
 
     override fun returnToSettings() {
         with(supportFragmentManager) {
-            supportFragmentManager.enqueueOperation(supportFragmentManager.PopBackStackOperation("TokenSettingsFragment",
-                -1, 0), false)
+            supportFragmentManager.popBackStack("TokenSettingsFragment", 0)
         }
     }
 
-    override fun onScanQrClicked() = FragmentTransactions.replaceFragment(
+    override fun onScanQrClicked() = FragmentNavigation.showFragment(
         this,
         hr.telleza.android.jimba.mUCI.sk.R.id.container,
         TokenScanQRFragment(),
@@ -501,7 +503,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             is QrCodeParser.Result.Authentication -> {
                 pendingScreen = p0
                 runOnUiThread {
-                    FragmentTransactions.replaceFragment(this,
+                    FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
@@ -517,7 +519,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             is QrCodeParser.Result.Authorization -> {
                 pendingScreen = p0
                 runOnUiThread {
-                    FragmentTransactions.replaceFragment(this,
+                    FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
@@ -535,7 +537,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             is QrCodeParser.Result.MultiAuthorization -> {
                 pendingScreen = p0
                 runOnUiThread {
-                    FragmentTransactions.replaceFragment(this,
+                    FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
@@ -554,7 +556,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             is QrCodeParser.Result.DoReviewData -> {
                 pendingScreen = p0
                 runOnUiThread {
-                    FragmentTransactions.replaceFragment(this,
+                    FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
@@ -573,7 +575,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             is QrCodeParser.Result.DoReviewDataAlternative -> {
                 pendingScreen = p0
                 runOnUiThread {
-                    FragmentTransactions.replaceFragment(this,
+                    FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
@@ -590,16 +592,14 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                 }
             }
             is QrCodeParser.Result.Invalid -> {
-                Analytics.trackScreen(
+                AnalyticsTracker.trackScreen(
                     this, "online:token:qr:scan:qr+code+error", "trans"
                 )
-                MessageDialog.Builder(this).run {
-                    params.title = params.context.getText(2131886693)
-                    params.message = params.context.getText(2131887648)
-                    params.positiveButtonText = params.context.getText(2131887615)
-                    params.positiveButtonListener = DialogInterface.OnClickListener { _, _ -> onRetryScanClicked() }
-                    params.negativeButtonText = params.context.getText(2131886570)
-                    params.negativeButtonListener = DialogInterface.OnClickListener { _, _ -> onCancelScanClicked() }
+                AlertDialog.Builder(this).run {
+                    setTitle(context.getText(2131886693))
+                    setMessage(context.getText(2131887648))
+                    setPositiveButton(context.getText(2131887615), DialogInterface.OnClickListener { _, _ -> onRetryScanClicked() })
+                    setNegativeButton(context.getText(2131886570), DialogInterface.OnClickListener { _, _ -> onCancelScanClicked() })
                     create()
                 }.show()
             }
@@ -607,7 +607,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                 pendingScreen = p0
                 runOnUiThread {
                     val entries = decision.entries
-                    FragmentTransactions.replaceFragment(this,
+                    FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
@@ -628,7 +628,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      */
     override fun onQrConfirmed(p0: String) {
         pendingScreen?.let {
-            FragmentTransactions.replaceFragment(
+            FragmentNavigation.showFragment(
                 this,
                 hr.telleza.android.jimba.mUCI.sk.R.id.container,
                 TokenFragment.newInstance(
@@ -643,8 +643,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
 
     override fun returnToQrHome() {
         with(supportFragmentManager) {
-            supportFragmentManager.enqueueOperation(supportFragmentManager.PopBackStackOperation("TokenScanQRHomeFragment",
-                -1, 0), false)
+            supportFragmentManager.popBackStack("TokenScanQRHomeFragment", 0)
         }
     }
 
@@ -653,7 +652,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      */
     override fun onEntryClicked(p0: QrDetails.Entry) {
         (p0 as? QrDetails.Entry.Group)?.entries?.let {
-            FragmentTransactions.replaceFragment(
+            FragmentNavigation.showFragment(
                 this,
                 hr.telleza.android.jimba.mUCI.sk.R.id.container,
                 QrResultFragment.newInstance(false, it),
@@ -669,9 +668,9 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      */
     override fun onShowUserBlockedScreen() {
         userBlockedScreenShown = true
-        FragmentTransactions.replaceFragment(
+        FragmentNavigation.showFragment(
             this,
-            getBinding().container.id,
+            contentBinding.container.id,
             UserBlockedFragment.newInstance(loginErrorCode == 101),
             true,
             null
@@ -683,12 +682,11 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      * is not offered again.
      */
     override fun onUserBlockedScreenClosed() {
-        supportFragmentManager.enqueueOperation(supportFragmentManager.PopBackStackOperation(null, -1, 0),
-            false)
+        supportFragmentManager.popBackStack(null, 0)
         userBlockedScreenShown = true
-        FragmentTransactions.replaceFragment(
+        FragmentNavigation.showFragment(
             this,
-            getBinding().container.id,
+            contentBinding.container.id,
             TokenScanQRHomeFragment(),
             true,
             "TokenScanQRHomeFragment"
@@ -697,9 +695,9 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
 
     override fun onBlockUserRequested() {
         state = 3
-        FragmentTransactions.replaceFragment(
+        FragmentNavigation.showFragment(
             this,
-            getBinding().container.id,
+            contentBinding.container.id,
             PinLoginFragment.newInstance(
                 getString(2131887690),
                 getString(2131887057),
@@ -714,9 +712,9 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
 
     override fun onUnblockUserRequested() {
         state = 4
-        FragmentTransactions.replaceFragment(
+        FragmentNavigation.showFragment(
             this,
-            getBinding().container.id,
+            contentBinding.container.id,
             PinLoginFragment.newInstance(
                 getString(2131887690),
                 getString(2131887057),
