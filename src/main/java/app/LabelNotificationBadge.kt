@@ -7,7 +7,7 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 
-open class LabelNotificationBadge : BaseModel {
+open class LabelNotificationBadge : model.Label {
     override fun toString(): String = _name
     private val _name = "AELabelNotificationBadge"
 

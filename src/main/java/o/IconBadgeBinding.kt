@@ -1,7 +1,7 @@
 package o
 
 import support.NotificationBadgeBinding
-import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -21,7 +21,7 @@ class IconBadgeBinding private constructor(
 ) : NotificationBadgeBinding(
     bindingComponent,
     view,
-    boundViews[0] as LinearLayout?,
+    boundViews[0] as ConstraintLayout?,
     boundViews[2] as ImageView?,
     boundViews[1] as TextView?,
 ) {
@@ -98,7 +98,7 @@ class IconBadgeBinding private constructor(
         var hasMaxLines = false
         if (dirty and 0x3L != 0L) {
             // A missing presenter or model leaves text null and lines unlimited.
-            val data = presenterDataDescriptor?.model as LabelElement?
+            val data = presenterDataDescriptor?.model as model.Label?
             if (data != null) {
                 dataMaxLines = data.maxLines
                 textText = data.text

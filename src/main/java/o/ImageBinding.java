@@ -1,7 +1,7 @@
 package o;
 
 import support.ActionBarBinding;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -15,13 +15,13 @@ public final class ImageBinding extends ActionBarBinding {
     private long dirtyFlags = -1;
 
     public ImageBinding(DataBindingComponent bindingComponent, View root) {
-        // One binding slot, and slot 0 must be an FrameLayout or the cast below throws.
+        // One binding slot, and slot 0 must be a ConstraintLayout or the cast below throws.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ImageBinding(DataBindingComponent bindingComponent, View root,
                          Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[0]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

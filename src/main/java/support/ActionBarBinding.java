@@ -1,15 +1,17 @@
 package support;
 
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActionBarBinding extends ViewDataBinding {
 
-    public final FrameLayout container;
+    public final ConstraintLayout container;
+    protected AEActionBarPresenter presenter;
 
-    protected ActionBarBinding(Object bindingComponent, View root, FrameLayout dataBindingView) {
+    protected ActionBarBinding(Object bindingComponent, View root, ConstraintLayout dataBindingView) {
         // Zero local fields observed. Subclasses supply the view from their binding map.
         super(bindingComponent, root, 0);
         container = dataBindingView;
