@@ -3,10 +3,10 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import model.AccessibilityDecoration
-import support.BaseModel
+import model.DecoratorModel
 import support.readParcelableCompat
 
-open class AEDecoratorAccessibility : BaseModel {
+open class AEDecoratorAccessibility : DecoratorModel {
     private val kindName = "AEDecoratorAccessibility"
     lateinit var accessibilityDecorations : List<AccessibilityDecoration>
 

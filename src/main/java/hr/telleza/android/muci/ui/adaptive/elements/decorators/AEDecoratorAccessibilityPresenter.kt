@@ -2,20 +2,19 @@ package hr.telleza.android.muci.ui.adaptive.elements.decorators
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
 import androidx.lifecycle.Observer
-import common.AccessibilityDecoration
-import common.AccessibilityDecorationChild
-import common.AccessibilityDecorationElement
-import common.AccessibilityDecorationKeyboardFocusable
-import common.AccessibilityDecorationScreenReadable
+import model.AccessibilityDecoration
+import model.AccessibilityDecorationChild
+import o.AEDecoratorAccessibility as AccessibilityDecorationElement
+import model.AccessibilityDecorationKeyboardFocusable
+import model.AccessibilityDecorationScreenReadable
 import common.AccessibilityGroupPresenter
-import common.AdaptiveHost
-import common.ClickListenerBindable
+import app.AEFragment as AdaptiveHost
 import common.ConditionLiveData
 import common.ConditionState
-import common.ElementPresenter
-import common.findAncestor
-import common.setAccessibilityFocus
+import app.AEPresenter as ElementPresenter
+import common.findInstanceMatching
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
 
 /**
@@ -25,19 +24,19 @@ internal class AEDecoratorAccessibilityPresenter(
         host: AdaptiveHost,
         model: AccessibilityDecorationElement,
         parent: ViewGroup
-) : AEDecoratorPresenter<AccessibilityDecorationElement>(host, model, parent), ClickListenerBindable {
+) : AEDecoratorPresenter<AccessibilityDecorationElement>(host, model, parent) {
 
-    override fun onBind() {
-        super.onBind()
-        // The target is the nearest ancestor element presenter that is not itself a decorator, so
+    override fun onInitialized() {
+        super.onInitialized()
+        // The target is the nearest decorated element presenter that is not itself a decorator, so
         // stacked decorators all act on the same element.
-        model.children.forEach { child: AccessibilityDecoration ->
-            val presenter = findAncestor(this, ElementPresenter::class.java) { presenter ->
+        model.accessibilityDecorations.forEach { child: AccessibilityDecoration ->
+            val presenter = findInstanceMatching(ElementPresenter::class.java) { presenter ->
                 presenter !is AEDecoratorPresenter<*>
             }
             // Dispatch is by type name: an unknown name is ignored, and a name that does not match
             // the child's class makes the cast throw.
-            when (child.getDecorationType()) {
+            when (child.classId) {
 
                 "AccessibilityDecorationChild" -> {
                     // Without a group presenter above, this child decoration is dropped.
@@ -49,14 +48,14 @@ internal class AEDecoratorAccessibilityPresenter(
 
                 "AccessibilityDecorationScreenReadable" -> {
                     val decoration = child as AccessibilityDecorationScreenReadable
-                    ConditionLiveData(host, decoration.condition).observe(host, Observer { state: ConditionState ->
+                    ConditionLiveData(fragment, decoration.screenReadable).observe(fragment, Observer { state: ConditionState ->
                         // a group presenter handles it itself, any other presenter gets its root made focusable
                         (presenter as? AccessibilityGroupPresenter)?.let { groupPresenter ->
                             state.enabled
                             // The branch after the Elvis operator runs for any presenter that is
                             // not a group presenter; with no presenter nothing changes.
                             groupPresenter.isAccessibilityEnabled()
-                        } ?: presenter?.root?.apply {
+                        } ?: presenter?.view?.apply {
                             isFocusable = true
                             // Also focusable in touch mode, so the root can take focus while the
                             // screen is being touched.
@@ -67,14 +66,14 @@ internal class AEDecoratorAccessibilityPresenter(
 
                 "AccessibilityDecorationKeyboardFocusable" -> {
                     val decoration = child as AccessibilityDecorationKeyboardFocusable
-                    ConditionLiveData(host, decoration.condition).observe(host, Observer { state: ConditionState ->
+                    ConditionLiveData(fragment, decoration.keyboardFocusable).observe(fragment, Observer { state: ConditionState ->
                         // a group presenter handles it itself, any other presenter gets its root focused
                         (presenter as? AccessibilityGroupPresenter)?.let { groupPresenter ->
                             state.enabled
                             groupPresenter.isAccessibilityEnabled()
-                        } ?: presenter?.root?.apply {
+                        } ?: presenter?.view?.apply {
                             isFocusable = true
-                            setAccessibilityFocus()
+                            performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
                         }
                     })
                 }
@@ -85,8 +84,8 @@ internal class AEDecoratorAccessibilityPresenter(
     /**
      * Returns false, leaving the listener unbound, when the wrapped element cannot bind one.
      */
-    override fun bindClickListener(listener: View.OnClickListener): Boolean {
-        return (wrapped as? ClickListenerBindable)?.bindClickListener(listener) ?: false
+    override fun bindClickListener(listener: (View) -> Unit): Boolean {
+        return delegate.bindClickListener(listener)
     }
 
 }
