@@ -6,15 +6,27 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import app.ActionHost
+import app.CoreActivity
+import app.NavigationAction
+import app.NavigationTarget
 import com.microblink.library.R
 import java.lang.reflect.Method
+import model.Action
+import org.koin.android.ext.android.getKoin
+import support.ActivityExtraDelegate
+import support.AppData
+import support.BaseScreenFragment as ScreenFragment
 
-abstract class BaseSessionActivity : CrashlyticsFileMarker(), FragmentManager.OnBackStackChangedListener, ActivityHook {
+abstract class BaseSessionActivity : CoreActivity(), FragmentManager.OnBackStackChangedListener {
 
     private val platform: Platform by lazy { getKoin().get(Platform::class, null, null) }
     protected val appData: AppData by lazy { getKoin().get(AppData::class, null, null) }
-    var screenManager: ScreenManager by DelegateHolder()
-    var callingAction: NavigationAction by OptionalDelegateHolder()
+    var screenManager: ScreenManager by ActivityExtraDelegate()
+    var callingAction: NavigationAction? by UnavailableAnalyticsEventLogger()
 
     var activityResultCallback: ((requestCode: Int, resultCode: Int, data: Intent?) -> Unit)? = null
     var permissionsCallback: ((requestCode: Int, permissions: Array<String>, grantResults: IntArray) -> Unit)? = null
@@ -168,7 +180,7 @@ abstract class BaseSessionActivity : CrashlyticsFileMarker(), FragmentManager.On
         }
     }
 
-    override fun dispatchEvent(streetEvent: StreetEvent) {
+    override fun handleAction(streetEvent: Action) {
         val target = helper
         try {
             // The reflective lookup runs only once; later calls reuse the method cached under this
@@ -180,10 +192,10 @@ abstract class BaseSessionActivity : CrashlyticsFileMarker(), FragmentManager.On
                     TextUtils.getOffsetAfter("", 0) + 1797,
                     (elapsedRealtime.compareTo(0L) - 1).toChar(),
                     View.combineMeasuredStates(0, 0) + 29
-                ) as Class<*>).getMethod("read", BaseSessionActivity::class.java, ActivityHook::class.java, StreetEvent::class.java)
+                ) as Class<*>).getMethod("read", BaseSessionActivity::class.java, ActionHost::class.java, Action::class.java)
                 ClassLookup.methodCache.put(-1690967741, method)
             }
-            (method as Method).invoke(target, this, this as ActivityHook, streetEvent)
+            (method as Method).invoke(target, this, this as ActionHost, streetEvent)
         } catch (e: Throwable) {
             // Method.invoke wraps the callee's exception, so the cause is rethrown to surface the
             // original error.
