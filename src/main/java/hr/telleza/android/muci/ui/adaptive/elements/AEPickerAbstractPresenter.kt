@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 
+import app.AEFragment as PresenterHost
+import app.FocusPaddingListener as FocusHighlighter
+import o.ViewExtensions.applyRipple
 import shared.AccessibilityHelper
 import shared.ComponentList
-import shared.FocusHighlighter
 import shared.InteractiveItemComponent
 import shared.ItemComponent
 import shared.PickerAdapter
 import shared.PickerIndicator
-import shared.PickerItemModel
-import shared.PickerModel
 import shared.PickerPager
-import shared.PresenterHost
-import shared.setupClickable
+import support.AEValueModel as PickerModel
+import support.PickerItem as PickerItemModel
 
 /*
 Base presenter for picker components with an optional indicator.
@@ -34,7 +34,7 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
         return 2
     }
 
-    override fun providesValue(): Boolean {
+    open fun providesValue(): Boolean {
         return true
     }
 
@@ -52,7 +52,7 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
 
     abstract fun idOf(item: PICKER_ITEM): String
 
-    final override fun onValueChanged(tag: String, id: String?) {
+    final override fun setValueEvent(tag: String, id: String?) {
         val index = items().indexOfFirst { idOf(it) == id }
         if (index != -1) {
             val pickerView = pickerView()
@@ -67,7 +67,7 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
         }
     }
 
-    final override fun onValueReset(tag: String, id: String?) {
+    final override fun errorEvent(tag: String, id: String?) {
     }
 
     protected open fun selectItem(index: Int) {
@@ -93,7 +93,7 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
     override fun onPageSelected(position: Int) {
         // Only an empty list is guarded here. The position is expected to lie within items().
         if (items().isNotEmpty()) {
-            updateValue(idOf(items()[position]))
+            value = idOf(items()[position])
         }
     }
 
@@ -105,18 +105,18 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
 
     abstract fun itemAt(index: Int): ItemHolder<PICKER_ITEM>?
 
-    final override fun collectComponents(logger: ComponentList): ComponentList {
+    fun collectComponents(logger: ComponentList): ComponentList {
         (pager().currentItem().takeIf { it in 0..<items().size })?.let { currentItem ->
             items()[currentItem].components?.also { logger.addAll(it) }
             itemAt(currentItem)?.let { holder ->
                 holder.actions.forEach { it.addTo(logger) }
             }
         }
-        return super.collectComponents(logger)
+        return logger
     }
 
-    override fun bindView() {
-        super.bindView()
+    override fun onInitialized() {
+        super.onInitialized()
         setItems(items())
         pager().setAdapter(adapter())
         // Applies a pending selection after the first layout.
@@ -128,14 +128,14 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
         if (items().isNotEmpty()) {
             //If item id is provided select the item with that id (or the first one),
             // otherwise store the first item's id.
-            model.selectedItemId?.also { itemId ->
-                val index = items().indexOfFirst { idOf(it) == model.selectedItemId }
+            model.value?.also { itemId ->
+                val index = items().indexOfFirst { idOf(it) == model.value }
                 selectItem(if (index != -1) index else 0)
                 // The id is read back from the pager so the model holds the item actually shown.
                 // An unknown selectedItemId falls back to the first item's id.
-                model.selectedItemId = idOf(items()[pager().currentItem()])
+                model.value = idOf(items()[pager().currentItem()])
             } ?: run {
-                model.selectedItemId = idOf(items()[0])
+                model.value = idOf(items()[0])
             }
         }
         // The listener is attached after the initial selection, so that selection is not reported
@@ -144,11 +144,11 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
         pager().setListener(this)
     }
 
-    override fun dispatchValue(id: Boolean, value: Array<String>?) {
-        if (canDispatchValue()) {
-            eventBus.bus().channel("MAIN")
-                .publish(
-                    model.elementId, currentValue(), value
+    override fun publish(id: Boolean, value: Array<String>?) {
+        if (isVisible()) {
+            fragment.eventBus.channel("MAIN")
+                .broadcast(
+                    name, this.value, value
                 )
             //Dispatch data about adapted components
             if (id) {
@@ -178,7 +178,7 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
 
         override fun onClick(v: View?) {
             item?.let { item ->
-                item.action?.let { model -> owner.handleAction(model) }
+                item.action?.let { model -> owner.doAction(model) }
             }
         }
 
@@ -191,7 +191,7 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
 
         open fun attachListeners() {
             binding()?.root?.also {
-                it.setupClickable(clickable = true)
+                it.applyRipple()
                 it.setOnClickListener(this)
                 it.onFocusChangeListener = FocusHighlighter(it)
             }
@@ -219,7 +219,7 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
     companion object {
         @JvmStatic
         protected fun setItemDescription(item: View, position: Int, size: Int) {
-            if (AccessibilityHelper.isAccessibilityEnabled()) {
+            if (AccessibilityHelper.isAccessibilityEnabled(item.context)) {
                 item.visibility = View.VISIBLE
                 // The position is zero-based. Position 0 of 3 reads "Item 1 of 3".
                 item.contentDescription = "Item ${position + 1} of $size"
