@@ -2,7 +2,8 @@ package app
 
 import o.IconPickerItem
 
-import support.BaseModel
+import model.Action
+import support.AEValueModel
 
 import android.os.Build
 import android.os.Parcel
@@ -11,16 +12,20 @@ import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
 
-open class AEIconPicker : BaseModel {
+open class AEIconPicker : AEValueModel {
     private val typeName: String = "AEIconPicker"
     lateinit var items: List<IconPickerItem>
     @JvmField
     var selection: IconPickerSelection? = null
     @JvmField
     var multiSelect = false
+    /** Whether a tap checks an icon (else it only runs the icon's click action). */
     @JvmField
-    var enabled = true
-    final override fun typeName(): String = this.typeName
+    var isSelectable = true
+    /** The action run when an icon is unchecked (none: a checked icon stays checked). */
+    @JvmField
+    var uncheckAction: Action? = null
+    final override fun write(): String = this.typeName
     override fun toString(): String = "AEIconPicker"
     /**
      * Order must match the Parcel constructor: parent fields, item count, each item as class name
@@ -47,8 +52,8 @@ open class AEIconPicker : BaseModel {
         }
     }
 
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         if (!this::items.isInitialized) {
             throw RuntimeException("Required response field items of type AEIconPicker is missing")
         }

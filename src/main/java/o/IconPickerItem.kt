@@ -86,6 +86,21 @@ open class IconPickerItem() : ListElement {
     @JvmField
     var tooltip: String? = null
 
+    /** The item's id (the picker's value holds the checked ids, joined by '#'). */
+    @JvmField
+    var id: String = ""
+
+    /** The icon shown while the item is checked, on selectedColor. */
+    @JvmField
+    var selectedIcon: Icon? = null
+
+    @JvmField
+    var selectedColor: String? = null
+
+    /** The action a tap on the item runs. */
+    @JvmField
+    var clickAction: model.Action? = null
+
 
     override fun toString(): String {
         return "IconPickerItem"

@@ -14,7 +14,7 @@ interface shouldExtractIssuingAuthority : ParcelableModel
 interface ChartPipeChild : ParcelableModel
 interface ExtraInfo : ParcelableModel
 interface Badge : ParcelableModel
-interface Icon : ParcelableModel
+typealias Icon = app.ImageModel
 interface Image : ParcelableModel
 interface CardTemplate : ParcelableModel
 interface shouldExtractDateOfExpiry : ParcelableModel

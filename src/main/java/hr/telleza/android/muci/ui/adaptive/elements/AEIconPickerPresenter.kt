@@ -18,15 +18,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
+import app.AEFragment as ElementHost
+import app.AEIconPicker as IconPickerElement
+import o.IconPickerItem as IconItem
+import o.ImageLoaderProvider
 import support.CheckableIconView
-import support.ElementHost
-import support.ElementValueListener
-import support.IconItem
 import support.IconPickerBinding
-import support.IconPickerElement
 import support.IconPickerItemBinding
-import support.ServiceLocator
-import support.TextFormatter
 
 /**
  * Presents an icon picker element as a horizontal list of checkable icons.
@@ -40,13 +38,13 @@ class AEIconPickerPresenter(
         host,
         model,
         container
-    ), ElementValueListener {
+    ) {
 
     private val binding = IconPickerBinding.inflate(LayoutInflater.from(host.context), container)
 
-    override fun getViewBinding(): ViewDataBinding = binding
+    override fun provideBinding(): ViewDataBinding = binding
 
-    override fun isPending() = hasPendingValue
+    fun isPending() = hasPendingValue
     private var hasPendingValue: Boolean = false
 
     private var listVisible = false
@@ -65,14 +63,14 @@ class AEIconPickerPresenter(
         }
     }
 
-    override fun setupView() {
-        super.setupView()
+    override fun onInitialized() {
+        super.onInitialized()
 
-        val ctx = screen.context
+        val ctx = fragment.requireContext()
 
-        adapter = IconAdapter(ctx, element.icons)
+        adapter = IconAdapter(ctx, model.items)
 
-        element.defaultValue?.split('#')?.toHashSet()?.let {
+        model.value?.split('#')?.toHashSet()?.let {
             adapter.updateSelected(it)
         }
 
@@ -96,18 +94,18 @@ class AEIconPickerPresenter(
         })
     }
 
-    override fun requestInputFocus() {
+    fun requestInputFocus() {
         binding.iconList.requestFocus()
     }
 
-    override fun hasValue() = currentValue() != null
+    fun hasValue() = value != null
 
-    override fun onElementValueChanged(
+    override fun setValueEvent(
         elementIdentifier: String,
         value: String?
     ) {
-        if (elementIdentifier == element.identifier) {
-            updateValue(value)
+        if (elementIdentifier == model.id) {
+            this.value = value
             adapter.selectedPositions = HashSet()
             adapter.notifyDataSetChanged()
             adapter.updateSelected(value?.split('#')?.toHashSet() ?: HashSet())
@@ -115,7 +113,7 @@ class AEIconPickerPresenter(
         }
     }
 
-    override fun onElementErrorChanged(elementIdentifier: String, value: String?) {
+    override fun errorEvent(elementIdentifier: String, value: String?) {
         binding.errorText.text = value
         val shouldBeVisible = value != null
         if (listVisible != shouldBeVisible) {
@@ -123,10 +121,10 @@ class AEIconPickerPresenter(
         }
     }
 
-    override fun onFocusChanged(hasFocus: Boolean) {
+    fun onFocusChanged(hasFocus: Boolean) {
     }
 
-    override fun handlesFocus() = true
+    fun handlesFocus() = true
 
     inner class IconAdapter(
 
@@ -168,21 +166,21 @@ class AEIconPickerPresenter(
             val darkIcon = item.selectedIcon
 
             if (darkIcon != null) {
-                ServiceLocator.ensureInitialized()
-                ServiceLocator.lazyImageLoaderProvider().value.imageLoader()
-                    .load(
+                ImageLoaderProvider.initialize()
+                ImageLoaderProvider.getImageLoader().build()
+                    .createRequest(
                         darkIcon,
                         viewH.itemView.context
                     )
-                    .fetch(null) { darkResult ->
+                    .load(null) { darkResult ->
                         if (darkResult.drawable != null) {
-                            ServiceLocator.ensureInitialized()
-                            ServiceLocator.lazyImageLoaderProvider().value.imageLoader()
-                                .load(
+                            ImageLoaderProvider.initialize()
+                            ImageLoaderProvider.getImageLoader().build()
+                                .createRequest(
                                     lightIcon,
                                     viewH.itemView.context
                                 )
-                                .fetch(null) { lightResult ->
+                                .load(null) { lightResult ->
                                     viewH.binding.apply {
                                         iconButton.setImageDrawable(
                                             StateListDrawable().also {
@@ -196,13 +194,13 @@ class AEIconPickerPresenter(
                         }
                     }
             } else {
-                ServiceLocator.ensureInitialized()
-                ServiceLocator.lazyImageLoaderProvider().value.imageLoader()
-                    .load(
+                ImageLoaderProvider.initialize()
+                ImageLoaderProvider.getImageLoader().build()
+                    .createRequest(
                         lightIcon,
                         viewH.itemView.context
                     )
-                    .into(
+                    .show(
                         viewH.binding.iconButton,
                         null
                     )
@@ -215,7 +213,7 @@ class AEIconPickerPresenter(
                 }
             else null
             val light = ShapeDrawable(OvalShape()).apply {
-                this.paint.color = Color.parseColor(item.color)
+                this.paint.color = Color.parseColor(item.backgroundColor!!)
             }
             val icon: Drawable = if (dark != null)
                 StateListDrawable().apply {
@@ -230,21 +228,21 @@ class AEIconPickerPresenter(
             viewH.binding.iconButton.apply {
                 background = icon
                 setCheckedOnly(isChecked)
-                if (!element.isSelectable)
+                if (!model.isSelectable)
                     setUncheckable { notifyWriteAction(item, this@AEIconPickerPresenter) }
             }
 
             viewH.binding.itemContainer.accessibilityDelegate = object : View.AccessibilityDelegate() {
                 override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.isCheckable = element.isSelectable
+                    info.isCheckable = model.isSelectable
                     info.isChecked = isChecked
                     info.className = when {
-                        !element.isSelectable -> Button::class.qualifiedName
-                        element.isMultiSelect -> CheckBox::class.qualifiedName
+                        !model.isSelectable -> Button::class.qualifiedName
+                        model.multiSelect -> CheckBox::class.qualifiedName
                         else -> RadioButton::class.qualifiedName
                     }
-                    info.text = TextFormatter.getInstance().format(item.label).toString()
+                    info.text = item.label
                 }
 
             }
@@ -275,8 +273,8 @@ class AEIconPickerPresenter(
             CheckableIconView.OnCheckedChangeListener {
 
             init {
-                binding.iconButton.setEnableUncheck(element.uncheckAction != null)
-                if (element.isSelectable)
+                binding.iconButton.setEnableUncheck(model.uncheckAction != null)
+                if (model.isSelectable)
                     binding.iconButton.setOnCheckedChangeListener(this)
                 binding.itemContainer.setOnClickListener { performClick(this@IconViewHolder) }
 
@@ -288,7 +286,7 @@ class AEIconPickerPresenter(
                 isChecked: Boolean
             ) {
                 if (isChecked) {
-                    if (!element.isMultiSelect) {
+                    if (!model.multiSelect) {
                         val oldSelection = if (selectedPositions.isNotEmpty())
                             selectedPositions.last()
                         else {
@@ -307,15 +305,15 @@ class AEIconPickerPresenter(
                     }
                     notifySelectionChanged()
                     binding.item?.clickAction?.let {
-                        this@AEIconPickerPresenter.screen.executeAction(it)
+                        this@AEIconPickerPresenter.fragment.doAction(it)
                     }
                 } else {
                     binding.item?.apply {
                         allSelectedIcons.remove(id)
                     }
                     notifySelectionChanged()
-                    element.uncheckAction?.let {
-                        this@AEIconPickerPresenter.screen.executeAction(it)
+                    model.uncheckAction?.let {
+                        this@AEIconPickerPresenter.fragment.doAction(it)
                     }
                 }
                 hideListIfVisible()
@@ -327,7 +325,7 @@ class AEIconPickerPresenter(
                         separator = "#"
                     )
                 else null
-                this@AEIconPickerPresenter.updateValue(result)
+                this@AEIconPickerPresenter.value = result
             }
         }
 
@@ -348,7 +346,7 @@ class AEIconPickerPresenter(
         }
 
         fun notifyWriteAction(action: IconItem, presenter: AEIconPickerPresenter) {
-            action.clickAction?.let { presenter.screen.executeAction(it) }
+            action.clickAction?.let { presenter.fragment.doAction(it) }
         }
 
         fun performClick(viewHolder: IconAdapter.IconViewHolder) {
