@@ -11,8 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * The field a code is typed into, with a hint line below it. Its validators check the text as it
- * changes: the first message one gives is shown as the field's error.
+ * The field a code is typed into, with a hint line below it. The validators whose flags ask for it
+ * (4: on every change, as in the tree's input view o.CzechiaVariabilniSymbolParserResult1) check the
+ * text as it changes: the first message one gives is shown as the field's error.
  */
 class CodeInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
@@ -47,7 +48,7 @@ class CodeInputView @JvmOverloads constructor(context: Context, attrs: Attribute
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val value = s?.toString().orEmpty()
-                input.error = validators.firstNotNullOfOrNull { it.check(value) }
+                input.error = validators.filter { it.flags and 4 > 0 }.firstNotNullOfOrNull { it.check(value) }
                 onTextChanged?.invoke(value, value.length)
             }
         })
@@ -66,11 +67,11 @@ class CodeInputView @JvmOverloads constructor(context: Context, attrs: Attribute
         input.setOnEditorActionListener(listener)
     }
 
-    sealed class Validator {
+    sealed class Validator(val flags: Int) {
         abstract fun check(input: String): String?
 
         /** A check of the screen's own: [message] gives the error for an input, or null when it is fine. */
-        class Custom(val id: Int, private val message: (String) -> String?) : Validator() {
+        class Custom(flags: Int, private val message: (String) -> String?) : Validator(flags) {
             override fun check(input: String): String? = message(input)
         }
     }
