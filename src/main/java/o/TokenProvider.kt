@@ -1,5 +1,7 @@
 package o
 
+import androidx.fragment.app.Fragment as isExpectedStartArrayToken
+
 /**
  * This returns the same token on every call, adapting it to the function type the providers
  * expect.
