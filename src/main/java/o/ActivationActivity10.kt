@@ -1,5 +1,7 @@
 package o
 
+import app.FragmentNavigation
+
 internal class ActivationActivity10(
     private val activity: ActivationActivity
 ) : Function1<ViewState, Unit> {
@@ -8,7 +10,7 @@ fun handle(it: ViewState) {
         if (it.isEmailVerified) {
             // A null errorCode fails the zero check and falls to the else branch, so it gets the
             // false-flag message.
-            FragmentTransactions.replace((activity as onConfigurationChanged), ActivationActivity.getBinding(activity).container.id, EmailVerificationInfoFragment(), true, "EmailVerificationInfoFragment")
+            FragmentNavigation.showFragment(activity, ActivationActivity.getBinding(activity).container.id, EmailVerificationInfoFragment(), true, "EmailVerificationInfoFragment")
         } else {
             // Only an error code of exactly 0 shows the message with the true flag.
             if (it.errorCode?.toInt() == 0) {

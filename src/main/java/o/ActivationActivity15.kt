@@ -1,5 +1,7 @@
 package o
 
+import app.FragmentNavigation
+
 internal class ActivationActivity15(
     private val verificationMethod: String?,
     private val activity: ActivationActivity
@@ -9,9 +11,9 @@ fun handle(it: String) {
         // Only the exact email method string opens the email info screen. Any other value,
         // including null, opens ActivationStepFragment.
         if (verificationMethod == "verificationMethodType/email") {
-            FragmentTransactions.replace((activity as onConfigurationChanged), hr.telleza.android.jimba.mUCI.sk.R.id.container, EmailVerificationInfoFragment(), true, "EmailVerificationInfoFragment")
+            FragmentNavigation.showFragment(activity, hr.telleza.android.jimba.mUCI.sk.R.id.container, EmailVerificationInfoFragment(), true, "EmailVerificationInfoFragment")
         } else {
-            FragmentTransactions.replace((activity as onConfigurationChanged), hr.telleza.android.jimba.mUCI.sk.R.id.container, ActivationStepFragment.newInstance(false, false, true), true, null)
+            FragmentNavigation.showFragment(activity, hr.telleza.android.jimba.mUCI.sk.R.id.container, ActivationStepFragment.newInstance(false, false, true), true, null)
         }
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import app.FragmentNavigation
+
 import android.app.Activity
 import android.content.Context
 
@@ -38,7 +40,7 @@ fun handle(it: ApiResponse.ApiException) {
                 builder.write().show()
             }
         } else {
-            FragmentTransactions.replace((activity as onConfigurationChanged), hr.telleza.android.jimba.mUCI.sk.R.id.container, ErrorFragment.newInstance((activity as Context), "Missing valid phone number", activity.getString(2131886223), activity.getString(2131886570), 4, null, null), true, null)
+            FragmentNavigation.showFragment(activity, hr.telleza.android.jimba.mUCI.sk.R.id.container, ErrorFragment.newInstance((activity as Context), "Missing valid phone number", activity.getString(2131886223), activity.getString(2131886570), 4, null, null), true, null)
         }
     }
 

@@ -1,5 +1,7 @@
 package o
 
+import app.FragmentNavigation
+
 import android.content.Intent
 import android.os.Bundle
 
@@ -26,7 +28,7 @@ class FingerprintSetupActivity : BaseBindingActivity<FingerprintSetupBinding>(),
             val obj = SettingsProvider.get(this)
             // The toggle starts from the stored setting for the active mode.
             val z = if (isSigning) obj.isFingerprintSigningEnabled() else obj.isFingerprintLoginEnabled()
-            FragmentTransactions.replace(this, getBinding().fragmentContainer.getId(), FingerprintSetupFragment.newInstance(z), true, "FingerprintSetupFragment")
+            FragmentNavigation.showFragment(this, getBinding().fragmentContainer.getId(), FingerprintSetupFragment.newInstance(z), true, "FingerprintSetupFragment")
         }
     }
     //endregion
@@ -46,7 +48,7 @@ class FingerprintSetupActivity : BaseBindingActivity<FingerprintSetupBinding>(),
 
     public override fun onSetupStepChanged() {
         val mode = if (isSigning) 2 else 1
-        FragmentTransactions.replace(this, getBinding().fragmentContainer.getId(), ScreenContract.create(this, mode, false), true, null)
+        FragmentNavigation.showFragment(this, getBinding().fragmentContainer.getId(), ScreenContract.create(this, mode, false), true, null)
     }
 
     public override fun authenticate(message: String) {
@@ -98,7 +100,7 @@ class FingerprintSetupActivity : BaseBindingActivity<FingerprintSetupBinding>(),
         val message = getString(R.string.fingerprint_setup_error_reset)
 
         // Show error dialog
-        FragmentTransactions.replace(this, id, DialogFactory.create(title, message, cancelable = false), true, null)
+        FragmentNavigation.showFragment(this, id, DialogFactory.create(title, message, cancelable = false), true, null)
     }
 
     public override fun onFingerprintStateReset(value: Int) {
