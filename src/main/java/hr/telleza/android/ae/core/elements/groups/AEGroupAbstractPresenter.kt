@@ -255,10 +255,14 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
     }
 
     companion object {
-        /** Shows [child]'s element in [group], beside the group's own children (a header or footer). */
+        /**
+         * Shows [child]'s element in [group] (a header or footer beside the group's own children), in place of what
+         * [group] showed, so that rebuilding the children shows it once.
+         */
         @JvmStatic
         fun addChild(presenter: AEGroupAbstractPresenter<*>, group: ViewGroup, child: AEModel) {
             val element = presenter.elementFactory.createView(presenter.fragment, child, group)
+            group.removeAllViews()
             group.addView(element.view)
             element.initialize()
         }
