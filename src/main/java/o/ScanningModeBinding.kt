@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Barrier
 import support.ProductStateBinding
+import app.AEProductState
+import app.ImageModel
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -16,7 +18,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
 /**
  * Slots 0 to 8 come from the layout plus SCANNING_MODE_IDS. Slot 8 is the barrierLabels view.
  */
-class ScanningModeBinding private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : ProductStateBinding(root, view, bindings[8] as Barrier?, bindings[0] as ConstraintLayout?, bindings[5] as TextView?, bindings[6] as TextView?, bindings[1] as ImageView?, bindings[7] as TextView?, bindings[4] as TextView?, bindings[3] as TextView?, bindings[2] as TextView?), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer {
+class ScanningModeBinding private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : ProductStateBinding(root, view, bindings[8] as Barrier?, bindings[0] as ConstraintLayout?, bindings[5] as TextView?, bindings[6] as TextView?, bindings[1] as ImageView?, bindings[7] as TextView?, bindings[4] as TextView?, bindings[3] as TextView?, bindings[2] as TextView?), ClickCallback.Listener {
     // Dirty bits: 1 = presenter, 2 = expanded state, 4 = full rebind
     private var dirtyFlags: Long = -1L
     private val clickListener: View.OnClickListener
@@ -48,31 +50,31 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
     }
 
     @Override
-    override fun RemoteActionCompatParcelizer(
+    override fun setVariable(
         variableId: Int,
         variable: Any?
     ): Boolean {
         when (variableId) {
             // Id 20 carries the presenter and id 16 the expanded flag. Any other id returns false.
             20 -> {
-                MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = variable as AEProductStatePresenter?
+                presenter = variable as AEProductStatePresenter?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 1L
                 }
                 notifyPropertyChanged(20)
                 super.requestRebind()
             }
-            16 -> MediaBrowserCompatCustomActionResultReceiver(variable as Boolean?)
+            16 -> setHighlighted(variable as Boolean?)
             else -> return false
         }
         return true
     }
 
     @Override
-    override fun MediaBrowserCompatCustomActionResultReceiver(
+    override fun setHighlighted(
         value: Boolean?
     ) {
-        MediaDescriptionCompat = value
+        highlighted = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -89,33 +91,33 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
             flags = dirtyFlags
             dirtyFlags = 0L
         }
-        val presenter: AEAbstractPresenter<*>? = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
-        val expanded: Boolean? = MediaDescriptionCompat
+        val presenter: AEAbstractPresenter<*>? = presenter
+        val expanded: Boolean? = highlighted
         val minHeight: Int
         val hasResult: Boolean
-        var recognizer: CombinedRecognizer?
-        val detailText: cardNumberValidNativeGet?
-        val noteText: cardNumberValidNativeGet?
+        var recognizer: AEProductState?
+        val detailText: MarkupSource?
+        val noteText: MarkupSource?
         val hasExtraText: Boolean
-        val combinedResult: getCombinedResult?
-        var secondaryText: cardNumberValidNativeGet?
-        val titleText: cardNumberValidNativeGet?
+        val combinedResult: ImageModel?
+        var secondaryText: MarkupSource?
+        val titleText: MarkupSource?
         val hasSecondaryText: Boolean
         val hasDetailText: Boolean
         val hasNoteText: Boolean
         // Presenter-derived fields are recomputed only for a presenter change or a full rebind.
         // Otherwise they keep the defaults below and are not pushed to views.
         if ((flags and 5L) != 0L) {
-            recognizer = if (presenter != null) presenter.MediaDescriptionCompat as CombinedRecognizer? else null
-            val extraText: cardNumberValidNativeGet?
+            recognizer = if (presenter != null) presenter.model as AEProductState? else null
+            val extraText: MarkupSource?
             if (recognizer != null) {
-                combinedResult = recognizer.MediaBrowserCompatSearchResultReceiver
+                combinedResult = recognizer.item
                 secondaryText = recognizer.read
-                titleText = recognizer.MediaSessionCompatToken
-                detailText = recognizer.RatingCompat
-                noteText = recognizer.MediaSessionCompatQueueItem
-                extraText = recognizer.MediaSessionCompatResultReceiverWrapper
-                minHeight = recognizer.MediaBrowserCompatItemReceiver
+                titleText = recognizer.token
+                detailText = recognizer.rating
+                noteText = recognizer.queueItem
+                extraText = recognizer.resultReceiverWrapper
+                minHeight = recognizer.code
             } else {
                 minHeight = 0
                 detailText = null
@@ -168,23 +170,23 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
         } else {
             isExpanded = false
         }
-        var subtitleText: cardNumberValidNativeGet?
-        var headerText: cardNumberValidNativeGet?
-        val collapsedHeaderText: cardNumberValidNativeGet?
+        var subtitleText: MarkupSource?
+        var headerText: MarkupSource?
+        val collapsedHeaderText: MarkupSource?
         if ((flags and 0x198L) != 0L) {
             if (presenter != null) {
                 // This is read again because an expanded-only change (bit 2) left recognizer null
                 // above, yet the header texts still come from it.
-                recognizer = presenter.MediaDescriptionCompat as CombinedRecognizer?
+                recognizer = presenter.model as AEProductState?
             }
-            subtitleText = if ((flags and 0x100L) != 0L && recognizer != null) recognizer.MediaMetadataCompat else null
-            headerText = if ((flags and 0x10L) != 0L && recognizer != null) recognizer.MediaDescriptionCompat else null
+            subtitleText = if ((flags and 0x100L) != 0L && recognizer != null) recognizer.metadata else null
+            headerText = if ((flags and 0x10L) != 0L && recognizer != null) recognizer.description else null
             if ((flags and 0x80L) != 0L && recognizer != null) {
                 // An expanded-only change cleared secondaryText above, so the collapsed subtitle
                 // is read again here.
                 secondaryText = recognizer.read
             }
-            collapsedHeaderText = if ((flags and 8L) != 0L && recognizer != null) recognizer.IconCompatParcelizer else null
+            collapsedHeaderText = if ((flags and 8L) != 0L && recognizer != null) recognizer.icon else null
         } else {
             subtitleText = null
             headerText = null
@@ -212,8 +214,8 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
             IconCompatParcelizer.setMinHeight(minHeight)
             bindVisibility(MediaBrowserCompatSearchResultReceiver, hasSecondaryText)
             bindVisibility(MediaMetadataCompat, hasResult)
-            handleBreadcrumb.bindResult(MediaMetadataCompat, combinedResult, null, null, null)
-            bindVisibility(MediaBrowserCompatMediaItem, hasExtraText)
+            bindImage(MediaMetadataCompat, combinedResult, null, null, null)
+            bindVisibility(stateLabel, hasExtraText)
             bindText(MediaSessionCompatResultReceiverWrapper, noteText)
             bindVisibility(MediaSessionCompatResultReceiverWrapper, hasNoteText)
             bindText(MediaSessionCompatQueueItem, detailText)
@@ -231,17 +233,16 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
     override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         // This is the callback for the listener created with source id 1, and the id is not
         // checked. With no presenter a click does nothing.
-        val AnalyzerResult: AEAbstractPresenter<*>? = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
+        val AnalyzerResult: AEAbstractPresenter<*>? = presenter
         if (AnalyzerResult != null) {
-            val barrier: doCloseSessions = AnalyzerResult.MediaBrowserCompatItemReceiver
-            // The presenter's MediaDescriptionCompat must be a non-null CombinedRecognizer here,
-            // or the cast throws.
-            val accessor: CombinedRecognizer = AnalyzerResult.MediaDescriptionCompat as CombinedRecognizer
-            barrier.IconCompatParcelizer(accessor.RemoteActionCompatParcelizer)
+            val barrier = AnalyzerResult.actionHandler
+            // The presenter's model must be a non-null AEProductState here, or the cast throws.
+            val accessor: AEProductState = AnalyzerResult.model as AEProductState
+            barrier.handleAction(accessor.clickAction)
         }
     }
 
-    override fun read(
+    override fun onFieldChange(
         sourceId: Int,
         obj: Any?,
         flags: Int
@@ -263,7 +264,7 @@ class ScanningModeBinding private constructor(root: DataBindingComponent?, view:
         MediaBrowserCompatItemReceiver.setTag(null)
         MediaBrowserCompatSearchResultReceiver.setTag(null)
         MediaMetadataCompat.setTag(null)
-        MediaBrowserCompatMediaItem.setTag(null)
+        stateLabel.setTag(null)
         MediaSessionCompatResultReceiverWrapper.setTag(null)
         MediaSessionCompatQueueItem.setTag(null)
         RatingCompat.setTag(null)
