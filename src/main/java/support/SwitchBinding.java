@@ -3,25 +3,27 @@ package support;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import o.setWindowCallback;
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter;
 
 public abstract class SwitchBinding extends ViewDataBinding {
-    public final ImageView switchDescription;
-    public final ConstraintLayout switchValue;
-    public final TextView switchLabel;
-    public final TextView switchLabelError;
-    public final TextView view1;
-    public final setWindowCallback view3;
+    public final ImageView infoIcon;
+    public final ConstraintLayout container;
+    public final TextView onLabelView;
+    public final TextView descriptionView;
+    public final TextView offLabelView;
+    public final SwitchCompat switchView;
+    protected AEInputSwitchPresenter presenter;
 
-    protected SwitchBinding(Object bindingComponent, View root, ImageView switchDescription, ConstraintLayout switchValue, TextView switchLabel, TextView switchLabelError, TextView view1, setWindowCallback view3) {
+    protected SwitchBinding(Object bindingComponent, View root, ImageView infoIcon, ConstraintLayout container, TextView onLabelView, TextView descriptionView, TextView offLabelView, SwitchCompat switchView) {
         super(bindingComponent, root, 0);
-        this.switchDescription = switchDescription;
-        this.switchValue = switchValue;
-        this.switchLabel = switchLabel;
-        this.switchLabelError = switchLabelError;
-        this.view1 = view1;
-        this.view3 = view3;
+        this.infoIcon = infoIcon;
+        this.container = container;
+        this.onLabelView = onLabelView;
+        this.descriptionView = descriptionView;
+        this.offLabelView = offLabelView;
+        this.switchView = switchView;
     }
 }
