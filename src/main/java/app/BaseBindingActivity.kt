@@ -26,6 +26,7 @@ import app.LbsActivity as LocationsActivity
 import app.NavigationAction as NavigateStaticAction
 import app.ToolbarScreen as ToolbarFragment
 import model.Action as ScreenAction
+import o.ActivityRouter
 import o.ClassResolver
 import org.koin.android.ext.android.getKoin as diContainer
 import org.koin.core.Koin as Container
@@ -200,6 +201,17 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
                 throw e.cause ?: e
             }
         }
+    }
+
+    /**
+     * Opens the app's start again in [launchMode] with [params] preset for the session it opens
+     * (e.g. the first screen); the screens of this task close.
+     */
+    fun launchWithParams(params: List<PresetParam>, launchMode: Int) {
+        val intent = Intent(this, ActivityRouter.targetActivityClass())
+        params.forEach { intent.putExtra(it.key, it.value) }
+        startActivity(intent.putExtra("launchMode", launchMode))
+        finishAffinity()
     }
 
     override fun onScreenEvent(event: ScreenEvents.Event) {}

@@ -5,14 +5,18 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.BaseBindingActivity as ContentActivity
+import app.FragmentNavigation as FragmentNavigator
+import app.ScreenEvents.Event as NavigationEvent
+import o.MainApplication
 
 class ChangeLanguageActivity :
         ContentActivity<ChangeLanguageBinding>(), ChangeLanguageFragment.Listener {
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Absent extras read as not changing language, not from pre-login, and banking.
         FragmentNavigator.showFragment(
                 this,
-                getBinding().container.getId(),
+                contentBinding.container.getId(),
                 ChangeLanguageFragment
                         .newInstance(
                                 this,
@@ -26,7 +30,7 @@ class ChangeLanguageActivity :
     override fun onLanguageChanged() {
         startActivity(Intent(
                 this,
-                App.from(this).getAppConfiguration().getMainActivityClass()
+                MainApplication.from(this).activities().mainActivityClass()
         ))
         // The main activity is started first, then this activity and those below it with the same
         // affinity are finished, so the new main screen is the one left.
@@ -43,13 +47,13 @@ class ChangeLanguageActivity :
 
     // Language change events are not passed on to the base screen
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-    override fun onNavigationEvent(event: NavigationEvent) {
+    override fun onScreenEvent(event: NavigationEvent) {
         if (event.tag != "languageChange") {
-            super.onNavigationEvent(event)
+            super.onScreenEvent(event)
         }
     }
 
-    override fun getLayoutId() = R.layout.act_settings_change_language
+    override fun layoutId() = R.layout.act_settings_change_language
 
     companion object {
         /**
