@@ -38,6 +38,13 @@ class FragmentHostActivityTest {
     }
 
     @Test
+    fun staticNavigationFromTheServerOpensItsRoute() {
+        val host = host()
+        host.handleAction(ActionNavigateStatic().apply { route = "contact_us" })
+        assertEquals(DummyBase::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun escapeOnTheOnlyScreenClosesTheHost() {
         val host = host()
         assertFalse(host.isFinishing)
