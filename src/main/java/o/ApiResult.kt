@@ -7,10 +7,10 @@ open class ApiResult<T>(
     /**
      * Other exceptions are wrapped with their message and cause, and no exception means no error.
      */
-    val error: ApiErrors.ApiException? =
+    val error: Outcome.Failure? =
         when (exception) {
-            is ApiErrors.ApiException -> exception
+            is Outcome.Failure -> exception
             null -> null
-            else -> ApiErrors.ApiException(message = exception.message, cause = exception)
+            else -> Outcome.Failure(message = exception.message, cause = exception)
         }
 }

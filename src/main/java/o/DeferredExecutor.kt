@@ -22,7 +22,7 @@ abstract class DeferredExecutor<RETURN_TYPE, DEFERRED_TYPE : Any> : hasTokenId()
     protected var session: ExecutionSession? = null
         private set
     var resultListener: ((result: RETURN_TYPE) -> Unit)? = null
-    var errorListener: ((error: ApiErrors.ApiException?) -> Unit)? = null
+    var errorListener: ((error: Outcome.Failure?) -> Unit)? = null
     var cancelListener: (() -> Unit)? = null
     var cancelable: Boolean = true
     var deferredFactory: (() -> Deferred<DEFERRED_TYPE?>)? = null
@@ -147,6 +147,6 @@ abstract class DeferredExecutor<RETURN_TYPE, DEFERRED_TYPE : Any> : hasTokenId()
     }
 
     interface ErrorListener {
-        fun onError(error: ApiErrors.ApiException?)
+        fun onError(error: Outcome.Failure?)
     }
 }
