@@ -35,7 +35,7 @@ import rpc.rpcModule
  * The app's Application, named in the manifest: it starts Koin with the project's modules before any
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
-class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, support.App, support.AppInfo,
+class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
     MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */

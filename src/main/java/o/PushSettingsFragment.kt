@@ -4,6 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
+import app.AnalyticsTracker as Analytics
+import app.ListenerLookup as ComponentLocator
+import o.RequestExecutor as RequestRunner
+import rpc.DataItem as RequestItem
+import support.AddressRepository as PushRequests
 
 class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
 
@@ -44,7 +49,7 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
                             SettingsToggleRow(
                                 title = getString(2131887672),
                                 subtitle = pushSubtitle(isAlert = false),
-                                checked = context?.let { it.applicationContext as AppProvider }?.isPushEnabled() ?: false,
+                                checked = context?.let { it.applicationContext as AppProvider }?.isPushEnabled ?: false,
                                 onClick = null, listener = pushListener,
                                 type = rowType, context = context, parent = binding.rowContainer)
                         } else null
@@ -94,7 +99,7 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
 
     private fun pushSubtitle(isAlert: Boolean): String {
         val enabled = context?.let { it.applicationContext as AppProvider }
-            ?.let { if (isAlert) it.isPushAlertEnabled() else it.isPushEnabled() } ?: false
+            ?.let { if (isAlert) it.isPushAlertEnabled() else it.isPushEnabled } ?: false
         // The subtitle shows the currently stored flag, and a missing context counts as disabled.
         return getString(if (enabled) 2131887637 else 2131887636)
     }
@@ -207,8 +212,8 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
             RequestItem("common/serviceType", "service/token"))
         val app = ctx.applicationContext as AppProvider
         // The success callback stores the registered flag as the requested state.
-        val request = RequestRunner.create(PushRequests.build(app, url, items)) { app.setPushRegistered(enabled) }
-        request.onResult { err ->
+        val request = RequestRunner.execute(PushRequests.fetchRemote(app, url, items)) { app.setPushRegistered(enabled) }
+        request.onError = { err ->
             btn.setOnCheckedChangeListener(null)
             // When onResult fires, the switch goes back to the state it had before this request
             // was sent.
@@ -219,9 +224,9 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
                 AppUi.showMessage(ctx, getString(2131887629, err.message))
             } else ErrorReporter.report(activity, err)
         }
-        request.execute(childFragmentManager)
+        request.show(childFragmentManager)
         // This is tracked as soon as the request starts, whatever its result.
-        Analytics.tracker.track(
+        Analytics.tracker.trackAction(
             ctx, if (enabled) { "online:token:settings:summary+push:pop+up:cta+activate" } else { "online:token:settings:summary+push:pop+up:cta+deactivate" },
             "settings")
     }

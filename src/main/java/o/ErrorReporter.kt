@@ -1,0 +1,16 @@
+package o
+
+import android.app.Activity
+import support.ErrorDialogs
+
+/** How a failed server call is told to the user. */
+object ErrorReporter {
+    /** Code 9 is a known server error; the other known code is a hidden value not in this build. */
+    fun isRetryable(code: Int): Boolean =
+        code == 9 || throw IllegalStateException("The hidden error code table is not in this build")
+
+    /** Shows the error's message over [activity]; with no activity there is nowhere to show it. */
+    fun report(activity: Activity?, error: Exception) {
+        activity?.let { ErrorDialogs.showErrorDialog(it, null, error.message) }
+    }
+}
