@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import support.HelperItemBinding;
+import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter;
 
 /**
  * Binding of the layout the module mapper names by this class: each view found by its id.
@@ -27,6 +28,11 @@ public final class ViewHelperPickerItemBinding extends HelperItemBinding {
         super(bindingComponent, root, (FrameLayout) bindings[1], (EditText) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+    }
+
+    @Override
+    public void setItemView(AEHelperPresenter.ItemView itemView) {
+        this.itemView = itemView;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package o;
 
 import com.google.android.material.tabs.TabLayout;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import support.HelperBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -30,7 +30,7 @@ public final class getDetectionLocation extends HelperBinding {
     private getDetectionLocation(DataBindingComponent raw, View view, Object[] bindings) {
         // The slot order must stay in step with sViewsWithIds. Swapping the ids there would make
         // these casts fail with ClassCastException.
-        super(raw, view, (ViewPager2) bindings[1], (TabLayout) bindings[2]);
+        super(raw, view, (ViewPager) bindings[1], (TabLayout) bindings[2]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mRootLayout = linearLayout;
         linearLayout.setTag(null);

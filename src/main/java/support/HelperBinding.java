@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class HelperBinding extends ViewDataBinding {
-    public final ViewPager2 pager;
+    public final ViewPager pager;
     public final TabLayout pagerIndicator;
 
-    protected HelperBinding(Object obj, View view, ViewPager2 onboardingViewPager, TabLayout onboardingView) {
+    protected HelperBinding(Object obj, View view, ViewPager onboardingViewPager, TabLayout onboardingView) {
         super(obj, view, 0);
         this.pager = onboardingViewPager;
         this.pagerIndicator = onboardingView;
