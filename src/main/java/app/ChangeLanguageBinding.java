@@ -1,11 +1,14 @@
 package app;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ChangeLanguageBinding extends ViewDataBinding {
+    public final FrameLayout container;
 
-    protected ChangeLanguageBinding(Object bindingComponent, View root) {
+    protected ChangeLanguageBinding(Object bindingComponent, View root, FrameLayout container) {
         super(bindingComponent, root, 0);
+        this.container = container;
     }
 }

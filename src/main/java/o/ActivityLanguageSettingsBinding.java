@@ -13,14 +13,15 @@ public final class ActivityLanguageSettingsBinding extends ChangeLanguageBinding
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     public ActivityLanguageSettingsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ActivityLanguageSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (android.widget.FrameLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
