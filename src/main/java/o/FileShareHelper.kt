@@ -3,12 +3,17 @@ package o
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
+import androidx.core.content.FileProvider as SharedFileProvider
+import androidx.fragment.app.FragmentActivity as HostActivity
+import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.Request as HttpRequest
+import okhttp3.internal.connection.RealCall as HttpCall
 
 object FileShareHelper {
 
@@ -16,7 +21,7 @@ object FileShareHelper {
     fun shareFile(activity: HostActivity, request: ShareRequest?) {
         // Runs in a coroutine so the caller returns at once; the handler receives the Uri only
         // after the file has been written.
-        lifecycleScopeOf(activity).launch {
+        activity.lifecycleScope.launch {
             shareFile(activity, request, ShareUriHandler(activity, request))
         }
     }

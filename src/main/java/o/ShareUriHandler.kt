@@ -3,6 +3,8 @@ package o
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.core.app.ShareCompat.IntentBuilder as ShareIntents
+import androidx.fragment.app.FragmentActivity as HostActivity
 
 /**
  * Uri handler that creates, populates and starts an implicit intent to share a file
@@ -19,10 +21,10 @@ class ShareUriHandler(private val activity: HostActivity, private val request: S
 
     fun shareUri(fileUri: Uri) {
         // The MIME type comes from the request's mediaItem, and is null when the request is null.
-        val shareIntent: Intent = ShareIntents.Builder(activity)
+        val shareIntent: Intent = ShareIntents(activity)
             .setType(request?.mediaItem)
             .setStream(fileUri)
-            .buildIntent()
+            .intent
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         // Every app that can handle the share intent gets access to the file Uri.
