@@ -25,13 +25,13 @@ public final class ItemIconPickerBinding extends IconPickerItemBinding {
     }
 
     private ItemIconPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[1], (CheckBox) bindings[2], (FrameLayout) bindings[3]);
+        super(bindingComponent, root, (View) bindings[1], (support.CheckableIconView) bindings[2], (FrameLayout) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
 
     @Override
-    public void setItem(Object item) {
+    public void setItem(IconPickerItem item) {
         this.item = item;
     }
 
