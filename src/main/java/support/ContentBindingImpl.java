@@ -10,7 +10,7 @@ public final class ContentBindingImpl extends ContentBinding {
     private long dirtyFlags;
 
     public ContentBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 1, (Object)null, (Object)null));
+        this(component, view, mapBindings(component, view, 1, (androidx.databinding.ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
     }
 
     private ContentBindingImpl(DataBindingComponent component, View view, Object[] viewRoot) {
