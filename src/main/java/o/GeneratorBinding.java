@@ -167,14 +167,14 @@ public final class GeneratorBinding extends QrOptionsBinding implements ClickCal
         }
         // Same mask as the fetch above, so str3 is never read while left unset.
         if ((14 & flags) != 0) {
-            BindingAdapters.bindText(this.secondaryTextView, str3);
+            support.TextBinder.bindText(this.secondaryTextView, str3);
         }
         if ((8 & flags) != 0) {
             this.firstOption.setOnClickListener(this.firstOptionClickListener);
             this.secondOption.setOnClickListener(this.secondOptionClickListener);
         }
         if ((flags & 13) != 0) {
-            BindingAdapters.bindText(this.primaryTextView, str);
+            support.TextBinder.bindText(this.primaryTextView, str);
         }
     }
 
