@@ -11,25 +11,26 @@ public abstract class ContactDataBinding extends ViewDataBinding {
     public final EditText contactDataInput;
     public final TextView contactDataLabel;
     public final TextView myContactData;
-    public final TextView view2;
+    public final TextView messageText;
     public final LinearLayout rootView;
-    public final LinearLayout view0;
-    public final TextView view1;
+    public final LinearLayout firstButton;
+    public final TextView headerText;
     public final TextView title;
-    public final LinearLayout view3;
+    public final LinearLayout secondButton;
+    protected ContactDataHandler handler;
 
-    protected ContactDataBinding(Object bindingComponent, View root, TextView contactDataInfo, EditText contactDataInput, TextView contactDataLabel, TextView myContactData, TextView view2, LinearLayout rootView, LinearLayout view0, TextView view1, TextView title, LinearLayout view3) {
+    protected ContactDataBinding(Object bindingComponent, View root, TextView contactDataInfo, EditText contactDataInput, TextView contactDataLabel, TextView myContactData, TextView messageText, LinearLayout rootView, LinearLayout firstButton, TextView headerText, TextView title, LinearLayout secondButton) {
         super(bindingComponent, root, 0);
         this.contactDataInfo = contactDataInfo;
         this.contactDataInput = contactDataInput;
         this.contactDataLabel = contactDataLabel;
         this.myContactData = myContactData;
-        this.view2 = view2;
+        this.messageText = messageText;
         this.rootView = rootView;
-        this.view0 = view0;
-        this.view1 = view1;
+        this.firstButton = firstButton;
+        this.headerText = headerText;
         this.title = title;
-        this.view3 = view3;
+        this.secondButton = secondButton;
     }
 
     public abstract void setHandler(ContactDataHandler device);

@@ -48,11 +48,11 @@ class ContactDataBindingImpl private constructor(
 		mapBindings(dataBindingComponent, view, 10, null, viewsWithIds)
 	)
 	
-	override fun markAllDirty() {
+	override fun invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 2L
 		}
-		invalidateAll()
+		requestRebind()
 	}
 	
 	/**
@@ -82,7 +82,7 @@ class ContactDataBindingImpl private constructor(
 			dirtyFlags = dirtyFlags or 1L
 		}
 		notifyPropertyChanged(20)
-		super.invalidateAll()
+		super.requestRebind()
 	}
 	
 	/**
@@ -160,6 +160,6 @@ class ContactDataBindingImpl private constructor(
 		synchronized(this) {
 			dirtyFlags = 2L
 		}
-		invalidateAll()
+		requestRebind()
 	}
 }

@@ -41,11 +41,11 @@ class PaymentCodeBindingImpl private constructor(
 		mapBindings(dataBindingComponent, view, 6, null, viewsWithIds)
 	)
 	
-	override fun markAllDirty() {
+	override fun invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 2L
 		}
-		invalidateAll()
+		requestRebind()
 	}
 	
 	override fun hasPendingBindings(): Boolean {
@@ -69,7 +69,7 @@ class PaymentCodeBindingImpl private constructor(
 			dirtyFlags = dirtyFlags or 1L
 		}
 		notifyPropertyChanged(20)
-		super.invalidateAll()
+		super.requestRebind()
 	}
 	
 	override fun executeBindings() {
@@ -135,6 +135,6 @@ class PaymentCodeBindingImpl private constructor(
 		synchronized(this) {
 			dirtyFlags = 2L
 		}
-		invalidateAll()
+		requestRebind()
 	}
 }

@@ -6,20 +6,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import support.BlockStatusView;
 
 public abstract class UserStatusBinding extends ViewDataBinding {
     public final Button labelButton;
-    public final Button statusIcon;
-    public final ImageView actionButton;
+    public final Button actionButton;
+    public final ImageView statusIcon;
     public final LinearLayout itemLayout;
     public final TextView statusText;
     public final TextView detailText;
     public final TextView noteText;
     public final TextView textUserStatus;
     public final TextView title;
-    protected UserStatusViewModel data;
+    protected BlockStatusView data;
 
-    protected UserStatusBinding(Object bindingComponent, View root, Button labelButton, Button statusIcon, ImageView actionButton, LinearLayout itemLayout, TextView statusText, TextView detailText, TextView noteText, TextView textUserStatus, TextView title) {
+    protected UserStatusBinding(Object bindingComponent, View root, Button labelButton, Button actionButton, ImageView statusIcon, LinearLayout itemLayout, TextView statusText, TextView detailText, TextView noteText, TextView textUserStatus, TextView title) {
         super(bindingComponent, root, 0);
         this.labelButton = labelButton;
         this.statusIcon = statusIcon;
@@ -32,5 +33,5 @@ public abstract class UserStatusBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setData(UserStatusViewModel b);
+    public abstract void setData(BlockStatusView b);
 }

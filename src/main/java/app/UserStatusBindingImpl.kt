@@ -12,6 +12,8 @@ import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
 import hr.telleza.android.jimba.mUCI.sk.R as SkR
+import support.BlockStatusView as UserStatusViewModel
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 
 /**
  * Binds a user status row. Six views switch together between two looks depending on isBlocked.
@@ -141,7 +143,7 @@ class UserStatusBindingImpl private constructor(
     // The callback id is ignored. With null data the click is dropped.
     val b = data
     if (b != null) {
-      b.onItemClick()
+      b.onActionClicked()
     }
   }
 

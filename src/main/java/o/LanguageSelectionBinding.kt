@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.RadioGroup
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sk.R
+import support.ScreenContract as LanguageSelectionViewModel
 
 /**
  * Slots 3 to 6 come from sViewsWithIds. The total of 7 given to mapBindings must cover every slot.
@@ -107,7 +108,7 @@ class LanguageSelectionBinding private constructor(
     override fun onCallbackClick(sourceId: Int, callbackArg: View?) {
         val viewModel = mViewModel
         // Clicks that arrive before a view model is set do nothing.
-        viewModel?.onButtonClick()
+        viewModel?.onConfirm()
     }
 
     companion object {

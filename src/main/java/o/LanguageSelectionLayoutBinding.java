@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.Space;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import support.ScreenContract;
 
 public abstract class LanguageSelectionLayoutBinding extends ViewDataBinding {
     public final LinearLayout container;
@@ -15,6 +16,7 @@ public abstract class LanguageSelectionLayoutBinding extends ViewDataBinding {
     public final ActionButton actionButton;
     public final Space spaceBottom;
     public final TextView title;
+    protected ScreenContract mViewModel;
 
     protected LanguageSelectionLayoutBinding(Object bindingComponent, View root, LinearLayout container, TextView infoText, LinearLayout mainLayout, RadioGroup selectLanguage, ActionButton actionButton, Space spaceBottom, TextView title) {
         super(bindingComponent, root, 0);
@@ -27,5 +29,5 @@ public abstract class LanguageSelectionLayoutBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setViewModel(LanguageSelectionViewModel ViewModel);
+    public abstract void setViewModel(ScreenContract ViewModel);
 }
