@@ -1,6 +1,8 @@
 package app
 
 import o.bindText
+import o.MarkupSource as UiText
+import support.ChartPipeData as GaugeData
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
-import support.BaseModel
+import app.ChartElement
 
-public open class AEChartBarCategory : BaseModel {
+public open class AEChartBarCategory : ChartElement {
     public var background: BackgroundModel? = null
     public var nested: NestedModel? = null
     public var enabled: Boolean = false

@@ -11,25 +11,25 @@ open class ChartBase : BaseModel {
   private val tag = "AEChart"
 
   @JvmField
-  var givenName: GivenNameSet? = null
+  var initialData: ChartData? = null
 
   @JvmField
-  var documentFactors: DocumentImageFactors? = null
+  var request: ChartRequest? = null
 
   constructor() : super()
 
   /**
-   * The superclass's fields come first. Then givenName and documentFactors each follow a presence
+   * The superclass's fields come first. Then initialData and request each follow a presence
    * flag. writeToParcel writes in the same order, so the two must change together.
    */
   constructor(parcel: Parcel) : super(parcel) {
     val hasGivenName = parcel.readInt() != 0
     if (hasGivenName) {
-      givenName = parcel.readParcelableCompat<GivenNameSet>() as GivenNameSet
+      initialData = parcel.readParcelableCompat<ChartData>() as ChartData
     }
     val hasDocumentFactors = parcel.readInt() != 0
     if (hasDocumentFactors) {
-      documentFactors = parcel.readParcelableCompat<DocumentImageFactors>() as DocumentImageFactors
+      request = parcel.readParcelableCompat<ChartRequest>() as ChartRequest
     }
   }
 
@@ -40,8 +40,8 @@ open class ChartBase : BaseModel {
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     super.writeToParcel(parcel, flags)
-    parcel.writeNullableParcelable(givenName as Parcelable?)
-    parcel.writeNullableParcelable(documentFactors as Parcelable?)
+    parcel.writeNullableParcelable(initialData as Parcelable?)
+    parcel.writeNullableParcelable(request as Parcelable?)
   }
 
   override fun toString(): String {

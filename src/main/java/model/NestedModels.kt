@@ -26,6 +26,11 @@ interface CardNumberValidity : ParcelableModel
 interface ChartBarDetails : ParcelableModel
 interface ChartBarItem : ParcelableModel
 interface ChartBubbleItemDetails : ParcelableModel
+/** Where a chart fetches fresh data: the request's url and the chart's id. */
+interface ChartRequest : ParcelableModel {
+    val url: String
+    val id: String
+}
 interface CombinedResult : ParcelableModel
 interface CompareLogic : ParcelableModel
 interface ContentBlock : ParcelableModel

@@ -1,21 +1,21 @@
 package o
 
 import android.os.Parcel
-import app.AEModel
+import model.ChartBase
 
 /**
- * Base of the element models named by actionName (their write) and checked by execute (their read).
+ * Base of the element models named by actionName (their type name) and checked by execute (their validate).
  */
-abstract class ActionSupport : AEModel {
+abstract class ActionSupport : ChartBase {
     constructor()
 
     constructor(parcel: Parcel) : super(parcel)
 
     abstract val actionName: String
 
-    final override fun write(): String = actionName
+    final override fun typeName(): String = actionName
 
     open fun execute() {}
 
-    final override fun read() = execute()
+    final override fun validate() = execute()
 }

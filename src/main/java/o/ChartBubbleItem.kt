@@ -1,11 +1,11 @@
 package o
 
-import support.BaseModel
+import model.ChartBase
 
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ChartBubbleItem : BaseModel {
+open class ChartBubbleItem : ChartBase {
     private val _typeName: String = "AEChartBubble"
 
     lateinit var key: String

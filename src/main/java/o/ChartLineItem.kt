@@ -1,11 +1,11 @@
 package o
 
-import support.BaseModel
+import model.ChartBase
 
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ChartLineItem : BaseModel {
+open class ChartLineItem : ChartBase {
     private val _typeName: String = "AEChartLine"
 
     constructor() {}

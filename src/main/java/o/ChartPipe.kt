@@ -1,21 +1,21 @@
 package o
 
 import android.os.Parcel
-import app.AEModel
+import model.ChartBase
 
 /**
- * Base of the pipe chart models named by label (their write) and checked by refresh (their read).
+ * Base of the pipe chart models named by label (their type name) and checked by refresh (their validate).
  */
-abstract class ChartPipe : AEModel {
+abstract class ChartPipe : ChartBase {
     constructor()
 
     constructor(parcel: Parcel) : super(parcel)
 
     abstract val label: String
 
-    final override fun write(): String = label
+    final override fun typeName(): String = label
 
     open fun refresh() {}
 
-    final override fun read() = refresh()
+    final override fun validate() = refresh()
 }

@@ -11,7 +11,8 @@ interface StyleModel : ParcelableModel
 typealias TextModel = MarkupSource
 interface AustriaDlFrontRecognizerTemplateResult : ParcelableModel
 interface shouldExtractIssuingAuthority : ParcelableModel
-interface ChartPipeChild : ParcelableModel
+/** A half-circle pipe chart's centre label. */
+typealias ChartPipeChild = MarkupSource
 interface ExtraInfo : ParcelableModel
 interface Badge : ParcelableModel
 typealias Icon = app.ImageModel

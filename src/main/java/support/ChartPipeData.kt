@@ -4,20 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import kotlin.properties.Delegates
+import model.ChartData
 
-open class ChartPipeData : BaseResponse {
+open class ChartPipeData : ChartData {
 
-    var typeName: String = "ChartPipeData"
+    init { typeName = "ChartPipeData" }
 
     var value: Double by Delegates.notNull()
 
     lateinit var startColor: String
 
-    var subtitle: String? = null
+    var endColor: String? = null
 
-    var start: ChartPipeBound? = null
+    var minLabel: ChartPipeBound? = null
 
-    var end: ChartPipeBound? = null
+    var maxLabel: ChartPipeBound? = null
 
     constructor() : super()
 
@@ -26,9 +27,9 @@ open class ChartPipeData : BaseResponse {
       // A null startColor comes back as an empty string, so validate() still passes after a parcel
       // round trip.
       this.startColor = parcel.readString() ?: ""
-      // Any nonzero flag means a subtitle string follows. Zero means nothing was written for it.
+      // Any nonzero flag means an end colour string follows. Zero means nothing was written for it.
       val subtitleExist = parcel.readInt()
-      this.subtitle = if (subtitleExist != 0) {
+      this.endColor = if (subtitleExist != 0) {
         parcel.readString()
       } else {
         null
@@ -36,13 +37,13 @@ open class ChartPipeData : BaseResponse {
       // Each bound is preceded by an int flag. This must match what writeNullableParcelableCompat
       // writes below, or every later read shifts.
       val startCompat = parcel.readInt()
-      this.start = if (startCompat != 0) {
+      this.minLabel = if (startCompat != 0) {
         parcel.readParcelableCompat<ChartPipeBound>()
       } else {
         null
       }
       val endCompat = parcel.readInt()
-      this.end = if (endCompat != 0) {
+      this.maxLabel = if (endCompat != 0) {
         parcel.readParcelableCompat<ChartPipeBound>()
       } else {
         null
@@ -63,14 +64,14 @@ open class ChartPipeData : BaseResponse {
       parcel.writeDouble(this.value)
       parcel.writeString(this.startColor)
       // Presence flag, then the value
-      if (subtitle != null) {
+      if (endColor != null) {
         parcel.writeInt(1)
-        parcel.writeString(this.subtitle)
+        parcel.writeString(this.endColor)
       } else {
         parcel.writeInt(0)
       }
-      parcel.writeNullableParcelableCompat(this.start)
-      parcel.writeNullableParcelableCompat(this.end)
+      parcel.writeNullableParcelableCompat(this.minLabel)
+      parcel.writeNullableParcelableCompat(this.maxLabel)
     }
 
     override fun toString(): String = "ChartPipeData"

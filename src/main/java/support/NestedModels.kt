@@ -10,7 +10,8 @@ import o.ParcelableModel
 interface ButtonStyleValue : ParcelableModel
 interface ChartBar : ParcelableModel
 interface ChartLineSeries : ParcelableModel
-interface ChartPipeBound : ParcelableModel
+/** A pipe chart's end label. */
+typealias ChartPipeBound = o.MarkupSource
 interface DocumentImageFactor : ParcelableModel
 interface HeaderComponent : ParcelableModel
 interface Issuance : ParcelableModel

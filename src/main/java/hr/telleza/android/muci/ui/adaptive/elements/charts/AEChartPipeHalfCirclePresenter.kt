@@ -3,11 +3,11 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import support.ChartData
+import model.ChartData
 import support.ChartHalfCircleBinding
-import support.ChartHalfCircleModel
+import o.HalfCircleChartPipe as ChartHalfCircleModel
 import support.ChartPipeData
-import support.ViewHost
+import app.AEFragment as ViewHost
 
 /**
  * Shows pipe data as a half circle, passing the model's center label along with it.
@@ -26,11 +26,11 @@ class AEChartPipeHalfCirclePresenter(viewHost: ViewHost, chartModel: ChartHalfCi
         )
     }
 
-    override fun setData(data: ChartData?){
+    override fun bindData(data: ChartData?){
         // Null data leaves the chart unchanged. Data of any type other than ChartPipeData throws
         // ClassCastException.
         data?.let {
-            binding.chart.setData((it as ChartPipeData), model.centerLabel)
+            binding.chart.setData((it as ChartPipeData), model.child)
         }
 
     }

@@ -1,0 +1,99 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import app.AEFragment
+import app.AEModel
+import app.AEPresenter
+import app.AEScreenFragment
+import app.ElementViewFactory
+import o.DetectionBindingImpl
+import o.HalfCircleChartPipe
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import support.ChartPipeData
+import kotlin.math.cos
+import kotlin.math.sin
+
+/**
+ * A chart element on an adaptive screen draws its model's data. The app's factory (app.ViewFactory) and the
+ * muci.ui mapper are out of the build, so Koin gets the factory's chart dispatch and the data-binding runtime
+ * a mapper for the chart layouts, each naming the class the muci.ui mapper names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AEChartTest {
+    private object ChartMapper : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+            when (layoutId) {
+                2131558493 -> DetectionBindingImpl(component, view)
+                else -> null
+            }
+
+        override fun getDataBinder(component: DataBindingComponent?, view: Array<out View>, layoutId: Int): ViewDataBinding? = null
+        override fun getLayoutId(tag: String?) = 0
+        override fun convertBrIdToString(localId: Int): String? = null
+    }
+
+    @Before
+    fun factory() {
+        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (mapper.get(null) as MergedDataBinderMapper).addMapper(ChartMapper)
+        loadKoinModules(module {
+            single<ElementViewFactory> {
+                object : ElementViewFactory {
+                    override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
+                        when (template.write()) {
+                            "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, template as HalfCircleChartPipe, parent!!)
+                            else -> throw IllegalArgumentException(template.write())
+                        }
+                }
+            }
+        })
+    }
+
+    private fun show(definition: AEModel): View {
+        val screen = AEScreenFragment.newInstance(definition)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return screen.rootPresenter!!.view
+    }
+
+    private fun View.drawn(): Bitmap {
+        measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, measuredWidth, measuredHeight)
+        return Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+    }
+
+    @Test
+    fun halfCircleGaugeFillsItsArcUpToTheValueInTheDataColour() {
+        val view = show(HalfCircleChartPipe().apply {
+            initialData = ChartPipeData().apply { value = 50.0; startColor = "#FF0000"; endColor = "#FF0000" }
+        })
+        val gauge = view.drawn()
+
+        // Points on the arc (600 wide, radius 110dp, stroke 16dp: centre (300, 106dp), half axes 94dp and 98dp):
+        // 50 of 100 fills 184° to 266° in the data's colour; the rest shows the grey track.
+        val dp = view.resources.displayMetrics.density
+        fun onArc(degrees: Double) = gauge.getPixel((300 + 94 * dp * cos(Math.toRadians(degrees))).toInt(),
+            (106 * dp + 98 * dp * sin(Math.toRadians(degrees))).toInt())
+        assertEquals(Color.RED, onArc(220.0))
+        assertEquals(Color.parseColor("#4DE5E5E5"), onArc(320.0))
+    }
+}
