@@ -5,7 +5,7 @@ package o
  * field is declared with. They are read back by the class name written before them in the parcel,
  * so the type itself needs no members.
  */
-interface ExtraData : ParcelableModel
+typealias ExtraData = model.Action
 interface ActionModel : ParcelableModel
 interface StyleModel : ParcelableModel
 typealias TextModel = MarkupSource

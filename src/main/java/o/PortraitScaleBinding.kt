@@ -3,7 +3,7 @@ package o
 import app.ImageModel
 import android.widget.FrameLayout
 import support.PromoBannerCompactBinding
-import android.widget.ImageView
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
@@ -17,11 +17,11 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresente
  * The views come out of the mapped array by fixed index, so these positions must match the slot
  * order used by mapBindings for this layout.
  */
-class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: View,
+class PortraitScaleBinding private constructor(raw: DataBindingComponent?, view: View,
     os: Array<Any?>) : PromoBannerCompactBinding(raw, view, os[4] as TextView?,
         os[7] as FrameLayout?, os[1] as TextView?, os[3] as TextView?,
-        os[0] as ImageView?, os[2] as Space?, os[9] as Space?, os[8] as Space?,
-        os[6] as TextView?, os[5] as TextView?), ClickCallback.BindingContract {
+        os[0] as ViewGroup?, os[2] as Space?, os[9] as Space?, os[8] as Space?,
+        os[6] as TextView?, os[5] as TextView?), ClickCallback.Listener {
     
     // dirty flags: 0x1 presenter changed, 0x2 full rebind
     private var mUnknownBindingState: Long = -1L
@@ -34,7 +34,7 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: 
      * Ten view slots are mapped. sViewsWithIds places container, spaceStart and spaceIconText in
      * slots 7 to 9.
      */
-    constructor(raw: DataBindingComponent, view: View) : this(raw, view,
+    constructor(raw: DataBindingComponent?, view: View) : this(raw, view,
         mapBindings(raw, view, 10, null, sViewsWithIds))
     
     init {
@@ -122,7 +122,7 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: 
         var dataStringTextValue: MarkupSource? = null
         var dataIntegerValue: ImageModel? = null
         var iconValue: ImageModel? = null
-        var visibilityValue: OperationBase? = null
+        var visibilityValue: model.Action? = null
         var assessedVisibility: MarkupSource? = null
         val mUiPresenter = mPresenter
         // A presenter change or a full rebind reloads every item value. A null presenter or null
@@ -131,19 +131,19 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: 
         
         
                 // read AEPromoBannerCompactPresenter item
-                val itemBinding = mUiPresenter?.item as ItemBinding?
+                val itemBinding = mUiPresenter?.model
                 if (itemBinding != null)
                 {
                     // read itemBinding.image
                     iconValue = itemBinding.image
-                    // read itemBinding.titleText
-                    dataStringTextValue = itemBinding.titleText
-                    // read itemBinding.subtitleImage
-                    dataIntegerValue = itemBinding.subtitleImage
-                    // read itemBinding.visibilityHandler
-                    visibilityValue = itemBinding.visibilityHandler
-                    // read itemBinding.subtitleText
-                    assessedVisibility = itemBinding.subtitleText
+                    // read itemBinding.title
+                    dataStringTextValue = itemBinding.title
+                    // read itemBinding.description
+                    dataIntegerValue = itemBinding.description
+                    // read itemBinding.extra
+                    visibilityValue = itemBinding.extra
+                    // read itemBinding.subtitle
+                    assessedVisibility = itemBinding.subtitle
                 }
         
             // The caret and the action placeholder are exclusive. The caret shows only when a
@@ -155,7 +155,7 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: 
         // full rebind.
         if ((0x2L and mUi0) != 0L) {
             this.caretIcon.setOnClickListener(mCallback2)
-            bindImage(this.caretIcon, this.caretIcon.resources.getString(2131886157), null, null, null)
+            bindImage(this.caretIcon, ImageRes().apply { name = caretIcon.resources.getString(2131886157) }, null, null, null)
             this.bannerLayout.setOnClickListener(mCallback1)
         }
         if ((0x3L and mUi0) != 0L) {
@@ -172,7 +172,7 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: 
      * Index 1 is the banner listener and index 2 the caret listener, matching the ids given to
      * ClickCallback.
      */
-    override  fun onClick(viewIndex: Int) {
+    override fun onCallbackClick(viewIndex: Int, view: View?) {
         when(viewIndex)
         {
             1 -> {
@@ -180,13 +180,13 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: 
                 if (presenter != null)
                 {
                     // read AEPromoBannerCompactPresenter item
-                    val itemBinding: ClickableItem? = presenter.item as ItemBinding?
+                    val itemBinding = presenter.model
                     if (itemBinding != null) {
-                        // read itemBinding.clickHandler
-                        val clickHandler = itemBinding.clickHandler
+                        // read itemBinding.action
+                        val clickHandler = itemBinding.action
                         // A click does nothing if there is no presenter, no item or no handler.
                         if (clickHandler != null) {
-                            val handler = presenter.mHandler
+                            val handler = presenter.actionHandler
                             handler.handleAction(clickHandler)
                         }
                     }
@@ -197,12 +197,12 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent, view: 
                 if (presenter != null)
                 {
                     // read AEPromoBannerCompactPresenter item
-                    val itemBinding = presenter.item as ItemBinding?
+                    val itemBinding = presenter.model
                     if (itemBinding != null) {
-                        // read itemBinding.visibilityHandler
-                        val visibilityHandler = itemBinding.visibilityHandler
+                        // read itemBinding.extra
+                        val visibilityHandler = itemBinding.extra
                         if (visibilityHandler != null) {
-                            val handler = presenter.mHandler
+                            val handler = presenter.actionHandler
                             handler.handleAction(visibilityHandler)
                         }
                     }

@@ -1,6 +1,8 @@
 package o
 
 import app.ImageModel
+import app.TextModel
+import response.PromoBannerSquare
 import androidx.databinding.adapters.TextViewBindingAdapter
 import support.PromoBannerSquareBinding
 import androidx.cardview.widget.CardView
@@ -16,7 +18,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter
 
 public class PromoBannerSquareBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : PromoBannerSquareBinding(bindingComponent, root,
@@ -43,7 +45,7 @@ public class PromoBannerSquareBindingImpl private constructor(
 
     // mapBindings fills 11 slots, indices 0 to 10; 0 to 2 are kept here, 3 to 10 go to the
     // superclass.
-    public constructor(bindingComponent: DataBindingComponent, root: View) :
+    public constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null))
 
     init {
@@ -126,17 +128,17 @@ public class PromoBannerSquareBindingImpl private constructor(
         var hasSecondaryImage = false
         var hasSubtitle = false
         var hasDescription = false
-        var label: ElementText? = null
-        var title: ElementText? = null
+        var label: TextModel? = null
+        var title: TextModel? = null
         var backgroundImage: ImageModel? = null
         var secondaryImage: ImageModel? = null
         var image: ImageModel? = null
-        var subtitle: ElementText? = null
-        var description: ElementText? = null
+        var subtitle: TextModel? = null
+        var description: TextModel? = null
         if (presenterFlags != 0L) {
             // With no presenter or model every value stays null, so all text and image views are
             // hidden.
-            val model = presenter?.model as PromoBannerSquareModel?
+            val model = presenter?.model as PromoBannerSquare?
             if (model != null) {
                 title = model.title
                 backgroundImage = model.backgroundImage
@@ -162,13 +164,13 @@ public class PromoBannerSquareBindingImpl private constructor(
             bindImage(backgroundImageView, backgroundImage, null, null, null)
             bindVisibility(imageSpace, hasImage)
             bindVisibility(secondaryImageSpace, hasSecondaryImage)
-            TextViewBindingAdapter.setText(subtitleView, subtitle)
+            TextViewBindingAdapter.setText(subtitleView, subtitle?.text)
             bindVisibility(subtitleView, hasSubtitle)
-            TextViewBindingAdapter.setText(labelView, label)
+            TextViewBindingAdapter.setText(labelView, label?.text)
             bindVisibility(labelView, hasLabel)
-            TextViewBindingAdapter.setText(descriptionView, description)
+            TextViewBindingAdapter.setText(descriptionView, description?.text)
             bindVisibility(descriptionView, hasDescription)
-            TextViewBindingAdapter.setText(titleView, title)
+            TextViewBindingAdapter.setText(titleView, title?.text)
             bindVisibility(titleView, hasTitle)
         }
         // Only a full rebind attaches the listener; a presenter change alone never reattaches it.
@@ -182,7 +184,7 @@ public class PromoBannerSquareBindingImpl private constructor(
         // action does nothing.
         val presenter: AEAbstractPresenter<*>? = this.presenter
         if (presenter != null) {
-            val action = (presenter.model as PromoBannerSquareModel).action
+            val action = (presenter.model as PromoBannerSquare).action
             if (action != null) {
                 presenter.actionHandler.handleAction(action)
             }

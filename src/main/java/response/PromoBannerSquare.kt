@@ -6,19 +6,26 @@ import support.ParcelUtils
 import support.BaseModel
 import model.ContentModel
 import app.TextModel
+import model.Action
 
 public open class PromoBannerSquare : BaseModel {
     private val typeName: String = "AEPromoBannerSquare"
 
-    public var queueItem: TextModel? = null
+    public var title: TextModel? = null
 
-    public var rating: ContentModel? = null
+    public var image: ContentModel? = null
 
-    public var token: TextModel? = null
+    public var subtitle: TextModel? = null
 
-    public var resultReceiver: ContentModel? = null
+    public var backgroundImage: ContentModel? = null
 
-    public var wrapper: TextModel? = null
+    public var description: TextModel? = null
+
+    public var label: TextModel? = null
+
+    public var secondaryImage: ContentModel? = null
+
+    public var action: Action? = null
 
     constructor() : super() {
     }
@@ -28,11 +35,14 @@ public open class PromoBannerSquare : BaseModel {
      * parcelable, in the order writeToParcel writes them. A zero flag leaves the field null.
      */
     constructor(parcelIn: Parcel) : super(parcelIn) {
-        this.queueItem = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
-        this.rating = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as ContentModel? else null
-        this.token = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
-        this.resultReceiver = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as ContentModel? else null
-        this.wrapper = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
+        this.title = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
+        this.image = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as ContentModel? else null
+        this.subtitle = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
+        this.backgroundImage = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as ContentModel? else null
+        this.description = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
+        this.label = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
+        this.secondaryImage = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as ContentModel? else null
+        this.action = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as Action? else null
     }
 
     public final override fun typeName(): String = this.typeName
@@ -41,11 +51,14 @@ public open class PromoBannerSquare : BaseModel {
         super.writeToParcel(p0, p1)
         // Reordering these calls without changing the constructor the same way misaligns every
         // field that follows.
-        ParcelUtils.writeNullableParcelable(p0, queueItem)
-        ParcelUtils.writeNullableParcelable(p0, rating)
-        ParcelUtils.writeNullableParcelable(p0, token)
-        ParcelUtils.writeNullableParcelable(p0, resultReceiver)
-        ParcelUtils.writeNullableParcelable(p0, wrapper)
+        ParcelUtils.writeNullableParcelable(p0, title)
+        ParcelUtils.writeNullableParcelable(p0, image)
+        ParcelUtils.writeNullableParcelable(p0, subtitle)
+        ParcelUtils.writeNullableParcelable(p0, backgroundImage)
+        ParcelUtils.writeNullableParcelable(p0, description)
+        ParcelUtils.writeNullableParcelable(p0, label)
+        ParcelUtils.writeNullableParcelable(p0, secondaryImage)
+        ParcelUtils.writeNullableParcelable(p0, action)
     }
 
     public override fun toString(): String = typeName

@@ -20,27 +20,27 @@ public abstract class PromoBannerSquareBinding extends ViewDataBinding {
      * Callers pass views in this parameter order; the field declaration order below differs and
      * does not matter.
      */
-    protected PromoBannerSquareBinding(Object obj, View view, ImageView iconLeft, ImageView iconRight, Space spacerLeft,
-                             Space spacerRight, TextView firstItem, TextView secondItem,
-                             TextView thirdItem, TextView fourthItem) {
+    protected PromoBannerSquareBinding(Object obj, View view, ImageView imageView, ImageView secondaryImageView, Space imageSpace,
+                             Space secondaryImageSpace, TextView subtitleView, TextView labelView,
+                             TextView descriptionView, TextView titleView) {
         // Zero tells ViewDataBinding there are no observable local fields to track.
         super(obj, view, 0);
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
-        this.spacerLeft = spacerLeft;
-        this.spacerRight = spacerRight;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.thirdItem = thirdItem;
-        this.fourthItem = fourthItem;
+        this.imageView = imageView;
+        this.secondaryImageView = secondaryImageView;
+        this.imageSpace = imageSpace;
+        this.secondaryImageSpace = secondaryImageSpace;
+        this.subtitleView = subtitleView;
+        this.labelView = labelView;
+        this.descriptionView = descriptionView;
+        this.titleView = titleView;
     }
 
-    public final ImageView iconLeft;
-    public final ImageView iconRight;
-    public final Space spacerRight;
-    public final Space spacerLeft;
-    public final TextView thirdItem;
-    public final TextView secondItem;
-    public final TextView fourthItem;
-    public final TextView firstItem;
+    public final ImageView imageView;
+    public final ImageView secondaryImageView;
+    public final Space secondaryImageSpace;
+    public final Space imageSpace;
+    public final TextView descriptionView;
+    public final TextView labelView;
+    public final TextView titleView;
+    public final TextView subtitleView;
 }

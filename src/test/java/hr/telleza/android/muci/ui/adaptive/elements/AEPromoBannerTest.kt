@@ -1,0 +1,100 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.AEFragment
+import app.AEModel
+import app.AEPresenter
+import app.ActionHost
+import app.ElementViewFactory
+import app.TextModel
+import hr.telleza.android.jimba.mUCI.sk.R
+import hr.telleza.android.muci.ui.MuciLayouts
+import model.Action
+import o.DataMatchResult
+import o.MarkupSource
+import o.PortraitScaleBinding
+import o.PromoBannerSquareBindingImpl
+import o.TriggerAction
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import response.PromoBannerSquare
+
+/** Promo banners on an adaptive screen show their texts, and their taps reach the screen's action handler. */
+@RunWith(RobolectricTestRunner::class)
+class AEPromoBannerTest {
+    class HostActivity : FragmentActivity(), ActionHost {
+        val actions = mutableListOf<Action>()
+        override fun handleAction(action: Action) {
+            actions.add(action)
+        }
+    }
+
+    class Screen : AEFragment() {
+        override val viewFactory = object : ElementViewFactory {
+            override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter = throw UnsupportedOperationException()
+        }
+
+        override fun isFieldVisible(name: String) = true
+
+        override fun setFooter(footer: AEModel) {}
+    }
+
+    init {
+        MuciLayouts.bind(R.layout.component_promo_banner_square, ::PromoBannerSquareBindingImpl)
+        MuciLayouts.bind(R.layout.element_ae_promo_banner_compact, ::PortraitScaleBinding)
+    }
+
+    private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+
+    @Test
+    fun squareBannerShowsItsTextsAndItsTapRunsItsAction() {
+        val open = TriggerAction()
+        val model = PromoBannerSquare().apply {
+            title = TextModel().apply { text = "Save more" }
+            action = open
+        }
+        val presenter = AEPromoBannerSquarePresenter(screen, model, FrameLayout(activity)).apply { initialize() }
+        val binding = presenter.squareBinding
+        binding.executePendingBindings()
+
+        assertEquals("Save more", binding.titleView.text.toString())
+        assertEquals(View.GONE, binding.subtitleView.visibility)
+        (presenter.view as ViewGroup).getChildAt(1).performClick() // the card
+        assertEquals(listOf<Action>(open), activity.actions)
+    }
+
+    @Test
+    fun compactBannerTapRunsItsActionAndTheCaretItsSecondOne() {
+        val open = TriggerAction()
+        val more = TriggerAction()
+        val model = DataMatchResult().apply {
+            title = MarkupSource().apply { text = "New card" }
+            action = open
+            extra = more
+        }
+        val binding = AEPromoBannerCompactPresenter(screen, model, FrameLayout(activity)).apply { initialize() }.compactBinding
+        binding.executePendingBindings()
+
+        assertEquals("New card", binding.titleView.text.toString())
+        binding.bannerLayout.performClick()
+        binding.caretIcon.performClick()
+        assertEquals(listOf<Action>(open, more), activity.actions)
+    }
+
+    @Test
+    fun compactBannerWithoutSecondActionHidesTheCaret() {
+        val model = DataMatchResult().apply { title = MarkupSource().apply { text = "New card" } }
+        val binding = AEPromoBannerCompactPresenter(screen, model, FrameLayout(activity)).apply { initialize() }.compactBinding
+        binding.executePendingBindings()
+
+        assertEquals(View.GONE, binding.caretIcon.visibility)
+        assertEquals(View.VISIBLE, binding.actionPlaceholder.visibility)
+    }
+}
