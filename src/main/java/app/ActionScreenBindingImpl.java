@@ -41,7 +41,7 @@ public final class ActionScreenBindingImpl extends ActionScreenBinding implement
     }
 
     private ActionScreenBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (ActionButton) objArr[3], (TextView) objArr[6], (ScrollContainer) objArr[4], (TextView) objArr[1], (SwitchCompat) objArr[2], (TextView) objArr[5]);
+        super(component, view, (ActionButton) objArr[3], (TextView) objArr[6], (androidx.core.widget.NestedScrollView) objArr[4], (TextView) objArr[1], (SwitchCompat) objArr[2], (TextView) objArr[5]);
         this.mDirtyFlags = -1;
         this.button.setTag((Object) null);
         this.rootLayout = (LinearLayout) objArr[0];

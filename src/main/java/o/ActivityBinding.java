@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 /**
  * Data binding for the activity layout. Clicks on the two buttons are forwarded to the view model.
  */
-public final class ActivityBinding extends ActivityBindingBase implements ClickCallback.Listener {
+public final class ActivityBinding extends ActivityActivationBinding implements ClickCallback.Listener {
     /**
      * Maps ids of views without binding expressions to their slots in the bindings array.
      */

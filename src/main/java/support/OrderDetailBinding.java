@@ -82,7 +82,7 @@ public final class OrderDetailBinding extends OrderDetailBindingBase implements 
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.write(20);
+        this.notifyPropertyChanged(20);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public final class OrderDetailBinding extends OrderDetailBindingBase implements 
     }
 
     @Override
-    public final boolean read(final int n, final Object o, final int n2) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
