@@ -35,6 +35,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelTimerPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEProductPickerPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
@@ -82,7 +83,6 @@ import hr.telleza.android.muci.ui.adaptive.elements.list.AEListPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.list.AERadioListPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.list.AEReorderableListPresenter
 import hr.telleza.android.muci.ui.adaptive.elementsvm.AEAnimationView
-import hr.telleza.android.muci.ui.adaptive.elementsvm.AELabelView
 import hr.telleza.android.muci.ui.adaptive.elementsvm.AESimpleListSelectorView
 
 /**
@@ -107,8 +107,8 @@ object ViewFactory : ElementViewFactory {
         // class matching the name. If write() disagrees with the template's real class, the
         // cast throws ClassCastException instead of falling through to AEUnknownPresenter. Only a
         // name matched by neither list falls through to AEUnknownPresenter, so an unrecognised
-        // element still gets a view and does not fail. AELabel and AEAnimation build their views
-        // without the parent, so the parent check above is the only use of parent on those paths.
+        // element still gets a view and does not fail. AEAnimation builds its view without the
+        // parent, so the parent check above is the only use of parent on that path.
         // Every other branch gets the parent after the `!!` above has smart-cast it to non-null.
         return when (template.write()) {
             "AEGroupSegmentedScan" -> AEGroupSegmentedScanPresenter(
@@ -268,9 +268,10 @@ object ViewFactory : ElementViewFactory {
                 template as AEImage,
                 parent
             )
-            "AELabel" -> AELabelView(
+            "AELabel" -> AELabelPresenter(
                 context,
-                template as model.Label
+                template as model.Label,
+                parent
             )
             "AEGroupRounded" -> AEGroupRoundedPresenter(
                 context,
