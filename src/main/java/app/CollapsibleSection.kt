@@ -10,6 +10,9 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 
 import hr.telleza.android.muci.R
+import o.DateParser as ReferenceParserBinding
+import o.CroatiaAmountParser as AnimationHelper
+import o.bindText
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
 
 /**
@@ -26,22 +29,22 @@ class CollapsibleSection : LinearLayout
     // reads parentNode.key.
     constructor(context: Context?)  : super(context)
     {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.reference_parser, this, true) as ReferenceParserBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_tree_category_group, this, true) as ReferenceParserBinding
     }
 
     constructor(context: Context?, parentNode: AETreePickerPresenter.Node) : super(context)
     {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.reference_parser, this, true) as ReferenceParserBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_tree_category_group, this, true) as ReferenceParserBinding
 
         this.parentNode = parentNode
 
-        binding.section = this
+        binding.setReferenceResult(this)
 
-        StyleHelper.applyStyle(binding.headerView)
+        ViewStyler.setDefaultBackground(binding.contentView)
 
         // The title is bound on a later pass of the UI thread's queue, not during construction.
         post {
-            binding.titleView.bindText(this.parentNode.item.label)
+            bindText(binding.labelView, this.parentNode.item.label)
         }
     }
 
@@ -69,14 +72,14 @@ class CollapsibleSection : LinearLayout
         if (collapsed)
         {
             // A zero duration opens the group at once, but the arrow still rotates over 200 ms.
-            AnimationHelper.expand(binding.referenceRadioGroup, duration = if (animate) 200L else 0L)
+            AnimationHelper.expand(binding.accountResult, duration = if (animate) 200L else 0L)
 
-            binding.arrowView.animate()
+            binding.secondaryView.animate()
                     .rotation(180f)
                     .setDuration(200)
                     .start()
 
-            binding.arrowView.announce(binding.arrowView.context.getString(R.string.expanded))
+            binding.secondaryView.announceForAccessibility(binding.secondaryView.context.getString(R.string.expanded))
 
             // The guard makes a repeat call a no-op, so this always leaves collapsed false.
             collapsed = !collapsed
@@ -87,14 +90,14 @@ class CollapsibleSection : LinearLayout
     {
         if (!collapsed)
         {
-            binding.arrowView.animate()
+            binding.secondaryView.animate()
                     .rotation(0f)
                     .setDuration(200)
                     .start()
 
-            binding.arrowView.announce(binding.arrowView.context.getString(R.string.collapsed))
+            binding.secondaryView.announceForAccessibility(binding.secondaryView.context.getString(R.string.collapsed))
 
-            AnimationHelper.collapse(binding.referenceRadioGroup)
+            AnimationHelper.collapse(binding.accountResult)
 
             collapsed = !collapsed
         }
@@ -108,25 +111,25 @@ class CollapsibleSection : LinearLayout
             children?.forEachIndexed { index, child ->
                 val referenceRadioButton = LayoutInflater
                         .from(section.context)
-                        .inflate(R.layout.reference_radio_button, section.binding.referenceRadioGroup, false) as RadioButton
+                        .inflate(R.layout.reference_radio_button, section.binding.accountResult, false) as RadioButton
                 // The id is the child's index, so the checked id a listener receives is that
                 // child's position in children.
                 referenceRadioButton.id = index
 
-                referenceRadioButton.bindText(child.item.label)
+                bindText(referenceRadioButton, child.item.label)
 
-                StyleHelper.applyStyle(referenceRadioButton)
+                ViewStyler.setDefaultBackground(referenceRadioButton)
 
-                section.binding.referenceRadioGroup.addView(referenceRadioButton)
+                section.binding.accountResult.addView(referenceRadioButton)
 
                 // The match is checked, and because sections start collapsed, the one-shot
                 // listener opens it without animation.
-                if (child.item.id == section.parentNode.key)
+                if (child.item.id == section.parentNode.selectedId)
                 {
-                    section.binding.referenceRadioGroup.check(referenceRadioButton.id)
+                    section.binding.accountResult.check(referenceRadioButton.id)
 
                     // Once laid out, toggle the section so the selected option is shown
-                    section.binding.referenceRadioGroup.viewTreeObserver.addOnGlobalLayoutListener(CollapseListener(section.binding.referenceRadioGroup, section))
+                    section.binding.accountResult.viewTreeObserver.addOnGlobalLayoutListener(CollapseListener(section.binding.accountResult, section))
                 }
             }
         }
@@ -147,10 +150,8 @@ class CollapsibleSection : LinearLayout
 
     fun setOnCheckedChangeListener(listener: RadioGroup.OnCheckedChangeListener)
     {
-        binding.referenceRadioGroup.apply {
+        binding.accountResult.apply {
             setOnCheckedChangeListener(listener)
-
-            checkListener = listener
         }
     }
 }

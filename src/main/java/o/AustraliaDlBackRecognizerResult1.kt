@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
-import app.AEModel as jurisdictionNativeGet
+import support.AEValueModel as jurisdictionNativeGet
 
 /**
  * Parcel layout after the base fields is the item count and items, then two flagged optional
@@ -13,8 +13,9 @@ open class AustraliaDlBackRecognizerResult1 : jurisdictionNativeGet {
 
     lateinit var IconCompatParcelizer: List<shouldExtractDateOfExpiry>
 
+    /** The action run when any item is chosen (before the item's own action). */
     @JvmField
-    var read: streetNativeGet? = null
+    var read: model.Action? = null
 
     private val MediaMetadataCompat: String = "AETreePicker"
 
@@ -43,7 +44,7 @@ open class AustraliaDlBackRecognizerResult1 : jurisdictionNativeGet {
             }
         }
         this.MediaBrowserCompatSearchResultReceiver = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as shouldExtractName? else null
-        this.read = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as streetNativeGet? else null
+        this.read = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat(parcel) as model.Action? else null
     }
 
     override fun writeToParcel(parcel: Parcel, i: Int) {

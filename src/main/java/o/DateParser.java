@@ -1,6 +1,9 @@
 package o;
 
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.CollapsibleSection;
 import android.widget.TextView;
 import android.view.View;
 
@@ -11,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
  * subclass also implements setReferenceResult.
  */
 public abstract class DateParser extends ViewDataBinding {
-    public final FrameLayout primaryView;
-    public final MacedoniaAccountParserResult1 accountResult;
-    public final FrameLayout contentView;
+    public final ImageView primaryView;
+    public final RadioGroup accountResult;
+    public final ConstraintLayout contentView;
     public final TextView labelView;
-    public final FrameLayout secondaryView;
-    protected MacedoniaReferenceParserResult referenceResult;
+    public final ImageView secondaryView;
+    protected CollapsibleSection referenceResult;
 
-    public abstract void setReferenceResult(MacedoniaReferenceParserResult referenceResult);
+    public abstract void setReferenceResult(CollapsibleSection referenceResult);
 
-    protected DateParser(Object bindingComponent, View view, FrameLayout primaryView, MacedoniaAccountParserResult1 accountResult, FrameLayout contentView, TextView labelView, FrameLayout secondaryView) {
+    protected DateParser(Object bindingComponent, View view, ImageView primaryView, RadioGroup accountResult, ConstraintLayout contentView, TextView labelView, ImageView secondaryView) {
         // Zero means this binding observes no local fields.
         super(bindingComponent, view, 0);
         this.primaryView = primaryView;

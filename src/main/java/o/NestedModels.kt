@@ -18,6 +18,5 @@ interface Badge : ParcelableModel
 typealias Icon = app.ImageModel
 interface Image : ParcelableModel
 interface CardTemplate : ParcelableModel
-interface shouldExtractDateOfExpiry : ParcelableModel
 interface shouldExtractName : ParcelableModel
 interface streetNativeGet : ParcelableModel

@@ -7,13 +7,16 @@ import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.RadioGroup
+import app.CollapsibleSection
+import app.ImageModel
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
 
 /**
 * DataBinding of a tree picker element.
 */
-public class TreePickerBindingImpl private constructor(raw: DataBindingComponent, view: View, os: Array<out Any>) : DateParser(raw, view, os[3] as ImageView, os[5] as LinearLayout, os[1] as ConstraintLayout, os[4] as TextView, os[2] as ImageView), LicensePlatesParserTemplateResult.RemoteActionCompatParcelizer  {
+public class TreePickerBindingImpl private constructor(raw: DataBindingComponent?, view: View, os: Array<out Any>) : DateParser(raw, view, os[3] as ImageView, os[5] as RadioGroup, os[1] as ConstraintLayout, os[4] as TextView, os[2] as ImageView), ClickCallback.Listener  {
 
     // bit 0: bound item changed, bit 1: full rebind requested
     private var dirtyFlags: Long = -1L
@@ -25,7 +28,7 @@ public class TreePickerBindingImpl private constructor(raw: DataBindingComponent
      * Six views are collected; os[0] is the root layout, the other indices feed the superclass
      * constructor.
      */
-    constructor(raw: DataBindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 6, null, viewsWithIds)) {
+    constructor(raw: DataBindingComponent?, view: View) : this(raw, view, mapBindings(raw, view, 6, null, viewsWithIds)) {
 
     }
 
@@ -34,9 +37,9 @@ public class TreePickerBindingImpl private constructor(raw: DataBindingComponent
      * the first bind.
      */
     init {
-        IconCompatParcelizer.setTag(null)
-        MediaBrowserCompatMediaItem.setTag(null)
-        MediaDescriptionCompat.setTag(null)
+        secondaryView.setTag(null)
+        contentView.setTag(null)
+        primaryView.setTag(null)
         rootLayout = os[0] as LinearLayout
         rootLayout.setTag(null)
         view.setTag(R.id.dataBinding, this)
@@ -75,7 +78,7 @@ public class TreePickerBindingImpl private constructor(raw: DataBindingComponent
 
         20 -> {
 
-            IconCompatParcelizer(variable as MacedoniaReferenceParserResult?)
+            setReferenceResult(variable as CollapsibleSection?)
         }
         else -> variableSet = false
     }
@@ -85,8 +88,8 @@ public class TreePickerBindingImpl private constructor(raw: DataBindingComponent
     /**
      * The item is stored before bit 0 is set, so the next bind sees the new value.
      */
-    override fun IconCompatParcelizer(Variable: MacedoniaReferenceParserResult?) {
-        MediaMetadataCompat = Variable
+    override fun setReferenceResult(Variable: CollapsibleSection?) {
+        referenceResult = Variable
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
@@ -102,26 +105,26 @@ public class TreePickerBindingImpl private constructor(raw: DataBindingComponent
             dirtyFlags = 0
             current
         }
-        val propertyElement = MediaMetadataCompat
-        var dataMediaItem: getCombinedResult? = null
+        val propertyElement = referenceResult
+        var dataMediaItem: ImageModel? = null
         // A null item or parent leaves dataMediaItem null, and that null is still passed to
         // bindImage.
         if ((flags and 0x3) != 0L) {
-            var parentNode: AETreePickerPresenter.write? = null
+            var parentNode: AETreePickerPresenter.Node? = null
             if (propertyElement != null) {
                 parentNode = propertyElement.parentNode
             }
-            dataMediaItem = parentNode?.write?.RemoteActionCompatParcelizer
+            dataMediaItem = parentNode?.item?.image
         }
         // The string and the click listener do not depend on the item, so they are set only on a
         // full rebind.
         if ((flags and 0x2) != 0L) {
-            setAllowAlphaCharacters.MediaBrowserCompatCustomActionResultReceiver(IconCompatParcelizer, IconCompatParcelizer.resources.getString(
-                        2131886153))
-            MediaBrowserCompatMediaItem.setOnClickListener(clickCallback)
+            secondaryView.contentDescription = secondaryView.resources.getString(
+                        2131886153)
+            contentView.setOnClickListener(clickCallback)
         }
         if ((flags and 0x3) != 0L) {
-            bindImage(MediaDescriptionCompat, dataMediaItem, null, null, null)
+            bindImage(primaryView, dataMediaItem, null, null, null)
         }
     }
 
@@ -129,18 +132,18 @@ public class TreePickerBindingImpl private constructor(raw: DataBindingComponent
      * Does nothing when no item is bound; otherwise branches on the item's collapsed state.
      */
     override fun onCallbackClick(i: Int, callbackView: View?) {
-        val result = MediaMetadataCompat ?: return
+        val result = referenceResult ?: return
         if (result.collapsed) {
-            result.IconCompatParcelizer(true)
+            result.expand(true)
         } else {
-            result.MediaBrowserCompatCustomActionResultReceiver()
+            result.collapse()
         }
     }
 
     /**
      * No observed field changes are handled here.
      */
-    override fun read(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -1,0 +1,146 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.os.Looper
+import android.os.Parcel
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.RadioButton
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import app.AEFragment
+import app.AEModel
+import app.AEPresenter
+import app.CollapsibleSection
+import app.ElementViewFactory
+import app.EventListener
+import app.ImageModel
+import model.Action
+import o.AustraliaDlBackRecognizerResult1
+import o.MRTDDetector1
+import o.MarkupSource
+import o.TreePickerBindingImpl
+import o.shouldExtractDateOfExpiry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The tree picker: its roots become sections of radio buttons; choosing one runs the picker's action, then the
+ * item's, and publishes the item's id on MAIN; a SET event checks a direct child by id and expands its section
+ * (an id found nowhere among the direct children collapses the sections). The muci.ui mapper is out of the build,
+ * so the test gives the runtime the two entries of it that the picker inflates.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AETreePickerTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun mapper() {
+            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+            (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
+                override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+                    when (layoutId) {
+                        2131558537 -> MRTDDetector1(component, view)
+                        2131558812 -> TreePickerBindingImpl(component, view)
+                        else -> null
+                    }
+
+                override fun getDataBinder(component: DataBindingComponent?, view: Array<out View>?, layoutId: Int): ViewDataBinding? = null
+                override fun getLayoutId(tag: String?) = 0
+                override fun convertBrIdToString(localId: Int): String? = null
+            })
+        }
+    }
+
+    class Screen : AEFragment() {
+        val actions = mutableListOf<String>()
+        override val viewFactory = object : ElementViewFactory {
+            override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
+                throw UnsupportedOperationException()
+        }
+
+        override fun isFieldVisible(name: String) = false
+        override fun setFooter(footer: AEModel) {}
+        override fun doAction(action: Action) {
+            actions.add(action.typeName)
+        }
+    }
+
+    class Named(override val typeName: String) : Action()
+
+    class Item(override val id: String, override val parentId: String?, text: String) : shouldExtractDateOfExpiry {
+        override val label = MarkupSource().apply { this.text = text }
+        override val image: ImageModel? = null
+        override val action = Named("open $id")
+        override fun writeToParcel(dest: Parcel, flags: Int) {}
+    }
+
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+    private val published = mutableListOf<String?>()
+    private val listener = object : EventListener {
+        override fun onEvent(channel: String, key: String, value: String?) {
+            published.add(value)
+        }
+    }
+
+    private fun picker(): Pair<AETreePickerPresenter, List<CollapsibleSection>> {
+        screen.eventBus.channel("MAIN").subscribe(listener, "branch")
+        val model = AustraliaDlBackRecognizerResult1().apply {
+            id = "branch"
+            read = Named("picked")
+            IconCompatParcelizer = listOf(
+                Item("zagreb", null, "Zagreb"), Item("split", null, "Split"),
+                Item("ilica", "zagreb", "Ilica"), Item("dubrava", "zagreb", "Dubrava"),
+                Item("riva", "split", "Riva"), Item("kiosk", "riva", "Kiosk"),
+            )
+        }
+        val parent = FrameLayout(activity).also { activity.setContentView(it) }
+        val picker = AETreePickerPresenter(screen, model, parent).also { it.initialize() }
+        parent.addView(picker.view)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (0 until picker.picker.container.childCount).map { picker.picker.container.getChildAt(it) }.filterIsInstance<CollapsibleSection>()
+        return picker to rows
+    }
+
+    @Test
+    fun choosingAnItemRunsTheActionsAndPublishesItsId() {
+        val (picker, rows) = picker()
+        assertEquals(listOf("Ilica", "Dubrava"), (0 until 2).map { (rows[0].binding.accountResult.getChildAt(it) as RadioButton).text.toString() })
+
+        (rows[0].binding.accountResult.getChildAt(1) as RadioButton).performClick()
+
+        assertEquals("dubrava", picker.model.value)
+        assertEquals(listOf<String?>("dubrava"), published)
+        assertEquals(listOf("picked", "open dubrava"), screen.actions)
+        java.lang.ref.Reference.reachabilityFence(listener)
+    }
+
+    @Test
+    fun setEventChecksADirectChildAndADeeperIdOnlyCollapses() {
+        val (picker, rows) = picker()
+
+        screen.eventBus.channel("SET").broadcast("branch", "riva")
+        assertEquals(0, rows[1].binding.accountResult.checkedRadioButtonId)
+        assertFalse(rows[1].collapsed)
+        assertEquals("riva", picker.model.value)
+
+        screen.eventBus.channel("SET").broadcast("branch", "kiosk")
+        assertEquals(-1, rows[1].binding.accountResult.checkedRadioButtonId)
+        assertTrue(rows[1].collapsed)
+        assertEquals("riva", picker.model.value)
+        assertTrue(screen.actions.isEmpty())
+        java.lang.ref.Reference.reachabilityFence(listener)
+    }
+}
