@@ -14,6 +14,9 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import support.ChartDataBars as ChartData
+import support.ChartPoint
+import support.TextBinder
 
 class StackedBarView : LinearLayout {
 
@@ -24,7 +27,7 @@ class StackedBarView : LinearLayout {
     var chartData: ChartData? = null
         set(value) {
             field = value
-            val first = value?.series?.firstOrNull()
+            val first = value?.bars?.firstOrNull()
             if (first != null) {
                 TextBinder.bindText(binding.title, first.label)
                 points = first.points

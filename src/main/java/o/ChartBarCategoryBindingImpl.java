@@ -19,7 +19,7 @@ public final class ChartBarCategoryBindingImpl extends CategoryBinding {
     }
 
     private ChartBarCategoryBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (View) objArr[0]);
+        super(component, view, (app.StackedBarView) objArr[0]);
         this.chart.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -28,6 +28,11 @@ public final class ViewChartBarCategoryBinding extends ChartBinding {
     }
 
     @Override
+    public void setElement(app.ChartElement element) {
+        mElement = element;
+    }
+
+    @Override
     public void invalidateAll() {
     }
 

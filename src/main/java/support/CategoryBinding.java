@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CategoryBinding extends ViewDataBinding {
-    public final View chart;
+    public final app.StackedBarView chart;
 
-    protected CategoryBinding(Object obj, View view, View chart) {
+    protected CategoryBinding(Object obj, View view, app.StackedBarView chart) {
         super(obj, view, 0);
         this.chart = chart;
     }

@@ -2,10 +2,11 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.ChartData
 
-open class ChartDataBars : BaseResponse {
+open class ChartDataBars : ChartData {
 
-    var typeName: String = "ChartDataBars"
+    init { typeName = "ChartDataBars" }
 
     lateinit var bars: List<ChartBar>
 

@@ -8,7 +8,6 @@ import o.ParcelableModel
  * so the type itself needs no members.
  */
 interface ButtonStyleValue : ParcelableModel
-interface ChartBar : ParcelableModel
 interface ChartLineSeries : ParcelableModel
 /** A pipe chart's end label. */
 typealias ChartPipeBound = o.MarkupSource

@@ -4,10 +4,10 @@ import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import hr.telleza.android.muci.R
-import support.AEElementHost
-import support.BarChartData
+import app.AEFragment as AEElementHost
+import support.ChartDataBars as BarChartData
 import support.CategoryBinding
-import support.CategoryChartModel
+import model.AEChartBarCategory as CategoryChartModel
 import model.ChartData
 import support.ViewHelper
 
@@ -23,11 +23,11 @@ class AEChartBarCategoryPresenter(
     override val binding: CategoryBinding
         get() = chartBinding
 
-    override fun bindChart() {
+    override fun onInitialized() {
         // The base call binds the initial data and starts the fetch before setElement runs, so the
         // first bindData happens before the model is set on the chart.
-        super.bindChart()
-        chartBinding.chart.setElement(model)
+        super.onInitialized()
+        chartBinding.chart.element = model
     }
 
     override fun bindData(chartData: ChartData?) {
@@ -36,8 +36,9 @@ class AEChartBarCategoryPresenter(
         if (chartData == null) return
         chartBinding.chart.apply {
             ViewHelper.configure(this)
-            setOrientationStart(model.orientation)
-            setChartData(chartData as BarChartData)
+            // The model's one flag (enabled) is the orientation: bars grow from the start edge.
+            orientationStart = model.enabled
+            this.chartData = chartData as BarChartData
         }
     }
 }

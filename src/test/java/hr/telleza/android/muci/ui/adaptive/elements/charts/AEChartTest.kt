@@ -16,7 +16,10 @@ import app.AEModel
 import app.AEPresenter
 import app.AEScreenFragment
 import app.ElementViewFactory
+import model.AEChartBarCategory
+import o.ChartBarCategoryBindingImpl
 import o.DetectionBindingImpl
+import o.ViewChartBarCategoryBinding
 import o.HalfCircleChartPipe
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,7 +30,11 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import support.ChartBar
+import support.ChartDataBars
 import support.ChartPipeData
+import support.ChartPoint
+import java.math.BigDecimal
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -43,6 +50,8 @@ class AEChartTest {
         override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
             when (layoutId) {
                 2131558493 -> DetectionBindingImpl(component, view)
+                2131558488 -> ChartBarCategoryBindingImpl(component, view)
+                2131558793 -> ViewChartBarCategoryBinding(component, view)
                 else -> null
             }
 
@@ -61,6 +70,7 @@ class AEChartTest {
                     override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
                         when (template.write()) {
                             "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, template as HalfCircleChartPipe, parent!!)
+                            "AEChartBarCategory" -> AEChartBarCategoryPresenter(context, template as AEChartBarCategory, parent!!)
                             else -> throw IllegalArgumentException(template.write())
                         }
                 }
@@ -95,5 +105,19 @@ class AEChartTest {
             (106 * dp + 98 * dp * sin(Math.toRadians(degrees))).toInt())
         assertEquals(Color.RED, onArc(220.0))
         assertEquals(Color.parseColor("#4DE5E5E5"), onArc(320.0))
+    }
+
+    @Test
+    fun categoryBarFillsItsShareOfTheWidthFromTheStartEdge() {
+        val bar = show(AEChartBarCategory().apply {
+            enabled = true
+            initialData = ChartDataBars().apply {
+                bars = listOf(ChartBar().apply { points = listOf(ChartPoint().apply { value = BigDecimal(60); startColor = "#0000FF" }) })
+            }
+        }).drawn()
+
+        // 60 of 100: the first 360 of 600 pixels.
+        assertEquals(Color.BLUE, bar.getPixel(300, bar.height / 2))
+        assertEquals(0, bar.getPixel(420, bar.height / 2))
     }
 }
