@@ -1,6 +1,6 @@
 package app
 
-import support.BaseModel
+import support.AEGroupModel
 
 import android.os.Build
 import android.os.Parcel
@@ -8,7 +8,7 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.readBooleanCompat
 
-open class AEGroupTabs : BaseModel {
+open class AEGroupTabs : AEGroupModel {
     private val typeName: String = "AEGroupTabs"
     lateinit var tabs: List<GroupTab>
     @JvmField
@@ -17,7 +17,10 @@ open class AEGroupTabs : BaseModel {
     var selectedIndex = 0
     @JvmField
     var scrollable = false
-    final override fun typeName(): String = this.typeName
+    /** The tabs' look: 0 the plain tab layout, any other the vertical-tabs layout with title views (1: only the first title at the start, 2: all of them). */
+    @JvmField
+    var tabStyle = 0
+    final override fun write(): String = this.typeName
     override fun toString(): String = "AEGroupTabs"
     /**
      * Order must match the Parcel constructor: parent fields, tab count, each tab as class name
@@ -46,8 +49,8 @@ open class AEGroupTabs : BaseModel {
         }
     }
 
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         if (!this::tabs.isInitialized) {
             throw RuntimeException("Required response field tabs of type AEGroupTabs is missing")
         }

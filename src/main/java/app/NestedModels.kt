@@ -32,7 +32,6 @@ interface FaceItem : ParcelableModel
 interface FactorItem : ParcelableModel
 interface FormResult : ParcelableModel
 interface GroupElement : ParcelableModel
-interface GroupTab : ParcelableModel
 interface HelperHeader : ParcelableModel
 interface IbanPayload : ParcelableModel
 interface IconPickerSelection : ParcelableModel

@@ -8,32 +8,31 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.TextView as TabTitleView
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
+import androidx.core.widget.NestedScrollView as ScrollWrapperLayout
+import androidx.viewpager2.widget.ViewPager2 as PagerView
+import app.AEFragment as AdaptiveFragment
+import app.AEGroupTabs as TabsGroupConfig
+import app.AEModel as ScrollingElement
+import app.AEPresenter as ElementPresenter
+import app.AEReorderableList as ScrollingContainerConfig
+import app.ElementViewFactory as PresenterFactory
+import app.GroupTab as TabConfig
+import app.ListModel as ScrollingListConfig
+import com.google.android.material.tabs.TabLayout as TabBar
 import hr.telleza.android.muci.R
-import support.AdaptiveFragment
-import o.CollapsingHeaderFragment
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.mp.KoinPlatformTools
 import support.DeferredPresenter
-import support.DependencyComponent
-import support.DependencyPlatform
 import support.ElementLookup
-import support.ElementPresenter
-import support.PagerView
-import support.PresenterFactory
-import support.RangeChecks
-import support.ScopedDependencyComponent
-import support.ScrollWrapperLayout
 import support.ScrollableContent
-import support.ScrollingContainerConfig
-import support.ScrollingElement
-import support.ScrollingListConfig
 import support.StyledTabsGroupBinding
-import support.TabBar
-import support.TabConfig
 import support.TabTitleBinding
-import support.TabTitleView
 import support.TabsGroupBinding
-import support.TabsGroupConfig
 
 /**
  * Presenter of a group whose elements are shown as tabs over a pager.
@@ -48,12 +47,12 @@ import support.TabsGroupConfig
  * */
 
 class AEGroupTabsPresenter(
-    host: AdaptiveFragment,
-    config: TabsGroupConfig,
+    private val host: AdaptiveFragment,
+    private val config: TabsGroupConfig,
     parent: ViewGroup
 
 ) : AEGroupAbstractPresenter<TabsGroupConfig>(host, config, parent),
-    TabBar.SelectionListener, ScrollableContent, DependencyComponent {
+    TabBar.OnTabSelectedListener, ScrollableContent, DependencyComponent {
 
     private val binding: ViewDataBinding
 
@@ -65,15 +64,17 @@ class AEGroupTabsPresenter(
      * Resolved on first use, from this component's scope when it has one, otherwise from the root
      * scope.
      */
+    @OptIn(KoinInternalApi::class)
     private val presenterFactory: Lazy<PresenterFactory> =
-        lazy(DependencyPlatform.defaultLazyMode()) {
+        lazy(KoinPlatformTools.defaultLazyMode()) {
             val component: DependencyComponent = this
-            (if (component is ScopedDependencyComponent) component.getScope()
-            else component.getContainer().scopeRegistry.rootScope)
+            (if (component is ScopedDependencyComponent) component.scope
+            else component.getKoin().scopeRegistry.rootScope)
                 .get(PresenterFactory::class, null, null)
         }
-    override val groupBindingView: ViewGroup
-        get() = viewPager() as ViewGroup
+    /** The pager's page list: it takes the group's background and layout (the tabs' pages are no children of the group model). */
+    override val groupView: ViewGroup
+        get() = viewPager().getChildAt(0) as ViewGroup
 
     init {
         // Style 0 uses the plain layout; any other style uses the vertical-tabs layout.
@@ -90,7 +91,7 @@ class AEGroupTabsPresenter(
         )
     }
 
-    override fun viewModel(): ViewDataBinding = binding
+    override fun provideBinding(): ViewDataBinding = binding
 
     /**
      * The binding is one of two types, depending on which layout was inflated.
@@ -107,9 +108,7 @@ class AEGroupTabsPresenter(
         super.initialize()
 
         val viewState = config
-        val startTabIndex = viewState.tabs.indexOfFirst {
-            it.id == viewState.selectedTabId
-        }
+        val startTabIndex = viewState.selectedIndex
 
         val pagerAdapter = ViewListPagerAdapter<View>()
 
@@ -121,21 +120,19 @@ class AEGroupTabsPresenter(
                         it.title,
                         index
                     )
-                    tab.view?.update()
                 }
                 2 -> {
                     tab.customView = createTabTitleView(
                         it.title,
                         0
                     )
-                    tab.view?.update()
                 }
             }
             val tabLayout = tabLayout()
             // Tabs are appended in config order, so tab position, pager page and tabViews key all
             // share the same index.
-            tabLayout.addTab(tab, tabLayout.tabs.size,
-                tabLayout.tabs.isEmpty())
+            tabLayout.addTab(tab, tabLayout.tabCount,
+                tabLayout.tabCount == 0)
 
             // Evaluated on every pass, but only when the config has exactly one tab.
             if (config.tabs.size == 1) {
@@ -153,14 +150,14 @@ class AEGroupTabsPresenter(
                 tabContentLayout
             )
             // Registered as a child before its own initialize runs.
-            childPresenters.add(formView)
+            elements.add(formView)
 
             formView.initialize()
 
             tabViews[index] = formView
 
-            val tabBarLayout = (host as? CollapsingHeaderFragment)
-                ?.headerBinding?.appBarLayout
+            // The collapsing header's app bar (o.CollapsingHeaderFragment, out of the build) is no AEFragment's.
+            val tabBarLayout: ViewGroup? = null
             // A deferred page with a caption runs right away, with the caption above its content.
             // Without a caption it waits until its tab is selected.
             if (formView is DeferredPresenter) {
@@ -171,7 +168,7 @@ class AEGroupTabsPresenter(
                 }
             }
 
-            tabContentLayout.addView(formView.getRoot())
+            tabContentLayout.addView(formView.view)
             // wrap the page in a scroll container unless some child content scrolls by itself
             val pageContentParent = if (
                 ElementLookup.findPresenter(formView, ScrollableContent::class.java) { it.isScrollable() } == null) {
@@ -197,7 +194,7 @@ class AEGroupTabsPresenter(
                 // add an end margin to tabs whose title nearly fills the tab width
                 val viewState = config
                 val tl = tabLayoutView as TabBar
-                val tabCount = tl.tabs.size
+                val tabCount = tl.tabCount
                 // Each tab gets an equal share of the bar. For example, 1080 px over 3 tabs is 360
                 // px, so a title measuring 330 px gives a ratio of about 0.92 and gets the end
                 // margin.
@@ -224,17 +221,13 @@ class AEGroupTabsPresenter(
         })
 
         viewPager().setAdapter(pagerAdapter)
-        host.eventBus()
+        host.eventBus
             .channel("SET")
             .subscribe(host, this, config.id)
-        tabLayout().let {
-            // Guards against registering the same listener twice if initialize runs again.
-            if (!it.selectedListeners.contains(this)) {
-                it.selectedListeners.add(this)
-            }
-        }
+        // addOnTabSelectedListener does not register the same listener twice if initialize runs again.
+        tabLayout().addOnTabSelectedListener(this)
 
-        // Index 0, or -1 when no tab's id equals selectedTabId, falls back to the first tab. Its
+        // Index 0 (or below) falls back to the first tab. Its
         // handler is called directly rather than through selectTab; the last argument at addTab
         // was true only for that first tab.
         if (startTabIndex > 0) {
@@ -262,10 +255,10 @@ class AEGroupTabsPresenter(
     override fun onTabSelected(tab: TabBar.Tab) {
         val pageIndex = tab.position
         // Positions outside 0..tabs.size - 1, inclusive, are ignored.
-        if (RangeChecks.isBetween(pageIndex, 0, config.tabs.size - 1, true, true)) {
+        if (pageIndex in 0 until config.tabs.size) {
             val content = config.tabs[pageIndex]
             content.action?.let {
-                host.runAction(it)
+                host.doAction(it)
             }
 
             viewPager().setCurrentItem(pageIndex, false)
@@ -342,7 +335,7 @@ class AEGroupTabsPresenter(
 
     private fun createTab(tabContent: TabConfig): TabBar.Tab = tabLayout().newTab().apply {
         this.setText(tabContent.title)
-        host.eventBus()
+        host.eventBus
             .channel("SET")
             .subscribe(host, this@AEGroupTabsPresenter, tabContent.id)
     }
