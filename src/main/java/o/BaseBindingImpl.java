@@ -14,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 /**
  * Binding whose only wired view is imageView; a click on it calls the current listener's onChange.
  */
-public final class BaseBindingImpl extends BaseBinding implements ClickCallback.Listener {
+public final class BaseBindingImpl extends LanguageSettingsNewBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;
