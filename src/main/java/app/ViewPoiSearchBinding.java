@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import o.ArrowView;
 import o.PoiSearchPanel;
-import o.PoiSearchView;
+import androidx.appcompat.widget.SearchView;
+import support.ArrowView;
 
 public abstract class ViewPoiSearchBinding extends ViewDataBinding {
     public final ArrowView arrow;
@@ -16,14 +16,14 @@ public abstract class ViewPoiSearchBinding extends ViewDataBinding {
     public final View searchDivider;
     public final RecyclerView poiList;
     public final FrameLayout poiSearchOverlay;
-    public final PoiSearchView searchView;
+    public final SearchView searchView;
     public final LinearLayout searchAnchored;
     public final LinearLayout searchCollapsed;
     public final LinearLayout searchContainer;
     protected PoiSearchPanel mItem;
 
-    protected ViewPoiSearchBinding(Object bindingComponent, View root, ArrowView arrow, TextView searchBar, View searchDivider, RecyclerView poiList, FrameLayout poiSearchOverlay, PoiSearchView searchView, LinearLayout searchAnchored, LinearLayout searchCollapsed, LinearLayout searchContainer) {
-        super(bindingComponent, root, 0);
+    protected ViewPoiSearchBinding(Object bindingComponent, View root, ArrowView arrow, TextView searchBar, View searchDivider, RecyclerView poiList, FrameLayout poiSearchOverlay, SearchView searchView, LinearLayout searchAnchored, LinearLayout searchCollapsed, LinearLayout searchContainer) {
+        super(bindingComponent, root, 1);
         this.arrow = arrow;
         this.searchBar = searchBar;
         this.searchDivider = searchDivider;

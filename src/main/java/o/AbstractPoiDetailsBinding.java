@@ -1,5 +1,7 @@
 package o;
 
+import support.ArrowView;
+import support.PointOfInterest;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class AbstractPoiDetailsBinding extends ViewDataBinding {
     public final ArrowView arrow;
-    public final AnchoredDetailsView detailsAnchored;
+    public final LinearLayout detailsAnchored;
     public final RecyclerView detailsList;
     public final View divider;
     public final View dividerWorkingHoursTop;
@@ -33,7 +35,7 @@ public abstract class AbstractPoiDetailsBinding extends ViewDataBinding {
     public final Space spaceWorkingHoursTopSmall;
     protected PointOfInterest mPoi;
 
-    protected AbstractPoiDetailsBinding(Object bindingComponent, View root, ArrowView arrow, AnchoredDetailsView detailsAnchored, RecyclerView detailsList, View divider, View dividerWorkingHoursTop, TextView poiCategory, TextView openingTime, TextView poiAddress, TextView poiDetailsBackButton, LinearLayout poiDetailsContacts, TextView poiCityAndRegion, TextView poiDetailsDisclaimer, TextView poiDetailsDistance, ViewSwitcher poiDetailsSwitcher, TextView poiDetailsTitle, LinearLayout poiDetailsWorkingHours, Space spaceBelowAddress, Space spaceBelowTitle, Space spaceDisclaimerTop, Space spacePoiDetailsAdditionalBottom, Space spaceWorkingHoursTop, Space spaceWorkingHoursTopSmall) {
+    protected AbstractPoiDetailsBinding(Object bindingComponent, View root, ArrowView arrow, LinearLayout detailsAnchored, RecyclerView detailsList, View divider, View dividerWorkingHoursTop, TextView poiCategory, TextView openingTime, TextView poiAddress, TextView poiDetailsBackButton, LinearLayout poiDetailsContacts, TextView poiCityAndRegion, TextView poiDetailsDisclaimer, TextView poiDetailsDistance, ViewSwitcher poiDetailsSwitcher, TextView poiDetailsTitle, LinearLayout poiDetailsWorkingHours, Space spaceBelowAddress, Space spaceBelowTitle, Space spaceDisclaimerTop, Space spacePoiDetailsAdditionalBottom, Space spaceWorkingHoursTop, Space spaceWorkingHoursTopSmall) {
         super(bindingComponent, root, 0);
         this.arrow = arrow;
         this.detailsAnchored = detailsAnchored;

@@ -1,5 +1,7 @@
 package o;
 
+import support.ArrowView;
+import support.PointOfInterest;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
@@ -52,7 +54,7 @@ public final class PoiDetailsBinding extends AbstractPoiDetailsBinding {
     }
 
     private PoiDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ArrowView)bindings[22], (AnchoredDetailsView)bindings[5], (RecyclerView)bindings[4], (View)bindings[7], (View)bindings[13], (TextView)bindings[1], (TextView)bindings[17], (TextView)bindings[2], (TextView)bindings[6], (LinearLayout)bindings[21], (TextView)bindings[3], (TextView)bindings[19], (TextView)bindings[11], (ViewSwitcher)bindings[12], (TextView)bindings[8], (LinearLayout)bindings[16], (Space)bindings[10], (Space)bindings[9], (Space)bindings[18], (Space)bindings[20], (Space)bindings[14], (Space)bindings[15]);
+        super(bindingComponent, root, (ArrowView)bindings[22], (LinearLayout)bindings[5], (RecyclerView)bindings[4], (View)bindings[7], (View)bindings[13], (TextView)bindings[1], (TextView)bindings[17], (TextView)bindings[2], (TextView)bindings[6], (LinearLayout)bindings[21], (TextView)bindings[3], (TextView)bindings[19], (TextView)bindings[11], (ViewSwitcher)bindings[12], (TextView)bindings[8], (LinearLayout)bindings[16], (Space)bindings[10], (Space)bindings[9], (Space)bindings[18], (Space)bindings[20], (Space)bindings[14], (Space)bindings[15]);
         this.mContainer = (FrameLayout)bindings[0];
         this.mContainer.setTag((Object)null);
         this.poiCategory.setTag((Object)null);

@@ -1,6 +1,9 @@
 package o;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import app.ViewPoiSearchBinding;
+import support.ArrowView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -36,7 +39,7 @@ public final class PoiSearchBinding extends ViewPoiSearchBinding implements Clic
 
 
     private PoiSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ArrowView) bindings[5],  (TextView) bindings[1],  (View) bindings[2],  (androidx.recyclerview.widget.RecyclerView) bindings[8],  (FrameLayout) bindings[7],  (PoiSearchView) bindings[6],  (LinearLayout) bindings[3],  (LinearLayout) bindings[4],  (LinearLayout) bindings[0]);
+        super(bindingComponent, root, (ArrowView) bindings[5],  (TextView) bindings[1],  (View) bindings[2],  (androidx.recyclerview.widget.RecyclerView) bindings[8],  (FrameLayout) bindings[7],  (SearchView) bindings[6],  (LinearLayout) bindings[3],  (LinearLayout) bindings[4],  (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.searchBar.setTag(null);
         this.searchDivider.setTag(null);
@@ -138,7 +141,7 @@ public final class PoiSearchBinding extends ViewPoiSearchBinding implements Clic
                 collapsed = Item.collapsed;
             }
 
-            this.write(collapsed);
+            this.updateRegistration(0, collapsed);
 
             if (collapsed != null) {
                 collapsedValue = collapsed.value;
@@ -171,7 +174,7 @@ public final class PoiSearchBinding extends ViewPoiSearchBinding implements Clic
                 log.notifyChange();
             }
             ((ImageView) item.iconView.getValue())
-                    .setColorFilter(ColorResources.getColor(item.getContext(), 2131099715));
+                    .setColorFilter(ContextCompat.getColor(item.getContext(), 2131099715));
 
             PoiSearchPanel.Listener listener = item.listener;
             // The listener is optional; when it is null, the click skips the notification.

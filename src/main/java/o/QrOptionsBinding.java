@@ -28,7 +28,7 @@ public abstract class QrOptionsBinding extends ViewDataBinding {
     protected GeneratorViewModel model;
 
     protected QrOptionsBinding(Object bindingComponent, View root, Barrier barrierHeader, FrameLayout container, TextView secondaryTextView, TextView firstOption, Button secondOption, FrameLayout image, RadioGroup optionButtons, TextView primaryTextView, LinearLayout rootLayout, Space spaceBottom, Space spacerTop, TextView textHeader, TextView textQrDescription, TextView title) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         this.barrierHeader = barrierHeader;
         this.container = container;
         this.secondaryTextView = secondaryTextView;

@@ -20,7 +20,13 @@ interface PageImage : ParcelableModel
 interface PageRegion : ParcelableModel
 interface PickerItemContent : ParcelableModel
 interface PoiAlternative : ParcelableModel
-interface PointOfInterest : ParcelableModel
+/** A branch or ATM on the map, with the members its details panel (o.PoiDetailsBinding) shows. */
+abstract class PointOfInterest : ParcelableModel {
+    @JvmField var address: String? = null
+    @JvmField var city: String? = null
+    @JvmField var region: String? = null
+    var isOnline = false
+}
 interface SelectorEntry : ParcelableModel
 interface SwipeableHeaderItem : ParcelableModel
 interface TokenizationAddress : ParcelableModel
