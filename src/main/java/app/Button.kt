@@ -8,14 +8,14 @@ import o.ParcelableModel
 open class Button() : ParcelableModel {
 
     var typeName: String = "Button"
-    lateinit var streetInfo: ButtonContent
+    lateinit var label: ButtonContent
     lateinit var style: ButtonStyleAbstract
 
     /**
-     * Order must match writeToParcel: streetInfo, then style.
+     * Order must match writeToParcel: label, then style.
      */
     constructor(parcel: Parcel) : this() {
-        streetInfo = ParcelUtils.readParcelableCompat(parcel) as ButtonContent
+        label = ParcelUtils.readParcelableCompat(parcel) as ButtonContent
         style = ParcelUtils.readParcelableCompat(parcel) as ButtonStyleAbstract
     }
 
@@ -31,9 +31,9 @@ open class Button() : ParcelableModel {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each field is written as its runtime class name followed by the parcelable. A field that
         // is not Parcelable throws ClassCastException here.
-        val streetInfoTypeName = streetInfo::class.java.name
+        val streetInfoTypeName = label::class.java.name
         dest.writeString(streetInfoTypeName)
-        dest.writeParcelable(streetInfo as Parcelable, 0)
+        dest.writeParcelable(label as Parcelable, 0)
         val styleTypeName = style::class.java.name
         dest.writeString(styleTypeName)
         dest.writeParcelable(style as Parcelable, 0)

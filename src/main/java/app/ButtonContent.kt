@@ -1,6 +1,4 @@
 package app
 
-/**
- * What a button shows (its label and icon model).
- */
-interface ButtonContent
+/** What a button shows: its label, a text in the app's markup. */
+typealias ButtonContent = o.MarkupSource

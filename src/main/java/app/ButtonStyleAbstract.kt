@@ -14,6 +14,8 @@ open class ButtonStyleAbstract() : ParcelableModel {
 
     open fun typeName(): String = name
 
+    open fun styleName(): String = typeName()
+
     constructor(parcel: Parcel) : this()
 
     companion object {

@@ -14,6 +14,12 @@ import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.annotation.FontRes
 import java.util.LinkedList
+import androidx.core.content.res.ResourcesCompat
+import o.LinkButtonStyle
+import com.google.android.material.color.MaterialColors
+import support.RoundedButtonStyle
+import support.ColorParser
+import support.ConfigurableButtonStyle
 
 /**
  * Builds state-dependent backgrounds, text colors and sizing for buttons from a ButtonStyle.
@@ -22,11 +28,11 @@ object ButtonStyler {
 
     private fun applyTextStyle(textView: TextView, @FontRes font: Int, @DimenRes textSize: Int) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.context.getResources().getDimension(textSize))
-        textView.setTypeface(FontCache.getFont(textView.context, font))
+        textView.setTypeface(ResourcesCompat.getFont(textView.context, font))
     }
 
     @JvmStatic
-    fun applyButtonBackground(button: TextView, buttonStyle: ButtonStyle<out ButtonStateColors, out ButtonStateColors, out ButtonStateColors, out ButtonStateColors, out ButtonStateColors>) {
+    fun applyButtonBackground(button: TextView, buttonStyle: ConfigurableButtonStyle) {
 
         // StateListDrawable and ColorStateList both use the first entry whose states match.
         // Entries must therefore go from most to least specific. Focused+pressed comes before
@@ -120,7 +126,7 @@ object ButtonStyler {
     }
 
     @JvmStatic
-    fun applyButtonLayout(button: TextView, buttonStyle: ButtonStyle<out ButtonStateColors, out ButtonStateColors, out ButtonStateColors, out ButtonStateColors, out ButtonStateColors>) {
+    fun applyButtonLayout(button: TextView, buttonStyle: ConfigurableButtonStyle) {
 
         // The button must already have layout params, because width is written to them below.
         val params = button.layoutParams
@@ -128,7 +134,7 @@ object ButtonStyler {
         var minHeight = 0
 
         // Raw numbers below are font and dimension resource ids
-        when (buttonStyle.styleType()) {
+        when (buttonStyle.styleName()) {
             "RoundedButtonStyle" -> {
                 (buttonStyle as RoundedButtonStyle).let {
                     when (it.variant) {
@@ -200,22 +206,22 @@ object ButtonStyler {
     }
 
     // Outer stroked shape with a filled shape inset inside it
-    private fun createLayeredDrawable(context: Context, buttonStyle: ButtonStyle<out ButtonStateColors, out ButtonStateColors, out ButtonStateColors, out ButtonStateColors, out ButtonStateColors>, borderColor: ButtonStateColors): Drawable {
+    private fun createLayeredDrawable(context: Context, buttonStyle: ConfigurableButtonStyle, borderColor: ButtonStateColors): Drawable {
 
         val outsideDrawable = GradientDrawable()
 
         outsideDrawable.setStroke(
                 context.resources.getDimensionPixelSize(2131165272),
                 if(borderColor.backgroundColor == "#FFFFFF") {
-                    ThemeColors.resolveColor(context, 2130968950, 0)
+                    MaterialColors.getColor(context, 2130968950, 0)
                 }
                 else{
-                    ColorParser.parse(borderColor.backgroundColor, 0)
+                    ColorParser.parseColor(borderColor.backgroundColor, 0)
                 }
         )
         outsideDrawable.setShape(GradientDrawable.RECTANGLE)
 
-        if(buttonStyle.styleType() == "RoundedButtonStyle")
+        if(buttonStyle.styleName() == "RoundedButtonStyle")
         {
             (buttonStyle as RoundedButtonStyle).variant?.let {
                 when(it) {
@@ -228,10 +234,10 @@ object ButtonStyler {
 
         val insideDrawable = GradientDrawable()
         applyStroke(insideDrawable, context, borderColor)
-        insideDrawable.setColor(ColorParser.parse(borderColor.backgroundColor, 0))
+        insideDrawable.setColor(ColorParser.parseColor(borderColor.backgroundColor, 0))
         insideDrawable.setShape(GradientDrawable.RECTANGLE)
         // Variant 20 uses a different radius resource for the inner shape than for the outer ring.
-        if (buttonStyle.styleType() == "RoundedButtonStyle") {
+        if (buttonStyle.styleName() == "RoundedButtonStyle") {
             when ((buttonStyle as RoundedButtonStyle).variant) {
                 10 -> insideDrawable.setCornerRadius(
                     context.resources.getDimension(
@@ -264,7 +270,7 @@ object ButtonStyler {
         return layerDrawable
     }
 
-    private fun createSolidDrawable(context: Context, buttonStyle: ButtonStyle<out ButtonStateColors, out ButtonStateColors, out ButtonStateColors, out ButtonStateColors, out ButtonStateColors>, backgroundColor: ButtonStateColors): Drawable {
+    private fun createSolidDrawable(context: Context, buttonStyle: ConfigurableButtonStyle, backgroundColor: ButtonStateColors): Drawable {
 
         val drawable = GradientDrawable()
 
@@ -277,7 +283,7 @@ object ButtonStyler {
 
         drawable.setShape(GradientDrawable.RECTANGLE)
         // Non-rounded styles keep square corners.
-        if(buttonStyle.styleType() == "RoundedButtonStyle")
+        if(buttonStyle.styleName() == "RoundedButtonStyle")
         {
             (buttonStyle as RoundedButtonStyle).variant?.let {
                 when(it) {

@@ -8,9 +8,16 @@ import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
+import app.AEButton as ButtonModel
+import app.ButtonStyleAbstract as ButtonStyle
+import app.ButtonStyler
+import o.LinkButtonStyle
+import o.MarkupSource
+import support.ConfigurableButtonStyle as GradientStrokeStyle
+import support.RoundedButtonStyle
 
 class ButtonBindingImpl private constructor(
-    raw: DataBindingComponent,
+    raw: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ButtonBinding(
@@ -87,8 +94,8 @@ class ButtonBindingImpl private constructor(
         // model or content leaves both null.
         if (flags and 0x3L != 0x0L) {
             val buttonModel = aeButtonPresenter?.model as ButtonModel?
-            val content: ButtonContent? = buttonModel?.content
-            var label: TextView? = null
+            val content = buttonModel?.button
+            var label: MarkupSource? = null
             if (content != null) {
                 buttonStyle = content.style
                 label = content.label
@@ -125,7 +132,7 @@ class ButtonBindingImpl private constructor(
     }
 
     constructor(
-        raw: DataBindingComponent,
+        raw: DataBindingComponent?,
         view: View
     ) : this(
         raw,

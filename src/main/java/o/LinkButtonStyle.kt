@@ -8,7 +8,7 @@ open class LinkButtonStyle : ComponentStyle {
     /**
      * Default size when the style is built without a parcel.
      */
-    var size = 20
+    var variant = 20
 
     constructor() : super()
 
@@ -21,7 +21,7 @@ open class LinkButtonStyle : ComponentStyle {
      * writeToParcel.
      */
     constructor(detailsDelegate: Parcel) : super(detailsDelegate) {
-        this.size = detailsDelegate.readInt()
+        this.variant = detailsDelegate.readInt()
     }
 
     companion object {
@@ -37,13 +37,13 @@ open class LinkButtonStyle : ComponentStyle {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 
         super.writeToParcel(parcel, flags)
-        parcel.writeInt(this.size)
+        parcel.writeInt(this.variant)
     }
 
     override fun toString() = styleName
 
-    final override fun refresh() {
+    final override fun validate() {
 
-        super.refresh()
+        super.validate()
     }
 }

@@ -6,6 +6,7 @@ package o
  * so the type itself needs no members.
  */
 typealias ExtraData = model.Action
+typealias ComponentStyle = support.ConfigurableButtonStyle
 interface ActionModel : ParcelableModel
 interface StyleModel : ParcelableModel
 typealias TextModel = MarkupSource

@@ -1,19 +1,17 @@
 package support
 
 import android.os.Parcel
-import o.ParcelableModel
 
 /**
- * Base of the button styles. It keeps no fields of its own.
+ * Base of the button styles named by their type (RoundedButtonStyle): a configurable button style
+ * (its state colours) whose styleName is its typeName.
  */
-abstract class ButtonStyle : ParcelableModel {
+abstract class ButtonStyle : ConfigurableButtonStyle {
     constructor()
 
-    constructor(parcel: Parcel)
+    constructor(parcel: Parcel) : super(parcel)
 
-    abstract fun typeName(): String
+    abstract override fun typeName(): String
 
-    open fun validate() {}
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {}
+    override fun styleName(): String = typeName()
 }

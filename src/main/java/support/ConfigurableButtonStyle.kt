@@ -5,12 +5,12 @@ import android.os.Parcelable
 import support.ParcelUtils.readParcelableCompat
 import support.ParcelUtils.writeNullableParcelable
 
-public class ConfigurableButtonStyle : ConfigurableStyleBase {
+public open class ConfigurableButtonStyle : ConfigurableStyleBase {
     private val kind: String = "ConfigurableButtonStyle"
 
-    public lateinit var enabledStyle: ButtonStyleValue
-    public var optionalStyle: ButtonStyleValue? = null
-    public var fallbackStyle: ButtonStyleValue? = null
+    public lateinit var normal: ButtonStyleValue
+    public var pressed: ButtonStyleValue? = null
+    public var disabled: ButtonStyleValue? = null
 
     public constructor() : super()
 
@@ -19,11 +19,11 @@ public class ConfigurableButtonStyle : ConfigurableStyleBase {
      * own fields.
      */
     public constructor(parcel: Parcel) : super(parcel) {
-        this.enabledStyle = readParcelableCompat(parcel) as ButtonStyleValue
+        this.normal = readParcelableCompat(parcel) as ButtonStyleValue
         // Each optional style starts with an int flag. Non-zero means a value follows, and zero
         // means null.
-        this.optionalStyle = if (parcel.readInt() != 0) readParcelableCompat(parcel) as ButtonStyleValue? else null
-        this.fallbackStyle = if (parcel.readInt() != 0) readParcelableCompat(parcel) as ButtonStyleValue? else null
+        this.pressed = if (parcel.readInt() != 0) readParcelableCompat(parcel) as ButtonStyleValue? else null
+        this.disabled = if (parcel.readInt() != 0) readParcelableCompat(parcel) as ButtonStyleValue? else null
     }
 
     /**
@@ -34,9 +34,9 @@ public class ConfigurableButtonStyle : ConfigurableStyleBase {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         // The parcelable is preceded by its class name
-        this.enabledStyle.apply { parcel.writeString(this::class.java.name); parcel.writeParcelable(this, 0) }
-        writeNullableParcelable(parcel, this.optionalStyle)
-        writeNullableParcelable(parcel, this.fallbackStyle)
+        this.normal.apply { parcel.writeString(this::class.java.name); parcel.writeParcelable(this, 0) }
+        writeNullableParcelable(parcel, this.pressed)
+        writeNullableParcelable(parcel, this.disabled)
     }
 
     override fun toString(): String {
@@ -44,12 +44,12 @@ public class ConfigurableButtonStyle : ConfigurableStyleBase {
     }
 
     /**
-     * Only enabledStyle is required here. optionalStyle and fallbackStyle may stay null.
+     * Only normal is required here. pressed and disabled may stay null.
      */
     override fun validate() {
         super.validate()
-        if (!this::enabledStyle.isInitialized) {
-            throw RuntimeException("Required response field enabledStyle of type ConfigurableButtonStyle is missing")
+        if (!this::normal.isInitialized) {
+            throw RuntimeException("Required response field normal of type ConfigurableButtonStyle is missing")
         }
     }
 

@@ -1,17 +1,16 @@
 package support
 
 import android.os.Parcel
-import o.ParcelableModel
 
 /**
  * Base of the configurable component styles, named by styleName. It keeps no fields of its own.
  */
-abstract class ConfigurableStyleBase : ParcelableModel {
+abstract class ConfigurableStyleBase : app.ButtonStyleAbstract {
     constructor()
 
-    constructor(parcel: Parcel)
+    constructor(parcel: Parcel) : super(parcel)
 
-    abstract fun styleName(): String
+    abstract override fun styleName(): String
 
     open fun validate() {}
 

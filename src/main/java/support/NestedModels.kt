@@ -7,7 +7,7 @@ import o.ParcelableModel
  * field is declared with. They are read back by the class name written before them in the parcel,
  * so the type itself needs no members.
  */
-interface ButtonStyleValue : ParcelableModel
+typealias ButtonStyleValue = app.ButtonStateColors
 interface ChartLineSeries : ParcelableModel
 /** A pipe chart's end label. */
 typealias ChartPipeBound = o.MarkupSource
