@@ -6,8 +6,16 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.Gravity
 import java.text.SimpleDateFormat
+import java.time.Duration as TimeInterval
+import java.time.Instant as TimePoint
 import java.util.Date
 import java.util.TimeZone
+import o.FontResolver as FontRepository
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent as DiComponent
+import org.koin.core.component.KoinScopeComponent as ScopedComponent
+import org.koin.mp.KoinPlatformTools as DiPlatformTools
+import app.LabelTimer as CountdownTemplate
 
 class CountdownTextView @JvmOverloads constructor(
         context: Context,
@@ -22,13 +30,12 @@ class CountdownTextView @JvmOverloads constructor(
         }
     }
 
-    override fun diContext(): DiContainer = DiPlatformTools.defaultContext().current()
-
+    @OptIn(KoinInternalApi::class)
     @JvmField
-    val fontRepository: Lazy<FontRepository> = lazy(DiPlatformTools.lazyMode()) {
+    val fontRepository: Lazy<FontRepository> = lazy(DiPlatformTools.defaultLazyMode()) {
         val component: DiComponent = this
-        (if (component is ScopedComponent) component.scope() else component.diContext().registry.rootScope)
-                .resolve(FontRepository::class, null, null) as FontRepository
+        (if (component is ScopedComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+                .get(FontRepository::class, null, null) as FontRepository
     }
 
     var data: CountdownTemplate? = null
@@ -37,27 +44,27 @@ class CountdownTextView @JvmOverloads constructor(
             if (value != null) {
                 // The remaining time is the interval from now to the target. A target in the past
                 // gives a negative value, which is clamped to 0.
-                val countryTimeZone = TimePoint.of(AppClock.now())
-                val countryTimestamp = TimePoint(
-                        value.countdown.targetDate
+                val countryTimeZone = TimePoint.ofEpochMilli(System.currentTimeMillis())
+                val countryTimestamp = TimePoint.ofEpochMilli(
+                        value.timerData.targetDate
                 )
-                val timeDiff = TimeInterval(
+                val timeDiff = TimeInterval.between(
                         countryTimeZone,
                         countryTimestamp
-                ).durationMillis
+                ).toMillis()
                 var timestamp = timeDiff.coerceAtLeast(0)
 
                 // The duration in milliseconds is formatted as a date in UTC, so no local offset
                 // is added. For example, 90000 ms with "mm:ss" gives "01:30".
                 val textFormattedWithTimestamp = String.format(
-                        value.textFormat,
-                        utcDateFormat(value.countdown.dateFormat).format(Date(timestamp))
+                        value.text,
+                        utcDateFormat(value.timerData.dateFormat).format(Date(timestamp))
                 )
 
                 text = textFormattedWithTimestamp
 
-                val pinPadFontPack = (fontRepository.value).fontPack()
-                val pinPadFontDescriptor = pinPadFontPack.find(value.fontName)
+                val pinPadFontPack = fontRepository.value
+                val pinPadFontDescriptor = pinPadFontPack.resolve(value.fontStyle)
 
                 typeface = pinPadFontDescriptor.typeface
                 pinPadFontDescriptor.letterSpacing?.let {
@@ -67,10 +74,10 @@ class CountdownTextView @JvmOverloads constructor(
                 }
                 textSize = value.fontSize.toFloat()
 
-                setTextColor(Color.parseColor(value.textColor))
+                setTextColor(Color.parseColor(value.fontColor))
                 // Alignment codes: 0 is center, 1 is end, 2 is top, 3 is bottom, and anything else
                 // is start.
-                gravity = when (value.alignment) {
+                gravity = when (value.extraFlags) {
                     0 -> Gravity.CENTER
                     1 -> Gravity.END
                     2 -> Gravity.TOP
@@ -97,13 +104,13 @@ class CountdownTextView @JvmOverloads constructor(
      */
     inner class Countdown(timestamp: Long) : CountDownTimer(timestamp, 1000) {
         private val formatter: SimpleDateFormat = utcDateFormat(
-                data!!.countdown.dateFormat
+                data!!.timerData.dateFormat
         )
 
         override fun onFinish() {
             // Shows the zero duration in the same format, then notifies the listener.
             val textFormattedEmpty = String.format(
-                    data!!.textFormat,
+                    data!!.text,
                     formatter.format(Date(0L))
             )
 
@@ -114,7 +121,7 @@ class CountdownTextView @JvmOverloads constructor(
 
         override fun onTick(p0: Long) {
             val textFormattedWithTimestamp = String.format(
-                    data!!.textFormat,
+                    data!!.text,
                     formatter.format(Date(p0))
             )
 

@@ -14,7 +14,7 @@ open class LabelTimer : BaseModel {
 
     lateinit var text: String
     lateinit var timerData: BlinkResultData
-    var labelData: ItemPayload? = null
+    var labelData: model.Action? = null
     lateinit var fontStyle: String
     var fontSize: Int by Delegates.notNull()
     lateinit var fontColor: String

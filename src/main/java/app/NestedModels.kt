@@ -13,7 +13,6 @@ interface ActionReturnItem : ParcelableModel
 interface AEAction : ParcelableModel
 interface AETemplate : ParcelableModel
 interface BadgeLabel : ParcelableModel
-interface BlinkResultData : ParcelableModel
 interface CardValidation : ParcelableModel
 interface ChartValue : ParcelableModel
 interface CompatData : ParcelableModel

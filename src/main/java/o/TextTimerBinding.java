@@ -29,7 +29,7 @@ public final class TextTimerBinding extends LabelTimerBinding {
     }
 
     private TextTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[1]);
+        super(bindingComponent, root, (app.CountdownTextView) bindings[1]);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);

@@ -1,13 +1,13 @@
 package shared;
 
 import android.view.View;
-import android.widget.TextView;
+import app.CountdownTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LabelTimerBinding extends ViewDataBinding {
-    public final TextView timerView;
+    public final CountdownTextView timerView;
 
-    protected LabelTimerBinding(Object bindingComponent, View root, TextView timerView) {
+    protected LabelTimerBinding(Object bindingComponent, View root, CountdownTextView timerView) {
         super(bindingComponent, root, 0);
         this.timerView = timerView;
     }

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
+import app.AEFragment as PresenterHost
+import app.LabelTimer as LabelTimerModel
 import shared.LabelTimerBinding
-import shared.LabelTimerModel
-import shared.LifecycleHook
-import shared.LifecycleStage
-import shared.PresenterHost
 
 class AELabelTimerPresenter(
     eventBus: PresenterHost,
@@ -23,21 +23,21 @@ class AELabelTimerPresenter(
 ) : AEAbstractPresenter<LabelTimerModel>(eventBus, model, parent) {
     @JvmField
     var binding = DataBindingUtil.inflate(
-        LayoutInflater.from(eventBus.getContext()),
+        LayoutInflater.from(eventBus.context),
         R.layout.item_ui_element_label_timer, parent, false
     ) as LabelTimerBinding
 
-    override fun dataBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun bindView() {
-        super.bindView()
-        binding.timerView.setData(model)
-        binding.timerView.setCountDownFinishedCallback { onTimerFinished() }
+    override fun onInitialized() {
+        super.onInitialized()
+        binding.timerView.data = model
+        binding.timerView.countDownFinishedCallback = { onTimerFinished() }
     }
 
-    @LifecycleHook(event = LifecycleStage.Type.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         // The timer is cancelled before the parent teardown, so a countdown still running cannot
         // reach onTimerFinished and dispatch an action after destroy. It is null when no countdown
@@ -47,9 +47,9 @@ class AELabelTimerPresenter(
     }
 
     private fun onTimerFinished() {
-        // With no finishedAction, the end of the countdown dispatches nothing.
-        model.finishedAction?.also {
-            eventBus.handleAction(it)
+        // With no finished action (labelData), the end of the countdown dispatches nothing.
+        model.labelData?.also {
+            fragment.doAction(it)
         }
     }
 }
