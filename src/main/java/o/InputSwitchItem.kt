@@ -16,6 +16,21 @@ open class InputSwitchItem : InputModel {
     /** The state under which the switch may change (its value true: editable). */
     @JvmField
     var valueLive: app.ElementState? = null
+
+    /** The action of the info icon (its image is the icon), the actions run when the switch is turned on or off, and
+     *  the action whose presence makes a change wait for the screen (the change is reported, the switch stays). */
+    @JvmField
+    var infoAction: model.Action? = null
+    @JvmField
+    var onAction: model.Action? = null
+    @JvmField
+    var offAction: model.Action? = null
+    @JvmField
+    var changeAction: model.Action? = null
+
+    /** The error shown under the switch, if any. */
+    @JvmField
+    var error: String? = null
     var firstStreet: StyleModel? = null
     var secondStreet: StyleModel? = null
     var thirdStreet: StyleModel? = null

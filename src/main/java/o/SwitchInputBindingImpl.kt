@@ -3,6 +3,7 @@ package o
 import app.ImageModel
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import support.SwitchBinding
 import androidx.databinding.DataBindingComponent
@@ -13,8 +14,8 @@ import android.widget.CompoundButton
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter
 
-class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingComponent, root: android.view.View, os: Array<Any?>) : SwitchBinding(bindingComponent, root, os[2] as ImageView?
-        , os[0] as ConstraintLayout?, os[4] as TextView?, os[5] as TextView?, os[1] as TextView?, os[3] as setWindowCallback?
+class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: android.view.View, os: Array<Any?>) : SwitchBinding(bindingComponent, root, os[2] as ImageView?
+        , os[0] as ConstraintLayout?, os[4] as TextView?, os[5] as TextView?, os[1] as TextView?, os[3] as SwitchCompat?
 ), ClickCallback.Listener, CheckedChangeCallback.Listener {
     // bit 0: presenter changed, bit 1: listeners still to be bound
     private var dirtyFlags: Long = -1
@@ -23,10 +24,10 @@ class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingCo
     private val mCallback42: View.OnClickListener
 
     init {
-        this.switchLabel.setTag(null as Any?)
-        this.switchDescription.setTag(null as Any?)
-        this.switchLabelError.setTag(null as Any?)
-        this.switchValue.setTag(null as Any?)
+        this.infoIcon.setTag(null as Any?)
+        this.container.setTag(null as Any?)
+        this.offLabelView.setTag(null as Any?)
+        this.switchView.setTag(null as Any?)
         root.setTag(R.id.dataBinding, this)
         this.mCallback41 = ClickCallback(this, 1)
         this.mCallback42 = ClickCallback(this, 2)
@@ -39,7 +40,7 @@ class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingCo
         requestRebind()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: android.view.View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, SwitchInputBindingImpl.sViewsWithIds)) {
+    constructor(bindingComponent: DataBindingComponent?, root: android.view.View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, SwitchInputBindingImpl.sViewsWithIds)) {
     }
 
     public override fun invalidateAll() {
@@ -89,24 +90,24 @@ class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingCo
         if (dirtyFlagsPresenter != 0L) {
             // Any null link in the presenter, value, info action or icon chain hides the icon, and
             // a null error hides the error label.
-            val presenterValue = if (presenter != null) presenter.value else null
+            val presenterValue = if (presenter != null) presenter.model else null
             val presenterValueInfoAction = if (presenterValue != null) presenterValue.infoAction else null
             val presenterValueError = if (presenterValue != null) presenterValue.error else null
-            presenterValueIcon = if (presenterValueInfoAction != null) presenterValueInfoAction.icon else null
+            presenterValueIcon = if (presenterValueInfoAction != null) presenterValueInfoAction.image else null
             errorVisible = presenterValueError != null
             iconVisible = presenterValueIcon != null
         }
         if (dirtyFlagsPresenter != 0L) {
-            setVisible(this.switchLabel, iconVisible)
-            bindImage(this.switchLabel, presenterValueIcon, null, null, null)
-            setVisible(this.switchLabelError, errorVisible)
+            bindVisibility(this.infoIcon, iconVisible)
+            bindImage(this.infoIcon, presenterValueIcon, null, null, null)
+            bindVisibility(this.descriptionView, errorVisible)
         }
 
         // Listeners are bound once, not on every presenter change.
         if (previousDirtyFlags and 0x2L != 0L) {
-            this.switchLabel.setOnClickListener(mCallback42)
-            this.switchDescription.setOnClickListener(mCallback41)
-            this.switchValue.setOnCheckedChangeListener(mCallback43)
+            this.infoIcon.setOnClickListener(mCallback42)
+            this.container.setOnClickListener(mCallback41)
+            this.switchView.setOnCheckedChangeListener(mCallback43)
         }
     }
 
@@ -133,39 +134,39 @@ class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingCo
             1 -> {
                 val presenter2 = presenter
                 if (presenter2 != null) {
-                    val stateHolder = presenter2.stateHolder
-                    val state = stateHolder.currentState()
+                    val stateHolder = presenter2.enabledData
+                    val state = stateHolder.currentValue()
                     // Clicks are ignored while disabled. When no state is stored, defaultEnabled
                     // decides.
-                    if (if (state != null) state.enabled else stateHolder.defaultEnabled) {
+                    if (if (state != null) state.value else stateHolder.defaultValue) {
                         // the new state is the opposite of the stored text value
-                        val label = presenter2.value.text
+                        val label = presenter2.model.value
                         // The stored text "true" gives false. A null value, or any text other than
                         // "true" in any case, gives true.
                         val onOffState = !(if (label != null) java.lang.Boolean.parseBoolean(label) else false)
                         val onLabel2: Spanned? = presenter2.buildOnLabel(onOffState)
                         if (onLabel2 != null) {
-                            presenter2.binding.switchTitle.setText(onLabel2)
+                            presenter2.binding.onLabelView.setText(onLabel2)
                         }
                         val offLabel: Spanned? = presenter2.buildOffLabel(onOffState)
                         if (offLabel != null) {
-                            presenter2.binding.switchLabelError.setText(offLabel)
+                            presenter2.binding.offLabelView.setText(offLabel)
                         }
-                        val element = presenter2.value
+                        val element = presenter2.model
                         val value = if (onOffState) element.onAction else element.offAction
                         if (value != null) {
-                            presenter2.target.perform(value)
+                            presenter2.actionHandler.handleAction(value)
                         }
                         // When a change action exists, the presenter is marked busy and the change
                         // is reported, and the return skips setChecked.
-                        if (presenter2.value.changeAction != null) {
-                            presenter2.busy = true
-                            presenter2.listener.onValueChanged(presenter2.value.key, presenter2.value.text)
+                        if (presenter2.model.changeAction != null) {
+                            presenter2.ignoreChange = true
+                            presenter2.fragment.eventBus.channel("MAIN").broadcast(presenter2.model.id, presenter2.model.value, null)
                             return
                         }
                         // If the checked state actually changes, mCallback43 fires and writes the
                         // new state back through updateValue.
-                        presenter2.binding.switchValue.setChecked(onOffState)
+                        presenter2.binding.switchView.setChecked(onOffState)
                     }
                 }
             }
@@ -173,11 +174,11 @@ class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingCo
                 val presenter2 = presenter
                 if (presenter2 != null) {
                     // Id 2 runs the info action only when both a target and a value are present.
-                    val target = presenter2.target
+                    val target = presenter2.actionHandler
                     if (target != null) {
-                        val element = presenter2.value
+                        val element = presenter2.model
                         if (element != null) {
-                            target.perform(element.infoAction)
+                            element.infoAction?.let { target.handleAction(it) }
                             return
                         }
                     }
@@ -192,7 +193,7 @@ class SwitchInputBindingImpl private constructor(bindingComponent: DataBindingCo
     override fun onCallbackCheckedChanged(sourceId: Int, checked: Boolean) {
         val presenter2 = presenter
         if (presenter2 != null) {
-            presenter2.updateValue(java.lang.String.valueOf(checked))
+            presenter2.value = java.lang.String.valueOf(checked)
         }
     }
 }

@@ -37,7 +37,7 @@ class AEInputSwitchPresenter(
         )
 
     // Flag to override the value switch change
-    private var ignoreChange = false
+    internal var ignoreChange = false
 
     private val valueObservable = ElementStateLiveData(context.stateHolder(), model.valueLive)
 
@@ -109,7 +109,7 @@ class AEInputSwitchPresenter(
      * Returns null without an on label. onLabelUnchecked replaces it only while the switch is
      * unchecked.
      */
-    private fun buildOnLabel(isChecked: Boolean): Spanned? {
+    internal fun buildOnLabel(isChecked: Boolean): Spanned? {
         val text = model.firstCardNumber ?: return null
 
         return MarkupParser.parser().parseMarkup(
@@ -120,7 +120,7 @@ class AEInputSwitchPresenter(
         )
     }
 
-    private fun buildOffLabel(isChecked: Boolean): Spanned? {
+    internal fun buildOffLabel(isChecked: Boolean): Spanned? {
         val text = model.thirdCardNumber ?: return null
 
         return MarkupParser.parser().parseMarkup(

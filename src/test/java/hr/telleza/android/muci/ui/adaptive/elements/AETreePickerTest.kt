@@ -6,11 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RadioButton
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.AEFragment
 import app.AEModel
@@ -39,28 +34,17 @@ import org.robolectric.Shadows.shadowOf
  * The tree picker: its roots become sections of radio buttons; choosing one runs the picker's action, then the
  * item's, and publishes the item's id on MAIN; a SET event checks a direct child by id and expands its section
  * (an id found nowhere among the direct children collapses the sections). The muci.ui mapper is out of the build,
- * so the test gives the runtime the two entries of it that the picker inflates.
+ * so the test gives the runtime the two entries of it that the picker inflates (MuciLayouts).
  */
 @RunWith(RobolectricTestRunner::class)
 class AETreePickerTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun mapper() {
-            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-            (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-                override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-                    when (layoutId) {
-                        2131558537 -> MRTDDetector1(component, view)
-                        2131558812 -> TreePickerBindingImpl(component, view)
-                        else -> null
-                    }
-
-                override fun getDataBinder(component: DataBindingComponent?, view: Array<out View>?, layoutId: Int): ViewDataBinding? = null
-                override fun getLayoutId(tag: String?) = 0
-                override fun convertBrIdToString(localId: Int): String? = null
-            })
-        }
+        fun mapper() = MuciLayouts.add(mapOf(
+            2131558537 to ::MRTDDetector1,
+            2131558812 to ::TreePickerBindingImpl,
+        ))
     }
 
     class Screen : AEFragment() {
