@@ -8,6 +8,12 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import o.MarkupSource as Breadcrumb
+import support.ChartBar as ChartSeries
+import support.ChartDataBars as ChartData
+import support.ChartPoint
+import support.TextBinder
+import app.AppTextView as TitleTextView
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.max
@@ -28,15 +34,15 @@ class BarComparisonView : LinearLayout {
     var chartData: ChartData? = null
         set(value) {
             field = value
-            val len = value?.series?.size ?: 0
+            val len = value?.bars?.size ?: 0
             // One slot per series, later overwritten with each series' first point or null.
             rows = Array<ChartPoint?>(len) { ChartPoint() }
             // The series with the largest first value sets the scale. If there are no series, the
             // previous maxValue is kept.
-            value?.series?.maxByOrNull { it.firstValue() }?.points?.takeIf { it.isNotEmpty() }?.first()?.value?.let {
+            value?.bars?.maxByOrNull { it.firstValue() }?.points?.takeIf { it.isNotEmpty() }?.first()?.value?.let {
                 maxValue = it
             }
-            value?.series?.forEachIndexed { index, series ->
+            value?.bars?.forEachIndexed { index, series ->
                 if (index == 0) {
                     // The first series' label goes above its bar, and every later label goes below
                     // its own bar.

@@ -2,12 +2,12 @@ package common;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import support.CustomAxisBarChart;
+import app.BarComparisonView;
 
 public abstract class HorizontalBarOverviewBinding extends ViewDataBinding {
-    public final CustomAxisBarChart chart;
+    public final BarComparisonView chart;
 
-    protected HorizontalBarOverviewBinding(Object bindingComponent, View root, CustomAxisBarChart chart) {
+    protected HorizontalBarOverviewBinding(Object bindingComponent, View root, BarComparisonView chart) {
         super(bindingComponent, root, 0);
         this.chart = chart;
     }

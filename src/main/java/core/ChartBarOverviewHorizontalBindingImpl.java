@@ -1,6 +1,6 @@
 package core;
 
-import support.CustomAxisBarChart;
+import app.BarComparisonView;
 import common.HorizontalBarOverviewBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -16,7 +16,7 @@ public final class ChartBarOverviewHorizontalBindingImpl extends HorizontalBarOv
     private long dirtyFlags;
 
     private ChartBarOverviewHorizontalBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (CustomAxisBarChart) objArr[0]);
+        super(bindingComponent, view, (BarComparisonView) objArr[0]);
         this.dirtyFlags = -1L;
         this.chart.setTag(null);
         view.setTag(R.id.dataBinding, this);

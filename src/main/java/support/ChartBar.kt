@@ -8,17 +8,17 @@ import java.math.BigDecimal
 
 /** One bar of a bar chart (a series): its label and its points, each a segment of the bar. */
 open class ChartBar() : ParcelableModel {
-    var label: MarkupSource? = null
+    lateinit var label: MarkupSource
 
     var points: List<ChartPoint> = emptyList()
 
     constructor(parcel: Parcel) : this() {
-        label = parcel.readNullableParcelable()
+        label = parcel.readParcelableCompat()
         points = List(parcel.readInt()) { ChartPoint(parcel) }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeNullableParcelable(label)
+        ParcelUtils.writeParcelable(parcel, label)
         parcel.writeInt(points.size)
         points.forEach { it.writeToParcel(parcel, flags) }
     }

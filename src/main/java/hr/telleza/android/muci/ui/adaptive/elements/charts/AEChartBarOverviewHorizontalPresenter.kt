@@ -4,12 +4,12 @@ import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BarChartData
-import common.ChartData
-import common.HorizontalBarModel
+import support.ChartDataBars as BarChartData
+import model.ChartData
+import o.HorizontalOverviewAction as HorizontalBarModel
 import common.HorizontalBarOverviewBinding
-import common.PresenterHost
-import common.visible
+import app.AEFragment as PresenterHost
+import common.show as visible
 import hr.telleza.android.muci.R
 
 /**
@@ -26,16 +26,15 @@ class AEChartBarOverviewHorizontalPresenter(
      * The inflated layout must be a HorizontalBarOverviewBinding, or this cast throws at
      * construction.
      */
-    @JvmField
-    var binding: HorizontalBarOverviewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
+    override var binding: HorizontalBarOverviewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
             R.layout.horizontal_bar_overview, parent,
             false) as HorizontalBarOverviewBinding
 
-    override fun rootBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun bind(data: ChartData?) {
+    override fun bindData(data: ChartData?) {
         data?.let {
             // Throws NullPointerException if the binding has no chart. The chart is made visible
             // only once non-null data arrives.
@@ -43,7 +42,7 @@ class AEChartBarOverviewHorizontalPresenter(
             chart.visible()
             // Null data leaves the chart untouched; a ChartData that is not BarChartData throws
             // ClassCastException.
-            chart.setChartData(data as BarChartData)
+            chart.chartData = data as BarChartData
         }
     }
 }

@@ -16,9 +16,12 @@ import app.AEModel
 import app.AEPresenter
 import app.AEScreenFragment
 import app.ElementViewFactory
+import core.ChartBarOverviewHorizontalBindingImpl
 import model.AEChartBarCategory
 import o.ChartBarCategoryBindingImpl
 import o.DetectionBindingImpl
+import o.HorizontalOverviewAction
+import o.MarkupSource
 import o.ViewChartBarCategoryBinding
 import o.HalfCircleChartPipe
 import org.junit.Assert.assertEquals
@@ -52,6 +55,7 @@ class AEChartTest {
                 2131558493 -> DetectionBindingImpl(component, view)
                 2131558488 -> ChartBarCategoryBindingImpl(component, view)
                 2131558793 -> ViewChartBarCategoryBinding(component, view)
+                2131558490 -> ChartBarOverviewHorizontalBindingImpl(component, view)
                 else -> null
             }
 
@@ -71,6 +75,7 @@ class AEChartTest {
                         when (template.write()) {
                             "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, template as HalfCircleChartPipe, parent!!)
                             "AEChartBarCategory" -> AEChartBarCategoryPresenter(context, template as AEChartBarCategory, parent!!)
+                            "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, template as HorizontalOverviewAction, parent!!)
                             else -> throw IllegalArgumentException(template.write())
                         }
                 }
@@ -85,7 +90,9 @@ class AEChartTest {
         return screen.rootPresenter!!.view
     }
 
+    /** Lays the view out 600 pixels wide (again: as a window does after a layout that set new sizes) and draws it. */
     private fun View.drawn(): Bitmap {
+        forceLayout()
         measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         layout(0, 0, measuredWidth, measuredHeight)
         return Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
@@ -107,17 +114,33 @@ class AEChartTest {
         assertEquals(Color.parseColor("#4DE5E5E5"), onArc(320.0))
     }
 
+    private fun bar(value: Int, color: String) = ChartBar().apply {
+        label = MarkupSource().apply { text = "$value" }
+        points = listOf(ChartPoint().apply { this.value = BigDecimal(value); startColor = color; endColor = color })
+    }
+
     @Test
     fun categoryBarFillsItsShareOfTheWidthFromTheStartEdge() {
         val bar = show(AEChartBarCategory().apply {
             enabled = true
             initialData = ChartDataBars().apply {
-                bars = listOf(ChartBar().apply { points = listOf(ChartPoint().apply { value = BigDecimal(60); startColor = "#0000FF" }) })
+                bars = listOf(bar(60, "#0000FF"))
             }
         }).drawn()
 
         // 60 of 100: the first 360 of 600 pixels.
         assertEquals(Color.BLUE, bar.getPixel(300, bar.height / 2))
         assertEquals(0, bar.getPixel(420, bar.height / 2))
+    }
+
+    @Test
+    fun horizontalOverviewScalesEachBarToTheLargest() {
+        val chart = show(HorizontalOverviewAction().apply {
+            initialData = ChartDataBars().apply { bars = listOf(bar(30, "#00FF00"), bar(120, "#00FF00")) }
+        })
+        chart.drawn()
+        chart.drawn()
+
+        assertEquals(listOf(150, 600), listOf(0, 1).map { chart.findViewById<View>(it).width })
     }
 }
