@@ -11,7 +11,7 @@ import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
 
-class LabelBindingImpl @JvmOverloads constructor(bindingComponent: DataBindingComponent, root: View) : LabelBinding(bindingComponent, root,
+class LabelBindingImpl @JvmOverloads constructor(bindingComponent: DataBindingComponent?, root: View) : LabelBinding(bindingComponent, root,
     mapBindings(bindingComponent, root, 1, null, null)[0] as TextView?
 ) {
     private var mDirtyFlags: Long = -1

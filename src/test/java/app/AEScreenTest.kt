@@ -1,12 +1,18 @@
 package app
 
+import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import bankserver.BankServer
 import java.nio.file.Paths
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.R
+import hr.telleza.android.muci.ui.MuciLayouts
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
 import model.Action
 import model.Label
 import o.ApiService
@@ -29,16 +35,19 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import support.ActionModel
 import support.GroupVerticalItem
+import support.InputTextBinding
+import support.LabelBindingImpl
 import support.VerticalGroupModel
 
 /**
  * An adaptive screen shows a definition's element tree and hands an element's action to its activity; a
  * public screen comes from the bank's server (the stand-in of stubs/bankserver).
  * The app's factory (app.ViewFactory) is out of the build until every presenter compiles, so the test
- * gives Koin the part of its dispatch that the ae.core elements take (groups, the action decorator,
- * unknown elements).
+ * gives Koin the part of its dispatch that these elements take (groups, the action decorator, label, text input,
+ * unknown elements); the muci.ui mapper is out too, so its label and input layouts bind through MuciLayouts.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEScreenTest {
@@ -56,6 +65,8 @@ class AEScreenTest {
 
     @Before
     fun factory() {
+        MuciLayouts.bind(R.layout.element_ae_label, ::LabelBindingImpl)
+        MuciLayouts.bind(R.layout.element_ae_input_text, ::InputTextBinding)
         loadKoinModules(module {
             // The app's setting names port 8480; this server listens on a free one.
             single { Request.Builder().url(server.url()) }
@@ -64,6 +75,8 @@ class AEScreenTest {
                     override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter = when (template.write()) {
                         "AEGroupVertical" -> AEGroupVerticalPresenter(context, template as VerticalGroupModel, parent!!)
                         "AEDecoratorAction" -> AEDecoratorActionPresenter(context, template as ActionModel, parent!!)
+                        "AELabel" -> AELabelPresenter(context, template as Label, parent!!)
+                        "AEInputText" -> AEInputTextPresenter(context, template as InputTextComponent, parent!!)
                         else -> AEUnknownPresenter(context, template, parent!!)
                     }
                 }
@@ -116,9 +129,12 @@ class AEScreenTest {
         assertEquals(listOf("user/id", "1001"), (elements[1] as InputTextComponent).let { listOf(it.id, it.value) })
         assertEquals("activationOtp", ((elements[3] as AEButton).action as ActionNavigateStatic).route)
 
-        // label, input and button show as unknown elements until app.ViewFactory and the muci.ui bindings are in
         val root = show(definition).rootPresenter as AEGroupVerticalPresenter<*>
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, root.groupBinding.container.childCount)
+        assertEquals("Enter your user ID and the activation code sent to your phone.", (root.elements[0].view as TextView).text.toString())
+        val userId = (root.elements[1] as AEInputTextPresenter).binding
+        assertEquals(listOf("User ID", "1001"), listOf(userId.inputLayout.hint.toString(), userId.editText.text.toString()))
     }
 
     @Test
