@@ -100,7 +100,7 @@ public final class BrandCardBindingImpl extends BrandCardBinding {
         MarkupSource caption = null;
         MarkupSource subtitle = null;
         MarkupSource detail = null;
-        ImageRef logo = null;
+        ImageModel logo = null;
         // b first holds detailsHidden and is then inverted; a null model leaves it false, so
         // everything becomes visible.
         if (n != 0L) {

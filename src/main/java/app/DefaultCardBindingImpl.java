@@ -109,7 +109,7 @@ public final class DefaultCardBindingImpl extends DefaultCardBinding {
         MarkupSource caption = null;
         MarkupSource detail = null;
         MarkupSource note = null;
-        ImageRef logo = null;
+        ImageModel logo = null;
         // With a null model, texts and logo bind as null and icon and marker stay hidden, but
         // detailsHidden stays false, so the text rows become visible.
         if (n != 0L) {

@@ -8,6 +8,7 @@ import support.BaseModel
 import support.DigitalWalletData
 import o.ActionNavigateData
 import o.PublicRefreshAction
+import o.MarkupSource
 
 open class DigitalWallet : BaseModel {
     private val responseType = "AEDigitalWallet"
@@ -21,6 +22,11 @@ open class DigitalWallet : BaseModel {
     var templates: List<WalletTemplate>? = null
 
     var action: PublicRefreshAction? = null
+
+    /** The row's label for the first account, and for the other one. */
+    @JvmField var firstLabel: MarkupSource? = null
+
+    @JvmField var secondaryLabel: MarkupSource? = null
 
     final override fun typeName(): String = responseType
 
@@ -45,6 +51,8 @@ open class DigitalWallet : BaseModel {
             }
         }
         if (inParcel.readInt() != 0) this.action = inParcel.readParcelableCompat()
+        if (inParcel.readInt() != 0) this.firstLabel = inParcel.readParcelableCompat()
+        if (inParcel.readInt() != 0) this.secondaryLabel = inParcel.readParcelableCompat()
     }
 
     /**
@@ -65,6 +73,8 @@ open class DigitalWallet : BaseModel {
             dest.writeParcelable(item, 0)
         }
         dest.writeNullableParcelable(this.action)
+        dest.writeNullableParcelable(this.firstLabel)
+        dest.writeNullableParcelable(this.secondaryLabel)
     }
 
     companion object {

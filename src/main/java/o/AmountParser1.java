@@ -81,8 +81,8 @@ public final class AmountParser1 extends ViewBankCardPickerItemPromoCardBinding 
     public final void executeBindings() {
         long dirtyFlags2;
         boolean isTop;
-        DisplayText descriptionSubtitle;
-        DisplayText descriptionTitle;
+        MarkupSource descriptionSubtitle;
+        MarkupSource descriptionTitle;
         boolean z = false;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -93,7 +93,7 @@ public final class AmountParser1 extends ViewBankCardPickerItemPromoCardBinding 
         AustraliaDlFrontRecognizerTemplate itemClickListener = this.item;
         // Bit 1 marks a changed item, bit 2 a full invalidation.
         if ((dirtyFlags2 & 3) != 0) {
-            DisplayText descriptionTitle2 = null;
+            MarkupSource descriptionTitle2 = null;
             if (itemClickListener != null) {
                 descriptionTitle2 = itemClickListener.title;
                 isTop = itemClickListener.isTop;

@@ -1,6 +1,7 @@
 package o;
 
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -8,16 +9,17 @@ import android.view.View;
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletPresenter;
+import model.DigitalWallet;
 
 /**
  * Binds a wallet row. firstAccountShown chooses between the primary and secondary display and the
  * label, and the presenter's model supplies the label text.
  */
-public final class DigitalWalletBindingImpl extends DigitalWalletBindingBase
-        implements ClickHandler.Listener {
+public final class DigitalWalletBindingImpl extends MRTDDetectorTemplateResult
+        implements ClickCallback.Listener {
     // Bit 1: account flag changed, bit 2: presenter changed, bit 4: full rebind.
     private long dirtyFlags = -1L;
-    private final AccountRowView secondaryView;
+    private final LinearLayout secondaryView;
     private final ImageView toggleView;
     private final View.OnClickListener firstClickListener;
     private final View.OnClickListener secondClickListener;
@@ -30,7 +32,7 @@ public final class DigitalWalletBindingImpl extends DigitalWalletBindingBase
     private DigitalWalletBindingImpl(DataBindingComponent localDependencies, View pagePromptNextButton, Object[] stringFollowing) {
         super(localDependencies, pagePromptNextButton, (ImageView) stringFollowing[2], (TextView) stringFollowing[1]);
         this.primaryView.setTag(null);
-        this.secondaryView = (AccountRowView) stringFollowing[0];
+        this.secondaryView = (LinearLayout) stringFollowing[0];
         this.secondaryView.setTag(null);
         this.toggleView = (ImageView) stringFollowing[3];
         this.toggleView.setTag(null);
@@ -40,8 +42,8 @@ public final class DigitalWalletBindingImpl extends DigitalWalletBindingBase
         pagePromptNextButton.setTag(R.id.dataBinding, this);
         // Id 2 is for the primary view and id 1 for the secondary view; onClick switches on these
         // ids.
-        this.firstClickListener = new ClickHandler(this, 2);
-        this.secondClickListener = new ClickHandler(this, 1);
+        this.firstClickListener = new ClickCallback(this, 2);
+        this.secondClickListener = new ClickCallback(this, 1);
         synchronized(this) {
             // Only the full-rebind bit is set, so the first executeBindings also attaches the
             // click listeners.
@@ -163,16 +165,16 @@ public final class DigitalWalletBindingImpl extends DigitalWalletBindingBase
             flagTemp = selectedValue;
         }
 
-        AccountLabel firstAccountLabel;
-        AccountLabel secondaryAccountLabel;
+        MarkupSource firstAccountLabel;
+        MarkupSource secondaryAccountLabel;
         // 24 is bits 8 and 16. The model is read only when one of its labels is needed.
         if ((pagePromptNextButton & 24L) == 0L) {
             firstAccountLabel = null;
             secondaryAccountLabel = null;
         } else {
-            DigitalWalletModel atomicBooleanDisabled = null;
+            DigitalWallet atomicBooleanDisabled = null;
             if (biometricPrompt != null) {
-                atomicBooleanDisabled = (DigitalWalletModel) biometricPrompt.model;
+                atomicBooleanDisabled = (DigitalWallet) biometricPrompt.model;
             }
 
             secondaryAccountLabel = (pagePromptNextButton & 8L) != 0L && atomicBooleanDisabled != null
@@ -216,7 +218,7 @@ public final class DigitalWalletBindingImpl extends DigitalWalletBindingBase
     }
 
     @Override
-    public final void onClick(int localDependencies)
+    public final void onCallbackClick(int localDependencies, View view)
     {
         AEDigitalWalletPresenter digitalWalletPresenter;
         switch(localDependencies) {

@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletPresenter;
 
 /**
- * The flag and presenter are binding variables. The resource and enabled fields are included
+ * The firstAccountShown and presenter are binding variables. The primaryView and labelView fields are included
  * bindings fixed at construction.
  */
 public abstract class MRTDDetectorTemplateResult extends ViewDataBinding {
-    protected Boolean flag;
-    public final ImageView resource;
+    protected Boolean firstAccountShown;
+    public final ImageView primaryView;
     protected AEDigitalWalletPresenter presenter;
-    public final TextView enabled;
+    public final TextView labelView;
 
     protected MRTDDetectorTemplateResult(Object obj, View view, ImageView setbackgroundresource, TextView setgroupdividerenabled) {
         // 0 means no observable fields are tracked.
         super(obj, view, 0);
-        this.resource = setbackgroundresource;
-        this.enabled = setgroupdividerenabled;
+        this.primaryView = setbackgroundresource;
+        this.labelView = setgroupdividerenabled;
     }
 }
