@@ -6,20 +6,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
+import support.CodeInputView;
 
 public abstract class FragmentCreatePincodeBindingBase extends ViewDataBinding {
     public final Barrier barrierFingerprint;
     public final SwitchCompat mInputPin;
     public final SwitchCompat mInputConfirmPin;
-    public final PinInputView inputConfirmPin;
-    public final PinInputView inputPin;
+    public final CodeInputView inputConfirmPin;
+    public final CodeInputView inputPin;
     public final ActionButton mBarrierFingerprint;
     public final LinearLayout rootView;
     public final LinearLayout mTitle;
     public final TextView title;
     protected PinSetupViewModel mViewModel;
 
-    protected FragmentCreatePincodeBindingBase(Object bindingComponent, View root, Barrier barrierFingerprint, SwitchCompat mInputPin, SwitchCompat mInputConfirmPin, PinInputView inputConfirmPin, PinInputView inputPin, ActionButton mBarrierFingerprint, LinearLayout rootView, LinearLayout mTitle, TextView title) {
+    protected FragmentCreatePincodeBindingBase(Object bindingComponent, View root, Barrier barrierFingerprint, SwitchCompat mInputPin, SwitchCompat mInputConfirmPin, CodeInputView inputConfirmPin, CodeInputView inputPin, ActionButton mBarrierFingerprint, LinearLayout rootView, LinearLayout mTitle, TextView title) {
         super(bindingComponent, root, 0);
         this.barrierFingerprint = barrierFingerprint;
         this.mInputPin = mInputPin;

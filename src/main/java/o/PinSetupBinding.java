@@ -31,7 +31,7 @@ public final class PinSetupBinding extends FragmentCreatePincodeBindingBase impl
 	}
 	
 	private PinSetupBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-		super(bindingComponent, view, (Barrier) array[8], (SwitchCompat) array[1], (SwitchCompat) array[2], (PinInputView) array[7], (PinInputView) array[6], (ActionButton) array[3], (LinearLayout) array[4], (LinearLayout) array[0], (TextView) array[5]);
+		super(bindingComponent, view, (Barrier) array[8], (SwitchCompat) array[1], (SwitchCompat) array[2], (support.CodeInputView) array[7], (support.CodeInputView) array[6], (ActionButton) array[3], (LinearLayout) array[4], (LinearLayout) array[0], (TextView) array[5]);
 		this.mInputPin.setTag((Object) null);
 		this.mInputConfirmPin.setTag((Object) null);
 		this.mBarrierFingerprint.setTag((Object) null);

@@ -46,8 +46,8 @@ public final class PinFormBinding extends PinFormBindingBase
         // The casts follow the slot numbers from sViewsWithIds. For example, the Barrier comes
         // from slot 5 and the root container from slot 0.
         super(bindingComponent, root, (Barrier) bindings[5],
-                (PinInputView) bindings[8], (PinInputView) bindings[6],
-                (PinInputView) bindings[7], (Button) bindings[1],
+                (CodeInputView) bindings[8], (CodeInputView) bindings[6],
+                (CodeInputView) bindings[7], (Button) bindings[1],
                 (LinearLayout) bindings[2], (LinearLayout) bindings[0],
                 (TextView) bindings[4], (TextView) bindings[3]);
         this.btnConfirm.setTag(null);

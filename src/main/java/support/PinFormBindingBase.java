@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PinFormBindingBase extends ViewDataBinding {
     public final Barrier barrierHeader;
-    public final PinInputView inputConfirmNewPin;
-    public final PinInputView inputCurrentPin;
-    public final PinInputView inputNewPin;
+    public final CodeInputView inputConfirmNewPin;
+    public final CodeInputView inputCurrentPin;
+    public final CodeInputView inputNewPin;
     public final Button btnConfirm;
     public final LinearLayout rootView;
     public final LinearLayout rootContainer;
@@ -19,7 +19,7 @@ public abstract class PinFormBindingBase extends ViewDataBinding {
     public final TextView title;
     protected PinFormViewModel mViewModel;
 
-    protected PinFormBindingBase(Object bindingComponent, View root, Barrier barrierHeader, PinInputView inputConfirmNewPin, PinInputView inputCurrentPin, PinInputView inputNewPin, Button btnConfirm, LinearLayout rootView, LinearLayout rootContainer, TextView textInfo, TextView title) {
+    protected PinFormBindingBase(Object bindingComponent, View root, Barrier barrierHeader, CodeInputView inputConfirmNewPin, CodeInputView inputCurrentPin, CodeInputView inputNewPin, Button btnConfirm, LinearLayout rootView, LinearLayout rootContainer, TextView textInfo, TextView title) {
         super(bindingComponent, root, 0);
         this.barrierHeader = barrierHeader;
         this.inputConfirmNewPin = inputConfirmNewPin;
