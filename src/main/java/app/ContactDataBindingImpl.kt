@@ -17,7 +17,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * tags cleared in init.
  */
 class ContactDataBindingImpl private constructor(
-	dataBindingComponent: DataBindingComponent,
+	dataBindingComponent: DataBindingComponent?,
 	view: View,
 	bindings: Array<Any?>
 ) : ContactDataBinding(
@@ -42,7 +42,7 @@ class ContactDataBindingImpl private constructor(
 	/**
 	 * 10 is the slot count, covering the indices 0–9 cast above.
 	 */
-	constructor(dataBindingComponent: DataBindingComponent, view: View) : this(
+	constructor(dataBindingComponent: DataBindingComponent?, view: View) : this(
 		dataBindingComponent,
 		view,
 		mapBindings(dataBindingComponent, view, 10, null, viewsWithIds)

@@ -19,7 +19,7 @@ import hr.telleza.android.jimba.mUCI.sk.R as SkR
  */
 class SwitchDescriptionBindingImpl
 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any>
 ) :
@@ -47,7 +47,7 @@ private constructor(
 
     // The 10 passed to mapBindings must be greater than the highest index in sViewsWithIds, which
     // is 9.
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
 
     init {

@@ -20,7 +20,7 @@ import hr.telleza.android.jimba.mUCI.sk.R as SkR
  */
 class SwitchItemBindingImpl
 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any>
 ) :
@@ -44,7 +44,7 @@ private constructor(
     private val clickListener: View.OnClickListener
 
     // The 7 passed to mapBindings must be greater than the highest index read from os, which is 6.
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds))
 
     init {

@@ -19,7 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
  * Binds a user status row. Six views switch together between two looks depending on isBlocked.
  */
 class UserStatusBindingImpl private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   os: Array<kotlin.Any?>) : UserStatusBinding(bindingComponent, root, os[1] as Button, os[2] as Button, os[6] as ImageView, os[0] as LinearLayout, os[3] as TextView, os[5] as TextView, os[4] as TextView, os[8] as TextView, os[7] as TextView),
   ClickCallback.Listener {
@@ -31,7 +31,7 @@ class UserStatusBindingImpl private constructor(
   /**
    * The 9 passed to mapBindings must be greater than the highest os index used, which is 8.
    */
-  constructor(bindingComponent: DataBindingComponent, root: View) :
+  constructor(bindingComponent: DataBindingComponent?, root: View) :
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
 
   init {

@@ -12,7 +12,7 @@ import com.microblink.library.R
 /**
  * The os indices must match sViewsWithIds: 3 is title, 4 is image and 5 is info.
  */
-class ItemViewBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any?>) :
+class ItemViewBinding private constructor(raw: DataBindingComponent?, view: View, os: Array<Any?>) :
     ItemViewBindingBase(raw, view, os[4] as ImageView?, os[5] as TextView?,
         os[2] as LinearLayout?, os[0] as LinearLayout?, os[3] as TextView?), ClickCallback.Listener {
     /**
@@ -25,7 +25,7 @@ class ItemViewBinding private constructor(raw: DataBindingComponent, view: View,
 
     private val clickListener: View.OnClickListener
     
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
     root, mapBindings(bindingComponent, root,
             6, null, sViewsWithIds))
