@@ -15,6 +15,11 @@ import app.JsonRpcClientConfirmOnboardingPhone
 import com.fasterxml.jackson.core.JsonParser
 import java.io.OutputStream
 import app.ActionNavigateStatic
+import app.Button
+import app.ButtonStateColors
+import o.LinkButtonStyle
+import support.ConfigurableButtonStyle
+import support.RoundedButtonStyle
 import app.ActivationFlowTypeData
 import app.NavigationAction
 import app.ChangeUserDataResult
@@ -608,6 +613,7 @@ internal open class JsonRpcApiClient internal constructor(
                 element is InputTextComponent && field == "id" -> element.id = parser.nextTextValue()
                 element is InputTextComponent && field == "title" -> element.title = parser.nextTextValue()
                 element is InputTextComponent && field == "value" -> element.value = parser.nextTextValue()
+                element is AEButton && field == "button" -> element.button = parser.nextToken().let { readButton(parser) }
                 element is AEButton && field == "action" -> element.action = parser.run {
                     nextToken()
                     readModel(this, ActionNavigateStatic()) { action, name -> (name == "route").also { if (it) action.route = nextTextValue() } }
@@ -616,6 +622,43 @@ internal open class JsonRpcApiClient internal constructor(
             }
         }
         return element
+    }
+
+    /** A button: its label and its style (rounded or link) with the text and background colours of its states. */
+    private fun readButton(parser: JsonParser): Button = readModel(parser, Button()) { button, field ->
+        when (field) {
+            "label" -> button.label = MarkupSource().apply { text = parser.nextTextValue() }
+            "style" -> button.style = parser.run {
+                nextToken()
+                if (nextFieldName() != "data#type") throw RpcException(1001, "Data type missing")
+                val style: ConfigurableButtonStyle = when (val type = nextTextValue()) {
+                    "RoundedButtonStyle" -> RoundedButtonStyle()
+                    "LinkButtonStyle" -> LinkButtonStyle()
+                    else -> throw RpcException(1001, "Unknown button style $type")
+                }
+                while (nextToken() == JsonToken.FIELD_NAME) {
+                    val state = currentName
+                    if (nextToken() != JsonToken.START_OBJECT) continue
+                    val colors = readModel(this, ButtonStateColors()) { colors, name ->
+                        when (name) {
+                            "textColor" -> colors.textColor = nextTextValue()
+                            "backgroundColor" -> colors.backgroundColor = nextTextValue()
+                            "borderColor" -> colors.borderColor = nextTextValue()
+                            else -> return@readModel false
+                        }
+                        true
+                    }
+                    when (state) {
+                        "normal" -> style.normal = colors
+                        "pressed" -> style.pressed = colors
+                        "disabled" -> style.disabled = colors
+                    }
+                }
+                style
+            }
+            else -> return@readModel false
+        }
+        true
     }
 
     /** A ServiceActivationInfo: the service type, the user and the activation code, in the model's order. */

@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import bankserver.BankServer
+import common.ButtonBindingImpl
 import java.nio.file.Paths
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.R
 import hr.telleza.android.muci.ui.MuciLayouts
+import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
 import model.Action
@@ -47,7 +49,7 @@ import support.VerticalGroupModel
  * public screen comes from the bank's server (the stand-in of stubs/bankserver).
  * The app's factory (app.ViewFactory) is out of the build until every presenter compiles, so the test
  * gives Koin the part of its dispatch that these elements take (groups, the action decorator, label, text input,
- * unknown elements); the muci.ui mapper is out too, so its label and input layouts bind through MuciLayouts.
+ * button, unknown elements); the muci.ui mapper is out too, so their layouts bind through MuciLayouts.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEScreenTest {
@@ -67,6 +69,7 @@ class AEScreenTest {
     fun factory() {
         MuciLayouts.bind(R.layout.element_ae_label, ::LabelBindingImpl)
         MuciLayouts.bind(R.layout.element_ae_input_text, ::InputTextBinding)
+        MuciLayouts.bind(R.layout.element_ae_button, ::ButtonBindingImpl)
         loadKoinModules(module {
             // The app's setting names port 8480; this server listens on a free one.
             single { Request.Builder().url(server.url()) }
@@ -77,6 +80,7 @@ class AEScreenTest {
                         "AEDecoratorAction" -> AEDecoratorActionPresenter(context, template as ActionModel, parent!!)
                         "AELabel" -> AELabelPresenter(context, template as Label, parent!!)
                         "AEInputText" -> AEInputTextPresenter(context, template as InputTextComponent, parent!!)
+                        "AEButton" -> AEButtonPresenter(context, template as AEButton, parent!!)
                         else -> AEUnknownPresenter(context, template, parent!!)
                     }
                 }
@@ -125,16 +129,19 @@ class AEScreenTest {
 
         assertEquals("activation", definition.id)
         assertEquals(listOf("AELabel", "AEInputText", "AEInputText", "AEButton"), elements.map { it.write() })
-        assertEquals("Enter your user ID and the activation code sent to your phone.", (elements[0] as Label).text.text)
-        assertEquals(listOf("user/id", "1001"), (elements[1] as InputTextComponent).let { listOf(it.id, it.value) })
         assertEquals("activationOtp", ((elements[3] as AEButton).action as ActionNavigateStatic).route)
 
-        val root = show(definition).rootPresenter as AEGroupVerticalPresenter<*>
+        val screen = show(definition)
+        val root = screen.rootPresenter as AEGroupVerticalPresenter<*>
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, root.groupBinding.container.childCount)
         assertEquals("Enter your user ID and the activation code sent to your phone.", (root.elements[0].view as TextView).text.toString())
         val userId = (root.elements[1] as AEInputTextPresenter).binding
         assertEquals(listOf("User ID", "1001"), listOf(userId.inputLayout.hint.toString(), userId.editText.text.toString()))
+        val button = (root.elements[3] as AEButtonPresenter).binding.aePagerAdapter
+        assertEquals("Activate", button.text.toString())
+        button.performClick()
+        assertEquals(listOf((elements[3] as AEButton).action), (screen.activity as HostActivity).actions)
     }
 
     @Test
