@@ -3,8 +3,9 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import model.Action
 
-open class ActionDigitalWalletData : BaseAction {
+open class ActionDigitalWalletData : Action {
 
     constructor() : super()
 
@@ -36,7 +37,7 @@ open class ActionDigitalWalletData : BaseAction {
         return "ActionDigitalWalletData"
     }
 
-    final override fun actionType(): String {
+    final override val typeName: String get() {
         return actionName
     }
 

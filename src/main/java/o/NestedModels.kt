@@ -8,6 +8,7 @@ package o
 typealias ExtraData = model.Action
 typealias ComponentStyle = support.ConfigurableButtonStyle
 interface ActionModel : ParcelableModel
+interface DigitalWalletItem : ParcelableModel
 interface StyleModel : ParcelableModel
 typealias TextModel = MarkupSource
 interface AustriaDlFrontRecognizerTemplateResult : ParcelableModel
