@@ -1,12 +1,13 @@
 package support
 
 import hr.telleza.android.jimba.mUCI.sk.R
+import o.LanguageSelectionBinding
 
 internal class LanguageSettingsFragment :
-    BaseLanguageSettingsFragment<LanguageSettingsBinding>() {
+    BaseLanguageSettingsFragment<LanguageSelectionBinding>() {
 
     // region properties
-    private val radioGroupLazy = lazy { requireBinding().radioGroup }
+    private val radioGroupLazy = lazy { requireBinding().selectLanguage }
     /**
      * The group is read from the binding once and then cached, so the binding must exist on first
      * use.
@@ -19,7 +20,7 @@ internal class LanguageSettingsFragment :
 
     // region helper methods
 
-    override fun bindPresenter() = requireBinding().setCallback(this)
+    override fun bindPresenter() = requireBinding().setViewModel(this)
 
     // endregion
 }
