@@ -13,6 +13,9 @@ open class AEExchangeRate : ResponseObject {
     var enabled: Boolean = true
     lateinit var rates: List<RateEntry>
     var extra: Action? = null
+    /** The element's icon (beside its first rate). */
+    @JvmField
+    var icon: app.ImageModel? = null
     
     final override val typeName: String = "AEExchangeRate"
     

@@ -54,7 +54,6 @@ interface NestedModel : ParcelableModel
 interface OptionalValue : ParcelableModel
 interface PanelPart : ParcelableModel
 interface Payload : ParcelableModel
-interface RateEntry : ParcelableModel
 interface RecognizerItem : ParcelableModel
 interface RecognizerTemplate : ParcelableModel
 interface RecognizerTemplateResult : ParcelableModel

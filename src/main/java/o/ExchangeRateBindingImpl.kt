@@ -1,6 +1,11 @@
 package o
 
 import support.ExchangeRateBinding
+import support.ExchangeRateView
+import app.ImageModel
+import common.ExpandedState as ToggleState
+import model.AEExchangeRate as ExchangeRateElement
+import o.CroatiaAmountParser as ExpandCollapseAnimator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -35,7 +40,7 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
     )
 
     private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
-        raw, view, bindings[3] as TextView?,
+        raw, view, bindings[3] as ExchangeRateView?,
         bindings[1] as ImageView?,
         bindings[2] as LinearLayout?,
         bindings[0] as LinearLayout?
@@ -120,14 +125,14 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
             }
             // Called even with null so the registration follows the current presenter. Changes to
             // the registered state reach onFieldChange as local field 0.
-            updateRegistration(expandedState)
+            updateRegistration(0, expandedState)
             if (expandedState != null) {
-                expanded = expandedState.value
+                expanded = expandedState.expanded
             }
             if ((flags and 6L) != 0L) {
                 val element: ExchangeRateElement?
                 if (currentPresenter != null) {
-                    element = currentPresenter.element as ExchangeRateElement?
+                    element = currentPresenter.model as ExchangeRateElement?
                 } else {
                     element = null
                 }
@@ -146,7 +151,7 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
             bindImage(iconView, image, null, null, null)
         }
         if (presenterFlags != 0L) {
-            val layout = detailsLayout
+            val layout = rateList
             // Runs on every pass that touches the presenter or state, so setting a new presenter
             // replays the expand or collapse for its current value.
             if (expanded) {
@@ -165,17 +170,17 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
         if (currentPresenter != null) {
             // Throws if the element is null or not an ExchangeRateElement. An action takes
             // priority, so a click toggles the details only when there is no action.
-            val action = (currentPresenter.element as ExchangeRateElement).action
+            val action = (currentPresenter.model as ExchangeRateElement).extra
             if (action != null) {
                 currentPresenter.actionHandler.handleAction(action)
             } else {
                 // without an action the click toggles the expanded state
                 val expandedState = currentPresenter.expandedState
-                val newExpanded = !expandedState.value
-                if (newExpanded != expandedState.value) {
+                val newExpanded = !expandedState.expanded
+                if (newExpanded != expandedState.expanded) {
                     // notifyChange tells observers of the state, including this binding's
                     // registration, that the value flipped.
-                    expandedState.value = newExpanded
+                    expandedState.expanded = newExpanded
                     expandedState.notifyChange()
                 }
             }

@@ -3,17 +3,18 @@ package support;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.muci.ui.adaptive.elements.AEExchangeRatePresenter;
 
 public abstract class ExchangeRateBinding extends ViewDataBinding {
-    public final TextView firstRate;
+    public final ExchangeRateView firstRate;
     public final ImageView iconView;
     public final LinearLayout rateList;
     public final LinearLayout container;
+    protected AEExchangeRatePresenter presenter;
 
-    protected ExchangeRateBinding(Object bindingComponent, View root, TextView firstRate, ImageView iconView, LinearLayout rateList, LinearLayout container) {
-        super(bindingComponent, root, 0);
+    protected ExchangeRateBinding(Object bindingComponent, View root, ExchangeRateView firstRate, ImageView iconView, LinearLayout rateList, LinearLayout container) {
+        super(bindingComponent, root, 1);
         this.firstRate = firstRate;
         this.iconView = iconView;
         this.rateList = rateList;

@@ -10,20 +10,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import androidx.core.content.res.ResourcesCompat
 import hr.telleza.android.muci.R
 import java.math.BigDecimal
 import java.math.RoundingMode
-import support.AmountFormatter
-import support.ElementState
+import o.AmountFormatter
+import app.ElementState
 import support.ExchangeRateBinding
-import support.ExchangeRateItem
-import support.ExchangeRateModel
-import support.ExchangeRateState
+import model.AEExchangeRate as ExchangeRateModel
+import common.ExpandedState as ExchangeRateState
 import support.ExchangeRateView
-import support.FontLoader
-import support.PresenterHost
-import support.TextAdjustSpan
-import support.ViewStyling
+import app.AEFragment as PresenterHost
+import o.LetterSpacingSpan as TextAdjustSpan
+import app.ViewStyler
 
 /**
  * Shows each rate converted by the amount received in updateRates. The integer part and the
@@ -38,7 +37,7 @@ class AEExchangeRatePresenter(
     @JvmField
     var binding: ExchangeRateBinding =
         DataBindingUtil.inflate(
-            LayoutInflater.from(parent.getContext()),
+            LayoutInflater.from(parent.requireContext()),
             R.layout.muci_layout_exchange_rate,
             container,
             false
@@ -48,16 +47,16 @@ class AEExchangeRatePresenter(
      */
     private val parsers: List<ExchangeRateView> = ArrayList<ExchangeRateView>(model.rates.size)
     @JvmField
-    var suffixHelper = ExchangeRateState(model.active)
+    var expandedState = ExchangeRateState(model.enabled)
 
-    override fun viewBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onInitialized() {
+        super.onInitialized()
 
-        ViewStyling.applySelectableBackground(binding.container)
+        ViewStyler.setDefaultBackground(binding.container)
 
         // The first rate reuses the view already in the layout. Each further rate gets a new view
         // appended to rateList.
@@ -66,7 +65,7 @@ class AEExchangeRatePresenter(
                 binding.firstRate.rateData = rate
                 (parsers as MutableList).add(binding.firstRate)
             } else {
-                val parser = ExchangeRateView(host.getContext())
+                val parser = ExchangeRateView(fragment.requireContext())
                 parser.rateData = rate
                 binding.rateList.addView(parser)
                 (parsers as MutableList).add(parser)
@@ -74,13 +73,13 @@ class AEExchangeRatePresenter(
         }
 
         // Rate updates arrive through the "MAIN" channel on the model's topic.
-        host.eventBus()
+        fragment.eventBus
             .channel("MAIN")
-            .subscribe(host, this, model.eventTopic)
+            .subscribe(this, model.triggerKey)
     }
 
-    override fun updateRates(base: String, target: String, rate: String?) {
-        super.updateRates(base, target, rate)
+    override fun onEvent(base: String, target: String, rate: String?) {
+        super.onEvent(base, target, rate)
         // A null rate leaves every amount as it was.
         if (rate === null) {
             return
@@ -90,10 +89,7 @@ class AEExchangeRatePresenter(
             if (rate === null) return@forEach
             val rateData = parser.rateData ?: return@forEach
 
-            val targetRate = rateData.rateDelegate.getValue(
-                rateData,
-                ExchangeRateItem.delegatedProperties[0]
-            ).toDouble()
+            val targetRate = rateData.rate.toDouble()
 
             // A zero target rate shows an empty amount instead of 0.
             parser.binding.amountText.text =
@@ -104,7 +100,7 @@ class AEExchangeRatePresenter(
                         it.dec
                     } ?: 2
 
-                    val format = AmountFormatter.formatFor(
+                    val format = AmountFormatter.toDecimalFormat(
                         parser.rateData?.amountFormat
                     )
 
@@ -130,8 +126,8 @@ class AEExchangeRatePresenter(
 
                         it.setSpan(
                             StyleSpan(
-                                FontLoader.getFont(
-                                    parser.getContext(),
+                                ResourcesCompat.getFont(
+                                    parser.context,
                                     R.font.graphik_regular
                                 )!!.style
                             ),
@@ -187,9 +183,9 @@ class AEExchangeRatePresenter(
         }
     }
 
-    override fun updateState(state: ElementState) {
-        super.updateState(state)
+    override fun onEnabledDataChanged(state: ElementState) {
+        super.onEnabledDataChanged(state)
         // A disabled element stays visible at 40% opacity.
-        binding.container.alpha = if (state.enabled) 1f else 0.4f
+        binding.container.alpha = if (state.value) 1f else 0.4f
     }
 }
