@@ -1,6 +1,7 @@
 package common
 
-import support.BreakdownBinding
+import support.ChartBarBreakdownBinding
+import model.ChartDetail
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import android.view.View
@@ -9,16 +10,16 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPresenter
 
-public class ChartBarBreakdownBindingImpl : BreakdownBinding {
+public class ChartBarBreakdownBindingImpl : ChartBarBreakdownBinding {
 
     // dirty bits: 0x1 presenter, 0x2 everything
     private var pendingFlags: Long = -1
-    public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null))
+    public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null))
 
     /**
      * There is one binding slot: the description view at index 0.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as View?
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as com.github.mikephil.charting.charts.BarChart?
             ) {
         chart.tag = null
         root.setTag(R.id.dataBinding, this)
@@ -75,8 +76,8 @@ public class ChartBarBreakdownBindingImpl : BreakdownBinding {
 
             // The cast throws ClassCastException if the element has another type. A null presenter
             // or element passes a null description to the adapter.
-            val analyticsContentDescription: AdaptiveElement? = if (analyticsContentSourceResultAndroid != null) {
-                analyticsContentSourceResultAndroid.element as ChartBarBreakdownElement?
+            val analyticsContentDescription: ChartDetail? = if (analyticsContentSourceResultAndroid != null) {
+                analyticsContentSourceResultAndroid.model as ChartDetail?
             } else {
                 null
             }
@@ -85,7 +86,7 @@ public class ChartBarBreakdownBindingImpl : BreakdownBinding {
             }
         }
         if (dirtyFlags and 0x3L != 0L) {
-            descriptionView.contentDescription = androidxDatabindingViewDataBindingSafeUnboxDescription
+            chart.contentDescription = androidxDatabindingViewDataBindingSafeUnboxDescription
         }
     }
 

@@ -4,21 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Adds no parcelled fields, so its parcel layout is exactly ChartBase's. Only chartName and
- * toString differ.
+ * Adds the chart's description (what the chart reads out to accessibility services) after ChartBase's
+ * parcelled fields.
  */
 open class ChartDetail : ChartBase {
 
     private val detailTag = "AEChartBarBreakdown"
 
+    var description: String? = null
+
     constructor() : super()
 
-    constructor(parcel: Parcel) : super(parcel)
+    constructor(parcel: Parcel) : super(parcel) {
+        description = parcel.readString()
+    }
 
     final override fun typeName() = detailTag
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
+        parcel.writeString(description)
     }
 
     override fun toString(): String {

@@ -5,18 +5,18 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import hr.telleza.android.muci.R
-import support.AEElementHost
-import support.AxisLabelFormatter
-import support.BarChartData
-import support.BarValue
-import support.BarValueData
-import support.BarValueSet
+import app.AEFragment as AEElementHost
+import com.github.mikephil.charting.formatter.IAxisValueFormatter as AxisLabelFormatter
+import support.ChartDataBars as BarChartData
+import com.github.mikephil.charting.data.BarEntry as BarValue
+import com.github.mikephil.charting.data.BarData as BarValueData
+import com.github.mikephil.charting.data.BarDataSet as BarValueSet
 import support.BreakdownBarRenderer
-import support.BreakdownBinding
-import support.BreakdownChartModel
+import support.ChartBarBreakdownBinding as BreakdownBinding
+import model.ChartDetail as BreakdownChartModel
 import model.ChartData
-import support.ChartXAxis
-import support.ChartYAxis
+import com.github.mikephil.charting.components.XAxis as ChartXAxis
+import com.github.mikephil.charting.components.YAxis as ChartYAxis
 import support.ColorResolver
 import support.DisplayHelper
 import support.PathEffects
@@ -37,9 +37,9 @@ class AEChartBarBreakdownPresenter(
     override val binding: BreakdownBinding
         get() = chartBinding
 
-    companion object
+    companion object;
 
-    override fun bindChart() {
+    override fun onInitialized() {
         with(chartBinding.chart) {
             legend.isEnabled = false
             description.isEnabled = false
@@ -86,7 +86,7 @@ class AEChartBarBreakdownPresenter(
         }
         // Called last so that the initial and fetched data bind to a chart whose axes and renderer
         // are already set up.
-        super.bindChart()
+        super.onInitialized()
     }
 
     /**
@@ -102,13 +102,13 @@ class AEChartBarBreakdownPresenter(
         // Only the first value of each group becomes a bar, placed at the group's index. A group
         // with no values still adds its label but no bar or colour, so labels stay matched to x
         // positions.
-        barChartData.groups.forEachIndexed { index, it ->
-            it.values.firstOrNull()?.let { value ->
-                entries.add(BarValue(index.toFloat(), value.number.toFloat()))
-                colors.add(Color.parseColor(value.color))
-                textColors.add(Color.parseColor(value.valueColor))
+        barChartData.bars.forEachIndexed { index, it ->
+            it.points.firstOrNull()?.let { value ->
+                entries.add(BarValue(index.toFloat(), value.value.toFloat()))
+                colors.add(Color.parseColor(value.startColor))
+                textColors.add(Color.parseColor(value.endColor))
             }
-            categories.add(it.label)
+            categories.add(it.label.text)
         }
 
         // Pad short charts with empty bars so that they still fill seven slots

@@ -16,8 +16,11 @@ import app.AEModel
 import app.AEPresenter
 import app.AEScreenFragment
 import app.ElementViewFactory
+import com.github.mikephil.charting.charts.BarChart
+import common.ChartBarBreakdownBindingImpl
 import core.ChartBarOverviewHorizontalBindingImpl
 import model.AEChartBarCategory
+import model.ChartDetail
 import o.ChartBarCategoryBindingImpl
 import o.DetectionBindingImpl
 import o.HorizontalOverviewAction
@@ -32,6 +35,8 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.robolectric.annotation.GraphicsMode
 import support.ChartBar
 import support.ChartDataBars
@@ -56,6 +61,7 @@ class AEChartTest {
                 2131558488 -> ChartBarCategoryBindingImpl(component, view)
                 2131558793 -> ViewChartBarCategoryBinding(component, view)
                 2131558490 -> ChartBarOverviewHorizontalBindingImpl(component, view)
+                2131558487 -> ChartBarBreakdownBindingImpl(component, view)
                 else -> null
             }
 
@@ -76,6 +82,7 @@ class AEChartTest {
                             "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, template as HalfCircleChartPipe, parent!!)
                             "AEChartBarCategory" -> AEChartBarCategoryPresenter(context, template as AEChartBarCategory, parent!!)
                             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, template as HorizontalOverviewAction, parent!!)
+                            "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, template as ChartDetail, parent!!)
                             else -> throw IllegalArgumentException(template.write())
                         }
                 }
@@ -114,9 +121,9 @@ class AEChartTest {
         assertEquals(Color.parseColor("#4DE5E5E5"), onArc(320.0))
     }
 
-    private fun bar(value: Int, color: String) = ChartBar().apply {
-        label = MarkupSource().apply { text = "$value" }
-        points = listOf(ChartPoint().apply { this.value = BigDecimal(value); startColor = color; endColor = color })
+    private fun bar(value: Number, color: String, label: String = "$value") = ChartBar().apply {
+        this.label = MarkupSource().apply { text = label }
+        points = listOf(ChartPoint().apply { this.value = BigDecimal(value.toString()); startColor = color; endColor = color })
     }
 
     @Test
@@ -142,5 +149,24 @@ class AEChartTest {
         chart.drawn()
 
         assertEquals(listOf(150, 600), listOf(0, 1).map { chart.findViewById<View>(it).width })
+    }
+
+    @Test
+    fun breakdownChartHoldsOneBarPerGroupPaddedToSevenWithItsLabelsAndScale() {
+        val chart = show(ChartDetail().apply {
+            description = "Spending by month"
+            initialData = ChartDataBars().apply {
+                bars = listOf(bar(3, "#FF0000", "Jan"), bar(9.2, "#00FF00", "Feb"), bar(5, "#0000FF", "Mar"))
+            }
+        }) as BarChart
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val bars = chart.data!!.dataSets.single()
+        assertEquals(listOf(3f, 9.2f, 5f, 0f, 0f, 0f, 0f), bars.entries.map { it.y })
+        assertEquals(listOf(Color.RED, Color.GREEN, Color.BLUE), bars.colors)
+        assertEquals(listOf("Jan", "Feb", "Mar", ""), (0..3).map { chart.xAxis.valueFormatter!!.formatLabel(it.toFloat()) })
+        // The axis tops at yMax rounded up, in four steps.
+        assertEquals(listOf(10f, 2.5f), listOf(chart.axisLeft.axisMaximum, chart.axisLeft.granularity))
+        assertEquals("Spending by month", chart.contentDescription)
     }
 }
