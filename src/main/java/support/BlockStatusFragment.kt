@@ -5,11 +5,12 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.AnalyticsTracker
 import app.BindingFragment as BaseBindingFragment
+import app.UserStatusBinding as BlockStatusBinding
 import o.findParent
 
 class BlockStatusFragment : BaseBindingFragment<BlockStatusBinding>(), BlockStatusView {
 
-    override fun getLayoutResId(): Int = R.layout.block_status
+    override fun getLayoutResId(): Int = R.layout.fragment_user_status_change
 
     private val playbackState = "settings"
     override fun getPlaybackState() = playbackState
@@ -32,7 +33,7 @@ class BlockStatusFragment : BaseBindingFragment<BlockStatusBinding>(), BlockStat
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        binding.attachPresenter(this)
+        binding.setData(this)
     }
 
     interface BlockCallbacks {

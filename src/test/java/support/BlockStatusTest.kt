@@ -1,7 +1,8 @@
 package support
 
 import android.widget.Button
-import android.widget.TextView
+import app.UserStatusBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -26,15 +27,20 @@ class BlockStatusTest {
         return host
     }
 
+    private fun statusOf(fragment: Fragment): UserStatusBinding =
+        DataBindingUtil.getBinding<UserStatusBinding>(fragment.requireView())!!.also { it.executePendingBindings() }
+
     @Test
     fun statusScreenOffersTheOppositeOfTheUsersState() {
-        val blocked = show(BlockStatusFragment.newInstance(true))
-        assertEquals("Your user ID is blocked", blocked.findViewById<TextView>(R.id.textStatus).text.toString())
-        blocked.findViewById<Button>(R.id.actionButton).performClick()
+        val blockedScreen = BlockStatusFragment.newInstance(true)
+        val blocked = show(blockedScreen)
+        assertEquals("Your user ID is blocked", statusOf(blockedScreen).statusText.text.toString())
+        statusOf(blockedScreen).actionButton.performClick()
 
-        val active = show(BlockStatusFragment.newInstance(false))
-        assertEquals("Block", active.findViewById<Button>(R.id.actionButton).text.toString())
-        active.findViewById<Button>(R.id.actionButton).performClick()
+        val activeScreen = BlockStatusFragment.newInstance(false)
+        val active = show(activeScreen)
+        assertEquals("Block", statusOf(activeScreen).actionButton.text.toString())
+        statusOf(activeScreen).actionButton.performClick()
 
         assertEquals(listOf("unblock"), blocked.calls)
         assertEquals(listOf("block"), active.calls)
