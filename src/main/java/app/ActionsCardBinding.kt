@@ -43,8 +43,8 @@ class ActionsCardBinding private constructor(
     bindings[17] as LinearLayout?,
     bindings[4] as TextView?,
     bindings[5] as TextView?,
-    bindings[11] as ImageView?,
-    bindings[12] as ImageView?,
+    bindings[11] as TextView?,
+    bindings[12] as TextView?,
     bindings[13] as TextView?,
     bindings[6] as Button?,
     bindings[0] as LinearLayout?,
@@ -197,8 +197,8 @@ class ActionsCardBinding private constructor(
                 // 0x20 and 0x8 select both pair texts, 0x10 and 0x4 none
                 dirtyFlags = dirtyFlags or if (hasTextPair) 40L else 20L
             }
-            iconImage = iconAction?.icon
-            cardActionImage = cardAction?.icon
+            iconImage = iconAction?.image
+            cardActionImage = cardAction?.image
             hasIconImage = iconImage != null
         }
         var pairSecond: String? = null

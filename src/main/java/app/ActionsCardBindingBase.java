@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActionsCardBindingBase extends ViewDataBinding {
+    protected ActionsCardComponent mCard;
     public final Button action_1;
     public final Button action_2;
     public final Button actionIcon;
@@ -24,15 +25,15 @@ public abstract class ActionsCardBindingBase extends ViewDataBinding {
     public final LinearLayout date;
     public final TextView pairFirstText;
     public final TextView pairSecondText;
-    public final ImageView titleText;
-    public final ImageView descriptionText;
+    public final TextView titleText;
+    public final TextView descriptionText;
     public final TextView subtitleText;
     public final Button cardImage;
     public final LinearLayout cardContent;
     public final Space marginStart;
     public final Space actionIconContainer;
 
-    protected ActionsCardBindingBase(Object bindingComponent, View root, Button action_1, Button action_2, Button actionIcon, TextView messageText, Barrier barrierEnd, LinearLayout cardActionIcon, LinearLayout containerActions, CardView cardContainer, TextView headingText, TextView footerText, LinearLayout date, TextView pairFirstText, TextView pairSecondText, ImageView titleText, ImageView descriptionText, TextView subtitleText, Button cardImage, LinearLayout cardContent, Space marginStart, Space actionIconContainer) {
+    protected ActionsCardBindingBase(Object bindingComponent, View root, Button action_1, Button action_2, Button actionIcon, TextView messageText, Barrier barrierEnd, LinearLayout cardActionIcon, LinearLayout containerActions, CardView cardContainer, TextView headingText, TextView footerText, LinearLayout date, TextView pairFirstText, TextView pairSecondText, TextView titleText, TextView descriptionText, TextView subtitleText, Button cardImage, LinearLayout cardContent, Space marginStart, Space actionIconContainer) {
         super(bindingComponent, root, 0);
         this.action_1 = action_1;
         this.action_2 = action_2;

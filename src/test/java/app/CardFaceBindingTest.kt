@@ -7,6 +7,8 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import o.AmountParser1
 import o.AustraliaDlFrontRecognizerTemplate
 import o.MarkupSource
+import o.TriggerAction
+import model.Action
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +52,26 @@ class CardFaceBindingTest {
         binding.setItem(item.apply { isTop = true })
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.titleText.visibility)
+    }
+
+    @Test
+    fun actionsCardTapRunsItsCardActionOncePerSecondAndTheIconItsOwn() {
+        val binding = ActionsCardBinding(null, inflate(R.layout.view_bank_card_picker_item_visa_card))
+        val open = TriggerAction()
+        val more = TriggerAction()
+        val actions = mutableListOf<Action>()
+        val card = ActionsCardModel().apply { title = text("Gold card"); cardAction = open; iconAction = more }
+        binding.setVariable(11, ActionsCardComponent(card, object : ActionHost {
+            override fun handleAction(action: Action) {
+                actions.add(action)
+            }
+        }))
+        binding.executePendingBindings()
+
+        assertEquals("Gold card", binding.titleText.text.toString())
+        binding.cardContainer.performClick()
+        binding.cardContainer.performClick()
+        binding.actionIcon.performClick()
+        assertEquals(listOf<Action>(open, more), actions)
     }
 }
