@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import common.AEInputModel
 import support.ParcelUtils.readBooleanCompat
 import support.ParcelUtils.readParcelableCompat
 import support.ParcelUtils.writeNullableInt
@@ -12,9 +13,11 @@ import support.ParcelUtils.writeNullableParcelable
  * The parcel layout is positional, so the constructor and writeToParcel must keep the same field
  * order after the base class fields.
  */
-open class AEInputAmountResponse : BaseResponse {
-    final override val typeName: String
+open class AEInputAmountResponse : AEInputModel {
+    val typeName: String
         get() = "AEInputAmount"
+
+    final override fun write(): String = typeName
 
     lateinit var currencyKey: String
 
@@ -36,7 +39,6 @@ open class AEInputAmountResponse : BaseResponse {
 
     var optionalLabel: String? = null
 
-    var enabled: Boolean = false
     var extractName: NameExtraction? = null
 
 
@@ -183,8 +185,8 @@ open class AEInputAmountResponse : BaseResponse {
     /**
      * Only the three lateinit fields are required. Every other field may stay null.
      */
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         if (!::currencyKey.isInitialized) throw RuntimeException("Required response field currencyKey of type AEInputAmount is missing")
         if (!::currencies.isInitialized) throw RuntimeException("Required response field currencies of type AEInputAmount is missing")
         if (!::currencyLabel.isInitialized) throw RuntimeException("Required response field currencyLabel of type AEInputAmount is missing")

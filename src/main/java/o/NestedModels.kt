@@ -22,3 +22,10 @@ interface Image : ParcelableModel
 interface CardTemplate : ParcelableModel
 interface shouldExtractName : ParcelableModel
 interface streetNativeGet : ParcelableModel
+interface CurrencyOption : ParcelableModel
+interface StreetInfo : ParcelableModel
+interface SurnameInfo : ParcelableModel
+interface FrontTemplate : ParcelableModel
+interface NameExtraction : ParcelableModel
+interface IbanExtraction : ParcelableModel
+interface PrincipalResidence : ParcelableModel
