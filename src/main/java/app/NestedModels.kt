@@ -14,7 +14,8 @@ interface AEAction : ParcelableModel
 interface AETemplate : ParcelableModel
 interface BadgeLabel : ParcelableModel
 interface CardValidation : ParcelableModel
-interface ChartValue : ParcelableModel
+/** A chart's text (the pipe chart's front and back labels). */
+typealias ChartValue = o.MarkupSource
 interface CompatData : ParcelableModel
 interface CountryEntry : ParcelableModel
 interface CountryInfo : ParcelableModel

@@ -35,7 +35,7 @@ public final class DetectorResult extends ChartPipeBinding {
     }
 
     private DetectorResult(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (View) bindings[3]);
+        super(component, view, (core.PipeChart) bindings[3]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.firstView = (TextView) bindings[1];
@@ -71,7 +71,7 @@ public final class DetectorResult extends ChartPipeBinding {
         if (20 != i) {
             return false;
         }
-        this.chart = (AEChartPipeHorizontalPresenter) obj;
+        this.presenter = (AEChartPipeHorizontalPresenter) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -88,15 +88,15 @@ public final class DetectorResult extends ChartPipeBinding {
     @Override
     public final void executeBindings() {
         long dirty;
-        cardNumberValidNativeGet secondValue;
-        cardNumberValidNativeGet firstValue;
+        MarkupSource secondValue;
+        MarkupSource firstValue;
         // Flags are read and cleared under the lock, so a change made during binding sets them
         // again and causes another pass.
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AEAbstractPresenter presenter = this.chart;
+        AEAbstractPresenter presenter = this.presenter;
         // Masking with 3 covers both the presenter bit and the rebind bit.
         long changed = dirty & 3;
         // A missing presenter or view model binds null to both views instead of skipping the bind.
@@ -104,10 +104,10 @@ public final class DetectorResult extends ChartPipeBinding {
             secondValue = null;
             firstValue = null;
         } else {
-            LegacyBlinkCardEliteRecognizer1 viewModel = (LegacyBlinkCardEliteRecognizer1) presenter.MediaDescriptionCompat;
+            app.AEChartPipeHorizontal viewModel = (app.AEChartPipeHorizontal) presenter.model;
             if (viewModel != null) {
-                cardNumberValidNativeGet first = viewModel.MediaBrowserCompatSearchResultReceiver;
-                cardNumberValidNativeGet second = viewModel.RemoteActionCompatParcelizer;
+                MarkupSource first = viewModel.getFront();
+                MarkupSource second = viewModel.getBack();
                 firstValue = first;
                 secondValue = second;
             } else {

@@ -3,10 +3,14 @@ package support;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ChartPipeBinding extends ViewDataBinding {
-    public final View chart;
+import core.PipeChart;
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter;
 
-    protected ChartPipeBinding(Object bindingComponent, View root, View chart) {
+public abstract class ChartPipeBinding extends ViewDataBinding {
+    public final PipeChart chart;
+    protected AEChartPipeHorizontalPresenter presenter;
+
+    protected ChartPipeBinding(Object bindingComponent, View root, PipeChart chart) {
         super(bindingComponent, root, 0);
         this.chart = chart;
     }

@@ -3,11 +3,11 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import support.ChartData
+import model.ChartData
 import support.ChartPipeBinding
-import support.ChartPipeModel
+import app.AEChartPipeHorizontal as ChartPipeModel
 import support.ChartPipeData
-import support.ViewHost
+import app.AEFragment as ViewHost
 
 /**
  * Takes the same pipe data as the half-circle presenter but passes no center label.
@@ -25,7 +25,7 @@ class AEChartPipeHorizontalPresenter(viewHost: ViewHost, chartModel: ChartPipeMo
         )
     }
 
-    override fun setData(data: ChartData?){
+    override fun bindData(data: ChartData?){
         // Null data leaves the chart unchanged. Data of any type other than ChartPipeData throws
         // ClassCastException.
         data?.let {

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import app.AEChartPipeHorizontal
 import app.AEFragment
 import app.AEModel
 import app.AEPresenter
@@ -19,10 +21,13 @@ import app.ElementViewFactory
 import com.github.mikephil.charting.charts.BarChart
 import common.ChartBarBreakdownBindingImpl
 import core.ChartBarOverviewHorizontalBindingImpl
+import core.PipeChart
+import hr.telleza.android.jimba.mUCI.sk.R
 import model.AEChartBarCategory
 import model.ChartDetail
 import o.ChartBarCategoryBindingImpl
 import o.DetectionBindingImpl
+import o.DetectorResult
 import o.HorizontalOverviewAction
 import o.MarkupSource
 import o.ViewChartBarCategoryBinding
@@ -62,6 +67,7 @@ class AEChartTest {
                 2131558793 -> ViewChartBarCategoryBinding(component, view)
                 2131558490 -> ChartBarOverviewHorizontalBindingImpl(component, view)
                 2131558487 -> ChartBarBreakdownBindingImpl(component, view)
+                2131558494 -> DetectorResult(component, view)
                 else -> null
             }
 
@@ -83,6 +89,7 @@ class AEChartTest {
                             "AEChartBarCategory" -> AEChartBarCategoryPresenter(context, template as AEChartBarCategory, parent!!)
                             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, template as HorizontalOverviewAction, parent!!)
                             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, template as ChartDetail, parent!!)
+                            "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, template as AEChartPipeHorizontal, parent!!)
                             else -> throw IllegalArgumentException(template.write())
                         }
                 }
@@ -168,5 +175,20 @@ class AEChartTest {
         // The axis tops at yMax rounded up, in four steps.
         assertEquals(listOf(10f, 2.5f), listOf(chart.axisLeft.axisMaximum, chart.axisLeft.granularity))
         assertEquals("Spending by month", chart.contentDescription)
+    }
+
+    @Test
+    fun horizontalPipeShowsItsLabelsAndFillsUpToTheValue() {
+        val view = show(AEChartPipeHorizontal().apply {
+            front = MarkupSource().apply { text = "Spent" }
+            back = MarkupSource().apply { text = "Left" }
+            initialData = ChartPipeData().apply { value = 25.0; startColor = "#FF0000" }
+        }) as ViewGroup
+        shadowOf(Looper.getMainLooper()).idle()
+        val pipe = view.findViewById<PipeChart>(R.id.chart).drawn()
+
+        assertEquals(listOf("Spent", "Left"), (0..1).map { (view.getChildAt(it) as TextView).text.toString() })
+        assertEquals(Color.RED, pipe.getPixel(100, pipe.height / 2))
+        assertEquals(Color.parseColor("#4DE5E5E5"), pipe.getPixel(450, pipe.height / 2))
     }
 }
