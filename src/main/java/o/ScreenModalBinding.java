@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+import app.ImageModel;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.app.Activity;
@@ -82,7 +84,7 @@ public final class ScreenModalBinding extends ScreenModalBindingBase implements 
     public final boolean setVariable(int variableId, Object variable) {
         // Any other id returns false, so the caller knows this layout does not take that variable.
         if (20 == variableId) {
-            setActivityHost((ActivityHost) variable);
+            setActivityHost((Fragment) variable);
         } else if (24 != variableId) {
             return false;
         } else {
@@ -92,7 +94,7 @@ public final class ScreenModalBinding extends ScreenModalBindingBase implements 
     }
 
     @Override
-    public final void setActivityHost(ActivityHost activityHost) {
+    public final void setActivityHost(Fragment activityHost) {
         this.activityHost = activityHost;
         synchronized (this) {
             // Bit 1 alone rebinds nothing, since 1 & 6 is 0. The host is read only when a click
@@ -116,15 +118,15 @@ public final class ScreenModalBinding extends ScreenModalBindingBase implements 
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        TextSource textSource;
-        ImageSource imageSource;
+        MarkupSource textSource;
+        ImageModel imageSource;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setter called during this pass
             // sets a bit for the next pass instead of having it wiped.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ActivityHost activityHost = this.activityHost;
+        Fragment activityHost = this.activityHost;
         ModelHolder modelHolder = this.modelHolder;
         // Mask 6 covers bit 2 (model holder) and bit 4 (full rebind). For example, flags 4 gives
         // 4, and flags 1 gives 0.
@@ -171,7 +173,7 @@ public final class ScreenModalBinding extends ScreenModalBindingBase implements 
         ModelHolder modelHolder;
         Activity activity;
         if (sourceId == 1) {
-            ActivityProvider activityHost = this.activityHost;
+            Fragment activityHost = this.activityHost;
             // A click that comes before a host with an activity is set is ignored.
             if (activityHost != null && (activity = activityHost.getActivity()) != null) {
                 activity.onBackPressed();
@@ -179,7 +181,7 @@ public final class ScreenModalBinding extends ScreenModalBindingBase implements 
         } else if (sourceId == 2 && (modelHolder = this.modelHolder) != null) {
             ItemState state = ((ItemViewModel) modelHolder.viewModel).state;
             if (state != null) {
-                modelHolder.eventBus.sink.post(new ItemClickEvent(state));
+                modelHolder.eventBus.sink.postValue(new ItemClickEvent(state));
             }
         }
     }

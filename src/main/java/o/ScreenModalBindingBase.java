@@ -1,5 +1,6 @@
 package o;
 
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ public abstract class ScreenModalBindingBase extends ViewDataBinding {
     public final FrameLayout searchViewContainer;
     public final ActionButton titleText;
     public final TextView iconView;
-    protected ActivityHost activityHost;
+    protected Fragment activityHost;
     protected ModelHolder modelHolder;
 
     protected ScreenModalBindingBase(Object bindingComponent, View root, FrameLayout constraintLayoutContainer, FrameLayout container, View screenModalBackground, FrameLayout screenModalContainer, FrameLayout searchViewContainer, ActionButton titleText, TextView iconView) {
@@ -27,7 +28,7 @@ public abstract class ScreenModalBindingBase extends ViewDataBinding {
         this.iconView = iconView;
     }
 
-    public abstract void setActivityHost(ActivityHost activityHost);
+    public abstract void setActivityHost(Fragment activityHost);
 
     public abstract void setModelHolder(ModelHolder modelHolder);
 }

@@ -1,5 +1,6 @@
 package o;
 
+import support.ArrowView;
 import androidx.core.widget.NestedScrollView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchViewBinding extends ViewDataBinding {
     public final ArrowView arrow;
-    protected SearchModel model;
+    protected ModelHolder model;
     public final FrameLayout pinnedHeader;
     private NestedScrollView scrollPanel;
     public final LinearLayout scrollContainer;
@@ -24,7 +25,7 @@ public abstract class SearchViewBinding extends ViewDataBinding {
     /**
      * Implementations store the model, mark it dirty and request a rebind.
      */
-    public abstract void setModel(SearchModel model);
+    public abstract void setModel(ModelHolder model);
 
     protected SearchViewBinding(Object obj, View view, ArrowView arrowView, FrameLayout frameView, LinearLayout linearLayout, NestedScrollView scrollPanel, ActionButton actionButton, TextView labelView) {
         super(obj, view, 0);

@@ -1,5 +1,7 @@
 package o;
 
+import app.ImageModel;
+import support.ArrowView;
 import androidx.core.widget.NestedScrollView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -74,12 +76,12 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
         if (24 != variableId) {
             return false;
         }
-        setModel((SearchModel) variable);
+        setModel((ModelHolder) variable);
         return true;
     }
 
     @Override
-    public final void setModel(SearchModel model) {
+    public final void setModel(ModelHolder model) {
         this.model = model;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -91,15 +93,15 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        TextSource textSource;
-        ImageSource imageSource;
+        MarkupSource textSource;
+        ImageModel imageSource;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // The flags are cleared under the lock, so bits set by a setter during this pass carry
             // over to the next one.
             this.mDirtyFlags = 0;
         }
-        SearchModel searchModel = this.model;
+        ModelHolder searchModel = this.model;
         // Mask 3 covers bit 1 (model) and bit 2 (full rebind). Flags 1 and flags 2 both rebind the
         // text and image.
         long modelDirty = 3 & dirtyFlags;
@@ -107,7 +109,7 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
             ItemState itemState;
             ItemViewModel viewModel;
             if (searchModel != null) {
-                viewModel = (LicenseViewModel) searchModel.viewModel;
+                viewModel = (ItemViewModel) searchModel.viewModel;
             } else {
                 viewModel = null;
             }
@@ -141,12 +143,12 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
     @Override
     public final void onCallbackClick(int sourceId, View callbackView) {
         // There is only one callback, so sourceId is not checked.
-        SearchModel searchModel = this.model;
+        ModelHolder searchModel = this.model;
         if (searchModel != null) {
-            ItemState state = ((LicenseViewModel) searchModel.viewModel).state;
+            ItemState state = ((ItemViewModel) searchModel.viewModel).state;
             // No event is posted without a model or when the view model's state is null.
             if (state != null) {
-                searchModel.eventChannel.sink.post(new ItemClickEvent(state));
+                searchModel.eventBus.sink.postValue(new ItemClickEvent(state));
             }
         }
     }
