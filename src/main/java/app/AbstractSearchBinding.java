@@ -20,7 +20,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     protected SearchDialogModel viewModel;
 
     protected AbstractSearchBinding(Object bindingComponent, View root, View messageDivider, LinearLayout footer, LinearLayout header, RecyclerView recycler, SearchView searchView, Button confirmButton, TextView messageText, Button cancelButton) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.messageDivider = messageDivider;
         this.footer = footer;
         this.header = header;

@@ -1,6 +1,7 @@
 package app;
 
 import o.ClickCallback;
+import o.ObservableFlag;
 import o.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.widget.SearchView;
@@ -164,7 +165,7 @@ public final class SearchBinding extends AbstractSearchBinding implements ClickC
             }
             // This runs on every rebinding pass, even with null, so field 0 tracks the current
             // model's flag.
-            this.registerObservable(enabledFlag);
+            this.updateRegistration(0, enabledFlag);
             if (enabledFlag != null) {
                 // With no model or no flag, the confirm button ends up disabled.
                 confirmEnabled = enabledFlag.value;
