@@ -21,6 +21,10 @@ public final class ViewChartBarCategoryBinding extends ChartBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
+    public ViewChartBarCategoryBinding(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
+
     private ViewChartBarCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);

@@ -8,4 +8,8 @@ public final class ViewTextInputLayoutBinding extends PlainLayoutBinding {
     public ViewTextInputLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
+
+    public ViewTextInputLayoutBinding(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
 }
