@@ -23,6 +23,7 @@ import model.Action
 import o.TabsBinding
 import o.TriggerAction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,6 +105,12 @@ class AEGroupTabsTest {
         tabBar.selectTab(tabBar.getTabAt(1))
         assertEquals(1, pager.currentItem)
         assertEquals(listOf<Action>(trigger), activity.actions)
+
+        // laid out, the pager holds the chosen tab's page
+        presenter.view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        presenter.view.layout(0, 0, 400, 800)
+        val shown = generateSequence(presenter.elements[1].view as View) { it.parent as? View }.toList()
+        assertTrue(pager in shown)
     }
 
     @Test
