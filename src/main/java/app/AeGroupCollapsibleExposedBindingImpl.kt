@@ -26,7 +26,7 @@ class AeGroupCollapsibleExposedBindingImpl
     private val rootLayout: LinearLayout
     private val toggleClickListener: View.OnClickListener
     constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View
     ) : this(
         bindingComponent, root,
@@ -34,7 +34,7 @@ class AeGroupCollapsibleExposedBindingImpl
     )
 
     private constructor(
-        bindingComponent: DataBindingComponent, root: View,
+        bindingComponent: DataBindingComponent?, root: View,
         bindings: Array<Any?>
     ) : super(
         bindingComponent, root, bindings[9] as CardView?,

@@ -8,7 +8,7 @@ import support.PromoMessageData
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoMessagePresenter
 
-class PromoMessageBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : PromoMessageBindingBase(raw, view), ActionCallback.Listener {
+class PromoMessageBinding private constructor(raw: DataBindingComponent?, view: View, os: Array<Any>) : PromoMessageBindingBase(raw, view), ActionCallback.Listener {
 	// views
 	private val mBoundView0: PromoMessageView
 	// 0x1: presenter changed, 0x2: everything
@@ -112,7 +112,7 @@ class PromoMessageBinding private constructor(raw: DataBindingComponent, view: V
 		invalidateAll()
 	}
 
-	constructor(raw: DataBindingComponent, view: View) : this(
+	constructor(raw: DataBindingComponent?, view: View) : this(
 		raw,
 		view,
 		mapBindings(

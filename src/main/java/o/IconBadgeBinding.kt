@@ -15,7 +15,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePres
  * Bound views: index 0 is the container, 1 the label, 2 the icon.
  */
 class IconBadgeBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     boundViews: Array<Any>,
 ) : NotificationBadgeBinding(
@@ -27,7 +27,7 @@ class IconBadgeBinding private constructor(
 ) {
     private var dirtyFlags: Long = -1L
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 3, null, sViewsWithIds),

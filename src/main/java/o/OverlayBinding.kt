@@ -25,13 +25,13 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
     private val mOverlay: FrameLayout
     private val mOverlayView: ImageView
 
-    constructor(raw: DataBindingComponent, view: View) : this(raw, view, mapBindings(raw, view, 5, null, sViewsWithIds))
+    constructor(raw: DataBindingComponent?, view: View) : this(raw, view, mapBindings(raw, view, 5, null, sViewsWithIds))
 
     /**
      * The slot order follows mapBindings: 0 is the overlay frame, 1 the image, 2 and 3 the two
      * texts, 4 the view registered under R.id.overlay.
      */
-    private constructor(raw: DataBindingComponent, view: View, os: Array<out Any?>): 
+    private constructor(raw: DataBindingComponent?, view: View, os: Array<out Any?>): 
 		super (raw, view, os[4] as View, os[3] as TextView, os[2] as TextView)
     {
         mOverlay = os[0] as FrameLayout

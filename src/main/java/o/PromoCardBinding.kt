@@ -49,9 +49,9 @@ class PromoCardBinding : PromoCardBinding {
      * The 8 is the slot count; slot 0 holds the included container holder and slot 7 the container
      * layout.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds))
 
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as FrameLayout, bindings[7] as LinearLayout) {
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[0] as FrameLayout, bindings[7] as LinearLayout) {
         // Clearing the layout tags ensures the tags cannot match again when views are mapped.
         cardRoot.setTag(null)
         this.leftImage = bindings[1] as ImageView

@@ -12,7 +12,7 @@ import model.ListItem
 
 // Data binding that connects an AEInputRadiosPresenter to its radio group layout
 class AEInputRadiosBinding private constructor(
-    c: DataBindingComponent,
+    c: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) :
@@ -29,7 +29,7 @@ class AEInputRadiosBinding private constructor(
     private var dirtyFlags = -1L
     private val adapter: RadioGroup.OnCheckedChangeListener
 
-    constructor(c: DataBindingComponent, root: View) : this(c, root, mapBindings(c, root, 3, null, _viewsWithIds))
+    constructor(c: DataBindingComponent?, root: View) : this(c, root, mapBindings(c, root, 3, null, _viewsWithIds))
 
     init {
         // Clears the tags used to locate these views, since this binding now holds them.

@@ -30,8 +30,8 @@ class ContainerLayoutBinding : PromoBannerBinding, ClickCallback.Listener {
      * The array holds five views. viewIds puts R.id.container at index 4, and that view goes to
      * the superclass as a LinearLayout.
      */
-    constructor(raw: DataBindingComponent, root: View) : this(raw, root, mapBindings(raw, root, 5, null, viewIds)) {}
-    private constructor(raw: DataBindingComponent, root: View, os: Array<Any?>) : super(
+    constructor(raw: DataBindingComponent?, root: View) : this(raw, root, mapBindings(raw, root, 5, null, viewIds)) {}
+    private constructor(raw: DataBindingComponent?, root: View, os: Array<Any?>) : super(
         raw, root, os[4] as LinearLayout
     ) {
         container = os[0] as FrameLayout
