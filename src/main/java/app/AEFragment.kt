@@ -38,6 +38,9 @@ abstract class AEFragment : Fragment() {
     /** Shows or hides the screen's progress, with a message; a screen without one ignores it. */
     open fun showProgress(show: Boolean, message: String?) {}
 
+    /** A screen that takes on an element's text style (the promo banner's) applies it here; none does by default. */
+    open fun applyStyle(style: PromoBannerWithButtonResponse.TextStyle) {}
+
     open fun doAction(action: Action) {
         (activity as? ActionHost)?.handleAction(action)
     }

@@ -10,14 +10,19 @@ import model.Action
 abstract class NavigationAction : Action {
     var route: String? = null
 
+    /** The text of the control that runs it (a promo banner's button). */
+    var text: String? = null
+
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
         route = parcel.readString()
+        text = parcel.readString()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         dest.writeString(route)
+        dest.writeString(text)
     }
 }

@@ -3,10 +3,14 @@ package app
 import o.MarkupSource
 import o.ClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
+import o.bindImage
+import o.bindText
+import support.GradientButton
+import app.PromoBannerWithButtonResponse as PromoBannerData
+import app.ImageModel as ImageProvider
 import support.ButtonWithLabelBinding
 import androidx.cardview.widget.CardView
 import android.widget.LinearLayout
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -15,7 +19,7 @@ import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter
 
-class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickListener.Binding {
+class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickCallback.Listener {
 
     companion object {
         @JvmStatic private val sViewsWithIds: SparseIntArray = SparseIntArray()
@@ -36,13 +40,13 @@ class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickListener.Bindi
      * 8 is the size of the bindings array, indices 0 to 7. The card is found by its id at index 7,
      * not by a tag.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View)
+    constructor(bindingComponent: DataBindingComponent?, root: View)
             : this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds))
 
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         bindingComponent, root,
         bindings[6] as ImageView?, bindings[7] as CardView?,
-        bindings[1] as Button?, bindings[5] as Button?,
+        bindings[1] as GradientButton?, bindings[5] as ImageView?,
         bindings[3] as TextView?, bindings[2] as TextView?, bindings[4] as TextView?
     ) {
         // The views' tags are cleared once they have been mapped.
@@ -117,14 +121,14 @@ class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickListener.Bindi
         if (dataDirty != 0L) {
             // With no presenter or no data, every value stays null and the views are bound with
             // nulls.
-            val data: PromoBannerData? = if (presenterValue != null) presenterValue.data as PromoBannerData? else null
+            val data: PromoBannerData? = if (presenterValue != null) presenterValue.model else null
             if (data != null) {
                 title = data.titleText
                 background = data.backgroundImage
                 description = data.descriptionText
                 subtitle = data.subtitleText
-                iconImage = data.icon
-                ctaText = data.ctaAction.text
+                iconImage = data.image
+                ctaText = data.buttonAction.text
             }
         }
 
@@ -136,11 +140,11 @@ class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickListener.Bindi
         }
         if (dataDirty != 0L) {
             TextViewBindingAdapter.setText(this.actionButton, ctaText)
-            support.bindImage(this.iconButton, iconImage, null, null, null)
-            support.bindImage(this.backgroundImage, background, null, null, null)
-            support.bindText(this.subtitleView, subtitle)
-            support.bindText(this.titleView, title)
-            support.bindText(this.descriptionView, description)
+            bindImage(this.iconButton, iconImage, null, null, null)
+            bindImage(this.backgroundImage, background, null, null, null)
+            bindText(this.subtitleView, subtitle)
+            bindText(this.titleView, title)
+            bindText(this.descriptionView, description)
         }
     }
 
@@ -157,7 +161,7 @@ class PromoBannerWithButtonBinding : ButtonWithLabelBinding, ClickListener.Bindi
         } else {
             val presenterValue = presenter
             if (presenterValue != null) {
-                val navigationAction = (presenterValue.data as PromoBannerData).navigationAction
+                val navigationAction = presenterValue.model.navigationAction
                 // With no navigation action, an icon click does nothing.
                 if (navigationAction != null) {
                     presenterValue.actionHandler.handleAction(navigationAction)

@@ -1,6 +1,9 @@
 package app
 
 import support.BaseModel
+import model.Action
+import o.MarkupSource
+import o.ParcelableModel
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -47,20 +50,55 @@ open class PromoBannerWithButtonResponse : BaseModel {
         }
         parcel.writeNullableParcelable(secondaryDetails)
         parcel.writeNullableParcelable(badgeImage)
+        parcel.writeString(textStyle.colorHex)
+        parcel.writeString(backgroundHex)
+        parcel.writeNullableParcelable(titleText)
+        parcel.writeNullableParcelable(subtitleText)
+        parcel.writeNullableParcelable(descriptionText)
+        parcel.writeNullableParcelable(navigationAction)
     }
     override fun toString(): String {
         return typeTag
     }
     private val typeTag: String = "AEPromoBannerWithButton"
-    var image: PromoImage? = null
+    var image: ImageModel? = null
     lateinit var buttonAction: NavigationAction
     var amount: Double? = null
     var caption: String? = null
     var primaryDetails: PromoDetails? = null
-    var backgroundImage: PromoImage? = null
+    var backgroundImage: ImageModel? = null
     var footer: String? = null
     var secondaryDetails: PromoDetails? = null
-    var badgeImage: PromoImage? = null
+    var badgeImage: ImageModel? = null
+    /** The banner's colour: the button's gradient ends in it, its text is black on white. */
+    var textStyle = TextStyle()
+    /** The colour the button's gradient starts from. */
+    var backgroundHex: String? = null
+    var titleText: MarkupSource? = null
+    var subtitleText: MarkupSource? = null
+    var descriptionText: MarkupSource? = null
+    /** Run by a tap on the banner's icon. */
+    var navigationAction: Action? = null
+
+    class TextStyle() : ParcelableModel {
+        var colorHex: String? = null
+
+        constructor(parcel: Parcel) : this() {
+            colorHex = parcel.readString()
+        }
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(colorHex)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<TextStyle> {
+                override fun createFromParcel(source: Parcel) = TextStyle(source)
+                override fun newArray(size: Int) = arrayOfNulls<TextStyle>(size)
+            }
+        }
+    }
 
     /**
      * buttonAction is the only required field; every other field may stay null.
@@ -97,5 +135,11 @@ open class PromoBannerWithButtonResponse : BaseModel {
         footer = if (`in`.readInt() != 0) `in`.readString() else null
         secondaryDetails = if (`in`.readInt() != 0) `in`.readParcelableCompat() else null
         badgeImage = if (`in`.readInt() != 0) `in`.readParcelableCompat() else null
+        textStyle.colorHex = `in`.readString()
+        backgroundHex = `in`.readString()
+        titleText = if (`in`.readInt() != 0) `in`.readParcelableCompat() else null
+        subtitleText = if (`in`.readInt() != 0) `in`.readParcelableCompat() else null
+        descriptionText = if (`in`.readInt() != 0) `in`.readParcelableCompat() else null
+        navigationAction = if (`in`.readInt() != 0) `in`.readParcelableCompat() else null
     }
 }

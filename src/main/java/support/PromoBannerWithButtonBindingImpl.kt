@@ -31,7 +31,8 @@ class PromoBannerWithButtonBindingImpl private constructor(
     bindings[14] as Space?,
     bindings[12] as TextView?,
     bindings[6] as TextView?,
-    bindings[5] as TextView?), ClickCallback.Listener {
+    bindings[5] as TextView?,
+    bindings[1] as GradientButton?), ClickCallback.Listener {
 
     // Bit 0x1: presenter changed, bit 0x2: full rebind requested.
     private var mDirtyFlags: Long = -1L

@@ -19,8 +19,9 @@ public abstract class PromoButtonBinding extends ViewDataBinding {
     public final TextView hintView;
     public final TextView badgeLabel;
     public final TextView detailView;
+    public final GradientButton promoButton;
 
-    protected PromoButtonBinding(Object bindingComponent, View root, View captionView, LinearLayout labelView, CardView cv_action, ImageView subtitleView, ImageView iconView, ImageView summaryView, Space spaceBottomStart, TextView hintView, TextView badgeLabel, TextView detailView) {
+    protected PromoButtonBinding(Object bindingComponent, View root, View captionView, LinearLayout labelView, CardView cv_action, ImageView subtitleView, ImageView iconView, ImageView summaryView, Space spaceBottomStart, TextView hintView, TextView badgeLabel, TextView detailView, GradientButton promoButton) {
         super(bindingComponent, root, 0);
         this.captionView = captionView;
         this.labelView = labelView;
@@ -32,5 +33,6 @@ public abstract class PromoButtonBinding extends ViewDataBinding {
         this.hintView = hintView;
         this.badgeLabel = badgeLabel;
         this.detailView = detailView;
+        this.promoButton = promoButton;
     }
 }

@@ -7,8 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import app.AEFragment
 import app.AEModel
 import app.AEPresenter
+import app.ActionNavigateStatic
 import app.ActionHost
 import app.ElementViewFactory
+import app.PromoBannerWithButtonBinding
+import app.PromoBannerWithButtonResponse
 import app.TextModel
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.MuciLayouts
@@ -48,6 +51,7 @@ class AEPromoBannerTest {
     init {
         MuciLayouts.bind(R.layout.component_promo_banner_square, ::PromoBannerSquareBindingImpl)
         MuciLayouts.bind(R.layout.element_ae_promo_banner_compact, ::PortraitScaleBinding)
+        MuciLayouts.bind(R.layout.component_promo_with_button_2_lines_label, ::PromoBannerWithButtonBinding)
     }
 
     private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -96,5 +100,23 @@ class AEPromoBannerTest {
 
         assertEquals(View.GONE, binding.caretIcon.visibility)
         assertEquals(View.VISIBLE, binding.actionPlaceholder.visibility)
+    }
+
+    @Test
+    fun bannerWithButtonShowsItsTitleAndItsButtonRunsItsAction() {
+        val open = ActionNavigateStatic().apply { text = "Open" }
+        val model = PromoBannerWithButtonResponse().apply {
+            titleText = MarkupSource().apply { text = "Cashback" }
+            footer = "two lines"
+            buttonAction = open
+        }
+        val presenter = AEPromoBannerWithButtonPresenter(screen, model, FrameLayout(activity)).apply { initialize() }
+        val binding = presenter.provideBinding() as PromoBannerWithButtonBinding
+        binding.executePendingBindings()
+
+        assertEquals("Cashback", binding.titleView.text.toString())
+        assertEquals("Open", binding.actionButton.text.toString())
+        binding.actionButton.performClick()
+        assertEquals(listOf<Action>(open), activity.actions)
     }
 }
