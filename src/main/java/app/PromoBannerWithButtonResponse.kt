@@ -56,6 +56,8 @@ open class PromoBannerWithButtonResponse : BaseModel {
         parcel.writeNullableParcelable(subtitleText)
         parcel.writeNullableParcelable(descriptionText)
         parcel.writeNullableParcelable(navigationAction)
+        parcel.writeString(hint)
+        parcel.writeInt(if (enabled) 1 else 0)
     }
     override fun toString(): String {
         return typeTag
@@ -79,6 +81,10 @@ open class PromoBannerWithButtonResponse : BaseModel {
     var descriptionText: MarkupSource? = null
     /** Run by a tap on the banner's icon. */
     var navigationAction: Action? = null
+    /** Shows the caption (and the badge image beside it) in the one-line banner. */
+    var hint: String? = null
+    /** The one-line banner shows its bottom bar rather than its divider. */
+    var enabled = false
 
     class TextStyle() : ParcelableModel {
         var colorHex: String? = null
@@ -141,5 +147,7 @@ open class PromoBannerWithButtonResponse : BaseModel {
         subtitleText = if (`in`.readInt() != 0) `in`.readParcelableCompat() else null
         descriptionText = if (`in`.readInt() != 0) `in`.readParcelableCompat() else null
         navigationAction = if (`in`.readInt() != 0) `in`.readParcelableCompat() else null
+        hint = `in`.readString()
+        enabled = `in`.readInt() != 0
     }
 }

@@ -1,6 +1,10 @@
 package support
 
 import app.ImageModel
+import app.NavigationAction
+import app.PromoBannerWithButtonResponse as PresenterState
+import o.MarkupSource
+import o.bindText
 import o.ClickCallback
 import o.bindImage
 import o.bindVisibility
@@ -131,13 +135,13 @@ class PromoBannerWithButtonBindingImpl private constructor(
         var titleText: String? = null
         var iconResId: ImageModel? = null
         var tintResId: ImageModel? = null
-        var subtitleText: TextResource? = null
+        var subtitleText: MarkupSource? = null
         var summaryIcon: ImageModel? = null
-        var caption: TextResource? = null
+        var caption: String? = null
         var label: String? = null
         var enabled = false
-        var title: TextResource? = null
-        var caption2: TextResource? = null
+        var title: MarkupSource? = null
+        var caption2: MarkupSource? = null
         var hasPinOption = false
         var envelope: NavigationAction? = null
         // A presenter change or a full rebind recomputes every view. If the presenter or its model
@@ -146,16 +150,16 @@ class PromoBannerWithButtonBindingImpl private constructor(
         if ((dirtyFlags and 0x3L) != 0L) {
             val presenterState = presenter?.model as PresenterState?
             if (presenterState != null) {
-                title = presenterState.label
-                summaryIcon = presenterState.subtitle
+                title = presenterState.subtitleText
+                summaryIcon = presenterState.backgroundImage
                 caption = presenterState.caption
                 label = presenterState.hint
-                caption2 = presenterState.title
-                iconResId = presenterState.icon
-                tintResId = presenterState.iconTint
+                caption2 = presenterState.titleText
+                iconResId = presenterState.image
+                tintResId = presenterState.badgeImage
                 enabled = presenterState.enabled
-                subtitleText = presenterState.badge
-                envelope = presenterState.description
+                subtitleText = presenterState.descriptionText
+                envelope = presenterState.buttonAction
             }
             isTitleVisible = label != null
             hasPinOption = tintResId != null
@@ -176,11 +180,11 @@ class PromoBannerWithButtonBindingImpl private constructor(
             bindImage(this@PromoBannerWithButtonBindingImpl.summaryView, summaryIcon, null, null, null)
             bindVisibility(this@PromoBannerWithButtonBindingImpl.rootContainer, enabled)
             bindVisibility(this@PromoBannerWithButtonBindingImpl.divider, isDividerVisible)
-            TextViewBindingAdapter.setText(this@PromoBannerWithButtonBindingImpl.badgeView, title)
+            bindText(this@PromoBannerWithButtonBindingImpl.badgeView, title)
             TextViewBindingAdapter.setText(this@PromoBannerWithButtonBindingImpl.hintView, caption)
             bindVisibility(this@PromoBannerWithButtonBindingImpl.hintView, isTitleVisible)
-            TextViewBindingAdapter.setText(this@PromoBannerWithButtonBindingImpl.badgeLabel, subtitleText)
-            TextViewBindingAdapter.setText(this@PromoBannerWithButtonBindingImpl.detailView, caption2)
+            bindText(this@PromoBannerWithButtonBindingImpl.badgeLabel, subtitleText)
+            bindText(this@PromoBannerWithButtonBindingImpl.detailView, caption2)
         }
         // The listeners read presenterRef at click time, so a presenter change does not require
         // re-attaching them.
@@ -201,16 +205,14 @@ class PromoBannerWithButtonBindingImpl private constructor(
                 if (target != null) {
                     // This cast is non-null, unlike the one in executeBindings. It throws if the
                     // model is null or is not a PresenterState.
-                    val cancelAction = (target.model as PresenterState).readAction
-                    if (cancelAction != null) {
-                        target.actionHandler.onNavigationAction(cancelAction)
-                    }
+                    val cancelAction = (target.model as PresenterState).buttonAction
+                    target.actionHandler.handleAction(cancelAction)
                 }
             }
             2 -> {
                 target = this.presenterRef
                 if (target != null) {
-                    target.onButtonClicked()
+                    target.onButtonClick()
                 }
             }
             else -> {}

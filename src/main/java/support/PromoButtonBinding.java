@@ -7,8 +7,10 @@ import android.widget.Space;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter;
 
 public abstract class PromoButtonBinding extends ViewDataBinding {
+    protected AEPromoBannerWithButtonPresenter presenterRef;
     public final View captionView;
     public final LinearLayout labelView;
     public final CardView cv_action;

@@ -12,6 +12,7 @@ import app.ActionHost
 import app.ElementViewFactory
 import app.PromoBannerWithButtonBinding
 import app.PromoBannerWithButtonResponse
+import support.PromoBannerWithButtonBindingImpl
 import app.TextModel
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.MuciLayouts
@@ -52,6 +53,7 @@ class AEPromoBannerTest {
         MuciLayouts.bind(R.layout.component_promo_banner_square, ::PromoBannerSquareBindingImpl)
         MuciLayouts.bind(R.layout.element_ae_promo_banner_compact, ::PortraitScaleBinding)
         MuciLayouts.bind(R.layout.component_promo_with_button_2_lines_label, ::PromoBannerWithButtonBinding)
+        MuciLayouts.bind(R.layout.component_promo_with_button, ::PromoBannerWithButtonBindingImpl)
     }
 
     private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -117,6 +119,22 @@ class AEPromoBannerTest {
         assertEquals("Cashback", binding.titleView.text.toString())
         assertEquals("Open", binding.actionButton.text.toString())
         binding.actionButton.performClick()
+        assertEquals(listOf<Action>(open), activity.actions)
+    }
+
+    @Test
+    fun bannerWithoutFooterTakesTheOneLineLayoutAndItsGradientButtonRunsTheAction() {
+        val open = ActionNavigateStatic()
+        val model = PromoBannerWithButtonResponse().apply {
+            titleText = MarkupSource().apply { text = "Cashback" }
+            buttonAction = open
+        }
+        val binding = AEPromoBannerWithButtonPresenter(screen, model, FrameLayout(activity)).apply { initialize() }
+            .provideBinding() as PromoBannerWithButtonBindingImpl
+        binding.executePendingBindings()
+
+        assertEquals("Cashback", binding.detailView.text.toString())
+        binding.promoButton.performClick()
         assertEquals(listOf<Action>(open), activity.actions)
     }
 }
