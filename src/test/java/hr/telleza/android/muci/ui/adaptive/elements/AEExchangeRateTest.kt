@@ -2,13 +2,8 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.os.Looper
 import android.os.Parcel
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.AEFragment
-import app.AEModel
-import app.AEPresenter
-import app.ElementViewFactory
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import java.time.Duration
 import model.AEExchangeRate
@@ -41,21 +36,6 @@ class AEExchangeRateTest {
         fun mapper() = MuciLayouts.add(mapOf(2131558495 to ::ExchangeRateBindingImpl))
     }
 
-    class Screen : AEFragment() {
-        val actions = mutableListOf<String>()
-        override val viewFactory = object : ElementViewFactory {
-            override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
-                throw UnsupportedOperationException()
-        }
-
-        override fun isFieldVisible(name: String) = false
-        override fun setFooter(footer: AEModel) {}
-        override fun doAction(action: Action) {
-            actions.add(action.typeName)
-        }
-    }
-
-    class Named(override val typeName: String) : Action()
 
     class Rate(override val rate: String) : RateEntry {
         override val amountFormat = AmountFormat(2, 3, ",", ".", null, " EUR")

@@ -3,14 +3,9 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.os.Looper
 import java.time.Duration
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.AEFragment
-import app.AEModel
-import app.AEPresenter
 import app.ElementState
-import app.ElementViewFactory
 import app.EventListener
 import model.Action
 import o.InputSwitchItem
@@ -38,21 +33,6 @@ class AEInputSwitchTest {
         fun mapper() = MuciLayouts.add(mapOf(2131558511 to ::SwitchInputBindingImpl))
     }
 
-    class Screen : AEFragment() {
-        val actions = mutableListOf<String>()
-        override val viewFactory = object : ElementViewFactory {
-            override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
-                throw UnsupportedOperationException()
-        }
-
-        override fun isFieldVisible(name: String) = false
-        override fun setFooter(footer: AEModel) {}
-        override fun doAction(action: Action) {
-            actions.add(action.typeName)
-        }
-    }
-
-    class Named(override val typeName: String) : Action()
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

@@ -3,15 +3,10 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
-import app.AEFragment
-import app.AEModel
-import app.AEPresenter
 import app.CollapsibleSection
-import app.ElementViewFactory
 import app.EventListener
 import app.ImageModel
 import model.Action
@@ -47,21 +42,6 @@ class AETreePickerTest {
         ))
     }
 
-    class Screen : AEFragment() {
-        val actions = mutableListOf<String>()
-        override val viewFactory = object : ElementViewFactory {
-            override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
-                throw UnsupportedOperationException()
-        }
-
-        override fun isFieldVisible(name: String) = false
-        override fun setFooter(footer: AEModel) {}
-        override fun doAction(action: Action) {
-            actions.add(action.typeName)
-        }
-    }
-
-    class Named(override val typeName: String) : Action()
 
     class Item(override val id: String, override val parentId: String?, text: String) : shouldExtractDateOfExpiry {
         override val label = MarkupSource().apply { this.text = text }

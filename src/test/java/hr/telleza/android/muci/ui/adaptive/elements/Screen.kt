@@ -1,0 +1,25 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.ViewGroup
+import app.AEFragment
+import app.AEModel
+import app.AEPresenter
+import app.ElementViewFactory
+import model.Action
+
+/** The adaptive screen the element tests host their presenter in: it records the actions the element runs. */
+class Screen : AEFragment() {
+    val actions = mutableListOf<String>()
+    override val viewFactory = object : ElementViewFactory {
+        override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
+            throw UnsupportedOperationException()
+    }
+
+    override fun isFieldVisible(name: String) = false
+    override fun setFooter(footer: AEModel) {}
+    override fun doAction(action: Action) {
+        actions.add(action.typeName)
+    }
+}
+
+class Named(override val typeName: String) : Action()
