@@ -21,6 +21,7 @@ public abstract class HeaderElementBinding extends ViewDataBinding {
     public final Space actionSpace;
     public final Space spacer;
     public final ImageView actionImageView;
+    protected HeaderElementModel model;
 
     protected HeaderElementBinding(Object bindingComponent, View root, LinearLayout nameLayout, TextView firstLineView, TextView secondLineView, TextView primaryTextView, TextView secondaryTextView, TextView tertiaryTextView, ImageView indicatorView, ImageView imageView, TextView footerTextView, Space nameSpace, Space actionSpace, Space spacer, ImageView actionImageView) {
         super(bindingComponent, root, 0);

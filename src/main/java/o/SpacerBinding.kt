@@ -10,6 +10,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
+import model.Action as ActionLogic
 
 import com.microblink.library.R
 
@@ -58,7 +59,7 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
     /**
      * Fourteen views are mapped; slot 13 is the one registered under R.id.spacer.
      */
-    constructor(raw: DataBindingComponent, view: View) : this(
+    constructor(raw: DataBindingComponent?, view: View) : this(
         raw,
         view,
         mapBindings(raw, view, 14, null, SpacerBinding.sViewsWithIds)
@@ -69,7 +70,7 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
      * Slot 0 is the root container, kept here; the other slots go to the base class in its own
      * parameter order, which is not slot order.
      */
-    private constructor(raw: DataBindingComponent, view: View, os: Array<out Any?>):
+    private constructor(raw: DataBindingComponent?, view: View, os: Array<out Any?>):
                 super(
             raw,
             view,
@@ -190,7 +191,7 @@ class SpacerBinding : HeaderElementBinding, ClickCallback.Listener {
             }
             // The action icon exists only when iconAction does; the action space is shown only
             // when the icon is present.
-            if (iconAction != null) actionIcon = iconAction.icon else actionIcon = null
+            if (iconAction != null) actionIcon = iconAction.image else actionIcon = null
             hasActionIcon = actionIcon != null
         }
         var subHeaderText: String? = null
