@@ -2,7 +2,7 @@ package app
 
 import support.SimplePickerItem
 
-import support.BaseModel
+import support.AEValueModel
 
 import android.os.Build
 import android.os.Parcel
@@ -10,14 +10,12 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.readBooleanCompat
 
-open class AESimplePicker : BaseModel {
+open class AESimplePicker : AEValueModel {
     private val typeName: String = "AESimplePicker"
     lateinit var items: List<SimplePickerItem>
     @JvmField
-    var enabled = true
-    @JvmField
     var label: String? = null
-    final override fun typeName(): String = this.typeName
+    final override fun write(): String = this.typeName
     override fun toString(): String = "AESimplePicker"
     /**
      * Order must match the Parcel constructor: parent fields, item count, each item as class name
@@ -45,8 +43,8 @@ open class AESimplePicker : BaseModel {
         }
     }
 
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         if (!this::items.isInitialized) {
             throw RuntimeException("Required response field items of type AESimplePicker is missing")
         }

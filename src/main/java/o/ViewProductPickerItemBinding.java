@@ -2,6 +2,9 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import common.SimplePickerItemBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -13,14 +16,17 @@ public final class ViewProductPickerItemBinding extends SimplePickerItemBinding 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.label, 2);
+        sViewsWithIds.put(R.id.container, 3);
     }
 
     public ViewProductPickerItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ViewProductPickerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (FrameLayout) bindings[0], (LinearLayout) bindings[1], (TextView) bindings[2], (FrameLayout) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

@@ -18,7 +18,8 @@ interface MediaItemModel : ParcelableModel
 interface MediaMetadataModel : ParcelableModel
 interface PageImage : ParcelableModel
 interface PageRegion : ParcelableModel
-interface PickerItemContent : ParcelableModel
+/** The element a simple picker item shows (AESimplePickerPresenter renders it through the element view factory). */
+typealias PickerItemContent = app.AEModel
 interface PoiAlternative : ParcelableModel
 /** A branch or ATM on the map, with the members its details panel (o.PoiDetailsBinding) shows. */
 abstract class PointOfInterest : ParcelableModel {

@@ -21,6 +21,10 @@ abstract class PickerItem : app.PickerItem {
     @JvmField
     var components: List<ItemComponent>? = null
 
+    /** The name/value pairs published on MAIN while the item is the selected one. */
+    @JvmField
+    var events: List<rpc.DataItem>? = null
+
     constructor()
 
     constructor(parcel: Parcel)

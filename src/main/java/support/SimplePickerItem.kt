@@ -6,6 +6,10 @@ import android.os.Parcelable
 open class SimplePickerItem : PickerItem {
     lateinit var content: PickerItemContent
 
+    /** The item's caption, shown above its element. */
+    @JvmField
+    var title: String? = null
+
     private val typeTextValue: String = "SimplePickerItem"
 
     final override fun typeTextValue(): String {

@@ -189,6 +189,10 @@ abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : Pick
             }
         }
 
+        /** Called when the item becomes the one shown (or is rebound while shown). */
+        open fun onRefresh() {
+        }
+
         open fun attachListeners() {
             binding()?.root?.also {
                 it.applyRipple()

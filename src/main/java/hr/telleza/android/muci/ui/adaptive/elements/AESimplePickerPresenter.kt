@@ -7,28 +7,27 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.AdaptiveHost
+import app.AEFragment as AdaptiveHost
+import app.AEModel as OptionStyle
 import common.FixedWidthOptionStyle
 import common.ItemSnapper
 import common.ItemSpacingDecoration
-import common.OptionDetail
-import common.OptionStyle
 import common.PickerEntry
 import common.PickerListView
-import common.PickerSymbol
+import shared.PickerIndicator as PickerSymbol
 import common.ProportionalOptionStyle
 import common.RecyclerPickerListAdapter
 import common.RecyclerPickerListView
 import common.SimplePickerBinding
-import common.SimplePickerElement
+import app.AESimplePicker as SimplePickerElement
 import common.SimplePickerItemBinding
-import common.SimplePickerOption
+import support.SimplePickerItem as SimplePickerOption
 import common.SimpleRecyclerAdapter
 
 class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, parent: ViewGroup) : AESimpleProductPickerPresenter<SimplePickerElement, SimplePickerOption, RecyclerPickerListView<SimplePickerOption, AESimplePickerPresenter.PickerViewHolder>, RecyclerPickerListAdapter<SimplePickerOption, AESimplePickerPresenter.PickerViewHolder>>(owner, data, parent), SimpleRecyclerAdapter.Delegate {
     internal val binding =
         DataBindingUtil.inflate(
-            LayoutInflater.from(owner.getContext()),
+            LayoutInflater.from(owner.requireContext()),
             2131558533,
             parent,
             false
@@ -39,31 +38,28 @@ class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, pa
         RecyclerPickerListView<SimplePickerOption, PickerViewHolder>(binding.recyclerView)
     }
 
-    override val rootView by lazy {
-        binding.recyclerView
-    }
+    override fun pickerView() = binding.recyclerView
 
-    override val queueItem: String = data.title
-    override val pages: MutableList<SimplePickerOption> = data.options.toMutableList()
-    override val symbol: PickerSymbol? = null
+    val queueItem: String? = data.label
+    private val pages: MutableList<SimplePickerOption> = data.items.toMutableList()
+    override fun pagerWrapper(): PickerSymbol? = null
     override val shouldRefresh: Boolean = true
 
-    private val items = mutableListOf<PickerEntry<SimplePickerOption, ItemPresenter, PickerViewHolder>>()
+    private val items = mutableListOf<PickerEntry<SimplePickerOption, SimpleItemPresenter, PickerViewHolder>>()
 
-    override val contentBinding: ViewDataBinding?
-        get() = binding
+    override fun provideBinding(): ViewDataBinding = binding
 
-    override fun getItemIconRes(i: Int): Int? {
-        return null
-    }
+    override fun items() = pages
 
-    override fun getItemPresenter(position: Int): AEPickerAbstractPresenter.ItemController<SimplePickerOption>? {
-        return items.getOrNull(position)?.presenter
+    override fun idOf(item: SimplePickerOption) = item.key
+
+    override fun itemAt(index: Int): AEPickerAbstractPresenter.ItemHolder<SimplePickerOption>? {
+        return items.getOrNull(index)?.presenter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(container.context),
+            LayoutInflater.from(parent.context),
             2131558804,
             parent,
             false
@@ -82,20 +78,18 @@ class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, pa
         }
     }
 
-    override fun getTitle(result: SimplePickerOption): String = result.title
+    override fun getItemText(item: SimplePickerOption): String? = item.title
 
-    override fun getStatus(result: SimplePickerOption): OptionStyle = result.style
+    override fun getItemStatus(item: SimplePickerOption): OptionStyle = item.content
 
-    override fun getListView(): RecyclerPickerListView<SimplePickerOption, PickerViewHolder> = parserResult
+    override fun pager(): RecyclerPickerListView<SimplePickerOption, PickerViewHolder> = parserResult
 
-    override fun isHapticFeedbackEnabled(): Boolean = element.useHapticFeedback
-
-    override fun bindOptions(options: List<SimplePickerOption>) {
+    override fun setItems(options: List<SimplePickerOption>) {
         items.apply {
             clear()
             // The list is cleared first so entry indices match option positions, and each option
             // gets its own presenter.
-            addAll(options.map { PickerEntry(it, ItemPresenter(container, null)) })
+            addAll(options.map { PickerEntry(it, SimpleItemPresenter(fragment, null)) })
         }
 
         val list = options.map { item -> PickerListView.Entry(item) }
@@ -103,23 +97,26 @@ class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, pa
         with(parser.adapter) {
             items.addAll(list.map { it.item })
             // Without this notification the adapter's new options would not be shown.
-            dataObserver.notifyChanged()
+            notifyDataSetChanged()
         }
     }
 
-    override fun findItem(result: SimplePickerOption): OptionDetail? = null
+    override fun adapter(): RecyclerPickerListAdapter<SimplePickerOption, PickerViewHolder> = parser
 
-    override fun getListAdapter(): RecyclerPickerListAdapter<SimplePickerOption, PickerViewHolder> = parser
+    override fun getTransformation(): String? = null
 
-    override fun onAttached() {
+    override fun isIndicatorVisible() = false
+
+    override fun applyShrinkTransformation() {
     }
 
-    override fun onDetached() {
+    override fun applyCardTransformation() {
     }
 
-    override fun onRefreshed() = Unit
+    override fun applyNoTransformation() {
+    }
 
-    override fun setupContentView() {
+    override fun applyDefaultTransformation() {
         with(binding.recyclerView) {
             layoutManager = object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
                 // Sizes every item relative to the list width minus the spacing on both sides
@@ -132,7 +129,7 @@ class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, pa
                     // over itemWidth unless there is exactly one page. With no pages, or any other
                     // style, it is 1. For example, at density 2 with itemWidth 1000px, the factor
                     // is 432/1000, so items are 432px wide.
-                    val factor = (if (pages.getOrNull(index = 0)?.style is ProportionalOptionStyle) if (pages.size > 1) 0.75f else 1f else if (pages.getOrNull(index = 0)?.style is FixedWidthOptionStyle) if (pages.size != 1) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 216f, context.resources.displayMetrics).toInt() / itemWidth else 1f else 1f)
+                    val factor = (if (pages.getOrNull(index = 0)?.content is ProportionalOptionStyle) if (pages.size > 1) 0.75f else 1f else if (pages.getOrNull(index = 0)?.content is FixedWidthOptionStyle) if (pages.size != 1) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 216f, context.resources.displayMetrics).toInt() / itemWidth else 1f else 1f)
                     layoutParams.width = (factor * itemWidth).toInt()
                     // Returning true keeps the params, so the width set above is the one used in
                     // layout.
@@ -140,7 +137,7 @@ class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, pa
                 }
             }
 
-            ItemSnapper().attachTo(this)
+            ItemSnapper().attachToRecyclerView(this)
 
             with(binding.recyclerView) {
                 val spacing = context.resources.getDimension(2131165531).toInt()

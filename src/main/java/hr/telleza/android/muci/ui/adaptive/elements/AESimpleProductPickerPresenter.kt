@@ -4,20 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ViewSwitcher
 import androidx.databinding.ViewDataBinding
-import support.BoundView
-import support.ItemBinding
-import support.ItemStatus
-import support.ItemText
-import support.PickerAdapter
+import app.AEPresenter as BoundView
+import common.SimplePickerItemBinding as ItemBinding
+import app.AEModel as ItemStatus
+import shared.PickerAdapter
 import support.PickerItem
-import support.PickerModel
-import support.PickerPager
+import support.AEValueModel as PickerModel
+import shared.PickerPager
 import app.AEFragment as PresenterContext
-import support.ProviderHolder
-import support.Registry
-import support.ScopedHolder
-import support.ServiceLocator
-import support.StatusViewFactory
+import org.koin.core.Koin as Registry
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent as ScopedHolder
+import org.koin.core.component.KoinScopeComponent as ProviderHolder
+import org.koin.core.context.GlobalContext as ServiceLocator
+import org.koin.mp.KoinPlatformTools
+import app.ElementViewFactory as StatusViewFactory
 import support.TextBinder
 
 abstract class AESimpleProductPickerPresenter<
@@ -33,20 +34,23 @@ abstract class AESimpleProductPickerPresenter<
     Settings
     */
 
-    final override val isReadEnabled = true
+    val isReadEnabled = true
+
+    /** The status views of the items, one per bound item. */
+    internal val boundViews: MutableList<BoundView> = mutableListOf()
 
     abstract fun getItemStatus(item: PICKER_ITEM): ItemStatus
 
-    final override fun onSelectionResult(success: Boolean, summary: Array<String>?) {
-        super.onSelectionResult(success, summary)
+    final override fun publish(success: Boolean, summary: Array<String>?) {
+        super.publish(success, summary)
 
-        if (hasSelection()) {
+        if (model.value != null) {
             // Only the first item with the selected id is used; if none matches, nothing is
             // posted.
-            val selectedItem = items().find { it.id == selectedId() }
-            // Every action of the selected item is posted on the main channel
-            selectedItem?.actions?.forEach {
-                host.eventBus().channel("MAIN").post(it.event, it.payload, summary)
+            val selectedItem = items().find { idOf(it) == model.value }
+            // Every event of the selected item is posted on the main channel
+            selectedItem?.events?.forEach {
+                fragment.eventBus.channel("MAIN").broadcast(it.key, it.value, summary)
             }
         }
     }
@@ -55,11 +59,11 @@ abstract class AESimpleProductPickerPresenter<
     protected open val shouldRefresh: Boolean
         get() = refreshNeeded
 
-    override fun refreshSelection() {
-        super.refreshSelection()
+    override fun onInitialized() {
+        super.onInitialized()
 
         // GONE rather than INVISIBLE, so a hidden indicator takes no space.
-        indicatorView()?.let { it.visibility = if (isIndicatorVisible()) View.VISIBLE else View.GONE }
+        (pagerWrapper() as? View)?.let { it.visibility = if (isIndicatorVisible()) View.VISIBLE else View.GONE }
 
         // A null or unrecognised value falls back to the default transformation.
         when (getTransformation()) {
@@ -69,12 +73,11 @@ abstract class AESimpleProductPickerPresenter<
             else -> applyDefaultTransformation()
         }
 
-        // Matched by itemKey against model.selectedKey; -1 when nothing matches, so no item is
+        // Matched by idOf against model.value; -1 when nothing matches, so no item is
         // refreshed.
-        val index = items().indexOfFirst { itemKey(it) == model.selectedKey }
+        val index = items().indexOfFirst { idOf(it) == model.value }
         if (index != -1) {
-            itemPresenterAt(index)?.onRefresh()
-            items()[index].state?.let { host.showState(it) }
+            itemAt(index)?.onRefresh()
         }
     }
 
@@ -90,35 +93,35 @@ abstract class AESimpleProductPickerPresenter<
 
     abstract fun isIndicatorVisible(): Boolean
 
-    override fun onItemRefresh(index: Int) {
-        super.onItemRefresh(index)
+    override fun onPageSelected(index: Int) {
+        super.onPageSelected(index)
 
         // Skips an empty list; otherwise index must be within items().
         if (items().isNotEmpty()) {
-            items()[index].state?.let { host.showState(it) }
-            itemPresenterAt(index)?.onRefresh()
+            itemAt(index)?.onRefresh()
         }
     }
 
-    abstract fun getItemText(item: PICKER_ITEM): ItemText?
+    abstract fun getItemText(item: PICKER_ITEM): CharSequence?
 
     /*
     Classes
     */
     inner class SimpleItemPresenter(sessions: PresenterContext, var itemBinding: ItemBinding?) : AEPickerAbstractPresenter.ItemHolder<PICKER_ITEM>(sessions, itemBinding), ScopedHolder {
 
-        override fun getRegistry(): Registry = ServiceLocator.context().registry()
+        override fun getKoin(): Registry = ServiceLocator.get()
 
         // Resolved from the holder's own scope when it has one, else from the root scope
-        private val viewFactory: StatusViewFactory by lazy<StatusViewFactory>(ServiceLocator.lazyMode()) {
+        @OptIn(KoinInternalApi::class)
+        private val viewFactory: StatusViewFactory by lazy<StatusViewFactory>(KoinPlatformTools.defaultLazyMode()) {
             val holder: ScopedHolder = this
-            val scope = if (holder is ProviderHolder) holder.scope() else holder.getRegistry().scopes.root
+            val scope = if (holder is ProviderHolder) holder.scope else holder.getKoin().scopeRegistry.rootScope
             scope.get(StatusViewFactory::class, null, null)
         }
         private lateinit var boundView: BoundView
         private var bound = false
 
-        override fun viewBinding(): ViewDataBinding? = itemBinding
+        override fun binding(): ViewDataBinding? = itemBinding
 
         override fun bind(item: PICKER_ITEM) {
             super.bind(item)
@@ -135,7 +138,7 @@ abstract class AESimpleProductPickerPresenter<
             // Each bind creates a new view, so the flag is cleared to let the next onRefresh
             // activate it.
             bound = false
-            boundView = viewFactory.createView(presenterContext(), getItemStatus(item), itemBinding?.container)
+            boundView = viewFactory.createView(sessions(), getItemStatus(item), itemBinding?.container)
 
             if (boundIndex != -1) {
                 boundViews[boundIndex] = boundView
@@ -145,9 +148,9 @@ abstract class AESimpleProductPickerPresenter<
 
             // Clears the previous status view so the container only ever holds the current one.
             itemBinding?.container?.removeAllViews()
-            itemBinding?.container?.addView(boundView.rootView())
+            itemBinding?.container?.addView(boundView.view)
 
-            (boundView.rootView() as? ViewSwitcher)?.apply {
+            (boundView.view as? ViewSwitcher)?.apply {
                 clipToPadding = false
                 clipChildren = false
             }
@@ -163,7 +166,7 @@ abstract class AESimpleProductPickerPresenter<
             // Activates each created view at most once; the init check covers onRefresh arriving
             // before the first bind.
             if (::boundView.isInitialized && !bound) {
-                boundView.activate()
+                boundView.initialize()
                 bound = true
             }
         }
