@@ -1,6 +1,8 @@
 package app
 
 import o.bindText
+import o.ClickCallback as ClickCallbackListener
+import o.MarkupSource
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.widget.Toolbar
@@ -116,10 +118,10 @@ class FragmentReadInfoBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val readInfo: ReadInfo? = info
+        val readInfo: ReadInfoScreen? = info
         // Mask 3 is bit 1 (info set) or bit 2 (full rebind).
         val dirtyFlagsFor3And13 = 3L and dirtyFlags
-        var provider: TextInfo? = null
+        var provider: MarkupSource? = null
         var tertiaryText: String? = null
         val secondaryText: String?
         if (dirtyFlagsFor3And13 != 0L && readInfo != null) {
@@ -149,10 +151,10 @@ class FragmentReadInfoBindingImpl private constructor(
     /**
      * Id 1 comes from actionButton and id 2 from tertiaryTextView.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+    override fun onCallbackClick(sourceId: Int, callbackArg_0: View) {
         when (sourceId) {
             1 -> {
-                val readInfo: ReadInfo? = info
+                val readInfo: ReadInfoScreen? = info
                 if (readInfo != null) {
                     val onCardActionRequest = readInfo.onCardActionRequest
                     // onCardActionRequest is optional. Without it the action button does nothing.
@@ -162,7 +164,7 @@ class FragmentReadInfoBindingImpl private constructor(
                 }
             }
             2 -> {
-                val readInfo: ReadInfo? = info
+                val readInfo: ReadInfoScreen? = info
                 if (readInfo != null) {
                     readInfo.onTextClick()
                 }

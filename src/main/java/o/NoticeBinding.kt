@@ -94,7 +94,7 @@ class NoticeBinding private constructor(
         if ((dirtyFlags and 2L) != 0L) {
             actionView.setOnClickListener(clickListener)
             decorativeImage.resources
-            ViewNavigationsKt.markDecorative(decorativeImage, "Decorative_Image")
+            decorativeImage.applyDescription("Decorative_Image")
         }
     }
 
@@ -103,14 +103,11 @@ class NoticeBinding private constructor(
         // The action is read at click time, so the latest one set is used without a rebind.
         val navigationAction = navigationAction
         if (navigationAction != null) {
-            val backStackName = navigationAction.backStackNameDelegate.getValue(
-                navigationAction,
-                NavigationAction.delegatedProperties[3]
-            ) as String?
+            val backStackName = navigationAction.backStackName
             if (backStackName != null) {
                 val fragmentManager = navigationAction.activity?.supportFragmentManager
                 if (fragmentManager != null) {
-                    fragmentManager.enqueueAction(fragmentManager.PopBackStackOperation(backStackName, -1, 0), false)
+                    fragmentManager.popBackStack(backStackName, 0)
                     return
                 }
             }
