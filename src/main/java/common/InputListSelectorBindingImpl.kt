@@ -75,7 +75,7 @@ class InputListSelectorBindingImpl private constructor(bindingComponent: DataBin
         var hint: String? = null
         var helperText: String? = null
         if (presenterDirty != 0L) {
-            val element = boundPresenter?.element as ListSelectorElement?
+            val element = boundPresenter?.model as model.InputListSelector?
             if (element != null) {
                 hint = element.hint
                 helperText = element.helperText

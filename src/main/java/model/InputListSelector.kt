@@ -3,10 +3,14 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
-import support.BaseModel
+import common.AEInputModel
 
-open class InputListSelector : BaseModel {
+open class InputListSelector : AEInputModel {
     lateinit var selectorAction: ActionValue
+
+    /** What a screen reader says for the field (its label when none). */
+    @JvmField
+    var accessibilityLabel: String? = null
 
     private val typeName = "AEInputListSelector"
 
@@ -19,7 +23,7 @@ open class InputListSelector : BaseModel {
         selectorAction = parcel.readParcelableCompat()
     }
 
-    final override fun typeName(): String {
+    final override fun write(): String {
         return typeName
     }
 
@@ -38,8 +42,8 @@ open class InputListSelector : BaseModel {
      * Being final keeps subclasses from dropping the selectorAction check. The no-arg constructor
      * leaves selectorAction unset until it is assigned.
      */
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         if (!::selectorAction.isInitialized) {
             throw RuntimeException("Required response field selectorAction of type AEInputListSelector is missing")
         }

@@ -5,44 +5,50 @@ import o.bindImage
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import common.ErrorDisplay
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import support.AdaptiveScreen
+import hr.telleza.android.muci.R
+import o.ViewExtensions.findParentOfType
+import o.ViewExtensions.setDebouncedClickListener
+import app.AEFragment as AdaptiveScreen
 import support.GenericSource
 import support.HtmlTextModel
 import support.InputListSelectorBinding
-import support.InteractionState
+import support.ViewState as InteractionState
 import support.ItemListSource
 import support.ListOption
-import support.ListSelectorElement
+import model.InputListSelector as ListSelectorElement
 import support.MultiSelectSource
 import support.PostedTextUpdate
-import support.ScrollContainer
+import androidx.core.widget.NestedScrollView as ScrollContainer
 import support.SelectableOption
-import support.SelectionListener
 import support.SelectorSource
 import support.SingleSelectSource
 import support.SourceReference
 import support.TextModel
 import support.TextSource
-import support.ValueEntry
-import support.ValueList
-import support.ViewUtils
+import rpc.DataItem as ValueEntry
 
-class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorElement, armView: ViewGroup) : AEInteractiveValueAbstractPresenter<ListSelectorElement>(model, element, armView), SelectionListener {
+/**
+ * An input that shows the value picked from a list: a tap runs its selector action (the list, [SelectorSource]),
+ * the pick comes back as its SET event and the field shows the picked option's title.
+ */
+class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorElement, armView: ViewGroup) : AEInteractiveValueAbstractPresenter<ListSelectorElement>(model, element, armView), ErrorDisplay {
 
     private var currentItems: List<ValueEntry>? = null
     private var isSelectorEnabled: Boolean = false
 
     @JvmField
     var binding: InputListSelectorBinding =
-        InputListSelectorBinding.inflateLayout(LayoutInflater.from(model.getContext()), armView)
+        DataBindingUtil.inflate(LayoutInflater.from(model.getContext()), R.layout.element_ae_input_list_selector, armView, false)
 
-    override fun getViewBinding(): ViewDataBinding = binding
+    override fun provideBinding(): ViewDataBinding = binding
 
-    override fun hasValidValue(): Boolean {
+    override fun validate(): Boolean {
         // No value is never valid, whatever the source type.
-        val text = currentValue() ?: return false
-        val valid = when (val element = resolveSource(adaptiveElement.source)) {
+        val text = value ?: return false
+        val valid = when (val element = resolveSource(model.selectorAction)) {
             is SingleSelectSource -> element.options?.items?.any { it.value == text }
             is ItemListSource -> element.items?.any { it.value == text }
             is TextSource -> text.isNotEmpty()
@@ -55,22 +61,19 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
         return valid == true
     }
 
-    override fun collectValues(logger: ValueList): ValueList {
-        super.collectValues(logger)
-        if (shouldPublishValue()) {
+    fun collectValues(logger: MutableList<ValueEntry>): MutableList<ValueEntry> {
+        if (isVisible()) {
             // Nothing is added when no option values are held.
             logger.addAll(currentItems ?: emptyList())
         }
         return logger
     }
 
-    override fun getVisibility(): Boolean = adaptiveElement.visible
-
-    override fun publishValues(setPropagate: Boolean, inspectedState: Array<String>?) {
-        super.publishValues(setPropagate, inspectedState)
-        if (shouldPublishValue()) {
+    override fun publish(setPropagate: Boolean, inspectedState: Array<String>?) {
+        super.publish(setPropagate, inspectedState)
+        if (isVisible()) {
             currentItems?.forEach { item ->
-                screen.getEventBus().channel("MAIN").addItem(
+                fragment.eventBus.channel("MAIN").broadcast(
                     item.key,
                     item.value,
                     inspectedState
@@ -79,24 +82,24 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
         }
     }
 
-    override fun bindView() {
-        super.bindView()
+    override fun onInitialized() {
+        super.onInitialized()
         binding.let {
             // Taps within 1001 ms of each other open the selector only once.
-            ViewUtils.setOnDebouncedClickListener(it.container, 1001L) { screen.openSelector(adaptiveElement.source) }
-            it.inputLayout.helperText = adaptiveElement.label
-            it.inputLayout.inputView?.contentDescription = adaptiveElement.accessibilityLabel
-                ?: adaptiveElement.label
+            it.selectorLayout.setDebouncedClickListener(1001L) { fragment.doAction(model.selectorAction) }
+            it.inputLayout.helperText = model.label
+            it.inputLayout.editText?.contentDescription = model.accessibilityLabel
+                ?: model.label
 
-            val value = currentValue()
-            when (val element = resolveSource(adaptiveElement.source)) {
+            val value = this.value
+            when (val element = resolveSource(model.selectorAction)) {
                 is SingleSelectSource -> selectSingle(value, element)
                 is ItemListSource -> selectItem(value, element)
                 is MultiSelectSource -> selectMultiple(value, element)
             }
 
             // The icon is bound only when the source resolves and provides one.
-            resolveSource(adaptiveElement.source)?.icon?.let { icon ->
+            resolveSource(model.selectorAction)?.image?.let { icon ->
                 bindImage(binding.icon, icon, null, null, false)
             }
         }
@@ -106,7 +109,7 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
         binding.inputLayout.run {
             // Only acts while an error is shown, and brings back the helper text that the error
             // replaced.
-            if (indicatorController.errorEnabled) {
+            if (isErrorEnabled) {
                 isErrorEnabled = false
                 isHelperTextEnabled = true
                 error = null
@@ -114,8 +117,8 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
         }
     }
 
-    override fun onValueSelected(inspectedState: String, assetName: String?) {
-        val element: SelectorSource? = resolveSource(adaptiveElement.source)
+    override fun setValueEvent(inspectedState: String, assetName: String?) {
+        val element: SelectorSource? = resolveSource(model.selectorAction)
 
         when (element) {
             is SingleSelectSource -> selectSingle(assetName, element)
@@ -123,10 +126,10 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
             is TextSource -> {
                 // A null value or missing context leaves the text as it is, but the error is still
                 // cleared.
-                if (assetName != null && screen.getContext() != null) {
+                if (assetName != null && fragment.getContext() != null) {
                     setInputText(assetName)
 
-                    updateValue(assetName)
+                    value = assetName
 
                 }
                 clearError()
@@ -134,6 +137,8 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
             is MultiSelectSource -> selectMultiple(assetName, element)
         }
     }
+
+    override fun errorEvent(origin: String, data: String?) = showError(origin, data)
 
     override fun showError(fieldKey: String, error: String?) {
         // Errors for other fields are ignored.
@@ -146,9 +151,9 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
     override fun applyState(options: InteractionState) {
         super.applyState(options)
         binding.let {
-            it.container.isClickable = options.enabled
+            it.selectorLayout.isClickable = options.value
             // A disabled selector is not clickable and is dimmed to 30% opacity.
-            val alpha = if (options.enabled) 1.0f else 0.3f
+            val alpha = if (options.value) 1.0f else 0.3f
             it.inputLayout.alpha = alpha
             it.icon.alpha = alpha
         }
@@ -163,7 +168,7 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
 
     private fun selectSingle(valueKey: String?, element: SingleSelectSource?) {
         val fragment = element?.options?.items?.asSequence()?.find { it.value == valueKey }
-        if (screen.getContext() != null) {
+        if (this.fragment.getContext() != null) {
             val item = fragment as? ListOption
             if (item != null) {
                 showText(item.title, true)
@@ -182,17 +187,17 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
                 // shown text and visible helper text; for example "Account" + "Main" + "Savings"
                 // gives "Account Main Savings", and trim drops the trailing space when the last
                 // part is missing.
-                binding.container.contentDescription = StringBuilder().apply {
-                    adaptiveElement.accessibilityLabel?.takeIf { it.isNotBlank() }?.let { append(it).append(" ") }
-                    binding.editText.text?.toString()?.takeIf { it.isNotBlank() }?.let { append(it).append(" ") }
-                    binding.inputLayout.indicatorController
-                        .let { indicators -> if (indicators.helperTextEnabled) indicators.helperText else null }
+                binding.selectorLayout.contentDescription = StringBuilder().apply {
+                    model.accessibilityLabel?.takeIf { it.isNotBlank() }?.let { append(it).append(" ") }
+                    binding.input.text?.toString()?.takeIf { it.isNotBlank() }?.let { append(it).append(" ") }
+                    binding.inputLayout
+                        .let { indicators -> if (indicators.isHelperTextEnabled) indicators.helperText else null }
                         ?.takeIf { it.isNotBlank() }
                         ?.let { append(it) }
                 }.toString().trim()
                 // The option was found in this element's items, so element cannot be null here.
                 element!!.selectedValue = valueKey
-                updateValue(valueKey)
+                value = valueKey
                 element.options?.items?.forEach { option ->
                     (option as? SelectableOption)?.let {
                         // Rewrites every option's flag so that only the one matching
@@ -208,9 +213,9 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
             setInputText("")
             binding.inputLayout.helperText = null
             currentItems = null
-            binding.container.contentDescription = adaptiveElement.accessibilityLabel
+            binding.selectorLayout.contentDescription = model.accessibilityLabel
             element?.selectedValue = null
-            updateValue(null)
+            value = null
             element?.options?.items?.forEach { (it as? SelectableOption)?.selected = false }
         }
         clearError()
@@ -220,10 +225,10 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
         // Hint animation is off while text is set programmatically and is switched back on
         // afterwards.
         binding.inputLayout.isHintAnimationEnabled = false
-        bindText(binding.editText, model)
+        bindText(binding.input, model)
 
         if (assetName) {
-            with(binding.editText) {
+            with(binding.input) {
                 // Captures the text as displayed right after binding, so the posted update carries
                 // that exact string.
                 val shownText = text.toString()
@@ -237,11 +242,11 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
         // An unknown key changes nothing but the error state.
         element?.items?.asSequence()?.find { it.value == valueKey }
             ?.let { result ->
-                if (screen.getContext() != null) {
+                if (fragment.getContext() != null) {
                     showText(result.title, true)
                     currentItems = result.values
                     element.selectedValue = valueKey
-                    updateValue(valueKey)
+                    value = valueKey
                 }
             }
         clearError()
@@ -267,25 +272,25 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
         clearError()
         element.selection = elementList
 
-        updateValue(assetName)
+        value = assetName
     }
 
-    override fun isSelectionEnabled(): Boolean = isSelectorEnabled
+    fun isSelectionEnabled(): Boolean = isSelectorEnabled
 
-    override fun scrollIntoView() {
+    fun scrollIntoView() {
         // Does nothing when the container has no ScrollContainer ancestor.
-        ViewUtils.findParentOfType(binding.container, ScrollContainer::class.java)
-            ?.scrollTo(0, binding.container.top)
+        binding.selectorLayout.findParentOfType(ScrollContainer::class.java)
+            ?.scrollTo(0, binding.selectorLayout.top)
     }
 
-    override fun releaseFocus(focus: Boolean) {
-        binding.inputLayout.inputView?.clearFocus()
+    fun releaseFocus(focus: Boolean) {
+        binding.inputLayout.editText?.clearFocus()
     }
 
     private fun setInputText(value: String) {
         binding.inputLayout.isHintAnimationEnabled = false
-        binding.editText.setText(value)
-        with(binding.editText) {
+        binding.input.setText(value)
+        with(binding.input) {
             val shownText = text.toString()
             post(PostedTextUpdate(this, shownText))
         }
