@@ -4,16 +4,23 @@ import model.ChartBase
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readNullableParcelable
+import support.writeNullableParcelable
 
 open class ChartBarOverviewItem : ChartBase {
     private val _typeName: String = "AEChartBarOverview"
 
+    /** The chart's label, shown above its bars. */
+    var label: MarkupSource? = null
+
     constructor() {}
 
     /**
-     * This type carries no fields of its own, so a parcel holds only what the superclass writes.
+     * The superclass's fields come first, then the label after its presence flag.
      */
-    constructor(`in`: Parcel) : super(`in`) {}
+    constructor(`in`: Parcel) : super(`in`) {
+        label = `in`.readNullableParcelable()
+    }
 
     final override fun typeName(): String {
         return _typeName
@@ -29,6 +36,7 @@ open class ChartBarOverviewItem : ChartBase {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
+        dest.writeNullableParcelable(label)
     }
 
     companion object {

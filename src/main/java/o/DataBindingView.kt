@@ -13,8 +13,8 @@ class DataBindingView : BarOverviewBinding {
 	// Bit 1: presenter changed, bit 2: everything invalidated.
 	private var dirtyFlags: Long = -1
 
-	constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null))
-	private constructor(bindingComponent: DataBindingComponent, root: View, views: Array<Any?>) : super(bindingComponent, root, views[0] as View?) {
+	constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null))
+	private constructor(bindingComponent: DataBindingComponent?, root: View, views: Array<Any?>) : super(bindingComponent, root, views[0] as ChartOverviewView) {
 		chart.tag = null
 		root.setTag(R.id.dataBinding, this)
 		synchronized(this) {
@@ -49,7 +49,7 @@ class DataBindingView : BarOverviewBinding {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
-            notifyVariableChanged(20)
+            notifyPropertyChanged(20)
 			super.requestRebind()
 			handled = true
 		}
@@ -68,17 +68,17 @@ class DataBindingView : BarOverviewBinding {
 			// binding marks the view dirty again for another pass.
 			dirtyFlags = 0
 		}
-		val currentPresenter: AEAbstractPresenter? = presenter
-		// Mask 3 rebinds on either a presenter change or full invalidation; otherwise chartView is
+		val currentPresenter: AEAbstractPresenter<*>? = presenter
+		// Mask 3 rebinds on either a presenter change or full invalidation; otherwise the chart is
 		// left untouched.
 		val label = if (dirty and 3L != 0L) {
-			val model: ElementModel? = currentPresenter?.model as BarOverviewModel?
+			val model: ChartBarOverviewItem? = currentPresenter?.model as ChartBarOverviewItem?
 			model?.label
 		} else {
 			null
 		}
 		if (dirty and 3L != 0L) {
-			bindText(chartView, label)
+			bindText(chart.labelView, label)
 		}
 	}
 }

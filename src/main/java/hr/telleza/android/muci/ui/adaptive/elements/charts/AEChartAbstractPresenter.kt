@@ -47,4 +47,7 @@ abstract class AEChartAbstractPresenter<MODEL : AEChartModel>(
     }
 
     abstract fun bindData(chartData: ChartData?)
+
+    /** Whether the chart's items can be selected. */
+    open fun isSelectable() = false
 }

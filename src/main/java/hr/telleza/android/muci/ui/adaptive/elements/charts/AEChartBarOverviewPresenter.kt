@@ -4,13 +4,13 @@ import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BarChartData
-import common.BarModel
+import support.ChartDataBars as BarChartData
+import o.ChartBarOverviewItem as BarModel
 import common.BarOverviewBinding
-import common.ChartData
+import model.ChartData
 import common.ChartEvent
 import common.ChartEventListener
-import common.PresenterHost
+import app.AEFragment as PresenterHost
 import hr.telleza.android.muci.R
 
 /**
@@ -26,16 +26,15 @@ class AEChartBarOverviewPresenter(
      * The cast requires the inflated layout to produce a BarOverviewBinding; any other binding
      * throws at construction.
      */
-    @JvmField
-    var binding: BarOverviewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
+    override var binding: BarOverviewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
             R.layout.bar_overview, parent,
             false) as BarOverviewBinding
 
-    override fun rootBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun bind(data: ChartData?) {
+    override fun bindData(data: ChartData?) {
         data?.let {
             // Null data keeps the previous chart contents; non-bar data throws ClassCastException.
             binding.chart.setChartData(data as BarChartData)

@@ -26,6 +26,9 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import model.AEChartBarCategory
 import model.ChartDetail
 import o.ChartBarCategoryBindingImpl
+import o.ChartBarOverviewItem
+import o.ChartOverviewView
+import o.DataBindingView
 import o.DetectionBindingImpl
 import o.DetectorResult
 import o.HorizontalOverviewAction
@@ -68,6 +71,7 @@ class AEChartTest {
                 2131558490 -> ChartBarOverviewHorizontalBindingImpl(component, view)
                 2131558487 -> ChartBarBreakdownBindingImpl(component, view)
                 2131558494 -> DetectorResult(component, view)
+                2131558489 -> DataBindingView(component, view)
                 else -> null
             }
 
@@ -89,6 +93,7 @@ class AEChartTest {
                             "AEChartBarCategory" -> AEChartBarCategoryPresenter(context, template as AEChartBarCategory, parent!!)
                             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, template as HorizontalOverviewAction, parent!!)
                             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, template as ChartDetail, parent!!)
+                            "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, template as ChartBarOverviewItem, parent!!)
                             "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, template as AEChartPipeHorizontal, parent!!)
                             else -> throw IllegalArgumentException(template.write())
                         }
@@ -190,5 +195,21 @@ class AEChartTest {
         assertEquals(listOf("Spent", "Left"), (0..1).map { (view.getChildAt(it) as TextView).text.toString() })
         assertEquals(Color.RED, pipe.getPixel(100, pipe.height / 2))
         assertEquals(Color.parseColor("#4DE5E5E5"), pipe.getPixel(450, pipe.height / 2))
+    }
+
+    @Test
+    fun barOverviewShowsItsLabelAndRaisesEachBarToItsShareOfTheLargest() {
+        val chart = show(ChartBarOverviewItem().apply {
+            label = MarkupSource().apply { text = "Spending" }
+            initialData = ChartDataBars().apply { bars = listOf(bar(30, "#0000FF"), bar(120, "#00FF00")) }
+        }) as ChartOverviewView
+        shadowOf(Looper.getMainLooper()).idle()
+        val bars = chart.drawn()
+
+        assertEquals("Spending", chart.labelView.text.toString())
+        // Two slots of 300 pixels: the first bar a quarter as high as the second, which reaches the label.
+        val top = chart.labelView.bottom + 2
+        assertEquals(listOf(0, Color.GREEN), listOf(150, 450).map { bars.getPixel(it, top) })
+        assertEquals(listOf(Color.BLUE, Color.GREEN), listOf(150, 450).map { bars.getPixel(it, bars.height - 6) })
     }
 }
