@@ -1,6 +1,6 @@
 package app
 
-import support.BaseModel
+import support.AEValueModel
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import support.readParcelableCompat
 import support.readBooleanCompat
 import support.writeBooleanCompat
 
-open class AEProductPicker : BaseModel {
+open class AEProductPicker : AEValueModel {
 
     private val typeName = "AEProductPicker"
     @JvmField var flag = true
@@ -37,7 +37,7 @@ open class AEProductPicker : BaseModel {
         name = parcel.readString().orEmpty()
     }
 
-    final override fun typeName() = typeName
+    final override fun write() = typeName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
@@ -59,8 +59,8 @@ open class AEProductPicker : BaseModel {
 
     override fun toString() = "AEProductPicker"
 
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
 
         if (!this::items.isInitialized) {
             throw RuntimeException("Required response field items of type AEProductPicker is missing")

@@ -3,8 +3,7 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
@@ -23,7 +22,7 @@ public final class ElementAeViewPagerPickerBinding extends AccountPickerBinding 
     }
 
     private ElementAeViewPagerPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ViewPager2) bindings[1], (TabLayout) bindings[2]);
+        super(bindingComponent, root, (ViewPager) bindings[1], (PageIndicatorView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
