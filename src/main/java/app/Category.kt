@@ -9,7 +9,7 @@ open class Category() : ParcelableModel {
 
     var typeName: String = "Category"
     lateinit var code: String
-    lateinit var option: CategoryOption
+    lateinit var option: ImageModel
     lateinit var label: String
     var description: String? = null
 
@@ -17,7 +17,7 @@ open class Category() : ParcelableModel {
         code = parcel.readString() ?: ""
         // Reads what writeToParcel wrote at this position: the class name, then the parcelable. A
         // different concrete type fails the cast.
-        option = ParcelUtils.readParcelableCompat(parcel) as CategoryOption
+        option = ParcelUtils.readParcelableCompat(parcel) as ImageModel
         label = parcel.readString() ?: ""
         // A flag of 0 means null and no string follows.
         description = parcel.readInt().takeIf { it != 0 }?.let { parcel.readString() }

@@ -7,11 +7,12 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.properties.Delegates
 import support.ParcelUtils
-import support.BaseModel
+import support.AEValueModel
+import o.TriggerAction
 import app.Category
 
-class AESplitTransaction : BaseModel {
-    override fun typeName() = typeName
+class AESplitTransaction : AEValueModel {
+    override fun write() = typeName
     private val typeName: String = "AESplitTransaction"
     lateinit var currency: String
     lateinit var minSplitAmount: BigDecimal
@@ -20,16 +21,16 @@ class AESplitTransaction : BaseModel {
     var secondaryAmountFormat: AmountFormat? = null
     lateinit var initialSplits: List<SplitItem>
     lateinit var newSplitText: String
-    lateinit var changeCategoryAction: Action
+    lateinit var changeCategoryAction: TriggerAction
     lateinit var addSplitText: String
     lateinit var resultCategoryIdsKey: String
     lateinit var resultAmountsKey: String
     /**
-     * Delegates.notNull throws IllegalStateException when read before assignment, and validate
+     * Delegates.notNull throws IllegalStateException when read before assignment, and read
      * relies on that.
      */
-    private var minSplits: Int by Delegates.notNull<Int>()
-    private var maxSplits: Int by Delegates.notNull<Int>()
+    var minSplits: Int by Delegates.notNull<Int>()
+    var maxSplits: Int by Delegates.notNull<Int>()
     lateinit var categories: List<Category>
 
     constructor(): super()
@@ -68,7 +69,7 @@ class AESplitTransaction : BaseModel {
         }
 
         val initialSplitsListSize = parcel.readInt()
-        // A negative count leaves initialSplits unassigned, so validate would then throw.
+        // A negative count leaves initialSplits unassigned, so read would then throw.
         if (initialSplitsListSize >= 0) {
             val m = mutableListOf<SplitItem>()
             for (i in 0 until initialSplitsListSize) {
@@ -142,8 +143,8 @@ class AESplitTransaction : BaseModel {
      * Checks the superclass first, then throws for the first missing required field. note and
      * secondaryAmountFormat are optional and are not checked.
      */
-    override fun validate() {
-        super.validate()
+    override fun read() {
+        super.read()
         if (!::currency.isInitialized) {
             throw RuntimeException("Required response field currency of type AESplitTransaction is missing")
         }

@@ -58,7 +58,6 @@ interface RecognizerItem : ParcelableModel
 interface RecognizerTemplate : ParcelableModel
 interface RecognizerTemplateResult : ParcelableModel
 interface ScreenHeader : ParcelableModel
-interface SplitItem : ParcelableModel
 interface Street : ParcelableModel
 interface TemplateResult : ParcelableModel
 typealias TextContent = o.MarkupSource

@@ -2,7 +2,6 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -29,7 +28,7 @@ public final class ItemAddTransactionSplitBinding extends SplitItemBinding {
     }
 
     private ItemAddTransactionSplitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (EditText) bindings[1], (TextInputLayout) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5]);
+        super(bindingComponent, root, (SloveniaReferenceParser) bindings[1], (TextInputLayout) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

@@ -3,10 +3,13 @@ package o
 import android.content.Context
 import android.os.Build
 import android.text.Editable
+import android.text.TextWatcher
 import android.text.InputType
 import android.text.Spanned
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+import hr.telleza.android.jimba.mUCI.sk.R
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -14,6 +17,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import kotlin.math.pow
 import kotlin.math.roundToLong
+import support.AmountPatterns
 
 /**
  * This View is for entering monetary amounts.
@@ -23,7 +27,7 @@ import kotlin.math.roundToLong
  *
  * Note: only the first character of each separator is used.
  */
-class SloveniaReferenceParser : getVariabilniSymbol {
+class SloveniaReferenceParser : AppCompatEditText {
     /**
      * Assigning this field directly does not rebuild the formatters, the multiplier or maxAmount;
      * setDecimalPlaces does.
@@ -77,23 +81,23 @@ class SloveniaReferenceParser : getVariabilniSymbol {
         if (isInEditMode) return
 
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, enqueueReport.read.lambdanew1androidxactivityComponentActivity)?.apply {
-                decimalSeparator = getString(enqueueReport.read.onCreate)?.firstOrNull() ?: ','
-                groupingSeparator = getString(enqueueReport.read.onNewIntent)?.firstOrNull() ?: '.'
-                val decPlaces = getInt(enqueueReport.read.onBackPressed, 2)
+            context.obtainStyledAttributes(attrs, R.styleable.AmountEditText)?.apply {
+                decimalSeparator = getString(R.styleable.AmountEditText_decimalSeparator)?.firstOrNull() ?: ','
+                groupingSeparator = getString(R.styleable.AmountEditText_groupingSeparator)?.firstOrNull() ?: '.'
+                val decPlaces = getInt(R.styleable.AmountEditText_decimalPlaces, 2)
                 decimalPlaces = decPlaces
                 // This limit is read as whole units with scale 0, unlike setMaxAmount, which takes
                 // minor units. Text that cannot be parsed falls back to Long.MAX_VALUE / 10.
-                maxAmount = getString(enqueueReport.read.onMultiWindowModeChanged)?.let {
+                maxAmount = getString(R.styleable.AmountEditText_maxAmount)?.let {
                     try {
                         it.toLong().toBigDecimal()
                     } catch (e: Exception) {
                         null
                     }
                 } ?: (Long.MAX_VALUE / 10).toBigDecimal()
-                allowCaretMove = getBoolean(enqueueReport.read.onCreatePanelMenu, true)
-                emptyAllowed = getBoolean(enqueueReport.read.onActivityResult, false)
-                allowNegative = getBoolean(enqueueReport.read.onConfigurationChanged, false)
+                allowCaretMove = getBoolean(R.styleable.AmountEditText_allowCaretMove, true)
+                emptyAllowed = getBoolean(R.styleable.AmountEditText_emptyAllowed, false)
+                allowNegative = getBoolean(R.styleable.AmountEditText_allowNegative, false)
                 recycle()
             }
         }
@@ -105,7 +109,7 @@ class SloveniaReferenceParser : getVariabilniSymbol {
         pattern = if (emptyAllowed) "#,##0".replace('0', '#') else "#,##0"
 
         groupFormat = DecimalFormat(pattern, formatSymbols)
-        amountFormat = DecimalFormat(shouldAllowUnverifiedReferences.decimalPattern(pattern, decimalPlaces), formatSymbols)
+        amountFormat = DecimalFormat(AmountPatterns.decimalPattern(pattern, decimalPlaces), formatSymbols)
         multiplier = 10.0.pow(decimalPlaces)
 
         // This runs before the watcher is added, so the initial "0" does not reach the listener.
@@ -201,7 +205,7 @@ class SloveniaReferenceParser : getVariabilniSymbol {
     fun currentValue(): Double {
         // Both empty text and text that cannot be parsed return 0.0, so they cannot be told apart
         // from zero.
-        return if (text.isEmpty())
+        return if (text.isNullOrEmpty())
             0.0
         else
             try {
@@ -221,7 +225,7 @@ class SloveniaReferenceParser : getVariabilniSymbol {
         this.emptyAllowed = emptyAllowed
         pattern = if (emptyAllowed) "#,##0".replace('0', '#') else "#,##0"
         groupFormat = DecimalFormat(pattern, formatSymbols)
-        amountFormat = DecimalFormat(shouldAllowUnverifiedReferences.decimalPattern(pattern, decimalPlaces), formatSymbols)
+        amountFormat = DecimalFormat(AmountPatterns.decimalPattern(pattern, decimalPlaces), formatSymbols)
         // The text is only cleared when it rounds to zero in minor units; other amounts stay as
         // they are.
         if (emptyAllowed && (currentValue() * multiplier).roundToLong() == 0L) {
@@ -255,7 +259,7 @@ class SloveniaReferenceParser : getVariabilniSymbol {
      * @param newValue new number of decimal places
      */
     fun setDecimalPlaces(newValue: Int) {
-        amountFormat = DecimalFormat(shouldAllowUnverifiedReferences.decimalPattern(pattern, newValue), formatSymbols)
+        amountFormat = DecimalFormat(AmountPatterns.decimalPattern(pattern, newValue), formatSymbols)
         multiplier = 10.0.pow(newValue)
         // This must run before decimalPlaces is updated. It keeps the limit the same in minor
         // units: going from 2 to 3 places turns 1000.00 into 100.000.
@@ -266,7 +270,7 @@ class SloveniaReferenceParser : getVariabilniSymbol {
     /**
      * Filters unexpected content of TextView and changes mask to properly format amount.
      */
-    inner class AmountTextWatcher : BlinkCardEditFieldConfiguration {
+    inner class AmountTextWatcher : TextWatcher {
         private var lastText: String? = null
         var decimalFormat: DecimalFormat? = null
 
@@ -419,6 +423,12 @@ class SloveniaReferenceParser : getVariabilniSymbol {
      * Returns the separator accepted as an alternative to the decimal separator.
      */
     private fun alternateSeparator() = if (decimalSeparator == ',') '.' else ','
+
+    /**
+     * The amount of [text] typed with the given separators, cut to [decimals] places; text with no number throws.
+     */
+    private fun parseAmount(text: String?, grouping: Char, decimal: Char, decimals: Int): BigDecimal =
+        BigDecimal(text!!.replace(grouping.toString(), "").replace(decimal, '.')).setScale(decimals, RoundingMode.DOWN)
 
     companion object
 }

@@ -32,7 +32,7 @@ class UseCardDetectorBinding private constructor(
     bindings[6] as TextView?,
     bindings[2] as TextView?,
     bindings[3] as TextView?
-), ClickCallback.BindingCallback {
+), ClickCallback.Listener {
 
     /**
      * Bit 0x1 marks a model change, 0x2 a presenter change and 0x4 a full rebind. It stays -1
@@ -67,11 +67,9 @@ class UseCardDetectorBinding private constructor(
     override fun onCallbackClick(index: Int, callbackView: View?) {
         val presenter = presenter
         if (presenter != null) {
-            val mapField = presenter.addAction
             val value = AESplitTransactionPresenter.SplitItem(null, null)
-            mapField.outer.items.add(value)
-            mapField.observable.read()
-            AESplitTransactionPresenter.onItemsChanged(mapField.outer)
+            presenter.splitItems.add(value)
+            presenter.onItemsChanged()
         }
     }
 
@@ -140,20 +138,18 @@ class UseCardDetectorBinding private constructor(
         var title: String? = null
         if (dirtyFlags and 0x5L != 0L) {
             if (model != null) {
-                val imageModel = model.imageModel
+                val imageModel = model.category
                 if (imageModel != null) {
-                    imageSource = imageModel.image
-                    name = imageModel.name
+                    imageSource = imageModel.option
+                    name = imageModel.label
                 }
             }
         }
         if (dirtyFlags and 0x6L != 0L) {
             if (presenter != null) {
-                val presenterState = presenter.element as PresenterState?
-                if (presenterState != null) {
-                    title = presenterState.title
-                    subtitle = presenterState.subtitle
-                }
+                val presenterState = presenter.model
+                title = presenterState.currency
+                subtitle = presenterState.addSplitText
             }
         }
         if (dirtyFlags and 0x4L != 0L) {

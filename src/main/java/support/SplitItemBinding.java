@@ -1,20 +1,20 @@
 package support;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
+import o.SloveniaReferenceParser;
 
 public abstract class SplitItemBinding extends ViewDataBinding {
-    public final EditText amountInput;
+    public final SloveniaReferenceParser amountInput;
     public final TextInputLayout amountInputLayout;
     public final ImageView categoryIcon;
     public final TextView categoryLabel;
     public final ImageView removeButton;
 
-    protected SplitItemBinding(Object bindingComponent, View root, EditText amountInput, TextInputLayout amountInputLayout, ImageView categoryIcon, TextView categoryLabel, ImageView removeButton) {
+    protected SplitItemBinding(Object bindingComponent, View root, SloveniaReferenceParser amountInput, TextInputLayout amountInputLayout, ImageView categoryIcon, TextView categoryLabel, ImageView removeButton) {
         super(bindingComponent, root, 0);
         this.amountInput = amountInput;
         this.amountInputLayout = amountInputLayout;

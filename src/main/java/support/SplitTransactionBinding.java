@@ -1,6 +1,7 @@
 package support;
 
-import AESplitTransactionPresenter.SplitItem;
+import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter;
+import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter.SplitItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ public abstract class SplitTransactionBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     protected SplitItem model;
+    protected AESplitTransactionPresenter presenter;
 
     protected SplitTransactionBinding(Object bindingComponent, View root, TextView actionButton, View divider, View emptyView, ImageView imageView, RecyclerView listCategories, TextView textAmount, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, 0);

@@ -9,41 +9,40 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.widget.TextViewCompat
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
+import androidx.lifecycle.Observer as ValueObserver
+import app.AEFragment
+import common.KeyboardUtils
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
+import hr.telleza.android.muci.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import support.AmountEditText
+import model.AESplitTransaction
+import o.SloveniaReferenceParser
+import o.ViewExtensions
+import o.bindImage
+import rpc.DataItem as Parameter
 import support.AmountPatterns
 import support.ElementValueHandler
-import support.IconLoader
 import support.InputStateProvider
-import support.KeyboardHelper
-import support.MutableLiveValue
-import support.Parameter
 import support.ParameterList
-import support.PresenterHost
-import support.RangeChecks
-import support.SplitCategory
 import support.SplitItemBinding
 import support.SplitTransactionBinding
-import support.SplitTransactionElement
-import support.TextAppearanceHelper
-import support.ValueObserver
-import support.ViewFeedback
 
 class AESplitTransactionPresenter(
-    context: PresenterHost,
-    model: SplitTransactionElement,
+    context: AEFragment,
+    model: AESplitTransaction,
     parent: ViewGroup,
-) : AEInteractiveValueAbstractPresenter<SplitTransactionElement>(
+) : AEInteractiveValueAbstractPresenter<AESplitTransaction>(
     context, model, parent
 ), ElementValueHandler, InputStateProvider {
 
-    internal val binding = SplitTransactionBinding.inflate(LayoutInflater.from(context.context), parent)
+    internal val binding = DataBindingUtil.inflate<SplitTransactionBinding>(LayoutInflater.from(context.context), R.layout.element_ae_split_transaction, parent, false)!!
 
-    override fun viewBinding(): ViewDataBinding = binding
+    override fun provideBinding(): ViewDataBinding = binding
 
     val adapter = SplitAdapter()
     /**
@@ -56,7 +55,7 @@ class AESplitTransactionPresenter(
      * A missing or unparsable current value gives a total of zero, so every split's maximum is
      * then computed from zero.
      */
-    private val totalAmount = currentValue()?.let {
+    private val totalAmount = value?.let {
         try {
             BigDecimal(it)
         } catch (nfe: NumberFormatException) {
@@ -64,73 +63,73 @@ class AESplitTransactionPresenter(
         }
     } ?: BigDecimal.ZERO
 
-    data class SplitCategoryData(var category: SplitCategory?, internal var amount: BigDecimal?)
+    data class SplitItem(var category: app.Category?, internal var amount: BigDecimal?)
 
     // Splits after the first one; the first split takes whatever the others leave of the total
-    val splitItems = model.splits.mapIndexedNotNull { index, sfpCategory ->
+    val splitItems = model.initialSplits.mapIndexedNotNull { index, sfpCategory ->
         if (index > 0) {
-            SplitCategoryData(model.categories.firstOrNull { it.id == sfpCategory.categoryId }, sfpCategory.amount)
+            SplitItem(model.categories.firstOrNull { it.code == sfpCategory.categoryId }, sfpCategory.amount)
         } else {
             null
         }
     }.toMutableList()
 
     /**
-     * The first split is read without a check, so `model.splits` must hold at least one entry or
+     * The first split is read without a check, so `model.initialSplits` must hold at least one entry or
      * construction fails.
      */
-    private val firstSplit = model.splits[0].let {
-        SplitCategoryData(model.categories.firstOrNull { category -> category.id == it.categoryId }, it.amount)
+    private val firstSplit = model.initialSplits[0].let {
+        SplitItem(model.categories.firstOrNull { category -> category.code == it.categoryId }, it.amount)
     }
 
     /**
      * Only the first character of each separator symbol is used. Formatted amounts always show
      * `getDec()` fraction digits.
      */
-    private val amountFormat = model.amountFormat.let {
+    private val amountFormat = model.displayAmountFormat.let {
         val symbols = DecimalFormatSymbols().apply {
-            decimalSeparator = it.getDecSym()[0]
-            groupingSeparator = it.getGrpSym()[0]
+            decimalSeparator = it.decSym[0]
+            groupingSeparator = it.grpSym[0]
         }
-        val f = DecimalFormat(AmountPatterns.decimalPattern("#,##0", it.getDec()), symbols)
-        f.groupingSize = it.getGrpSize()
-        f.minimumFractionDigits = it.getDec()
+        val f = DecimalFormat(AmountPatterns.decimalPattern("#,##0", it.dec), symbols)
+        f.groupingSize = it.grpSize
+        f.minimumFractionDigits = it.dec
         f
     }
 
-    override fun isValid(): Boolean {
+    override fun validate(): Boolean {
         // `splitItems` leaves out the first split, so the count is checked against `minSplits -
         // 1`. The first split's remainder must also reach `minAmount`, and every other split needs
         // an amount of at least `minAmount` and a chosen category.
-        return RangeChecks.isBetween(splitItems.size, model.minSplits - 1, model.maxSplits, true, true) &&
-                totalAmount.subtract(totalLiveData.value ?: BigDecimal.ZERO) >= model.minAmount &&
-                splitItems.all { (it.amount ?: BigDecimal.ZERO) >= model.minAmount && it.category != null }
+        return splitItems.size in model.minSplits - 1..model.maxSplits &&
+                totalAmount.subtract(totalLiveData.value ?: BigDecimal.ZERO) >= model.minSplitAmount &&
+                splitItems.all { (it.amount ?: BigDecimal.ZERO) >= model.minSplitAmount && it.category != null }
     }
 
-    override fun bind() {
-        super.bind()
-        binding.setFirstSplit(firstSplit)
+    override fun onInitialized() {
+        super.onInitialized()
+        binding.setModel(firstSplit)
 
-        binding.splitList.apply {
+        binding.listCategories.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@AESplitTransactionPresenter.adapter
         }
 
-        totalLiveData.observe(host, ValueObserver {
+        totalLiveData.observe(fragment, ValueObserver {
             // The first split takes what the others leave. For example, a total of 100 with other
             // splits of 30 and 20 gives 50.
             val newFirstSplitAmount = totalAmount.subtract(it)
             firstSplit.amount = newFirstSplitAmount
-            binding.firstSplitAmount.text = amountFormat.format(newFirstSplitAmount)
-            binding.addButton.visibility = if (canAddSplit()) View.VISIBLE else View.GONE
-            notifyValueChanged(false, null)
+            binding.textAmount.text = amountFormat.format(newFirstSplitAmount)
+            binding.actionButton.visibility = if (canAddSplit()) View.VISIBLE else View.GONE
+            publish(false, null)
         })
 
-        binding.firstSplitAmount.text = amountFormat.format(firstSplit.amount)
+        binding.textAmount.text = amountFormat.format(firstSplit.amount)
 
         // Add empty splits until the minimum number of splits is shown
-        for (i in 0 until model.minSplits - model.splits.size) {
-            splitItems.add(SplitCategoryData(null, null))
+        for (i in 0 until model.minSplits - model.initialSplits.size) {
+            splitItems.add(SplitItem(null, null))
             adapter.notifyDataSetChanged()
             updateTotal()
         }
@@ -149,7 +148,7 @@ class AESplitTransactionPresenter(
     override fun applyParameters(params: ParameterList) {
         val index = params.firstOrNull { it.key == "st/splitIndex" }?.value?.toInt()
         val categoryId = params.firstOrNull { it.key == "st/splitCategoryId" }?.value
-        val category = model.categories.firstOrNull { it.id == categoryId }
+        val category = model.categories.firstOrNull { it.code == categoryId }
 
         if (index != null && category != null) {
             // The index sent by the category action is one-based, and `splitItems` starts at the
@@ -159,7 +158,7 @@ class AESplitTransactionPresenter(
             adapter.notifyDataSetChanged()
         }
 
-        notifyValueChanged(false, null)
+        publish(false, null)
     }
 
     override fun onInputChanged(key: String, value: String?) {}
@@ -177,9 +176,19 @@ class AESplitTransactionPresenter(
         // splits of 85 and a minimum of 10, the remainder is 15, which is less than 20, so no
         // split can be added.
         val remaining = BigDecimal(model.value).subtract(totalLiveData.value!!)
-        val minSplit = BigDecimal(2).multiply(model.minAmount)
+        val minSplit = BigDecimal(2).multiply(model.minSplitAmount)
         return remaining >= minSplit && splitItems.size < model.maxSplits - 1
     }
+
+    /** The add button's row (or one removed): the list shows it and the first split takes the new remainder. */
+    fun onItemsChanged() {
+        adapter.notifyDataSetChanged()
+        updateTotal()
+    }
+
+    override fun setValueEvent(origin: String, data: String?) {}
+
+    override fun errorEvent(origin: String, data: String?) {}
 
     private fun updateTotal() {
         totalLiveData.value = splitItems.sumOf { it.amount ?: BigDecimal.ZERO }
@@ -188,9 +197,9 @@ class AESplitTransactionPresenter(
     /**
      * A null amount becomes the text "null" through Kotlin's `toString` on a nullable value.
      */
-    private fun splitFactors(sfpSplitCategory: SplitCategoryData, index: Int) = listOf(
-        Parameter("${model.categoryParamKey}#$index", sfpSplitCategory.category?.id),
-        Parameter("${model.amountParamKey}#$index", sfpSplitCategory.amount.toString())
+    private fun splitFactors(sfpSplitCategory: SplitItem, index: Int) = listOf(
+        Parameter("${model.resultCategoryIdsKey}#$index", sfpSplitCategory.category?.code),
+        Parameter("${model.resultAmountsKey}#$index", sfpSplitCategory.amount.toString())
     )
 
     override fun isInputEnabled(): Boolean = true
@@ -202,19 +211,19 @@ class AESplitTransactionPresenter(
             holder.position = position
 
             item.category?.let {
-                holder.binding.categoryLabel.text = it.name
-                TextAppearanceHelper.setTextAppearance(holder.binding.categoryLabel, 2131951901)
-                IconLoader.load(holder.binding.categoryIcon, it.icon, null, null, false)
+                holder.binding.categoryLabel.text = it.label
+                TextViewCompat.setTextAppearance(holder.binding.categoryLabel, 2131951901)
+                bindImage(holder.binding.categoryIcon, it.option, null, null, false)
             } ?: run {
-                holder.binding.categoryLabel.text = model.categoryPlaceholder
-                TextAppearanceHelper.setTextAppearance(holder.binding.categoryLabel, 2131951623)
+                holder.binding.categoryLabel.text = model.newSplitText
+                TextViewCompat.setTextAppearance(holder.binding.categoryLabel, 2131951623)
                 holder.binding.categoryIcon.setImageResource(2131231341)
             }
 
             // Only the last row closes the keyboard; the other rows move to the next field.
             holder.binding.amountInput.setImeOptions(if (holder.position == this@AESplitTransactionPresenter.splitItems.size - 1) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT)
 
-            holder.binding.amountInput.setMaxAmount(holder.maxAmountFor(item.amount ?: BigDecimal.ZERO))
+            holder.binding.amountInput.maxAmount = holder.maxAmountFor(item.amount ?: BigDecimal.ZERO)
 
             if (item.amount != null) {
                 holder.binding.amountInput.setAmount(item.amount!!)
@@ -229,8 +238,8 @@ class AESplitTransactionPresenter(
             super.onViewDetachedFromWindow(holder)
             // Hides the keyboard when a focused amount field scrolls away or its row is removed.
             if (holder.binding.amountInput.hasFocus()) {
-                KeyboardHelper.hideKeyboard(
-                    this@AESplitTransactionPresenter.host.getActivity() as Activity
+                KeyboardUtils.hideActivityKeyboard(
+                    this@AESplitTransactionPresenter.fragment.activity as Activity
                 )
             }
         }
@@ -246,21 +255,20 @@ class AESplitTransactionPresenter(
 
         inner class SplitViewHolder(
             internal val binding: SplitItemBinding
-        ) : RecyclerView.ViewHolder(binding.root), AmountEditText.AmountChangeListener {
+        ) : RecyclerView.ViewHolder(binding.root), SloveniaReferenceParser.AmountChangeListener {
             internal var position = 0
 
             init {
-                binding.amountInput.setFormat(model.inputAmountFormat ?: model.amountFormat)
-                binding.amountInput.setAmountChangelistener(this)
+                binding.amountInput.setFormat(model.secondaryAmountFormat ?: model.displayAmountFormat)
+                binding.amountInput.amountChangelistener = this
 
                 // Keep the allowed maximum in step with the amounts of the other splits
-                totalLiveData.observe(host, ValueObserver {
-                    binding.amountInput.setMaxAmount(
+                totalLiveData.observe(fragment, ValueObserver {
+                    binding.amountInput.maxAmount =
                         maxAmountFor(
-                            BigDecimal.valueOf(binding.amountInput.amountValue())
-                                .setScale(binding.amountInput.decimals, RoundingMode.HALF_UP)
+                            BigDecimal.valueOf(binding.amountInput.currentValue())
+                                .setScale(binding.amountInput.decimalPlaces, RoundingMode.HALF_UP)
                         )
-                    )
                 })
 
                 binding.removeButton.setOnClickListener {
@@ -271,27 +279,27 @@ class AESplitTransactionPresenter(
 
                 val openCategories = View.OnClickListener {
                     val index = position
-                    val action = model.categoryAction
+                    val action = model.changeCategoryAction
                     val params = listOf(
                         Parameter("st/splitIndex", (index + 1).toString()),
-                        Parameter("st/splitCategoryId", splitItems[index].category?.id)
+                        Parameter("st/splitCategoryId", splitItems[index].category?.code)
                     )
                     // Keeps the action's own parameters and appends the split index (one-based)
                     // and its current category.
-                    action.parameters = action.parameters?.toMutableList()?.apply { addAll(params) } ?: params
-                    host.executeAction(action)
+                    action.items = action.items?.toMutableList()?.apply { addAll(params) } ?: params
+                    fragment.doAction(action)
                 }
                 binding.categoryIcon.setOnClickListener(openCategories)
-                ViewFeedback.addClickFeedback(binding.categoryIcon)
+                with(ViewExtensions) { binding.categoryIcon.applyRipple() }
                 binding.categoryLabel.setOnClickListener(openCategories)
-                ViewFeedback.addClickFeedback(binding.categoryLabel)
+                with(ViewExtensions) { binding.categoryLabel.applyRipple() }
             }
 
-            override fun onAmountChanged(parser: AmountEditText) {
-                splitItems[position].amount = BigDecimal.valueOf(parser.amountValue()).setScale(parser.decimals, RoundingMode.HALF_UP)
+            override fun onAmountChanged(parser: SloveniaReferenceParser) {
+                splitItems[position].amount = BigDecimal.valueOf(parser.currentValue()).setScale(parser.decimalPlaces, RoundingMode.HALF_UP)
                 // An empty field shows no error even though an amount is stored for it.
-                if (parser.length() != 0 && splitItems[position].amount!! < model.minAmount) {
-                    binding.amountInputLayout.setError(model.minAmountError)
+                if (parser.length() != 0 && splitItems[position].amount!! < model.minSplitAmount) {
+                    binding.amountInputLayout.setError(model.note)
                 } else {
                     binding.amountInputLayout.setError(null)
                 }
@@ -303,7 +311,7 @@ class AESplitTransactionPresenter(
                 // included), minus `minAmount`. This leaves the first split at least the minimum.
                 // For example, a total of 100 with others summing to 30, this split 10 and a
                 // minimum of 5 gives 100 + 10 − 30 − 5 = 75.
-                return totalAmount.add(currentAmount).subtract(totalLiveData.value!!).subtract(model.minAmount)
+                return totalAmount.add(currentAmount).subtract(totalLiveData.value!!).subtract(model.minSplitAmount)
             }
         }
     }
