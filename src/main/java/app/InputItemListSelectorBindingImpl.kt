@@ -2,7 +2,7 @@ package app
 
 import o.MarkupSource
 import o.ClickCallback
-import androidx.databinding.adapters.TextViewBindingAdapter
+import o.bindText
 import o.ItemListSelectorBinding
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -88,19 +88,20 @@ class InputItemListSelectorBindingImpl : ItemListSelectorBinding, ClickCallback.
         // Mask 3 means a presenter change or a full rebind refreshes all texts. A null presenter
         // or model clears them to null instead of keeping stale values.
         val changedFlags = 3L and flags
-        val label: StyledTextResource?
+        val label: MarkupSource?
         val title: MarkupSource?
-        val selectionTitle: MarkupSource?
+        val selectionTitle: String?
         if (changedFlags != 0L) {
-            val model: ListSelectorModel? = if (presenter != null) {
-                presenter.model as ListSelectorModel?
+            val model: model.InputItemListSelector? = if (presenter != null) {
+                presenter.model as model.InputItemListSelector?
             } else {
                 null
             }
-            val selection: SelectorOption?
+            // The selector action shows its title when it is a menu of the options (ActionMenu).
+            val selection: ActionMenu?
             if (model != null) {
                 title = model.title
-                selection = model.selection
+                selection = model.selectorAction as? ActionMenu
                 label = model.label
             } else {
                 label = null
@@ -114,9 +115,9 @@ class InputItemListSelectorBindingImpl : ItemListSelectorBinding, ClickCallback.
             selectionTitle = null
         }
         if (changedFlags != 0L) {
-            TextBindingAdapters.setTextResource(selectionText, selectionTitle, null, null, null)
-            TextBindingAdapters.setTextResource(titleText, title, null, null, null)
-            TextViewBindingAdapter.setText(labelText, label)
+            selectionText.text = selectionTitle
+            bindText(titleText, title)
+            bindText(this.label, label)
         }
         // The click listener does not depend on the presenter, so it is attached only on a full
         // rebind.
@@ -128,12 +129,12 @@ class InputItemListSelectorBindingImpl : ItemListSelectorBinding, ClickCallback.
     public override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val presenter = this.presenter
         if (presenter != null) {
-            val dispatcher = presenter.actionDispatcher
+            val dispatcher = presenter.actionHandler
             // The selection is read when the click happens, so the dispatched value is the model's
             // current one. It may differ from the last one bound. With no presenter the click is
             // ignored.
-            val selection = (presenter.model as ListSelectorModel).selection
-            dispatcher.dispatch(selection)
+            val selection = (presenter.model as model.InputItemListSelector).selectorAction
+            dispatcher.handleAction(selection)
         }
     }
 

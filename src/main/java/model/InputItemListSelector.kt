@@ -4,15 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
-import support.BaseModel
+import support.AEValueModel
 
-open class InputItemListSelector : BaseModel {
+open class InputItemListSelector : AEValueModel {
+    /** The lists the value is picked from (o.DateGroupSource, o.EmailGroupSource, or a wrapper of one). */
     var optionalValue: OptionalValue? = null
 
     private val typeName = "AEInputItemListSelector"
 
     lateinit var title: TextValue
     lateinit var selectorAction: ActionValue
+
+    /** The picked option's text, which the field shows (its presenter sets it). */
+    @JvmField
+    var label: TextValue? = null
 
     constructor()
 
@@ -31,7 +36,7 @@ open class InputItemListSelector : BaseModel {
         selectorAction = parcel.readParcelableCompat()
     }
 
-    final override fun typeName(): String {
+    final override fun write(): String {
         return typeName
     }
 
@@ -51,10 +56,10 @@ open class InputItemListSelector : BaseModel {
         return "AEInputItemListSelector"
     }
 
-    final override fun validate() {
+    final override fun read() {
         // Rejects an instance whose required title or selectorAction was never assigned, such as
         // one built with the no-arg constructor.
-        super.validate()
+        super.read()
         if (!::title.isInitialized) {
             throw RuntimeException("Required response field title of type AEInputItemListSelector is missing")
         }

@@ -12,12 +12,17 @@ import o.DateGroupSource
 import o.DetailedDateOption
 import o.EmailGroupSource
 import o.ItemListSelectorBinding
-import o.ItemListSelectorModel
-import o.ItemSink
-import o.ListItem
+import model.InputItemListSelector as ItemListSelectorModel
+import rpc.DataItem as ListItem
 import o.ListSource
-import o.PresenterHost
+import app.AEFragment as PresenterHost
 import o.SourceWrapper
+
+/**
+ * An input that shows the option picked from a list of dated or e-mail options (model.optionalValue): a tap runs its
+ * selector action, the pick comes back as its SET event; the field shows the option's image and text, stores its key
+ * as the value and publishes the option's entries with it.
+ */
 
 class AEInputItemListSelectorPresenter(hostProvider: PresenterHost,
                                element: ItemListSelectorModel,
@@ -32,56 +37,54 @@ class AEInputItemListSelectorPresenter(hostProvider: PresenterHost,
      */
     private var options: List<ListItem>? = null
 
-    override fun viewBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
     /**
      * True once any key is configured, even if it matched no option.
      */
-    override fun readSelection(): Boolean {
-        return configuredSelected != null
+    override fun isFilled(): Boolean {
+        return model.value != null
     }
 
-    override fun write(sink: ItemSink): ItemSink {
-        super.write(sink)
-
+    fun write(sink: MutableList<ListItem>): MutableList<ListItem> {
         // Items go into the sink only while active. A null list adds nothing.
-        if (isActive()) {
+        if (isVisible()) {
             sink.addAll(options ?: emptyList())
         }
 
         return sink
     }
 
-    override fun notifyReady(ready: Boolean, allReady: Array<String>) {
-        super.notifyReady(ready, allReady)
+    override fun publish(ready: Boolean, allReady: Array<String>?) {
+        super.publish(ready, allReady)
 
         // Posts each item's key and text on the "MAIN" channel along with the full ready list.
-        if (isActive()) {
+        if (isVisible()) {
             options?.forEach {
-                host.eventBus().read("MAIN").read(it.key, it.text, allReady)
+                fragment.eventBus.channel("MAIN").broadcast(it.key, it.value, allReady)
             }
         }
     }
 
-    override fun configuration() {
-        super.configuration()
+    override fun onInitialized() {
+        super.onInitialized()
 
-        val selectedKey = configuredSelected
-        val source = element.source.unwrap()
+        val selectedKey = model.value
+        val source = model.optionalValue?.unwrap()
         when (source) {
             is DateGroupSource -> bindDateSelection(selectedKey, source)
             is EmailGroupSource -> bindEmailSelection(selectedKey, source)
         }
     }
 
-    override fun read(inputKey: String, selection: String?) {
+    override fun errorEvent(inputKey: String, selection: String?) {
         /* Ignored by this presenter */
     }
 
-    override fun write(inputKey: String, inputString: String?) {
-        val source = element.source.unwrap()
+    override fun setValueEvent(inputKey: String, inputString: String?) {
+        val source = model.optionalValue?.unwrap()
         when (source) {
             is DateGroupSource -> bindDateSelection(inputString, source)
             is EmailGroupSource -> bindEmailSelection(inputString, source)
@@ -116,11 +119,12 @@ class AEInputItemListSelectorPresenter(hostProvider: PresenterHost,
         if (selection is DetailedDateOption) {
             // Falls back to the default image when imageRef is null.
             bindImage(binding.icon, selection.imageRef ?: selection.defaultImage, null, null, false)
+            model.label = selection.text
             bindText(binding.label, selection.text)
             options = selection.items
             // The source keeps the key before write passes it on.
             groupSource.selectedKey = selectedKey
-            write(selectedKey)
+            value = selectedKey
         }
     }
 
@@ -133,10 +137,11 @@ class AEInputItemListSelectorPresenter(hostProvider: PresenterHost,
         // With null options or no matching key, nothing changes.
         if (selection != null) {
             bindImage(binding.icon, selection.image, null, null, false)
+            model.label = selection.label
             bindText(binding.label, selection.label)
             options = selection.items
             groupSource.selectedKey = selectedKey
-            write(selectedKey)
+            value = selectedKey
         }
     }
 }
