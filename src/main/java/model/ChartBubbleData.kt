@@ -6,7 +6,7 @@ import android.os.Parcelable
 import support.ParcelUtils
 
 /**
- * Base fields are parcelled first, then items, enabled and mode. The constructor reads them in the
+ * Base fields are parcelled first, then items, enabled, mode and the selection rules. The constructor reads them in the
  * same order through super(parcel).
  */
 open class ChartBubbleData : ChartData {
@@ -20,6 +20,15 @@ open class ChartBubbleData : ChartData {
      * Defaults to 1 when the instance is built without a parcel.
      */
     var mode: Int = 1
+
+    /** Whether a press adds to the selection (else it replaces it). */
+    var multiSelect: Boolean = false
+
+    /** How many bubbles may stay selected before a press on a selected one unselects it. */
+    var maxSelected: Int = 1
+
+    /** Whether selecting a bubble leaves the others selected. */
+    var isExclusive: Boolean = false
 
     override fun writeToParcel(dest: Parcel, flags:Int) {
         super.writeToParcel(dest, flags)
@@ -40,6 +49,9 @@ open class ChartBubbleData : ChartData {
             dest.writeInt(if (booleanValue) 1 else 0)
         }
         dest.writeInt(this.mode)
+        dest.writeInt(if (multiSelect) 1 else 0)
+        dest.writeInt(maxSelected)
+        dest.writeInt(if (isExclusive) 1 else 0)
     }
 
     override fun toString() = "ChartBubbleData"
@@ -68,6 +80,9 @@ open class ChartBubbleData : ChartData {
         }
         this.enabled = ParcelUtils.readBooleanCompat(parcel)
         this.mode = parcel.readInt()
+        this.multiSelect = parcel.readInt() != 0
+        this.maxSelected = parcel.readInt()
+        this.isExclusive = parcel.readInt() != 0
     }
 
     companion object {

@@ -30,6 +30,21 @@ open class ChartBubbleItemData : ParcelableModel {
 
     var details: ChartBubbleItemDetails? = null
 
+    /** The bubble's name: the chart's selection lists the selected bubbles' names. */
+    lateinit var key: String
+
+    /** The bubble's fill and text colours, selected and not. */
+    lateinit var selectedColor: String
+
+    lateinit var unselectedColor: String
+
+    lateinit var selectedTextColor: String
+
+    lateinit var unselectedTextColor: String
+
+    /** What a press on the bubble runs, if anything. */
+    var action: Action? = null
+
     override fun describeContents() : Int {
         return 0
     }
@@ -55,6 +70,13 @@ open class ChartBubbleItemData : ParcelableModel {
         dest.writeString(this.tooltip)
 
         ParcelUtils.writeNullableParcelable(dest, this.details)
+
+        dest.writeString(this.key)
+        dest.writeString(this.selectedColor)
+        dest.writeString(this.unselectedColor)
+        dest.writeString(this.selectedTextColor)
+        dest.writeString(this.unselectedTextColor)
+        ParcelUtils.writeNullableParcelable(dest, this.action)
     }
 
     override fun toString() = "ChartBubbleItemData"
@@ -73,6 +95,12 @@ open class ChartBubbleItemData : ParcelableModel {
         // The reader expects a presence int before details and reads details only when that int is
         // non-zero.
         this.details = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat<ChartBubbleItemDetails?>(parcel) else null
+        this.key = parcel.readString() ?: ""
+        this.selectedColor = parcel.readString() ?: ""
+        this.unselectedColor = parcel.readString() ?: ""
+        this.selectedTextColor = parcel.readString() ?: ""
+        this.unselectedTextColor = parcel.readString() ?: ""
+        this.action = if (parcel.readInt() != 0) ParcelUtils.readParcelableCompat<Action?>(parcel) else null
     }
 
     companion object {

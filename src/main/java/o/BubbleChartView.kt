@@ -1,5 +1,7 @@
 package o
 
+import hr.telleza.android.jimba.mUCI.sk.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -12,6 +14,9 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.RelativeLayout
+import androidx.core.content.res.ResourcesCompat
+import app.AppTextView as ChartTextView
+import model.ChartBubbleData as ChartData
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -35,20 +40,20 @@ class BubbleChartView @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            val styleable = context.obtainStyledAttributes(attrs, ChartAttrs.Styleable.bubbleChart, 0, 0)
+            val styleable = context.obtainStyledAttributes(attrs, R.styleable.BubbleChartView, 0, 0)
             styleable?.let {
                 val dp = styleable.resources.displayMetrics.density
                 val sp = styleable.resources.displayMetrics.scaledDensity
-                val fontId = styleable.getResourceId(3, 0)
-                typeface = if (fontId == 0) null else Typefaces.loadFont(context, fontId)
-                paddingX = styleable.getDimension(ChartAttrs.Styleable.paddingXAttr, 24 * dp)
-                paddingY = styleable.getDimension(ChartAttrs.Styleable.paddingYAttr, 20 * dp)
-                spacing = styleable.getDimension(ChartAttrs.Styleable.spacingAttr, 4 * dp)
-                minRadius = styleable.getDimension(ChartAttrs.Styleable.minRadiusAttr, 30 * dp)
-                elevation = styleable.getDimension(ChartAttrs.Styleable.elevationAttr, 10 * dp)
-                maxTextSize = styleable.getDimension(ChartAttrs.Styleable.maxTextSizeAttr, 15 * sp)
-                minTextSize = styleable.getDimension(ChartAttrs.Styleable.minTextSizeAttr, 8 * sp)
-                textSizeStep = styleable.getDimension(ChartAttrs.Styleable.textSizeStepAttr, sp)
+                val fontId = styleable.getResourceId(R.styleable.BubbleChartView_bubbleFont, 0)
+                typeface = if (fontId == 0) null else ResourcesCompat.getFont(context, fontId)
+                paddingX = styleable.getDimension(R.styleable.BubbleChartView_bubblePaddingX, 24 * dp)
+                paddingY = styleable.getDimension(R.styleable.BubbleChartView_bubblePaddingY, 20 * dp)
+                spacing = styleable.getDimension(R.styleable.BubbleChartView_bubbleSpacing, 4 * dp)
+                minRadius = styleable.getDimension(R.styleable.BubbleChartView_bubbleMinRadius, 30 * dp)
+                elevation = styleable.getDimension(R.styleable.BubbleChartView_bubbleElevation, 10 * dp)
+                maxTextSize = styleable.getDimension(R.styleable.BubbleChartView_bubbleMaxTextSize, 15 * sp)
+                minTextSize = styleable.getDimension(R.styleable.BubbleChartView_bubbleMinTextSize, 8 * sp)
+                textSizeStep = styleable.getDimension(R.styleable.BubbleChartView_bubbleTextSizeStep, sp)
                 styleable.recycle()
             }
         }
@@ -60,9 +65,9 @@ class BubbleChartView @JvmOverloads constructor(
             field = value
             value?.let { data ->
                 // sort descending
-                data.bubbles = data.bubbles.sortedByDescending { it.value }
+                data.items = data.items.sortedByDescending { it.value }
                 this.removeAllViews()
-                val bubbleCount = data.bubbles.size
+                val bubbleCount = data.items.size
                 if (bubbleCount == 0) {
                     requestLayout()
                     // This return leaves the whole setter, so the requestLayout at the end is
@@ -70,7 +75,7 @@ class BubbleChartView @JvmOverloads constructor(
                     return
                 }
                 val state = BubbleLayoutState()
-                val areas = data.bubbles.map { it.value.toFloat() }
+                val areas = data.items.map { it.value.toFloat() }
                 // Radius grows with the square root so bubble area tracks value, e.g. values 100
                 // and 25 give radii 10 and 5.
                 val radii = areas.map { sqrt(it) }
@@ -254,7 +259,7 @@ class BubbleChartView @JvmOverloads constructor(
                 val optimalPadding =
                     (width - (rightmost.x + rightmost.radius - (leftmost.x - leftmost.radius))) / 2
                 bubbles.forEach { it.x += optimalPadding }
-                data.bubbles.forEachIndexed { index, chartBubble ->
+                data.items.forEachIndexed { index, chartBubble ->
                     val l = bubbles[index]
                     val density = resources.displayMetrics.density
                     BubbleView(context).apply {

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
-import common.BubbleChartData
-import common.BubbleModel
+import model.ChartBubbleData as BubbleChartData
+import o.ChartBubbleItem as BubbleModel
 import common.BubbleOverviewBinding
 import common.BubbleSelectionContract
-import common.ChartData
-import common.PresenterHost
-import common.SelectionInfo
+import model.ChartData
+import app.AEFragment as PresenterHost
+import support.ViewState as SelectionInfo
 import hr.telleza.android.muci.R
 
 /**
@@ -31,11 +31,11 @@ class AEChartBubblePresenter(host: PresenterHost, model: BubbleModel, parent: Vi
     private var listener: (String, SelectionInfo) -> Unit = { s, _ ->  }
 
     override fun getName(): String {
-        return model.name
+        return model.key
     }
 
     override fun getSelection(): String? {
-        return model.selection
+        return model.value
     }
 
     override fun setOnItemSelectedListener(listener: (String, SelectionInfo) -> Unit) {
@@ -48,7 +48,7 @@ class AEChartBubblePresenter(host: PresenterHost, model: BubbleModel, parent: Vi
      * @return True if the selection is allowed, false otherwise
      */
     override fun isSelectionAllowed() : Boolean {
-        val chartData = model.data as? BubbleChartData
+        val chartData = model.initialData as? BubbleChartData
         // Elvis binds tighter than ||, so a multi-select chart with nothing selected gives false,
         // and any other case gives true.
         return chartData?.multiSelect?.not() ?: true || selected.size > 0
@@ -62,23 +62,23 @@ class AEChartBubblePresenter(host: PresenterHost, model: BubbleModel, parent: Vi
      *
      * @param data A data which should be shown on the screen.
      */
-    override fun bind(data: ChartData?) {
+    override fun bindData(data: ChartData?) {
 
         val bubbleData = data as? BubbleChartData
 
         if (bubbleData != null) {
 
             val bubbleChart = binding.chart
-            bubbleChart.setOnBubblePressedCallback { name, isSelected -> updateSelection(name, isSelected) }
+            bubbleChart.onBubblePressedCallback = { name, isSelected -> updateSelection(name, isSelected) }
 
             /*
             * Add the items selected in the model
             * that are also available in the new data.
             * */
-            val isSelected = model.selection?.split(",") ?: mutableListOf()
+            val isSelected = model.value?.split(",") ?: mutableListOf()
             // Restores only names still present in the new items. For example, selection "a,x"
             // with items a and b restores [a].
-            val possibleSelected = bubbleData.items.map { it.name }
+            val possibleSelected = bubbleData.items.map { it.key }
 
             // intersect yields a set, so duplicate names in the stored selection collapse to one.
             selected.addAll(isSelected.intersect(possibleSelected).toList())
@@ -90,7 +90,7 @@ class AEChartBubblePresenter(host: PresenterHost, model: BubbleModel, parent: Vi
                         // non-zero size.
                         bubbleChart.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                        bubbleChart.setChartData(bubbleData)
+                        bubbleChart.chartData = bubbleData
                         // This is the live list, so presses between bind and layout are also
                         // marked.
                         val items = selected
@@ -110,7 +110,7 @@ class AEChartBubblePresenter(host: PresenterHost, model: BubbleModel, parent: Vi
      *
      * @return Return the [ViewDataBinding] used as the root view
      */
-    override fun rootBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
@@ -119,23 +119,22 @@ class AEChartBubblePresenter(host: PresenterHost, model: BubbleModel, parent: Vi
     }
 
     override fun sendEvent(shouldNotify: Boolean, notifyField: Array<String>?) {
-        if (selectionRequired()) {
+        if (isVisible()) {
             // Posts the model name and the comma-joined selection on the "MAIN" channel.
-            val eventChannel = adaptiveContext.eventBus().channel("MAIN")
-            val menuFieldName = model.name
+            val eventChannel = fragment.eventBus.channel("MAIN")
+            val menuFieldName = model.key
 
-            eventChannel.post(menuFieldName, model.selection, notifyField)
+            eventChannel.broadcast(menuFieldName, model.value, notifyField)
         }
     }
 
 
-    @JvmField
-    var binding: BubbleOverviewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
+    override var binding: BubbleOverviewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(host.context),
             R.layout.bubble_overview, parent,
             false) as BubbleOverviewBinding
 
     private fun updateSelection(name: String, isAddAction: Boolean) {
-        val bubbleData = model.data as? BubbleChartData
+        val bubbleData = model.initialData as? BubbleChartData
         /*
         * In multi select mode the pressed bubble is added to
         * or removed from the selection, otherwise it replaces
@@ -159,7 +158,7 @@ class AEChartBubblePresenter(host: PresenterHost, model: BubbleModel, parent: Vi
         /*
          * When done, apply selected items to model.
          */
-        model.selection = if (selected.size > 0) {
+        model.value = if (selected.size > 0) {
             // Uses the same comma separator that bind splits on, so [a, b] is stored as "a,b".
             selected.joinToString(",")
         } else {
@@ -173,9 +172,9 @@ class AEChartBubblePresenter(host: PresenterHost, model: BubbleModel, parent: Vi
         */
         bubbleData?.let {
             // The bubble's action runs on every press, whether it selects or deselects.
-            val bubble = bubbleData.items.find { it.name == name }
+            val bubble = bubbleData.items.find { it.key == name }
             bubble?.action?.let { action ->
-                adaptiveContext.executeAction(action)
+                fragment.doAction(action)
             }
         }
 

@@ -24,9 +24,13 @@ import core.ChartBarOverviewHorizontalBindingImpl
 import core.PipeChart
 import hr.telleza.android.jimba.mUCI.sk.R
 import model.AEChartBarCategory
+import model.ChartBubbleData
+import model.ChartBubbleItemData
 import model.ChartDetail
 import o.ChartBarCategoryBindingImpl
+import o.BoundViewHolder
 import o.ChartBarOverviewItem
+import o.ChartBubbleItem
 import o.ChartOverviewView
 import o.DataBindingView
 import o.DetectionBindingImpl
@@ -72,6 +76,7 @@ class AEChartTest {
                 2131558487 -> ChartBarBreakdownBindingImpl(component, view)
                 2131558494 -> DetectorResult(component, view)
                 2131558489 -> DataBindingView(component, view)
+                2131558491 -> BoundViewHolder(component, view)
                 else -> null
             }
 
@@ -94,6 +99,7 @@ class AEChartTest {
                             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, template as HorizontalOverviewAction, parent!!)
                             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, template as ChartDetail, parent!!)
                             "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, template as ChartBarOverviewItem, parent!!)
+                            "AEChartBubble" -> AEChartBubblePresenter(context, template as ChartBubbleItem, parent!!)
                             "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, template as AEChartPipeHorizontal, parent!!)
                             else -> throw IllegalArgumentException(template.write())
                         }
@@ -211,5 +217,27 @@ class AEChartTest {
         val top = chart.labelView.bottom + 2
         assertEquals(listOf(0, Color.GREEN), listOf(150, 450).map { bars.getPixel(it, top) })
         assertEquals(listOf(Color.BLUE, Color.GREEN), listOf(150, 450).map { bars.getPixel(it, bars.height - 6) })
+    }
+
+    @Test
+    fun bubbleChartShowsItsBubblesLargestFirstAndAPressSelectsOneIntoTheModel() {
+        fun bubble(key: String, value: Int) = ChartBubbleItemData().apply {
+            this.key = key; label = key.uppercase(); this.value = BigDecimal(value)
+            selectedColor = "#0000FF"; unselectedColor = "#CCCCCC"; selectedTextColor = "#FFFFFF"; unselectedTextColor = "#000000"
+        }
+        val model = ChartBubbleItem().apply {
+            key = "category"
+            value = "food"
+            initialData = ChartBubbleData().apply { items = listOf(bubble("rent", 10), bubble("food", 40), bubble("fun", 20)) }
+        }
+        val chart = show(model) as ViewGroup
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val bubbles = (0 until chart.childCount).map { chart.getChildAt(it) as TextView }
+        assertEquals(listOf("FOOD", "FUN", "RENT"), bubbles.map { it.text.toString() })
+        // The stored selection is restored; a press on another bubble replaces it (single select).
+        assertEquals(listOf(true, false, false), bubbles.map { it.isSelected })
+        bubbles[2].performClick()
+        assertEquals("rent", model.value)
     }
 }
