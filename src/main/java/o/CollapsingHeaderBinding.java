@@ -1,9 +1,12 @@
 package o;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,4 +31,8 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(CollapsingHeaderFragment fragment);
+
+    public static CollapsingHeaderBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        return DataBindingUtil.inflate(inflater, 0x7f0d00ac, root, false);
+    }
 }

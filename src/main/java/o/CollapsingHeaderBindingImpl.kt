@@ -103,7 +103,7 @@ class CollapsingHeaderBindingImpl : CollapsingHeaderBinding {
         val fragmentFlags = flags and 3L
         var backgroundColor: String? = null
         if (fragmentFlags != 0L) {
-            val screenModel = currentFragment?.screenModel
+            val screenModel = currentFragment?.pageConfig
             if (screenModel != null) {
                 backgroundColor = screenModel.backgroundColor
             }

@@ -9,9 +9,17 @@ import android.view.ViewTreeObserver
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
+
+import app.AEPresenter
+import app.EventListener
+import common.findInstanceMatching
+import o.ViewExtensions.isFullyExpanded
+import support.DrawResult
 
 import java.lang.ref.WeakReference
 import java.util.LinkedList
@@ -19,17 +27,17 @@ import java.util.LinkedList
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
-class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout.MediaDescriptionCompat {
+class CollapsingHeaderFragment : BasePageFragment(), EventListener, AppBarLayout.OnOffsetChangedListener {
     lateinit var binding: CollapsingHeaderBinding
-    private var topPromoComponent: ViewComponent? = null
+    private var topPromoComponent: AEPresenter? = null
     private var titleShown = false
-    private var bottomPromoComponent: ViewComponent? = null
-    private var ctaComponent: ViewComponent? = null
+    private var bottomPromoComponent: AEPresenter? = null
+    private var ctaComponent: AEPresenter? = null
     private var selectedBackground: HeaderBackground? = null
 
     var viewModel = lazy(LazyThreadSafetyMode.NONE, SessionViewModelLazy(this))
 
-    override fun pageViewModel(): PageViewModel = viewModel.value as CollapsingHeaderViewModel
+    override fun pageViewModel(): ViewModel = viewModel.value as CollapsingHeaderViewModel
 
     /**
      * Holds the fragment weakly so a listener left on the view tree does not keep a destroyed
@@ -48,10 +56,10 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
                 return true
             }
 
-            val searchBarHeight = fragment.searchBarComponent?.root?.let { contentHeight(it) } ?: 0
-            val appBarHeight = fragment.binding.appBar.height
+            val searchBarHeight = fragment.searchBarComponent?.view?.let { contentHeight(it) } ?: 0
+            val appBarHeight = fragment.binding.appbarLayout.height
 
-            val layoutParams = fragment.binding.bottomPromoContainer.layoutParams
+            val layoutParams = fragment.binding.pinnedHeader.layoutParams
             if (layoutParams is AppBarLayout.LayoutParams) {
                 val scrollFlags = layoutParams.scrollFlags
                 // The lowest scroll flag bit is cleared when everything fits on screen and no sticky header is shown
@@ -63,7 +71,7 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
                 if (bitChange != 0) {
                     layoutParams.scrollFlags = scrollFlags + bitChange
 
-                    fragment.binding.bottomPromoContainer.requestLayout()
+                    fragment.binding.pinnedHeader.requestLayout()
                     // Cancels this frame so it is redrawn with the new flags. On the next pass bit
                     // 0 already matches, so this returns true and the cycle ends.
                     return false
@@ -79,7 +87,7 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
      */
     private val preDrawListener = lazy { PreDrawListener(this) }
 
-    override fun components(): List<ViewComponent> {
+    override fun components(): List<AEPresenter> {
         val l = super.components().toMutableList()
         topPromoComponent?.let { l.add(it) }
         bottomPromoComponent?.let { l.add(it) }
@@ -100,38 +108,38 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
         binding.root.viewTreeObserver.addOnGlobalFocusChangeListener(FocusChangeListener(this))
 
         (pageConfig as CollapsingHeaderConfig).refreshAction?.let { refreshAction ->
-            binding.swipeRefresh.setOnRefreshListener {
-                performAction(refreshAction)
+            binding.pullToRefresh.setOnRefreshListener {
+                doAction(refreshAction)
                 // The spinner is cleared at once rather than when the action completes.
-                binding.swipeRefresh.isRefreshing = false
+                binding.pullToRefresh.isRefreshing = false
             }
         }
 
         (pageConfig as CollapsingHeaderConfig).topPromo?.let { topPromoModel ->
-                services.value.componentFactory().createComponent(this, topPromoModel, binding.topPromoContainer).also {
+                viewFactory.createView(this, topPromoModel, binding.header).also {
                     topPromoComponent = it
-                    (viewModel.value as CollapsingHeaderViewModel).topPromoState = it.componentState()
+                    (viewModel.value as CollapsingHeaderViewModel).topPromoState = it.isVisible()
 
                     topPromoComponent?.let { topPromo ->
-                        binding.topPromoContainer.addView(topPromo.root)
-                        binding.appBar.read(this)
+                        binding.header.addView(topPromo.view)
+                        binding.appbarLayout.addOnOffsetChangedListener(this)
                     }
                 }
             }
 
         (pageConfig as CollapsingHeaderConfig).bottomPromo?.let { bottomPromoModel ->
-                services.value.componentFactory().createComponent(this, bottomPromoModel, binding.bottomPromoContainer).also {
+                viewFactory.createView(this, bottomPromoModel, binding.pinnedHeader).also {
                     bottomPromoComponent = it
-                    (viewModel.value as CollapsingHeaderViewModel).bottomPromoState = it.componentState()
+                    (viewModel.value as CollapsingHeaderViewModel).bottomPromoState = it.isVisible()
 
-                    binding.bottomPromoContainer.addView(bottomPromoComponent?.root)
+                    binding.pinnedHeader.addView(bottomPromoComponent?.view)
                 }
             }
 
         // Inject Search Bar
         val searchBarRef = Ref.ObjectRef<View?>()
         (pageConfig as CollapsingHeaderConfig).searchBar?.let { searchBarModel ->
-            attachSearchBar(services.value.componentFactory().createComponent(this, searchBarModel, binding.coordinator))
+            attachSearchBar(viewFactory.createView(this, searchBarModel, binding.coordinator))
             val layoutParams = CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // ScrollingViewBehavior lays the view out below the app bar and scrolls it with it.
             layoutParams.behavior = AppBarLayout.ScrollingViewBehavior(context, null)
@@ -146,20 +154,20 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
             // Without a bottom promo, this fragment is taken out of the app bar's write set and
             // the first coordinator child's scroll changes are listened to instead.
             if ((pageConfig as CollapsingHeaderConfig).bottomPromo == null) {
-                binding.appBar.write?.remove(this)
+                binding.appbarLayout.removeOnOffsetChangedListener(this)
                 val scrollingChild = binding.coordinator.getChildAt(0)
-                (scrollingChild as? ScrollContainer)?.setOnScrollChangeListener(ScrollChangeListener(this))
+                (scrollingChild as? NestedScrollView)?.setOnScrollChangeListener(ScrollChangeListener(this))
             }
         }
 
         // Inject CTA
         (pageConfig as CollapsingHeaderConfig).topCta?.let { topCTAModel ->
-            services.value.componentFactory().createComponent(this, topCTAModel, binding.ctaContainer).also {
+            viewFactory.createView(this, topCTAModel, binding.pinnedFooter).also {
                 ctaComponent = it
-                (viewModel.value as CollapsingHeaderViewModel).ctaState = it.componentState()
-                binding.ctaContainer.addView(ctaComponent?.root)
+                (viewModel.value as CollapsingHeaderViewModel).ctaState = it.isVisible()
+                binding.pinnedFooter.addView(ctaComponent?.view)
 
-                val ctaContainer: View = binding.ctaContainer
+                val ctaContainer: View = binding.pinnedFooter
                 // Once laid out, this pads the search bar's bottom by the CTA height.
                 ctaContainer.viewTreeObserver.addOnGlobalLayoutListener(
                         GlobalLayoutPaddingListener(ctaContainer, searchBarRef))
@@ -175,11 +183,11 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
 
     override fun initContent(savedState: Bundle?) {
         if ((pageConfig as CollapsingHeaderConfig).refreshAction == null) {
-            binding.swipeRefresh.isEnabled = false
+            binding.pullToRefresh.isEnabled = false
         }
 
         (pageConfig as CollapsingHeaderConfig).backgroundSelectionKey?.let { selectionKey ->
-            stateStore().section("MAIN").observe(this, this, selectionKey)
+            eventBus.channel("MAIN").subscribe(this, this, selectionKey)
         }
 
         // Components are initialized before super.initContent so they exist when the base page
@@ -190,12 +198,12 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
 
         super.initContent(savedState)
 
-        searchBarComponent?.let { ComponentParts.find(it, StickyHeaderProvider::class.java)?.let { presenter ->
-                val stickyHeader = presenter.stickyHeaderView(binding.appBar)
+        searchBarComponent?.let { it.findInstanceMatching(StickyHeaderProvider::class.java) { true }?.let { presenter ->
+                val stickyHeader = presenter.stickyHeaderView(binding.appbarLayout)
                 // Only a detached view is added; adding a view that already has a parent throws
                 // IllegalStateException.
                 if (stickyHeader != null && (stickyHeader.parent == null)) {
-                    binding.appBar.addView(stickyHeader)
+                    binding.appbarLayout.addView(stickyHeader)
                 }
             } }
 
@@ -217,25 +225,25 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
         refreshComponents(userAnswers)
     }
 
-    override fun IconCompatParcelizer(dy: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, dy: Int) {
         // The title state is written only on the transition to shown, but it is cleared on every
         // call at or below the top promo height.
-        if (abs(dy) > topPromoComponent?.root?.height!!) {
+        if (abs(dy) > topPromoComponent?.view?.height!!) {
             if (!titleShown) {
-                stateStore().section(
-                        "MAIN").put("SHOW_TITLE_KEY", "show", null)
+                eventBus.channel(
+                        "MAIN").broadcast("SHOW_TITLE_KEY", "show", null)
 
                 titleShown = true
             }
         } else {
-            stateStore().section("MAIN").put(
+            eventBus.channel("MAIN").broadcast(
                     "SHOW_TITLE_KEY", null, null)
 
             titleShown = false
         }
 
         // Pull-to-refresh is enabled only when a refresh action exists and dy is not negative.
-        binding.swipeRefresh.isEnabled =
+        binding.pullToRefresh.isEnabled =
                 (pageConfig as CollapsingHeaderConfig).refreshAction != null
                 && dy >= 0
 
@@ -243,7 +251,7 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
         applyBackground(selectedBackground)
     }
 
-    override fun onStateChanged(section: String, key: String, value: String?) {
+    override fun onEvent(section: String, key: String, value: String?) {
         if (section == "MAIN") {
             // A null value or a key matching no background leaves the current background in place.
             if (key == (pageConfig as CollapsingHeaderConfig).backgroundSelectionKey && value != null) {
@@ -263,8 +271,8 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
 
         (topPromoComponent as? DataConsumer)?.consume(bundleKey, responses)
 
-        val stickyHeader = searchBarComponent?.let { ComponentParts.find(it, StickyHeaderProvider::class.java)?.let { presenter ->
-            presenter.stickyHeaderView(binding.appBar)
+        val stickyHeader = searchBarComponent?.let { it.findInstanceMatching(StickyHeaderProvider::class.java) { true }?.let { presenter ->
+            presenter.stickyHeaderView(binding.appbarLayout)
         } }
 
         // Breadth-first search for a sticky header already placed inside the app bar
@@ -272,7 +280,7 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
         // Stops at the first StickyHeaderView found. Views that are not groups are dequeued and
         // skipped.
         val queue = LinkedList<View>()
-        queue.add(binding.appBar)
+        queue.add(binding.appbarLayout)
         search@ while (queue.size > 0) {
             val group = queue.poll() as? ViewGroup ?: continue
             for (child in group.children) {
@@ -288,19 +296,19 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
         // hasStickyHeader feeds the pre-draw fit check.
         hasStickyHeader = if (stickyHeader != null) {
             if (existingStickyHeader != stickyHeader) {
-                existingStickyHeader?.let { binding.appBar.removeView(it) }
-                ViewUtils.reparentView(binding.appBar, stickyHeader)
+                existingStickyHeader?.let { binding.appbarLayout.removeView(it) }
+                ViewExtensions.reparentView(binding.appbarLayout, stickyHeader)
             }
             true
         } else {
-            existingStickyHeader?.let { binding.appBar.removeView(it) }
+            existingStickyHeader?.let { binding.appbarLayout.removeView(it) }
             false
         }
 
         val isPinned = shouldPinSearchBar()
         // The pinned container is created once; later calls while pinned leave it as is.
         if (isPinned && pinnedContainer() == null) {
-            searchBarComponent?.root?.let { searchBarModelView ->
+            searchBarComponent?.view?.let { searchBarModelView ->
                 val _searchBarPinnedView = createPinnedContainer()
                 val layoutParams = CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 layoutParams.behavior = AppBarLayout.ScrollingViewBehavior(context, null)
@@ -310,7 +318,7 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
 
                 setPinnedContainer(_searchBarPinnedView)
 
-                pinnedContainer()?.let { ViewUtils.reparentView(it, searchBarModelView) }
+                pinnedContainer()?.let { ViewExtensions.reparentView(it, searchBarModelView) }
             }
 
         } else if (!isPinned && pinnedContainer() != null) {
@@ -319,7 +327,7 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
 
                 // The search bar gets fresh coordinator params, because the params it had inside
                 // the pinned container do not carry a scrolling behavior.
-                ViewUtils.reparentView(binding.coordinator, searchBarModelView)
+                ViewExtensions.reparentView(binding.coordinator, searchBarModelView)
 
                 val params = CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 params.behavior = AppBarLayout.ScrollingViewBehavior(context, null)
@@ -339,18 +347,18 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
                     // "#3366CC" parses to 0x3366CC; OR-ing 0xFF000000 gives 0xFF3366CC, which
                     // forces full opacity.
                     descriptor.colorHex.replace("#", "").toInt(16).or(0xFF000000.toInt()).let { color ->
-                        binding.topPromoContainer.setBackgroundColor(color)
-                        binding.bottomPromoContainer.setBackgroundColor(color)
+                        binding.header.setBackgroundColor(color)
+                        binding.pinnedHeader.setBackgroundColor(color)
                     }
                 }
 
                 else -> context?.let { mContext ->
-                    AppComponents.instance()
-                    (AppComponents.serviceRegistry().value as ServiceRegistry).imageLoader().load(descriptor, mContext)
-                            .fetch(null) { image: LoadedImage ->
-                                binding.topPromoContainer.background = image.drawable
+                    ImageLoaderProvider.initialize()
+                    ImageLoaderProvider.getImageLoader().build().createRequest(descriptor, mContext)
+                            .load(null) { image: DrawResult ->
+                                binding.header.background = image.drawable
                                 // Both containers receive the same drawable instance.
-                                binding.bottomPromoContainer.background = image.drawable
+                                binding.pinnedHeader.background = image.drawable
                             }
                 }
             }
@@ -371,8 +379,8 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
     override fun handleFocusEvent(event: FocusEvent) {
         if (event.type == "focusType/screenTop") {
             binding.coordinator.children.find { child -> child is RecyclerView }?.let { recyclerView ->
-                (recyclerView as RecyclerView).write(0)
-                binding.appBar.setExpanded(true)
+                (recyclerView as RecyclerView).scrollToPosition(0)
+                binding.appbarLayout.setExpanded(true)
             }
         } else {
             super.handleFocusEvent(event)
@@ -388,14 +396,14 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
                }
 
        @JvmStatic
-       fun onScrollContainerScrolled(fragment: CollapsingHeaderFragment, scrollContainer: ScrollContainer, scrollY: Int) {
+       fun onScrollContainerScrolled(fragment: CollapsingHeaderFragment, scrollContainer: NestedScrollView, scrollY: Int) {
            // With no top promo the threshold is -1, so any scrollY of 0 or more shows the title.
-           val topPromoHeight = fragment.topPromoComponent?.root?.height ?: -1
+           val topPromoHeight = fragment.topPromoComponent?.view?.height ?: -1
            if (scrollY > topPromoHeight) {
-               fragment.stateStore().section("MAIN").put("SHOW_TITLE_KEY", "show", null)
+               fragment.eventBus.channel("MAIN").broadcast("SHOW_TITLE_KEY", "show", null)
                return
            }
-           fragment.stateStore().section("MAIN").put("SHOW_TITLE_KEY", null, null)
+           fragment.eventBus.channel("MAIN").broadcast("SHOW_TITLE_KEY", null, null)
        }
 
        @JvmStatic
@@ -403,8 +411,8 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
            if (view is HeaderFocusView) {
                // Focus on a header view while the bar is collapsed only expands it; no visibility
                // check follows.
-               if (!ViewUtils.isExpanded(fragment.binding.appBar)) {
-                   fragment.binding.appBar.setExpanded(true)
+               if (!fragment.binding.appbarLayout.isFullyExpanded()) {
+                   fragment.binding.appbarLayout.setExpanded(true)
                    return
                }
            }
@@ -418,8 +426,8 @@ class CollapsingHeaderFragment : BasePageFragment(), StateListener, AppBarLayout
                parent.getGlobalVisibleRect(parentRect)
                // Collapse the app bar when the focused view is not fully visible in its parent
                if (!parentRect.contains(rect)) {
-                   if (ViewUtils.isExpanded(fragment.binding.appBar)) {
-                       fragment.binding.appBar.setExpanded(false)
+                   if (fragment.binding.appbarLayout.isFullyExpanded()) {
+                       fragment.binding.appbarLayout.setExpanded(false)
                    }
                }
            }

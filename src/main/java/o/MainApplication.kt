@@ -111,6 +111,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
         private val startModule = module {
             single<UserSession> { androidContext() as MainApplication }
             viewModel { SplashViewModel(get()) }
+            viewModel { params -> CollapsingHeaderViewModel(params.get()) }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
             single { ActivityRouter }

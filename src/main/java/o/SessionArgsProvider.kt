@@ -1,10 +1,10 @@
 package o
 
-import kotlin.jvm.functions.Function0
+import org.koin.core.parameter.ParametersHolder
 
-class SessionArgsProvider(private val fragment: BasePageFragment) : Function0<ViewModelParameters> {
+class SessionArgsProvider(private val fragment: BasePageFragment) : Function0<ParametersHolder> {
     /**
      * pageConfig is read when invoked, so it must already be set, as newInstance does.
      */
-    override fun invoke() = ViewModelParameters(mutableListOf<Any?>(fragment.pageConfig))
+    override fun invoke() = ParametersHolder(mutableListOf<Any?>(fragment.pageConfig))
 }

@@ -1,7 +1,6 @@
 package o
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the fragment itself as the owner whose view model store is used.

@@ -2,19 +2,28 @@ package o
 
 import android.content.ComponentCallbacks
 
-import kotlin.jvm.functions.Function0
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 class SessionViewModelFactoryProvider(private val ownerProducer: Function0<*>,
-                               private val qualifier: ViewModelQualifier?,
-                               private val parametersProducer: Function0<ViewModelParameters>,
-                               private val host: HostFragment) :
-        Function0<ViewModelProvision.Factory> {
+                               private val qualifier: Qualifier?,
+                               private val parametersProducer: Function0<ParametersHolder>,
+                               private val host: Fragment) :
+        Function0<ViewModelProvider.Factory> {
 
     /**
-     * The owner must implement ModelStoreOwner and the host ComponentCallbacks, or the casts
+     * The owner must implement ViewModelStoreOwner and the host ComponentCallbacks, or the casts
      * throw.
      */
-    override fun invoke(): ViewModelProvision.Factory = ViewModelFactories.create(ownerProducer() as ModelStoreOwner,
-            CollapsingHeaderViewModel::class, qualifier, parametersProducer,
-            ComponentScopes.scopeOf(host as ComponentCallbacks))
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): ViewModelProvider.Factory = getViewModelFactory({ ViewModelOwner.from(ownerProducer() as ViewModelStoreOwner) },
+            CollapsingHeaderViewModel::class, qualifier, parametersProducer, null,
+            (host as ComponentCallbacks).getKoinScope())
 }

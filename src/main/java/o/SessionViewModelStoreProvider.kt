@@ -2,7 +2,6 @@ package o
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 class SessionViewModelStoreProvider(private val ownerProducer: Function0<*>) : Function0<ViewModelStore> {
     /**
