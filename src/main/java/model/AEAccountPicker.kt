@@ -4,21 +4,17 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
-import support.BaseModel
+import support.AEValueModel
 
 /**
  * Parcelled as the ComponentData fields first, then items and enabled. The Parcel constructor
  * reads them in the same order.
  */
-open class AEAccountPicker : BaseModel {
+open class AEAccountPicker : AEValueModel {
     private val typeName: String = "AEAccountPicker"
 
     lateinit var items: List<AccountItem>
 
-    /**
-     * Defaults to true when the instance is built without a parcel.
-     */
-    var enabled: Boolean = true
 
     override fun writeToParcel(dest: Parcel, flags:Int) {
         super.writeToParcel(dest, flags)
@@ -41,15 +37,15 @@ open class AEAccountPicker : BaseModel {
         }
     }
 
-    final override fun typeName() = typeName
+    final override fun write() = typeName
 
     override fun toString() = "AEAccountPicker"
 
     /**
      * Throws if items was never set, which also happens after a parcel with a negative count.
      */
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         if (!this@AEAccountPicker::items.isInitialized) {
             throw RuntimeException("Required response field items of type AEAccountPicker is missing")
         }

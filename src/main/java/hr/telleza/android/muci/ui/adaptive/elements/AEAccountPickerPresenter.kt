@@ -9,33 +9,30 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import o.AEScreen
+import app.AEFragment as AEScreen
 import o.AccountItemBinding
 import o.AccountPickerBinding
-import o.AccountPickerElement
+import model.AEAccountPicker as AccountPickerElement
 import o.AccountPickerItem
 import o.PageIndicatorView
-import o.PageStore
-import o.PagerController
-import o.PickerAdapter
-import o.PickerController
-import o.PickerItem
-import o.PickerPageTransformer
-import o.PickerPagerAdapter
-import o.VariableListener
+import shared.PageBinder as PageStore
+import shared.ViewPagerController as PagerController
+import shared.OverlapPageTransformer as PickerPageTransformer
+import shared.ViewPageAdapter as PickerPagerAdapter
+import app.EventListener as VariableListener
 
 class AEAccountPickerPresenter(
     doc: AEScreen,
     element: AccountPickerElement,
     parent: ViewGroup
-) : AEPickerAbstractPresenter(doc, element, parent) {
+) : AEPickerAbstractPresenter<AccountPickerElement, AccountPickerItem, PagerController<AEAccountPickerPresenter.AccountItem.ItemView, AccountPickerItem>, PickerPagerAdapter<AEAccountPickerPresenter.AccountItem.ItemView, AccountPickerItem>>(doc, element, parent) {
 
     /**
      * Holders keyed by item id and rebuilt on every bindItems; an item sharing an id with an
      * earlier one replaces its holder.
      */
     private val mediaItems: MutableMap<String, AccountItem> = mutableMapOf()
-    private val items: MutableList<AccountPickerItem> = element.items.toMutableList()
+    private val items: MutableList<AccountPickerItem> = element.items.filterIsInstance<AccountPickerItem>().toMutableList()
     protected val adapterLazy: Lazy<PickerPagerAdapter<AccountItem.ItemView, AccountPickerItem>> = lazy { PickerPagerAdapter(PageStore()) }
     private val pagerLazy: Lazy<PagerController<AccountItem.ItemView, AccountPickerItem>> = lazy {
         PagerController(pickerBinding.pager)
@@ -44,33 +41,33 @@ class AEAccountPickerPresenter(
         pickerBinding.pageIndicator
     }
     private val viewPagerLazy: Lazy<ViewPager> = lazy {
-        pagerLazy.value.pager
+        pagerLazy.value.viewPager
     }
     /**
      * The lazies above read pickerBinding, which is assigned only here; evaluating any of them
      * before this line runs would see it unset.
      */
-    val pickerBinding: AccountPickerBinding = DataBindingUtil.inflate(LayoutInflater.from(doc.context), 2131558540, parent, false)
+    val pickerBinding: AccountPickerBinding = DataBindingUtil.inflate(LayoutInflater.from(doc.requireContext()), 2131558540, parent, false)
 
-    override fun pickerController(): PickerController = pagerLazy.value
+    override fun pager() = pagerLazy.value
 
-    override fun pickerAdapter(): PickerAdapter<AccountPickerItem> = adapterLazy.value
+    override fun adapter() = adapterLazy.value
 
-    override fun itemId(item: PickerItem): String = (item as AccountPickerItem).id
+    override fun idOf(item: AccountPickerItem): String = item.key
 
-    override fun rootBinding(): ViewDataBinding = pickerBinding
+    override fun provideBinding(): ViewDataBinding = pickerBinding
 
-    override fun pickerItems(): MutableList<AccountPickerItem> = items
+    override fun items(): MutableList<AccountPickerItem> = items
 
-    override fun pageIndicator(): PageIndicatorView = itemLazy.value
+    override fun pagerWrapper(): PageIndicatorView = itemLazy.value
 
-    override fun pagerView(): View = viewPagerLazy.value
+    override fun pickerView(): View = viewPagerLazy.value
 
-    override fun setUp() {
-        super.setUp()
+    override fun onInitialized() {
+        super.onInitialized()
 
         pickerBinding.pager.setPageTransformer(true, PickerPageTransformer())
-        val context = screen.context
+        val context = fragment.context
 
         if (context != null) {
             // Side padding plus a negative page margin lets the neighbouring pages peek in
@@ -85,25 +82,25 @@ class AEAccountPickerPresenter(
 
         // The first item counts as selected at setup, so its select action runs here; an empty
         // list skips it.
-        items.getOrNull(0)?.onSelectAction?.let { screen.performAction(it) }
+        items.getOrNull(0)?.onSelectAction?.let { fragment.doAction(it) }
     }
 
     /**
      * Null when the position is out of range or no holder was registered for that item's id.
      */
-    override fun viewHolderAt(position: Int): AEPickerAbstractPresenter.ItemHolder<AccountPickerItem>? = items.getOrNull(position)?.let { mediaItems[it.id] }
+    override fun itemAt(position: Int): AEPickerAbstractPresenter.ItemHolder<AccountPickerItem>? = items.getOrNull(position)?.let { mediaItems[it.key] }
 
-    override fun bindItems(items: MutableList<AccountPickerItem>) {
+    override fun setItems(items: List<AccountPickerItem>) {
         mediaItems.clear()
         // Holders are cleared before this check, so without a context the adapter keeps its old
         // pages while viewHolderAt returns null.
-        val context = screen.context ?: return
+        val context = fragment.context ?: return
 
-        adapterLazy.value.setItems(items.map { item ->
+        adapterLazy.value.setPages(items.map { item ->
             val summaryItem = AccountItem.ItemView(context)
-            AccountItem(screen, item.activeVariable, summaryItem.binding).apply {
+            AccountItem(fragment, item.activeVariable, summaryItem.binding).apply {
                 bind(item)
-                mediaItems[item.id] = this
+                mediaItems[item.key] = this
             }.let {
                 PagerController.Page(summaryItem, item)
             }
@@ -113,26 +110,26 @@ class AEAccountPickerPresenter(
     override fun onPageSelected(position: Int) {
         // Unlike viewHolderAt, this indexes directly and throws for a position outside items.
         items[position].onSelectAction?.let {
-            screen.performAction(it)
+            fragment.doAction(it)
         }
         super.onPageSelected(position)
     }
 
-    override fun onChanged(changed: Boolean, args: Array<String>?) {
-        super.onChanged(changed, args)
+    override fun publish(changed: Boolean, args: Array<String>?) {
+        super.publish(changed, args)
 
         // Events publish only when the selected id matches an item; the change args are forwarded
         // with each.
-        if (hasSelection()) {
-            items.find { it.id == selectedItemId() }?.events?.forEach {
-            screen.eventBus().channel("MAIN").publish(it.name, it.value, args)
+        if (model.value != null) {
+            items.find { it.key == model.value }?.events?.forEach {
+            fragment.eventBus.channel("MAIN").broadcast(it.key, it.value, args)
             }
         }
     }
 
     class AccountItem(doc: AEScreen, private val name: String, private val parser: AccountItemBinding) : AEPickerAbstractPresenter.ItemHolder<AccountPickerItem>(doc, parser), VariableListener {
 
-        override fun itemBinding(): ViewDataBinding = parser
+        override fun binding(): ViewDataBinding = parser
 
         override fun bind(item: AccountPickerItem) {
             super.bind(item)
@@ -140,10 +137,10 @@ class AEAccountPickerPresenter(
 
             parser.setItem(item)
             parser.container.setOnClickListener { onItemClick(item, this) }
-            screen().eventBus().channel("MAIN").subscribe(screen(), this, item.activeVariable)
+            sessions().eventBus.channel("MAIN").subscribe(sessions(), this, item.activeVariable)
         }
 
-        override fun onVariableChanged(event: String, variable: String, value: String?) {
+        override fun onEvent(event: String, variable: String, value: String?) {
             if (variable == name) {
                 // Any value other than exactly "true", including null, marks the item inactive.
                 parser.setActive(value == "true")
@@ -153,7 +150,7 @@ class AEAccountPickerPresenter(
         companion object {
 
             fun onItemClick(item: AccountPickerItem, view: AccountItem) {
-                item.onClickAction?.let { view.screen().performAction(it) }
+                item.onClickAction?.let { view.sessions().doAction(it) }
             }
 
         }
