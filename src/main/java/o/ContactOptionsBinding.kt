@@ -8,6 +8,7 @@ import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
+import app.DummyBase as ContactActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 
 /**
@@ -26,7 +27,7 @@ class ContactOptionsBinding private constructor(
     boundViews[1] as ImageView?,
     boundViews[0] as LinearLayout?,
     boundViews[4] as TextView?
-), BindingClickListener.Listener {
+), ClickCallback.Listener {
 
     constructor(component: DataBindingComponent?, view: View) :
         this(component, view, mapBindings(component, view, 6, null, validatePublishPlayerData))
@@ -101,8 +102,8 @@ class ContactOptionsBinding private constructor(
         // Bit 0x2 is set only by init and invalidateAll. So the title text and click listener are
         // applied on full rebinds, not on template changes.
         if ((flags and 0x2) != 0L) {
-            val text = titleView.resources.getString(2131886198)
-            TextViewBindingAdapter.setText(titleView, text)
+            val text = titleText.resources.getString(2131886198)
+            TextViewBindingAdapter.setText(titleText, text)
             contactOptions.setOnClickListener(clickListener)
         }
 
@@ -111,7 +112,7 @@ class ContactOptionsBinding private constructor(
         }
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         val `currentTemplate`: ContactOptionsFragment? = currentTemplate
         // Clicks do nothing while no template is set.
         if (`currentTemplate` != null) {
@@ -139,9 +140,9 @@ class ContactOptionsBinding private constructor(
         contactOptions.setTag(null)
         rootLayout.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        // Source id 1 reaches onClick, which ignores it. The listener is created before
+        // Source id 1 reaches onCallbackClick, which ignores it. The listener is created before
         // requestRebind so executeBindings can attach it.
-        clickListener = BindingClickListener(
+        clickListener = ClickCallback(
             this, 1
         )
         synchronized(this@ContactOptionsBinding) {

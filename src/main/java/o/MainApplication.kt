@@ -74,6 +74,9 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
 
     override fun startedFromBackground(): Boolean = startedInBackground
 
+    /** Contact-options rows (o.ContactOptionsBinding) show: the contacts screen is offered. */
+    fun shouldShowContactOptions(): Boolean = true
+
     fun isLoginFlagSet(): Boolean = isUserLogged()
 
     override fun dependencies(): Koin = GlobalContext.get()

@@ -12,6 +12,7 @@ public abstract class TemplateBinding extends ViewDataBinding {
     public final ImageView titleView;
     public final LinearLayout rootLayout;
     public final TextView titleText;
+    protected ContactOptionsFragment currentTemplate;
 
     protected TemplateBinding(Object bindingComponent, View root, LinearLayout optionsContainer, LinearLayout containerRoot, ImageView titleView, LinearLayout rootLayout, TextView titleText) {
         super(bindingComponent, root, 0);
