@@ -18,6 +18,11 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.FontRes
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.doAfterTextChanged
+import app.BaseApplication
+import common.KeyboardUtils.hideKeyboard
 import hr.telleza.android.jimba.mUCI.sk.R
 import java.util.LinkedList
 
@@ -162,7 +167,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
         // Pushes a description stored before binding existed onto the EditText.
         setContentDescription(contentDesc)
         binding.layout.editText?.let {
-            IbanParser.addTextWatcher(it, this, callback)
+            it.doAfterTextChanged { text -> callback(this, text.toString()) }
             addEditorActionListener(editorActionCallback)
         }
     }
@@ -240,12 +245,12 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
         handler.postDelayed({
             if(binding.layout.hasFocus()) {
                 applyFont(R.font.montserrat_medium)
-                binding.layout.setDefaultHintTextColor(ColorResolver.getColorStateList(resources, R.color.design_text_hint_focused, null))
+                binding.layout.setDefaultHintTextColor(ResourcesCompat.getColorStateList(resources, R.color.design_text_hint_focused, null))
 
                 val alphaUpper = hint.toString()
-                // The application context must be a LocaleContext, or this cast throws
+                // The application context must be a BaseApplication, or this cast throws
                 // ClassCastException.
-                setHint(alphaUpper.toUpperCase((context.applicationContext as LocaleContext).locale))
+                setHint(alphaUpper.uppercase((context.applicationContext as BaseApplication).getAppLocale()))
 
             }
             hintHandler = null
@@ -275,14 +280,14 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
                 setHint(if (focus || emptyText || binding.layout.error != null) {
 
                     applyFont(R.font.montserrat_medium)
-                    binding.layout.setDefaultHintTextColor(ColorResolver.getColorStateList(resources, R.color.design_text_hint_focused, null))
+                    binding.layout.setDefaultHintTextColor(ResourcesCompat.getColorStateList(resources, R.color.design_text_hint_focused, null))
                     if(!focus && emptyText) {
-                        binding.layout.setDefaultHintTextColor(ColorResolver.getColorStateList(resources, R.color.black, null))
+                        binding.layout.setDefaultHintTextColor(ResourcesCompat.getColorStateList(resources, R.color.black, null))
                     }
-                    hint.toString().toUpperCase(LocaleContext.of(context).locale)
+                    hint.toString().uppercase(BaseApplication.from(context).getAppLocale())
                 } else {
                     applyFont(R.font.montserrat_regular)
-                    binding.layout.setDefaultHintTextColor(ColorResolver.getColorStateList(resources, R.color.white, null))
+                    binding.layout.setDefaultHintTextColor(ResourcesCompat.getColorStateList(resources, R.color.white, null))
                     hint
                 })
 
@@ -301,7 +306,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
     }
 
     fun setMaxLength(maxLength:Int) {
-        binding.layout.editText?.let { Ignored.setMaxLength(it,maxLength)}
+        binding.layout.editText?.let { it.filters = arrayOf(InputFilter.LengthFilter(maxLength)) }
     }
 
     /**
@@ -338,7 +343,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
     }
 
     fun setPasswordVisibilityToggleEnabled() {
-        val d = ResourceHelper.getDrawable(context, R.drawable.ic_system_showpassword_white)
+        val d = ContextCompat.getDrawable(context, R.drawable.ic_system_showpassword_white)
         binding.layout.passwordVisibilityToggleDrawable = d
         binding.layout.isPasswordVisibilityToggleEnabled = true
     }
@@ -382,7 +387,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
     private fun applyFont(@FontRes fontRes: Int) {
 
         with(binding.layout) {
-            typeface = FontLoader.load(context, fontRes)
+            typeface = ResourcesCompat.getFont(context, fontRes)
 
 
             setHelperTextTextAppearance(R.style.HelperTextAppearance)
@@ -421,7 +426,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
 
             // Upper-cases the restored hint only when there is text, matching the
             // unfocused-with-text style.
-            setHint( if(getText().isEmpty()) hint else hint.toString().toUpperCase(LocaleContext.of(context).locale))
+            setHint( if(getText().isEmpty()) hint else hint.toString().uppercase(BaseApplication.from(context).getAppLocale()))
         }
         super.onRestoreInstanceState(pState)
     }
@@ -433,7 +438,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
     fun setEditText(customEditText: CustomEditText) {
         if(binding.layout.editText == null) {
             binding.layout.addView(customEditText)
-            IbanParser.addTextWatcher(customEditText, this,callback)
+            customEditText.doAfterTextChanged { text -> callback(this, text.toString()) }
             addEditorActionListener(editorActionCallback)
             setContentDescription(contentDesc)
         }

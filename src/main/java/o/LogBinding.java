@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LogBinding extends ViewDataBinding {
 
-    public final InputField label;
+    public final CzechiaVariabilniSymbolParserResult1 label;
 
     public final ImageView icon;
 
@@ -23,7 +23,7 @@ public abstract class LogBinding extends ViewDataBinding {
 
     protected UserModel model;
 
-    protected LogBinding(Object bindingComponent, View root, InputField label, ImageView icon, LinearLayout list, TextView button) {
+    protected LogBinding(Object bindingComponent, View root, CzechiaVariabilniSymbolParserResult1 label, ImageView icon, LinearLayout list, TextView button) {
         super(bindingComponent, root, 0);
         this.label = label;
         this.icon = icon;

@@ -39,7 +39,7 @@ public final class UserBinding
   private UserBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Slot 2, the title id, becomes the button label, and slot 3 becomes the input field.
-    super(paramBindingComponent, paramView, (InputField)paramArrayOfObject[3], (ImageView)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[0], (TextView)paramArrayOfObject[2]);
+    super(paramBindingComponent, paramView, (CzechiaVariabilniSymbolParserResult1)paramArrayOfObject[3], (ImageView)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[0], (TextView)paramArrayOfObject[2]);
     this.icon.setTag(null);
     this.list.setTag(null);
     paramView.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);

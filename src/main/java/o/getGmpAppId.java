@@ -13,6 +13,7 @@ public abstract class getGmpAppId extends ViewDataBinding {
     public final View frames;
     public final TextView smsSentText;
     public final TextView title;
+    protected r8lambdaculw8GModKGclI4ZdT7wvNuJ36Q item;
 
     protected getGmpAppId(Object bindingComponent, View root, TextView cpCodeText, CzechiaVariabilniSymbolParserResult1 inputSetupCode, TextView embedded, ConstraintLayout rootView, View frames, TextView smsSentText, TextView title) {
         super(bindingComponent, root, 0);
@@ -24,4 +25,6 @@ public abstract class getGmpAppId extends ViewDataBinding {
         this.smsSentText = smsSentText;
         this.title = title;
     }
+
+    public abstract void RemoteActionCompatParcelizer(r8lambdaculw8GModKGclI4ZdT7wvNuJ36Q item);
 }
