@@ -6,9 +6,9 @@ import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 import support.readBooleanCompat
-import support.BaseModel
+import common.AEInputModel
 
-open class InputDateSelector : BaseModel {
+open class InputDateSelector : AEInputModel {
     lateinit var constraints: List<RecognizerItem>
     lateinit var format: String
     var isEnabled = true
@@ -44,7 +44,7 @@ open class InputDateSelector : BaseModel {
             null
     }
 
-    final override fun typeName(): String {
+    final override fun write(): String {
         return typeName
     }
 
@@ -81,8 +81,8 @@ open class InputDateSelector : BaseModel {
         return "AEInputDateSelector"
     }
 
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         if (!::constraints.isInitialized) {
             throw RuntimeException("Required response field constraints of type AEInputDateSelector is missing")
         }

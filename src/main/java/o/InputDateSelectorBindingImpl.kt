@@ -1,8 +1,8 @@
 package o
 
 import android.widget.FrameLayout
-import com.google.android.material.textfield.TextInputLayout
-import android.widget.EditText
+import support.FieldTextView
+import model.InputDateSelector
 import android.widget.Button
 import androidx.databinding.DataBindingComponent
 import android.view.View
@@ -25,8 +25,8 @@ class InputDateSelectorBindingImpl : DateSelectorBinding {
     private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
         raw, view, bindings[3] as Button?,
         bindings[0] as FrameLayout?,
-        bindings[2] as EditText?,
-        bindings[1] as TextInputLayout?
+        bindings[2] as DateInputEditText?,
+        bindings[1] as FieldTextView?
     ) {
         pickerButton.setTag(null)
         rootContainer.setTag(null)
@@ -59,17 +59,17 @@ class InputDateSelectorBindingImpl : DateSelectorBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Only ids 17 and 20 return true. Any other id returns false.
         if (17 == variableId) {
-            setModel(variable as DateSelectorModel?)
+            setModel(variable as InputDateSelector?)
         } else {
             if (20 != variableId) {
                 return false
             }
-            variable as AEInputDateSelectorPresenter?
+            variable as AEInputDateSelectorPresenter<*>?
         }
         return true
     }
 
-    override fun setModel(model: DateSelectorModel?) {
+    override fun setModel(model: InputDateSelector?) {
         this.model = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
@@ -94,7 +94,7 @@ class InputDateSelectorBindingImpl : DateSelectorBinding {
         val helperText: String?
         val hint: String?
         if (modelFlags != 0L && currentModel != null) {
-            datePattern = currentModel.datePattern
+            datePattern = currentModel.format
             hint = currentModel.hint
             helperText = currentModel.helperText
         } else {
@@ -104,9 +104,9 @@ class InputDateSelectorBindingImpl : DateSelectorBinding {
         // The button text does not depend on the model, so it is set only on the first pass or
         // after invalidateAll, since both set bit 4.
         if ((flags and 4L) != 0L) {
-            val button = selectorButton
-            val text = selectorButton.resources.getString(2131886182)
-            DateSelectorAdapters.setButtonText(button, text)
+            val button = pickerButton
+            val text = pickerButton.resources.getString(2131886182)
+            button.text = text
         }
         if (modelFlags != 0L) {
             val input = dateInput

@@ -8,9 +8,8 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.DatePicker
 import androidx.databinding.ViewDataBinding
-import o.AEInputHost
-import o.AEInputModel
-import o.ChangeOption
+import app.AEFragment as AEInputHost
+import model.InputDateSelector as AEInputModel
 import o.CountryFormatter
 import o.DateFormatType
 import o.DateSelectorBinding
@@ -18,16 +17,19 @@ import o.DateSelectorLogic
 import o.DateSourceFactory
 import o.DateValue
 import o.DialogHost
-import o.FocusState
 import o.InputChange.ChangeReason
-import o.InputLayout
+import support.FieldTextView as InputLayout
 import o.MethodDispatcher
-import o.PickerButton
-import o.ScrollContainer
-import o.ValidationListener
-import o.ValidationResult
-import o.findParentOfType
+import android.widget.Button as PickerButton
+import androidx.core.widget.NestedScrollView as ScrollContainer
+import common.ValidationObserver as ValidationListener
+import common.ValidationResult
+import o.ViewExtensions.findParentOfType
 
+/**
+ * A date input: its picker button opens a date picker within the bounds its constraints give; the picked date is
+ * the element's value (ISO), checked against the bounds (an error under the field when out of them).
+ */
 open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
         host: AEInputHost,
         model: MODEL,
@@ -51,21 +53,26 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
      */
     private val logic: DateSelectorLogic = DateSelectorLogic(
             host.eventBus,
-            model.options,
+            model.constraints,
             DateSourceFactory.getInstance(host.requireContext()),
-            currentDateText(),
+            model.value,
             host
     )
 
     /*!*
      * [InputLayout] wrapping the date input for the resulting date.
      */
-    final override val inputLayout: InputLayout = binding.inputLayout
+    val inputLayout: InputLayout = binding.inputLayout
+
+    final override fun inputLayout(): InputLayout = inputLayout
 
     private var wasFocused = false
 
+    /** The last focus change of the field (none before the first). */
+    private var lastFocus: Boolean? = null
+
     // Read-only.
-    final override val isFocusRequested: Boolean
+    val isFocusRequested: Boolean
         get() = wasFocused
 
     /*!*
@@ -78,28 +85,29 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
     /**
      * A null validation result counts as invalid.
      */
-    final override val isValid: Boolean get() = logic.validate()?.isValid ?: false
+    final override fun isValid(): Boolean = logic.validate()?.isValid ?: false
 
-    final override fun dataBinding(): ViewDataBinding = binding
+    final override fun provideBinding(): ViewDataBinding = binding
 
-    final override fun onFocusChanged(state: FocusState) {
-        super.onFocusChanged(state)
+    final override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        super.onFocusChange(v, hasFocus)
+        lastFocus = hasFocus
 
         // The icon is fully opaque while focused and 30% opaque otherwise.
-        binding.iconView.alpha = if (state.isFocused) 1f else .3f
+        binding.iconView.alpha = if (hasFocus) 1f else .3f
     }
 
-    final override fun bind() {
-        super.bind()
+    final override fun onInitialized() {
+        super.onInitialized()
 
         // Setup logic.
-        logic.observe(host, this)
+        logic.observe(fragment, this)
 
         // Update bindings.
-        binding.model = model
+        binding.setModel(model)
 
         binding.dateInput.let { dateInput ->
-            dateInput.setDatePattern(model.datePattern)
+            dateInput.setDatePattern(model.format)
 
             // A model that already has a value starts with errors disabled.
             if (model.value != null) inputLayout.isErrorEnabled = false
@@ -108,7 +116,7 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
             dateInput.addTextChangedListener(this)
 
             // Set initially selected value and constraints.
-            writeValue(model.selectedDate, 4)
+            writeValue(model.value, 4)
             // Bounds are applied after the initial value is written.
             dateInput.setMinDate(logic.minDate)
             dateInput.setMaxDate(logic.maxDate)
@@ -125,14 +133,14 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
                 // The input shows the value's own string, but the logic receives the
                 // country-formatted text. The logic is updated only once the text has been
                 // applied.
-                setTextThen(value.toString()) {
+                updateValue(value.toString()) {
 
                     // Update logic.
                     logic.setValue(processedValue, ChangeReason.Coded(0))
                 }
 
                 // Also fire navigation event if the model defines one.
-                model.navigation?.let { host.navigate(it) }
+                model.optionalAction?.let { fragment.doAction(it) }
             }
         }
 
@@ -144,7 +152,7 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
                 // Spoken text is the label plus the current date text, with the error added only
                 // while in error state.
                 var description = "${model.label} ${binding.dateInput.text}"
-                if (binding.inputLayout.state.isError) description += " ${binding.inputLayout.error}"
+                if (binding.inputLayout.isErrorEnabled) description += " ${binding.inputLayout.error}"
                 info.text = description
             }
         }
@@ -157,7 +165,7 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
         super.afterTextChanged(editable)
 
         // Mark the layout active while it has text.
-        inputLayout.isActive = !editable.isNullOrEmpty()
+        inputLayout.isSelected = !editable.isNullOrEmpty()
     }
 
     /*!*
@@ -182,9 +190,9 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
         logic.setValue(text, ChangeReason.Coded(reasonCode))
     }
 
-    final override fun applyChange(reason: ChangeReason, options: List<ChangeOption>) {
-        val value = currentValue()
-        // The reason is passed through and the options are not used.
+    fun applyChange(reason: ChangeReason) {
+        val value = this.value
+        // The reason is passed through.
         logic.setValue(value, reason)
     }
 
@@ -192,9 +200,9 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
      * Shows or enables the date picker when the input is focused.
      */
     private fun updatePicker() {
-        val state = focusTracker.lastState()
-        // If no focus state has been recorded yet, the tracker's default focus decides.
-        val isFocusedLast = state?.isFocused ?: focusTracker.defaultFocus
+        val state = lastFocus
+        // If no focus state has been recorded yet, the field counts as focused.
+        val isFocusedLast = state ?: true
 
         if (isFocusedLast) {
             scrollToPicker()
@@ -204,18 +212,18 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
                 // bounds the logic reports now.
                 it.setMinDate(logic.minDate)
                 it.setMaxDate(logic.maxDate)
-                if (model.showPicker) {
-                    it.show(host.fragmentManager, showOnFocus)
+                if (model.isVisible) {
+                    it.show(fragment.fragmentManager, showOnFocus)
                 } else {
                     // Without a picker, the input stays enabled unless the model is read-only.
-                    it.setPickerEnabled(!model.readOnly)
+                    it.setPickerEnabled(model.isEnabled)
                 }
             }
         }
     }
 
     private fun scrollToPicker() {
-        val viewTitle: View = anchorView.value
+        val viewTitle: View = view
         val location = IntArray(2)
         viewTitle.getLocationOnScreen(location)
         val yPosition = location[1]
@@ -224,8 +232,8 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
         val layout = pickerButton.findParentOfType(ScrollContainer::class.java)
         // Scrolling happens only in dialog hosts that have a context and a ScrollContainer
         // ancestor; otherwise it does nothing.
-        if (host is DialogHost) {
-            host.context?.let {
+        if (fragment is DialogHost) {
+            fragment.context?.let {
                 if (layout != null) {
                     val offset = it.resources
                             .getDimension(2131165898)
@@ -239,9 +247,9 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
         }
     }
 
-    final override fun onViewAttached() {
+    fun onViewAttached() {
         // Focus the input.
-        inputLayout.focusView?.requestFocus()
+        inputLayout.editText?.requestFocus()
 
         // Focus is requested first; updatePicker acts only when the last focus state is focused.
         updatePicker()
@@ -254,23 +262,25 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
             // Check if we're going from one state to another and set the error accordingly
             if (!result.isValid) {
                 inputLayout.isErrorEnabled = true
-                inputLayout.error = result.message
-            } else if (inputLayout.state.isError) {
+                inputLayout.error = result.errorMessage
+            } else if (inputLayout.isErrorEnabled) {
                 inputLayout.isErrorEnabled = false
                 inputLayout.error = null
             }
         }
     }
 
-    final override fun updateValue(value: String, text: String?) {
+    final override fun setValueEvent(value: String, text: String?) {
         // Set the value to the binding. When done, it sends
         // out the signal to communicate to logic too.
-        setTextThen(text) {
+        updateValue(text) {
             // Uses reason code 1 here; the initial write in bind uses 4.
             writeValue(text, 1)
         }
 
         // Also fire navigation event if the model defines one.
-        model.navigation?.let { host.navigate(it) }
+        model.optionalAction?.let { fragment.doAction(it) }
     }
+
+    override fun errorEvent(origin: String, data: String?) = showError(origin, data)
 }
