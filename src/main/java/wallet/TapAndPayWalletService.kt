@@ -1,6 +1,10 @@
 package wallet
 
 import android.app.Activity
+import com.google.android.gms.tapandpay.TapAndPayClient as WalletClient
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest as TokenizeRequest
+import com.google.android.gms.tapandpay.issuer.TokenStatus as CardTokenStatus
+import com.google.android.gms.tapandpay.issuer.UserAddress
 import kotlinx.coroutines.Deferred
 import o.Outcome
 
@@ -68,47 +72,29 @@ class TapAndPayWalletService(
             cardInfo.lastDigits = userAddress.lastDigits
             cardInfo.displayName = userAddress.displayName
 
-            val billingAddress = com.google.android.gms.tapandpay.issuer.UserAddress.write()
+            val billingAddress = UserAddress.newBuilder()
 
             // Only address parts that are present are copied; absent ones leave the builder's own
             // value.
-            userAddress.address.firstLine?.let { billingAddress.RemoteActionCompatParcelizer = it }
-            userAddress.address.secondLine?.let { billingAddress.MediaBrowserCompatMediaItem = it }
+            userAddress.address.firstLine?.let { billingAddress.address1 = it }
+            userAddress.address.secondLine?.let { billingAddress.address2 = it }
             userAddress.address.sortingCode?.let {
-                billingAddress.IconCompatParcelizer = it
+                billingAddress.sortingCode = it
             }
             userAddress.address.companyName?.let {
-                billingAddress.MediaBrowserCompatSearchResultReceiver = it
+                billingAddress.companyName = it
             }
             userAddress.address.city?.let {
-                billingAddress.read = it
+                billingAddress.locality = it
             }
             userAddress.address.state?.let {
-                billingAddress.MediaBrowserCompatCustomActionResultReceiver = it
+                billingAddress.administrativeArea = it
             }
             userAddress.address.postalCode?.let {
-                billingAddress.MediaDescriptionCompat = it
+                billingAddress.postalCode = it
             }
 
-            // Arguments are positional, so their order must follow the constructor's parameters,
-            // not the order the fields were set above.
-            cardInfo.userAddress = com.google.android.gms.tapandpay.issuer.UserAddress(
-                billingAddress.MediaBrowserCompatCustomActionResultReceiver,
-                billingAddress.RemoteActionCompatParcelizer,
-                billingAddress.write,
-                null,
-                null,
-                null,
-                billingAddress.read,
-                billingAddress.IconCompatParcelizer,
-                billingAddress.MediaBrowserCompatMediaItem,
-                billingAddress.MediaBrowserCompatSearchResultReceiver,
-                null,
-                billingAddress.MediaDescriptionCompat,
-                false,
-                null,
-                null,
-            )
+            cardInfo.userAddress = billingAddress.build()
 
             TokenizeRequest(
                 cardInfo.network,
