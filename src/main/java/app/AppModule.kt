@@ -19,6 +19,8 @@ private val module: DependencyModule = DependencyModule(false).also {
     if (it.createdAtStart) {
         it.eagerInstances.add(factory)
     }
+    // The AEAnimation element's view model (shared.AnimationViewModel), made for its screen and model.
+    it.factory { (host: AEFragment, model: response.AnimationResult) -> shared.AnimationViewModel(host, model) }
     Pair(it, factory)
 }
 

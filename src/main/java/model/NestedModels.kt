@@ -11,7 +11,11 @@ interface AccessibilityFlag : ParcelableModel
 interface AccountItem : ParcelableModel
 interface ActionReference : ParcelableModel
 typealias ActionValue = Action
-interface AnimationModel : ParcelableModel
+/** The source of an AEAnimation's animation (shared.Url/Base64/AssetAnimationSource); an asset source names its asset. */
+interface AnimationModel : ParcelableModel {
+    val assetName: String
+        get() = ""
+}
 interface BackgroundModel : ParcelableModel
 interface BadgeModel : ParcelableModel {
     /** The badge's text and its colour (#rrggbb); a promo card's value label shows them. */

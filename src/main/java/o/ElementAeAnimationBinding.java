@@ -2,7 +2,7 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.databinding.DataBindingComponent;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import shared.AnimationViewBinding;
@@ -22,7 +22,7 @@ public final class ElementAeAnimationBinding extends AnimationViewBinding {
     }
 
     private ElementAeAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[1]);
+        super(bindingComponent, root, (LottieAnimationView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

@@ -14,6 +14,10 @@ public open class AnimationResult : BaseModel {
 
     public var enabled: Boolean = true
 
+    /** Whether the animation repeats without end. */
+    @JvmField
+    public var loop: Boolean = false
+
     constructor() : super() {
     }
 
@@ -24,6 +28,7 @@ public open class AnimationResult : BaseModel {
     constructor(parcelIn: Parcel) : super(parcelIn) {
         this.animation = ParcelUtils.readParcelableCompat(parcelIn) as AnimationModel
         this.enabled = ParcelUtils.readBooleanCompat(parcelIn)
+        this.loop = ParcelUtils.readBooleanCompat(parcelIn)
     }
 
     public final override fun typeName(): String = this.typeName
@@ -40,6 +45,7 @@ public open class AnimationResult : BaseModel {
             // same layout on every API level.
             p0.writeInt(if (enabled) 1 else 0)
         }
+        p0.writeInt(if (loop) 1 else 0)
     }
 
     public override fun toString(): String = typeName

@@ -35,7 +35,7 @@ abstract class AEAbstractView<MODEL : AEModel, VIEW_MODEL : AEViewModel<MODEL>>(
     override fun onCreate() {
         // Observers are registered before bindViewModel initializes the view model, so the first
         // emitted states reach the view.
-        host.getLifecycle().addObserver(this)
+        host.lifecycle.addObserver(this)
         observeLifecycle()
         bindViewModel()
     }

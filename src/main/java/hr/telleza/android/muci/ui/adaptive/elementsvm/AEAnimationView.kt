@@ -18,16 +18,16 @@ import shared.AnimationViewBinding
 import shared.AnimationViewModel
 import shared.Base64AnimationSource
 import shared.BaseElementViewModel
-import shared.ComponentScopes
-import shared.CompositionFactory
+import com.airbnb.lottie.LottieCompositionFactory as CompositionFactory
 import shared.ElementHost
-import shared.ElementOptions
 import shared.ElementViewModel
-import shared.GlobalContainer
-import shared.InjectionParameters
-import shared.LifecycleScopes
-import shared.LifecycleSource
-import shared.PlatformTools
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext as GlobalContainer
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import org.koin.mp.KoinPlatformTools as PlatformTools
 import shared.UrlAnimationSource
 
 class AEAnimationView(environment: ElementHost, animationModel: AnimationModel) :
@@ -43,6 +43,7 @@ class AEAnimationView(environment: ElementHost, animationModel: AnimationModel) 
         )
 
     // Resolves the view model from the host's own scope, or from the root scope of the global container
+    @OptIn(KoinInternalApi::class)
     private val lazyPresenter: Lazy<AnimationViewModel> = run {
         // Host comes before model, and the parameters are only built when the view model is first
         // resolved.
@@ -51,54 +52,50 @@ class AEAnimationView(environment: ElementHost, animationModel: AnimationModel) 
         // Hosts that are ComponentCallbacks use their own scope. Other hosts need the global
         // container started, or this throws.
         if (owner is ComponentCallbacks) {
-            val scope = ComponentScopes.scopeOf(owner)
+            val scope = owner.getKoinScope()
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                 scope.get<AnimationViewModel>(AnimationViewModel::class, null, parameters)
             }
         } else {
-            val container = GlobalContainer.current
+            val container = GlobalContainer.getOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
             val mode = PlatformTools.defaultLazyMode()
-            val scope = container.registry.rootScope
+            val scope = container.scopeRegistry.rootScope
             lazy(mode) {
                 scope.get<AnimationViewModel>(AnimationViewModel::class, null, parameters)
             }
         }
     }
 
-    override fun baseViewModel(): BaseElementViewModel = lazyPresenter.value
-    override fun viewModel(): ElementViewModel<AnimationModel> = lazyPresenter.value
+    fun baseViewModel(): BaseElementViewModel = lazyPresenter.value
+    override val viewModel: ElementViewModel<AnimationModel>
+        get() = lazyPresenter.value
 
-    override fun viewBinding(): ViewDataBinding = binding
+    override fun getViewBinding(): ViewDataBinding = binding
 
-    /**
-     * Incoming options are ignored and defaults are always returned.
-     */
-    override fun adjustOptions(options: ElementOptions): ElementOptions = ElementOptions()
-
-    override fun isValid(): Boolean {
+    fun isValid(): Boolean {
         return lazyPresenter.value.isValid()
     }
 
-    override fun bindView() {
-        super.bindView()
+    override fun bindViewModel() {
+        super.bindViewModel()
         if (model.loop) {
             binding.animationView.setRepeatCount(ValueAnimator.INFINITE)
         }
 
         binding.animationView.apply {
-            when (model.source) {
+            when (model.animation) {
                 is UrlAnimationSource -> {
                     // The host must be a LifecycleSource or this cast throws. The download is tied
                     // to the host's lifecycle and runs off the main thread. A failed read yields
                     // null, so nothing loads and the view stays visible.
-                    LifecycleScopes.lifecycleScope(host as LifecycleSource).launch(Dispatchers.IO) {
+                    (host as LifecycleSource).lifecycleScope.launch(Dispatchers.IO) {
                         val json: String? = try {
-                            URL((model.source as UrlAnimationSource).url).readBytes()
+                            URL((model.animation as UrlAnimationSource).url).readBytes()
                                 .toString(Charsets.UTF_8)
                         } catch (e: Exception) {
                             // Reading the URL again fails here as well when it was never set
-                            (model.source as UrlAnimationSource).url
+                            (model.animation as UrlAnimationSource).url
                             null
                         }
 
@@ -112,24 +109,20 @@ class AEAnimationView(environment: ElementHost, animationModel: AnimationModel) 
                 is Base64AnimationSource -> {
                     // The payload is decoded synchronously on the calling thread. Malformed Base64
                     // makes decode throw instead of hiding the view.
-                    val animation: ByteArray = Base64.decode((model.source as Base64AnimationSource).encoded, Base64.DEFAULT)
+                    val animation: ByteArray = Base64.decode((model.animation as Base64AnimationSource).encoded, Base64.DEFAULT)
                     loadComposition(animation.toString(Charsets.UTF_8))
                 }
                 else -> {
                     val pathLottieAnimation =
-                        model.source.assetName
+                        model.animation.assetName
                     // Only the root of the assets folder is listed, so a name with a directory
                     // part never matches and the view is hidden.
                     val assetsList = resources.assets.list("")
                     if (assetsList != null) {
                         if (assetsList.contains(pathLottieAnimation)) {
                             setAnimation(pathLottieAnimation)
-                            if (isShown) {
-                                animationDrawable.playAnimation()
-                                updateLayerType()
-                            } else {
-                                playWhenShown = true
-                            }
+                            // The view plays at once when shown, else once it is shown.
+                            playAnimation()
                             // Leaves bindView here so the GONE below only applies when the asset
                             // is missing or the list is null.
                             return
@@ -143,16 +136,11 @@ class AEAnimationView(environment: ElementHost, animationModel: AnimationModel) 
 
     private fun loadComposition(json: String) {
         binding.animationView.apply {
-            val animationTask = CompositionFactory.fromJsonString(json)
+            val animationTask = CompositionFactory.fromJsonString(json, null)
             animationTask.addListener { result ->
                 result?.let {
-                    composition = it
-                    if (isShown) {
-                        animationDrawable.playAnimation()
-                        updateLayerType()
-                    } else {
-                        playWhenShown = true
-                    }
+                    setComposition(it)
+                    playAnimation()
                 }
             }
             // Only a failure hides the view. A successful task with a null result leaves it as is.
