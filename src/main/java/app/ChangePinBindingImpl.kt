@@ -106,10 +106,10 @@ class ChangePinBindingImpl : ChangePinBinding, ClickCallback.Listener {
         // Mask 3 means a new view model or a full rebind refreshes all five texts.
         val changedFlags = 3L and flags
         var title: String? = null
-        var primaryHint: StyledTextResource? = null
+        var primaryHint: CharSequence? = null
         var subtitle: String? = null
-        var secondaryHint: StyledTextResource? = null
-        var description: TextResource? = null
+        var secondaryHint: CharSequence? = null
+        var description: DisplayText? = null
         if (changedFlags != 0L) {
             val content: PinScreenContent? = if (viewModel != null) {
                 viewModel.content
@@ -127,11 +127,11 @@ class ChangePinBindingImpl : ChangePinBinding, ClickCallback.Listener {
             }
         }
         if (changedFlags != 0L) {
-            StringBindingAdapters.setString(titleView, title)
-            TextBindingAdapters.setTextResource(descriptionView, description, null, null, null)
+            TextViewBindings.bindText(titleView, title)
+            TextViewBindings.bindText(descriptionView, description)
             TextViewBindingAdapter.setText(primaryHintView, primaryHint)
             TextViewBindingAdapter.setText(secondaryHintView, secondaryHint)
-            StringBindingAdapters.setString(subtitleView, subtitle)
+            TextViewBindings.bindText(subtitleView, subtitle)
         }
         if ((flags and 2L) != 0L) {
             // The click listener is independent of the view model and is attached only on a full
