@@ -3,6 +3,7 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import com.github.mikephil.charting.charts.LineChart;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import support.ChartLineBinding;
 
@@ -21,7 +22,7 @@ public final class ElementAeChartLineBinding extends ChartLineBinding {
     }
 
     private ElementAeChartLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[1]);
+        super(bindingComponent, root, (LineChart) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

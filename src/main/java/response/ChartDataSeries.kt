@@ -21,6 +21,12 @@ public open class ChartDataSeries : ParcelableModel {
 
     public var lineMode: String = "lineMode/HORIZONTAL_BEZIER"
 
+    /** The line's colour. */
+    public lateinit var color: String
+
+    /** The colour of the dot on the last value (else the chart's own). */
+    public var latestValueColor: String? = null
+
     constructor() : super() {
     }
 
@@ -42,12 +48,14 @@ public open class ChartDataSeries : ParcelableModel {
         this.amountFormat = ParcelUtils.readParcelableCompat(parcelIn) as AmountFormat
         // A null read gives an empty string, not the HORIZONTAL_BEZIER default.
         this.lineMode = parcelIn.readString() ?: ""
+        this.color = parcelIn.readString() ?: ""
+        this.latestValueColor = parcelIn.readString()
     }
 
     public override fun describeContents(): Int = 0
 
     /**
-     * values, name and amountFormat are lateinit and must be set before parcelling. The write
+     * values, name, amountFormat and color are lateinit and must be set before parcelling. The write
      * order must match the constructor's reads.
      */
     public override fun writeToParcel(p0: Parcel, p1: Int) {
@@ -67,6 +75,8 @@ public open class ChartDataSeries : ParcelableModel {
         p0.writeString(amountFormat.javaClass.name)
         p0.writeParcelable(amountFormat, 0)
         p0.writeString(lineMode)
+        p0.writeString(color)
+        p0.writeString(latestValueColor)
     }
 
     public override fun toString(): String = "ChartDataSeries"

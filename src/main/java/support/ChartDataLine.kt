@@ -3,12 +3,14 @@ package support
 import android.os.Parcel
 import android.os.Parcelable
 import app.ChartAxisMark
+import model.ChartData
+import response.ChartDataSeries
 
-open class ChartDataLine : BaseResponse {
+open class ChartDataLine : ChartData {
 
-    var typeName: String = "ChartDataLine"
+    init { typeName = "ChartDataLine" }
 
-    lateinit var series: List<ChartLineSeries>
+    lateinit var series: List<ChartDataSeries>
 
     lateinit var xAxisMarks: List<ChartAxisMark>
 
@@ -19,9 +21,9 @@ open class ChartDataLine : BaseResponse {
       val seriesListSize = parcel.readInt()
       // A negative size leaves the lateinit list unset, which validate() later reports as missing.
       if (seriesListSize >= 0) {
-        val seriesList = mutableListOf<ChartLineSeries>()
+        val seriesList = mutableListOf<ChartDataSeries>()
         for (i in 0 until seriesListSize) {
-          val length = parcel.readParcelableCompat<ChartLineSeries>()
+          val length = parcel.readParcelableCompat<ChartDataSeries>()
           seriesList.add(length)
         }
         this.series = seriesList

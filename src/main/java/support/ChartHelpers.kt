@@ -4,9 +4,16 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.DashPathEffect
 import androidx.annotation.DimenRes
+import app.ChartAxisMark
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.renderer.YAxisRenderer
+import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.ViewPortHandler
 
 /** A dimension of the app's resources, in pixels. */
@@ -36,3 +43,24 @@ object PathEffects {
 /** The breakdown chart's bar renderer: the chart library's bar renderer. */
 class BreakdownBarRenderer(chart: BarChart, animator: ChartAnimator, viewPortHandler: ViewPortHandler) :
     BarChartRenderer(chart, animator, viewPortHandler)
+
+/** The line chart's x axis renderer: the axis shows the given marks' labels at their indexes (none elsewhere). */
+class AEChartCustomXAxisRenderer(viewPortHandler: ViewPortHandler, xAxis: XAxis, transformer: Transformer) :
+    XAxisRenderer(viewPortHandler, xAxis, transformer) {
+    fun setLabels(marks: List<ChartAxisMark>) {
+        xAxis.valueFormatter = object : IAxisValueFormatter {
+            override fun formatLabel(value: Float) = marks.firstOrNull { it.index == value.toInt() }?.axisLabel ?: ""
+        }
+    }
+}
+
+/** The line chart's value axis renderer: the chart library's y axis renderer. */
+class ChartLineRenderer(viewPortHandler: ViewPortHandler, yAxis: YAxis, transformer: Transformer) :
+    YAxisRenderer(viewPortHandler, yAxis, transformer)
+
+/** The line chart's value axis. */
+object ChartLine {
+    /** The step between the value axis's labels: one unit. */
+    @JvmStatic
+    fun getGranularity(context: Context): Float = 1f
+}

@@ -1,13 +1,18 @@
 package support;
 
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
+import com.github.mikephil.charting.charts.LineChart;
 
 public abstract class ChartLineBinding extends ViewDataBinding {
-    public final View chart;
+    public final LineChart chart;
+    /** The layout's root, which holds the chart. */
+    public final ViewGroup parent;
 
-    protected ChartLineBinding(Object bindingComponent, View root, View chart) {
+    protected ChartLineBinding(Object bindingComponent, View root, LineChart chart) {
         super(bindingComponent, root, 0);
         this.chart = chart;
+        this.parent = (ViewGroup) root;
     }
 }

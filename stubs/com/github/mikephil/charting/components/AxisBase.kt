@@ -23,14 +23,15 @@ open class AxisBase : ComponentBase() {
     var valueFormatter: IAxisValueFormatter? = null
 
     // The stand-in computes no range of its own, so there is no chosen bound to drop.
-    fun resetCustomAxisMin() {}
-    fun resetCustomAxisMax() {}
+    fun resetAxisMinimum() {}
+    fun resetAxisMaximum() {}
 }
 
 class XAxis : AxisBase() {
     enum class Position { TOP, BOTTOM }
 
     var position = Position.TOP
+    var isAvoidFirstLastClipping = false
 }
 
 class YAxis : AxisBase() {
@@ -38,4 +39,13 @@ class YAxis : AxisBase() {
     var spaceTop = 10f
     var axisLabelCount = 6
     var isLastLabelShown = false
+    var labelPosition = YAxisLabelPosition.OUTSIDE_CHART
+    var isInverted = false
+    var isDrawZeroLine = false
+    var granularityDp = 0
+
+    enum class YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
+
+    /** The side of the chart whose axis a data set's values are read against. */
+    enum class AxisDependency { LEFT, RIGHT }
 }

@@ -68,8 +68,8 @@ class AEChartBarBreakdownPresenter(
                 axisLineWidth = DisplayHelper.dp(1f)
                 gridLineWidth = DisplayHelper.dp(0.5f)
                 axisMinimum = 0.0f
-                resetCustomAxisMin()
-                resetCustomAxisMax()
+                resetAxisMinimum()
+                resetAxisMaximum()
                 textColor = Color.parseColor("#666666")
                 textSize = ResourceHelper.getDimension(context, R.dimen.ae_charts_axis_label_text_size)
                 gridColor = textColor

@@ -7,28 +7,29 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
+import android.os.Build
+import androidx.core.content.ContextCompat as ChartLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
 import support.AEChartCustomXAxisRenderer
-import support.ChartAlpha
-import support.ChartData
-import support.ChartDataSet
-import support.ChartEntry
-import support.ChartLayout
+import model.ChartData
+import com.github.mikephil.charting.data.LineDataSet as ChartDataSet
+import com.github.mikephil.charting.data.Entry as ChartEntry
 import support.ChartLine
 import support.ChartLineBinding
-import support.ChartLineData
-import support.ChartLineDataSet
-import support.ChartLineModel
+import support.ChartDataLine as ChartLineData
+import com.github.mikephil.charting.data.LineDataSet as ChartLineDataSet
+import o.ChartLineItem as ChartLineModel
 import support.ChartLineRenderer
-import support.ChartReferences
-import support.ChartSeriesData
-import support.ChartUnits
-import support.ChartXAxis
-import support.ChartYAxis
-import support.ViewHost
+import com.github.mikephil.charting.data.LineData as ChartSeriesData
+import support.DisplayHelper
+import com.github.mikephil.charting.components.XAxis as ChartXAxis
+import com.github.mikephil.charting.components.YAxis as ChartYAxis
+import app.AEFragment as ViewHost
 
 /**
- * Draws each series as a line plus a one-point set marking its last value. setData relies on the x
- * renderer built in bindingCreated.
+ * Draws each series as a line plus a one-point set marking its last value. bindData relies on the x
+ * renderer built in onInitialized.
  */
 class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, parent: ViewGroup): AEChartAbstractPresenter<ChartLineModel>(viewHost, chartModel, parent){
 
@@ -49,12 +50,12 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
     private val dates = mutableListOf<AmountFormat>()
 
     /**
-     * Assigned in bindingCreated. Calling setData before that throws, because this is still
+     * Assigned in onInitialized. Calling bindData before that throws, because this is still
      * uninitialised.
      */
     private lateinit var customXAxisRenderer: AEChartCustomXAxisRenderer
 
-    override fun bindingCreated() {
+    override fun onInitialized() {
 
         binding.chart.run {
 
@@ -73,23 +74,23 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
                 invalidate()
 
                 xAxis.run {
-                    textColor = ChartReferences.load(context, 2131296265)
+                    typeface = ResourcesCompat.getFont(context, 2131296265)
                     axisLineColor = ChartLayout.getColor(context, 2131099718)
-                    position = ChartXAxis.ChartPosition.BOTTOM
-                    setTextSize(11f)
+                    position = ChartXAxis.Position.BOTTOM
+                    textSize = 11f
                     isAvoidFirstLastClipping = true
                     isDrawGridLines = false
                 }
 
                 axisLeft.run {
-                    textColor = ChartReferences.load(context, 2131296265)
-                    labelPosition = ChartYAxis.ChartLabelPosition.INSIDE_CHART
+                    typeface = ResourcesCompat.getFont(context, 2131296265)
+                    labelPosition = ChartYAxis.YAxisLabelPosition.INSIDE_CHART
                     isInverted = false
                     isDrawAxisLine = true
                     isDrawGridLines = false
                     isGranularityEnabled = true
-                    axisMinimum = ChartUnits.convertDpToPixel(0.5f)
-                    axisMaximum = ChartUnits.convertDpToPixel(1f)
+                    axisMinimum = DisplayHelper.dp(0.5f)
+                    axisMaximum = DisplayHelper.dp(1f)
                     resetAxisMinimum()
                     resetAxisMaximum()
                     gridColor = Color.parseColor("#666666")
@@ -100,15 +101,15 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
                     isDrawZeroLine = false
                 }
 
-                // Kept in a field so setData can pass it the x labels. Both renderers use the
+                // Kept in a field so bindData can pass it the x labels. Both renderers use the
                 // left-axis transformer, which matches the axis dependency of the data sets.
-                customXAxisRenderer = AEChartCustomXAxisRenderer(viewPortHandler, xAxis, getTransformer(ChartYAxis.ChartAxisDependency.LEFT))
-                setRendererLeftYAxis(ChartLineRenderer(viewPortHandler, axisLeft, getTransformer(ChartYAxis.ChartAxisDependency.LEFT)))
+                customXAxisRenderer = AEChartCustomXAxisRenderer(viewPortHandler, xAxis, getTransformer(ChartYAxis.AxisDependency.LEFT))
+                setRendererLeftYAxis(ChartLineRenderer(viewPortHandler, axisLeft, getTransformer(ChartYAxis.AxisDependency.LEFT)))
                 setXAxisRenderer(customXAxisRenderer)
             }
 
             // Runs only after the chart is configured and its renderers are replaced.
-            super.bindingCreated()
+            super.onInitialized()
 
             binding.chart.invalidate()
 
@@ -119,7 +120,7 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
          * Null data plots nothing, but the second child of binding.parent is still removed below.
          * Data of any type other than ChartLineData throws ClassCastException.
          */
-        override fun setData(data: ChartData?){
+        override fun bindData(data: ChartData?){
             data?.let {
             val _data = (data as ChartLineData)
             val dataSets = mutableListOf<ChartDataSet>()
@@ -150,32 +151,32 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
                     val seriesColor = lineSeries.color
                     set1.run {
                         color = Color.parseColor(seriesColor)
-                        axisDependency = ChartYAxis.ChartAxisDependency.LEFT
+                        axisDependency = ChartYAxis.AxisDependency.LEFT
                         isHighlightEnabled = false
                         // A missing or unknown mode string falls back to HORIZONTAL_BEZIER.
                         mode = when(lineSeries.lineMode){
-                            "lineMode/LINEAR" -> ChartLineDataSet.ChartLineMode.LINEAR
-                            "lineMode/STEPPED" -> ChartLineDataSet.ChartLineMode.STEPPED
-                            "lineMode/CUBIC_BEZIER" -> ChartLineDataSet.ChartLineMode.CUBIC_BEZIER
-                            else -> ChartLineDataSet.ChartLineMode.HORIZONTAL_BEZIER
+                            "lineMode/LINEAR" -> ChartLineDataSet.Mode.LINEAR
+                            "lineMode/STEPPED" -> ChartLineDataSet.Mode.STEPPED
+                            "lineMode/CUBIC_BEZIER" -> ChartLineDataSet.Mode.CUBIC_BEZIER
+                            else -> ChartLineDataSet.Mode.HORIZONTAL_BEZIER
                         }
                         drawValuesEnabled = false
                         drawCirclesEnabled = false
                         drawFilledEnabled = false
                         isDrawCircleHole = true
                         fillAlpha = 200
-                        lineWidth = ChartUnits.convertDpToPixel (2f)
+                        lineWidth = DisplayHelper.dp (2f)
 
 
                         // The gradient runs top to bottom, from the series colour at alpha 127 to
                         // a fixed end colour.
-                        val start = ChartAlpha.withAlpha(color, 127)
+                        val start = ColorUtils.setAlphaComponent(color, 127)
                         val end = Color.parseColor("#0DD8D8D8")
                         val orientation =
                             GradientDrawable.Orientation.TOP_BOTTOM
                         val gradientDrawable = GradientDrawable(orientation, intArrayOf(start, end))
                         // set the gradient on the data set
-                        if (ChartUnits.getSdkInt() >= 18) {
+                        if (Build.VERSION.SDK_INT >= 18) {
                             fillDrawable = gradientDrawable
 
                         } else {
@@ -206,7 +207,7 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
                     latestValue.circleColors.clear()
                     latestValue.circleColors.add(latestValueColor)
                     latestValue.circleHoleColor = latestValueColor
-                    latestValue.circleRadius = ChartUnits.convertDpToPixel(4f)
+                    latestValue.circleRadius = DisplayHelper.dp(4f)
                     latestValue.drawCirclesEnabled = true
 
                     dataSets.add(latestValue)
@@ -215,7 +216,7 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
 
             }
 
-            customXAxisRenderer.setLabels(_data.labels)
+            customXAxisRenderer.setLabels(_data.xAxisMarks)
 
             val data = ChartSeriesData(dataSets)
             // This also covers the last-value sets, whose value drawing is not switched off above.
@@ -224,7 +225,7 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
             }
 
             if (minValue>0) {
-                binding.chart.axisLeft.setAxisMinValue(minValue)
+                binding.chart.axisLeft.axisMinimum = minValue
             }
 
             binding.chart.run {

@@ -18,7 +18,13 @@ import app.AEModel
 import app.AEPresenter
 import app.AEScreenFragment
 import app.ElementViewFactory
+import app.ChartAxisMark
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineDataSet
+import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
+import response.ChartDataSeries
+import support.ChartDataLine
 import common.ChartBarBreakdownBindingImpl
 import core.ChartBarOverviewHorizontalBindingImpl
 import core.PipeChart
@@ -31,6 +37,8 @@ import o.ChartBarCategoryBindingImpl
 import o.BoundViewHolder
 import o.ChartBarOverviewItem
 import o.ChartBubbleItem
+import o.ChartLineItem
+import o.ElementAeChartLineBinding
 import o.ChartOverviewView
 import o.DataBindingView
 import o.DetectionBindingImpl
@@ -77,6 +85,7 @@ class AEChartTest {
                 2131558494 -> DetectorResult(component, view)
                 2131558489 -> DataBindingView(component, view)
                 2131558491 -> BoundViewHolder(component, view)
+                2131558492 -> ElementAeChartLineBinding(component, view)
                 else -> null
             }
 
@@ -100,6 +109,7 @@ class AEChartTest {
                             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, template as ChartDetail, parent!!)
                             "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, template as ChartBarOverviewItem, parent!!)
                             "AEChartBubble" -> AEChartBubblePresenter(context, template as ChartBubbleItem, parent!!)
+                            "AEChartLine" -> AEChartLinePresenter(context, template as ChartLineItem, parent!!)
                             "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, template as AEChartPipeHorizontal, parent!!)
                             else -> throw IllegalArgumentException(template.write())
                         }
@@ -239,5 +249,27 @@ class AEChartTest {
         assertEquals(listOf(true, false, false), bubbles.map { it.isSelected })
         bubbles[2].performClick()
         assertEquals("rent", model.value)
+    }
+
+    @Test
+    fun lineChartDrawsEachSeriesWithAMarkOnItsLastValueAndTheAxisMarksAsLabels() {
+        val view = show(ChartLineItem().apply {
+            initialData = ChartDataLine().apply {
+                series = listOf(ChartDataSeries().apply {
+                    name = "balance"; values = listOf(5, 7, 3).map { BigDecimal(it) }; amountFormat = AmountFormat()
+                    color = "#FF0000"; lineMode = "lineMode/LINEAR"
+                })
+                xAxisMarks = listOf(ChartAxisMark().apply { index = 0; axisLabel = "Jan" }, ChartAxisMark().apply { index = 2; axisLabel = "Mar" })
+            }
+        })
+        val chart = view.findViewById<LineChart>(R.id.chart)
+
+        val (line, last) = chart.data!!.dataSets
+        assertEquals(listOf(5f, 7f, 3f), line.entries.map { it.y })
+        assertEquals(listOf(Color.RED, LineDataSet.Mode.LINEAR), listOf(line.color, line.mode))
+        // The last value is marked with the chart's own colour when the series names none.
+        assertEquals(listOf(2f to 3f), last.entries.map { it.x to it.y })
+        assertEquals(listOf(Color.WHITE), last.circleColors)
+        assertEquals(listOf("Jan", "", "Mar"), (0..2).map { chart.xAxis.valueFormatter!!.formatLabel(it.toFloat()) })
     }
 }
