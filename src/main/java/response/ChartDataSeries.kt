@@ -22,7 +22,7 @@ public open class ChartDataSeries : ParcelableModel {
     public var lineMode: String = "lineMode/HORIZONTAL_BEZIER"
 
     /** The line's colour. */
-    public lateinit var color: String
+    public var color: String = ""
 
     /** The colour of the dot on the last value (else the chart's own). */
     public var latestValueColor: String? = null
@@ -55,7 +55,7 @@ public open class ChartDataSeries : ParcelableModel {
     public override fun describeContents(): Int = 0
 
     /**
-     * values, name, amountFormat and color are lateinit and must be set before parcelling. The write
+     * values, name and amountFormat are lateinit and must be set before parcelling. The write
      * order must match the constructor's reads.
      */
     public override fun writeToParcel(p0: Parcel, p1: Int) {
