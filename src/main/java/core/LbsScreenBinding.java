@@ -27,9 +27,11 @@ public abstract class LbsScreenBinding extends ViewDataBinding {
     public final SlidingLayout slidingSearchLayout;
     public final Toolbar toolbar;
     public final RecyclerView typeList;
+    protected AccountViewModel accountVm;
+    protected ReferenceViewModel referenceVm;
 
     protected LbsScreenBinding(Object bindingComponent, View root, Button applyFiltersButton, TextView titleView, View divider_only_open_top, View accountActionView, FrameLayout floatButton, LbsDetailsView lbsDetails, LbsSearchView lbsSearch, LinearLayout referenceActionView, ProgressBar optionalView, LinearLayout searchFiltersScreen, SwitchCompat showOnlyOpen, SlidingLayout slidingDetailsLayout, SlidingLayout slidingSearchLayout, Toolbar toolbar, RecyclerView typeList) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.applyFiltersButton = applyFiltersButton;
         this.titleView = titleView;
         this.divider_only_open_top = divider_only_open_top;

@@ -21,7 +21,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * 0 is the root.
  */
 class LbsScreenBindingImpl private constructor(
-    raw: DataBindingComponent,
+    raw: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : LbsScreenBinding(
@@ -55,7 +55,7 @@ class LbsScreenBindingImpl private constructor(
     /**
      * 16 is the number of os slots, 0 through 15, and must match the highest index used.
      */
-    constructor(raw: DataBindingComponent, view: View) : this(
+    constructor(raw: DataBindingComponent?, view: View) : this(
         raw, view,
         mapBindings(raw, view, 16, null, viewIdIndices)
     )
@@ -223,7 +223,7 @@ class LbsScreenBindingImpl private constructor(
                             null
                         }
                         if (entry != null) {
-                            referenceVm.navigationEvent.MediaBrowserCompatCustomActionResultReceiver(
+                            referenceVm.navigationEvent.setValue(
                                 NavigationEvent.ShowTypeDetails(entry.details)
                             )
                         }
@@ -239,7 +239,7 @@ class LbsScreenBindingImpl private constructor(
                             positiveAction = action,
                             negativeRes = 2131887034
                         )
-                        navigationEvent.MediaBrowserCompatCustomActionResultReceiver(NavigationEvent.ShowDialog(dialog))
+                        navigationEvent.setValue(NavigationEvent.ShowDialog(dialog))
                     }
                 }
             }
