@@ -26,7 +26,7 @@ public abstract class WebScreenBinding extends ViewDataBinding {
     protected WebViewModel viewModel;
 
     protected WebScreenBinding(Object bindingComponent, View root, Button actionButton, TextView backButton, TextView forwardButton, TextView closeButton, View divider, View divider2, LinearLayout footer, TextView loadingView, LinearLayout navigationView, ProgressBar progressBar, LinearLayout rootLayout, FrameLayout webToobar, WebView webView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.actionButton = actionButton;
         this.backButton = backButton;
         this.forwardButton = forwardButton;

@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.lifecycle.LiveData
+import support.BaseViewModel
 import hr.telleza.android.jimba.mUCI.sk.R
 
 /**
