@@ -2,14 +2,15 @@ package common;
 
 import android.widget.Button;
 import android.view.View;
-import androidx.appcompat.widget.Toolbar;
+import support.ActionToolbar;
+import support.ToolbarActionHandler;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarMainBinding extends ViewDataBinding {
-    public final Toolbar toolbar;
+    public final ActionToolbar<ToolbarActionHandler> toolbar;
     public final Button titleView;
 
-    protected ToolbarMainBinding(Object bindingComponent, View root, Toolbar toolbar, Button titleView) {
+    protected ToolbarMainBinding(Object bindingComponent, View root, ActionToolbar<ToolbarActionHandler> toolbar, Button titleView) {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.titleView = titleView;

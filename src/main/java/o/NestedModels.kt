@@ -12,7 +12,11 @@ interface DigitalWalletItem : ParcelableModel
 interface StyleModel : ParcelableModel
 typealias TextModel = MarkupSource
 interface AustriaDlFrontRecognizerTemplateResult : ParcelableModel
-interface shouldExtractIssuingAuthority : ParcelableModel
+/** One title an adaptive toolbar can show: the one whose value its event key carries. */
+interface shouldExtractIssuingAuthority : ParcelableModel {
+    val value: String?
+    val title: MarkupSource
+}
 /** A half-circle pipe chart's centre label. */
 typealias ChartPipeChild = MarkupSource
 interface ExtraInfo : ParcelableModel

@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.ToolbarData
 import app.AEModel as BlinkCardProcessingStatus
 
 open class licenceNumberNativeGet : BlinkCardProcessingStatus {
@@ -25,11 +26,11 @@ open class licenceNumberNativeGet : BlinkCardProcessingStatus {
      */
     final override fun write(): String = "AEToolbar"
 
-    @JvmField var resultTemplate: AustriaDlFrontRecognizerTemplateResult? = null
-    @JvmField var code: Int = 0
-    @JvmField var description: String? = null
-    @JvmField var authorities: List<shouldExtractIssuingAuthority>? = null
-    @JvmField var cardNumber: cardNumberValidNativeGet? = null
+    @JvmField var toolbarData: ToolbarData? = null
+    @JvmField var displayMode: Int = 0
+    @JvmField var eventKey: String? = null
+    @JvmField var titleOptions: List<shouldExtractIssuingAuthority>? = null
+    @JvmField var title: MarkupSource? = null
     @JvmField var note: String? = null
 
     constructor() : super()
@@ -41,26 +42,26 @@ open class licenceNumberNativeGet : BlinkCardProcessingStatus {
     constructor(parcel: Parcel) : super(parcel) {
         // A nonzero int flag comes before each nullable value. Zero means null, and nothing more
         // was written for that field.
-        this.resultTemplate = if (parcel.readInt() != 0)
-            ParcelUtils.readParcelableCompat<AustriaDlFrontRecognizerTemplateResult>(parcel)
+        this.toolbarData = if (parcel.readInt() != 0)
+            ParcelUtils.readParcelableCompat<ToolbarData>(parcel)
         else
             null
-        this.code = parcel.readInt()
-        this.description = if (parcel.readInt() != 0) parcel.readString() else null
+        this.displayMode = parcel.readInt()
+        this.eventKey = if (parcel.readInt() != 0) parcel.readString() else null
 
         // A negative size marks a null list
         val authoritiesSize = parcel.readInt()
         // A size of 0 gives an empty list, while any negative size leaves authorities null.
         if (authoritiesSize >= 0) {
-            authorities = ArrayList<shouldExtractIssuingAuthority>(authoritiesSize).also {
+            titleOptions = ArrayList<shouldExtractIssuingAuthority>(authoritiesSize).also {
                 for (i in 0 until authoritiesSize) {
                     it.add(ParcelUtils.readParcelableCompat<shouldExtractIssuingAuthority>(parcel))
                 }
             }
         }
 
-        this.cardNumber = if (parcel.readInt() != 0)
-            ParcelUtils.readParcelableCompat<cardNumberValidNativeGet>(parcel)
+        this.title = if (parcel.readInt() != 0)
+            ParcelUtils.readParcelableCompat<MarkupSource>(parcel)
         else
             null
         this.note = if (parcel.readInt() != 0) parcel.readString() else null
@@ -70,10 +71,10 @@ open class licenceNumberNativeGet : BlinkCardProcessingStatus {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        ParcelUtils.writeNullableParcelable(parcel, resultTemplate as Parcelable?)
-        parcel.writeInt(code)
+        ParcelUtils.writeNullableParcelable(parcel, toolbarData as Parcelable?)
+        parcel.writeInt(displayMode)
 
-        description?.let {
+        eventKey?.let {
             parcel.writeInt(1)
             parcel.writeString(it)
         } ?: run {
@@ -81,16 +82,16 @@ open class licenceNumberNativeGet : BlinkCardProcessingStatus {
         }
 
         // A null list is written as -1 and an empty list as 0, so the reader can tell them apart.
-        parcel.writeInt(authorities?.size ?: -1)
+        parcel.writeInt(titleOptions?.size ?: -1)
         // Each element is written as its class name followed by the parcelable itself. The cast
         // throws ClassCastException for an element that is not Parcelable.
-        authorities?.forEach { auth ->
+        titleOptions?.forEach { auth ->
             val parcelable = auth as Parcelable
             parcel.writeString(parcelable::class.java.name)
             parcel.writeParcelable(parcelable, 0)
         }
 
-        ParcelUtils.writeNullableParcelable(parcel, cardNumber as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, title as Parcelable?)
 
         note?.let {
             parcel.writeInt(1)

@@ -7,6 +7,12 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import common.KeyboardUtils
+import o.ImageLoaderProvider
+import o.ImageRes
+import o.MarkupParser
+import o.MarkupSource
 import com.microblink.library.R
 import java.util.Locale
 
@@ -16,7 +22,7 @@ import java.util.Locale
  *
  * @param HANDLER_TYPE handler that is called when the user clicks one of the toolbar's actions.
  */
-open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
+open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : Toolbar {
   private var toolbarData: ToolbarData? = null
 
   /**
@@ -42,8 +48,8 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
 
     // Without a handler the data is only stored; the views are built once actionHandler is set.
     actionHandler?.run {
-      data?.actionsStart?.let { setActionsStart(it) }
-      data?.actionsEnd?.let { setActionsEnd(it) }
+      data?.firstItems?.let { setActionsStart(it) }
+      data?.secondItems?.let { setActionsEnd(it) }
     }
   }
 
@@ -52,8 +58,8 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
       val text = action.data.text?.takeIf { it.isNotBlank() }
       // Only the first action is checked for one of the two back-arrow resource names.
       val backIconId = when (i) {
-        0 -> (action.data.icon as? ResourceToolbarIcon)
-            ?.let { it.resourceName }
+        0 -> (action.data.icon as? ImageRes)
+            ?.let { it.name }
             ?.takeIf { it == "ic_navigation_back_black" || it == "ic_back_arrow" }
         else -> null
       }
@@ -62,14 +68,14 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
         // The handler is read at click time, so a handler set later still receives the action.
         setNavigationOnClickListener {
           actionHandler?.onAction(action.data)
-          NavigationClickHandler.onNavigationClick(context, it)
+          KeyboardUtils.hideKeyboard(context, it)
         }
 
-        // The image loader provider is only looked up after ServiceLocator.initialize().
-        ServiceLocator.initialize()
-        (ServiceLocator.imageLoaderProvider().value as ImageLoaderProvider).imageLoader()
-            .load(action.data.icon, context)
-            .subscribe(null) { loaded ->
+        // The image loader provider is only looked up after ImageLoaderProvider.initialize().
+        ImageLoaderProvider.initialize()
+        ImageLoaderProvider.getImageLoader().build()
+            .createRequest(action.data.icon, context)
+            .load(null) { loaded ->
               ActionIconDrawable(context, loaded.drawable, text = text).apply {
                 data = action.data
                 // Color.parseColor throws IllegalArgumentException for a color string it cannot
@@ -131,8 +137,8 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
     }
   }
 
-  fun setTitle(titleRes: TextData) {
-    title = TextFormatter.getInstance()
+  fun setTitle(titleRes: MarkupSource) {
+    title = MarkupParser.parser()
         .parseMarkup(titleRes)
   }
 

@@ -6,16 +6,17 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.ElementView
-import common.MarkupParser
-import common.NavigationIconDrawable
+import androidx.appcompat.widget.Toolbar
+import app.AEFragment
 import common.ToolbarMainBinding
-import common.ToolbarModel
+import o.MarkupParser
+import o.licenceNumberNativeGet as ToolbarModel
+import support.ActionIconDrawable
+import support.ToolbarActionHandler
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import o.setExpandActivityOverflowButtonDrawable
 
-class AEToolbarPresenter(view: ElementView, model: ToolbarModel, container: ViewGroup) :
+class AEToolbarPresenter(view: AEFragment, model: ToolbarModel, container: ViewGroup) :
     AEAbstractPresenter<ToolbarModel>(view, model, container) {
 
     private val binding = DataBindingUtil.inflate(
@@ -29,11 +30,11 @@ class AEToolbarPresenter(view: ElementView, model: ToolbarModel, container: View
     private var showTitle: Boolean = false
 
     /**
-     * Null when the navigation button has no NavigationIconDrawable, which leaves the content
+     * Null when the navigation button has no ActionIconDrawable, which leaves the content
      * description null.
      */
     private val drawableIntent by lazy {
-        binding.toolbar.navigationButton?.drawable as? NavigationIconDrawable
+        binding.toolbar.navigationIcon as? ActionIconDrawable
     }
 
     // Uses the model given to the constructor; falls back to the current title text
@@ -43,18 +44,18 @@ class AEToolbarPresenter(view: ElementView, model: ToolbarModel, container: View
         model.eventKey ?: titleText.toString()
     }
 
-    override fun bind() {
-        super.bind()
+    override fun onInitialized() {
+        super.onInitialized()
         binding.toolbar.title = null
-        binding.toolbar.navigationContentDescription = drawableIntent?.contentDescription?.value
+        binding.toolbar.navigationContentDescription = drawableIntent?.data?.icon?.contentDescription
 
         // Must run before the subscriptions below, because channelKey may fall back to this parsed
         // title.
-        titleText = model.title?.let { MarkupParser.getInstance().toSpanned(it) }
+        titleText = model.title?.let { MarkupParser.parser().parseMarkup(it) }
 
         binding.toolbar.apply {
-            actionHandler = host
-            toolbarData = model.toolbarData
+            actionHandler = ToolbarActionHandler { data -> data.action?.let { fragment.doAction(it) } }
+            setToolbarData(model.toolbarData)
 
             val rightSidePadding =
                 context.resources.getDimensionPixelSize(R.dimen.muci_ae_amount_text_right_offset)
@@ -82,11 +83,11 @@ class AEToolbarPresenter(view: ElementView, model: ToolbarModel, container: View
         // Modes 2 and 3 never subscribe, so their title stays as set in bind() and onEvent is not
         // reached.
         if (model.displayMode != 2 && model.displayMode != 3) {
-            host.eventBus().channel("MAIN")
-                .subscribe(host, this, channelKey)
+            fragment.eventBus.channel("MAIN")
+                .subscribe(fragment, this, channelKey)
 
-            host.eventBus().channel("MAIN")
-                .subscribe(host, this, SHOW_TITLE_KEY)
+            fragment.eventBus.channel("MAIN")
+                .subscribe(fragment, this, SHOW_TITLE_KEY)
         }
 
         val gravity =
@@ -97,11 +98,11 @@ class AEToolbarPresenter(view: ElementView, model: ToolbarModel, container: View
                 Gravity.CENTER
             }
 
-        (binding.titleView.layoutParams as? setExpandActivityOverflowButtonDrawable.write)?.RemoteActionCompatParcelizer =
+        (binding.titleView.layoutParams as? Toolbar.LayoutParams)?.gravity =
             gravity
     }
 
-    override fun getBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
@@ -114,7 +115,7 @@ class AEToolbarPresenter(view: ElementView, model: ToolbarModel, container: View
                             // Shows the title of the option whose value matches the new parameter
                             model.titleOptions?.find { it.value == notification }
                                 ?.let { option ->
-                                    titleText = MarkupParser.getInstance().toSpanned(option.title)
+                                    titleText = MarkupParser.parser().parseMarkup(option.title)
                                     // titleText is updated even while hidden, so a later
                                     // show-title event reveals the latest option.
                                     binding.titleView.text =
