@@ -1,8 +1,7 @@
 package o;
 
 import common.ToolbarMainBinding;
-import support.ActionToolbar;
-import support.ToolbarActionHandler;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +25,7 @@ public final class ToolbarBindingImpl extends ToolbarMainBinding {
     }
 
     private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ActionToolbar<ToolbarActionHandler>) bindings[0], (ActionButton) bindings[1]);
+        super(bindingComponent, root, (Toolbar) bindings[0], (ActionButton) bindings[1]);
         this.mDirtyFlags = -1;
         // Only the root view's tag is cleared, because the title is located by id.
         this.toolbar.setTag(null);

@@ -12,6 +12,7 @@ import common.ToolbarMainBinding
 import o.MarkupParser
 import o.licenceNumberNativeGet as ToolbarModel
 import support.ActionIconDrawable
+import support.ActionToolbar
 import support.ToolbarActionHandler
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
@@ -53,7 +54,9 @@ class AEToolbarPresenter(view: AEFragment, model: ToolbarModel, container: ViewG
         // title.
         titleText = model.title?.let { MarkupParser.parser().parseMarkup(it) }
 
-        binding.toolbar.apply {
+        // The element's layout has the adaptive toolbar; screens' own toolbars share this binding as plain ones.
+        @Suppress("UNCHECKED_CAST")
+        (binding.toolbar as ActionToolbar<ToolbarActionHandler>).apply {
             actionHandler = ToolbarActionHandler { data -> data.action?.let { fragment.doAction(it) } }
             setToolbarData(model.toolbarData)
 
