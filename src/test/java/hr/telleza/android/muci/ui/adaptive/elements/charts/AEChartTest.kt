@@ -229,26 +229,42 @@ class AEChartTest {
         assertEquals(listOf(Color.BLUE, Color.GREEN), listOf(150, 450).map { bars.getPixel(it, bars.height - 6) })
     }
 
-    @Test
-    fun bubbleChartShowsItsBubblesLargestFirstAndAPressSelectsOneIntoTheModel() {
-        fun bubble(key: String, value: Int) = ChartBubbleItemData().apply {
-            this.key = key; label = key.uppercase(); this.value = BigDecimal(value)
-            selectedColor = "#0000FF"; unselectedColor = "#CCCCCC"; selectedTextColor = "#FFFFFF"; unselectedTextColor = "#000000"
-        }
-        val model = ChartBubbleItem().apply {
-            key = "category"
-            value = "food"
-            initialData = ChartBubbleData().apply { items = listOf(bubble("rent", 10), bubble("food", 40), bubble("fun", 20)) }
+    private fun bubbles(model: ChartBubbleItem, vararg values: Pair<String, Int>, setup: ChartBubbleData.() -> Unit = {}): List<TextView> {
+        model.initialData = ChartBubbleData().apply {
+            items = values.map { (key, value) ->
+                ChartBubbleItemData().apply {
+                    this.key = key; label = key.uppercase(); this.value = BigDecimal(value)
+                    selectedColor = "#0000FF"; unselectedColor = "#CCCCCC"; selectedTextColor = "#FFFFFF"; unselectedTextColor = "#000000"
+                }
+            }
+            setup()
         }
         val chart = show(model) as ViewGroup
         shadowOf(Looper.getMainLooper()).idle()
+        return (0 until chart.childCount).map { chart.getChildAt(it) as TextView }
+    }
 
-        val bubbles = (0 until chart.childCount).map { chart.getChildAt(it) as TextView }
+    @Test
+    fun bubbleChartShowsItsBubblesLargestFirstAndAPressSelectsOneIntoTheModel() {
+        val model = ChartBubbleItem().apply { key = "category"; value = "food" }
+        val bubbles = bubbles(model, "rent" to 10, "food" to 40, "fun" to 20)
+
         assertEquals(listOf("FOOD", "FUN", "RENT"), bubbles.map { it.text.toString() })
         // The stored selection is restored; a press on another bubble replaces it (single select).
         assertEquals(listOf(true, false, false), bubbles.map { it.isSelected })
         bubbles[2].performClick()
         assertEquals("rent", model.value)
+    }
+
+    @Test
+    fun multiSelectBubblesAddToTheSelectionAndAPressOnASelectedOneTakesItOut() {
+        val model = ChartBubbleItem().apply { key = "category"; value = "food" }
+        val bubbles = bubbles(model, "food" to 40, "fun" to 20) { multiSelect = true; isExclusive = true }
+
+        bubbles[1].performClick()
+        assertEquals("food,fun", model.value)
+        bubbles[0].performClick()
+        assertEquals("fun", model.value)
     }
 
     @Test
