@@ -7,13 +7,14 @@ import support.DigitalWalletBinding
 import androidx.cardview.widget.CardView
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableInt as WalletState
 import android.view.View
 import android.widget.ProgressBar
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletGPayPresenter
 
 class DigitalWalletGPayBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
 ) : DigitalWalletBinding(
@@ -38,7 +39,7 @@ class DigitalWalletGPayBindingImpl private constructor(
      * Maps 7 view slots. The indices match the order passed to the superclass constructor.
      */
     constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View,
     ) : this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null))
 
@@ -129,18 +130,18 @@ class DigitalWalletGPayBindingImpl private constructor(
         if (stateDirty != 0L) {
             var state: WalletState? = null
             if (presenter != null) {
-                supported = presenter.isSupported
-                state = presenter.walletState
+                supported = presenter.isReady
+                state = presenter.stateHolder
             }
             // Re-registers on the current state so later changes reach onFieldChange. A null state
             // is registered too.
-            updateRegistration(state)
+            updateRegistration(0, state)
             if (stateDirty != 0L) {
                 dirty = dirty or if (supported) 16L else 8L
             }
             // Status 1 means ready, 2 pending and 3 in progress. A null state gives 0, which shows
             // none of them.
-            val status = state?.status ?: 0
+            val status = state?.get() ?: 0
             isInProgress = status == 3
             isPending = status == 2
             isReady = status == 1
@@ -210,8 +211,8 @@ class DigitalWalletGPayBindingImpl private constructor(
 
     override fun onCallbackClick(sourceId: Int, callbackView: View?) {
         when (sourceId) {
-            1 -> presenter?.onContainerClick()
-            2 -> presenter?.onActionClick()
+            1 -> presenter?.openTokenInWallet()
+            2 -> presenter?.addToWallet()
         }
     }
 }

@@ -28,6 +28,28 @@ open class DigitalWallet : BaseModel {
 
     @JvmField var secondaryLabel: MarkupSource? = null
 
+    /** The card the wallet element offers to Google Pay. */
+    var card = Card()
+
+    /** The analytics action of adding the card to the wallet. */
+    var analyticsAction = ""
+
+    /**
+     * A card as the wallet knows it: its masked number, id, token service provider key ("tp/..."), the ids of its
+     * tokens, the analytics event of opening its token, and the request that fetches its provisioning data.
+     */
+    class Card {
+        var maskedPan = ""
+        var cardId = ""
+        var tokenProvider = ""
+        var tokenIds: List<String> = emptyList()
+        var analyticsEvent = ""
+        var provisioningRequest = ProvisioningRequest()
+    }
+
+    /** The bank's call (action) and its parameters. */
+    class ProvisioningRequest(var action: String = "", var parameters: List<rpc.DataItem>? = null)
+
     final override fun typeName(): String = responseType
 
     override fun toString(): String = responseType

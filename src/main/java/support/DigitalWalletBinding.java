@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.jimba.mUCI.sk.R;
+import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletGPayPresenter;
 
 public abstract class DigitalWalletBinding extends ViewDataBinding {
     public final FrameLayout actionButton;
@@ -15,9 +18,13 @@ public abstract class DigitalWalletBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView activeLabel;
     public final TextView cardLabel;
+    /** The card's layout, which places the add-to-wallet button (actionButton, id btnAddToGpay). */
+    public final ConstraintLayout container;
+    protected AEDigitalWalletGPayPresenter presenter;
 
     protected DigitalWalletBinding(Object bindingComponent, View root, FrameLayout actionButton, CardView cardContainer, FrameLayout readyIcon, FrameLayout readyFrame, ProgressBar progressBar, TextView activeLabel, TextView cardLabel) {
-        super(bindingComponent, root, 0);
+        // One observed field: the presenter's wallet state.
+        super(bindingComponent, root, 1);
         this.actionButton = actionButton;
         this.cardContainer = cardContainer;
         this.readyIcon = readyIcon;
@@ -25,5 +32,6 @@ public abstract class DigitalWalletBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.activeLabel = activeLabel;
         this.cardLabel = cardLabel;
+        this.container = root.findViewById(R.id.container);
     }
 }

@@ -6,10 +6,18 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.AnalyticsTracker
+import com.google.android.gms.tapandpay.TapAndPayClient
+import wallet.TapAndPayWalletService
+import wallet.WalletService
 
 /** The view models of the support screens, the app's push handler and its authorization manager (the authorization screen's view model is its coordinator). */
 val supportModule = module {
     single { AuthorizationManager() }
+    // The device wallet (Google Pay; its stand-in here), the chosen card and the analytics the wallet presenters take.
+    single<WalletService> { TapAndPayWalletService(TapAndPayClient(androidContext())) }
+    single { WalletCardStore() }
+    single { AnalyticsTracker }
     single<PushHandler> { PushNotificationHelper }
     viewModel<ViewModel>(named(AuthorizationActivity::class.java.name)) { AuthorizationCoordinator() }
     viewModel { (isChangeLanguage: Boolean, isBanking: Boolean, isFromPrelogin: Boolean) ->

@@ -8,8 +8,8 @@ import hr.telleza.android.jimba.mUCI.sk.R
 
 import o.CollapsingHeaderFragment
 import support.DigitalWalletBinding
-import support.DigitalWalletElement
-import support.ElementFragment
+import app.AEFragment as ElementFragment
+import model.DigitalWallet as DigitalWalletElement
 import support.SessionInfoFragment
 import support.applyVisibility
 
@@ -34,7 +34,7 @@ open class AEDigitalWalletGPayPresenter(
 
     final override fun setChanges() {
         super.setChanges()
-        (dataBinding() as DigitalWalletBinding).let {
+        (provideBinding() as DigitalWalletBinding).let {
             val set = ConstraintSet()
             set.clone(it.container)
             // Under a collapsing header the button is pinned to the top and centred horizontally.
@@ -55,7 +55,7 @@ open class AEDigitalWalletGPayPresenter(
             set.applyTo(it.container)
             // Visibility is applied after the constraints take effect.
             it.container.applyVisibility()
-            it.button.applyVisibility()
+            it.actionButton.applyVisibility()
         }
     }
 }

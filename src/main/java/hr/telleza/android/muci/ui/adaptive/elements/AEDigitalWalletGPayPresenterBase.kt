@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import androidx.databinding.DataBindingUtil
@@ -5,38 +7,41 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import app.UiText
+import support.DigitalWalletConfig
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.lifecycleScope
+import app.AEFragment as ElementHostFragment
+import app.AnalyticsTracker
+import com.google.android.gms.common.api.ApiException as WalletApiException
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import support.AdaptiveScreenFragment
-import support.AnalyticsTracker
-import support.BankingApplication
+import model.DigitalWallet as GPayElementModel
+import o.MainApplication as BankingApplication
+import org.koin.core.Koin as DependencyContainer
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import org.koin.mp.KoinPlatformTools as DependencyPlatform
+import app.AEFragment as AdaptiveScreenFragment
 import support.CardRefreshTracker
-import support.DependencyComponent
-import support.DependencyContainer
-import support.DependencyPlatform
-import support.ElementHostFragment
 import support.ErrorDialogs
 import support.FeatureToggles
-import support.GPayElementModel
-import support.GPayWalletManager
-import support.LifecycleScopes
-import support.ObservableStatus
-import support.OnPresenterLifecycleEvent
 import support.PresenterHosts
-import support.PresenterLifecycle
-import support.ProvisioningPayload
 import support.ProvisioningRepository
-import support.DataItem
-import support.ScopedDependencyComponent
 import support.TokenStatusResolver
 import support.UiTask
-import support.WalletApiException
 import support.WalletCardStore
-import support.WalletEventListener
 import support.WalletStatusListener
 import support.WalletTokenActivity
 import rpc.DataItem
+import wallet.CardProvisioningData as ProvisioningPayload
+import wallet.WalletChangeListener as WalletEventListener
+import wallet.WalletService as GPayWalletManager
 
 abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding>(
     fragment: ElementHostFragment,
@@ -59,25 +64,42 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
      */
     private val walletManager: Lazy<GPayWalletManager> = lazy(DependencyPlatform.defaultLazyMode()) {
         val component: DependencyComponent = this
-        (if (component is ScopedDependencyComponent) component.getScope() else component.getComponent().scopeRegistry.rootScope)
+        (if (component is ScopedDependencyComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(GPayWalletManager::class, null, null)
     }
 
-    private val analytics: Lazy<AnalyticsTracker> = lazy(DependencyPlatform.defaultLazyMode()) {
+    private val analyticsTracker: Lazy<AnalyticsTracker> = lazy(DependencyPlatform.defaultLazyMode()) {
         val component: DependencyComponent = this
-        (if (component is ScopedDependencyComponent) component.getScope() else component.getComponent().scopeRegistry.rootScope)
+        (if (component is ScopedDependencyComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(AnalyticsTracker::class, null, null)
     }
     val cardStore: Lazy<WalletCardStore> = lazy(DependencyPlatform.defaultLazyMode()) {
         val component: DependencyComponent = this
-        (if (component is ScopedDependencyComponent) component.getScope() else component.getComponent().scopeRegistry.rootScope)
+        (if (component is ScopedDependencyComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(WalletCardStore::class, null, null)
     }
 
     // 3 until the token status is known, then 1 when the card has a token and 2 when it has none
-    val stateHolder = ObservableStatus(3)
+    val stateHolder = ObservableInt(3)
 
     val isReady = FeatureToggles.isWalletSupported()
+
+    /** Whether the card's token is active in the wallet (its activation is not read in this build). */
+    val isTokenized = MutableLiveData(false)
+
+    /** The card as the row shows it: its masked number, also its description. */
+    val cardInfo: CardInfo get() = CardInfo(UiText(model.card.maskedPan), model.card.maskedPan)
+
+    class CardInfo(val label: UiText, val description: String)
+
+    /** The wallet's settings (its merchant). */
+    val digitalWalletConfig = DigitalWalletConfig
+
+    /** Whether the wallet's merchant is not the session's. */
+    open val isMerchantMismatch = false
+
+    /** Lays the row out for the screen it is on, once the presenter is set up. */
+    open fun setChanges() {}
 
     private var issuerTokenId: String? = null
     private var walletId: String? = null
@@ -90,7 +112,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
     private val requestCodeSelect: Lazy<Int> = lazy { model.card.maskedPan.lastFourDigits + 2000 }
     private val requestCodeToken: Lazy<Int> = lazy { model.card.maskedPan.lastFourDigits + 1001 }
 
-    final override fun getViewBinding(): LAYOUT_BINDING {
+    final override fun provideBinding(): LAYOUT_BINDING {
         return binding
     }
 
@@ -101,12 +123,13 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
         return isAvailable
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun initialize() {
+        super.initialize()
+        setChanges()
         refreshTokenStatus()
         // The fragment must implement WalletEventListener or this cast throws. It is unregistered
         // in onDestroy.
-        walletManager.value.register(fragment as WalletEventListener)
+        walletManager.value.addListener(fragment as WalletEventListener)
         PresenterHosts.hostActivityOf(this)?.let {
             it.walletListeners.add(this)
             // Merges token ids the host activity kept for this PAN from earlier results, so a
@@ -117,10 +140,10 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
         }
     }
 
-    @OnPresenterLifecycleEvent(event = PresenterLifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
-        walletManager.value.unregister(fragment as WalletEventListener)
+        walletManager.value.removeListener(fragment as WalletEventListener)
         PresenterHosts.hostActivityOf(this)?.walletListeners?.remove(this)
     }
 
@@ -128,33 +151,26 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
         TokenStatusResolver.resolve(
             model.card,
             walletManager.value,
-            LifecycleScopes.scopeOf(fragment),
+            fragment.lifecycleScope,
             fragment.context,
             { issuerToken ->
                 issuerTokenId = issuerToken
-                val newState = if (issuerToken != null) 1 else 2
-                if (newState != stateHolder.value) {
-                    stateHolder.value = newState
-                    // Observers are notified only when the state actually changes.
-                    synchronized(stateHolder) { stateHolder.callbacks }?.notifyCallbacks(stateHolder, 0)
-                }
+                // Observers are notified only when the state actually changes.
+                stateHolder.set(if (issuerToken != null) 1 else 2)
             },
             { walletIdResult ->
                 walletId = walletIdResult
                 // A wallet id result means the card has no token here. The id is kept for
                 // addToWallet.
-                if (2 != stateHolder.value) {
-                    stateHolder.value = 2
-                    synchronized(stateHolder) { stateHolder.callbacks }?.notifyCallbacks(stateHolder, 0)
-                }
+                stateHolder.set(2)
             }
         )
     }
 
     fun openTokenInWallet() {
         // Does nothing until the status is known to be "has token" (1).
-        if (this.isWalletFlowAvailable() && stateHolder.value == 1) {
-            analytics.value.logEvent(model.card.analyticsEvent)
+        if (this.isWalletFlowAvailable() && stateHolder.get() == 1) {
+            analyticsTracker.value.logEvent(fragment.context, model.card.analyticsEvent, null)
             fragment.activity?.let { activity ->
                 issuerTokenId?.let {
                     // Uses the select code so an OK result refreshes the token status.
@@ -169,7 +185,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
         }
     }
 
-    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             requestCodeToken.value -> {
                 if (resultCode == Activity.RESULT_OK) {
@@ -185,10 +201,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
                             }
                         }
                     }
-                    if (1 != stateHolder.value) {
-                        stateHolder.value = 1
-                        synchronized(stateHolder) { stateHolder.callbacks }?.notifyCallbacks(stateHolder, 0)
-                    }
+                    stateHolder.set(1)
                     cardStore.value.getSelectedCardId()?.let{ tag ->
                         if (FeatureToggles.isCardRefreshEnabled()) {
                             CardRefreshTracker.getPendingRefreshIds().add(tag)
@@ -200,15 +213,15 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
                         PresenterHosts.hostActivityOf(this)?.getCurrentFragment()?.tag -> {
                             issuerTokenId?.let{ tokenId ->
                                 UiTask.create(false, {
-                                    walletManager.value.getTokenStatus(model.card.cardId, tokenId)
+                                    walletManager.value.getTokenStatus(model.card.tokenProvider, tokenId)
                                 },{
                                     // Opens the token in the wallet only if it is not active yet.
                                     if(!it.isActive) {
                                         fragment.activity?.let { activity ->
-                                            walletManager.value.openToken(
+                                            walletManager.value.selectToken(
                                                 activity,
                                                 tokenId,
-                                                model.card.cardId
+                                                model.card.tokenProvider
                                             )
                                         }
                                     }
@@ -218,7 +231,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
                                     it.onError = { e ->
                                         val apiError = (e as Throwable).cause as? WalletApiException
                                         if(apiError == null || apiError.status.statusCode != 15003){
-                                            ErrorDialogs.showError(fragment.context, e.message)
+                                            ErrorDialogs.showErrorDialog(fragment.requireContext(), null, e.message)
                                         }
                                     }
                                 }.execute(fragment.fragmentManager!!)
@@ -239,11 +252,11 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
                     if(FeatureToggles.isCardScreenCheckEnabled()) {
                         (fragment as? AdaptiveScreenFragment)?.let { sessionManager ->
                             cardStore.value.getSelectedCardId()?.let{ tag ->
-                                if (sessionManager.screenArgs.cardId == tag) {
+                                if (sessionManager.arguments?.getString("cardId") == tag) {
                                     refreshTokenStatus()
                                 } else {
                                     PresenterHosts.hostActivityOf(this)?.supportFragmentManager?.let{
-                                        it.enqueueAction(it.PopBackStackOperation(null, -1, 0), false)
+                                        it.popBackStack()
                                     }
                                 }
                             }
@@ -257,7 +270,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
     }
 
     fun addToWallet() {
-        analytics.value.logAction(model.analyticsAction)
+        analyticsTracker.value.trackAction(fragment.context, model.analyticsAction, null)
         var gPayInput: MutableList<DataItem>
         var appName: String
         model.card.provisioningRequest.run {
@@ -281,7 +294,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
                                     walletManager.value.tokenize(
                                         fragment.activity!!,
                                         tokenReference,
-                                        it.serviceProvider,
+                                        it.tokenServiceProvider,
                                         it.displayName,
                                         it.network,
                                         requestCodeToken.value
@@ -293,11 +306,11 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
         }
         gPayInput.add(DataItem("gPay/appId", fragment.context?.packageName))
         UiTask.create(false, {
-            walletManager.value.fetchWalletId()
+            walletManager.value.getWalletId()
         }, {
             gPayInput.add(DataItem("gPay/walletId", it))
             UiTask.create(false, {
-                walletManager.value.fetchDeviceId()
+                walletManager.value.getHardwareId()
             }, {
                 gPayInput.add(DataItem("gPay/deviceId", it))
                 saveToWallet()
@@ -311,13 +324,13 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
                         // Throws if the presenter has no host activity.
                         walletManager.value.createWallet(PresenterHosts.hostActivityOf(this)!!, requestCodeCreate)
                     } else {
-                        ErrorDialogs.showError(fragment.context, e.message)
+                        ErrorDialogs.showErrorDialog(fragment.requireContext(), null, e.message)
                     }
             }
         }.execute(fragment.fragmentManager!!)
     }
 
-    override fun getComponent(): DependencyContainer {
+    override fun getKoin(): DependencyContainer {
         return DependencyPlatform.defaultContext().get()
     }
 

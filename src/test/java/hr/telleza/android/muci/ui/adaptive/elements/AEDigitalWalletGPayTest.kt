@@ -1,0 +1,66 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.AEFragment
+import app.AEModel
+import app.AEPresenter
+import app.DigitalWalletGPayBindingImpl
+import app.ElementViewFactory
+import hr.telleza.android.jimba.mUCI.sk.R
+import hr.telleza.android.muci.ui.MuciLayouts
+import model.DigitalWallet
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import support.DigitalWalletBinding
+import support.WalletHostActivity
+import wallet.WalletChangeListener
+
+/**
+ * The Google Pay row of a card: on a device whose wallet knows none of the card's tokens (the Tap and Pay stand-in
+ * has no wallet), the row offers to add the card. The muci.ui mapper is out, so its layout binds through MuciLayouts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AEDigitalWalletGPayTest {
+    class Host : WalletHostActivity() {
+        override fun getCurrentFragment() = null
+    }
+
+    class WalletScreen : AEFragment(), WalletChangeListener {
+        override val viewFactory = object : ElementViewFactory {
+            override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter = throw UnsupportedOperationException()
+        }
+
+        override fun isFieldVisible(name: String) = true
+        override fun setFooter(footer: AEModel) {}
+        override fun onWalletChanged() {}
+    }
+
+    @Test
+    fun cardWithNoTokenOnTheDeviceOffersToAddItToGooglePay() {
+        MuciLayouts.bind(R.layout.fragment_adaptive_element_digital_wallet_gpay, ::DigitalWalletGPayBindingImpl)
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val screen = WalletScreen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+        val wallet = DigitalWallet().apply {
+            card.maskedPan = "**** 1234"
+            card.tokenProvider = "tp/VISA"
+            card.tokenIds = listOf("token-1")
+        }
+        val presenter = AEDigitalWalletGPayPresenter(screen, wallet, FrameLayout(activity)).apply { initialize() }
+        val binding = presenter.provideBinding() as DigitalWalletBinding
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.progressBar.visibility)
+
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.executePendingBindings()
+        assertEquals(2, presenter.stateHolder.get())
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(binding.actionButton.visibility, binding.progressBar.visibility))
+        assertEquals("**** 1234", binding.cardContainer.contentDescription)
+    }
+}
