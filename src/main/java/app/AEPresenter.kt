@@ -7,7 +7,7 @@ import o.AnalyticsEventLogger
 /**
  * An adaptive element as its screen holds it: its view from its data binding, its analytics, its visibility.
  */
-interface AEPresenter {
+interface AEPresenter : support.UiComponent {
     val view: View
     val analytics: AnalyticsEventLogger
     fun fillAnalytics(logger: AnalyticsEventLogger): AnalyticsEventLogger

@@ -1,7 +1,7 @@
 package o
 
 import com.google.android.material.tabs.TabLayout
-import androidx.appcompat.widget.Toolbar
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import android.widget.LinearLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import hr.telleza.android.jimba.mUCI.sk.R
+import support.BaseScreenFragment as ScreenFragment
 
 /**
  * Binds the ScreenFragment's header model to the background colour, start padding and toolbar
@@ -34,7 +35,7 @@ class MainContentBinding private constructor(
     boundViews[5] as ViewPager2?,
     boundViews[6] as TabLayout?,
     boundViews[2] as LinearLayout?,
-    boundViews[1] as Toolbar?) {
+    boundViews[1] as CollapsingToolbarLayout?) {
     /**
      * Bit 0x1 marks a new activity and bit 0x2 a full rebind. init replaces this all-bits-set
      * start value with 2.
@@ -74,13 +75,13 @@ class MainContentBinding private constructor(
     ): Boolean {
         var z = false
         if (20 == i) {
-            setActivity(any as ScreenFragment?)
+            setActivity(any as ScreenFragment<*, *>?)
             z = true
         }
         return z
     }
 
-    override fun setActivity(screenFragment: ScreenFragment?) {
+    override fun setActivity(screenFragment: ScreenFragment<*, *>?) {
         activity = screenFragment
         synchronized(this) {
             // OR rather than assign, so a pending full rebind (0x2) is not lost.
@@ -107,10 +108,7 @@ class MainContentBinding private constructor(
         var noHeaderContent = false
         if (changedFlags != 0L) {
             if (screen != null) {
-                model = screen.headerModelDelegate.getValue(
-                    screen,
-                    BaseScreenFragment.delegatedProperties[0]
-                ) as ScreenHeaderModel?
+                model = screen.headerModel
             }
             toolbarColor = model?.toolbarColor
             val headerContent = model?.headerContent

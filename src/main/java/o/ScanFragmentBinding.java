@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
+import support.BaseScreenFragment;
 
 public abstract class ScanFragmentBinding extends ViewDataBinding {
     public final AppBarLayout app_bar;
@@ -20,9 +21,10 @@ public abstract class ScanFragmentBinding extends ViewDataBinding {
     public final ViewPager2 pager;
     public final TabLayout pagerIndicator;
     public final LinearLayout paddedView;
-    public final Toolbar toolbar;
+    public final CollapsingToolbarLayout toolbar;
+    protected BaseScreenFragment<?, ?> activity;
 
-    protected ScanFragmentBinding(Object bindingComponent, View root, AppBarLayout app_bar, FrameLayout content, CoordinatorLayout backgroundView, LinearLayout header, ImageView imgMask, ViewPager2 pager, TabLayout pagerIndicator, LinearLayout paddedView, Toolbar toolbar) {
+    protected ScanFragmentBinding(Object bindingComponent, View root, AppBarLayout app_bar, FrameLayout content, CoordinatorLayout backgroundView, LinearLayout header, ImageView imgMask, ViewPager2 pager, TabLayout pagerIndicator, LinearLayout paddedView, CollapsingToolbarLayout toolbar) {
         super(bindingComponent, root, 0);
         this.app_bar = app_bar;
         this.content = content;
@@ -35,5 +37,5 @@ public abstract class ScanFragmentBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setActivity(ScreenFragment screenFragment);
+    public abstract void setActivity(BaseScreenFragment<?, ?> screenFragment);
 }

@@ -4,6 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.BaseFragment
+import app.ResultEntry
+import o.ImageLoaderProvider
+import o.ScreenHeaderModel
+import org.koin.android.ext.android.getKoin
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
@@ -24,16 +29,15 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
     abstract override val state: ScreenState
 
     final override val platform: DevelopmentPlatform by lazy {
-        ServiceLocator.of(this).resolve(
-            kClass = DevelopmentPlatform::class
-        )
+        getKoin().get(DevelopmentPlatform::class, null, null)
     }
 
     protected val appData: AppData by lazy {
-        ServiceLocator.of(this).resolve(
-            kClass = AppData::class
-        )
+        getKoin().get(AppData::class, null, null)
     }
+
+    /** The header a screen with swipeable headers shows (its binding, o.MainContentBinding, reads it). */
+    var headerModel: ScreenHeaderModel? = null
 
     private var isInitialized = false
 
@@ -46,6 +50,9 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
     }
 
     protected var initOnCreate: Boolean = false
+
+    /** Called from onCreate with [initOnCreate]: a screen that sets it starts its content there. */
+    protected open fun initialize(onCreate: Boolean) {}
 
     protected open fun components(): List<UiComponent> {
         return currentComponent?.let { listOf(it) } ?: emptyList()
@@ -64,7 +71,7 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
         return viewModel.items()
     }
 
-    abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View
+    abstract override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,11 +96,10 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
         // Skipped when there is no info or no context because the fragment is not attached.
         model.info?.let { info ->
             context?.let { context ->
-                ArchitectureUtils.prepare()
-                ArchitectureUtils.platform().value
-                    .renderer
-                    .render(info, context)
-                    .attach(view) { renderResult ->
+                ImageLoaderProvider.initialize()
+                ImageLoaderProvider.getImageLoader().build()
+                    .createRequest(info, context)
+                    .load(view) { renderResult ->
                         renderResult.drawable?.let {
                             view.background = it
                         }
@@ -121,7 +127,7 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
 
         eventBus
             .channel("SCREEN_LIFECYCLE")
-            .post("SCREEN_INITIALIZED", "true", null)
+            .broadcast("SCREEN_INITIALIZED", "true", null)
         return view
     }
 
@@ -143,7 +149,7 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
 
         eventBus
             .channel("SCREEN_LIFECYCLE")
-            .post("SCREEN_SHOWN", "true", null)
+            .broadcast("SCREEN_SHOWN", "true", null)
     }
 
     protected open fun removeCurrentItem() {
@@ -177,8 +183,8 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
     override fun onPermissionsResult(permissions: Array<out String>) {
         val component = currentComponent
 
-        if (component is NamedComponent<*>) {
-            component.updatePermissions(true, permissions)
+        if (component is NamedElement) {
+            component.applyFlags(true, *permissions)
         }
     }
 
@@ -192,30 +198,30 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
     }
 
     private fun findIn(key: String, component: UiComponent): UiComponent? {
-        if (component is NamedComponent<*>) {
+        if (component is NamedElement) {
             // Decorators never match by name, so the search goes on into the wrapped component and
             // returns that instead.
-            if (component.name == key && component !is AEDecoratorPresenter &&
-                component !is AEDecoratorView
+            if (component.name == key && component !is AEDecoratorPresenter<*> &&
+                component !is AEDecoratorView<*, *>
             ) {
                 return component
             }
         }
 
-        if (component is AEGroupAbstractPresenter) {
-            return findIn(key, component.children)
+        if (component is AEGroupAbstractPresenter<*>) {
+            return findIn(key, component.elements)
         }
 
-        if (component is AEGroupAbstractView) {
-            return findIn(key, component.children)
+        if (component is AEGroupAbstractView<*, *>) {
+            return findIn(key, component.renderers)
         }
 
-        if (component is AEDecoratorPresenter) {
-            return findIn(key, component.decorated)
+        if (component is AEDecoratorPresenter<*>) {
+            return findIn(key, component.delegate)
         }
 
-        if (component is AEDecoratorView) {
-            return findIn(key, component.decorated)
+        if (component is AEDecoratorView<*, *>) {
+            return findIn(key, component.presenter)
         }
 
         return null

@@ -17,6 +17,9 @@ import support.ViewState
  */
 abstract class AEAbstractView<MODEL : AEModel, VIEW_MODEL : AEViewModel<MODEL>>(val host: Host, val model: MODEL) :
     AEView, AEViewLifecycle {
+    /** The no-arg views' call (null host and model): it throws as the non-null parameters above do. */
+    protected constructor(host: Nothing?, model: Nothing?) : this(host as Host, model as MODEL)
+
     protected var inflaterProvider: Lazy<LayoutInflater>
     abstract val viewModel: VIEW_MODEL
     /**

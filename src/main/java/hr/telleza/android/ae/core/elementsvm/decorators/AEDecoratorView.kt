@@ -2,7 +2,7 @@ package hr.telleza.android.ae.core.elementsvm.decorators
 
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elementsvm.AEAbstractView
-import support.DecoratorModel
+import support.ElementModel as DecoratorModel
 import support.DecoratorViewModel
 import support.ElementListener
 import support.Message
@@ -15,19 +15,25 @@ import support.ViewState
  * Built only by subclasses through the protected constructor, and passes null for both
  * AEAbstractView arguments.
  */
-open class AEDecoratorView<MODEL: DecoratorModel, VIEW_MODEL: DecoratorViewModel<MODEL>> protected constructor(): AEAbstractView(null, null), NamedElement,
+open class AEDecoratorView<MODEL: DecoratorModel, VIEW_MODEL: DecoratorViewModel<MODEL>> protected constructor(): AEAbstractView<MODEL, VIEW_MODEL>(null, null), NamedElement,
     ElementListener {
 
     companion object
 
-    private var messageListener: ((id: String, message: Message) -> Unit)? = null
+    @JvmField
+    internal var messageListener: ((id: String, message: Message) -> Unit)? = null
 
     /**
      * Decorators never carry a data binding.
      */
-    final override val binding: ViewDataBinding? = null
+    final override fun getViewBinding(): ViewDataBinding? = null
 
     lateinit var lazyDelegate: Lazy<*>
+
+    /** The view model, from its lazy delegate. */
+    @Suppress("UNCHECKED_CAST")
+    override val viewModel: VIEW_MODEL
+        get() = lazyDelegate.value as VIEW_MODEL
 
     lateinit var presenter: Renderer
 

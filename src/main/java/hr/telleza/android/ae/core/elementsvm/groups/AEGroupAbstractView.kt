@@ -4,11 +4,12 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import hr.telleza.android.ae.core.elementsvm.interactive.AEInteractiveAbstractView
 import support.ElementListener
-import support.GroupModel
+import support.AEGroupModel as GroupModel
+import support.AELayoutWriter
+import support.ColorParser
 import support.GroupViewModel
 import support.Renderer
 import support.Rule
-import support.ViewStyler
 
 abstract class AEGroupAbstractView<MODEL: GroupModel, VIEW_MODEL: GroupViewModel<MODEL>> protected constructor(): AEInteractiveAbstractView<MODEL, VIEW_MODEL>(null, null),
         ElementListener {
@@ -17,7 +18,7 @@ abstract class AEGroupAbstractView<MODEL: GroupModel, VIEW_MODEL: GroupViewModel
      * Defaults to the root view, which must be a ViewGroup or the cast throws.
      */
     open val container: ViewGroup
-        get() = view.value as ViewGroup
+        get() = rootView.value as ViewGroup
 
     lateinit var renderers: List<Renderer>
 
@@ -27,10 +28,10 @@ abstract class AEGroupAbstractView<MODEL: GroupModel, VIEW_MODEL: GroupViewModel
         val backgroundColor = model.backgroundColor
         // Without a model color the current background stays.
         if (backgroundColor != null) {
-            val color = controller.resolveColor(backgroundColor)
+            val color = ColorParser.parseColor(backgroundColor, 0)
             container.setBackgroundColor(color)
         }
-        ViewStyler.applyStyle(model.style, group)
+        AELayoutWriter.write(model.layout, group)
         val minHeight = model.minHeight
         // Skipped when absent; 48 dp at density 2.0 gives 96 px, and toInt drops any fraction.
         if (minHeight != null) {

@@ -1,16 +1,19 @@
 package hr.telleza.android.ae.core.elementsvm.interactive
 
 import hr.telleza.android.ae.core.elementsvm.AEAbstractView
-import common.AEContext
+import support.Host as AEContext
 import common.AEInteractiveElement
 import common.AEInteractiveViewModel
-import common.AENamedModel
+import support.AEInteractiveModel as AENamedModel
 import common.AEValidationResult
 
 abstract class AEInteractiveAbstractView<MODEL: AENamedModel, VIEW_MODEL: AEInteractiveViewModel<MODEL>>(
     context: AEContext,
     model: MODEL
 ) : AEAbstractView<MODEL, VIEW_MODEL>(context, model), AEInteractiveElement {
+
+    /** The no-arg views' call (null context and model): it throws as the non-null parameters above do. */
+    protected constructor(context: Nothing?, model: Nothing?) : this(context as AEContext, model as MODEL)
 
     private var write: (String, AEValidationResult) -> Unit = { _,_ -> }
 
@@ -25,7 +28,7 @@ abstract class AEInteractiveAbstractView<MODEL: AENamedModel, VIEW_MODEL: AEInte
         get() = viewModel.isReadOnly
 
     final override val name: String
-        get() = viewModel.model.name
+        get() = viewModel.model.id
 
     override fun showErrors(isError: Boolean, messages: Array<String>?) = viewModel.showErrors(isError, messages)
 
