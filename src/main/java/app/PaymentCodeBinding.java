@@ -8,16 +8,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PaymentCodeBinding extends ViewDataBinding {
     public final ImageView generateButton;
     public final TextView generateHint;
-    public final TextView view2;
-    public final ImageView view1;
+    public final TextView pendingRequestText;
+    public final ImageView codeImage;
     public final TextView timer;
+    protected PaymentCodeFragment paymentCodeFragment;
 
-    protected PaymentCodeBinding(Object bindingComponent, View root, ImageView generateButton, TextView generateHint, TextView view2, ImageView view1, TextView timer) {
+    protected PaymentCodeBinding(Object bindingComponent, View root, ImageView generateButton, TextView generateHint, TextView pendingRequestText, ImageView codeImage, TextView timer) {
         super(bindingComponent, root, 0);
         this.generateButton = generateButton;
         this.generateHint = generateHint;
-        this.view2 = view2;
-        this.view1 = view1;
+        this.pendingRequestText = pendingRequestText;
+        this.codeImage = codeImage;
         this.timer = timer;
     }
 

@@ -86,7 +86,7 @@ class PaymentCodeBindingImpl private constructor(
 			pendingRequestText.setOnClickListener(callback1)
 			val resource = codeImage
 			codeImage.resources
-			SoundUtils.setAccessibilityRole(resource, "Image")
+			support.AccessibilityUtils.updateAccessibilityActionWithoutHint(resource, "Image")
 		}
 	}
 	
@@ -105,7 +105,7 @@ class PaymentCodeBindingImpl private constructor(
 				}
 				// This throws if the fragment has no context at click time.
 				val context: Context = screen.context!!
-				Analytics.INSTANCE.logEvent(context, "online:payments:instant+payment:show+code:cta+pending+request", "trans")
+				AnalyticsTracker.logEvent(context, "online:payments:instant+payment:show+code:cta+pending+request", "trans")
 			}
 		}
 	}
