@@ -39,6 +39,8 @@ class AEScreenFragment : AEFragment() {
     override fun onResume() {
         super.onResume()
         eventBus.channel("SCREEN_LIFECYCLE").broadcast("SCREEN_SHOWN", "true")
+        // Every element that takes part in the screen's data, groups too, is told (an async group loads then).
+        rootPresenter?.findInstanceMatching(AEInteractive::class.java) { it.onScreenShown(); false }
     }
 
     override fun isFieldVisible(name: String): Boolean =

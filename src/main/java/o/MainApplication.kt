@@ -21,6 +21,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import kotlin.reflect.KClass
 import okhttp3.Request
 import support.MenuState
 import support.MenuUtil
@@ -36,7 +37,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData {
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -80,6 +81,9 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     fun isLoginFlagSet(): Boolean = isUserLogged()
 
     override fun dependencies(): Koin = GlobalContext.get()
+
+    /** The adaptive elements' services (async groups by request, charts) come from the server calls' ServiceLocator. */
+    override fun <T : Any> getService(type: KClass<T>, name: String): T = dependencies().get<ServiceLocator>().get(type, name)
 
     /** The session's requests go to the bank's server on the builder Koin holds. */
     override fun requestBuilder(): Request.Builder = dependencies().get()

@@ -41,6 +41,9 @@ import o.ZenIdInitializationResult
 import app.AEButton
 import app.AEModel
 import app.GetScreenManagerPublicRequest
+import app.GetAsyncGroupDataPublicRequest
+import app.GetAsyncGroupDataRequest
+import support.AEGroupResult
 import model.Label
 import o.InputTextComponent
 import o.MarkupSource
@@ -584,6 +587,29 @@ internal open class JsonRpcApiClient internal constructor(
 
     override fun fetchScreenPublic(tag: String, items: List<DataItem>?): AEModel =
         call("getScreenManagerPublic", GetScreenManagerPublicRequest(this, tag, items)) { parser -> readElement(parser, true) }
+
+    /** An async group's content (getAsyncGroupDataPublic, else the signed getAsyncGroupData): its elements, columns and footer. */
+    fun fetchGroup(method: String, tag: String, items: List<DataItem>): AEGroupResult {
+        val writer = if (method == "getAsyncGroupDataPublic") GetAsyncGroupDataPublicRequest(this, tag, items) else GetAsyncGroupDataRequest(this, tag, items)
+        return call(method, writer) { parser ->
+            var elements: List<AEModel>? = null
+            var columns: Int? = null
+            var footer: AEModel? = null
+            readModel(parser, Unit) { _, field ->
+                when (field) {
+                    "elements" -> elements = ArrayList<AEModel>().apply {
+                        parser.nextToken()
+                        while (parser.nextToken() == JsonToken.START_OBJECT) add(readElement(parser))
+                    }
+                    "columns" -> columns = parser.nextIntValue(0)
+                    "footer" -> footer = parser.nextToken().let { readElement(parser) }
+                    else -> return@readModel false
+                }
+                true
+            }
+            AEGroupResult(elements, columns, footer)
+        }
+    }
 
     /**
      * An adaptive element by its "data#type": a vertical group (a screen is one: its tag is the group's name,

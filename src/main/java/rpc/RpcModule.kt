@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import support.AEGroupRepository
 
 /** The JSON-RPC methods the tasks take from the ServiceLocator by name; the client answers them all. */
 private val methods = listOf(
@@ -28,7 +29,7 @@ private val methods = listOf(
 /**
  * The bank's server as the app calls it: the request builder on the setting server_url (the stand-in
  * server of stubs/bankserver on this machine), the clients (the activation's and the token's apart), and the ServiceLocator
- * the tasks take the client from.
+ * the tasks take the client from (and the application the async groups' repositories, by request name).
  * The "setup" policy the tasks ask for sends each call once.
  */
 val rpcModule = module {
@@ -39,6 +40,7 @@ val rpcModule = module {
     single<RpcApi> { RpcApiClient(get(), null, get(), RequestTracer.Logcat) }
     single {
         val client: JsonRpcApiClient = get()
-        ServiceLocator(methods.associateWith { client }, mapOf("setup" to RetryPolicy { false }))
+        val groups = listOf("getAsyncGroupData", "getAsyncGroupDataPublic").associateWith { AEGroupRepository { tag, fields -> client.fetchGroup(it, tag, fields) } }
+        ServiceLocator(methods.associateWith { client } + groups, mapOf("setup" to RetryPolicy { false }))
     }
 }

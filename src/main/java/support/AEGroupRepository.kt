@@ -5,6 +5,6 @@ import rpc.DataItem
 /**
  * Loads an async group's children from the server's endpoint with the given fields.
  */
-interface AEGroupRepository {
+fun interface AEGroupRepository {
     fun fetchGroup(endpoint: String, fields: List<DataItem>): AEGroupResult
 }
