@@ -1,9 +1,9 @@
 package app
 
-import o.bindText
 import o.bindImage
 import com.google.android.material.textfield.TextInputLayout
-import android.widget.EditText
+import support.AmountEditorView
+import support.AmountParser
 import android.widget.ImageView
 import android.widget.TextView
 import android.util.SparseIntArray
@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.AEInputAmountPresenter
 
-class InputAmountBindingImpl private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : InputAmountBinding(raw, view, bindings[3] as ImageView?, bindings[6] as RelativeLayout?, bindings[7] as TextView?, bindings[2] as TextInputLayout?, bindings[4] as TextView?, bindings[5] as EditText?, bindings[1] as TextInputLayout?) {
+class InputAmountBindingImpl private constructor(raw: DataBindingComponent?, view: View, bindings: Array<Any?>) : InputAmountBinding(raw, view, bindings[3] as ImageView?, bindings[6] as RelativeLayout?, bindings[7] as TextView?, bindings[2] as TextInputLayout?, bindings[4] as TextView?, bindings[5] as AmountParser?, bindings[1] as AmountEditorView?) {
     /**
      * Bit 1 marks a presenter change and bit 2 a full rebind. The value stays -1 only until init
      * sets it to 2.
@@ -89,26 +89,26 @@ class InputAmountBindingImpl private constructor(raw: DataBindingComponent?, vie
         val boundPresenter = presenter
         // Both bits lead to the same work: any change refreshes every view from the model.
         val changed = dirty and 3L
-        var icon: IconData? = null
+        var icon: ImageModel? = null
         var hint: String? = null
         var label: String? = null
         var helperText: String? = null
         if (changed != 0L) {
             // A null presenter or model leaves the icon and all texts null, which clears the
             // views.
-            val model: InputAmountModel? = if (boundPresenter != null) boundPresenter.model as InputAmountModel? else null
-            var iconSource: IconSource? = null
+            val model: o.AEInputAmountResponse? = if (boundPresenter != null) boundPresenter.model as o.AEInputAmountResponse? else null
+            var iconSource: model.Action? = null
             if (model != null) {
                 hint = model.hint
                 label = model.label
                 helperText = model.helperText
-                iconSource = model.iconSource
+                iconSource = model.trailingAction
             }
-            icon = iconSource?.icon
+            icon = iconSource?.image
         }
         if (changed != 0L) {
             bindImage(iconView, icon, null, null, true)
-            bindText(amountLabel, label)
+            amountLabel.text = label
             amountInputLayout.setHint(hint)
             amountInputLayout.setHelperText(helperText)
             // Setting the content description is done only on API level 4 or later.

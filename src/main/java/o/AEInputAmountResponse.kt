@@ -47,6 +47,38 @@ open class AEInputAmountResponse : AEInputModel {
     var code: Int? = null
     var residences: List<PrincipalResidence>? = null
 
+    /*
+     * What the amount input reads besides the fields above (not in the parcel): the currency picked first, the
+     * trailing button's action, whether the amount may be negative, the actions run on a change, after a delay and
+     * around the currency dialog, the filters of its currencies, and what a screen reader says.
+     */
+    @JvmField
+    var selectedName: String? = null
+
+    @JvmField
+    var trailingAction: model.Action? = null
+
+    @JvmField
+    var allowNegative: Boolean = false
+
+    @JvmField
+    var changeAction: model.Action? = null
+
+    @JvmField
+    var delayedAction: support.DelayedAction? = null
+
+    @JvmField
+    var beforeSelectActions: List<model.Action>? = null
+
+    @JvmField
+    var afterSelectAction: model.Action? = null
+
+    @JvmField
+    var optionFilters: List<support.OptionFilter>? = null
+
+    @JvmField
+    var accessibilityLabel: String? = null
+
     constructor()
 
     /**

@@ -26,10 +26,20 @@ interface Image : ParcelableModel
 interface CardTemplate : ParcelableModel
 interface shouldExtractName : ParcelableModel
 interface streetNativeGet : ParcelableModel
-interface CurrencyOption : ParcelableModel
+/** A currency an amount input offers: its value, label, amount format (e.g. "0.00"), limits ("min"/"max") and action. */
+interface CurrencyOption : ParcelableModel {
+    val value: String
+    val label: String?
+    val format: String?
+    val options: List<rpc.DataItem>?
+    val action: model.Action?
+}
 interface StreetInfo : ParcelableModel
 interface SurnameInfo : ParcelableModel
 interface FrontTemplate : ParcelableModel
 interface NameExtraction : ParcelableModel
-interface IbanExtraction : ParcelableModel
+/** The IBAN field an amount input waits on: the amount is editable once that field holds a value. */
+interface IbanExtraction : ParcelableModel {
+    val elementId: String
+}
 interface PrincipalResidence : ParcelableModel

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout
 /**
  * The text field's layout of an input element (hint, helper and error text, counter).
  */
-class FieldTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class FieldTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     TextInputLayout(context, attrs) {
 
     /** Marks the field focused (activated) or not, for its state-dependent drawables. */
