@@ -1,17 +1,17 @@
 package app
 
-import support.ResponseObject
+import support.AEValueModel
 
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class AEReorderableList : ResponseObject {
+open class AEReorderableList : AEValueModel {
 
-    final override val `typeName`: kotlin.String = "AEReorderableList"
+    val `typeName`: kotlin.String = "AEReorderableList"
 
-    @JvmField
-    var enabled: Boolean = false
+    final override fun write() = typeName
+
     @JvmField
     var filters: List<ListFilter>? = null
     @JvmField
@@ -88,8 +88,8 @@ open class AEReorderableList : ResponseObject {
         return "$typeName"
     }
 
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         // Only valueDelimiter is required here. items, filters and imageFactors may stay null.
         if (!this::valueDelimiter.isInitialized) {
             throw RuntimeException("Required response field valueDelimiter of type AEReorderableList is missing")

@@ -43,7 +43,10 @@ interface InputBounds : ParcelableModel
 interface ItemPayload : ParcelableModel
 interface ItemSettings : ParcelableModel
 typealias ItemTitle = o.MarkupSource
-interface ListFilter : ParcelableModel
+/** A key of the screen's MAIN channel a list follows. */
+interface ListFilter : ParcelableModel {
+    val key: String
+}
 interface NavigationTarget : ParcelableModel
 interface ParcelableItem : ParcelableModel
 interface PassportInfo : ParcelableModel

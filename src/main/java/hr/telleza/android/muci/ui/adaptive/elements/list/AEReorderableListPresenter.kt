@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import java.util.Collections
-import support.AEFragment
-import support.AEReorderableListValue
+import androidx.databinding.ViewDataBinding
+import app.AEFragment
+import app.AEReorderableList as AEReorderableListValue
+import app.EventListener
 import support.Draggable
-import support.EventListener
 import support.ItemSource
 import support.ListDividerDecoration
 import support.ReorderableListAdapter
@@ -24,7 +25,9 @@ class AEReorderableListPresenter(
 ) : AEInteractiveValueAbstractPresenter<AEReorderableListValue>(fragment, value, parent),
         EventListener
 {
-    override val binding: ReorderableListBinding
+    val binding: ReorderableListBinding
+
+    override fun provideBinding(): ViewDataBinding = binding
 
     private lateinit var adapter: ReorderableListAdapter
 
@@ -70,11 +73,10 @@ class AEReorderableListPresenter(
     //endregion
 
     //region Lifecycle
-    override fun setup() {
-        super.setup()
-        val itemsSource = ItemSource(value.items, false, null, null)
-        adapter = ReorderableListAdapter(fragment, value.config, 1, itemsSource,
-                null, null, null, false, true)
+    override fun onInitialized() {
+        super.onInitialized()
+        val itemsSource = ItemSource(model.items)
+        adapter = ReorderableListAdapter(itemsSource)
 
         val itemTouchHelper = ItemTouchHelper(reorderCallback)
 
@@ -87,38 +89,42 @@ class AEReorderableListPresenter(
             itemTouchHelper.attachToRecyclerView(this)
         }
 
-        // Null ids skip this step. Otherwise each id is written to the "MAIN" channel with this
+        // Null filters skip this step. Otherwise the list follows each filter key on the "MAIN" channel with this
         // presenter as source.
-        value.ids?.forEach {
-            fragment.dispatcher
-                    .read("MAIN")
-                    .write(fragment, this, it)
+        model.filters?.forEach {
+            fragment.eventBus
+                    .channel("MAIN")
+                    .subscribe(fragment, this, it.key)
         }
     }
 
-    override fun onShown() {
-        super.onShown()
-        fragment.dispatcher
-                .read("SCREEN_LIFECYCLE")
-                .write(fragment, this, "SCREEN_SHOWN")
+    override fun onScreenShown() {
+        super.onScreenShown()
+        fragment.eventBus
+                .channel("SCREEN_LIFECYCLE")
+                .subscribe(fragment, this, "SCREEN_SHOWN")
     }
     //endregion
 
     //region Query
-    override fun getStringValue(): String? {
+    override var value: String?
+        get() = getStringValue()
+        set(value) { super.value = value }
+
+    fun getStringValue(): String? {
         // A null label becomes an empty entry, so labels "A", null, "C" with separator "," give
         // "A,,C". An empty list gives "".
         return adapter.items
-                .joinToString(separator = value.separator) { it.label ?: "" }
+                .joinToString(separator = model.valueDelimiter) { it.label ?: "" }
     }
 
     override fun isInteractive() = true
     //endregion
 
     //region Action handler
-    override fun write(key: String, value: String?) {}
-    override fun read(key: String, value: String?) {}
-    override fun read(): Boolean = true
-    override fun write(value: String?) {}
+    override fun setValueEvent(origin: String, data: String?) {}
+    override fun errorEvent(origin: String, data: String?) {}
+    override fun validate(): Boolean = true
+    fun write(value: String?) {}
     //endregion
 }
