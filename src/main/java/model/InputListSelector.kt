@@ -17,7 +17,7 @@ open class InputListSelector : AEInputModel {
     constructor()
 
     /**
-     * Only selectorAction follows the InputFieldElement part, matching the order in writeToParcel.
+     * Only selectorAction follows the AEInputModel part, matching the order in writeToParcel.
      */
     constructor(parcel: Parcel) : super(parcel) {
         selectorAction = parcel.readParcelableCompat()
