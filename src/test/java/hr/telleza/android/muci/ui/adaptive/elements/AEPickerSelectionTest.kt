@@ -24,7 +24,7 @@ import support.PickerItem
 /**
  * The picker base's selection: the model's id picks the first page (an unknown id the first item), a SET
  * event selects by id once the picker is laid out, a page change publishes its item's id on MAIN, and an
- * item is removed by its key. The pager and adapter are plain recorders: no concrete pager stands in the tree.
+ * item is removed by its key. The pager and adapter are plain recorders.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEPickerSelectionTest {
