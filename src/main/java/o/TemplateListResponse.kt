@@ -3,10 +3,10 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
-import o.BaseElement as BasePickerElement
+import support.AEValueModel as BasePickerElement
 
 open class TemplateListResponse : BasePickerElement {
-    override fun type() = elementType
+    override fun write() = elementType
 
     lateinit var templates: List<CardTemplate>
         get
@@ -40,8 +40,8 @@ open class TemplateListResponse : BasePickerElement {
         dest.writeString(path)
     }
 
-    override fun validate() {
-        super.validate()
+    override fun read() {
+        super.read()
         // Rejects a response that never received its template list.
         if (!::templates.isInitialized) {
             throw RuntimeException("Required response field items of type AEBankCardPicker is missing")

@@ -15,37 +15,39 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
-import common.ActionModel
+import model.Action as ActionModel
+import app.AEPresenter
+import androidx.core.content.ContextCompat
+import o.ImageLoaderProvider
+import support.AELayoutWriter
 import common.ActionsCardBinding
-import common.AppComponents
-import common.BankCard
+import o.BankCardTemplate as BankCard
 import common.BankCardItemBinding
-import common.BankCardPickerBinding
-import common.BankCardPickerElement
+import o.AccountPickerBinding as BankCardPickerBinding
+import o.TemplateListResponse as BankCardPickerElement
 import common.BrandedCardBinding
 import common.CardDecorations
 import common.CardPageTransformer
-import common.ColorParser
-import common.ColorResolver
-import common.DiComponent
-import common.DiContainer
-import common.DiPlatform
-import common.DiScopeComponent
+import support.ColorParser
+import org.koin.core.Koin as DiContainer
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent as DiComponent
+import org.koin.core.component.KoinScopeComponent as DiScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.mp.KoinPlatformTools as DiPlatform
 import common.DrawableFactory
-import common.ElementModel
-import common.ElementPresenter
-import common.ElementPresenterFactory
+import app.AEModel as ElementModel
+import app.ElementViewFactory as ElementPresenterFactory
 import common.LogoCardBinding
-import common.PageItemCallback
-import common.PickerOption
-import common.RootFocusListener
-import common.ScreenHost
+import shared.PageBinder as PageItemCallback
+import app.FocusPaddingListener as RootFocusListener
+import app.AEFragment as ScreenHost
 import common.ShrinkCardPageTransformer
 import common.SimpleCardBinding
 import common.StyledImageView
-import common.TextModel
-import common.ViewPageAdapter
-import common.ViewPagerHost
+import o.MarkupSource as TextModel
+import shared.ViewPageAdapter
+import shared.ViewPagerController as ViewPagerHost
 import common.ViewStyling
 
 class AEBankCardPickerPresenter(
@@ -53,29 +55,29 @@ class AEBankCardPickerPresenter(
     picker: BankCardPickerElement,
     parent: ViewGroup
 ) :
-    AEPickerAbstractPresenter(sessions, picker, parent),
+    AEPickerAbstractPresenter<BankCardPickerElement, BankCard, ViewPagerHost<AEBankCardPickerPresenter.CardItem.CardFrame, BankCard>, ViewPageAdapter<AEBankCardPickerPresenter.CardItem.CardFrame, BankCard>>(sessions, picker, parent),
     DiComponent {
-    override fun pagerHost() = itemsSource
-    override fun pageListAdapter() = cardSource
-    override fun isSelectable() = supportsSelection
-    override fun setUp() {
-        super.setUp()
+    override fun pager() = itemsSource
+    override fun adapter() = cardSource
+    fun isSelectable() = supportsSelection
+    override fun onInitialized() {
+        super.onInitialized()
 
         // Both branches set a negative page margin so neighbouring cards overlap the current one.
         // For example, at a density of 2.0, 112dp gives 224px of end padding and -34dp gives a
         // margin of -68px. toInt() truncates toward zero.
-        when ((element as BankCardPickerElement).transformation) {
+        when ((model as BankCardPickerElement).path) {
             "transformation/shrinkCard" -> {
                 // With no context, padding and margin are skipped, but the page transformer below
                 // is still installed.
-                host.context?.let { context ->
+                fragment.context?.let { context ->
                     context.resources.getDimensionPixelSize(R.dimen.as_padding_M).let { leftPadding ->
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             112f,
                             context.resources.displayMetrics
                         ).toInt().let { rightPadding ->
-                            binding.cardPager.setPaddingRelative(
+                            binding.pager.setPaddingRelative(
                                 leftPadding,
                                 0,
                                 rightPadding,
@@ -84,7 +86,7 @@ class AEBankCardPickerPresenter(
                         }
                     }
 
-                    binding.cardPager.let {
+                    binding.pager.let {
                         it.pageMargin = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             -34f,
@@ -95,7 +97,7 @@ class AEBankCardPickerPresenter(
 
                 // Passing true draws the pages in reverse order, which sets how overlapping cards
                 // stack.
-                binding.cardPager.setPageTransformer(
+                binding.pager.setPageTransformer(
                     true,
                     ShrinkCardPageTransformer()
                 )
@@ -103,16 +105,16 @@ class AEBankCardPickerPresenter(
             else -> {
                 // The default layout uses 16dp of padding on both sides and a deeper -42dp
                 // overlap. At a density of 2.0 that is 32px of padding and a -84px margin.
-                host.context?.let { context ->
+                fragment.context?.let { context ->
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         16f,
                         context.resources.displayMetrics
                     ).toInt().let {
-                        binding.cardPager.setPaddingRelative(it, 0, it, 0)
+                        binding.pager.setPaddingRelative(it, 0, it, 0)
                     }
 
-                    binding.cardPager.let {
+                    binding.pager.let {
                         it.pageMargin = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             -42f,
@@ -121,34 +123,34 @@ class AEBankCardPickerPresenter(
                     }
                 }
 
-                binding.cardPager.setPageTransformer(true, CardPageTransformer())
+                binding.pager.setPageTransformer(true, CardPageTransformer())
             }
         }
     }
 
-    override fun dataBinding() = binding
+    override fun provideBinding() = binding
     private val itemsSource by lazy {
-        ViewPagerHost<CardItem.CardFrame, BankCard>(binding.cardPager)
+        ViewPagerHost<CardItem.CardFrame, BankCard>(binding.pager)
     }
-    private val pageAdapter by lazy { binding.pagerAdapterView }
-    private val rootView by lazy { itemsSource.pager }
-    override fun pagerAdapterView() = pageAdapter
-    override fun pagerView(): View = rootView
+    private val pageAdapter by lazy { binding.pageIndicator }
+    private val rootView by lazy { itemsSource.viewPager }
+    override fun pagerWrapper() = pageAdapter
+    override fun pickerView(): View = rootView
 
     protected val cardSource by lazy { ViewPageAdapter<CardItem.CardFrame, BankCard>(PageItemCallback()) }
     /**
      * Returns the id of the card [result].
      */
-    override fun optionId(result: PickerOption): String =
-        (result as BankCard).id
+    override fun idOf(result: BankCard): String =
+        result.key
 
     /**
      * Always true, so this picker is always selectable.
      */
     private val supportsSelection: Boolean = true
     val binding: BankCardPickerBinding = DataBindingUtil.inflate<BankCardPickerBinding>(
-        LayoutInflater.from(sessions.context),
-        R.layout.cs_telleza_view_picker,
+        LayoutInflater.from(sessions.requireContext()),
+        R.layout.element_ae_view_pager_picker,
         parent,
         false
     )
@@ -158,7 +160,7 @@ class AEBankCardPickerPresenter(
      * so positions outside its range throw.
      */
     private val templates: MutableList<BankCard> =
-        picker.cards
+        picker.templates.filterIsInstance<BankCard>()
             .toMutableList()
     /**
      * Keyed by card id, so ids must be unique. With a duplicate id only the last card's presenter
@@ -167,7 +169,7 @@ class AEBankCardPickerPresenter(
     private val presenters: MutableMap<String, CardItem> =
         mutableMapOf<String, CardItem>()
 
-    override fun options(): List<BankCard> = templates
+    override fun items(): MutableList<BankCard> = templates
 
     class CardItem(
         sessions: ScreenHost,
@@ -176,9 +178,9 @@ class AEBankCardPickerPresenter(
     ) :
         AEPickerAbstractPresenter.ItemHolder<BankCard>(sessions, holder) {
 
-        override fun dataBinding(): ViewDataBinding = holder
-        override fun bind(result: PickerOption) {
-            bindCard(result as BankCard)
+        override fun binding(): ViewDataBinding = holder
+        override fun bind(result: BankCard) {
+            bindCard(result)
         }
 
         fun bindCard(template: BankCard) {
@@ -187,12 +189,10 @@ class AEBankCardPickerPresenter(
             holder.setCard(template)
 
             template.image?.let { cardStyle ->
-                AppComponents.instance()
-                    .imageServices()
-                    .value
-                    .imageLoader()
-                    .load(cardStyle, fragment().requireContext())
-                    .into(holder.cardImage, null)
+                ImageLoaderProvider.initialize()
+                ImageLoaderProvider.getImageLoader().build()
+                    .createRequest(cardStyle, sessions().requireContext())
+                    .show(holder.cardImage, null)
             }
 
             // The card number view must exist in the binding whenever the card has a number, or
@@ -209,7 +209,7 @@ class AEBankCardPickerPresenter(
                     )
                     it.setBackgroundDrawable(
                         DrawableFactory.roundedRect(
-                            ColorParser.parse(
+                            ColorParser.parseColor(
                                 template.cardNumberBackground,
                                 0
                             ),
@@ -221,7 +221,7 @@ class AEBankCardPickerPresenter(
                         )
                     )
 
-                    ViewStyling.applyLayout(it, template.cardNumberLayout)
+                    AELayoutWriter.write(template.cardNumberLayout, it)
                 }
             }
         }
@@ -235,17 +235,17 @@ class AEBankCardPickerPresenter(
             }
         }
 
-        private var cachedHolder: ElementPresenter? = null
+        private var cachedHolder: AEPresenter? = null
+
+        /** The presenters of the card's details (one at a time). */
+        private val elementPresenters: MutableList<AEPresenter> = mutableListOf()
 
         /** Returns the details view of [template], creating its presenter when there is no view yet. */
         fun obtainView(group: ViewGroup, template: BankCard): View? {
             // The cached presenter is reused while it still has a view. Otherwise a new one is
             // created for the card details.
             if (cachedHolder != null) {
-                val view = cachedHolder!!.view()
-                if (view != null) {
-                    return view
-                }
+                return cachedHolder!!.view
             }
 
             template.details?.let {
@@ -256,7 +256,7 @@ class AEBankCardPickerPresenter(
                 // Cleared before create, so a failing create leaves no stale presenter cached.
                 cachedHolder = null
                 val newInstance =
-                    settings.create(fragment(), it as ElementModel, group)
+                    settings.createView(sessions(), it as ElementModel, group)
                 if (index != -1) {
                     elementPresenters[index] = newInstance
                 } else {
@@ -265,8 +265,8 @@ class AEBankCardPickerPresenter(
                 cachedHolder = newInstance
                 // setUp runs before view() is read, so the returned view is the one setUp
                 // prepared.
-                newInstance.setUp()
-                return cachedHolder?.view()
+                newInstance.initialize()
+                return cachedHolder?.view
             }
 
             // With no details the result is null and any cached presenter is kept.
@@ -286,7 +286,7 @@ class AEBankCardPickerPresenter(
                 // Inflated straight into this frame, so the frame holds the base card layout.
                 holder = DataBindingUtil.inflate<BankCardItemBinding>(
                     LayoutInflater.from(context),
-                    R.layout.cs_telleza_view_payment_dialog,
+                    R.layout.view_bank_card_picker_item,
                     this, true
                 )
 
@@ -303,7 +303,7 @@ class AEBankCardPickerPresenter(
                                     card.indicator.visibility =
                                         if (CardDecorations.isIndicatorVisible()) View.VISIBLE else View.GONE
                                     actionBar.setBackgroundColor(
-                                        ColorResolver.resolve(
+                                        ContextCompat.getColor(
                                             context,
                                             R.color.as_color_titlebackground)
                                     )
@@ -340,12 +340,12 @@ class AEBankCardPickerPresenter(
                                     // This padding is in raw pixels, not dp, so the icon inset
                                     // varies with screen density.
                                     setPadding(12, 12, 12, 12)
-                                    bindImage(this, action.icon, null, null, false)
+                                    bindImage(this, action.image, null, null, false)
                                     setOnClickListener {
                                         // The callback gets the action and the card id.
                                         // bindOptions only runs the action when that id is the
                                         // selected one, so taps on other cards are ignored.
-                                        function?.invoke(action, template.id)
+                                        function?.invoke(action, template.key)
                                     }
                                 }.let { v ->
                                     card.actionBar.addView(v)
@@ -398,7 +398,7 @@ class AEBankCardPickerPresenter(
                                         indicator.visibility =
                                             if (CardDecorations.isIndicatorVisible()) View.VISIBLE else View.GONE
                                         actionBar.setBackgroundColor(
-                                            ColorResolver.resolve(
+                                            ContextCompat.getColor(
                                                 context,
                                                 R.color.as_color_titlebackground
                                             )
@@ -432,10 +432,10 @@ class AEBankCardPickerPresenter(
 
                 // A disabled click action leaves the card without a click handler.
                 template.clickAction?.takeIf {
-                    it.type() != "ActionDisable"
+                    it.typeName != "ActionDisable"
                 }?.let { action ->
                     holder.clickArea.setOnClickListener {
-                        function?.invoke(action, template.id)
+                        function?.invoke(action, template.key)
                     }
                 }
             }
@@ -463,20 +463,21 @@ class AEBankCardPickerPresenter(
      * Resolved from the component's own scope when it has one, and from the container's root scope
      * otherwise.
      */
+    @OptIn(KoinInternalApi::class)
     private val settingsSource: ElementPresenterFactory by lazy(DiPlatform.defaultLazyMode()) {
         val component: DiComponent = this
-        (if (component is DiScopeComponent) component.scope() else component.diContainer().registry.rootScope)
+        (if (component is DiScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(ElementPresenterFactory::class, null, null)
     }
 
     /**
      * This pager keeps 3 pages on each side of the current one alive.
      */
-    override fun pageLimit(): Int = 3
+    override fun pagerItemLimit(): Int = 3
 
-    override fun setSelection(position: Int) {
+    override fun selectItem(position: Int) {
         // super runs first, then the selection is shown for that position.
-        super.setSelection(position)
+        super.selectItem(position)
         selectTemplate(templates[position])
     }
 
@@ -485,12 +486,12 @@ class AEBankCardPickerPresenter(
         // The card's own action runs first, then the selection is shown, and super is called last.
         templates[position].also { selected ->
             selected.selectAction?.let { action ->
-                host.performAction(action)
+                fragment.doAction(action)
             }
 
             selectTemplate(selected)
             // Moves accessibility focus to the newly shown card, if it has a presenter.
-            presenters[selected.id]?.holder?.root?.sendAccessibilityEvent(
+            presenters[selected.key]?.holder?.root?.sendAccessibilityEvent(
                 AccessibilityEvent.TYPE_VIEW_FOCUSED
             )
         }
@@ -503,7 +504,7 @@ class AEBankCardPickerPresenter(
         // card is deselected and the info texts and details stay as they were.
         presenters.iterator().forEach { entry ->
             val isSelected =
-                entry.key == template.id
+                entry.key == template.key
 
             entry.value.holder.cardContent.isSelected = isSelected
 
@@ -543,83 +544,83 @@ class AEBankCardPickerPresenter(
     /**
      * Posts the events of the selected card to the main channel.
      */
-    override fun onStateChanged(
+    override fun publish(
         state: Boolean,
-        args: Array<String>
+        args: Array<String>?
     ) {
-        super.onStateChanged(
+        super.publish(
             state,
             args
         )
 
         // Events are posted only while a selection exists and its id matches a card. Otherwise
         // nothing is posted.
-        if (hasSelection()) {
+        if (model.value != null) {
             val selectedTemplate = templates.firstOrNull {
-                it.id == selectedId()
+                it.key == model.value
             }
             selectedTemplate?.events?.forEach {
-                host.eventBus()
+                fragment.eventBus
                     .channel(
                         "MAIN"
                     )
-                    .post(
-                        it.name, it.payload, args
+                    .broadcast(
+                        it.key, it.value, args
                     )
             }
         }
     }
 
     // Recreates page views for the provided template list.
-    override fun bindOptions(items: List<Any>) {
+    override fun setItems(items: List<BankCard>) {
         // The map is cleared before the context check. With no context it stays empty and no pages
         // are submitted.
         presenters.clear()
 
-        val context = host.context ?: return
+        val context = fragment.context ?: return
         // The pages are indexed against templates, so items must be in the same order as
         // templates.
         val pages =
             items.mapIndexed { index, template ->
                 val cardFrame = CardItem.CardFrame(
                     context,
-                    template as BankCard
+                    template
                 ) { action, id ->
-                    if (id == selectedId()) {
-                        host.performAction(action)
+                    if (id == model.value) {
+                        fragment.doAction(action)
                     }
                 }
                 // Each card gets its index and the total count, for example index 0 of 3 for the
                 // first of three cards.
-                setItemPosition(cardFrame.holder.cardContainer, index, items.size)
+                setItemDescription(cardFrame.holder.cardContainer, index, items.size)
 
                 CardItem(
-                    host,
+                    fragment,
                     cardFrame.holder,
                     settingsSource
                 ).apply {
                     bindCard(template)
-                    presenters[template.id] = this
+                    presenters[template.key] = this
                 }
                 ViewPagerHost.Page(
                     cardFrame,
                     template
                 )
             }
-        cardSource.submit(pages)
+        cardSource.setPages(pages)
     }
 
     /**
      * Returns the item presenter of the card at [position], if there is one.
      */
-    override fun itemPresenter(position: Int): AEPickerAbstractPresenter.ItemHolder<BankCard>? {
+    override fun itemAt(position: Int): AEPickerAbstractPresenter.ItemHolder<BankCard>? {
         // A position outside templates, or a card without a presenter, gives null.
         return templates.getOrNull(position)?.let {
-            presenters[it.id]
+            presenters[it.key]
         }
     }
 
-    override fun diContainer(): DiContainer {
-        return DiPlatform.defaultContext().get()
+    override fun getKoin(): DiContainer {
+        return GlobalContext.get()
     }
 }
