@@ -47,7 +47,11 @@ typealias ItemTitle = o.MarkupSource
 interface ListFilter : ParcelableModel {
     val key: String
 }
-interface NavigationTarget : ParcelableModel
+/** Where a navigation goes back to on the screen stack: the first of tags found (none: the top), popped with it or not. */
+interface NavigationTarget : ParcelableModel {
+    val tags: List<String>?
+    val popInclusive: Boolean
+}
 interface ParcelableItem : ParcelableModel
 interface PassportInfo : ParcelableModel
 interface PickerItem : ParcelableModel

@@ -63,7 +63,7 @@ abstract class BaseSessionActivity : CoreActivity(), FragmentManager.OnBackStack
 
     override fun onResume() {
         super.onResume()
-        currentScreenFragment?.onResumed()
+        currentScreenFragment?.onScreenShown()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -174,7 +174,7 @@ abstract class BaseSessionActivity : CoreActivity(), FragmentManager.OnBackStack
     override fun onBackStackChanged() {
         // An emptied back stack ends the activity.
         if (supportFragmentManager.backStackEntryCount != 0) {
-            currentScreenFragment?.onResumed()
+            currentScreenFragment?.onScreenShown()
         } else {
             finish()
         }
