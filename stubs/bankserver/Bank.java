@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in server (see BankServer): the bank's state and the methods the app calls. Users come from
- * data/users.json, screens from data/screens/TAG.json, actions, groups, lists, key-value sets and
+ * data/users.json, screens from data/screens/TAG.json, actions, groups, lists, charts, key-value sets and
  * disclaimers from data/content.json, images from data/images/ID.png. Activation codes, tokens (their
  * HMAC key, counter, PIN state and sign method), one-time passwords, challenges, sessions and uploads are
  * the state it builds from the calls. Codes and one-time passwords "sent" to a user's phone go to the
@@ -182,6 +182,7 @@ public final class Bank {
             case "getKeyValueDataPublic": return keyValues(call);
             case "getImageData": return image(call);
             case "getListElements": return listElements(call);
+            case "getChartData": return fill(call, element("charts", call.require("tag"), optionalSession(call) == null).path("data"));
             default:
                 if (method.startsWith("getScreenManager")) {
                     return screen(call, access(call, method.substring("getScreenManager".length())), call.require("tag"));

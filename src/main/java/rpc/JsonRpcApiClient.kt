@@ -44,6 +44,9 @@ import app.GetScreenManagerPublicRequest
 import app.GetAsyncGroupDataPublicRequest
 import app.GetAsyncGroupDataRequest
 import support.AEGroupResult
+import support.ChartPipeData
+import support.ChartRepository
+import model.ChartData
 import model.Label
 import o.InputTextComponent
 import o.MarkupSource
@@ -59,7 +62,7 @@ internal open class JsonRpcApiClient internal constructor(
     private val modelFactory: ModelFactory?,
     private val httpClient: HttpClient,
 ) :
-    RpcService(), ApiService, UserService, CardNumberValidationService, DataItemParser {
+    RpcService(), ApiService, UserService, CardNumberValidationService, DataItemParser, ChartRepository {
 
     /**
      * Shared by all calls. A JsonFactory can be reused, and each call creates its own parser.
@@ -610,6 +613,22 @@ internal open class JsonRpcApiClient internal constructor(
             AEGroupResult(elements, columns, footer)
         }
     }
+
+    /** A chart's fresh data (getChartData: the chart's id as tag, the request's url in the data); the pipe charts' data is read. */
+    override fun fetchChart(url: String, id: String): ChartData? =
+        call("getChartData", GetAction(this, "getChartData", id, listOf(DataItem("url", url)))) { parser ->
+            val data = ChartPipeData()
+            if (parser.nextFieldName() != "data#type" || parser.nextTextValue() != data.typeName) throw RpcException(1001, "Unknown chart data")
+            while (parser.nextToken() == JsonToken.FIELD_NAME) {
+                when (parser.currentName) {
+                    "value" -> data.value = parser.nextToken().let { parser.doubleValue }
+                    "startColor" -> data.startColor = parser.nextTextValue()
+                    "endColor" -> data.endColor = parser.nextTextValue()
+                    else -> if (parser.nextToken().isStructStart) parser.skipChildren()
+                }
+            }
+            data
+        }
 
     /**
      * An adaptive element by its "data#type": a vertical group (a screen is one: its tag is the group's name,

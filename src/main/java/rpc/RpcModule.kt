@@ -29,7 +29,7 @@ private val methods = listOf(
 /**
  * The bank's server as the app calls it: the request builder on the setting server_url (the stand-in
  * server of stubs/bankserver on this machine), the clients (the activation's and the token's apart), and the ServiceLocator
- * the tasks take the client from (and the application the async groups' repositories, by request name).
+ * the tasks take the client from (and the application the async groups' repositories, by request name, and the charts' "chart").
  * The "setup" policy the tasks ask for sends each call once.
  */
 val rpcModule = module {
@@ -41,6 +41,6 @@ val rpcModule = module {
     single {
         val client: JsonRpcApiClient = get()
         val groups = listOf("getAsyncGroupData", "getAsyncGroupDataPublic").associateWith { AEGroupRepository { tag, fields -> client.fetchGroup(it, tag, fields) } }
-        ServiceLocator(methods.associateWith { client } + groups, mapOf("setup" to RetryPolicy { false }))
+        ServiceLocator(methods.associateWith { client } + groups + ("chart" to client), mapOf("setup" to RetryPolicy { false }))
     }
 }

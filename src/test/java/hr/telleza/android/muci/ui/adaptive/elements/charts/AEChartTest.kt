@@ -47,6 +47,12 @@ import o.HorizontalOverviewAction
 import o.MarkupSource
 import o.ViewChartBarCategoryBinding
 import o.HalfCircleChartPipe
+import android.os.Parcel
+import bankserver.BankServer
+import java.nio.file.Paths
+import model.ChartRequest
+import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -69,7 +75,8 @@ import kotlin.math.sin
 /**
  * A chart element on an adaptive screen draws its model's data. The app's factory (app.ViewFactory) and the
  * muci.ui mapper are out of the build, so Koin gets the factory's chart dispatch and the data-binding runtime
- * a mapper for the chart layouts, each naming the class the muci.ui mapper names.
+ * a mapper for the chart layouts, each naming the class the muci.ui mapper names. A chart with a request fetches
+ * its data from the bank's server (the stand-in of stubs/bankserver) through the manifest's application.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,11 +101,17 @@ class AEChartTest {
         override fun convertBrIdToString(localId: Int): String? = null
     }
 
+    private val server = BankServer(0, Paths.get("stubs/bankserver/data"))
+
+    @After
+    fun stopServer() = server.close()
+
     @Before
     fun factory() {
         val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
         (mapper.get(null) as MergedDataBinderMapper).addMapper(ChartMapper)
         loadKoinModules(module {
+            single { Request.Builder().url(server.url()) }
             single<ElementViewFactory> {
                 object : ElementViewFactory {
                     override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
@@ -211,6 +224,29 @@ class AEChartTest {
         assertEquals(listOf("Spent", "Left"), (0..1).map { (view.getChildAt(it) as TextView).text.toString() })
         assertEquals(Color.RED, pipe.getPixel(100, pipe.height / 2))
         assertEquals(Color.parseColor("#4DE5E5E5"), pipe.getPixel(450, pipe.height / 2))
+    }
+
+    @Test
+    fun pipeWithARequestShowsTheServersDataAndOneTheServerLacksKeepsItsInitialData() {
+        fun pipe(chartId: String) = show(AEChartPipeHorizontal().apply {
+            initialData = ChartPipeData().apply { value = 25.0; startColor = "#FF0000" }
+            request = object : ChartRequest {
+                override val url = "charts"
+                override val id = chartId
+                override fun writeToParcel(parcel: Parcel, flags: Int) {}
+            }
+        }).findViewById<PipeChart>(R.id.chart)
+        val unknown = pipe("nowhere")
+        val spending = pipe("spending")
+        var tries = 0
+        while (spending.drawn().getPixel(450, 4) != Color.RED && tries++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // The server's value is 90 (of 100): the fill now reaches 450 of 600 pixels; the initial 25 stays.
+        assertEquals(Color.RED, spending.drawn().getPixel(450, 4))
+        assertEquals(Color.parseColor("#4DE5E5E5"), unknown.drawn().getPixel(450, 4))
     }
 
     @Test
