@@ -17,6 +17,7 @@ val supportModule = module {
     // The device wallet (Google Pay; its stand-in here), the chosen card and the analytics the wallet presenters take.
     single<WalletService> { TapAndPayWalletService(TapAndPayClient(androidContext())) }
     single { WalletCardStore() }
+    single { WalletStatusViewModel(get()) }
     single { AnalyticsTracker }
     single<PushHandler> { PushNotificationHelper }
     viewModel<ViewModel>(named(AuthorizationActivity::class.java.name)) { AuthorizationCoordinator() }

@@ -143,3 +143,37 @@ class SessionInfo(val id: String?)
 
 /** Lays the view out again with the visibility it has now (after a ConstraintSet applied its constraints). */
 fun android.view.View.applyVisibility() = requestLayout()
+
+/** A presenter that shows the device wallet's status. */
+interface WalletStatusObserver
+
+/** The device wallet's status as the screens read it, and the presenters that show it. */
+class WalletStatusViewModel(val wallet: WalletService) {
+    private val observers = mutableSetOf<WalletStatusObserver>()
+
+    fun addObserver(observer: WalletStatusObserver) {
+        observers.add(observer)
+    }
+
+    fun removeObserver(observer: WalletStatusObserver) {
+        observers.remove(observer)
+    }
+}
+
+object WalletStatusLoader {
+    /**
+     * Reads how many tokens of the wallet data's provider the device wallet holds; the count as text goes to
+     * [onResult], or null when the wallet cannot tell (no wallet on the device, no provider), with the error to
+     * [onError].
+     */
+    @JvmStatic
+    fun loadStatus(data: DigitalWalletData, viewModel: WalletStatusViewModel, scope: LifecycleCoroutineScope, context: Context?,
+                   onResult: (String?) -> Unit, onError: ((Exception) -> Unit)?) {
+        val provider = (data as? GooglePayWalletData)?.tokenProvider ?: return onResult(null)
+        scope.launch {
+            val outcome = viewModel.wallet.listTokens(provider).await()
+            outcome.error?.let { onError?.invoke(it) }
+            onResult(outcome.value?.size?.toString())
+        }
+    }
+}

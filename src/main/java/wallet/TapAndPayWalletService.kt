@@ -114,6 +114,9 @@ class TapAndPayWalletService(
         }
     }
 
+    override fun listTokens(tokenProvider: String): Deferred<Outcome<List<CardTokenStatus>>> =
+        serializer.listTokens(tokenProvider.cardTsp()).toDeferredResult()
+
     override fun getWalletId(): Deferred<Outcome<String>> {
         val task = serializer.getWalletId()
         return task.toDeferredResult()

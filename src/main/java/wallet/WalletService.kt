@@ -16,6 +16,7 @@ interface WalletService {
     fun getTokenStatus(from: String, to: String): Deferred<Outcome<TokenStatus>>
     fun tokenize(activity: Activity, cardNickname: String, cardNetwork: String, currentUserName: String, currentUserEmail: String, recurringPayment: Int)
     fun pushTokenize(activity: Activity, userAddress: CardProvisioningData, recurringPayment: Int)
+    fun listTokens(tokenProvider: String): Deferred<Outcome<List<TokenStatus>>>
     fun getWalletId(): Deferred<Outcome<String>>
     fun getHardwareId(): Deferred<Outcome<String>>
     fun createWallet(activity: Activity, skipCacheValue: Int)

@@ -1,5 +1,5 @@
 /* Stand-in for Google's Tap and Pay client (play-services-tapandpay, not served): only the members this app calls. It
-   stands for a device without Google Pay: it has no active wallet (status 15002) and no tokens (15003), and the flows
+   stands for a device without Google Pay: it has no active wallet (status 15002, also for its token list) and no tokens (15003), and the flows
    it would start in the wallet app (create wallet, tokenize, open or delete a token) start nothing. */
 package com.google.android.gms.tapandpay
 
@@ -22,6 +22,9 @@ open class TapAndPayClient(private val context: Context) {
 
     open fun getTokenStatus(tokenServiceProvider: Int, issuerTokenId: String): Task<TokenStatus> =
         Tasks.forException(ApiException(Status(TOKEN_NOT_FOUND)))
+
+    open fun listTokens(tokenServiceProvider: Int): Task<List<TokenStatus>> =
+        Tasks.forException(ApiException(Status(NO_ACTIVE_WALLET)))
 
     open fun getWalletId(): Task<String> = Tasks.forException(ApiException(Status(NO_ACTIVE_WALLET)))
 

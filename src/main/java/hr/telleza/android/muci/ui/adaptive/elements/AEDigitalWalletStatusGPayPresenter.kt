@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import androidx.databinding.DataBindingUtil
@@ -5,19 +7,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle as LifecycleSource
+import androidx.lifecycle.OnLifecycleEvent as OnLifecycleChange
+import androidx.lifecycle.lifecycleScope
+import app.AEFragment as PresenterHost
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import support.DependencyComponent
-import support.DependencyContainer
-import support.DependencyPlatform
-import support.LifecycleScopes
-import support.LifecycleSource
-import support.OnLifecycleChange
-import support.PresenterHost
-import support.ScopedComponent
+import org.koin.core.Koin as DependencyContainer
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedComponent
+import org.koin.mp.KoinPlatformTools as DependencyPlatform
+import support.AEDigitalWalletStatus as WalletStatusModel
 import support.WalletStatusGPayBinding
 import support.WalletStatusLoader
-import support.WalletStatusModel
 import support.WalletStatusObserver
 import support.WalletStatusViewModel
 
@@ -35,57 +38,58 @@ class AEDigitalWalletStatusGPayPresenter(
     private val viewModel: WalletStatusViewModel by lazy(DependencyPlatform.defaultLazyMode()) {
         // Typed as DependencyComponent so the ScopedComponent check applies to this presenter.
         val component: DependencyComponent = this
-        (if (component is ScopedComponent) component.scope() else component.createModel().scopeRegistry.rootScope)
+        (if (component is ScopedComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(WalletStatusViewModel::class, null, null)
     }
     private val binding: WalletStatusGPayBinding
 
     init {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.getContext()),
+            LayoutInflater.from(parent.context),
             R.layout.muci_digital_wallet_status_gpay,
             container,
             false
         )
     }
 
-    override fun viewBinding(): ViewDataBinding {
+    override fun provideBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun createModel(): DependencyContainer {
+    override fun getKoin(): DependencyContainer {
         return DependencyPlatform.defaultContext().get()
     }
 
-    override fun onStart() {
-        super.onStart()
+    @OnLifecycleChange(LifecycleSource.Event.ON_START)
+    fun onStart() {
         // Registered here and removed in onDestroy, so the view model keeps no reference to this
         // presenter after it is destroyed.
         viewModel.addObserver(this)
     }
 
-    @OnLifecycleChange(value = LifecycleSource.Event.ON_RESUME)
+    @OnLifecycleChange(LifecycleSource.Event.ON_RESUME)
     fun onResume() {
         loadVisibility()
     }
 
-    @OnLifecycleChange(value = LifecycleSource.Event.ON_DESTROY)
+    @OnLifecycleChange(LifecycleSource.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
         viewModel.removeObserver(this)
     }
 
-    override fun onStop() {
+    @OnLifecycleChange(LifecycleSource.Event.ON_STOP)
+    fun onStop() {
         // Status is reloaded here as well as on resume.
         loadVisibility()
     }
 
     private fun loadVisibility() {
         WalletStatusLoader.loadStatus(
-            model.statusData,
+            model.digitalWalletData,
             viewModel,
-            LifecycleScopes.scopeOf(host),
-            host.getContext(),
+            fragment.lifecycleScope,
+            fragment.context,
             ::updateVisibility,
             null
         )
@@ -96,7 +100,7 @@ class AEDigitalWalletStatusGPayPresenter(
      * is dropped when there is no activity. Any non-null value, even "0", shows the view.
      */
     private fun updateVisibility(listSize: String?) {
-        host.getActivity()?.runOnUiThread {
+        fragment.activity?.runOnUiThread {
             binding.statusView.setVisibility(if (listSize != null) View.VISIBLE else View.GONE)
         }
     }

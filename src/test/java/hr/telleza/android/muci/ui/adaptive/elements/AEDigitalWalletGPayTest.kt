@@ -18,13 +18,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.google.android.gms.tapandpay.TapAndPayClient
+import com.google.android.gms.tapandpay.issuer.TokenStatus
+import com.google.android.gms.tasks.Tasks
+import o.ElementAeWalletStatusGpayBinding
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import support.AEDigitalWalletStatus
+import support.GooglePayWalletData
+import support.WalletStatusGPayBinding
+import wallet.TapAndPayWalletService
+import support.WalletStatusViewModel
 import support.DigitalWalletBinding
 import support.WalletHostActivity
 import wallet.WalletChangeListener
 
 /**
  * The Google Pay row of a card: on a device whose wallet knows none of the card's tokens (the Tap and Pay stand-in
- * has no wallet), the row offers to add the card. The muci.ui mapper is out, so its layout binds through MuciLayouts.
+ * has no wallet), the row offers to add the card; the status line shows only where the wallet lists the provider's
+ * tokens. The muci.ui mapper is out, so the layouts bind through MuciLayouts.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEDigitalWalletGPayTest {
@@ -62,5 +74,28 @@ class AEDigitalWalletGPayTest {
         assertEquals(2, presenter.stateHolder.get())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(binding.actionButton.visibility, binding.progressBar.visibility))
         assertEquals("**** 1234", binding.cardContainer.contentDescription)
+    }
+
+    private fun statusShown(walletTokens: List<TokenStatus>?): Int {
+        MuciLayouts.bind(R.layout.muci_digital_wallet_status_gpay, ::ElementAeWalletStatusGpayBinding)
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        if (walletTokens != null) loadKoinModules(module {
+            single {
+                WalletStatusViewModel(TapAndPayWalletService(object : TapAndPayClient(activity) {
+                    override fun listTokens(tokenServiceProvider: Int) = Tasks.forResult(walletTokens)
+                }))
+            }
+        })
+        val screen = WalletScreen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+        val status = AEDigitalWalletStatus().apply { digitalWalletData = GooglePayWalletData().apply { tokenProvider = "tp/VISA" } }
+        val presenter = AEDigitalWalletStatusGPayPresenter(screen, status, FrameLayout(activity)).apply { initialize() }
+        shadowOf(Looper.getMainLooper()).idle()
+        return (presenter.provideBinding() as WalletStatusGPayBinding).statusView.visibility
+    }
+
+    @Test
+    fun statusLineShowsWhenTheWalletListsTheProvidersTokensAndNotWithoutAWallet() {
+        assertEquals(View.GONE, statusShown(null))
+        assertEquals(View.VISIBLE, statusShown(listOf(TokenStatus(true))))
     }
 }
