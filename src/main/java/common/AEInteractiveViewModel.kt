@@ -28,3 +28,13 @@ interface AEInteractiveElement {
     fun showErrors(isError: Boolean, messages: Array<String>?)
     fun setOnValueChanged(write: (String, AEValidationResult) -> Unit)
 }
+
+/** The view model of an element that holds a value: the value shown. */
+interface AEValueViewModel<MODEL : support.AEValueModel> : AEInteractiveViewModel<MODEL> {
+    val value: String
+}
+
+/** A view-model element that holds a value. */
+interface AEValueView {
+    val value: String
+}

@@ -1,8 +1,8 @@
 package hr.telleza.android.ae.core.elementsvm.interactive
 
-import common.AEContext
+import support.Host as AEContext
 import common.AEInteractiveElement
-import common.AEValueModel
+import support.AEValueModel
 import common.AEValueView
 import common.AEValueViewModel
 
