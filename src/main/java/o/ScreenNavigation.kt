@@ -36,12 +36,21 @@ interface Platform {
     }
 }
 
-/** The reads and writes of the property delegates that keep their values as an activity's extras. */
+/** The reads and writes of the property delegates that keep their values as an activity's extras or a fragment's arguments. */
 interface BlockingAnalyticsEventLogger<T> {
     @Suppress("UNCHECKED_CAST")
     fun getExtra(extras: android.os.Bundle?, key: String): T = extras?.get(key) as T
 
     fun putExtra(activity: android.app.Activity, key: String, value: Any?) {
         activity.intent.putExtras(androidx.core.os.bundleOf(key to value))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun readArgument(arguments: android.os.Bundle?, key: String): T = arguments?.get(key) as T
+
+    companion object {
+        fun writeArgument(arguments: android.os.Bundle?, key: String, value: Any?) {
+            arguments?.putAll(androidx.core.os.bundleOf(key to value))
+        }
     }
 }
