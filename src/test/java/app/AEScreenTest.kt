@@ -5,13 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import bankserver.BankServer
-import common.ButtonBindingImpl
 import java.nio.file.Paths
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.R
-import hr.telleza.android.muci.ui.MuciLayouts
 import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
@@ -40,8 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import support.ActionModel
 import support.GroupVerticalItem
-import support.InputTextBinding
-import support.LabelBindingImpl
 import support.VerticalGroupModel
 
 /**
@@ -49,7 +45,7 @@ import support.VerticalGroupModel
  * public screen comes from the bank's server (the stand-in of stubs/bankserver).
  * The app's factory (app.ViewFactory) is out of the build until every presenter compiles, so the test
  * gives Koin the part of its dispatch that these elements take (groups, the action decorator, label, text input,
- * button, unknown elements); the muci.ui mapper is out too, so their layouts bind through MuciLayouts.
+ * button, unknown elements).
  */
 @RunWith(RobolectricTestRunner::class)
 class AEScreenTest {
@@ -67,9 +63,6 @@ class AEScreenTest {
 
     @Before
     fun factory() {
-        MuciLayouts.bind(R.layout.element_ae_label, ::LabelBindingImpl)
-        MuciLayouts.bind(R.layout.element_ae_input_text, ::InputTextBinding)
-        MuciLayouts.bind(R.layout.element_ae_button, ::ButtonBindingImpl)
         loadKoinModules(module {
             // The app's setting names port 8480; this server listens on a free one.
             single { Request.Builder().url(server.url()) }

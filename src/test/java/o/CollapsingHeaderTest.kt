@@ -11,7 +11,6 @@ import app.ElementViewFactory
 import app.EventListener
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
-import hr.telleza.android.muci.ui.MuciLayouts
 import model.Label
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -25,13 +24,11 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The collapsing header page (the server's parallax screen) shows its top promo in its header over the selected
  * background, its page colour through its binding, and shows its title once the header has scrolled past the promo.
- * The muci.ui mapper is out, so its layout binds through MuciLayouts.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollapsingHeaderTest {
     @Test
     fun pageShowsItsPromoAndSelectedBackgroundAndItsTitleOnceScrolled() {
-        MuciLayouts.bind(R.layout.fragment_adaptive_screen_parallax, ::CollapsingHeaderBindingImpl)
         loadKoinModules(module {
             single<ElementViewFactory> {
                 object : ElementViewFactory {

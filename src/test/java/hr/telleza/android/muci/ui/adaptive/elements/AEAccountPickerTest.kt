@@ -6,10 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import model.AEAccountPicker
 import o.AccountPickerItem
-import o.ElementAeViewPagerPickerBinding
 import o.ViewAccountPickerItemBinding
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,18 +16,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The account picker: the account shown runs its select action (the first at start), its key is the picker's
- * value, and a MAIN value other than "true" of its variable dims its page. (MuciLayouts stands for the mapper.)
+ * value, and a MAIN value other than "true" of its variable dims its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEAccountPickerTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(
-            2131558540 to ::ElementAeViewPagerPickerBinding,
-            2131558770 to ::ViewAccountPickerItemBinding,
-        ))
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

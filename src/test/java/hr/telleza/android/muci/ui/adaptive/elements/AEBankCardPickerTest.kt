@@ -11,13 +11,11 @@ import app.AEPresenter
 import app.ElementViewFactory
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import o.BankCardTemplate
-import o.ElementAeViewPagerPickerBinding
 import o.MarkupSource
 import o.TemplateListResponse
 import o.ViewBankCardPickerItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -29,19 +27,10 @@ import support.VerticalGroupModel
 
 /**
  * The bank card picker: turning to a card runs its select action, marks it, shows its info texts and its details
- * element (made by the Koin element factory); a card whose info is off hides them. (MuciLayouts stands for the
- * mapper.)
+ * element (made by the Koin element factory); a card whose info is off hides them.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEBankCardPickerTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(
-            2131558540 to ::ElementAeViewPagerPickerBinding,
-            0x7f0d0183 to ::ViewBankCardPickerItemBinding,
-        ))
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

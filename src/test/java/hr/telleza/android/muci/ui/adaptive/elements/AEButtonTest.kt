@@ -12,9 +12,7 @@ import app.ActionHost
 import app.Button
 import app.ButtonStateColors
 import app.ElementViewFactory
-import common.ButtonBindingImpl
 import hr.telleza.android.jimba.mUCI.sk.R
-import hr.telleza.android.muci.ui.MuciLayouts
 import model.Action
 import o.LinkButtonStyle
 import o.MarkupSource
@@ -46,10 +44,6 @@ class AEButtonTest {
         override fun isFieldVisible(name: String) = true
 
         override fun setFooter(footer: AEModel) {}
-    }
-
-    init {
-        MuciLayouts.bind(R.layout.element_ae_button, ::ButtonBindingImpl)
     }
 
     private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()

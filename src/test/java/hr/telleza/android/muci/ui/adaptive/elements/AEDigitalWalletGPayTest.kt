@@ -7,10 +7,7 @@ import android.widget.FrameLayout
 import app.AEFragment
 import app.AEModel
 import app.AEPresenter
-import app.DigitalWalletGPayBindingImpl
 import app.ElementViewFactory
-import hr.telleza.android.jimba.mUCI.sk.R
-import hr.telleza.android.muci.ui.MuciLayouts
 import model.DigitalWallet
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import com.google.android.gms.tapandpay.TapAndPayClient
 import com.google.android.gms.tapandpay.issuer.TokenStatus
 import com.google.android.gms.tasks.Tasks
-import o.ElementAeWalletStatusGpayBinding
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import support.AEDigitalWalletStatus
@@ -36,7 +32,7 @@ import wallet.WalletChangeListener
 /**
  * The Google Pay row of a card: on a device whose wallet knows none of the card's tokens (the Tap and Pay stand-in
  * has no wallet), the row offers to add the card; the status line shows only where the wallet lists the provider's
- * tokens. The muci.ui mapper is out, so the layouts bind through MuciLayouts.
+ * tokens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEDigitalWalletGPayTest {
@@ -56,7 +52,6 @@ class AEDigitalWalletGPayTest {
 
     @Test
     fun cardWithNoTokenOnTheDeviceOffersToAddItToGooglePay() {
-        MuciLayouts.bind(R.layout.fragment_adaptive_element_digital_wallet_gpay, ::DigitalWalletGPayBindingImpl)
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val screen = WalletScreen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
         val wallet = DigitalWallet().apply {
@@ -77,7 +72,6 @@ class AEDigitalWalletGPayTest {
     }
 
     private fun statusShown(walletTokens: List<TokenStatus>?): Int {
-        MuciLayouts.bind(R.layout.muci_digital_wallet_status_gpay, ::ElementAeWalletStatusGpayBinding)
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         if (walletTokens != null) loadKoinModules(module {
             single {

@@ -13,7 +13,6 @@ import o.ExchangeRateBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +22,13 @@ import org.robolectric.annotation.GraphicsMode
 import support.ExchangeRateView
 
 /**
- * The exchange-rate element (binding o.ExchangeRateBindingImpl through MuciLayouts): an amount on its trigger key
+ * The exchange-rate element (binding o.ExchangeRateBindingImpl): an amount on its trigger key
  * shows each rate's converted amount in the rate's format (a zero rate shows none, no amount changes nothing); a
  * tap runs the element's action, or without one opens and closes its rates.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Typeface shadow gives a font's weight as its style
 class AEExchangeRateTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(2131558495 to ::ExchangeRateBindingImpl))
-    }
-
 
     class Rate(override val rate: String) : RateEntry {
         override val amountFormat = AmountFormat(2, 3, ",", ".", null, " EUR")

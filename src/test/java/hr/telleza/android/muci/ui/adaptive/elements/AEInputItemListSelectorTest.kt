@@ -5,12 +5,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ActionMenu
 import app.EventListener
-import app.InputItemListSelectorBindingImpl
 import model.InputItemListSelector
 import o.EmailGroupSource
 import o.MarkupSource
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +22,6 @@ import rpc.DataItem
  */
 @RunWith(RobolectricTestRunner::class)
 class AEInputItemListSelectorTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(2131558508 to ::InputItemListSelectorBindingImpl))
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

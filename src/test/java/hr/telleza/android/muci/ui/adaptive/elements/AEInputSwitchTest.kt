@@ -13,7 +13,6 @@ import o.SwitchInputBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,18 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The switch element through its binding (o.SwitchInputBindingImpl, given to the runtime by MuciLayouts): a tap on
+ * The switch element through its binding (o.SwitchInputBindingImpl): a tap on
  * its row turns it on, runs the on action and publishes "true"; with a change action the tap only reports the
  * stored value and the switch waits; a disabled switch ignores taps; the info icon shows only with an info action.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEInputSwitchTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(2131558511 to ::SwitchInputBindingImpl))
-    }
-
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

@@ -11,12 +11,9 @@ import app.AEPresenter
 import app.AEProductPicker
 import app.ElementViewFactory
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
-import o.ElementAeViewPagerPickerBinding
-import o.ViewProductPickerItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -29,18 +26,10 @@ import support.VerticalGroupModel
 
 /**
  * The product picker: one pager page per product (its element made by the Koin element factory); turning the
- * page selects that product (its card marked, its key the picker's value). (MuciLayouts stands for the mapper.)
+ * page selects that product (its card marked, its key the picker's value).
  */
 @RunWith(RobolectricTestRunner::class)
 class AEProductPickerTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(
-            2131558540 to ::ElementAeViewPagerPickerBinding,
-            2131558804 to ::ViewProductPickerItemBinding,
-        ))
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

@@ -14,13 +14,9 @@ import app.PromoBannerWithButtonBinding
 import app.PromoBannerWithButtonResponse
 import support.PromoBannerWithButtonBindingImpl
 import app.TextModel
-import hr.telleza.android.jimba.mUCI.sk.R
-import hr.telleza.android.muci.ui.MuciLayouts
 import model.Action
 import o.DataMatchResult
 import o.MarkupSource
-import o.PortraitScaleBinding
-import o.PromoBannerSquareBindingImpl
 import o.TriggerAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,13 +43,6 @@ class AEPromoBannerTest {
         override fun isFieldVisible(name: String) = true
 
         override fun setFooter(footer: AEModel) {}
-    }
-
-    init {
-        MuciLayouts.bind(R.layout.component_promo_banner_square, ::PromoBannerSquareBindingImpl)
-        MuciLayouts.bind(R.layout.element_ae_promo_banner_compact, ::PortraitScaleBinding)
-        MuciLayouts.bind(R.layout.component_promo_with_button_2_lines_label, ::PromoBannerWithButtonBinding)
-        MuciLayouts.bind(R.layout.component_promo_with_button, ::PromoBannerWithButtonBindingImpl)
     }
 
     private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()

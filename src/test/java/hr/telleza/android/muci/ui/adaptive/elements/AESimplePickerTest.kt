@@ -13,10 +13,7 @@ import app.AESimplePicker
 import app.ElementViewFactory
 import app.EventListener
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
-import o.ElementAeSimplePickerBinding
-import o.ViewProductPickerItemBinding
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -31,18 +28,10 @@ import support.VerticalGroupModel
 /**
  * The simple picker: each item shows its caption and its element (made by the element factory from Koin) in a
  * horizontal list; the first item is selected at start, and the picker publishes its value
- * with the selected item's events on MAIN. (The muci.ui mapper is out: MuciLayouts gives its two entries.)
+ * with the selected item's events on MAIN.
  */
 @RunWith(RobolectricTestRunner::class)
 class AESimplePickerTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(
-            2131558533 to ::ElementAeSimplePickerBinding,
-            2131558804 to ::ViewProductPickerItemBinding,
-        ))
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

@@ -13,7 +13,6 @@ import o.ItemAddTransactionSplitBinding
 import o.TriggerAction
 import o.UseCardDetectorBinding
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,17 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import support.SplitItemBinding
 
 /**
- * The split transaction element (bindings o.UseCardDetectorBinding and o.ItemAddTransactionSplitBinding through
- * MuciLayouts): it shows its splits, the add button adds an empty split and an amount typed into a split comes off
+ * The split transaction element (bindings o.UseCardDetectorBinding and o.ItemAddTransactionSplitBinding): it shows its splits, the add button adds an empty split and an amount typed into a split comes off
  * the first split, which takes what the others leave of the total.
  */
 @RunWith(RobolectricTestRunner::class)
 class AESplitTransactionTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(0x7f0d0087 to ::UseCardDetectorBinding, 0x7f0d00db to ::ItemAddTransactionSplitBinding))
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         .apply { setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }

@@ -9,7 +9,6 @@ import o.ToolbarBindingImpl
 import o.licenceNumberNativeGet
 import o.shouldExtractIssuingAuthority
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,16 +18,11 @@ import support.ToolbarData
 import support.ToolbarItem
 
 /**
- * The toolbar element (binding o.ToolbarBindingImpl through MuciLayouts): its title shows once the show-title key
+ * The toolbar element (binding o.ToolbarBindingImpl): its title shows once the show-title key
  * comes, an event on its key shows the matching option's title, and a trailing action runs on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEToolbarTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(0x7f0d0088 to ::ToolbarBindingImpl))
-    }
 
     class Option(override val value: String?, text: String) : shouldExtractIssuingAuthority {
         override val title = MarkupSource().apply { this.text = text }

@@ -11,14 +11,11 @@ import app.EventListener
 import app.ImageModel
 import model.Action
 import o.AustraliaDlBackRecognizerResult1
-import o.MRTDDetector1
 import o.MarkupSource
-import o.TreePickerBindingImpl
 import o.shouldExtractDateOfExpiry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,20 +25,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The tree picker: its roots become sections of radio buttons; choosing one runs the picker's action, then the
  * item's, and publishes the item's id on MAIN; a SET event checks a direct child by id and expands its section
- * (an id found nowhere among the direct children collapses the sections). The muci.ui mapper is out of the build,
- * so the test gives the runtime the two entries of it that the picker inflates (MuciLayouts).
+ * (an id found nowhere among the direct children collapses the sections).
  */
 @RunWith(RobolectricTestRunner::class)
 class AETreePickerTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(
-            2131558537 to ::MRTDDetector1,
-            2131558812 to ::TreePickerBindingImpl,
-        ))
-    }
-
 
     class Item(override val id: String, override val parentId: String?, text: String) : shouldExtractDateOfExpiry {
         override val label = MarkupSource().apply { this.text = text }

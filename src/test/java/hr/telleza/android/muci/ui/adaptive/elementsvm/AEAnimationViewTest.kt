@@ -6,12 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieAnimationView
-import hr.telleza.android.muci.ui.adaptive.elements.MuciLayouts
 import hr.telleza.android.muci.ui.adaptive.elements.Screen
-import o.ElementAeAnimationBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,16 +20,10 @@ import shared.Base64AnimationSource
 
 /**
  * The animation element (its view model from the app's Koin module): a Base64 animation is loaded into the Lottie
- * view; an asset the app does not hold hides the view. (MuciLayouts stands for
- * the muci.ui mapper.)
+ * view; an asset the app does not hold hides the view.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEAnimationViewTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(2131558484 to ::ElementAeAnimationBinding))
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

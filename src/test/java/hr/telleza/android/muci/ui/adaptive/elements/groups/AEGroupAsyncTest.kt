@@ -11,11 +11,9 @@ import app.AEScreenFragment
 import app.ElementViewFactory
 import bankserver.BankServer
 import hr.telleza.android.muci.R
-import hr.telleza.android.muci.ui.MuciLayouts
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
 import java.nio.file.Paths
 import model.Label
-import o.DetectorResultDetectionCode
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +29,6 @@ import rpc.RpcErrors
 import support.AEGroupAsyncModel
 import support.AEGroupConfig
 import support.AEMessageHandler
-import support.LabelBindingImpl
 
 /**
  * An async group loads its content from the bank's server (the stand-in of stubs/bankserver) through the
@@ -54,8 +51,6 @@ class AEGroupAsyncTest {
 
     @Before
     fun factory() {
-        MuciLayouts.bind(R.layout.element_ae_label, ::LabelBindingImpl)
-        MuciLayouts.bind(R.layout.muci_ae_group_async_ucui, ::DetectorResultDetectionCode)
         loadKoinModules(module {
             // The app's setting names port 8480; this server listens on a free one.
             single { Request.Builder().url(server.url()) }

@@ -4,14 +4,11 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.EventListener
-import hr.telleza.android.muci.ui.adaptive.elements.MuciLayouts
 import hr.telleza.android.muci.ui.adaptive.elements.Screen
 import model.InputDateSelector
 import o.DateConstraint
 import o.DateSelectorBinding
-import o.InputDateSelectorBindingImpl
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,11 +22,6 @@ import java.time.LocalDate
  */
 @RunWith(RobolectricTestRunner::class)
 class AEInputDateSelectorTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(2131558507 to ::InputDateSelectorBindingImpl))
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

@@ -4,12 +4,9 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.EventListener
-import common.InputListSelectorBindingImpl
-import hr.telleza.android.muci.ui.adaptive.elements.MuciLayouts
 import hr.telleza.android.muci.ui.adaptive.elements.Screen
 import model.InputListSelector
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,11 +26,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AEInputListSelectorTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(2131558509 to ::InputListSelectorBindingImpl))
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

@@ -4,27 +4,20 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.AEReorderableList
-import hr.telleza.android.muci.ui.adaptive.elements.MuciLayouts
 import hr.telleza.android.muci.ui.adaptive.elements.Screen
 import o.ElementAeListBinding
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The reorderable list (binding o.ElementAeListBinding through MuciLayouts): it shows a row per item and its value is
+ * The reorderable list (binding o.ElementAeListBinding): it shows a row per item and its value is
  * the items in their order, joined by the model's delimiter.
  */
 @RunWith(RobolectricTestRunner::class)
 class AEReorderableListTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(0x7f0d0077 to ::ElementAeListBinding))
-    }
 
     @Test
     fun showsItsItemsAndGivesThemJoinedAsItsValue() {

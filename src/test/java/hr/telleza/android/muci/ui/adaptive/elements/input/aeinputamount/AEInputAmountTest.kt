@@ -4,12 +4,9 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.EventListener
-import app.InputAmountBindingImpl
-import hr.telleza.android.muci.ui.adaptive.elements.MuciLayouts
 import hr.telleza.android.muci.ui.adaptive.elements.Screen
 import o.AEInputAmountResponse
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +21,6 @@ import support.AmountCurrency
  */
 @RunWith(RobolectricTestRunner::class)
 class AEInputAmountTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun mapper() = MuciLayouts.add(mapOf(2131558505 to ::InputAmountBindingImpl))
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
