@@ -8,14 +8,14 @@ open class AEDecoratorActionView<MODEL: ActionModel, VIEW_MODEL: DecoratorViewMo
     companion object {
         @JvmStatic
         fun bindAction(view: AEDecoratorActionView<*, *>) {
-            val controller = view.controller
+            val controller = view.host
             val viewModel = view.model as ActionModel
-            controller.setAction(viewModel.action)
+            controller.doAction(viewModel.action)
         }
     }
 
     final override fun onBind() {
         super.onBind()
-        view.value.setOnClickListener(ActionClickListener(this))
+        rootView.value.setOnClickListener(ActionClickListener(this))
     }
 }

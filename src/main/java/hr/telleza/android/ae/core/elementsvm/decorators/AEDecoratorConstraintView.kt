@@ -1,7 +1,7 @@
 package hr.telleza.android.ae.core.elementsvm.decorators
 
 import support.DecoratorViewModel
-import support.DecoratorConstraintModel
+import support.ConstraintModel as DecoratorConstraintModel
 
 /**
  * Adds nothing to AEDecoratorView; it only narrows the model type to DecoratorConstraintModel.

@@ -8,15 +8,15 @@ open class AEDecoratorLongClickActionView<MODEL: LongClickModel, VIEW_MODEL: Dec
     companion object {
         @JvmStatic
         fun bindLongClickAction(view: AEDecoratorLongClickActionView<*, *>): Boolean {
-            val controller = view.controller
+            val controller = view.host
             val viewModel = view.model as LongClickModel
-            controller.setAction(viewModel.longClickAction)
+            controller.doAction(viewModel.longClickAction)
             return true
         }
     }
 
     final override fun onBind() {
         super.onBind()
-        view.value.setOnLongClickListener(ActionLongClickListener(this))
+        rootView.value.setOnLongClickListener(ActionLongClickListener(this))
     }
 }
