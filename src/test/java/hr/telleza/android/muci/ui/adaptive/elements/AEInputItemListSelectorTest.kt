@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ActionMenu
-import app.EventListener
 import model.InputItemListSelector
 import o.EmailGroupSource
 import o.MarkupSource
@@ -25,18 +24,12 @@ class AEInputItemListSelectorTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
-    private val published = mutableListOf<String>()
-    private val listener = object : EventListener {
-        override fun onEvent(channel: String, key: String, value: String?) {
-            published.add("$key=$value")
-        }
-    }
 
     private fun text(value: String) = MarkupSource().apply { text = value }
 
     @Test
     fun showsThePickedOptionAndPublishesItsEntries() {
-        screen.eventBus.channel("MAIN").subscribe(listener, "contact", "channel")
+        screen.record("MAIN", "contact", "channel")
         val model = InputItemListSelector().apply {
             id = "contact"
             title = text("Contact")
@@ -61,7 +54,6 @@ class AEInputItemListSelectorTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ana@work.hr", selector.binding.label.text.toString())
         assertEquals("work", model.value)
-        assertEquals(listOf("contact=work", "channel=email"), published)
-        java.lang.ref.Reference.reachabilityFence(listener)
+        assertEquals(listOf("contact=work", "channel=email"), screen.published)
     }
 }

@@ -3,7 +3,6 @@ package hr.telleza.android.muci.ui.adaptive.elements.input
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.EventListener
 import hr.telleza.android.muci.ui.adaptive.elements.Screen
 import model.InputListSelector
 import org.junit.Assert.assertEquals
@@ -29,16 +28,10 @@ class AEInputListSelectorTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
-    private val published = mutableListOf<String>()
-    private val listener = object : EventListener {
-        override fun onEvent(channel: String, key: String, value: String?) {
-            published.add("$key=$value")
-        }
-    }
 
     @Test
     fun showsTheValuesOptionAndAPickUpdatesTheModel() {
-        screen.eventBus.channel("MAIN").subscribe(listener, "currency", "code")
+        screen.record("MAIN", "currency", "code")
         val source = SingleSelectSource(OptionList(listOf(
             ListOption("eur", TextModel("Euro"), values = listOf(DataItem("code", "978"))),
             ListOption("usd", TextModel("Dollar")),
@@ -55,16 +48,15 @@ class AEInputListSelectorTest {
         selector.binding.selectorLayout.performClick()
         assertEquals(listOf("SingleSelectSource"), screen.actions)
 
-        published.clear()
+        screen.published.clear()
         screen.eventBus.channel("SET").broadcast("currency", "eur")
         assertEquals("Euro", selector.binding.input.text.toString())
         assertEquals("eur", model.value)
         assertEquals("eur", source.selectedValue)
-        assertEquals(listOf("currency=eur", "code=978"), published)
+        assertEquals(listOf("currency=eur", "code=978"), screen.published)
 
         screen.eventBus.channel("SET").broadcast("currency", "chf")
         assertEquals("", selector.binding.input.text.toString())
         assertEquals(null, model.value)
-        java.lang.ref.Reference.reachabilityFence(listener)
     }
 }

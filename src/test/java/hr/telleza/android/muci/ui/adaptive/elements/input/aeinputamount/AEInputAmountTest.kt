@@ -3,7 +3,6 @@ package hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.EventListener
 import hr.telleza.android.muci.ui.adaptive.elements.Screen
 import o.AEInputAmountResponse
 import org.junit.Assert.assertEquals
@@ -24,16 +23,10 @@ class AEInputAmountTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
-    private val published = mutableListOf<String>()
-    private val listener = object : EventListener {
-        override fun onEvent(channel: String, key: String, value: String?) {
-            published.add("$key=$value")
-        }
-    }
 
     @Test
     fun aTypedAmountIsTheValueWithinTheCurrencysLimitAndASetPicksACurrency() {
-        screen.eventBus.channel("MAIN").subscribe(listener, "amount", "currency")
+        screen.record("MAIN", "amount", "currency")
         val model = AEInputAmountResponse().apply {
             id = "amount"
             currencyKey = "currency"
@@ -47,18 +40,17 @@ class AEInputAmountTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("EUR", amount.binding.currency.text.toString())
-        assertEquals(listOf("currency=EUR"), published)
+        assertEquals(listOf("currency=EUR"), screen.published)
 
         amount.binding.inputAmount.setText("12.5")
         assertEquals("12.50", model.value)
         amount.binding.inputAmount.setText("150")
         assertEquals("100.00", model.value)
 
-        published.clear()
+        screen.published.clear()
         screen.eventBus.channel("SET").broadcast("currency", "USD")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("USD", amount.binding.currency.text.toString())
-        assertEquals(listOf("currency=USD"), published)
-        java.lang.ref.Reference.reachabilityFence(listener)
+        assertEquals(listOf("currency=USD"), screen.published)
     }
 }
