@@ -1,16 +1,16 @@
 package o;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import o.AmountScreen.Model.State;
 
 public abstract class AmountRowBinding extends ViewDataBinding {
     public final View divider;
-    public final FrameLayout amountText;
+    public final TextView amountText;
     protected State amountState;
 
-    protected AmountRowBinding(Object bindingComponent, View root, View divider, FrameLayout amountText) {
+    protected AmountRowBinding(Object bindingComponent, View root, View divider, TextView amountText) {
         super(bindingComponent, root, 0);
         this.divider = divider;
         this.amountText = amountText;

@@ -1,6 +1,6 @@
 package o;
 
-import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class AmountRowBindingImpl extends AmountRowBinding {
     }
 
     private AmountRowBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (View) bindings[2], (FrameLayout) bindings[1]);
+        super(bindingComponent, view, (View) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

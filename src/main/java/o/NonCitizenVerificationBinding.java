@@ -5,19 +5,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import support.BindingData;
-import support.InputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class NonCitizenVerificationBinding extends ViewDataBinding {
     public final TextView secondField;
     public final TextView firstField;
-    public final InputLayout primaryView;
+    public final TextInputLayout primaryView;
     public final SwitchCompat rootView;
     public final TextView captionView;
     public final LinearLayout title;
-    protected BindingData bindingData;
+    protected DataBindingListener bindingData;
 
-    protected NonCitizenVerificationBinding(Object bindingComponent, View root, TextView secondField, TextView firstField, InputLayout primaryView, SwitchCompat rootView, TextView captionView, LinearLayout title) {
+    protected NonCitizenVerificationBinding(Object bindingComponent, View root, TextView secondField, TextView firstField, TextInputLayout primaryView, SwitchCompat rootView, TextView captionView, LinearLayout title) {
         super(bindingComponent, root, 0);
         this.secondField = secondField;
         this.firstField = firstField;
@@ -27,5 +26,5 @@ public abstract class NonCitizenVerificationBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setBindingData(BindingData bindingData);
+    public abstract void setBindingData(DataBindingListener bindingData);
 }

@@ -1,8 +1,12 @@
 package o;
 
 /**
- * Notifier that also receives an update callback.
+ * Notifier that also receives an update callback, and the PIN screen's next and cancel taps (dialog_pin's buttons).
  */
 public interface UpdateListener extends Notifier {
     void onUpdated();
+
+    void onNextClicked();
+
+    void onCancelClicked();
 }

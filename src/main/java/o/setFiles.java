@@ -15,6 +15,7 @@ public abstract class setFiles extends ViewDataBinding {
     public final Space spacerTop;
     public final TextView textAboveInputInfo;
     public final TextView title;
+    protected UpdateListener MediaMetadataCompat;
 
     protected setFiles(Object bindingComponent, View root, TextView IconCompatParcelizer, CzechiaVariabilniSymbolParserResult1 inputPin, TextView MediaDescriptionCompat, ConstraintLayout MediaBrowserCompatSearchResultReceiver, Space spacerBottom, Space spacerTop, TextView textAboveInputInfo, TextView title) {
         super(bindingComponent, root, 0);
@@ -27,4 +28,6 @@ public abstract class setFiles extends ViewDataBinding {
         this.textAboveInputInfo = textAboveInputInfo;
         this.title = title;
     }
+
+    public abstract void write(UpdateListener handler);
 }

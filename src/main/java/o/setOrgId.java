@@ -14,7 +14,7 @@ import com.microblink.library.R;
  * bit 1 marks a new handler. Each click reads the handler again, so a new handler needs no
  * rebinding.
  */
-public final class setOrgId extends setFiles implements AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.MediaBrowserCompatCustomActionResultReceiver {
+public final class setOrgId extends setFiles implements ClickCallback.Listener {
     private static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     private long mDirtyFlags;
     private final View.OnClickListener mCallback1;
@@ -35,8 +35,8 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
         this.MediaBrowserCompatSearchResultReceiver.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
         root.setTag(hr.telleza.android.jimba.mUCI.sk.R.id.dataBinding, this);
-        // Callback id 2 runs MediaBrowserCompatItemReceiver and id 1 runs
-        // MediaSessionCompatQueueItem, as dispatched below. mCallback2 (id 1) goes on
+        // Callback id 2 runs onNextClicked and id 1 runs onCancelClicked, as dispatched
+        // below. mCallback2 (id 1) goes on
         // IconCompatParcelizer.
         this.mCallback1 = new ClickCallback(this, 2);
         this.mCallback2 = new ClickCallback(this, 1);
@@ -113,14 +113,14 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
             if(callbackId == 2) {
                 UpdateListener handler = this.MediaMetadataCompat;
                 if(handler != null) {
-                    handler.MediaBrowserCompatItemReceiver();
+                    handler.onNextClicked();
                 }
             }
         }
         else {
             UpdateListener handler = this.MediaMetadataCompat;
             if(handler != null) {
-                handler.MediaSessionCompatQueueItem();
+                handler.onCancelClicked();
             }
         }
     }
@@ -133,7 +133,7 @@ public final class setOrgId extends setFiles implements AutoValue_CrashlyticsRep
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.write(20);
+        this.notifyPropertyChanged(20);
         super.requestRebind();
     }
 

@@ -8,12 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.widget.LinearLayout;
 
 import com.microblink.library.R;
 
-public final class ContactInputBindingImpl extends CustomAttributeBinding implements CheckedChangeCallback.Listener,ClickHandler.InvalidateListener  {
+public final class ContactInputBindingImpl extends CustomAttributeBinding implements CheckedChangeCallback.Listener,ClickCallback.Listener  {
   private static final SparseIntArray sViewsWithIds
       ;
   static {
@@ -44,8 +46,8 @@ public final class ContactInputBindingImpl extends CustomAttributeBinding implem
       , (LinearLayout)bindings[5]
       , (TextView)bindings[7]
       , (TextView)bindings[6]
-      , (InputLayout)bindings[2]
-      , (FrameLayout)bindings[1]
+      , (TextInputLayout)bindings[2]
+      , (CheckBox)bindings[1]
       , (LinearLayout)bindings[3]
       );
     // Slot 0 is kept here rather than passed to the base constructor.

@@ -1,6 +1,8 @@
 package support;
 
 import o.ClickCallback;
+import app.BaseFragment;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import android.view.View;
 
 import com.microblink.library.R;
 
-public final class PinResetBindingImpl extends BaseBinding implements ClickHandler.InvalidateListener  {
+public final class PinResetBindingImpl extends PinResetBinding implements ClickCallback.Listener  {
   private static final SparseIntArray sViewsWithIds
       ;
   static {
@@ -39,7 +41,7 @@ public final class PinResetBindingImpl extends BaseBinding implements ClickHandl
     super(bindingComponent, root, (LinearLayout)bindings[1]
       , (TextView)bindings[5]
       , (TextView)bindings[4]
-      , (InputLayout)bindings[2]
+      , (TextInputLayout)bindings[2]
       , (SwitchCompat)bindings[0]
       , (LinearLayout)bindings[3]
       );
@@ -118,7 +120,7 @@ public final class PinResetBindingImpl extends BaseBinding implements ClickHandl
         if (pinResetFragment != null) {
           // read pinResetFragment.visibility
           pinResetFragmentVisibilityGet = (Boolean) pinResetFragment.visibility.getValue(
-              (PropertyOwner) pinResetFragment, PinResetFragment.delegatedProperties[1]);
+              (BaseFragment) pinResetFragment, PinResetFragment.delegatedProperties[1]);
         }
       if((dirtyFlags & 0x3L) != 0) {
         if(pinResetFragmentVisibilityGet) {

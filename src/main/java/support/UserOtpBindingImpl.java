@@ -2,6 +2,8 @@ package support;
 
 import o.NonCitizenVerificationBinding;
 import o.ClickCallback;
+import o.DataBindingListener;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class UserOtpBindingImpl extends NonCitizenVerificationBinding implements ClickHandler.InvalidateListener  {
+public final class UserOtpBindingImpl extends NonCitizenVerificationBinding implements ClickCallback.Listener  {
   private static final SparseIntArray sViewsWithIds
       ;
   static {
@@ -37,7 +39,7 @@ public final class UserOtpBindingImpl extends NonCitizenVerificationBinding impl
     // The casts follow the slot order and must match the parameter order of the base constructor.
     super(bindingComponent, root, (TextView)bindings[5]
       , (TextView)bindings[4]
-      , (InputLayout)bindings[1]
+      , (TextInputLayout)bindings[1]
       , (SwitchCompat)bindings[2]
       , (TextView)bindings[0]
       , (LinearLayout)bindings[3]
@@ -74,7 +76,7 @@ public final class UserOtpBindingImpl extends NonCitizenVerificationBinding impl
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (20 == variableId) {
-      setBindingData((BindingData) variable);
+      setBindingData((DataBindingListener) variable);
     }
     else {
       variableSet = false;
@@ -83,7 +85,7 @@ public final class UserOtpBindingImpl extends NonCitizenVerificationBinding impl
   }
 
   @Override
-  public void setBindingData(BindingData bindingData) {
+  public void setBindingData(DataBindingListener bindingData) {
     this.bindingData = bindingData;
     synchronized(this) {
       // 0x1 is never tested in executeBindings, so a new bindingData changes no view. Callbacks
@@ -101,7 +103,7 @@ public final class UserOtpBindingImpl extends NonCitizenVerificationBinding impl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BindingData bindingData = this.bindingData;
+    DataBindingListener bindingData = this.bindingData;
     if ((dirtyFlags & 0x2L) != 0) {
 
       this.primaryView.setOnClickListener(clickListener);
@@ -110,7 +112,7 @@ public final class UserOtpBindingImpl extends NonCitizenVerificationBinding impl
 
   @Override
   public final void onCallbackClick(int sourceId, View v) {
-    BindingData bindingData = this.bindingData;
+    DataBindingListener bindingData = this.bindingData;
     // A null bindingData makes the attach event a no-op.
     if (bindingData != null) {
       bindingData.onChange();
