@@ -1,17 +1,20 @@
 package app
 
 import androidx.fragment.app.Fragment
+import common.findInstanceMatching
 import hr.telleza.android.ae.core.architecture.EventBus
 import model.Action
 import rpc.DataItem
 import support.AEScreenSettings
+import support.WalletStatusListener
+import wallet.WalletChangeListener
 
 /**
  * The host of the adaptive-element presenters: the screen fragment that shows them. It keeps the screen's
  * element states, its event bus and its request fields, and hands the elements' actions to the activity that
  * handles them. The screen makes the elements (its view factory), knows which are visible and shows the footer.
  */
-abstract class AEFragment : Fragment() {
+abstract class AEFragment : Fragment(), WalletChangeListener {
     private val states = HashMap<String, ElementState>()
 
     val eventBus = EventBus()
@@ -40,6 +43,11 @@ abstract class AEFragment : Fragment() {
 
     /** A screen that takes on an element's text style (the promo banner's) applies it here; none does by default. */
     open fun applyStyle(style: PromoBannerWithButtonResponse.TextStyle) {}
+
+    /** The device wallet changed (the wallet rows register their screen for it): each wallet row of the screen reads its card again. */
+    override fun onWalletChanged() {
+        rootPresenter?.findInstanceMatching(WalletStatusListener::class.java) { it.onWalletChanged(); false }
+    }
 
     open fun doAction(action: Action) {
         (activity as? ActionHost)?.handleAction(action)

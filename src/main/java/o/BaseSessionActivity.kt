@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.ActionHost
-import app.CoreActivity
 import app.NavigationAction
 import app.NavigationTarget
 import com.microblink.library.R
@@ -19,9 +18,10 @@ import model.Action
 import org.koin.android.ext.android.getKoin
 import support.ActivityExtraDelegate
 import support.AppData
+import support.WalletHostActivity
 import support.BaseScreenFragment as ScreenFragment
 
-abstract class BaseSessionActivity : CoreActivity(), FragmentManager.OnBackStackChangedListener {
+abstract class BaseSessionActivity : WalletHostActivity(), FragmentManager.OnBackStackChangedListener {
 
     private val platform: Platform by lazy { getKoin().get(Platform::class, null, null) }
     protected val appData: AppData by lazy { getKoin().get(AppData::class, null, null) }
@@ -46,6 +46,8 @@ abstract class BaseSessionActivity : CoreActivity(), FragmentManager.OnBackStack
      */
     val currentScreenFragment: ScreenFragment<*, *>?
         get() = supportFragmentManager.fragments.findLast { it is ScreenFragment<*, *> } as? ScreenFragment<*, *>
+
+    override fun getCurrentFragment(): Fragment? = currentScreenFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

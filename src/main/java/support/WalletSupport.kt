@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -19,15 +18,24 @@ import rpc.DataItem
 import rpc.RpcErrors
 import wallet.WalletService
 
-/** A wallet presenter as its host activity keeps it. */
-interface WalletStatusListener
+/** A wallet presenter as its host activity and its screen keep it: it takes the wallet flows' results and the wallet's changes. */
+interface WalletStatusListener {
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    fun onWalletChanged()
+}
 
 /** The activity that hosts wallet presenters: their list and the token ids it learnt per masked card number. */
-abstract class WalletHostActivity : FragmentActivity() {
+abstract class WalletHostActivity : app.CoreActivity() {
     val walletListeners = mutableListOf<WalletStatusListener>()
     val cardTokenIds = mutableMapOf<String, MutableSet<String>>()
 
     abstract fun getCurrentFragment(): Fragment?
+
+    /** The results of the wallet flows the presenters start (add the card, open its token) go back to them. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        walletListeners.toList().forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
 }
 
 object PresenterHosts {

@@ -185,7 +185,10 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
         }
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    /** The device wallet changed (its screen tells it): the card's token status is read again. */
+    override fun onWalletChanged() = refreshTokenStatus()
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             requestCodeToken.value -> {
                 if (resultCode == Activity.RESULT_OK) {

@@ -27,7 +27,8 @@ import wallet.TapAndPayWalletService
 import support.WalletStatusViewModel
 import support.DigitalWalletBinding
 import support.WalletHostActivity
-import wallet.WalletChangeListener
+import android.app.Activity
+import android.content.Intent
 
 /**
  * The Google Pay row of a card: on a device whose wallet knows none of the card's tokens (the Tap and Pay stand-in
@@ -40,14 +41,13 @@ class AEDigitalWalletGPayTest {
         override fun getCurrentFragment() = null
     }
 
-    class WalletScreen : AEFragment(), WalletChangeListener {
+    class WalletScreen : AEFragment() {
         override val viewFactory = object : ElementViewFactory {
             override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter = throw UnsupportedOperationException()
         }
 
         override fun isFieldVisible(name: String) = true
         override fun setFooter(footer: AEModel) {}
-        override fun onWalletChanged() {}
     }
 
     @Test
@@ -69,6 +69,28 @@ class AEDigitalWalletGPayTest {
         assertEquals(2, presenter.stateHolder.get())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(binding.actionButton.visibility, binding.progressBar.visibility))
         assertEquals("**** 1234", binding.cardContainer.contentDescription)
+    }
+
+    @Test
+    fun theWalletsChangesAndTheWalletAppsResultsReachTheRowThroughItsScreenAndActivity() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val screen = WalletScreen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+        val wallet = DigitalWallet().apply {
+            card.maskedPan = "**** 1234"
+            card.tokenIds = listOf("token-1")
+        }
+        val presenter = AEDigitalWalletGPayPresenter(screen, wallet, FrameLayout(activity)).apply { initialize() }
+        screen.rootPresenter = presenter
+        presenter.stateHolder.set(3)
+        screen.onWalletChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, presenter.stateHolder.get())
+
+        // The wallet app hands the card's new token back (request code: the card's last four digits + 1001).
+        activity.startActivityForResult(Intent(), 1234 + 1001)
+        shadowOf(activity).receiveResult(Intent(), Activity.RESULT_OK, Intent().putExtra("extra_issuer_token_id", "token-2"))
+        assertEquals(listOf("token-1", "token-2"), wallet.card.tokenIds)
+        assertEquals(setOf("token-2"), activity.cardTokenIds["**** 1234"])
     }
 
     private fun statusShown(walletTokens: List<TokenStatus>?): Int {
