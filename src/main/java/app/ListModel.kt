@@ -1,6 +1,8 @@
 package app
 
 import support.BaseModel
+import support.ListElement
+import support.ListResult
 
 import android.os.Build
 import android.os.Parcel
@@ -10,7 +12,7 @@ import support.writeNullableParcelable
 import support.readBooleanCompat
 import support.writeNullableInt
 
-open class ListModel : BaseModel {
+open class ListModel : BaseModel, ListElement {
     override fun toString(): String = _name
     private val _name = "AEList"
 
@@ -25,6 +27,10 @@ open class ListModel : BaseModel {
     var offsetValue: Int? = null
 
     var sessionFlags = 10
+
+    override var factors: ImageFactors? = null
+    override var position = 0
+    override var result: ListResult? = null
 
     constructor()
 

@@ -66,5 +66,8 @@ interface Street : ParcelableModel
 interface TemplateResult : ParcelableModel
 typealias TextContent = o.MarkupSource
 typealias TextValue = o.MarkupSource
-interface ValueItem : ParcelableModel
+/** An entry that stands for a value (a key and its value; a list item with a value). */
+interface ValueItem : ParcelableModel {
+    val value: String?
+}
 interface WalletTemplate : ParcelableModel

@@ -103,7 +103,7 @@ class DateFormatType
 /** Calls picked by hidden numbers: their table is not in this build. */
 object MethodDispatcher {
     @JvmStatic
-    fun dispatch(args: Array<Any?>, i: Int, j: Int, k: Int): Any? =
+    fun dispatch(args: Array<out Any?>, i: Int, j: Int, k: Int): Any? =
         throw IllegalStateException("The hidden call $i/$j is not in this build")
 }
 

@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-internal open class DocumentDataMatch : BaseListResponse {
+open class DocumentDataMatch : BaseListResponse {
     @JvmField
     var count: Int = 2
     private val label: String = "AEGridList"

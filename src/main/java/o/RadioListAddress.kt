@@ -11,16 +11,20 @@ import support.readNullableParcelable
 import support.writeNullable
 import support.readNullable
 import support.ResponseObject as LegacyBlinkCardRecognizerTemplate
+import app.ImageFactors
+import model.Action
+import support.ListElement
+import support.ListResult
 
-open class RadioListAddress : LegacyBlinkCardRecognizerTemplate {
+open class RadioListAddress : LegacyBlinkCardRecognizerTemplate, ListElement {
 
     final override val typeName: String = "AERadioList"
 
     var enabled: Boolean = true
 
-    var marker: String = "#"
+    var separator: String = "#"
 
-    lateinit var valuesKey: String
+    lateinit var joinKey: String
 
     /**
      * Fields are written in the same order the Parcel constructor reads them. Reordering either
@@ -28,9 +32,9 @@ open class RadioListAddress : LegacyBlinkCardRecognizerTemplate {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        dest.writeNullable(title)
-        dest.writeNullableInt(firstValue)
-        dest.writeNullableInt(secondValue)
+        dest.writeNullable(selectionKey)
+        dest.writeNullableInt(minCount)
+        dest.writeNullableInt(maxCount)
         // Parcel.writeBoolean exists only from API 29 on
         if (Build.VERSION.SDK_INT >= 29) {
             dest.writeBoolean(enabled)
@@ -38,12 +42,12 @@ open class RadioListAddress : LegacyBlinkCardRecognizerTemplate {
             // Older releases store the flag as the int 1 or 0.
             dest.writeInt(if (enabled) 1 else 0)
         }
-        dest.writeString(marker)
-        // Writing an object whose valuesKey was never set throws
+        dest.writeString(separator)
+        // Writing an object whose joinKey was never set throws
         // UninitializedPropertyAccessException.
-        dest.writeString(valuesKey)
-        dest.writeNullableParcelable(extra)
-        dest.writeNullable(note)
+        dest.writeString(joinKey)
+        dest.writeNullableParcelable(menu)
+        dest.writeNullable(selectedIds)
     }
 
     override fun toString(): String = typeName
@@ -52,34 +56,41 @@ open class RadioListAddress : LegacyBlinkCardRecognizerTemplate {
         super.validate()
         // A lateinit property has no default, so its presence is checked with isInitialized rather
         // than a null test.
-        if (!::valuesKey.isInitialized) {
-            throw RuntimeException("Required response field valuesKey of type AERadioList is missing")
+        if (!::joinKey.isInitialized) {
+            throw RuntimeException("Required response field joinKey of type AERadioList is missing")
         }
     }
 
-    var title: String? = null
+    var selectionKey: String? = null
 
-    var firstValue: Int? = null
+    var minCount: Int? = null
 
-    var secondValue: Int? = null
+    var maxCount: Int? = null
 
-    var extra: ExtraInfo? = null
+    var menu: Action? = null
 
-    var note: String? = null
+    var selectedIds: String? = null
+
+    /** Whether more than one option may be selected. */
+    var multiSelect = false
+
+    override var factors: ImageFactors? = null
+    override var position = 0
+    override var result: ListResult? = null
 
     constructor()
 
     constructor(parcel: Parcel) : super(parcel) {
-        this.title = parcel.readNullable { parcel.readString() }
-        this.firstValue = parcel.readNullableInt()
-        this.secondValue = parcel.readNullableInt()
+        this.selectionKey = parcel.readNullable { parcel.readString() }
+        this.minCount = parcel.readNullableInt()
+        this.maxCount = parcel.readNullableInt()
         this.enabled = parcel.readBooleanCompat()
-        this.marker = parcel.readString().orEmpty()
-        // A null string reads back as "", so valuesKey is always initialized after unparcelling
+        this.separator = parcel.readString().orEmpty()
+        // A null string reads back as "", so joinKey is always initialized after unparcelling
         // and validate passes.
-        this.valuesKey = parcel.readString().orEmpty()
-        this.extra = parcel.readNullableParcelable()
-        this.note = parcel.readNullable { parcel.readString() }
+        this.joinKey = parcel.readString().orEmpty()
+        this.menu = parcel.readNullableParcelable()
+        this.selectedIds = parcel.readNullable { parcel.readString() }
     }
 
     companion object {

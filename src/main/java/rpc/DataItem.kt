@@ -2,10 +2,11 @@ package rpc
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.ValueItem
 import o.ParcelableModel
 
 /** One entry of a request's data: a key such as "imageUploadData/type" and its value. */
-open class DataItem(val key: String, val value: String?) : ParcelableModel {
+open class DataItem(val key: String, override val value: String?) : ParcelableModel, ValueItem {
 
     constructor(parcel: Parcel) : this(parcel.readString() ?: "", parcel.readString())
 

@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
 import support.ElementListAdapter
 import support.GridListBinding
-import support.GridListElement
+import o.DocumentDataMatch as GridListElement
 import support.GridSpacingDecoration
-import support.PresenterHost
+import app.AEFragment as PresenterHost
 
 /**
  * Shows the element's items in a fixed-column grid; updates are ignored.
  */
 open class AEGridListPresenter(
-    host: PresenterHost,
-    item: GridListElement,
+    private val host: PresenterHost,
+    private val item: GridListElement,
     parent: ViewGroup
 ) : AEInteractiveAbstractPresenter<GridListElement>(host, item, parent) {
 
@@ -26,9 +26,9 @@ open class AEGridListPresenter(
     var binding: GridListBinding
     private lateinit var adapter: ElementListAdapter
 
-    final override fun dataBinding(): ViewDataBinding = binding
+    final override fun provideBinding(): ViewDataBinding = binding
 
-    final override val isReady: Boolean = true
+    final val isReady: Boolean = true
 
     init {
         val inflater = LayoutInflater.from(parent.context)
@@ -36,8 +36,8 @@ open class AEGridListPresenter(
         binding = GridListBinding.inflateView(inflater, parent)
     }
 
-    final override fun onBind() {
-        super.onBind()
+    final override fun onInitialized() {
+        super.onInitialized()
         adapter = ElementListAdapter(
             host = host,
             factors = item.factors,
@@ -49,11 +49,11 @@ open class AEGridListPresenter(
             multiSelect = false
         )
         binding.recyclerView.apply {
-            layoutManager = GridLayoutManager(host.context, item.columns)
+            layoutManager = GridLayoutManager(host.context, item.count)
             // 16dp is converted to whole pixels for the current density; at density 2.0 this is
             // 32px. Column count matches the layout manager so spacing lines up.
             addItemDecoration(GridSpacingDecoration(
-                item.columns,
+                item.count,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     16f,
@@ -67,7 +67,7 @@ open class AEGridListPresenter(
         }
     }
 
-    final override fun onUpdate(flag: Boolean, values: Array<String>) {
+    final override fun publish(flag: Boolean, values: Array<String>?) {
         // noop
     }
 

@@ -7,20 +7,26 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AEFragment
-import app.ListModel
+import app.AEModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
+import support.ElementListAdapter
+import support.ListElement
+import support.ListResult
 import support.ReorderableListBinding
 
 /**
- * Presenter of an AEList: the list's vertical RecyclerView (layout element_ae_list). The open base of the
- * list presenters; [EndlessScrollListener] asks for more items when a scroll down shows the last one.
+ * Presenter of an AEList: the list's items in a vertical RecyclerView (layout element_ae_list), by the adapter
+ * [createAdapter] makes. The open base of the list presenters; [EndlessScrollListener] asks for more items when
+ * a scroll down shows the last one.
  */
-open class AEListPresenter(
-    host: AEFragment,
-    item: ListModel,
+open class AEListPresenter<MODEL>(
+    val host: AEFragment,
+    val item: MODEL,
     parent: ViewGroup
-) : AEAbstractPresenter<ListModel>(host, item, parent) {
+) : AEAbstractPresenter<MODEL>(host, item, parent) where MODEL : AEModel, MODEL : ListElement {
+
+    lateinit var adapter: ElementListAdapter
 
     val binding: ReorderableListBinding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context), R.layout.element_ae_list, parent, false)
@@ -29,7 +35,18 @@ open class AEListPresenter(
 
     override fun onInitialized() {
         super.onInitialized()
+        createAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
+        binding.recyclerView.adapter = adapter
+    }
+
+    open fun createAdapter() {
+        adapter = ElementListAdapter(host, item.factors, item.position, item.result, null, null, null, false)
+    }
+
+    /** Takes a new result for the list; a kind of list that merges it into its items overrides this. */
+    open fun applyResult(p0: ListResult?) {
+        item.result = p0
     }
 
     /**

@@ -2,23 +2,23 @@ package hr.telleza.android.muci.ui.adaptive.elements.list
 
 import android.view.ViewGroup
 import support.CheckableItem
-import support.Dispatcher
+import o.MethodDispatcher as Dispatcher
 import support.ElementListAdapter
-import support.KeyValue
-import support.ListItem
+import rpc.DataItem as KeyValue
+import model.ListItem
 import support.ListResult
-import support.LogBuilder
-import support.PresenterHost
+import o.AnalyticsEventLogger as LogBuilder
+import app.AEFragment as PresenterHost
 import support.RadioListAdapter
-import support.RadioListElement
-import support.SetValuesAction
-import support.ValueItem
+import o.RadioListAddress as RadioListElement
+import model.ActionSetValues as SetValuesAction
+import model.ValueItem
 
 open class AERadioListPresenter(
     host: PresenterHost,
     private val config: RadioListElement,
     parent: ViewGroup
-) : AEListPresenter(
+) : AEListPresenter<RadioListElement>(
     host = host,
     item = config,
     parent = parent
@@ -28,19 +28,19 @@ open class AERadioListPresenter(
      * Logs the values of checked items joined by the separator under joinKey; checked values "a"
      * and "b" with separator "," give "a,b". Nothing is logged if the result has no items.
      */
-    final override fun fillLog(p0: LogBuilder): LogBuilder {
+    final override fun fillAnalytics(p0: LogBuilder): LogBuilder {
         item.result?.items?.let {
-            p0.put(
+            p0.log(
                 config.joinKey,
                 it.filter { it is CheckableItem && it.checked }
                     .joinToString(config.separator) { it.value.toString() }
             )
         }
-        return super.fillLog(p0)
+        return super.fillAnalytics(p0)
     }
 
-    final override fun onBind() {
-        super.onBind()
+    final override fun onInitialized() {
+        super.onInitialized()
         // Prefers items whose value appears in selectedIds, split by the separator. That match is
         // used only if it is non-empty and contains a ValueItem. Otherwise it falls back to items
         // already checked. Null result or items give no selection.
@@ -134,9 +134,9 @@ open class AERadioListPresenter(
     final override fun onValueChanged(p0: Boolean) {
         // Sends "true" or "false" under selectionKey. Nothing is sent when no key is set.
         config.selectionKey?.let { key ->
-            host.submit(
+            host.doAction(
                 SetValuesAction().also {
-                    it.items = listOf(KeyValue(key, p0.toString()))
+                    it.data = listOf(KeyValue(key, p0.toString()))
                 }
             )
         }
@@ -144,7 +144,7 @@ open class AERadioListPresenter(
 
     final override fun onClick() {
         config.menu?.let { menu ->
-            host.submit(menu)
+            host.doAction(menu)
         }
     }
 
