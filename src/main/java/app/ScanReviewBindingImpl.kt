@@ -1,6 +1,7 @@
 package app
 
 import o.ActionButton
+import o.MarkupSource
 
 import o.ClickCallback
 import o.bindText
@@ -116,14 +117,14 @@ class ScanReviewBindingImpl private constructor(
         val bindingFlags = flags and 3L
         var unitVisible = false
         var label: String? = null
-        var scannedCard: ScannedCard? = null
+        var scannedCard: MarkupSource? = null
         var country: String? = null
         var unit: String? = null
 
         if (bindingFlags != 0L) {
             // A null model or null details leaves every value null, which clears the views.
             val details: ReviewDetails? = model?.details
-            var street: ScreenAction? = null
+            var street: NavigationAction? = null
             if (details != null) {
                 street = details.street
                 country = details.country
@@ -131,7 +132,7 @@ class ScanReviewBindingImpl private constructor(
                 scannedCard = details.scannedCard
             }
             if (street != null) {
-                label = street.locality
+                label = street.text
             }
             // Only null hides the unit row; an empty string still shows it.
             if (unit != null) {

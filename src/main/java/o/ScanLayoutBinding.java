@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Space;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import com.microblink.view.recognition.RecognizerRunnerView;
 
@@ -27,11 +28,11 @@ public abstract class ScanLayoutBinding extends ViewDataBinding {
     public final TextView textGalleryHint;
     public final TextView textGalleryScan;
     public final TextView view1;
-    public final MacedoniaReferenceParserTemplateResult toolbar;
+    public final Toolbar toolbar;
     public final LinearLayout topContainer;
     protected ScanViewModel viewModel;
 
-    protected ScanLayoutBinding(Object bindingComponent, View root, TextView accountHint, TextView accountLabel, ConstraintLayout view3, ImageView view4, LinearLayout bottom, LinearLayout bottomContainer, ConstraintLayout view7, ImageView view8, RecognizerRunnerView recognizerView, FrameLayout scanArea, TextView scanHint, Space spacerBottom, Space spacerTop, TextView textGalleryHint, TextView textGalleryScan, TextView view1, MacedoniaReferenceParserTemplateResult toolbar, LinearLayout topContainer) {
+    protected ScanLayoutBinding(Object bindingComponent, View root, TextView accountHint, TextView accountLabel, ConstraintLayout view3, ImageView view4, LinearLayout bottom, LinearLayout bottomContainer, ConstraintLayout view7, ImageView view8, RecognizerRunnerView recognizerView, FrameLayout scanArea, TextView scanHint, Space spacerBottom, Space spacerTop, TextView textGalleryHint, TextView textGalleryScan, TextView view1, Toolbar toolbar, LinearLayout topContainer) {
         super(bindingComponent, root, 0);
         this.accountHint = accountHint;
         this.accountLabel = accountLabel;

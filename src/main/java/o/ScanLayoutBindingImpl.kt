@@ -1,6 +1,9 @@
 package o
 
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.ImageModel
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -12,8 +15,8 @@ import android.widget.Space
 import com.microblink.view.recognition.RecognizerRunnerView
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent, root: View, os: Array<Any?>) : ScanLayoutBinding(bindingComponent, root
-        , os[13] as TextView?, os[12] as TextView?, os[3] as ConstraintLayout?, os[4] as ImageView?, os[16] as LinearLayout?, os[15] as LinearLayout?, os[7] as ConstraintLayout?, os[8] as ImageView?, os[9] as RecognizerRunnerView?, os[14] as FrameLayout?, os[17] as TextView?, os[21] as Space?, os[18] as Space?, os[20] as TextView?, os[19] as TextView?, os[1] as TextView?, os[11] as MacedoniaReferenceParserTemplateResult?, os[10] as LinearLayout?
+class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : ScanLayoutBinding(bindingComponent, root
+        , os[13] as TextView?, os[12] as TextView?, os[3] as ConstraintLayout?, os[4] as ImageView?, os[16] as LinearLayout?, os[15] as LinearLayout?, os[7] as ConstraintLayout?, os[8] as ImageView?, os[9] as RecognizerRunnerView?, os[14] as FrameLayout?, os[17] as TextView?, os[21] as Space?, os[18] as Space?, os[20] as TextView?, os[19] as TextView?, os[1] as TextView?, os[11] as Toolbar?, os[10] as LinearLayout?
 ), ClickCallback.Listener {
     // bit 0: viewModel changed, bit 1: listeners and content descriptions still to be bound
     private var dirtyFlags: Long = -1
@@ -58,7 +61,7 @@ class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingCom
      * mapBindings fills a 22-slot array; the slots match the indexes in sViewsWithIds and the
      * casts in the primary constructor.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, ScanLayoutBindingImpl.sViewsWithIds)) {
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, ScanLayoutBindingImpl.sViewsWithIds)) {
     }
 
     /**
@@ -116,7 +119,7 @@ class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingCom
         val viewModel = viewModel
         var galleryEnabled = false
         var toolbarHint: String? = null
-        var galleryButtonIcon: ImageSource? = null
+        var galleryButtonIcon: ImageModel? = null
         var scanHintText: String? = null
         var cameraEnabled = false
         val dirtyFlagsLocal003 = previousDirtyFlags and 0x3L
@@ -133,24 +136,24 @@ class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingCom
             cameraEnabled = toolbarHint != null
         }
         if (dirtyFlagsLocal003 != 0L) {
-            setVisible(accountHint, galleryEnabled)
-            setText(textViewToGallery, toolbarHint)
-            setVisible(textViewToGallery, cameraEnabled)
+            bindVisibility(accountHint, galleryEnabled)
+            TextViewBindingAdapter.setText(textViewToGallery, toolbarHint)
+            bindVisibility(textViewToGallery, cameraEnabled)
             bindImage(toolbarCancel, galleryButtonIcon, null, null, null)
-            setText(scanHint, scanHintText)
+            TextViewBindingAdapter.setText(scanHint, scanHintText)
         }
 
         // Listeners and content descriptions do not depend on the view model, so they are bound
         // only on the first pass or after invalidateAll.
         if (previousDirtyFlags and 0x2L != 0L) {
             val cameraHint = accountLabel.resources.getString(2131886153)
-            setContentDescription(accountLabel, cameraHint)
+            accountLabel.contentDescription = cameraHint
             bottom.setOnClickListener(mCallback12)
             val closeHint = toolbar.resources.getString(2131886177)
-            setContentDescription(toolbar, closeHint)
+            toolbar.contentDescription = closeHint
             galleryPickButton.setOnClickListener(mCallback11)
             val galleryButtonHint = galleryPickButton.resources.getString(2131886173)
-            setContentDescription(galleryPickButton, galleryButtonHint)
+            galleryPickButton.contentDescription = galleryButtonHint
         }
 
     }
