@@ -41,3 +41,21 @@ interface NamedElement {
     fun reset()
     fun setMessageListener(listener: (id: String, message: Message) -> Unit)
 }
+
+/** The linear layout a horizontal group view lays its children in: its group binding's container. */
+interface HorizontalLayoutHolder {
+    val layout: android.widget.LinearLayout
+}
+
+/** The linear layout a vertical group view lays its children in: its group binding's container. */
+interface VerticalLayoutHolder {
+    val layout: android.widget.LinearLayout
+}
+
+/** The view a constraint group view lays its children in: its group binding's container. */
+interface ContainerHolder {
+    val ref: android.view.View
+}
+
+/** The view model of the unknown element view. */
+typealias ViewStateHolder = AEViewModel<AEModel>

@@ -15,10 +15,11 @@ import support.ViewState
 /**
  * Generic base class for views backed by a model and a view model
  */
-abstract class AEAbstractView<MODEL : AEModel, VIEW_MODEL : AEViewModel<MODEL>>(val host: Host, val model: MODEL) :
+abstract class AEAbstractView<MODEL : AEModel, VIEW_MODEL : AEViewModel<MODEL>>(context: Host?, element: MODEL?) :
     AEView, AEViewLifecycle {
-    /** The no-arg views' call (null host and model): it throws as the non-null parameters above do. */
-    protected constructor(host: Nothing?, model: Nothing?) : this(host as Host, model as MODEL)
+    /** Both are required: the no-arg views' call (null host and model) throws here. */
+    val host: Host = context!!
+    val model: MODEL = element!!
 
     protected var inflaterProvider: Lazy<LayoutInflater>
     abstract val viewModel: VIEW_MODEL
@@ -82,6 +83,9 @@ abstract class AEAbstractView<MODEL : AEModel, VIEW_MODEL : AEViewModel<MODEL>>(
     override fun onDestroy() {
         // Not used
     }
+
+    /** The element view whose state this view shows: itself. */
+    open fun getState(): AEView = this
 
     final override fun getLifecycleOwner(): AELifecycleOwner {
         throw NotImplementedError("An operation is not implemented: not used")

@@ -4,8 +4,8 @@ import android.content.IntentFilter
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import support.AEBroadcastRegistry
-import support.AEReceiverModel
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as AEBroadcastRegistry
+import app.AEBroadcastReceiver as AEReceiverModel
 import support.AEView
 import support.AEViewModel
 import o.BatteryState
@@ -38,8 +38,8 @@ class AEBroadcastReceiverView protected constructor() :
         // Register for the broadcast action
         AEBroadcastRegistry
             .getInstance(host.requireContext())
-            .register(
-                null,
+            .registerReceiver(
+                typeMatchReceiver,
                 IntentFilter("hr.telleza.android.ae.core.AE_BROADCAST_INTENT")
             )
     }
@@ -52,7 +52,7 @@ class AEBroadcastReceiverView protected constructor() :
         // Unregister from the broadcast action
         AEBroadcastRegistry
             .getInstance(host.requireContext())
-            .unregister(null)
+            .unregisterReceiver(typeMatchReceiver)
     }
 
     companion object

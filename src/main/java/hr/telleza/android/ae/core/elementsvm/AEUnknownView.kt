@@ -26,6 +26,6 @@ class AEUnknownView protected constructor() : AEAbstractView<AEModel, AEViewMode
         // The base onCreate runs first, so observers and binding are in place before the model is
         // told the view was created.
         super.onCreate()
-        model.onViewCreated()
+        model.onPresented()
     }
 }

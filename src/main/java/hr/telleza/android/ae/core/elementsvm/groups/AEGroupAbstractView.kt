@@ -2,6 +2,7 @@ package hr.telleza.android.ae.core.elementsvm.groups
 
 import android.util.TypedValue
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elementsvm.interactive.AEInteractiveAbstractView
 import support.ElementListener
 import support.AEGroupModel as GroupModel
@@ -10,6 +11,7 @@ import support.ColorParser
 import support.GroupViewModel
 import support.Renderer
 import support.Rule
+import support.ViewState
 
 abstract class AEGroupAbstractView<MODEL: GroupModel, VIEW_MODEL: GroupViewModel<MODEL>> protected constructor(): AEInteractiveAbstractView<MODEL, VIEW_MODEL>(null, null),
         ElementListener {
@@ -21,6 +23,20 @@ abstract class AEGroupAbstractView<MODEL: GroupModel, VIEW_MODEL: GroupViewModel
         get() = rootView.value as ViewGroup
 
     lateinit var renderers: List<Renderer>
+
+    /** The group's view model, set by whoever creates the view. */
+    override lateinit var viewModel: VIEW_MODEL
+
+    abstract val binding: ViewDataBinding?
+
+    abstract val renderer: Renderer
+
+    abstract val state: ViewState
+
+    override fun getViewBinding(): ViewDataBinding? = binding
+
+    /** Called when an async group starts loading its children. */
+    open fun onStartLoading() {}
 
     override fun onBind() {
         super.onBind()

@@ -2,9 +2,9 @@ package hr.telleza.android.ae.core.elementsvm.groups
 
 import androidx.databinding.ViewDataBinding
 import kotlinx.coroutines.Deferred
-import support.AnonymizationSettings
-import support.AsyncResult
-import support.GroupModel
+import support.AEGroupResult as AnonymizationSettings
+import support.AEAsyncResult as AsyncResult
+import support.AEGroupModel as GroupModel
 import support.GroupViewModel
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.OnLifecycleEvent

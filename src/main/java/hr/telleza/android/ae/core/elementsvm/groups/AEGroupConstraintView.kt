@@ -3,8 +3,8 @@ package hr.telleza.android.ae.core.elementsvm.groups
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import support.ContainerHolder
-import support.GroupConstraintModel
-import support.GroupModel
+import support.ConstraintGroupModel as GroupConstraintModel
+import support.AEGroupModel as GroupModel
 import support.GroupViewModel
 import support.Renderer
 import support.ViewState

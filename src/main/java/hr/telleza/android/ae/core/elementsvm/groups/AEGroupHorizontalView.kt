@@ -2,10 +2,10 @@ package hr.telleza.android.ae.core.elementsvm.groups
 
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
-import support.GroupModel
+import support.AEGroupModel as GroupModel
 import support.GroupViewModel
 import support.HorizontalLayoutHolder
-import support.HorizontalModel
+import support.HorizontalGroupModel as HorizontalModel
 import support.Renderer
 import support.ViewState
 import support.applyGravity
@@ -19,7 +19,8 @@ class AEGroupHorizontalView<MODEL: HorizontalModel>: AEGroupAbstractView<GroupMo
         // Runs after the base bind, so layoutHolder must be set by then; the cast throws unless
         // the model is a HorizontalModel.
         super.onBind()
-        layoutHolder.layout.applyGravity(
+        applyGravity(
+                layoutHolder.layout,
                 (model as HorizontalModel).gravity,
                 Gravity.CENTER_VERTICAL
         )

@@ -1,7 +1,7 @@
 package hr.telleza.android.ae.core.elementsvm.groups
 
 import androidx.databinding.ViewDataBinding
-import support.GroupModel
+import support.AEGroupModel as GroupModel
 import support.GroupViewModel
 import support.Renderer
 import support.ViewState

@@ -2,11 +2,11 @@ package hr.telleza.android.ae.core.elementsvm.groups
 
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
-import support.GroupModel
+import support.AEGroupModel as GroupModel
 import support.GroupViewModel
 import support.Renderer
 import support.VerticalLayoutHolder
-import support.VerticalModel
+import support.VerticalGroupModel as VerticalModel
 import support.ViewState
 import support.applyGravity
 
@@ -19,7 +19,8 @@ class AEGroupVerticalView<MODEL: VerticalModel>: AEGroupAbstractView<GroupModel,
         // Runs after the base bind, so layoutHolder must be set by then; the cast throws unless
         // the model is a VerticalModel.
         super.onBind()
-        layoutHolder.layout.applyGravity(
+        applyGravity(
+                layoutHolder.layout,
                 (model as VerticalModel).gravity,
                 Gravity.CENTER
         )
