@@ -10,7 +10,7 @@ import rpc.DataItem
  * Parcel layout, in order: restriction count, each restriction, extension-factor count, each
  * factor, enabled, encoding, textStyle. Reader and writer must keep this order.
  */
-open class ScreenConfig : ParcelableModel {
+open class ScreenConfig : ParcelableModel, ScreenManager {
 
     companion object {
         @JvmField
@@ -34,6 +34,10 @@ open class ScreenConfig : ParcelableModel {
     @JvmField var enabled: Boolean = false
     @JvmField var encoding: ImageEncoding? = null
     @JvmField var textStyle: CardTextStyle? = null
+
+    override val screens get() = restrictions
+    override val navigation get() = encoding
+    override val singleTop get() = enabled
 
     constructor() {
     }

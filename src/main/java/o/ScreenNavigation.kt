@@ -15,6 +15,13 @@ interface ScreenManager {
     val singleTop: Boolean
 }
 
+/** Its model, [ScreenConfig] ("AEScreenManager"), names them by their scrambled names: the screens, where to go back to. */
+typealias Restriction = Screen
+typealias ImageEncoding = NavigationTarget
+
+/** The flow's last nested part (an "AEScreenManager" parcels it after where to go back to); nothing reads it. */
+interface CardTextStyle : ParcelableModel
+
 /** One screen of a flow, by name; prepared once its fragment is made. */
 interface Screen {
     val name: String
