@@ -1,14 +1,15 @@
 package o;
 
-import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
 /**
- * Binding of an included layout, the type that the including bindings give the include's field.
+ * The root view of o.ScanRegionRelativeWidthBinding's layout (its slot 0, cast to this type and
+ * handed to o.TextResourceBinding as rootLayout).
  */
-public abstract class CheckableBinding extends ViewDataBinding {
-    protected CheckableBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+public class CheckableBinding extends FrameLayout {
+    public CheckableBinding(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class DirtyFlagBinding extends FrameLayoutBinding
+public final class DirtyFlagBinding extends FrameBinding
     {
 
     /**

@@ -1,13 +1,13 @@
 package support;
 
-import o.FrameBinding;
+import o.FrameLayoutBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class DataBindingImpl extends FrameBinding {
+public final class DataBindingImpl extends FrameLayoutBinding {
     private long mDirtyFlags;
 
     public DataBindingImpl(DataBindingComponent component, View view) {
