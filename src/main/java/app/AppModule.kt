@@ -21,6 +21,8 @@ private val module: DependencyModule = DependencyModule(false).also {
     }
     // The AEAnimation element's view model (shared.AnimationViewModel), made for its screen and model.
     it.factory { (host: AEFragment, model: response.AnimationResult) -> shared.AnimationViewModel(host, model) }
+    // The AESimpleListSelector element's view model (support.SelectorService), made for its screen and model.
+    it.factory { (host: AEFragment, model: common.AESimpleListSelector) -> support.SelectorService(host, model) }
     Pair(it, factory)
 }
 

@@ -3,22 +3,27 @@ package common
 import android.os.Parcel
 import android.os.Parcelable
 import app.ImageModel
-import support.BaseModel
+import model.Action
+import support.AEValueModel
 import support.ParcelUtils
 
 /**
  * Parcelled after the base fields. The constructor reads selectorAction, then selectorIcon, so
  * both sides must keep this order.
  */
-open class AESimpleListSelector : BaseModel {
-    lateinit var selectorAction: ActionModel
+open class AESimpleListSelector : AEValueModel {
+    lateinit var selectorAction: Action
 
     lateinit var selectorIcon: ImageModel
 
     private val type: String = "AESimpleListSelector"
-    public final override fun typeName(): String {
+    fun typeName(): String {
         return type
     }
+
+    final override fun write() = typeName()
+
+    final override fun read() = validate()
 
     constructor() : super()
 
@@ -27,7 +32,7 @@ open class AESimpleListSelector : BaseModel {
      * them. A value read back as another type fails the cast.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        selectorAction = ParcelUtils.readParcelableCompat(parcel) as ActionModel
+        selectorAction = ParcelUtils.readParcelableCompat(parcel) as Action
         selectorIcon = ParcelUtils.readParcelableCompat(parcel) as ImageModel
     }
 
@@ -59,8 +64,8 @@ open class AESimpleListSelector : BaseModel {
     /**
      * Runs the base checks first, then the two required properties. Either one left unset fails.
      */
-    public final override fun validate() {
-        super.validate()
+    public fun validate() {
+        super.read()
         if (!(::selectorAction.isInitialized)) {
             throw RuntimeException("Required response field selectorAction of type AESimpleListSelector is missing")
         }

@@ -20,7 +20,7 @@ abstract class AEInteractiveValueAbstractView<MODEL: AEValueModel, VIEW_MODEL: A
      */
     fun setValue(value: String?) {
         viewModel.model.value = value
-        (viewModel as AEInteractiveElement).showErrors(false, null)
+        showErrors(false, null)
     }
 
     final override fun showErrors(isError: Boolean, messages: Array<String>?) = viewModel.showErrors(isError, messages)

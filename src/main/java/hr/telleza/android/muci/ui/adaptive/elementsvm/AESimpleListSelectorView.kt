@@ -6,39 +6,42 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elementsvm.interactive.AEInteractiveValueAbstractView
-import support.ElementPresenter
-import support.ElementViewModel
-import support.ElementsContext
+import support.UiComponent as ElementPresenter
+import shared.ElementViewModel
+import support.Host as ElementsContext
 import support.EntryList
-import support.FilterItem
-import support.KoinGlobal
-import support.KoinLock
-import support.ListItem
+import support.SelectableOption as FilterItem
+import org.koin.core.context.GlobalContext as KoinGlobal
+import org.koin.mp.KoinPlatformTools as KoinLock
+import rpc.DataItem as ListItem
 import support.ListSelectorBinding
-import support.ListSelectorState
-import support.ParametersHolder
-import support.ScopeProvider
-import support.SelectableFilterItem
-import support.SelectorElement
-import support.SelectorModel
+import support.SingleSelectSource as ListSelectorState
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import support.ListOption as SelectableFilterItem
+import common.AESimpleListSelector as SelectorElement
+import support.SelectorSource as SelectorModel
 import support.SelectorService
-import support.bindText
+import o.bindText
 
 //region ViewModel
+@OptIn(KoinInternalApi::class)
 class AESimpleListSelectorView(
     context: ElementsContext,
     element: SelectorElement,
     parent: ViewGroup
-) : AEInteractiveValueAbstractView<SelectorElement>(context, element) {
+) : AEInteractiveValueAbstractView<SelectorElement, SelectorService>(context, element) {
 
     lateinit var listBinding: ListSelectorBinding
 
-    override fun currentBinding(): ViewDataBinding = listBinding
+    override fun getViewBinding(): ViewDataBinding = listBinding
 
     lateinit var service: Lazy<SelectorService>
 
-    override fun currentPresenter(): ElementPresenter = service.value
-    override fun currentViewModel(): ElementViewModel<*> = service.value
+    fun currentPresenter(): ElementPresenter = service.value
+    override val viewModel: SelectorService
+        get() = service.value
 
     init {
         listBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558532, parent, false) as ListSelectorBinding
@@ -46,11 +49,11 @@ class AESimpleListSelectorView(
         // The parameters are built only when the service is resolved, passing context then element
         // in that order.
         val parameters: () -> ParametersHolder = {
-            ParametersHolder(arrayOf<Any?>(elementsContext, this.element).toMutableList())
+            ParametersHolder(arrayOf<Any?>(host, this.model).toMutableList())
         }
         // The service comes from the host's own scope, or from the root scope when the host has none
-        service = if (elementsContext is ComponentCallbacks) {
-            val scope = ScopeProvider.scopeOf(elementsContext as ComponentCallbacks)
+        service = if (host is ComponentCallbacks) {
+            val scope = (host as ComponentCallbacks).getKoinScope()
             // Synchronized so that concurrent first accesses resolve a single service instance.
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                 scope.get<SelectorService>(SelectorService::class, null, parameters)
@@ -58,35 +61,36 @@ class AESimpleListSelectorView(
         } else {
             // This path fails at construction with IllegalStateException when Koin has not been
             // started.
-            val koin = KoinGlobal.koin ?: throw IllegalStateException("KoinApplication has not been started")
+            val koin = KoinGlobal.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
             val mode = KoinLock.defaultLazyMode()
-            val scope = koin.registry.rootScope
+            val scope = koin.scopeRegistry.rootScope
             lazy(mode) {
                 scope.get<SelectorService>(SelectorService::class, null, parameters)
             }
         }
     }
 
-    override fun bindView() {
-        super.bindView()
+    override fun bindViewModel() {
+        super.bindViewModel()
 
         // The initial selection applies only to a ListSelectorState model. Otherwise the first
         // change sets it.
-        val state = toSelectorState(element.model)
+        val state = toSelectorState(model.selectorAction)
         if (state != null) {
-            selectValue(currentValue(), state)
+            selectValue(value, state)
         }
 
-        service.value.selectionChanges.observe(elementsContext) {
+        service.value.selectionChanges.observe(host) {
             // The model is re-read on every change because element.model may have been replaced
             // since binding.
-            val state = toSelectorState(element.model)
+            val state = toSelectorState(model.selectorAction)
             selectValue(it.value, state)
         }
 
-        service.value.itemChanges.observe(elementsContext) {
-            elementsContext.handleModel(it)
+        service.value.itemChanges.observe(host) {
+            host.doAction(it)
         }
+        listBinding.root.setOnClickListener { service.value.onClick() }
     }
 
     companion object {
@@ -97,26 +101,26 @@ class AESimpleListSelectorView(
 
     private var items: List<ListItem>? = null
     private fun selectValue(value: String?, state: ListSelectorState?) {
-        val selectedItem: FilterItem? = state?.itemsHolder?.items?.firstOrNull { it.value == value }
+        val selectedItem: FilterItem? = state?.options?.items?.firstOrNull { it.value == value }
 
         // Only a matching SelectableFilterItem is applied. With no match, a non-selectable item or
         // no context, the title, items and selected value stay unchanged.
-        if (selectedItem != null && selectedItem is SelectableFilterItem && elementsContext.context != null) {
-            listBinding.titleView.bindText(selectedItem.label)
+        if (selectedItem != null && selectedItem is SelectableFilterItem && host.context != null) {
+            bindText(listBinding.titleView, selectedItem.title)
             // These items are kept for collectEntries.
-            this.items = selectedItem.items
+            this.items = selectedItem.values
             state?.selectedValue = value
-            update(value)
+            setValue(value)
         }
     }
 
-    override fun isEnabled(): Boolean = true
+    fun isEnabled(): Boolean = true
 
     /**
      * Service entries come first, then the selected item's sub-items. Before any selection only
      * the service entries are added. The given list is extended and returned.
      */
-    override fun collectEntries(entries: EntryList): EntryList {
+    fun collectEntries(entries: EntryList): EntryList {
         entries.addAll(service.value.fill(EntryList()))
         entries.addAll(items ?: emptyList())
         return entries
