@@ -1,6 +1,11 @@
 package app
 
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.PictureResult
+import common.DataLoaderFragment
 import o.ClickCallback
+import o.MarkupSource
 import o.bindText
 import o.bindVisibility
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -12,10 +17,6 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Matrix
-import android.graphics.Paint
-import android.util.Size
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -23,14 +24,11 @@ import android.widget.Toast
 
 import hr.telleza.android.jimba.mUCI.sk.R
 
-import java.util.ArrayList
-import java.util.Arrays
-
 /**
  * Each os index is the view's slot in the 14-entry array filled by mapBindings, matching the
  * indices registered in sViewsWithIds.
  */
-class RecognizerCameraBinding private constructor(raw: DataBindingComponent, view: View, os: Array<Any>) : RecognizerCameraBindingBase(raw, view, os[11] as LinearLayout, os[10] as LinearLayout, os[5] as Button, os[12] as ImageView, os[3] as ImageView, os[8] as CardView, os[4] as AppTextView, os[13] as SwitchCompat, os[1] as AppTextView, os[7] as Toolbar, os[6] as LinearLayout, os[9] as CameraPreviewView), ClickCallback.Listener {
+class RecognizerCameraBinding private constructor(raw: DataBindingComponent?, view: View, os: Array<Any?>) : RecognizerCameraBindingBase(raw, view, os[11] as LinearLayout, os[10] as LinearLayout, os[5] as Button, os[12] as ImageView, os[3] as ImageView, os[8] as CardView, os[4] as AppTextView, os[13] as SwitchCompat, os[1] as AppTextView, os[7] as Toolbar, os[6] as LinearLayout, os[9] as CameraView), ClickCallback.Listener {
 	// views
 	private val mBoundView0: FrameLayout
 	private val mboundView3: AppTextView
@@ -113,7 +111,7 @@ class RecognizerCameraBinding private constructor(raw: DataBindingComponent, vie
 				androidXCoreVisible = true
 			}
 		}
-		var fragmentResult: DisplayText? = null
+		var fragmentResult: MarkupSource? = null
 		// 0x6 means the fragment changed or everything is dirty.
 		if (j and 0x6L != 0L) {
 			var lmSecVar: CameraScreenData? = null
@@ -158,87 +156,32 @@ class RecognizerCameraBinding private constructor(raw: DataBindingComponent, vie
 		val fragment = mFragment
 		if (fragment != null) {
 			val viewFinder = fragment.binding.viewFinder
-			Threads.checkMainThread()
-			val implementation = viewFinder.implementation
-			var bitmap: Bitmap? = null
-			if (implementation != null) {
-				bitmap = implementation.captureBitmap()
-				if (bitmap != null) {
-					// redraw the raw frame the way the preview shows it
-					val transform = implementation.transform
-					val previewParent = implementation.parent
-					val size = Size(previewParent.width, implementation.parent.height)
-					val layoutDirection = implementation.parent.layoutDirection
-					// When transform info is not ready, the raw captured frame is saved as is.
-					if (transform.isTransformationInfoReady()) {
-						val correctionMatrix = transform.correctionMatrix()
-						val surfaceRect = transform.transformedSurfaceRect(size, layoutDirection)
-						val transformed = Bitmap.createBitmap(size.width, size.height, bitmap.config)
-						val canvas = Canvas(transformed)
-						val canvasMatrix = Matrix()
-						// The post-calls apply in order: correction, then scaling to the surface
-						// rect, then moving it into place.
-						canvasMatrix.postConcat(correctionMatrix)
-						// Maps camera pixels onto the on-screen rect, e.g. a rect 1080 wide over a
-						// resolution 1920 wide scales by 0.5625.
-						canvasMatrix.postScale(
-							surfaceRect.width() / transform.resolution.width,
-							surfaceRect.height() / transform.resolution.height
-						)
-						canvasMatrix.postTranslate(surfaceRect.left, surfaceRect.top)
-						canvas.drawBitmap(
-							bitmap,
-							canvasMatrix,
-							Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG or Paint.DITHER_FLAG)
-						)
-						bitmap = transformed
-					}
+			// cameraview takes the frame the way the preview shows it and hands it back as a bitmap
+			viewFinder.addCameraListener(object : CameraListener() {
+				override fun onPictureTaken(result: PictureResult) {
+					viewFinder.removeCameraListener(this)
+					result.toBitmap { bitmap -> onPicture(fragment, bitmap) }
 				}
-			}
+			})
+			viewFinder.takePictureSnapshot()
+		}
+	}
+
+	private fun onPicture(fragment: CameraFragment, bitmap: Bitmap?) {
 			if (bitmap != null) {
-				val cameraProvider = fragment.cameraProvider
-				val useCases = arrayOf<CameraUseCase>(fragment.imageCapture)
-				Threads.checkMainThread()
-				// 2 is the concurrent camera mode
-				if (cameraProvider.cameraOperatingMode() == 2) {
-					throw UnsupportedOperationException("unbind usecase is not supported in concurrent camera mode, call unbindAll() first")
-				}
-				val repository = cameraProvider.lifecycleCameraRepository
-				val list = Arrays.asList(*useCases)
-				// The repository lock is taken before each camera's lock, always in that order.
-				synchronized(repository.mLock) {
-					for (key in repository.mCameraMap.keys) {
-						val camera = repository.mCameraMap[key]!!
-						val empty = camera.useCases.isEmpty()
-						synchronized(camera.mLock) {
-							// Only the capture use cases bound to this camera are removed; others
-							// stay bound.
-							val toRemove = ArrayList(list)
-							toRemove.retainAll(camera.mCameraUseCaseAdapter.MediaBrowserCompatCustomActionResultReceiver())
-							camera.mCameraUseCaseAdapter.MediaBrowserCompatCustomActionResultReceiver(toRemove)
-						}
-						// Reached only when this unbind emptied a camera that had use cases before
-						// it.
-						if (!empty && camera.useCases.isEmpty()) {
-							repository.read(camera.write())
-						}
-					}
-				}
-				// Image capture is unbound before the picture is reported and saved.
+				// The picture is reported before it is saved.
 				fragment.onPictureTaken()
 				// fails when the file name was never set
 				(fragment.screenData as CameraScreenData).fileName
-				TaskRunner.prepare(
+				DataLoaderFragment.newInstance(
 					CameraFragment.SavePictureTask(fragment, false, bitmap),
 					CameraFragment.SavePictureCallback(fragment)
-				).show(fragment.childFragmentManager)
+				).show(fragment.childFragmentManager, null)
 			} else {
-				// A null bitmap means there was no preview implementation or its capture returned
-				// nothing.
+				// A null bitmap means the snapshot could not be decoded.
 				Toast.makeText(fragment.context, "Error while taking picture: bitmap is null", Toast.LENGTH_SHORT)
 					.show()
 			}
-		}
 	}
 
 	companion object {
@@ -278,7 +221,7 @@ class RecognizerCameraBinding private constructor(raw: DataBindingComponent, vie
 	/**
 	 * 14 is the number of views collected into os, indices 0 to 13.
 	 */
-	constructor(raw: DataBindingComponent, view: View) : this(
+	constructor(raw: DataBindingComponent?, view: View) : this(
 		raw,
 		view,
 		mapBindings(

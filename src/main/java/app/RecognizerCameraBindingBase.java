@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import com.otaliastudios.cameraview.CameraView;
 
 public abstract class RecognizerCameraBindingBase extends ViewDataBinding {
     public final LinearLayout bottom;
@@ -21,9 +22,11 @@ public abstract class RecognizerCameraBindingBase extends ViewDataBinding {
     public final AppTextView subtitleText;
     public final Toolbar toolbar;
     public final LinearLayout topContainer;
-    public final CameraPreviewView viewFinder;
+    public final CameraView viewFinder;
+    protected CameraLabels mLabels;
+    protected CameraFragment mFragment;
 
-    protected RecognizerCameraBindingBase(Object bindingComponent, View root, LinearLayout bottom, LinearLayout bottomContainer, Button actionButton, ImageView imgHintAction, ImageView hintImage, CardView recognizerCardView, AppTextView messageText, SwitchCompat switchView, AppTextView subtitleText, Toolbar toolbar, LinearLayout topContainer, CameraPreviewView viewFinder) {
+    protected RecognizerCameraBindingBase(Object bindingComponent, View root, LinearLayout bottom, LinearLayout bottomContainer, Button actionButton, ImageView imgHintAction, ImageView hintImage, CardView recognizerCardView, AppTextView messageText, SwitchCompat switchView, AppTextView subtitleText, Toolbar toolbar, LinearLayout topContainer, CameraView viewFinder) {
         super(bindingComponent, root, 0);
         this.bottom = bottom;
         this.bottomContainer = bottomContainer;

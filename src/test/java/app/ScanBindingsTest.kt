@@ -61,4 +61,25 @@ class ScanBindingsTest {
         binding.bottom.performClick()
         assertEquals(true, closed)
     }
+
+    @Test
+    fun theIdScanShowsItsLabelsAndTheScreensTexts() {
+        val screen = CameraFragment().apply {
+            screenData = object : CameraScreenData {
+                override val actionButton = object : ActionData { override val label = "Take a picture" }
+                override val hintImage: Int? = null
+                override val message = MarkupSource().apply { text = "Place the front of your ID in the frame" }
+                override val fileName = "idFront.png"
+            }
+        }
+        val binding = RecognizerCameraBinding(null, inflate(R.layout.fragment_adaptive_screen_scan_id))
+        binding.setLabels(CameraLabels("Front side", null))
+        binding.setFragment(screen)
+        binding.executePendingBindings()
+
+        assertEquals("Take a picture", binding.actionButton.text.toString())
+        assertEquals("Place the front of your ID in the frame", binding.messageText.text.toString())
+        assertEquals(View.GONE, binding.hintImage.visibility)
+        assertEquals(View.GONE, binding.subtitleText.visibility)
+    }
 }
