@@ -33,6 +33,12 @@ object AnalyticsTracker {
         Log.d(TAG, "screen $name ($pageType)")
     }
 
+    fun trackState(context: Context?, name: String, pageType: String?) = trackScreen(context, name, pageType)
+
+    fun trackError(context: Context?, message: String) {
+        Log.d(TAG, "error $message")
+    }
+
     object Clicks {
         fun trackButtonClick(context: Context?, name: String, pageType: String?) = trackAction(context, name, pageType)
     }

@@ -4,17 +4,21 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.widget.Toolbar as AppToolbar
+import app.AnalyticsTracker
+import app.InfoActivity
+import o.DisabledBreadcrumbSource as ArgumentDelegate
+import o.DisabledBreadcrumbSource as OptionalArgumentDelegate
+import support.CodeInputView
 
-class LoginPinFragment : BindingFragment<LoginPinFragmentBinding>(), View.OnClickListener, AppToolbar.OnMenuItemClickListener {
+class LoginPinFragment : BindingFragment<LoginPinFragmentBinding>(), View.OnClickListener, AppToolbar.OnMenuItemClickListener, PinEntryHandler {
 
     @JvmField
     var message: String? = null
 
-    @JvmField
-    var onConfirm: (() -> Unit)? = null
+    override var onOptionClick: (() -> Unit)? = null
 
-    @JvmField
-    var onTextChanged: ((String?) -> Unit)? = null
+    override var onPinEntered: ((String?) -> Unit)? = null
 
     private var pageName: String? by ArgumentDelegate()
 
@@ -37,7 +41,7 @@ class LoginPinFragment : BindingFragment<LoginPinFragmentBinding>(), View.OnClic
     override fun getLayout(): Int = 2131558477
 
     override fun initViews(savedInstanceState: Bundle?) {
-        requireBinding().attach(this)
+        requireBinding().setEventLog(this)
         requireBinding().toolbar.setNavigationIcon(NavigationIconDrawable(context))
         requireBinding().toolbar.inflateMenu(2131623936)
         requireBinding().toolbar.setOnMenuItemClickListener(this)
@@ -45,7 +49,7 @@ class LoginPinFragment : BindingFragment<LoginPinFragmentBinding>(), View.OnClic
         requireBinding().pinInput.setOnTextChanged { _, _ -> updateConfirmButton() }
         requireBinding().pinInput.setOnEditorAction { _, _, _ -> requireBinding().confirmButton.performClick() }
         // Reports an error while the entered PIN is shorter than the minimum length
-        requireBinding().pinInput.validators.add(PinInputView.Validator.Rule(2) { text ->
+        requireBinding().pinInput.validators.add(CodeInputView.Validator.Custom(2) { text ->
             if (text.length < minLength) getString(2131886320) else null
         })
         requireBinding().titleText.setText(getString(2131887082))
@@ -72,6 +76,8 @@ class LoginPinFragment : BindingFragment<LoginPinFragmentBinding>(), View.OnClic
             requireBinding().firstLoginHint.setVisibility(0)
         }
     }
+
+    override fun close() = navigateBack()
 
     override fun onClick(v: View?) {
         navigateBack()

@@ -8,6 +8,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
+import androidx.constraintlayout.widget.ConstraintLayout
+import support.CodeInputView
 
 import hr.telleza.android.jimba.mUCI.sk.R
 
@@ -19,8 +21,8 @@ class SessionApplicationBinding private constructor(
     root: View,
     bindings: Array<Any?>
 ) : LoginPinFragmentBinding(
-    component, root, bindings[1] as TextView, bindings[9] as PinInputView,
-    bindings[2] as Button, bindings[4] as LayoutContainer, bindings[8] as Space, bindings[6] as Space,
+    component, root, bindings[1] as TextView, bindings[9] as CodeInputView,
+    bindings[2] as Button, bindings[4] as ConstraintLayout, bindings[8] as Space, bindings[6] as Space,
     bindings[7] as TextView, bindings[5] as TextView,
     bindings[3] as Toolbar
 ), ClickCallback.Listener {

@@ -54,6 +54,10 @@ class CodeInputView @JvmOverloads constructor(context: Context, attrs: Attribute
         })
     }
 
+    fun setError(error: CharSequence?) {
+        input.error = error
+    }
+
     fun setBottomHint(text: String) {
         bottomHint.text = text
     }

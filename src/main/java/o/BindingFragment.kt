@@ -1,0 +1,44 @@
+package o
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.ViewDataBinding
+import app.AnalyticsTracker
+
+/**
+ * A screen of the data binding of [getLayout] (o.LoginPinFragment), in its own theme [themeRes]: [initViews]
+ * runs once the view exists; each time it shows, its page [analyticsPageName] is tracked with its
+ * [ACTIVITY_TYPOLOGY].
+ */
+abstract class BindingFragment<B : ViewDataBinding> : app.BindingFragment<B>() {
+
+    open val ACTIVITY_TYPOLOGY: String? get() = null
+
+    open val analyticsPageName: String? get() = null
+
+    open val themeRes: Int get() = 0
+
+    abstract fun getLayout(): Int
+
+    abstract fun initViews(savedInstanceState: Bundle?)
+
+    override fun getLayoutResId(): Int = getLayout()
+
+    override fun setupViews(savedInstanceState: Bundle?) = initViews(savedInstanceState)
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return if (themeRes == 0) inflater else inflater.cloneInContext(ContextThemeWrapper(inflater.context, themeRes))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analyticsPageName?.let { AnalyticsTracker.trackScreen(context, it, ACTIVITY_TYPOLOGY) }
+    }
+
+    /** Leaves the screen as the back key does. */
+    fun navigateBack() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+}
