@@ -1,6 +1,7 @@
 package o;
 
 import support.SegmentedScanLayoutBinding;
+import support.SegmentedScanView;
 import android.widget.LinearLayout;
 import android.widget.Button;
 import android.widget.TextView;
@@ -88,7 +89,7 @@ public final class RecognizerScanBindingImpl extends SegmentedScanLayoutBinding 
     @Override
     public final boolean setVariable(final int n, final Object o) {
         if (20 == n) {
-            this.setScanModel((ScanModel)o);
+            this.setScanModel((SegmentedScanView)o);
         }
         else {
             if (18 != n) {
@@ -100,7 +101,7 @@ public final class RecognizerScanBindingImpl extends SegmentedScanLayoutBinding 
     }
     
     @Override
-    public final void setScanModel(final ScanModel scanModel) {
+    public final void setScanModel(final SegmentedScanView scanModel) {
         this.scanModel = scanModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -128,7 +129,7 @@ public final class RecognizerScanBindingImpl extends SegmentedScanLayoutBinding 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ScanModel scanModel = this.scanModel;
+        final SegmentedScanView scanModel = this.scanModel;
         final String titleText = this.titleText;
         // Only the listener bit has an effect. Model and title changes are cleared here without
         // touching any view.
@@ -143,7 +144,7 @@ public final class RecognizerScanBindingImpl extends SegmentedScanLayoutBinding 
         // Any id other than 1 or 2 is ignored.
         if (n != 1) {
             if (n == 2) {
-                final ScanModel scanModel = this.scanModel;
+                final SegmentedScanView scanModel = this.scanModel;
                 final String titleText = this.titleText;
                 if (scanModel != null) {
                     final RecognizerRunnerView recognizerView = scanModel.recognizerView;
@@ -153,7 +154,7 @@ public final class RecognizerScanBindingImpl extends SegmentedScanLayoutBinding 
                         // view is null.
                         recognizerView.pauseScanning();
                     }
-                    final ScanModel.SegmentedScanListener segmentedScanListener = scanModel.segmentedScanListener;
+                    final SegmentedScanView.SegmentedScanListener segmentedScanListener = scanModel.segmentedScanListener;
                     if (segmentedScanListener != null) {
                         segmentedScanListener.onScanningPaused(scanModel.currentStep, titleText);
                     }
@@ -161,7 +162,7 @@ public final class RecognizerScanBindingImpl extends SegmentedScanLayoutBinding 
             }
         }
         else {
-            final ScanModel scanModel = this.scanModel;
+            final SegmentedScanView scanModel = this.scanModel;
             if (scanModel != null) {
                 scanModel.onActionClicked();
             }

@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.microblink.view.recognition.RecognizerRunnerView;
-import o.ScanModel;
-import o.String;
 
 public abstract class SegmentedScanLayoutBinding extends ViewDataBinding {
     public final Button pauseButton;
@@ -15,7 +13,7 @@ public abstract class SegmentedScanLayoutBinding extends ViewDataBinding {
     public final View scanArea;
     public final TextView title;
     public final RelativeLayout topContainer;
-    protected ScanModel scanModel;
+    protected SegmentedScanView scanModel;
     protected String titleText;
 
     protected SegmentedScanLayoutBinding(Object bindingComponent, View root, Button pauseButton, RecognizerRunnerView recognizerView, View scanArea, TextView title, RelativeLayout topContainer) {
@@ -27,7 +25,7 @@ public abstract class SegmentedScanLayoutBinding extends ViewDataBinding {
         this.topContainer = topContainer;
     }
 
-    public abstract void setScanModel(ScanModel scanModel);
+    public abstract void setScanModel(SegmentedScanView scanModel);
 
     public abstract void setTitleText(String titleText);
 }
