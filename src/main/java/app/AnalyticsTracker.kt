@@ -2,13 +2,14 @@ package app
 
 import android.content.Context
 import android.util.Log
+import android.webkit.WebView
 import rpc.DataItem
 
 /**
  * The screens' analytics calls. The analytics service is not part of this build: each event is
  * written to the log (tag "Analytics") with its page type.
  */
-object AnalyticsTracker {
+object AnalyticsTracker : support.WebContentLoader {
     private const val TAG = "Analytics"
 
     val tracker: AnalyticsTracker get() = this
@@ -38,6 +39,9 @@ object AnalyticsTracker {
     fun trackError(context: Context?, message: String) {
         Log.d(TAG, "error $message")
     }
+
+    /** The web views it is given are left untouched: nothing is loaded and no settings change. */
+    override fun loadWebContent(webView: WebView) {}
 
     object Clicks {
         fun trackButtonClick(context: Context?, name: String, pageType: String?) = trackAction(context, name, pageType)

@@ -44,7 +44,11 @@ interface CurrencyInfo : ParcelableModel
 interface DocumentImageFactors : ParcelableModel
 interface EdgeModel : ParcelableModel
 interface ExtraContent : ParcelableModel
-interface Factor : ParcelableModel
+/** A key and its value (a request's header, a page's storage item). */
+interface Factor : ParcelableModel {
+    val key: String
+    val value: String?
+}
 interface FetchDataItem : ParcelableModel
 interface GivenNameSet : ParcelableModel
 interface ItemContent : ParcelableModel

@@ -19,7 +19,6 @@ interface shouldExtractIssuingAuthority : ParcelableModel {
 }
 /** A half-circle pipe chart's centre label. */
 typealias ChartPipeChild = MarkupSource
-interface ExtraInfo : ParcelableModel
 interface Badge : ParcelableModel
 typealias Icon = app.ImageModel
 interface Image : ParcelableModel

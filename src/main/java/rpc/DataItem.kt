@@ -2,11 +2,12 @@ package rpc
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Factor
 import model.ValueItem
 import o.ParcelableModel
 
 /** One entry of a request's data: a key such as "imageUploadData/type" and its value. */
-open class DataItem(val key: String, override val value: String?) : ParcelableModel, ValueItem {
+open class DataItem(override val key: String, override val value: String?) : ParcelableModel, ValueItem, Factor {
 
     constructor(parcel: Parcel) : this(parcel.readString() ?: "", parcel.readString())
 

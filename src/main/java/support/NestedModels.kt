@@ -13,7 +13,6 @@ interface ChartLineSeries : ParcelableModel
 typealias ChartPipeBound = o.MarkupSource
 interface DocumentImageFactor : ParcelableModel
 interface HeaderComponent : ParcelableModel
-interface Issuance : ParcelableModel
 interface MediaItemModel : ParcelableModel
 interface MediaMetadataModel : ParcelableModel
 interface PageImage : ParcelableModel

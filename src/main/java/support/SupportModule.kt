@@ -10,6 +10,10 @@ import app.AnalyticsTracker
 import com.google.android.gms.tapandpay.TapAndPayClient
 import wallet.TapAndPayWalletService
 import wallet.WalletService
+import app.AEFragment
+import app.ActionHost
+import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
+import model.Action
 
 /** The view models of the support screens, the app's push handler and its authorization manager (the authorization screen's view model is its coordinator). */
 val supportModule = module {
@@ -19,6 +23,13 @@ val supportModule = module {
     single { WalletCardStore() }
     single { WalletStatusViewModel(get()) }
     single { AnalyticsTracker }
+    // A web view element's loader and its URL rules' client (its actions run on the element's screen).
+    single<WebContentLoader> { AnalyticsTracker }
+    factory { (rules: List<UrlRule>, screen: AEFragment) ->
+        AEWebViewPresenter.UrlRuleWebViewClient(rules, object : ActionHost {
+            override fun handleAction(action: Action) = screen.doAction(action)
+        })
+    }
     single<PushHandler> { PushNotificationHelper }
     viewModel<ViewModel>(named(AuthorizationActivity::class.java.name)) { AuthorizationCoordinator() }
     viewModel { (isChangeLanguage: Boolean, isBanking: Boolean, isFromPrelogin: Boolean) ->

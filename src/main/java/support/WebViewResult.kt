@@ -2,34 +2,35 @@ package support
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action
 import model.Factor
-import model.Payload
+import model.FileInfo
 
 public open class WebViewResult : BaseModel {
     private val type = "AEWebView"
 
-    public lateinit var data: Payload
+    public lateinit var content: FileInfo
 
     @JvmField
-    public var extra: BaseModel? = null
+    public var action: Action? = null
 
     @JvmField
-    var isEnabled: Boolean = false
+    var jsEnabled: Boolean = false
     @JvmField
-    var isVisible: Boolean = false
+    var allowPopups: Boolean = false
     @JvmField
-    public var issuances: List<Issuance>? = null
+    public var urlRules: List<UrlRule>? = null
 
     @JvmField
-    public var factors: List<Factor>? = null
+    public var storageItems: List<Factor>? = null
 
     @JvmField
-    public var optionalFlag: Boolean? = null
+    public var zoomControls: Boolean? = null
 
     @JvmField
     var isHidden: Boolean = false
 
-    internal constructor() : super() {
+    constructor() : super() {
     }
 
     /**
@@ -39,36 +40,36 @@ public open class WebViewResult : BaseModel {
     internal constructor(parcel: Parcel) : super(parcel) {
         // Read unconditionally, because writeToParcel always writes data, preceded by its class
         // name.
-        this.data = parcel.readParcelableCompat()
+        this.content = parcel.readParcelableCompat()
 
         val hasNextata: Int = parcel.readInt()
         if (hasNextata != 0) {
-            this.extra = parcel.readParcelableCompat()
+            this.action = parcel.readParcelableCompat()
         }
-        isEnabled = parcel.readBooleanCompat()
-        isVisible = parcel.readBooleanCompat()
+        jsEnabled = parcel.readBooleanCompat()
+        allowPopups = parcel.readBooleanCompat()
         // A size of -1 marks a null list, while 0 yields an empty list, so null and empty stay
         // distinct.
-        val issuancesSize: Int = parcel.readInt()
-        if (issuancesSize >= 0) {
-            issuances = ArrayList<Issuance>()
-            for (i in 0 until issuancesSize) {
-                val issuances: Issuance = parcel.readParcelableCompat()
-                (this.issuances as MutableList<Issuance>).add(issuances)
+        val urlRulesSize: Int = parcel.readInt()
+        if (urlRulesSize >= 0) {
+            urlRules = ArrayList<UrlRule>()
+            for (i in 0 until urlRulesSize) {
+                val urlRules: UrlRule = parcel.readParcelableCompat()
+                (this.urlRules as MutableList<UrlRule>).add(urlRules)
             }
         }
-        val factorsSize: Int = parcel.readInt()
-        if (factorsSize >= 0) {
-            factors = ArrayList<Factor>()
-            for (i in 0 until factorsSize) {
-                val factors: Factor = parcel.readParcelableCompat()
-                (this.factors as MutableList<Factor>).add(factors)
+        val storageItemsSize: Int = parcel.readInt()
+        if (storageItemsSize >= 0) {
+            storageItems = ArrayList<Factor>()
+            for (i in 0 until storageItemsSize) {
+                val storageItems: Factor = parcel.readParcelableCompat()
+                (this.storageItems as MutableList<Factor>).add(storageItems)
             }
         }
-        // Zero leaves optionalFlag null; otherwise a boolean follows.
+        // Zero leaves zoomControls null; otherwise a boolean follows.
         val hasNextptionalFlag: Int = parcel.readInt()
         if (hasNextptionalFlag != 0) {
-            optionalFlag = parcel.readBooleanCompat()
+            zoomControls = parcel.readBooleanCompat()
         }
         isHidden = parcel.readBooleanCompat()
     }
@@ -77,31 +78,31 @@ public open class WebViewResult : BaseModel {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        // Throws if data was never assigned, since it is lateinit, or if it is not Parcelable.
-        val data: Parcelable = data as Parcelable
+        // Throws if content was never assigned, since it is lateinit.
+        val data: Parcelable = content
 
         // Each Parcelable is preceded by its class name, here and for every list item.
         parcel.writeString(data.javaClass.name)
         parcel.writeParcelable(data, 0)
-        parcel.writeNullableParcelable(extra)
-        parcel.writeBooleanCompat(isEnabled)
-        parcel.writeBooleanCompat(isVisible)
+        parcel.writeNullableParcelable(action)
+        parcel.writeBooleanCompat(jsEnabled)
+        parcel.writeBooleanCompat(allowPopups)
         // A null list is written as -1 so the reader restores null rather than an empty list.
-        parcel.writeInt(issuances?.size ?: -1)
-        issuances?.forEach {
+        parcel.writeInt(urlRules?.size ?: -1)
+        urlRules?.forEach {
             it.let { value ->
                 parcel.writeString(value.javaClass.name)
                 parcel.writeParcelable(value as Parcelable, 0)
             }
         }
-        parcel.writeInt(factors?.size ?: -1)
-        factors?.forEach {
+        parcel.writeInt(storageItems?.size ?: -1)
+        storageItems?.forEach {
             it.let { value ->
                 parcel.writeString(value.javaClass.name)
                 parcel.writeParcelable(value as Parcelable, 0)
             }
         }
-        parcel.writeNullableBoolean(optionalFlag)
+        parcel.writeNullableBoolean(zoomControls)
         parcel.writeBooleanCompat(isHidden)
     }
 
@@ -112,8 +113,8 @@ public open class WebViewResult : BaseModel {
      */
     final override fun validate() {
         super.validate()
-        if (!this::data.isInitialized) {
-            throw RuntimeException("Required response field data of type AEWebView is missing")
+        if (!this::content.isInitialized) {
+            throw RuntimeException("Required response field content of type AEWebView is missing")
         }
     }
 

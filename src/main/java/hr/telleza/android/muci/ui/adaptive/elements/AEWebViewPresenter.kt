@@ -25,31 +25,31 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import support.ActivityResultListener
-import support.AppPermissions
-import support.BindingProvider
+import app.DeviceListener as ActivityResultListener
+import androidx.core.content.ContextCompat as AppPermissions
+import app.AEPresenter as BindingProvider
 import support.ExtendedWebView
 import support.HeaderMapper
 import support.HtmlContent
-import support.IntentStarter
+import support.startActivitySafely
 import support.LazyInjector
-import support.ParamsHolder
-import support.PermissionHost
+import org.koin.core.parameter.ParametersHolder as ParamsHolder
+import app.BaseActivity as PermissionHost
 import support.PermissionListener
 import support.PermissionRequestData
 import app.AEFragment as PresenterContext
 import support.PresenterRegistry
-import support.RedirectContent
+import model.FileURL as RedirectContent
 import support.SetUrlAction
 import support.AddStorageAction
-import support.StorageItem
+import rpc.DataItem as StorageItem
 import support.UrlRule
 import support.VersionChecks
-import support.WebActionHandler
+import app.ActionHost as WebActionHandler
 import support.WebCacheConfig
 import support.WebContentLoader
 import support.WebViewBinding
-import support.WebViewModel
+import support.WebViewResult as WebViewModel
 import support.WebViewState
 
 /**
@@ -77,7 +77,10 @@ class AEWebViewPresenter(
         LayoutInflater.from(context.context), R.layout.muci_web_view, parent, false
     )
 
-    override fun binding(): ViewDataBinding = viewBinding
+    override fun provideBinding(): ViewDataBinding = viewBinding
+
+    // The layout's variable is its switch's view model, which a web view element has none of.
+    override fun bindVariables() {}
 
     private val webViewState = WebViewState()
 
@@ -90,13 +93,13 @@ class AEWebViewPresenter(
     private val contentLoader by LazyInjector.inject<WebContentLoader>()
 
     override fun onEndReached() {
-        model.action?.let { fragment.handleAction(it) }
+        model.action?.let { fragment.doAction(it) }
     }
 
-    override fun onStart() {
-        super.onStart()
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStart() {
         // This registration is removed in onDestroy.
-        PresenterRegistry.findHost(this)?.listeners?.add(this)
+        PresenterRegistry.findHost(this)?.deviceListeners?.add(this)
         val mimeType = model.content.mimeType
         // Only text/html models get a WebView at all. The view is created in a later main-thread
         // message, after onStart returns.
@@ -150,8 +153,8 @@ class AEWebViewPresenter(
             webView.webChromeClient = ChromeClient(webView, model.allowPopups)
             // The URL-rule client and the ChromeClient are installed only when JavaScript is
             // enabled. Otherwise rules, permissions, popups and file chooser are inactive.
-            webView.webViewClient = LazyInjector.get().registry.rootScope.get<UrlRuleWebViewClient> {
-                ParamsHolder(listOf(model.urlRules ?: emptyList(), fragment).toMutableList())
+            webView.webViewClient = LazyInjector.get().get<UrlRuleWebViewClient> {
+                ParamsHolder(listOf(model.urlRules ?: emptyList<UrlRule>(), fragment).toMutableList())
             }
         }
 
@@ -178,7 +181,7 @@ class AEWebViewPresenter(
                     // entry. Content headers are applied only in the branch without storage items.
                     webView.loadDataWithBaseURL(url, html, "text/html", "utf-8", null)
                 } else {
-                    val headers = content.headers?.let { HeaderMapper.toMap(it) } ?: emptyMap()
+                    val headers = content.factors?.let { HeaderMapper.toMap(it) } ?: emptyMap()
                     webView.loadUrl(content.url, headers)
                 }
             }
@@ -229,7 +232,7 @@ class AEWebViewPresenter(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
-        PresenterRegistry.findHost(this)?.listeners?.remove(this)
+        PresenterRegistry.findHost(this)?.deviceListeners?.remove(this)
     }
 
     /**
@@ -285,8 +288,7 @@ class AEWebViewPresenter(
             val phoneOrEmail = url.startsWith("tel:") || url.startsWith("mailto:")
             if (!overrideLoading && phoneOrEmail) {
                 view?.context?.let { ctx ->
-                    IntentStarter.startActivitySafely(
-                        ctx,
+                    ctx.startActivitySafely(
                         Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     )
                 }
@@ -372,7 +374,7 @@ class AEWebViewPresenter(
             callback ?: return
 
             val context: Context = fragment.requireContext()
-            val status = AppPermissions.check(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            val status = AppPermissions.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
             if (status != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 val host = fragment.activity as? PermissionHost ?: return
                 host.requestPermission(
