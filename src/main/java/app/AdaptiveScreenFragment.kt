@@ -11,6 +11,14 @@ import androidx.lifecycle.Lifecycle
 import hr.telleza.android.muci.ui.adaptive.elements.AEPickerAbstractPresenter
 import java.util.LinkedList
 import org.koin.android.ext.android.inject
+import support.BaseScreenFragment as BaseFragment
+import support.ElementIdListResponse as PickerDeleteItem
+import support.PickerItem
+import support.PickerItemsResponse as PickerReplaceItem
+import support.ScreenItem as AEScreenItem
+import support.ScreenViewModel as BaseViewModel
+import o.ActionFocus as ActionInfo
+import app.ActionPickerOperation as PickerUpdate
 
 abstract class AdaptiveScreenFragment<MODEL: ScreenModel, VIEW_MODEL: BaseViewModel<MODEL>> : BaseFragment<MODEL, VIEW_MODEL>(), ScreenHost {
 
@@ -141,7 +149,7 @@ abstract class AdaptiveScreenFragment<MODEL: ScreenModel, VIEW_MODEL: BaseViewMo
     }
 
     protected fun isHiddenItemsEmpty(): Boolean {
-        return getItems().none { item ->
+        return items().none { item ->
             ItemLookup.findChild(item, HideableItem::class.java) { it.isHidden } != null
         }
     }
@@ -181,40 +189,41 @@ abstract class AdaptiveScreenFragment<MODEL: ScreenModel, VIEW_MODEL: BaseViewMo
     }
     open fun onFocusAction(action: ActionInfo) {
         // Other action types, and targets that are not FocusableItem, are ignored.
-        if (action.type == "focusType/element") {
-            action.target?.let { selector ->
-                (findElement(selector) as? FocusableItem)?.focus()
+        if (action.focusType == "focusType/element") {
+            action.label?.let { selector ->
+                (findComponent(selector) as? FocusableItem)?.focus()
             }
         }
     }
 
     open fun applyPickerOperations(event: PickerUpdate) {
-        val target = findElement(event.elementId)
-        if (target is AEPickerAbstractPresenter) {
+        val target = findComponent(event.key)
+        if (target is AEPickerAbstractPresenter<*, *, *, *>) {
+            target as AEPickerAbstractPresenter<*, PickerItem, *, *>
             event.operations.forEach { operation ->
-                when (operation.kindName()) {
+                when (operation.toString()) {
                     "PickerItemOperationReplace" -> {
-                        (operation as PickerReplaceItem).replacements.forEach { entry ->
-                            val position = target.items.indexOfFirst { result ->
-                                result.id == entry.id
+                        (operation as PickerReplaceItem).pickerItems.forEach { entry ->
+                            val position = target.items().indexOfFirst { result ->
+                                result.key == entry.key
                             }
                             if (position != -1) {
                                 // Entries with no matching id or no bound holder are skipped,
                                 // leaving items unchanged.
-                                target.getHolder(position)?.let { holder ->
-                                    target.items[position] = entry
+                                target.itemAt(position)?.let { holder ->
+                                    target.items()[position] = entry
                                     holder.bind(entry)
                                     // Re-notifies selection when the selected entry was replaced.
-                                    if (entry.id == target.selectedId) {
-                                        (target as PickerControl).notifySelection(true, null)
-                                        holder.onSelected()
+                                    if (target.idOf(entry) == target.value) {
+                                        target.publish(true, null)
+                                        holder.onRefresh()
                                     }
                                 }
                             }
                         }
                     }
                     "PickerItemOperationDelete" -> {
-                        (operation as PickerDeleteItem).keys.forEach { key ->
+                        (operation as PickerDeleteItem).elementIdList.forEach { key ->
                             target.removeItem(key)
                         }
                     }
