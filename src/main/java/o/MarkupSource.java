@@ -16,6 +16,11 @@ public class MarkupSource implements ParcelableModel {
         text = parcel.readString();
     }
 
+    /** The text, as the view-model label reads it. */
+    public String getValue() {
+        return text;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(text);

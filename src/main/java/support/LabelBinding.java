@@ -13,4 +13,14 @@ public abstract class LabelBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.tvLabel = tvLabel;
     }
+
+    /** The label's text, as the view-model label reads it. */
+    public TextView getLabelText() {
+        return tvLabel;
+    }
+
+    /** The view that holds the label. */
+    public View getLabelContainer() {
+        return getRoot();
+    }
 }

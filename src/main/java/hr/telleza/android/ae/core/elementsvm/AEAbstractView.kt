@@ -2,12 +2,16 @@ package hr.telleza.android.ae.core.elementsvm
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import kotlin.NotImplementedError
 import support.AELifecycleOwner
 import support.AEModel
 import support.AEView
 import support.AEViewLifecycle
 import support.AEViewModel
+import support.ElementEvent
+import support.ElementViewModel
+import support.ElementsContext
 import support.Host
 import support.LiveDataObserver
 import support.ViewState
@@ -22,7 +26,11 @@ abstract class AEAbstractView<MODEL : AEModel, VIEW_MODEL : AEViewModel<MODEL>>(
     val model: MODEL = element!!
 
     protected var inflaterProvider: Lazy<LayoutInflater>
-    abstract val viewModel: VIEW_MODEL
+
+    /** The view model: the one currentViewModel gives, unless the view holds its own. */
+    @Suppress("UNCHECKED_CAST")
+    open val viewModel: VIEW_MODEL
+        get() = currentViewModel() as VIEW_MODEL
     /**
      * Resolved on first access. getViewBinding must return non-null by then, or the !! throws.
      */
@@ -30,6 +38,29 @@ abstract class AEAbstractView<MODEL : AEModel, VIEW_MODEL : AEViewModel<MODEL>>(
 
     final override val root: View
         get() = rootView.value
+
+    /** The host, the model and the lazy root under the names the label view reads. */
+    val elementsContext: ElementsContext
+        get() = host
+    val element: MODEL
+        get() = model
+    val lazyRootView: Lazy<View>
+        get() = rootView
+
+    open fun currentViewModel(): ElementViewModel<*> {
+        throw NotImplementedError("An operation is not implemented: not used")
+    }
+
+    open fun currentBinding(): ViewDataBinding? = null
+
+    override fun getViewBinding(): ViewDataBinding? = currentBinding()
+
+    /** Binding the view is the element's bind step, when its screen binds it. */
+    override fun onBind() = bindView()
+
+    open fun bindView() {}
+
+    open fun onEvent(event: ElementEvent) {}
 
     init {
         // The inflater is created from the host context only when first used.

@@ -106,7 +106,7 @@ class AELabelView(
             // Losing focus, or a context that is not a CollapsingHeaderFragment, leaves the header
             // as it is.
             if (hasFocus) {
-                (view.elementsContext as? CollapsingHeaderFragment)?.header?.appBarLayout?.setExpanded(
+                (view.elementsContext as? CollapsingHeaderFragment)?.binding?.appbarLayout?.setExpanded(
                     view.labelBinding.labelContainer.findParentOfType(AppBarLayout::class.java) != null
                 )
             }
