@@ -1,5 +1,6 @@
 package app;
 
+import model.ItemModel;
 import android.widget.LinearLayout;
 import android.view.View;
 

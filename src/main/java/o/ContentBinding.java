@@ -1,5 +1,6 @@
 package o;
 
+import model.ListItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ProgressBar;

@@ -1,5 +1,6 @@
 package o;
 
+import app.ListModel;
 import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;

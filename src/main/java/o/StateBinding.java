@@ -1,5 +1,6 @@
 package o;
 
+import app.ViewState;
 import android.widget.TextView;
 import android.view.View;
 

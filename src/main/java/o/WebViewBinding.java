@@ -1,5 +1,6 @@
 package o;
 
+import app.WebViewModel;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;

@@ -1,5 +1,6 @@
 package o;
 
+import model.ListItem;
 import androidx.cardview.widget.CardView;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package support;
 
+import o.UpdateListener;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.view.View;
