@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LoginScreenBaseBinding extends ViewDataBinding {
@@ -14,7 +15,7 @@ public abstract class LoginScreenBaseBinding extends ViewDataBinding {
     public final Button btnBottomCenter;
     public final Button btnBottomEnd;
     public final Button btnBottomStart;
-    public final LayoutContainer container;
+    public final ConstraintLayout container;
     public final LinearLayout containerOtherOptions;
     public final View containerPreloginOverlay;
     public final Button primaryButton;
@@ -25,11 +26,12 @@ public abstract class LoginScreenBaseBinding extends ViewDataBinding {
     public final View nonActivatedBgPadding;
     public final Button secondaryButton;
     public final TextView optionLanguage;
-    public final LinearLayout optionRow;
+    public final TextView optionRow;
     public final TextView subtitle;
     public final TextView title;
+    protected LoginViewModel mViewModel;
 
-    protected LoginScreenBaseBinding(Object bindingComponent, View root, Barrier barrier, ImageView bgImage, Button btnBottomCenter, Button btnBottomEnd, Button btnBottomStart, LayoutContainer container, LinearLayout containerOtherOptions, View containerPreloginOverlay, Button primaryButton, ImageView imgLogoUnicredit, View languageUnderline, View nonActivatedBg, View nonActivatedBgBottom, View nonActivatedBgPadding, Button secondaryButton, TextView optionLanguage, LinearLayout optionRow, TextView subtitle, TextView title) {
+    protected LoginScreenBaseBinding(Object bindingComponent, View root, Barrier barrier, ImageView bgImage, Button btnBottomCenter, Button btnBottomEnd, Button btnBottomStart, ConstraintLayout container, LinearLayout containerOtherOptions, View containerPreloginOverlay, Button primaryButton, ImageView imgLogoUnicredit, View languageUnderline, View nonActivatedBg, View nonActivatedBgBottom, View nonActivatedBgPadding, Button secondaryButton, TextView optionLanguage, TextView optionRow, TextView subtitle, TextView title) {
         super(bindingComponent, root, 0);
         this.barrier = barrier;
         this.bgImage = bgImage;

@@ -3,6 +3,7 @@ package o
 import android.widget.TextView
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.Button
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
@@ -23,10 +24,10 @@ class LoginScreenBinding private constructor(
     bindings: Array<Any?>
 ) : LoginScreenBaseBinding(
     component, root, bindings[16] as Barrier, bindings[4] as ImageView, bindings[18] as Button,
-    bindings[19] as Button, bindings[17] as Button, bindings[7] as LayoutContainer,
+    bindings[19] as Button, bindings[17] as Button, bindings[7] as ConstraintLayout,
     bindings[6] as LinearLayout, bindings[5] as View, bindings[1] as Button,
     bindings[8] as ImageView, bindings[10] as View, bindings[13] as View, bindings[15] as View, bindings[14] as View,
-    bindings[3] as Button, bindings[9] as TextView, bindings[2] as LinearLayout,
+    bindings[3] as Button, bindings[9] as TextView, bindings[2] as TextView,
     bindings[12] as TextView, bindings[11] as TextView
 ), ClickCallback.Listener {
 
