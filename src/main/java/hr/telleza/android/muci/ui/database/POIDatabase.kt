@@ -1,6 +1,6 @@
 package hr.telleza.android.muci.ui.database
 
-import support.DatabaseBase
+import androidx.room.RoomDatabase as DatabaseBase
 import support.PoiDao
 import support.PoiMetaDao
 import support.PoiSearchDao
