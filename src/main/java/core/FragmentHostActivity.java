@@ -3,11 +3,14 @@ package core;
 import android.content.Context;
 import android.os.Bundle;
 
-import java.util.AbstractCollection;
+import androidx.fragment.app.FragmentActivity;
+import app.BaseBindingActivity;
+import app.FragmentNavigation;
+import o.AppComponent;
 
-public final class FragmentHostActivity extends BindingActivity<ContainerActivityBinding> {
+public final class FragmentHostActivity extends BaseBindingActivity<ContainerActivityBinding> {
     @Override
-    public final int getLayoutId() {
+    public final int layoutId() {
         return 2131558434;
     }
 
@@ -15,20 +18,19 @@ public final class FragmentHostActivity extends BindingActivity<ContainerActivit
     public final void initViews(Bundle bundle) {
         // The start screen is created only when the container is empty. After recreation, the
         // restored fragment is kept.
-        if (getSupportFragmentManager().findFragmentById(getBinding().fragmentContainer.getId()) == null) {
-            HostActivity hostActivity = (HostActivity) this;
-            int id = getBinding().fragmentContainer.getId();
-            AppGraph.Companion companion = AppGraph.Companion;
-            FragmentNavigation.replaceFragment(hostActivity, id, (ScreenFragment) companion.from((Context) this).getScreens().createStartScreen(), true, null);
+        if (getSupportFragmentManager().findFragmentById(getContentBinding().fragmentContainer.getId()) == null) {
+            FragmentActivity hostActivity = this;
+            int id = getContentBinding().fragmentContainer.getId();
+            AppComponent.Companion companion = AppComponent.Companion;
+            FragmentNavigation.showFragment(hostActivity, id, (ScreenFragment) companion.from((Context) this).getScreens().createStartScreen(), true, null);
         }
     }
 
     @Override
     public final void onBackPressed() {
-        AbstractCollection abstractCollection = getSupportFragmentManager().MediaBrowserCompatCustomActionResultReceiver_3;
         // With one entry or none, back finishes the activity instead of leaving the container
         // empty.
-        if (abstractCollection == null || abstractCollection.size() <= 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             finish();
         } else {
             super.onBackPressed();
