@@ -1,5 +1,7 @@
 package support;
 
+import com.google.android.material.textfield.TextInputLayout;
+import o.DataBindingListener;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,9 +32,9 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
   /**
    * The inputLayout view of the binding.
    */
-  public final InputLayout inputLayout;
+  public final TextInputLayout inputLayout;
 
-  protected BindingData bindingData;
+  protected DataBindingListener bindingData;
 
   /**
    * The captionView view of the binding.
@@ -40,7 +42,7 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
   public final TextView captionView;
 
   protected IconHeaderBinding(Object _bindingComponent, View _root,
-      LinearLayout headerView, ImageView iconView, InputLayout inputLayout, TextView captionView,
+      LinearLayout headerView, ImageView iconView, TextInputLayout inputLayout, TextView captionView,
       LinearLayout footerView) {
     // The 0 means no observable local fields are registered here.
     super(_bindingComponent, _root, 0);
@@ -54,5 +56,5 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
   /**
    * Implementations keep the given value and schedule a rebind.
    */
-  public abstract void setBindingData(BindingData bindingData);
+  public abstract void setBindingData(DataBindingListener bindingData);
 }

@@ -1,5 +1,7 @@
 package support;
 
+import com.google.android.material.textfield.TextInputLayout;
+import o.DataBindingListener;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.LinearLayout;
 import android.widget.FrameLayout;
@@ -36,7 +38,7 @@ public abstract class LabeledInputBinding extends ViewDataBinding {
   /**
    * The inputLayout view of the binding.
    */
-  public final InputLayout inputLayout;
+  public final TextInputLayout inputLayout;
 
   /**
    * The toggleView view of the binding.
@@ -58,11 +60,11 @@ public abstract class LabeledInputBinding extends ViewDataBinding {
    */
   private LinearLayout footerView;
 
-  protected BindingData primaryView;
+  protected DataBindingListener primaryView;
 
   protected LabeledInputBinding(Object _bindingComponent, View _root,
       FrameLayout containerView, TextView titleLabel, TextView valueLabel,
-      TextView hintLabel, InputLayout inputLayout, SwitchCompat toggleView, TextView captionView,
+      TextView hintLabel, TextInputLayout inputLayout, SwitchCompat toggleView, TextView captionView,
       LinearLayout headerView, LinearLayout footerView) {
     // The 0 is the count of observed local fields, so this base registers no observable fields of
     // its own.
@@ -82,5 +84,5 @@ public abstract class LabeledInputBinding extends ViewDataBinding {
    * Implementations keep the given value and schedule a rebind rather than updating views right
    * away.
    */
-  public abstract void setBindingData(BindingData primaryView);
+  public abstract void setBindingData(DataBindingListener primaryView);
 }

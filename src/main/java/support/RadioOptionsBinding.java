@@ -1,5 +1,7 @@
 package support;
 
+import com.google.android.material.textfield.TextInputLayout;
+import o.DataBindingListener;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
@@ -38,9 +40,9 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
   /**
    * The inputLayout view of the binding.
    */
-  public final InputLayout inputLayout;
+  public final TextInputLayout inputLayout;
 
-  protected BindingData bindingData;
+  protected DataBindingListener bindingData;
 
   /**
    * The spacer view of the binding.
@@ -54,7 +56,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
 
   protected RadioOptionsBinding(Object _bindingComponent, View _root,
       SwitchCompat toggleView, ImageView iconView, TextView captionView, RadioGroup radioGroup,
-      InputLayout inputLayout, Space spacer, LinearLayout headerView) {
+      TextInputLayout inputLayout, Space spacer, LinearLayout headerView) {
     // The 0 is the count of observed local fields, so this base registers no observable fields of
     // its own.
     super(_bindingComponent, _root, 0);
@@ -70,5 +72,5 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
   /**
    * Implementations keep the given value and schedule a rebind.
    */
-  public abstract void setBindingData(BindingData bindingData);
+  public abstract void setBindingData(DataBindingListener bindingData);
 }
