@@ -2,10 +2,12 @@ package support
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import app.ListenerLookup
 import kotlin.text.endsWith
 
-class PdfViewerFragment : BindingFragment<FragmentPdfViewerBinding>(), ConfirmClickHandler,
+class PdfViewerFragment : BindingFragment<FragmentPdfViewerBinding>(),
     DocumentLoadListener, DocumentErrorListener {
 
     private val dialog by lazy {
@@ -16,7 +18,7 @@ class PdfViewerFragment : BindingFragment<FragmentPdfViewerBinding>(), ConfirmCl
     override val layoutResId = 2131558601
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        requireBinding().setHandler(this)
+        requireBinding().confirmButton.setOnClickListener { onConfirmClick() }
         // An absent or false flag leaves the confirm button at its layout visibility.
         arguments?.getBoolean("hasConfirmBtn")?.let {
             if (it)
@@ -46,9 +48,9 @@ class PdfViewerFragment : BindingFragment<FragmentPdfViewerBinding>(), ConfirmCl
         }
     }
 
-    override fun onConfirmClick() {
+    fun onConfirmClick() {
         val callback =
-            ListenerFinder.find(this, null, Listener::class.java)
+            ListenerLookup.find(this, null, Listener::class.java)
         // With no listener found, the click is ignored.
         callback?.onConfirm()
     }
@@ -61,13 +63,12 @@ class PdfViewerFragment : BindingFragment<FragmentPdfViewerBinding>(), ConfirmCl
         // The error dialog cannot be cancelled, so its positive button, which navigates back, is
         // the only way out.
         dialog.dismiss()
-        val dialog = MessageDialog.Builder(requireContext()).apply {
-            params.message = error?.message
-            params.positiveButtonText = params.context.getText(2131886581)
-            params.positiveButtonListener = BackNavigationListener(
+        val dialog = AlertDialog.Builder(requireContext()).apply {
+            setMessage(error?.message)
+            setPositiveButton(context.getText(2131886581), BackNavigationListener(
                 this@PdfViewerFragment
-            )
-            params.cancelable = false
+            ))
+            setCancelable(false)
         }
         dialog.create().show()
     }
