@@ -7,7 +7,7 @@ public interface BosniaAndHerzegovinaAccountParserTemplateResult {
      * There are three MediaBrowserCompatCustomActionResultReceiver overloads. Only the String-only
      * one returns a value, while the int and String-plus-long ones return nothing.
      */
-    setFullDocumentImageExtensionFactors MediaBrowserCompatCustomActionResultReceiver(String str);
+    rpc.DataItem MediaBrowserCompatCustomActionResultReceiver(String str);
 
     void MediaBrowserCompatCustomActionResultReceiver(int i);
 

@@ -2,20 +2,22 @@ package hr.telleza.android.muci.ui.appwidget
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import org.koin.core.annotation.KoinInternalApi
 
-import o.AustriaReferenceParser1
-import o.FaceImageOptions
-import o.IdBarcodeRecognizerTemplateResult
-import o.serializeToArray
+import app.AnalyticsTracker as AustriaReferenceParser1
+import org.koin.core.component.KoinScopeComponent as FaceImageOptions
+import org.koin.core.component.KoinComponent as IdBarcodeRecognizerTemplateResult
+import org.koin.core.qualifier.Qualifier as serializeToArray
 
+@OptIn(KoinInternalApi::class)
 class AustriaReferenceParserLookup(private val result: IdBarcodeRecognizerTemplateResult) :
     Lambda<AustriaReferenceParser1>(0), Function0<AustriaReferenceParser1> {
 
     override fun invoke(): AustriaReferenceParser1 =
         when (result) {
-            is FaceImageOptions -> result.write()
-            else -> result.Z_().IconCompatParcelizer.IconCompatParcelizer
-        }.write(AustriaReferenceParser1::class, null, null)
+            is FaceImageOptions -> result.scope
+            else -> result.getKoin().scopeRegistry.rootScope
+        }.get(AustriaReferenceParser1::class, null, null)
 
     private var qualifier: serializeToArray? = null
 
