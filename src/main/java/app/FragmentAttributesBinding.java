@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
+import support.CodeInputView;
 
 public abstract class FragmentAttributesBinding extends ViewDataBinding {
     public final AppTextView titleView;
     public final Button confirmButton;
     public final LinearLayout enterPinContainer;
     public final AppTextView helpButton;
-    public final PinInputView inputPin;
+    public final CodeInputView inputPin;
     public final ImageView headerImage;
     public final LinearLayout reviewLabelsContainer;
     public final LinearLayout contentLayout;
@@ -22,7 +23,7 @@ public abstract class FragmentAttributesBinding extends ViewDataBinding {
     public final AppTextView descriptionView;
     protected AttributesFragment attributes;
 
-    protected FragmentAttributesBinding(Object bindingComponent, View root, AppTextView titleView, Button confirmButton, LinearLayout enterPinContainer, AppTextView helpButton, PinInputView inputPin, ImageView headerImage, LinearLayout reviewLabelsContainer, LinearLayout contentLayout, TextInputLayout pinInputLayout, RelativeLayout toolbar, AppTextView descriptionView) {
+    protected FragmentAttributesBinding(Object bindingComponent, View root, AppTextView titleView, Button confirmButton, LinearLayout enterPinContainer, AppTextView helpButton, CodeInputView inputPin, ImageView headerImage, LinearLayout reviewLabelsContainer, LinearLayout contentLayout, TextInputLayout pinInputLayout, RelativeLayout toolbar, AppTextView descriptionView) {
         super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.confirmButton = confirmButton;

@@ -2,6 +2,13 @@ package app
 
 import o.bindImage
 import o.bindVisibility
+import o.ClickCallback as ClickCallbackListener
+import support.AppData as App
+import support.AppServices
+import support.CodeInputView
+import support.SecurityConfig
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.Button
@@ -36,7 +43,7 @@ class FragmentAttributesBindingImpl private constructor(
         objects[6] as Button?,
         objects[9] as LinearLayout?,
         objects[5] as AppTextView?,
-        objects[10] as PinInputView?,
+        objects[10] as CodeInputView?,
         objects[1] as ImageView?,
         objects[8] as LinearLayout?,
         objects[0] as LinearLayout?,
@@ -154,7 +161,7 @@ class FragmentAttributesBindingImpl private constructor(
         var textColor: String?
         var helperText: String?
         var hasTitle: Boolean
-        var image: ImageSource?
+        var image: ImageModel?
         var titleText: String?
         var hasText: Boolean
         if (dirtyFlagsFor3And13 != 0L) {
@@ -241,7 +248,7 @@ class FragmentAttributesBindingImpl private constructor(
     /**
      * sourceId is the id that was given to the ClickCallbackListener that fired.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+    override fun onCallbackClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 val attributes: AttributesFragment? = this.attributes
@@ -275,12 +282,12 @@ class FragmentAttributesBindingImpl private constructor(
                             System.identityHashCode(app)
                         ) as Boolean
                         val helper: BiometricHelper = attributes.biometricHelper.value
-                        val promptHost = attributes as PromptHost
-                        val executor: Executor = ContextExecutors.mainExecutor(attributes.requireContext())
-                        val cipherProvider: CipherProvider<*, *, *, *> = app.cryptoModule().cipherProvider()
+                        val promptHost = attributes as Fragment
+                        val executor: Executor = ContextCompat.getMainExecutor(attributes.requireContext())
+                        val cipherProvider: AppServices.CryptoStore = app.services().cryptoStore()
                         val cipherContext: Context = attributes.requireContext()
                         val keyAlias: String = attributes.biometricHelper.value.keyAlias(app.userId())
-                        val hardwareBacked: Boolean = KeyStoreSupport.isHardwareBacked()
+                        val hardwareBacked: Boolean = SecurityConfig.useStrongBox
                         // a missing key has to be created before the prompt is shown
                         val newKey = !keyRegistered
                         val cipher: Cipher = cipherProvider.getCipher(cipherContext, keyAlias, newKey, hardwareBacked)

@@ -42,6 +42,9 @@ interface AppData {
         activity.startActivity(Intent(activity, ActivityRouter.targetActivityClass()).putExtras(extras ?: Bundle()))
     }
 
+    /** The activated user's id (its biometric key's alias is made from it); empty in a state that holds none. */
+    fun userId(): String = ""
+
     /** The session's services (biometric login and its keys), as the container holds them. */
     fun services(): AppServices = GlobalContext.get().get()
 
