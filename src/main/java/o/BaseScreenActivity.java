@@ -4,19 +4,22 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ActivityMenuProvider;
+import app.BaseBindingActivity;
+
 /**
  * Base activity from which all other activities, which have inactivity timers, should inherit.
  */
-public abstract class BaseScreenActivity<LAYOUT_BINDING extends ViewDataBinding> extends BindingActivity<LAYOUT_BINDING> {
-    private ContentHolder contentHolder;
+public abstract class BaseScreenActivity<LAYOUT_BINDING extends ViewDataBinding> extends BaseBindingActivity<LAYOUT_BINDING> {
+    private ActivityMenuProvider contentHolder;
 
     @Override
-    public final ContentHolder getContentHolder() {
+    public final ActivityMenuProvider getPendingActionValue() {
         return contentHolder;
     }
 
     @Override
-    public final void setContentHolder(final ContentHolder contentHolder) {
+    public final void setPendingActionValue(final ActivityMenuProvider contentHolder) {
         this.contentHolder = contentHolder;
     }
 
@@ -26,7 +29,7 @@ public abstract class BaseScreenActivity<LAYOUT_BINDING extends ViewDataBinding>
         // Screens started with IS_PUBLIC_SCREEN true get no content holder, so user interaction
         // resets no inactivity timer there.
         if (!getIntent().getBooleanExtra("IS_PUBLIC_SCREEN", false)) {
-            contentHolder = new ContentHolder((ScreenHost) this);
+            contentHolder = new ActivityMenuProvider(this);
         }
     }
 
@@ -34,12 +37,12 @@ public abstract class BaseScreenActivity<LAYOUT_BINDING extends ViewDataBinding>
     public void onUserInteraction() {
         super.onUserInteraction();
         if (contentHolder != null) {
-            contentHolder.inactivityTimer.getValue().reset();
+            contentHolder.getSetTimerBetween().restart();
         }
     }
 
     @Override
-    public final boolean isPrivateScreen() {
+    public final boolean requiresAuth() {
         // Reads the same extra as onCreate; an absent extra means private.
         return !(getIntent().getBooleanExtra("IS_PUBLIC_SCREEN", false));
     }
