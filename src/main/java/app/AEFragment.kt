@@ -49,6 +49,16 @@ abstract class AEFragment : Fragment(), WalletChangeListener {
         rootPresenter?.findInstanceMatching(WalletStatusListener::class.java) { it.onWalletChanged(); false }
     }
 
+    /** The element of this screen named [name] (its presenter), looked for from the root element down through the groups. */
+    fun findElement(name: String): AEPresenter? = rootPresenter?.let { findIn(it, name) }
+
+    private fun findIn(presenter: AEPresenter, name: String): AEPresenter? =
+        if ((presenter as? support.Labeled)?.name == name) presenter
+        else (presenter as? hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter<*>)?.elements?.firstNotNullOfOrNull { findIn(it, name) }
+
+    /** A screen that holds scan references (a segmented scan's) frees the one named here; none does by default. */
+    open fun release(scanRef: String) {}
+
     open fun doAction(action: Action) {
         (activity as? ActionHost)?.handleAction(action)
     }

@@ -1,13 +1,13 @@
 package app
 
-import support.BaseModel
+import support.AEGroupModel
 
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 import support.writeNullableParcelable
 
-open class SegmentedScanGroup : BaseModel {
+open class SegmentedScanGroup : AEGroupModel {
 
     private val __typename = "AEGroupSegmentedScan"
     @JvmField
@@ -15,9 +15,17 @@ open class SegmentedScanGroup : BaseModel {
     @JvmField
     var rightElement: ScanElement? = null
 
-    final override fun typeName(): String {
+    /** The scan reference the group's scan holds; the screen releases it when the scan finishes. */
+    @JvmField
+    var scanRef: String? = null
+
+    fun typeName(): String {
         return this.__typename
     }
+
+    final override fun write() = typeName()
+
+    final override fun read() = validate()
 
     constructor() : super()
 
@@ -43,8 +51,8 @@ open class SegmentedScanGroup : BaseModel {
     /**
      * Both elements are optional, so there is nothing to check beyond the superclass.
      */
-    final override fun validate() {
-        super.validate()
+    fun validate() {
+        super.read()
     }
 
     companion object {

@@ -4,9 +4,19 @@ import android.os.Parcel
 import o.ParcelableModel
 
 /**
- * Base of the scanned data models. It keeps no fields of its own.
+ * Base of the scanned data models: the kind of data a scan segment reads. As a segment of the segmented scan it
+ * has the element its value goes to ([title]), the element scanned next ([extraInfo]) and a [description].
  */
 abstract class ScanData : ParcelableModel {
+    @JvmField
+    var title: String? = null
+
+    @JvmField
+    var extraInfo: String? = null
+
+    @JvmField
+    var description: String? = null
+
     constructor()
 
     constructor(parcel: Parcel)

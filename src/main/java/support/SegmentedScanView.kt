@@ -23,6 +23,16 @@ import com.microblink.view.recognition.RecognizerRunnerView
 import com.microblink.view.recognition.ScanResultListener
 import hr.telleza.android.jimba.mUCI.sk.R
 import o.CameraConfigurator as RecognizerViewSetup
+import android.widget.FrameLayout as BaseFrameLayout
+import androidx.databinding.DataBindingUtil as BindingUtil
+import app.AppLogger
+import app.ScanDataDate as DateSegment
+import app.ScanDataEmail as EmailSegment
+import app.ScanDataRegex as RegexSegment
+import common.AEScanModel as ScanSegmentData
+import model.VehicleIban as IbanSegment
+import model.VehicleReference as ReferenceSegment
+import support.ScanDataAmount as AmountSegment
 
 /**
  * Scans one segment at a time. The segment type picks the parser, and a single valid result is
@@ -36,25 +46,27 @@ class SegmentedScanView @JvmOverloads constructor(
 
     private var segmentedLayout: SegmentedScanLayoutBinding? = null
     private var parserGroupProcessor: ParserGroupProcessor? = null
+    @JvmField
     var segmentedScanListener: SegmentedScanListener? = null
     var segmentText: String? = null
 
+    @JvmField
     val recognizerView: RecognizerRunnerView?
 
     init {
         try {
             segmentedLayout = BindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.layout.segmented_scan_layout,
+                R.layout.view_segmented_scan,
                 this as ViewGroup,
                 true
             ) as SegmentedScanLayoutBinding
         } catch (e: Exception) {
-            AppConfig.isDebug
+            AppLogger.log(e)
         }
-        segmentedLayout?.setScanView(this)
+        segmentedLayout?.setScanModel(this)
         // If inflation failed, recognizerView is null, so every later use goes through safe calls.
-        recognizerView = segmentedLayout?.recognizerRunnerView?.apply {
+        recognizerView = segmentedLayout?.recognizerView?.apply {
             // This starts with an empty bundle. The real recognizer is set in setSegmentedData
             // once the segment type is known.
             RecognizerViewSetup.configure(
@@ -91,7 +103,7 @@ class SegmentedScanView @JvmOverloads constructor(
             }
         }
         winning?.run {
-            segmentedScanListener?.onScanResult(segmentText, this.toString())
+            segmentedScanListener?.onDataChanged(segmentText, this.toString())
         }
     }
 
@@ -100,11 +112,11 @@ class SegmentedScanView @JvmOverloads constructor(
     override fun onError(throwable: Throwable) {}
 
     fun setSegmentedTitle(title: String?) {
-        segmentedLayout?.titleText?.text = title
+        segmentedLayout?.title?.text = title
     }
 
     fun setSegmentedData(segmentedData: ScanSegmentData) {
-        segmentedLayout?.scanFrame?.let {
+        segmentedLayout?.scanArea?.let {
             // The frame has no size until layout, so the region is computed on the first global
             // layout. The listener then removes itself so it runs once.
             it.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -146,8 +158,8 @@ class SegmentedScanView @JvmOverloads constructor(
 
         val segment = segmentedData.segment
         segmentText = segment.title
-        segmentedLayout?.setExtraInfo(segment.extraInfo)
-        segmentedLayout?.descriptionText?.text = segment.description
+        segmentedLayout?.setTitleText(segment.extraInfo)
+        segmentedLayout?.scanArea?.contentDescription = segment.description
 
         // This must be assigned before reconfigureRecognizers below, which reads it with !!.
         parserGroupProcessor = when (segment) {
@@ -182,7 +194,7 @@ class SegmentedScanView @JvmOverloads constructor(
         }
         startRecognizer()
 
-        segmentedLayout?.recognizerRunnerView?.reconfigureRecognizers(
+        segmentedLayout?.recognizerView?.reconfigureRecognizers(
             RecognizerBundle(
                 BlinkInputRecognizer(
                     parserGroupProcessor!!
@@ -194,27 +206,28 @@ class SegmentedScanView @JvmOverloads constructor(
 
     fun onScanningStopped() {
         recognizerView?.pauseScanning()
-        segmentedScanListener?.onScanStopped()
+        segmentedScanListener?.onScanFinished()
         // The whole view is hidden only after scanning is paused and the listener is told.
         this.visibility = View.GONE
     }
 
     fun startRecognizer() {
         try {
-            segmentedLayout?.recognizerRunnerView?.isScanningPaused
-            segmentedLayout?.recognizerRunnerView?.start()
+            segmentedLayout?.recognizerView?.isScanningPaused
+            segmentedLayout?.recognizerView?.start()
         } catch (e: IllegalStateException) {
             // If start() throws IllegalStateException, it is logged and ignored, so
             // setSegmentedData can run more than once.
-            AppLog
-                .tag("SegmentedScanView")
-                .log("Recognizer already started: $e")
+            AppLogger
+                .debug(context, "SegmentedScanView", "Recognizer already started: $e")
         }
     }
 
+    /** Told when scanning stops, when a segment gives a value (for the element the segment names) and when the
+     * user pauses a step (the step's element, and the element named next: the layout's title text). */
     interface SegmentedScanListener {
-        fun onScanStopped()
-        fun onScanResult(title: String?, value: String?)
-        fun onSegmentValue(title: String?, value: String?)
+        fun onScanFinished()
+        fun onDataChanged(title: String?, value: String?)
+        fun onScanned(title: String?, value: String?)
     }
 }

@@ -11,15 +11,16 @@ import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleAbstractPresenter
-import common.AEContext
-import common.AEElement
+import app.AEFragment as AEContext
+import app.AEPresenter as AEElement
 import common.AEElementUtils
-import common.AEGroupModel
+import app.SegmentedScanGroup as AEGroupModel
+import androidx.databinding.ViewDataBinding
 import common.AEGroupSegmentedScanBinding
 import common.AEScanElement
 import common.AEScanModel
 import common.AESegmentedPresenter
-import common.SegmentedScanCallbacks
+import support.SegmentedScanView as SegmentedScanCallbacks
 
 class AEGroupSegmentedScanPresenter(
     context: AEContext,
@@ -30,8 +31,10 @@ class AEGroupSegmentedScanPresenter(
     /**
      * attachToParent is false, so the inflated root is not added to parent here.
      */
-    override val binding: AEGroupSegmentedScanBinding =
+    val binding: AEGroupSegmentedScanBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.ae_group_segmented_scan, parent, false)
+
+    override fun provideBinding(): ViewDataBinding = binding
 
     override val groupView: ViewGroup
         get() = binding.container
@@ -43,11 +46,11 @@ class AEGroupSegmentedScanPresenter(
         return true
     }
 
-    override fun onBind() {
-        super.onBind()
+    override fun onInitialized() {
+        super.onInitialized()
         // The permission manager is created only when the host has an activity; otherwise it stays
         // null.
-        host.activity?.let { cameraPermissionManager = CameraPermissionManager(it) }
+        fragment.activity?.let { cameraPermissionManager = CameraPermissionManager(it) }
         binding.scanView.segmentedScanListener = this
     }
 
@@ -60,18 +63,18 @@ class AEGroupSegmentedScanPresenter(
         val element = scanId?.let { findScanElement(it) }
         val scanModel = element?.model
         if (element != null && scanModel != null) {
-            binding.scanView.segmentedTitle = element.title
+            binding.scanView.setSegmentedTitle(element.title)
             setScanTitle(scanModel)
-            binding.scanView.segmentedData = scanModel
+            binding.scanView.setSegmentedData(scanModel)
             (element as? AEElement)?.let {
                 val path = arrayListOf<AEElement>()
                 AEElementUtils.collectInto(this, it, path)
                 // Only the first collapsible group on the path is considered.
-                val group = path.firstOrNull { x -> x is AEGroupCollapsibleAbstractPresenter }
-                        as? AEGroupCollapsibleAbstractPresenter
+                val group = path.firstOrNull { x -> x is AEGroupCollapsibleAbstractPresenter<*> }
+                        as? AEGroupCollapsibleAbstractPresenter<*>
                 if (group != null) {
-                    if (group.binding.isCollapsed) {
-                        group.collapse()
+                    if (!group.state.expanded) {
+                        group.toggleExpanded()
                         // For a collapsed group, scanning starts 300 ms after collapse() is
                         // called; in every other case it starts at once.
                         Handler().postDelayed({ element.setScanning(true) }, 300)
@@ -84,10 +87,10 @@ class AEGroupSegmentedScanPresenter(
             } ?: element.setScanning(true)
             activeElement = element as? AEElement
         } else {
-            binding.scanView.clear()
+            binding.scanView.onScanningStopped()
         }
         elementId?.let {
-            (host.findElement(it) as? AEScanElement)?.scanRef?.let { scanId -> host.release(scanId) }
+            (fragment.findElement(it) as? AEScanElement)?.scanRef?.let { scanId -> fragment.release(scanId) }
         }
     }
 
@@ -95,7 +98,7 @@ class AEGroupSegmentedScanPresenter(
         val label = scanModel.label
         // The label reads scan_expand when it points at a resolvable scan element, and
         // scan_capture otherwise.
-        label.text = host.requireContext().getString(
+        label.text = fragment.requireContext().getString(
             label.elementId?.let {
                 findScanElement(it)?.model?.let { R.string.scan_expand }
             } ?: R.string.scan_capture
@@ -106,9 +109,9 @@ class AEGroupSegmentedScanPresenter(
      * A decorator is unwrapped to the scan element it decorates.
      */
     private fun findScanElement(id: String): AEScanElement? {
-        val scanElement = when (val element = host.findElement(id)) {
+        val scanElement = when (val element = fragment.findElement(id)) {
             is AEScanElement -> element
-            is AEDecoratorPresenter -> element.decorated as? AEScanElement
+            is AEDecoratorPresenter<*> -> element.delegate as? AEScanElement
             else -> null
         }
         // A delegating element resolves to the element its label points at, or to nothing
@@ -121,14 +124,14 @@ class AEGroupSegmentedScanPresenter(
     override fun onScanFinished() {
         // Once scanning has finished, touches pass through the overlay.
         binding.overlay.shouldInterceptTouch = false
-        model.scanRef?.let { host.release(it) }
+        model.scanRef?.let { fragment.release(it) }
         (activeElement as AEScanElement).setScanning(false)
     }
 
     override fun onDataChanged(elementId: String?, value: String?) {
         // SET runs on the UI thread. With no activity or no elementId, the change is dropped.
-        host.activity?.runOnUiThread {
-            elementId?.let { host.dispatcher().find("SET").execute(it, value, null) }
+        fragment.activity?.runOnUiThread {
+            elementId?.let { fragment.eventBus.channel("SET").broadcast(it, value, null) }
         }
     }
 
@@ -138,27 +141,27 @@ class AEGroupSegmentedScanPresenter(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        binding.scanView.start()
+        binding.scanView.startRecognizer()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        binding.scanView.cameraView?.resume()
+        binding.scanView.recognizerView?.resume()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        binding.scanView.cameraView?.pause()
+        binding.scanView.recognizerView?.pause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        binding.scanView.cameraView?.stop()
+        binding.scanView.recognizerView?.stop()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
-        binding.scanView.cameraView?.destroy()
+        binding.scanView.recognizerView?.destroy()
     }
 }

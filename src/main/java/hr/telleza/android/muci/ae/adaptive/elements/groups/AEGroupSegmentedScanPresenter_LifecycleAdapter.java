@@ -1,8 +1,9 @@
 package hr.telleza.android.muci.ae.adaptive.elements.groups;
 
-import o.GeneratedAdapter;
-import o.Lifecycle;
-import o.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to the presenter's onStart, onResume, onPause, onStop and onDestroy.
@@ -16,9 +17,9 @@ public class AEGroupSegmentedScanPresenter_LifecycleAdapter implements Generated
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
         // Without a logger, every matching event is forwarded. With a logger, the presenter is
-        // called only when MediaBrowserCompatCustomActionResultReceiver returns true for that
+        // called only when approveCall returns true for that
         // method name.
         boolean hasLogger = methodCallsLogger != null;
         // A call with onAny set returns before any dispatch, so no presenter method runs for it.
@@ -26,34 +27,34 @@ public class AEGroupSegmentedScanPresenter_LifecycleAdapter implements Generated
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || methodCallsLogger.MediaBrowserCompatCustomActionResultReceiver("onStart")) {
+            if (!hasLogger || methodCallsLogger.approveCall("onStart", 1)) {
                 this.presenter.onStart();
                 return;
             }
             return;
         }
         if (event == Lifecycle.Event.ON_RESUME) {
-            if (!hasLogger || methodCallsLogger.MediaBrowserCompatCustomActionResultReceiver("onResume")) {
+            if (!hasLogger || methodCallsLogger.approveCall("onResume", 1)) {
                 this.presenter.onResume();
                 return;
             }
             return;
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || methodCallsLogger.MediaBrowserCompatCustomActionResultReceiver("onPause")) {
+            if (!hasLogger || methodCallsLogger.approveCall("onPause", 1)) {
                 this.presenter.onPause();
                 return;
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || methodCallsLogger.MediaBrowserCompatCustomActionResultReceiver("onStop")) {
+            if (!hasLogger || methodCallsLogger.approveCall("onStop", 1)) {
                 this.presenter.onStop();
                 return;
             }
             return;
         }
-        if (event == Lifecycle.Event.ON_DESTROY && (!hasLogger || methodCallsLogger.MediaBrowserCompatCustomActionResultReceiver("onDestroy"))) {
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasLogger || methodCallsLogger.approveCall("onDestroy", 1))) {
             this.presenter.onDestroy();
         }
     }
