@@ -19,6 +19,8 @@ private val module: DependencyModule = DependencyModule(false).also {
     if (it.createdAtStart) {
         it.eagerInstances.add(factory)
     }
+    // The screens' element factory (app.AEFragment.viewFactory): it makes each element's presenter.
+    it.single<ElementViewFactory> { ViewFactory }
     // The AEAnimation element's view model (shared.AnimationViewModel), made for its screen and model.
     it.factory { (host: AEFragment, model: response.AnimationResult) -> shared.AnimationViewModel(host, model) }
     // The AESimpleListSelector element's view model (support.SelectorService), made for its screen and model.

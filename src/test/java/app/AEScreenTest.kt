@@ -6,17 +6,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import bankserver.BankServer
 import java.nio.file.Paths
-import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
-import hr.telleza.android.muci.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
 import model.Action
-import model.Label
 import o.ApiService
-import o.InputTextComponent
 import o.ServiceLocator
 import okhttp3.Request
 import org.junit.After
@@ -38,14 +34,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import support.ActionModel
 import support.GroupVerticalItem
-import support.VerticalGroupModel
 
 /**
  * An adaptive screen shows a definition's element tree and hands an element's action to its activity; a
  * public screen comes from the bank's server (the stand-in of stubs/bankserver).
- * The app's factory (app.ViewFactory) is out of the build until every presenter compiles, so the test
- * gives Koin the part of its dispatch that these elements take (groups, the action decorator, label, text input,
- * button, unknown elements).
+ * The elements come from the app's factory (app.ViewFactory, from the app's Koin module).
  */
 @RunWith(RobolectricTestRunner::class)
 class AEScreenTest {
@@ -66,18 +59,6 @@ class AEScreenTest {
         loadKoinModules(module {
             // The app's setting names port 8480; this server listens on a free one.
             single { Request.Builder().url(server.url()) }
-            single<ElementViewFactory> {
-                object : ElementViewFactory {
-                    override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter = when (template.write()) {
-                        "AEGroupVertical" -> AEGroupVerticalPresenter(context, template as VerticalGroupModel, parent!!)
-                        "AEDecoratorAction" -> AEDecoratorActionPresenter(context, template as ActionModel, parent!!)
-                        "AELabel" -> AELabelPresenter(context, template as Label, parent!!)
-                        "AEInputText" -> AEInputTextPresenter(context, template as InputTextComponent, parent!!)
-                        "AEButton" -> AEButtonPresenter(context, template as AEButton, parent!!)
-                        else -> AEUnknownPresenter(context, template, parent!!)
-                    }
-                }
-            }
         })
     }
 
