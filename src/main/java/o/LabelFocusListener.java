@@ -16,6 +16,6 @@ public final class LabelFocusListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        AELabelView.onFocusChanged(this.label, z);
+        AELabelView.onLabelFocusChanged(this.label, z);
     }
 }

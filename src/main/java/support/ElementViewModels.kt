@@ -5,7 +5,6 @@ import android.view.ViewParent
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.ElementStateLiveData
-import hr.telleza.android.muci.ui.adaptive.elementsvm.AELabelView
 
 /** The screen a view-model element is shown on, as the label and list selector views name it. */
 typealias ElementsContext = Host
@@ -59,9 +58,7 @@ class LabelPresenter(context: ElementsContext, override val model: LabelElement)
 }
 
 /** Tells the label that it gained or lost focus. */
-class FocusChangeHandler(private val label: AELabelView) : View.OnFocusChangeListener {
-    override fun onFocusChange(v: View, hasFocus: Boolean) = AELabelView.onLabelFocusChanged(label, hasFocus)
-}
+typealias FocusChangeHandler = o.LabelFocusListener
 
 /** Makes the text a view the user can press (with the theme's ripple) or not. */
 fun TextView.configureView(clickable: Boolean) {
