@@ -2,14 +2,8 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.AEFragment
-import app.AEModel
-import app.AEPresenter
-import app.ElementViewFactory
-import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import o.BankCardTemplate
 import o.MarkupSource
 import o.TemplateListResponse
@@ -18,8 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -48,14 +40,6 @@ class AEBankCardPickerTest {
 
     @Test
     fun turningToACardSelectsItAndShowsItsInfoAndDetails() {
-        loadKoinModules(module {
-            single<ElementViewFactory> {
-                object : ElementViewFactory {
-                    override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
-                        AEGroupVerticalPresenter(context, template as VerticalGroupModel, parent!!)
-                }
-            }
-        })
         val model = TemplateListResponse().apply {
             id = "card"
             TemplateListResponse::class.java.getDeclaredField("templates").apply { isAccessible = true }

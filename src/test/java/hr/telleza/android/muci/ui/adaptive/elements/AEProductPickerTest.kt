@@ -1,23 +1,15 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.os.Looper
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import app.AEFragment
-import app.AEModel
-import app.AEPresenter
 import app.AEProductPicker
-import app.ElementViewFactory
-import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,14 +35,6 @@ class AEProductPickerTest {
 
     @Test
     fun turningThePageSelectsThatProduct() {
-        loadKoinModules(module {
-            single<ElementViewFactory> {
-                object : ElementViewFactory {
-                    override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
-                        AEGroupVerticalPresenter(context, template as VerticalGroupModel, parent!!)
-                }
-            }
-        })
         val model = AEProductPicker().apply {
             id = "account"
             items = listOf(product("current"), product("savings"))

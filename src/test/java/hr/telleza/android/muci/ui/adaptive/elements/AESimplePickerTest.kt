@@ -2,22 +2,14 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.AEFragment
-import app.AEModel
-import app.AEPresenter
 import app.AESimplePicker
-import app.ElementViewFactory
 import app.EventListener
-import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,14 +39,6 @@ class AESimplePickerTest {
 
     @Test
     fun itemsShowTheirElementsAndTheSelectionPublishesTheItemsEvents() {
-        loadKoinModules(module {
-            single<ElementViewFactory> {
-                object : ElementViewFactory {
-                    override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
-                        AEGroupVerticalPresenter(context, template as VerticalGroupModel, parent!!)
-                }
-            }
-        })
         val published = mutableListOf<Pair<String, String?>>()
         val listener = object : EventListener {
             override fun onEvent(channel: String, key: String, value: String?) {
