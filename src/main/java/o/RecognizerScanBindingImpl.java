@@ -156,7 +156,7 @@ public final class RecognizerScanBindingImpl extends SegmentedScanLayoutBinding 
                     }
                     final SegmentedScanView.SegmentedScanListener segmentedScanListener = scanModel.segmentedScanListener;
                     if (segmentedScanListener != null) {
-                        segmentedScanListener.onScanningPaused(scanModel.currentStep, titleText);
+                        segmentedScanListener.onScanned(scanModel.getSegmentText(), titleText);
                     }
                 }
             }
@@ -164,7 +164,7 @@ public final class RecognizerScanBindingImpl extends SegmentedScanLayoutBinding 
         else {
             final SegmentedScanView scanModel = this.scanModel;
             if (scanModel != null) {
-                scanModel.onActionClicked();
+                scanModel.onScanningStopped();
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 import o.MarkupSource
 import o.ScanLayoutBindingImpl
+import o.RecognizerScanBindingImpl
 import o.ScanViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import support.SegmentedScanView
 
 @RunWith(RobolectricTestRunner::class)
 class ScanBindingsTest {
@@ -81,5 +83,28 @@ class ScanBindingsTest {
         assertEquals("Place the front of your ID in the frame", binding.messageText.text.toString())
         assertEquals(View.GONE, binding.hintImage.visibility)
         assertEquals(View.GONE, binding.subtitleText.visibility)
+    }
+
+    @Test
+    fun aSegmentsPauseTellsTheStepAndTheNextElementAndItsActionStopsScanning() {
+        val told = mutableListOf<String?>()
+        val scanView = SegmentedScanView(activity).apply {
+            segmentText = "iban"
+            segmentedScanListener = object : SegmentedScanView.SegmentedScanListener {
+                override fun onScanFinished() { told += "finished" }
+                override fun onDataChanged(title: String?, value: String?) {}
+                override fun onScanned(title: String?, value: String?) { told += listOf(title, value) }
+            }
+        }
+        val binding = RecognizerScanBindingImpl(null, inflate(R.layout.view_segmented_scan))
+        binding.setScanModel(scanView)
+        binding.setTitleText("amount")
+        binding.executePendingBindings()
+
+        binding.pauseButton.performClick()
+        (binding.root as android.view.ViewGroup).getChildAt(0).performClick()
+
+        assertEquals(listOf("iban", "amount", "finished"), told)
+        assertEquals(View.GONE, scanView.visibility)
     }
 }
