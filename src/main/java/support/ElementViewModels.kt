@@ -1,7 +1,5 @@
 package support
 
-import android.view.View
-import android.view.ViewParent
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.ElementStateLiveData
@@ -63,11 +61,4 @@ typealias FocusChangeHandler = o.LabelFocusListener
 /** Makes the text a view the user can press (with the theme's ripple) or not. */
 fun TextView.configureView(clickable: Boolean) {
     if (clickable) applyClickableStyle() else isClickable = false
-}
-
-/** The nearest parent of the view that is of the given type, or null. */
-fun <T> View.findParentOfType(type: Class<T>): T? {
-    var parent: ViewParent? = parent
-    while (parent != null && !type.isInstance(parent)) parent = parent.parent
-    return parent?.let { type.cast(it) }
 }

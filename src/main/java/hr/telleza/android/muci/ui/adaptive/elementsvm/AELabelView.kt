@@ -22,7 +22,7 @@ import support.LabelElement
 import support.LabelHost
 import support.LabelPresenter
 import support.configureView
-import support.findParentOfType
+import o.ViewExtensions.findParentOfType
 
 //region ViewModel
 class AELabelView(
