@@ -1,14 +1,12 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
-import android.view.ViewGroup
 import app.AEFragment
 import app.AEModel
-import app.AEPresenter
 import app.ElementViewFactory
 import app.EventListener
 import model.Action
 
-/** The adaptive screen the element tests host their presenter in: it records the actions the element runs and what it publishes. */
+/** The adaptive screen the element tests host their presenter in (its elements from the app's factory): it records the actions the element runs and what it publishes. */
 class Screen : AEFragment() {
     val actions = mutableListOf<String>()
     val published = mutableListOf<String>()
@@ -20,10 +18,7 @@ class Screen : AEFragment() {
 
     /** Records, as key=value, what is published on [channel] under [keys]. */
     fun record(channel: String, vararg keys: String) = eventBus.channel(channel).subscribe(recorder, *keys)
-    override val viewFactory = object : ElementViewFactory {
-        override fun createView(context: AEFragment, template: AEModel, parent: ViewGroup?): AEPresenter =
-            throw UnsupportedOperationException()
-    }
+    override val viewFactory: ElementViewFactory = app.ViewFactory
 
     override fun isFieldVisible(name: String) = false
     override fun setFooter(footer: AEModel) {}
