@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.BaseAsyncValidator
-import o.ErrorDialogs
+import support.ErrorDialogs
 import o.ValidationDialogFactory
 import o.ValidationHost
 import o.ValidationResult
