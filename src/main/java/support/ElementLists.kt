@@ -1,8 +1,6 @@
 package support
 
 import android.graphics.Rect
-import android.util.TypedValue
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
@@ -51,12 +49,7 @@ open class ElementListAdapter(
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
-        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, parent.resources.displayMetrics).toInt()
-        return ItemHolder(CheckedTextView(parent.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            gravity = Gravity.CENTER_VERTICAL
-            setPadding(padding, padding, padding, padding)
-        })
+        return ItemHolder(CheckedTextView(parent.context).asListRow())
     }
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {

@@ -11,6 +11,14 @@ class ItemSource(labels: List<String>?) {
     val items = labels.orEmpty().map { ListRow(it) }.toMutableList()
 }
 
+/** A list row's text view: full width, centred vertically, 16dp padding. */
+internal fun <T : TextView> T.asListRow(): T = apply {
+    val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics).toInt()
+    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    gravity = Gravity.CENTER_VERTICAL
+    setPadding(padding, padding, padding, padding)
+}
+
 /** One row of a list: its label. */
 class ListRow(val label: String?)
 
@@ -29,12 +37,7 @@ class ReorderableListAdapter(source: ItemSource) : RecyclerView.Adapter<Reordera
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
-        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, parent.resources.displayMetrics).toInt()
-        return RowHolder(TextView(parent.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            gravity = Gravity.CENTER_VERTICAL
-            setPadding(padding, padding, padding, padding)
-        })
+        return RowHolder(TextView(parent.context).asListRow())
     }
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
