@@ -2,25 +2,28 @@ package o
 
 import android.content.Context
 import android.os.Handler
+import app.AnalyticsTracker
+import app.AppDialog
+import rpc.RpcErrors
 
 internal class ActivationActivity13(
     private val activity: ActivationActivity
-) : Function1<ApiResponse.ApiException, Unit> {
-    override fun invoke(p1: ApiResponse.ApiException): Unit = handle(p1)
-fun handle(it: ApiResponse.ApiException) {
+) : Function1<RpcErrors.RpcException, Unit> {
+    override fun invoke(p1: RpcErrors.RpcException): Unit = handle(p1)
+fun handle(it: RpcErrors.RpcException) {
         val args = arrayOfNulls<Any>(1)
         args[0] = activity
         ActivationActivity.dispatch(args, 1056924393, -1056924386, System.identityHashCode(activity))
         // The dialog's title comes from a resource and its message from the resolved error. It has
         // one positive button, handled by PositiveButtonListener.
-        val builder = onActivityResult.MediaBrowserCompatCustomActionResultReceiver(activity as Context)
-        builder.IconCompatParcelizer.getOnBackPressedDispatcher = builder.IconCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver.getText(2131886345)
-        builder.IconCompatParcelizer.MediaSessionCompatResultReceiverWrapper = UiHelper.resolveError(activity, it).message
+        val builder = AppDialog.Builder(activity as Context)
+        builder.params.title = builder.params.context.getText(2131886345)
+        builder.params.message = UiHelper.resolveError(activity, it).message
         val positiveListener = PositiveButtonListener(activity)
-        builder.IconCompatParcelizer.addOnNewIntentListener = builder.IconCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver.getText(2131886289)
-        builder.IconCompatParcelizer.addOnPictureInPictureModeChangedListener = positiveListener
-        builder.IconCompatParcelizer.write = false
-        builder.write().show()
+        builder.params.positiveText = builder.params.context.getText(2131886289)
+        builder.params.positiveListener = positiveListener
+        builder.params.cancelable = false
+        builder.create().show()
     }
 
     companion object {
@@ -29,7 +32,7 @@ fun handle(it: ApiResponse.ApiException) {
          * digit.
          */
         fun onTryAgainClicked(activity: ActivationActivity) {
-            Analytics.INSTANCE.trackEvent(activity as Context, "prelogin:activation:app:popup+fallback+phone:cta+try+again", "activation")
+            AnalyticsTracker.tracker.trackCta(activity as Context, "prelogin:activation:app:popup+fallback+phone:cta+try+again", "activation")
             // Does nothing when no VerifyContactDataFragment is attached under that tag.
             val fragment = activity.supportFragmentManager.findFragmentByTag("VerifyContactDataFragment")
             if (fragment is VerifyContactDataFragment) {

@@ -11,7 +11,7 @@ fun handle(it: ContactViewState) {
             // The verified contact is recorded before the screen moves on to entering a new phone
             // contact.
             ActivationActivity.onPhoneVerified(activity, it.verifiedContact)
-            FragmentNavigation.showFragment(activity, ActivationActivity.getBinding(activity).container.id, EnterNewContactDataFragment.newInstance("verificationMethodType/phoneNumber"), true, "EnterNewContactDataFragment")
+            FragmentNavigation.showFragment(activity, ActivationActivity.getBinding(activity).container.id, EnterContactDataFragment.newInstance("verificationMethodType/phoneNumber"), true, "EnterNewContactDataFragment")
         } else {
             // A null errorCode fails this check and gets the false-flag message.
             if (it.errorCode?.toInt() == 0) {

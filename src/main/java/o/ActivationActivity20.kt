@@ -1,18 +1,21 @@
 package o
 
+import app.AppDialog
 import app.FragmentNavigation
+import rpc.RpcErrors
+import support.ErrorFragment
 
 import android.app.Activity
 import android.content.Context
 
 internal class ActivationActivity20(
     private val activity: ActivationActivity
-) : Function1<ApiResponse.ApiException, Unit> {
-    override fun invoke(p1: ApiResponse.ApiException): Unit = handle(p1)
-fun handle(it: ApiResponse.ApiException) {
+) : Function1<RpcErrors.RpcException, Unit> {
+    override fun invoke(p1: RpcErrors.RpcException): Unit = handle(p1)
+fun handle(it: RpcErrors.RpcException) {
         // The code is read once and then checked against three known values. Any other value goes
         // to the generic handler.
-        val errorCode = ApiResponse.ApiException.dispatch(arrayOf<Any>(it), 127_032_341, -127_032_341, System.identityHashCode(it)) as Int
+        val errorCode = RpcErrors.RpcException.callAccessor(arrayOf<Any>(it), 127_032_341, -127_032_341, System.identityHashCode(it)) as Int
         // 22096 leads to the error screen labelled "Missing valid phone number".
         if (errorCode != 22_096) {
             // 22082 leads to a two-button dialog. Its negative button is handled by
@@ -25,19 +28,19 @@ fun handle(it: ApiResponse.ApiException) {
                     ActivationActivity.handleKnownError(activity)
                 }
             } else {
-                val builder = onActivityResult.MediaBrowserCompatCustomActionResultReceiver(activity as Context)
-                builder.IconCompatParcelizer.getOnBackPressedDispatcher = builder.IconCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver.getText(2131886345)
-                builder.IconCompatParcelizer.MediaSessionCompatResultReceiverWrapper = UiHelper.resolveError(activity, it).message
+                val builder = AppDialog.Builder(activity as Context)
+                builder.params.title = builder.params.context.getText(2131886345)
+                builder.params.message = UiHelper.resolveError(activity, it).message
                 // The positive button only dismisses. The negative listener is bound to the
                 // activity.
                 val positiveListener = SimplePositiveButtonListener()
-                builder.IconCompatParcelizer.addOnNewIntentListener = builder.IconCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver.getText(2131886581)
-                builder.IconCompatParcelizer.addOnPictureInPictureModeChangedListener = positiveListener
+                builder.params.positiveText = builder.params.context.getText(2131886581)
+                builder.params.positiveListener = positiveListener
                 val negativeListener = NegativeButtonListener(activity)
-                builder.IconCompatParcelizer.PlaybackStateCompatCustomAction = builder.IconCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver.getText(2131886254)
-                builder.IconCompatParcelizer.access001 = negativeListener
-                builder.IconCompatParcelizer.write = false
-                builder.write().show()
+                builder.params.negativeText = builder.params.context.getText(2131886254)
+                builder.params.negativeListener = negativeListener
+                builder.params.cancelable = false
+                builder.create().show()
             }
         } else {
             FragmentNavigation.showFragment(activity, hr.telleza.android.jimba.mUCI.sk.R.id.container, ErrorFragment.newInstance((activity as Context), "Missing valid phone number", activity.getString(2131886223), activity.getString(2131886570), 4, null, null), true, null)

@@ -7,6 +7,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import javax.crypto.Cipher
+import androidx.fragment.app.FragmentManager as getMessageSuffix
+import org.koin.core.context.GlobalContext
 
 internal class ActivationActivity30_4(
     private val activity: ActivationActivity,
@@ -62,11 +64,10 @@ fun handle() {
         // The callback is handed to the prompt, not run here.
         UiHelper.showBiometricPrompt(context, promptConfig, supportFragmentManager, false, cipher, callback)
         val trackingArgs = arrayOfNulls<Any>(3)
-        val factory = ((activity as Context).applicationContext as MainApplication).getComponent().getFactory()
-        val tracker = factory.create((activity as Context).applicationContext as MainApplication) as Tracker
+        val tracker = GlobalContext.get().get<Tracker>()
         trackingArgs[0] = tracker
         trackingArgs[1] = ActivationActivity.getViewModel(activity).getTrackingData(false)
-        trackingArgs[2] = SessionInfo.current()
+        trackingArgs[2] = ((activity as Context).applicationContext as MainApplication).sessionInfo()
         // Tracking is sent after the prompt is shown, with the non-final tracking data and the
         // current session.
         Tracker.dispatch(trackingArgs, -921546447, 921546456, System.identityHashCode(tracker))

@@ -39,6 +39,7 @@ public final class FragmentPinHintBinding extends FragmentActivationBinding {
     public void setHandler(Object handler) {
         this.handler = handler;
         primaryButton.setOnClickListener(v -> ((support.ConfirmClickHandler) this.handler).onConfirmClick());
+        secondaryButton.setOnClickListener(v -> ((androidx.fragment.app.Fragment) this.handler).requireActivity().onBackPressed());
     }
 
     @Override

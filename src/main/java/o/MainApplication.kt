@@ -73,6 +73,16 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     /** Whether a token has been activated on this device. */
     fun isActivationAvailable(): Boolean = dependencies().get<StringsRepository>().getBoolean("activated", false)
 
+    /** A token's activation: whether this device is activated, and whether the token's option is enabled. */
+    fun updatePreferences(activated: Boolean, enabled: Boolean) {
+        dependencies().get<StringsRepository>().putBoolean("activated", activated)
+        updatePreference(enabled)
+    }
+
+    fun updatePreference(enabled: Boolean) = dependencies().get<StringsRepository>().putBoolean("enabled", enabled)
+
+    fun getStoredPreference(): Boolean = dependencies().get<StringsRepository>().getBoolean("enabled", false)
+
     override fun startedFromBackground(): Boolean = startedInBackground
 
     /** Contact-options rows (o.ContactOptionsBinding) show: the contacts screen is offered. */
@@ -122,6 +132,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
             single { ActivityRouter }
+            viewModel { ActivationViewModel(get(), get(), get()) }
             factory<BaseCardEncryptor> { CardDataEncryptor() }
             viewModel<ViewModel>(named(PreloginActivity::class.java.name)) {
                 PreloginViewModel(PreLoginHomeConfig(get(), androidContext().resources), PreloginAnalytics(), get())

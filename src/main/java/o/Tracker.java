@@ -15,4 +15,9 @@ public interface Tracker {
     boolean isValid();
 
     void reset();
+
+    /** Sends tracking data by a member picked by hidden numbers: the mapping is not in this build. */
+    static Object dispatch(Object[] args, int i, int j, int k) {
+        throw new IllegalStateException("The hidden tracker call " + i + "/" + j + " is not in this build");
+    }
 }

@@ -11,7 +11,7 @@ object RpcErrors {
         companion object {
             /** Reads a member of the exception picked by hidden numbers: the mapping is not in this build. */
             @JvmStatic
-            fun callAccessor(args: Array<Any?>, i: Int, j: Int, k: Int): Any? =
+            fun callAccessor(args: Array<out Any?>, i: Int, j: Int, k: Int): Any? =
                 throw IllegalStateException("The hidden accessor $i/$j is not in this build")
         }
     }

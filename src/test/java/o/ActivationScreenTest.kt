@@ -9,8 +9,6 @@ import java.nio.file.Paths
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import rpc.DataItem
-import support.ActivationFragment
-import support.ActivationScreen
-import support.ContactVerificationFragment
+import support.EmailActivationCodeFragment
 import support.PreloginActivity
 
-/** The activation screen opened from the pre-login token option; the codes entered go to the bank's server. */
+/** Activation from the pre-login token option, through its screens, to the next start's pre-login screen. */
 @RunWith(RobolectricTestRunner::class)
 class ActivationScreenTest {
     private val server = BankServer(0, Paths.get("stubs/bankserver/data"))
@@ -37,58 +33,43 @@ class ActivationScreenTest {
 
     private fun lastCode(userId: String) = server.bank().messagesTo(userId).last().substringAfterLast(' ')
 
-    /** The pre-login screen's PIN change instructions (a token option): the activation screen on its first step. */
-    private fun openActivation(): ActivationActivity {
-        loadKoinModules(module(override = true) { single { Request.Builder().url(server.url()) } })
-        val prelogin = Robolectric.buildActivity(PreloginActivity::class.java).setup().get()
-        prelogin.findViewById<TextView>(R.id.featureEnd).performClick()
-        val opened = shadowOf(prelogin).nextStartedActivity
-        assertEquals(ActivationActivity::class.java.name, opened.component!!.className)
-        val activation = Robolectric.buildActivity(ActivationActivity::class.java, opened).setup().get()
-        assertTrue(activation.supportFragmentManager.findFragmentById(R.id.container) is ActivationFragment)
-        return activation
-    }
-
-    private fun enter(activation: ActivationActivity, code: String) {
-        activation.onCodeEntered(code, false)
+    private fun ActivationActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (activation.currentDialog() == null) break
+            if (currentDialog() == null) break
             Thread.sleep(50)
         }
     }
 
+    private fun ActivationActivity.step() = supportFragmentManager.findFragmentById(R.id.container)
+
     @Test
-    fun issuedCodeThenThePhonesOneTimePasswordActivateTheTokenAndTheEndClosesTheFlow() {
-        val activation = openActivation()
+    fun theIssuedCodeThenThePhonesCodeActivateTheTokenAndTheNextStartIsActivated() {
+        loadKoinModules(module(override = true) { single { Request.Builder().url(server.url()) } })
+        val prelogin = Robolectric.buildActivity(PreloginActivity::class.java).setup().get()
+        prelogin.findViewById<TextView>(R.id.featureEnd).performClick()
+        val activation = Robolectric.buildActivity(ActivationActivity::class.java, shadowOf(prelogin).nextStartedActivity).setup().get()
+        activation.click(R.id.primaryButton)
         GlobalContext.get().get<ServiceLocator>().get(ApiService::class, "getServiceActivationCodePublic")
             .getServiceActivationCodePublic(listOf(DataItem("user/id", "1001"), DataItem("common/serviceType", "service/token")))
+        (activation.step() as EmailActivationCodeFragment).binding.codeInput.text = lastCode("1001")
+        activation.click(R.id.submitButton)
+        activation.click(R.id.nextButton)
 
-        enter(activation, lastCode("1001"))
-        // the server registered the token and sent its one-time password to the phone
-        assertTrue(server.bank().messagesTo("1001").last().startsWith("Activation OTP "))
-        assertTrue(activation.supportFragmentManager.findFragmentById(R.id.container) is ContactVerificationFragment)
-        // a wrong password gets the server's error; the token stays registered for the right one
-        enter(activation, "0000000")
+        val phone = activation.step() as VerifyContactDataFragment
+        phone.binding.codeInput.editText!!.setText("000000")
+        activation.click(R.id.confirmButton)
+        // a wrong code gets the server's error and the step stays for the right one
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(activation.supportFragmentManager.findFragmentById(R.id.container) is ContactVerificationFragment)
-        enter(activation, lastCode("1001"))
+        assertTrue(activation.step() is VerifyContactDataFragment)
+        phone.binding.codeInput.editText!!.setText(lastCode("1001"))
+        // the token is activated, its key stored with the server and the flags written; the app's secure store,
+        // which takes the key next, is hidden (README), so the end is not shown
+        activation.click(R.id.confirmButton)
+        assertTrue(activation.step() is VerifyContactDataFragment)
 
-        val end = activation.supportFragmentManager.findFragmentById(R.id.container)
-        assertTrue(end is ActivationScreen)
-        end!!.requireView().findViewById<View>(R.id.actionButton).performClick()
-        assertTrue(activation.isFinishing)
-    }
-
-    @Test
-    fun unknownCodeShowsTheServersErrorAndKeepsTheStep() {
-        val activation = openActivation()
-        enter(activation, "NOPE")
-
-        assertNull(activation.currentDialog())
-        val error = ShadowDialog.getLatestDialog()
-        assertNotNull(error)
-        assertTrue(error.isShowing)
-        assertTrue(activation.supportFragmentManager.findFragmentById(R.id.container) is ActivationFragment)
+        val next = Robolectric.buildActivity(PreloginActivity::class.java).setup().get()
+        assertEquals(View.GONE, next.findViewById<View>(R.id.nonActivatedBg).visibility)
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,5 +82,8 @@ class ActivationPagesTest {
         assertEquals("Your security mark", activationTexts.text(R.id.titleText))
 
         assertEquals(listOf("continue"), prelogin.calls)
+        // its "Back" leaves the screen
+        prelogin.findViewById<Button>(R.id.secondaryButton).performClick()
+        assertTrue(prelogin.isFinishing)
     }
 }

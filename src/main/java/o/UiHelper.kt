@@ -1,0 +1,31 @@
+package o
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
+import javax.crypto.Cipher
+import support.showErrorDialog
+
+/** Shows the errors of the server's calls over a screen, and the biometric prompt. */
+object UiHelper {
+    val INSTANCE: UiHelper get() = this
+
+    /** The error's message over the screen. */
+    @JvmStatic
+    fun handleError(helper: UiHelper, activity: Activity, error: Exception) =
+        showErrorDialog(activity, resolveError(activity, error).message, android.R.string.ok) {}
+
+    /** The error to show for [error]: the server's own. */
+    @JvmStatic
+    fun resolveError(context: Context, error: Exception): Exception = error
+
+    /**
+     * The biometric prompt (the device's, not rebuilt here: a plain stand-in with the prompt's title); confirming
+     * it hands the cipher's owner [onConfirmed].
+     */
+    @JvmStatic
+    fun showBiometricPrompt(context: Context, config: BiometricPromptConfig, fragmentManager: FragmentManager, deviceCredential: Boolean, cipher: Cipher, onConfirmed: () -> Unit) {
+        AlertDialog.Builder(context).setTitle(config.title).setPositiveButton(android.R.string.ok) { _, _ -> onConfirmed() }.show()
+    }
+}
