@@ -25,6 +25,8 @@ private val module: DependencyModule = DependencyModule(false).also {
     it.factory { (host: AEFragment, model: response.AnimationResult) -> shared.AnimationViewModel(host, model) }
     // The AESimpleListSelector element's view model (support.SelectorService), made for its screen and model.
     it.factory { (host: AEFragment, model: common.AESimpleListSelector) -> support.SelectorService(host, model) }
+    // The support screen's view model (app.ContactSupportFragment).
+    it.factory { ContactSupportViewModel() }
     Pair(it, factory)
 }
 

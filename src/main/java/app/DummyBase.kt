@@ -1,6 +1,21 @@
 package app
 
+import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sk.R
+
 /**
- * The screen that the "contact_us" route opens. It shows the content the base activity gives it.
+ * The screen that the "contact_us" route and the pre-login Support option open: the support screen
+ * (ContactSupportFragment) in the contacts layout; its dismissal closes it.
  */
-class DummyBase : BaseActivity()
+class DummyBase : BaseActivity(), ContactSupportFragment.Callback {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_contacts)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, ContactSupportFragment()).commit()
+        }
+    }
+
+    override fun onAction() = finish()
+}

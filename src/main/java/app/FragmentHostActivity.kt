@@ -1,5 +1,7 @@
 package app
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.FrameContainerBinding as FragmentHostState
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -25,5 +27,12 @@ class FragmentHostActivity : BaseBindingActivity<FragmentHostState>(){
     companion object {
         private const val FRAGMENT_CLASS_KEY = "fragmentClass"
         private const val FRAGMENT_ARGUMENTS_KEY = "fragmentArguments"
+
+        /** The host showing a screen of [fragmentClass] with its [arguments]. */
+        @JvmStatic
+        fun createIntent(context: Context, fragmentClass: Class<out BaseFragment>, arguments: Bundle?): Intent =
+            Intent(context, FragmentHostActivity::class.java)
+                .putExtra(FRAGMENT_CLASS_KEY, fragmentClass)
+                .putExtra(FRAGMENT_ARGUMENTS_KEY, arguments)
     }
 }

@@ -11,6 +11,12 @@ import androidx.lifecycle.ViewModel
 import java.lang.reflect.ParameterizedType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
+import androidx.core.os.bundleOf
+import app.BaseApplication
+import app.DummyBase as ContactActivity
+import app.FragmentHostActivity
+import app.LbsActivity as LocationsActivity
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.ActivationActivity
 import o.SecurityProfileActivity
 
@@ -62,15 +68,35 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : AppCompa
 
     protected open fun updateData() {}
 
-    /** Opens a link or page given by a string resource, the activation (the token options) or the security profile; the other destinations are not in this build. */
+    /**
+     * Opens where a destination leads: a link or page given by a string resource, the activation (the
+     * token options), the security profile, the contacts screen ("contact_us"), the map of branches and
+     * ATMs ("lbs", while the app's LBS switch is on) or a pre-login option's screen. The scan and
+     * payment-code options (10, 18, 19, 21), add beneficiary (5), exchange rates (6), mCash (20) and 1000
+     * have no screen here (README).
+     */
     fun navigate(destination: Destination) {
         val address = when (destination) {
             Action7Destination -> return startActivity(SecurityProfileActivity.createIntent(this))
             Action3Destination -> return startActivity(ActivationActivity.createIntent(this))
+            Action1Destination -> return startActivity(Intent(this, ContactActivity::class.java).putExtra("IS_PUBLIC_SCREEN", true))
+            Action2Destination -> return openLocations()
             is Destination.Link -> getString(destination.linkRes)
             is Destination.Page -> getString(destination.pageRes)
+            is Destination.Option -> when (destination.actionCode) {
+                9 -> return startActivity(FragmentHostActivity.createIntent(this, BlockStatusFragment::class.java, bundleOf("isBlocked" to false)))
+                15 -> getString(R.string.contact_usetrete_link)
+                else -> return
+            }
             else -> return
         }
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(address)))
+    }
+
+    /** The map of branches and ATMs, as the "lbs" route opens it: only while the app's LBS switch is on. */
+    private fun openLocations() {
+        if ((applicationContext as BaseApplication).isLbsEnabled()) {
+            startActivity(Intent(this, LocationsActivity::class.java).putExtra("IS_PUBLIC_SCREEN", true))
+        }
     }
 }
