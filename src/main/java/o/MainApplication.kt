@@ -37,7 +37,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication {
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -102,6 +102,9 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             activity.startActivity(PreloginActivity.createIntent(activity, isUserLogged()))
         }
     }
+
+    /** A push's DOWNLOADIDHASH is checked against the activated user's id (the same for both services). */
+    override fun write(banking: Boolean): String? = userId().ifEmpty { null }
 
     override fun activities(): ActivityRouter = ActivityRouter
 

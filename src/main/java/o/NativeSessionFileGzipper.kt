@@ -8,8 +8,16 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
+import org.koin.mp.KoinPlatformTools
 
-object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
+@OptIn(KoinInternalApi::class)
+object NativeSessionFileGzipper : KoinComponent {
 
     /**
      * cursorA and cursorB are only ever set to the other one plus a positive constant, modulo 128.
@@ -52,7 +60,7 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
     private var MediaBrowserCompatSearchResultReceiver: Boolean = false
     private var MediaMetadataCompat: Boolean = false
     private var MediaDescriptionCompat: Boolean = false
-    private var MediaBrowserCompatCustomActionResultReceiver: Boolean = false
+    private var customActionResultReceiver: Boolean = false
     private var IconCompatParcelizer: Boolean = false
     private var RemoteActionCompatParcelizer: Boolean = false
     private var addContentView: Boolean = false
@@ -110,7 +118,7 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
     private var removeOnTrimMemoryListener: Boolean = false
     private var onCreate: String? = null
     private var onConfigurationChanged: String? = null
-    private var getActivityResultRegistry: Utils1? = null
+    private var getActivityResultRegistry: NamedItems? = null
     private var addOnNewIntentListener: List<String> = emptyList()
     private var onMenuItemSelected: Boolean = false
 
@@ -120,28 +128,28 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
         // reads that table.
         ComponentActivity5()
         // Captured so the lazy blocks below resolve through this object when they first run.
-        val component: IdBarcodeRecognizerTemplateResult = this
+        val component: KoinComponent = this
         val fallbackKey = arrayOfNulls<Any>(1)
         // decodeChars writes the decoded key into fallbackKey[0], and intern() returns the
         // canonical String instance for it.
         decodeChars(false, intArrayOf(0, 11, 154, 0), byteArrayOf(1, 1, 0, 1, 1, 1, 1, 1, 0, 1, 0), fallbackKey)
-        val fallbackQualifier: serializeToArray = getUpFactor((fallbackKey[0] as String).intern())
-        // The lambda runs on the first read of onBackPressed.value, not here. FaceImageOptions
-        // components supply the resolver through their own write(); all others go through Z_().
-        onBackPressed = lazy(extractDistrictNativeGet.MediaBrowserCompatCustomActionResultReceiver()) {
-            (if (component is FaceImageOptions) component.write()
-            else component.Z_().IconCompatParcelizer.IconCompatParcelizer)
-                .write(read::class, fallbackQualifier, null)
+        val fallbackQualifier: Qualifier = named((fallbackKey[0] as String).intern())
+        // The lambda runs on the first read of onBackPressed.value, not here. Scope components
+        // supply the resolver through their own scope; all others go through getKoin().
+        onBackPressed = lazy(KoinPlatformTools.defaultLazyMode()) {
+            (if (component is KoinScopeComponent) component.scope
+            else component.getKoin().scopeRegistry.rootScope)
+                .get<read>(read::class, fallbackQualifier, null)
         }
         // The same steps as above, applied to its own slice, build the primary configuration that
         // setHasDecor reads.
         val primaryKey = arrayOfNulls<Any>(1)
         decodeChars(true, intArrayOf(11, 8, 0, 7), byteArrayOf(1, 0, 0, 1, 0, 1, 0, 0), primaryKey)
-        val primaryQualifier: serializeToArray = getUpFactor((primaryKey[0] as String).intern())
-        removeOnContextAvailableListener = lazy(extractDistrictNativeGet.MediaBrowserCompatCustomActionResultReceiver()) {
-            (if (component is FaceImageOptions) component.write()
-            else component.Z_().IconCompatParcelizer.IconCompatParcelizer)
-                .write(read::class, primaryQualifier, null)
+        val primaryQualifier: Qualifier = named((primaryKey[0] as String).intern())
+        removeOnContextAvailableListener = lazy(KoinPlatformTools.defaultLazyMode()) {
+            (if (component is KoinScopeComponent) component.scope
+            else component.getKoin().scopeRegistry.rootScope)
+                .get<read>(read::class, primaryQualifier, null)
         }
 
         // These calls only matter for their side effects, since their results are dropped. The
@@ -187,7 +195,7 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
             ?: performMenuItemShortcut().MediaBrowserCompatSearchResultReceiver() ?: false
         MediaDescriptionCompat = setHasDecor().MediaBrowserCompatMediaItem()
             ?: performMenuItemShortcut().MediaBrowserCompatMediaItem() ?: false
-        MediaBrowserCompatCustomActionResultReceiver = setHasDecor().RemoteActionCompatParcelizer()
+        customActionResultReceiver = setHasDecor().RemoteActionCompatParcelizer()
             ?: performMenuItemShortcut().RemoteActionCompatParcelizer() ?: false
         IconCompatParcelizer = setHasDecor().IconCompatParcelizer()
             ?: performMenuItemShortcut().IconCompatParcelizer() ?: false
@@ -332,7 +340,7 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
                 // obtained through setChipIcon. The nullable cast lets a null field value pass
                 // through.
                 val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-                (setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                (ClassLookup.resolve(
                     9804 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1),
                     (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar(),
                     Color.argb(0, 0, 0, 0) + 16
@@ -440,7 +448,7 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
         // reflective "i" method. Then count entries starting at offset are copied out. Then the
         // mask pass runs, the slice is rotated and optionally reversed, and finally key is
         // subtracted from each code. Reordering these steps changes the output.
-        val state = setChipBackgroundColor()
+        val state = DecodeState()
         val offset = params[0]
         val count = params[1]
         val key = params[2]
@@ -469,16 +477,16 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
                     val value = try {
                         val callArgs = arrayOf<Any?>(source.code)
                         // The Method is looked up on first use and cached in
-                        // setChipIcon.addContentView under a fixed int key, and later calls reuse
+                        // ClassLookup.methodCache under a fixed int key, and later calls reuse
                         // it. Each cache key must stay tied to a single lookup.
-                        var method = setChipIcon.addContentView.get(1375181898)
+                        var method = ClassLookup.methodCache.get(1375181898)
                         if (method == null) {
-                            method = (setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                            method = (ClassLookup.resolve(
                                 10820 - Gravity.getAbsoluteGravity(0, 0),
                                 Color.argb(0, 0, 0, 0).toChar(),
                                 MotionEvent.axisFromString("") + 27
                             ) as Class<*>).getMethod("i", Int::class.javaPrimitiveType)
-                            setChipIcon.addContentView.put(1375181898, method)
+                            ClassLookup.methodCache.put(1375181898, method)
                         }
                         (method as Method).invoke(null, *callArgs) as Char
                     } catch (e: Throwable) {
@@ -493,14 +501,14 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
                 val source = table[index]
                 val value = try {
                     val callArgs = arrayOf<Any?>(source.code)
-                    var method = setChipIcon.addContentView.get(1375181898)
+                    var method = ClassLookup.methodCache.get(1375181898)
                     if (method == null) {
-                        method = (setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                        method = (ClassLookup.resolve(
                             10820 - KeyEvent.keyCodeFromString(""),
                             TextUtils.indexOf("", "").toChar(),
                             (ViewConfiguration.getKeyRepeatDelay() shr 16) + 26
                         ) as Class<*>).getMethod("i", Int::class.javaPrimitiveType)
-                        setChipIcon.addContentView.put(1375181898, method)
+                        ClassLookup.methodCache.put(1375181898, method)
                     }
                     (method as Method).invoke(null, *callArgs) as Char
                 } catch (e: Throwable) {
@@ -517,32 +525,32 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
         System.arraycopy(table, offset, chars, 0, count)
         if (mask != null) {
             val masked = CharArray(count)
-            // state.read is the loop index. Nothing in this loop body changes it except the call
+            // state.index is the loop index. Nothing in this loop body changes it except the call
             // to "m", which receives state twice, so that call must advance it for the loop to
             // end.
-            state.read = 0
+            state.index = 0
             var previous = '\u0000'
-            while (state.read < count) {
+            while (state.index < count) {
                 val step = cursorA + 69
                 cursorB = step % 128
                 // Whether "j" or "l" transforms the character depends on both the mask byte and
                 // the parity of the step counter.
-                if (if (step % 2 == 0) mask[state.read].toInt() == 0 else mask[state.read].toInt() == 1) {
-                    val position = state.read
-                    val current = chars[state.read]
+                if (if (step % 2 == 0) mask[state.index].toInt() == 0 else mask[state.index].toInt() == 1) {
+                    val position = state.index
+                    val current = chars[state.index]
                     val value = try {
                         val callArgs = arrayOfNulls<Any>(2)
                         callArgs[1] = previous.code
                         callArgs[0] = current.code
-                        var method = setChipIcon.addContentView.get(-955283382)
+                        var method = ClassLookup.methodCache.get(-955283382)
                         if (method == null) {
                             val scrollFriction = ViewConfiguration.getScrollFriction()
-                            method = (setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                            method = (ClassLookup.resolve(
                                 (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 9847,
                                 KeyEvent.normalizeMetaState(0).toChar(),
                                 TextUtils.lastIndexOf("", '0') + 16
                             ) as Class<*>).getMethod("j", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                            setChipIcon.addContentView.put(-955283382, method)
+                            ClassLookup.methodCache.put(-955283382, method)
                         }
                         (method as Method).invoke(null, *callArgs) as Char
                     } catch (e: Throwable) {
@@ -550,20 +558,20 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
                     }
                     masked[position] = value
                 } else {
-                    val position = state.read
-                    val current = chars[state.read]
+                    val position = state.index
+                    val current = chars[state.index]
                     val value = try {
                         val callArgs = arrayOfNulls<Any>(2)
                         callArgs[1] = previous.code
                         callArgs[0] = current.code
-                        var method = setChipIcon.addContentView.get(1921723619)
+                        var method = ClassLookup.methodCache.get(1921723619)
                         if (method == null) {
-                            method = (setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                            method = (ClassLookup.resolve(
                                 6974 - (ViewConfiguration.getFadingEdgeLength() shr 16),
                                 (ViewConfiguration.getJumpTapTimeout() shr 16).toChar(),
                                 34 - TextUtils.lastIndexOf("", '0')
                             ) as Class<*>).getMethod("l", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                            setChipIcon.addContentView.put(1921723619, method)
+                            ClassLookup.methodCache.put(1921723619, method)
                         }
                         (method as Method).invoke(null, *callArgs) as Char
                     } catch (e: Throwable) {
@@ -573,19 +581,19 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
                     val extra = cursorA + 85
                     cursorB = extra % 128
                 }
-                previous = masked[state.read]
+                previous = masked[state.index]
                 try {
                     val callArgs = arrayOf<Any?>(state, state)
-                    var method = setChipIcon.addContentView.get(368110518)
+                    var method = ClassLookup.methodCache.get(368110518)
                     if (method == null) {
                         val base = KeyEvent.getDeadChar(0, 0) + 4571
                         val zero = TextUtils.indexOf("", "").toChar()
                         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                        method = (setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                        method = (ClassLookup.resolve(
                             base, zero,
                             (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) + 30
                         ) as Class<*>).getMethod("m", Any::class.java, Any::class.java)
-                        setChipIcon.addContentView.put(368110518, method)
+                        ClassLookup.methodCache.put(368110518, method)
                     }
                     (method as Method).invoke(null, *callArgs)
                 } catch (e: Throwable) {
@@ -612,23 +620,23 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
             val reversed: CharArray
             if (step % 2 == 0) {
                 reversed = CharArray(count)
-                state.read = 1
+                state.index = 1
             } else {
                 reversed = CharArray(count)
-                state.read = 0
+                state.index = 0
             }
-            while (state.read < count) {
+            while (state.index < count) {
                 val inner = cursorA + 67
                 cursorB = inner % 128
                 val next: Int
                 if (inner % 2 == 0) {
-                    reversed[state.read] = chars[count shl state.read]
-                    next = state.read
+                    reversed[state.index] = chars[count shl state.index]
+                    next = state.index
                 } else {
-                    reversed[state.read] = chars[count - state.read - 1]
-                    next = state.read + 1
+                    reversed[state.index] = chars[count - state.index - 1]
+                    next = state.index + 1
                 }
-                state.read = next
+                state.index = next
             }
             chars = reversed
         }
@@ -637,19 +645,19 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
         if (key > 0) {
             var index = 0
             while (true) {
-                state.read = index
-                if (state.read >= count) {
+                state.index = index
+                if (state.index >= count) {
                     break
                 }
                 val step = cursorB + 65
                 cursorA = step % 128
                 if (step % 2 != 0) {
-                    chars[state.read] = (chars[state.read].code shl params[4]).toChar()
-                    index = state.read
+                    chars[state.index] = (chars[state.index].code shl params[4]).toChar()
+                    index = state.index
                     continue
                 }
-                chars[state.read] = (chars[state.read].code - params[2]).toChar()
-                index = state.read + 1
+                chars[state.index] = (chars[state.index].code - params[2]).toChar()
+                index = state.index + 1
             }
         }
         // The result is returned through out[0], and every caller casts it to String.
@@ -857,7 +865,7 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
         val counter = initDelegate
         val step = counter + 87
         attachBaseContext = step % 128
-        val value = MediaBrowserCompatCustomActionResultReceiver
+        val value = customActionResultReceiver
         val next = counter + 19
         attachBaseContext = next % 128
         if (next % 2 != 0) {
@@ -1594,7 +1602,7 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
      * May return null, because init gives this setting no default.
      */
     @JvmStatic
-    fun ensureViewModelStore(): Utils1? {
+    fun ensureViewModelStore(): NamedItems? {
         val step = initDelegate + 101
         attachBaseContext = step % 128
         val value = getActivityResultRegistry
@@ -1636,17 +1644,17 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
 
     /**
      * Dispatcher case 7. args[0] must be this object: the cast throws ClassCastException
-     * otherwise, and an empty array fails before the cast. Z_ passes arrayOf(this).
+     * otherwise, and an empty array fails before the cast. getKoin passes arrayOf(this).
      */
     private fun MediaDescriptionCompat(args: Array<Any?>): Any? {
         args[0] as NativeSessionFileGzipper
         val step = initDelegate + 59
         attachBaseContext = step % 128
         if (step % 2 != 0) {
-            extractDistrictNativeGet.write().RemoteActionCompatParcelizer()
+            KoinPlatformTools.defaultContext().get()
             throw NullPointerException()
         }
-        return extractDistrictNativeGet.write().RemoteActionCompatParcelizer()
+        return KoinPlatformTools.defaultContext().get()
     }
 
     internal fun ComponentActivity5() {
@@ -1701,9 +1709,9 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
         return IconCompatParcelizer(arrayOfNulls(0), -1379758692, 1379758698, System.currentTimeMillis().toInt()) as Boolean
     }
 
-    override fun Z_(): valueNativeGet {
+    override fun getKoin(): Koin {
         // The sum is 7. Here noise is identityHashCode, which has no effect on the case.
-        return IconCompatParcelizer(arrayOf(this), 852112112, -852112105, System.identityHashCode(this)) as valueNativeGet
+        return IconCompatParcelizer(arrayOf(this), 852112112, -852112105, System.identityHashCode(this)) as Koin
     }
 
     @JvmStatic
@@ -1830,7 +1838,7 @@ object NativeSessionFileGzipper : IdBarcodeRecognizerTemplateResult {
         fun `onKeyDown$69ebd63b`(): Enum<*>?
         fun onLocalesChanged(): Boolean?
         fun onMenuOpened(): Boolean?
-        fun onMultiWindowModeChanged(): Utils1?
+        fun onMultiWindowModeChanged(): NamedItems?
         fun onNightModeChanged(): Boolean?
         fun onPostCreate(): Boolean?
         fun onPostResume(): Boolean?

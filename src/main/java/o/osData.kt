@@ -12,19 +12,27 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import hr.telleza.android.muci.ui.appwidget.FastCheckWidget
 import java.io.Serializable
 import java.lang.reflect.Method
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import rpc.DataItem
+import support.AddressRepository
+import support.AppData
+import support.PushNotificationHelper
 
-open class osData : StreetViewPanoramaOptions() {
-    final override fun RemoteActionCompatParcelizer(message: isInfoWindowShown) {
-        super.RemoteActionCompatParcelizer(message)
-        message.write()
+/** The app's push handler: Firebase messaging hands it each message and each new registration token. */
+open class osData : FirebaseMessagingService() {
+    final override fun onMessageReceived(message: RemoteMessage) {
+        super.onMessageReceived(message)
+        message.data
         val context = applicationContext
-        val data = message.write()
+        val data = message.data
 
         val bundle = Bundle()
         for (entry in data.entries) {
@@ -57,9 +65,9 @@ open class osData : StreetViewPanoramaOptions() {
             }
             if (downloadHash != null) {
                 val primaryHash = (context.applicationContext as InstallerPackageNameProvider).write(true)
-                    ?.let { AutoValue_StaticSessionData_AppData.RemoteActionCompatParcelizer(it) }
+                    ?.let { PushNotificationHelper.sha256Base64(it) }
                 val secondaryHash = (context.applicationContext as InstallerPackageNameProvider).write(false)
-                    ?.let { AutoValue_StaticSessionData_AppData.RemoteActionCompatParcelizer(it) }
+                    ?.let { PushNotificationHelper.sha256Base64(it) }
                 // The message is meant for another installation
                 if (primaryHash != downloadHash && secondaryHash != downloadHash) {
                     return
@@ -69,25 +77,25 @@ open class osData : StreetViewPanoramaOptions() {
 
         val section = bundle.getString("SECTION")
         if (section == null) {
-            if (bundle.containsKey(AutoValue_StaticSessionData_AppData.MediaBrowserCompatCustomActionResultReceiver)
-                && AutoValue_StaticSessionData_AppData.RemoteActionCompatParcelizer.equals(
-                    bundle.getString(AutoValue_StaticSessionData_AppData.mCashSection), ignoreCase = true
+            if (bundle.containsKey(PushNotificationHelper.MCASH_ID)
+                && PushNotificationHelper.MCASH_USED.equals(
+                    bundle.getString(PushNotificationHelper.MCASH_SECTION), ignoreCase = true
                 )
             ) {
-                val mCashSection = AutoValue_StaticSessionData_AppData.mCashSection
+                val mCashSection = PushNotificationHelper.MCASH_SECTION
                 val notificationId = getAllOpenSessionIds.read()
-                AutoValue_StaticSessionData_AppData.showNotification(
+                PushNotificationHelper.showNotification(
                     context, mCashSection, bundle, notificationId,
-                    AutoValue_StaticSessionData_AppData.createPendingIntent(context, bundle, mCashSection, notificationId)
+                    PushNotificationHelper.createNotificationIntent(context, bundle, mCashSection, notificationId)
                 )
                 val intent = Intent("com.example.android.ae.core.AE_BROADCAST_INTENT")
                 intent.putExtra("BROADCAST_TYPE", "MCASH_WITHDRAWAL")
-                _longIntegerDesc.RemoteActionCompatParcelizer(context).sendBroadcast(intent)
-                getLogAsBytes.write(
-                    context, "crmb.mCash.result",
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+                app.AnalyticsTracker.logEvent(
+                    app.AnalyticsTracker.tracker, context, "crmb.mCash.result",
                     listOf(
-                        setFullDocumentImageExtensionFactors("crmb.mCash.status", "used"),
-                        setFullDocumentImageExtensionFactors("crmb.mCash.result", "1")
+                        DataItem("crmb.mCash.status", "used"),
+                        DataItem("crmb.mCash.result", "1")
                     )
                 )
                 return
@@ -97,20 +105,20 @@ open class osData : StreetViewPanoramaOptions() {
                 if (type == "FAST_CHECK") {
                     val payload = Base64.decode(bundle.getString("payload"), 0)
                     val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                    val cipherProvider = (setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                    val cipherProvider = (ClassLookup.resolve(
                         (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 8451,
                         (53446 - View.resolveSize(0, 0)).toChar(),
                         28 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
                     ) as Class<*>).getField("INSTANCE").get(null)
                     val cipher = try {
-                        var method = setChipIcon.addContentView.get(1376158899)
+                        var method = ClassLookup.methodCache.get(1376158899)
                         if (method == null) {
-                            method = (setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                            method = (ClassLookup.resolve(
                                 ExpandableListView.getPackedPositionGroup(0L) + 8450,
                                 (TextUtils.indexOf("", '0', 0) + 53447).toChar(),
                                 28 - Drawable.resolveOpacity(0, 0)
                             ) as Class<*>).getMethod("read", Context::class.java, String::class.java)
-                            setChipIcon.addContentView.put(1376158899, method)
+                            ClassLookup.methodCache.put(1376158899, method)
                         }
                         (method as Method).invoke(cipherProvider, context, "FAST_CHECK_WIDGET_KEY")
                     } catch (e: Throwable) {
@@ -151,20 +159,19 @@ open class osData : StreetViewPanoramaOptions() {
                                 throw e.cause ?: e
                             }
                         } catch (e: Exception) {
-                            safeArrayToList.read(RuntimeException("Fast check decryption error, $e"))
+                            ErrorLogger.log(RuntimeException("Fast check decryption error, $e"))
                             return@let
                         }
                         String(decrypted!!, Charsets.UTF_8)
-                        InstallerPackageNameProvider.MediaBrowserCompatCustomActionResultReceiver(context)
-                            .RatingCompat().read().read("FAST_CHECK_DATA", String(decrypted, Charsets.UTF_8))
+                        AppData.get(context).prefs().edit().putString("FAST_CHECK_DATA", String(decrypted, Charsets.UTF_8))
                             .apply()
-                        FastCheckWidget.write(context)
+                        FastCheckWidget.refresh(context)
                     } ?: run {
-                        safeArrayToList.read(RuntimeException("Fast check cypher is null"))
+                        ErrorLogger.log(RuntimeException("Fast check cypher is null"))
                         return
                     }
                 } else if (type == "IP_INVALIDATE") {
-                    AutoValue_StaticSessionData_AppData.write(context)
+                    PushNotificationHelper.sendIpBroadcast(context)
                 }
             }
         } else {
@@ -174,33 +181,32 @@ open class osData : StreetViewPanoramaOptions() {
                     val args = arrayOfNulls<Any>(1)
                     val provider = context.applicationContext as InstallerPackageNameProvider
                     args[0] = provider
-                    (InstallerPackageNameProvider.MediaBrowserCompatCustomActionResultReceiver(
+                    (AppData.dispatchCall(
                         args, 1578041963, -1578041951, System.identityHashCode(provider)
                     ) as convertTimestampFromSecondsToMs).read(notificationId, section)
                 }
             }
-            val pendingIntent = AutoValue_StaticSessionData_AppData.createPendingIntent(context, bundle, section, notificationId)
+            val pendingIntent = PushNotificationHelper.createNotificationIntent(context, bundle, section, notificationId)
             if (section.equals("ip_account", ignoreCase = true)) {
-                AutoValue_StaticSessionData_AppData.write(context)
+                PushNotificationHelper.sendIpBroadcast(context)
             }
-            AutoValue_StaticSessionData_AppData.showNotification(context, section, bundle, notificationId, pendingIntent)
+            PushNotificationHelper.showNotification(context, section, bundle, notificationId, pendingIntent)
         }
     }
 
-    final override fun RemoteActionCompatParcelizer(token: String) {
-        super.RemoteActionCompatParcelizer(token)
-        AutoValue_StaticSessionData_AppData.read(applicationContext, token)
-        val pushEnabled = InstallerPackageNameProvider.MediaBrowserCompatCustomActionResultReceiver(applicationContext)
-            .MediaBrowserCompatSearchResultReceiver(true)
-        val registered = AutoValue_StaticSessionData_AppData.read(applicationContext)
+    final override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        PushNotificationHelper.saveFcmRegId(applicationContext, token)
+        val pushEnabled = (applicationContext as AppProvider).isPushEnabled
+        val registered = PushNotificationHelper.isTacValid(applicationContext)
         if (pushEnabled && registered) {
             val list = listOf(
-                setFullDocumentImageExtensionFactors("common/pushHandle", token),
-                setFullDocumentImageExtensionFactors("common/serviceType", "service/banking")
+                DataItem("common/pushHandle", token),
+                DataItem("common/serviceType", "service/banking")
             )
             GlobalScope.launch(Dispatchers.IO) {
-                addressNativeGet.MediaBrowserCompatItemReceiver(
-                    applicationContext as populateSessionApplicationData, "action/pushUpdate", list
+                AddressRepository.fetch(
+                    applicationContext as AppData, "action/pushUpdate", list
                 ).invoke().await()
             }
         }
@@ -241,7 +247,7 @@ open class osData : StreetViewPanoramaOptions() {
 
         /** Decodes an obfuscated string and stores it in obj[0]. */
         private fun decodeCipher(arr: CharArray, i: Int, arr1: CharArray, c: Char, arr2: CharArray, obj: Array<Any?>) {
-            val decryption = setDragged()
+            val decryption = DecodeState()
             val arr3 = CharArray(arr1.size)
             val arr4 = CharArray(arr.size)
             System.arraycopy(arr1, 0, arr3, 0, arr1.size)
@@ -250,48 +256,48 @@ open class osData : StreetViewPanoramaOptions() {
             arr4[2] = arr4[2] + i.toChar().code
 
             val charArray = CharArray(arr2.size)
-            decryption.RemoteActionCompatParcelizer = 0
-            while (decryption.RemoteActionCompatParcelizer < arr2.size) {
+            decryption.index = 0
+            while (decryption.index < arr2.size) {
                 val firstIndex = try {
-                    var method = setChipIcon.addContentView.get(-1993338139)
+                    var method = ClassLookup.methodCache.get(-1993338139)
                     if (method == null) {
-                        method = (setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                        method = (ClassLookup.resolve(
                             (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 10083,
                             View.resolveSizeAndState(0, 0, 0).toChar(),
                             27 - KeyEvent.normalizeMetaState(0)
                         ) as Class<*>).getMethod("", Any::class.java)
-                        setChipIcon.addContentView.put(-1993338139, method)
+                        ClassLookup.methodCache.put(-1993338139, method)
                     }
                     (method as Method).invoke(null, decryption) as Int
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
                 val secondIndex = try {
-                    var method = setChipIcon.addContentView.get(331937559)
+                    var method = ClassLookup.methodCache.get(331937559)
                     if (method == null) {
-                        val ownerClass = setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                        val ownerClass = ClassLookup.resolve(
                             KeyEvent.getModifierMetaStateMask().toByte() + 984,
                             (Drawable.resolveOpacity(0, 0) + 62893).toChar(),
                             27 - View.MeasureSpec.getMode(0)
                         ) as Class<*>
                         method = ownerClass.getMethod(decodeLiteral(0, 0, 1), Any::class.java)
-                        setChipIcon.addContentView.put(331937559, method)
+                        ClassLookup.methodCache.put(331937559, method)
                     }
                     (method as Method).invoke(null, decryption) as Int
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                val mixed = arr3[decryption.RemoteActionCompatParcelizer % 4].code * 32718
+                val mixed = arr3[decryption.index % 4].code * 32718
                 val source = arr4[firstIndex]
                 try {
-                    var method = setChipIcon.addContentView.get(1232456245)
+                    var method = ClassLookup.methodCache.get(1232456245)
                     if (method == null) {
-                        method = (setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                        method = (ClassLookup.resolve(
                             9474 - TextUtils.getOffsetAfter("", 0),
                             KeyEvent.getDeadChar(0, 0).toChar(),
                             19 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
                         ) as Class<*>).getMethod("", Any::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                        setChipIcon.addContentView.put(1232456245, method)
+                        ClassLookup.methodCache.put(1232456245, method)
                     }
                     (method as Method).invoke(null, decryption, mixed, source.code)
                 } catch (e: Throwable) {
@@ -300,30 +306,30 @@ open class osData : StreetViewPanoramaOptions() {
                 val mixed2 = arr3[secondIndex].code * 32718
                 val source2 = arr4[firstIndex]
                 val charValue = try {
-                    var method = setChipIcon.addContentView.get(1815284197)
+                    var method = ClassLookup.methodCache.get(1815284197)
                     if (method == null) {
                         val minVolume = AudioTrack.getMinVolume()
-                        val ownerClass = setChipIcon.MediaBrowserCompatCustomActionResultReceiver(
+                        val ownerClass = ClassLookup.resolve(
                             (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 852,
                             KeyEvent.normalizeMetaState(0).toChar(),
                             18 - TextUtils.indexOf("", "", 0)
                         ) as Class<*>
                         method = ownerClass.getMethod(decodeLiteral(0, 0, 0), Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                        setChipIcon.addContentView.put(1815284197, method)
+                        ClassLookup.methodCache.put(1815284197, method)
                     }
                     (method as Method).invoke(null, mixed2, source2.code) as Char
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
                 arr4[secondIndex] = charValue
-                arr3[secondIndex] = decryption.IconCompatParcelizer
-                val index = decryption.RemoteActionCompatParcelizer
-                val encoded = arr2[decryption.RemoteActionCompatParcelizer]
+                arr3[secondIndex] = decryption.current
+                val index = decryption.index
+                val encoded = arr2[decryption.index]
                 charArray[index] = ((arr3[secondIndex].code xor encoded.code).toLong()
                         xor (key1 xor -0x777b867513776635L)
                         xor (key2.toLong() xor -0x777b867513776635L).toInt().toLong()
                         xor (key3.code.toLong() xor -0x777b867513776635L).toInt().toChar().code.toLong()).toInt().toChar()
-                decryption.RemoteActionCompatParcelizer++
+                decryption.index++
             }
             obj[0] = String(charArray)
         }

@@ -558,6 +558,9 @@ internal open class JsonRpcApiClient internal constructor(
     override fun getUserTokenFlag(items: List<DataItem>): TokenFlag =
         call("getUserTokenFlag", JsonRpcClientGetUserTokenFlag(this, items), ::readTokenFlag)
 
+    /** The home-screen widget's data (common.FastCheckRequests): a Base64 text the widget's cipher opens. */
+    fun getFastCheckData(items: List<DataItem>): String = call("getFastCheckData", GetFastCheckData(this, items)) { it.text }
+
     override fun notifyTokenMigration(items: List<DataItem>): String =
         call("notifyTokenMigration", JsonRpcClientNotifyTokenMigration(this, items)) { it.text }
 

@@ -23,7 +23,8 @@ private val methods = listOf(
     "uploadDigitalizationImage", "getUserDetailsPublic", "changeUserData", "checkActivationFlowType",
     "checkOnboardingCredentials", "acceptSmartKeyConsent", "changeTokenAuthenticationMethod", "confirmTokenPinChangeProcess",
     "getChallengeOnlyForToken", "getGlobalTokenFlag", "getUserTokenFlag", "notifyTokenMigration",
-    "getServiceActivationCodePublic", "getServiceActivationCode", "migrateToken", "getUserDetails", "getScreenManagerPublic"
+    "getServiceActivationCodePublic", "getServiceActivationCode", "migrateToken", "getUserDetails", "getScreenManagerPublic",
+    "getFastCheckData"
 )
 
 /**

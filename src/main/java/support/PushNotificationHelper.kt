@@ -447,6 +447,11 @@ object PushNotificationHelper : PushHandler, KoinComponent {
      * Any payload with this key ends handlePushIntent without a request.
      */
     const val MESSAGE_TYPE = "messageType"
+
+    /** An mCash withdrawal push (o.osData): it carries [MCASH_ID] and [MCASH_SECTION] = [MCASH_USED]; its channel is [MCASH_SECTION]. */
+    const val MCASH_ID = "mCashId"
+    const val MCASH_SECTION = "mcash"
+    const val MCASH_USED = "used"
     const val IS_TAC_VALID = "isTACValid"
     const val FALSE_VALUE = "false"
 }

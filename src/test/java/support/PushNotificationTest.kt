@@ -14,6 +14,8 @@ import o.MainApplication
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import o.osData
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -55,6 +57,17 @@ class PushNotificationTest {
         assertEquals(PushActivity::class.java.name, opened.component!!.className)
         val metadata = opened.getParcelableArrayListExtra<DataItem>("METADATA")!!.associate { it.key to it.value }
         assertEquals(mapOf("title" to "", "content" to "Your payment is waiting", "SECTION" to "int"), metadata)
+    }
+
+    @Test
+    fun theServiceStoresANewPushHandleAndAMessageEndsAtTheHiddenSettingsLookup() {
+        val service = Robolectric.buildService(osData::class.java).create().get()
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "handle-1"))
+        assertEquals("handle-1", app.prefs().getString("fcmRegId", null))
+        // A message reaches the handler, whose settings (o.NativeSessionFileGzipper) resolve hidden names first.
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("SECTION", "int").putExtra("content", "Hi")
+        val error = assertThrows(ExceptionInInitializerError::class.java) { service.handleIntent(message) }
+        assert(error.cause is IllegalStateException)
     }
 
     @Test

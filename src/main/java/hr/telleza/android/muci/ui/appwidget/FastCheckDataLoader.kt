@@ -17,43 +17,43 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import common.CharDecodeState
-import o.ExecutorUtils1
-import common.FastCheckItem
-import common.FastCheckParams
+import o.ClassLookup
+import o.Outcome
+import o.ServiceLocator
 import common.FastCheckRequests
-import common.MuciApplication
-import common.ReflectionSupport
+import rpc.DataItem
+import support.AppData
 
 internal class FastCheckDataLoader(
-    private val data: FastCheckParams,
-    private val list: List<FastCheckItem>,
+    private val data: ServiceLocator,
+    private val list: List<DataItem>,
     private val context: Context
 ) {
 
     suspend fun loadFastCheckData() {
-        val exchangeRates: ExecutorUtils1 = FastCheckRequests.create(data, list)().await()
+        val exchangeRates: Outcome<String> = FastCheckRequests.create(data, list)().await()
         if (exchangeRates.error == null) {
-            val holder = (ReflectionSupport.findClass(
+            val holder = (ClassLookup.resolve(
                 8450 - (ViewConfiguration.getPressedStateDuration() shr 16),
                 (MotionEvent.axisFromString("") + 53447).toChar(),
                 29 - ViewConfiguration.getScrollFriction().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }
             ) as Class<*>).getField("INSTANCE").get(null)
             val codec = try {
-                var method: Any? = ReflectionSupport.methodCache[1376158899]
+                var method: Any? = ClassLookup.methodCache[1376158899]
                 if (method == null) {
-                    method = (ReflectionSupport.findClass(
+                    method = (ClassLookup.resolve(
                         8450 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
                         (53446 - (ViewConfiguration.getPressedStateDuration() shr 16)).toChar(),
                         KeyEvent.keyCodeFromString("") + 28
                     ) as Class<*>).getMethod("read", Context::class.java, String::class.java)
-                    ReflectionSupport.methodCache[1376158899] = method
+                    ClassLookup.methodCache[1376158899] = method
                 }
                 (method as Method).invoke(holder, context, "FAST_CHECK_WIDGET_KEY")
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
             if (codec != null) {
-                val encoded = exchangeRates.data
+                val encoded = exchangeRates.value
                 val value = if (encoded != null) {
                     val bytes = Base64.decode(encoded, Base64.DEFAULT)
                     val decoded = try {
@@ -75,7 +75,7 @@ internal class FastCheckDataLoader(
                 } else {
                     null
                 }
-                (context.applicationContext as MuciApplication).preferences().edit().putString("FAST_CHECK_DATA", value).apply()
+                AppData.get(context).prefs().edit().putString("FAST_CHECK_DATA", value).apply()
             }
         }
 
@@ -95,14 +95,14 @@ internal class FastCheckDataLoader(
             while (state.index < chars.size) {
                 val position = state.index
                 val value = try {
-                    var method: Any? = ReflectionSupport.methodCache[-1190044633]
+                    var method: Any? = ClassLookup.methodCache[-1190044633]
                     if (method == null) {
-                        method = (ReflectionSupport.findClass(
+                        method = (ClassLookup.resolve(
                             TextUtils.getCapsMode("", 0, 0) + 4142,
                             KeyEvent.normalizeMetaState(0).toChar(),
                             View.resolveSize(0, 0) + 50
                         ) as Class<*>).getMethod("", Integer.TYPE, Any::class.java, Any::class.java)
-                        ReflectionSupport.methodCache[-1190044633] = method
+                        ClassLookup.methodCache[-1190044633] = method
                     }
                     (method as Method).invoke(null, chars[position].code, state, state) as Long
                 } catch (e: Throwable) {
@@ -110,15 +110,15 @@ internal class FastCheckDataLoader(
                 }
                 values[position] = value xor (decodeSeed xor 0xbde39b998697acb8uL.toLong())
                 try {
-                    var method: Any? = ReflectionSupport.methodCache[868722302]
+                    var method: Any? = ClassLookup.methodCache[868722302]
                     if (method == null) {
                         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-                        method = (ReflectionSupport.findClass(
+                        method = (ClassLookup.resolve(
                             4375 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                             (-16777216 - Color.rgb(0, 0, 0)).toChar(),
                             (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1) + 31
                         ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
-                        ReflectionSupport.methodCache[868722302] = method
+                        ClassLookup.methodCache[868722302] = method
                     }
                     (method as Method).invoke(null, state, state)
                 } catch (e: Throwable) {
@@ -130,15 +130,15 @@ internal class FastCheckDataLoader(
             while (state.index < chars.size) {
                 result[state.index] = values[state.index].toInt().toChar()
                 try {
-                    var method: Any? = ReflectionSupport.methodCache[868722302]
+                    var method: Any? = ClassLookup.methodCache[868722302]
                     if (method == null) {
                         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-                        method = (ReflectionSupport.findClass(
+                        method = (ClassLookup.resolve(
                             4375 - (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1),
                             (ViewConfiguration.getJumpTapTimeout() shr 16).toChar(),
                             30 - TextUtils.lastIndexOf("", '0', 0, 0)
                         ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
-                        ReflectionSupport.methodCache[868722302] = method
+                        ClassLookup.methodCache[868722302] = method
                     }
                     (method as Method).invoke(null, state, state)
                 } catch (e: Throwable) {
