@@ -2,7 +2,7 @@ package app;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
@@ -21,7 +21,7 @@ public final class SecuritySettingsBindingImpl extends SecuritySettingsBinding {
     }
 
     private SecuritySettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[1]);
+        super(bindingComponent, root, (LinearLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

@@ -1,10 +1,15 @@
 package support;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import hr.telleza.android.jimba.mUCI.sk.R;
 import o.ActivityUnregisteredNewBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +47,37 @@ public class PreloginScreenTest {
         assertEquals(View.GONE, activity.findViewById(hr.telleza.android.jimba.mUCI.sk.R.id.nonActivatedBg).getVisibility());
         // the layout's own eleven views, no block of promoted products
         assertEquals(11, binding.contentLayout.getChildCount());
+    }
+
+    @Test
+    public void menuOpensAndClosesAndPromoLinkSwapsTheBlock() {
+        PreloginActivity activity = Robolectric.buildActivity(PreloginActivity.class).setup().get();
+        ActivityUnregisteredNewBinding binding = (ActivityUnregisteredNewBinding) activity.encoder();
+        binding.featureCenter.performClick();
+        settle();
+        assertEquals(View.VISIBLE, binding.menuLayout.getVisibility());
+        assertEquals(View.VISIBLE, binding.menuOverlay.getVisibility());
+        activity.onBackPressed();
+        settle();
+        assertEquals(View.GONE, binding.menuLayout.getVisibility());
+        assertEquals(View.GONE, binding.menuOverlay.getVisibility());
+        // the promo link brings its product to the top; one block stands at a time
+        int children = binding.contentLayout.getChildCount();
+        promoBlock(binding).findViewById(R.id.promoLink).performClick();
+        settle();
+        assertEquals(children, binding.contentLayout.getChildCount());
+        assertEquals("Loans", ((TextView) promoBlock(binding).findViewById(R.id.promoTitle)).getText().toString());
+        promoBlock(binding).findViewById(R.id.promoLink).performClick();
+        settle();
+        assertEquals(children, binding.contentLayout.getChildCount());
+        assertEquals("Current accounts", ((TextView) promoBlock(binding).findViewById(R.id.promoTitle)).getText().toString());
+    }
+
+    private static ViewGroup promoBlock(ActivityUnregisteredNewBinding binding) {
+        return (ViewGroup) binding.contentLayout.getChildAt(binding.contentLayout.getChildCount() - 1);
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
