@@ -369,13 +369,23 @@ public final class Bank {
 
     private JsonNode resetSecurityPin(Call call) {
         Token token = activeToken(call.data.containsKey("token/id") ? new Session(null, null, token(call.data.get("token/id")))
-                : session(call));
+                : call.data.containsKey("securityPinReset/sessionId") ? identified(call) : session(call));
         if (!call.require("securityPinReset/mode").startsWith("securityPinMode/")) {
             throw new Fault(INVALID_PARAMS, "Unknown PIN reset mode");
         }
         token.pinState = "RESET";
         send(token.user, "Your PIN reset has started");
         return TextNode.valueOf(open(call, token.user, token).id);
+    }
+
+    /** After an identity scan (the app's anonymous PIN reset): the scan's flow holds both sides of a document; the user's active token. */
+    private Session identified(Call call) {
+        Set<String> done = uploads.get(call.require("securityPinReset/sessionId"));
+        if (done == null || !done.containsAll(UPLOAD_SLOTS)) {
+            throw new Fault(NOT_LOGGED_IN, "No identity scan");
+        }
+        User user = user(call);
+        return new Session(null, user, tokens.values().stream().filter(t -> t.user == user && "ACTIVE".equals(t.state)).findFirst().orElse(null));
     }
 
     private JsonNode confirmPinChange(Call call) {

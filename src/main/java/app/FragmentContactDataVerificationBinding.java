@@ -2,13 +2,12 @@ package app;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentContactDataVerificationBinding extends ViewDataBinding {
-    public final EditText codeInput;
+    public final o.CodeInputView codeInput;
     public final Button confirmButton;
     public final TextView descriptionText;
     public final Button differentContactButton;
@@ -18,7 +17,7 @@ public abstract class FragmentContactDataVerificationBinding extends ViewDataBin
     public final TextView titleText;
     protected Object handler;
 
-    protected FragmentContactDataVerificationBinding(Object bindingComponent, View root, EditText codeInput, Button confirmButton, TextView descriptionText, Button differentContactButton, TextView hintText, TextView maskedValueText, LinearLayout phoneOnlyView, TextView titleText) {
+    protected FragmentContactDataVerificationBinding(Object bindingComponent, View root, o.CodeInputView codeInput, Button confirmButton, TextView descriptionText, Button differentContactButton, TextView hintText, TextView maskedValueText, LinearLayout phoneOnlyView, TextView titleText) {
         super(bindingComponent, root, 0);
         this.codeInput = codeInput;
         this.confirmButton = confirmButton;

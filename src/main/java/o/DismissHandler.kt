@@ -1,6 +1,6 @@
 package o
 
-private class DismissHandler(private val activity: ContactDataActivity, private val text: String) : (Unit) -> Unit {
+internal class DismissHandler(private val activity: ContactDataActivity, private val text: String) : (Unit) -> Unit {
     override fun invoke(unit: Unit) = handle(unit)
 
     /**

@@ -1,14 +1,16 @@
 package o
 
-private class EnterContactDataHandler(private val activity: ContactDataActivity) : (ContactState) -> Unit {
+import app.FragmentNavigation
+
+internal class EnterContactDataHandler(private val activity: ContactDataActivity) : (ContactState) -> Unit {
     override fun invoke(state: ContactState) = handle(state)
 
     private fun handle(state: ContactState) {
         if (state.isSuccess) {
             activity.contactType = state.contactType
             // This handler places the fragment in the binding root's view id, not R.id.container.
-            FragmentSwitcher.replaceFragment(
-                activity as HostActivity,
+            FragmentNavigation.showFragment(
+                activity,
                 activity.requireBinding().root.id,
                 EnterContactDataFragment.newInstance(activity.getVerificationMethod()),
                 true,

@@ -3,7 +3,6 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -32,7 +31,7 @@ public final class FragmentVerifyContactDataBinding extends FragmentContactDataV
     }
 
     private FragmentVerifyContactDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (EditText) bindings[1], (Button) bindings[2], (TextView) bindings[3], (Button) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[8]);
+        super(bindingComponent, root, (CodeInputView) bindings[1], (Button) bindings[2], (TextView) bindings[3], (Button) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

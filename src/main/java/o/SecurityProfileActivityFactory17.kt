@@ -8,15 +8,15 @@ import org.koin.core.qualifier.Qualifier
 
 class SecurityProfileActivityFactory17(
     private val callbacks: ComponentCallbacks
-) : Lambda<Tracker>(0), () -> Tracker {
+) : Lambda<ProfileTracker>(0), () -> ProfileTracker {
     /**
-     * No qualifier or parameters are passed, so the scope's unqualified Tracker binding is used.
+     * No qualifier or parameters are passed, so the scope's unqualified ProfileTracker binding is used.
      */
     private val qualifier: Qualifier? = null
     private val parameters: Function0<*>? = null
 
     // Resolves the tracker from the Koin scope of the component.
     @OptIn(KoinInternalApi::class)
-    override fun invoke(): Tracker =
-        callbacks.getKoinScope().get(Tracker::class, null, null)
+    override fun invoke(): ProfileTracker =
+        callbacks.getKoinScope().get(ProfileTracker::class, null, null)
 }

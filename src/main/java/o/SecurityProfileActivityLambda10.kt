@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class SecurityProfileActivityLambda10(
     private val activity: SecurityProfileActivity
-) : Lambda<Unit>(1), (ScreenState) -> Unit {
+) : Lambda<Unit>(1), (ProfileStep) -> Unit {
 
-    fun handle(state: ScreenState) {
+    fun handle(state: ProfileStep) {
         activity.tracker.trackStep(state.stepIndex)
         activity.tracker.trackTitle(state.title)
         activity.tracker.trackMessage(state.message)
@@ -18,7 +18,7 @@ internal class SecurityProfileActivityLambda10(
         stepScreen?.showStep(state.stepIndex, state.title, state.message)
     }
 
-    override fun invoke(state: ScreenState) {
+    override fun invoke(state: ProfileStep) {
         handle(state)
     }
 }

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import support.ErrorDialogs as ErrorHandler
 
 internal class SecurityProfileActivityLambda12(
     private val activity: SecurityProfileActivity

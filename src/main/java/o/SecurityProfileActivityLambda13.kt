@@ -1,7 +1,9 @@
 package o
 
+import app.FragmentNavigation
 import hr.telleza.android.jimba.mUCI.sk.R
 import kotlin.jvm.internal.Lambda
+import support.EmailActivationCodeFragment as OtpCodeFragment
 
 internal class SecurityProfileActivityLambda13(
     private val methodType: String,
@@ -12,7 +14,7 @@ internal class SecurityProfileActivityLambda13(
         // Only the email method opens the tagged OTP code screen; any other method type opens PIN
         // entry in reset mode. Both screens go on the back stack.
         if (methodType == "verificationMethodType/email") {
-            FragmentNavigator.replaceFragment(
+            FragmentNavigation.showFragment(
                 activity,
                 R.id.container,
                 OtpCodeFragment.newInstance(false, "verificationMethodType/email"),
@@ -21,7 +23,7 @@ internal class SecurityProfileActivityLambda13(
             )
             return
         }
-        FragmentNavigator.replaceFragment(
+        FragmentNavigation.showFragment(
             activity,
             R.id.container,
             PinEntryFragment.newInstance(false, isPinReset = true),

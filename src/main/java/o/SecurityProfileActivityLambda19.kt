@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import support.AEAsyncResult as AsyncResult
 
 internal class SecurityProfileActivityLambda19(
     private val providerSdkResponse: ProviderSdkResponse,

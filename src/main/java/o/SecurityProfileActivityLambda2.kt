@@ -1,5 +1,6 @@
 package o
 
+import app.FragmentNavigation
 import hr.telleza.android.jimba.mUCI.sk.R
 import kotlin.jvm.internal.Lambda
 
@@ -10,7 +11,7 @@ internal class SecurityProfileActivityLambda2(
     fun handle(message: String) {
         val string = activity.getString(2131887528)
         // The fragment goes on the back stack, so back returns to the previous screen.
-        FragmentNavigator.replaceFragment(
+        FragmentNavigation.showFragment(
             activity,
             R.id.container,
             MessageFragment.newInstance(string, message, "OK", null),

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 internal class SecurityProfileActivityLambda5(
     private val activity: SecurityProfileActivity,
     private val intent: Intent?
-) : Lambda<Unit>(1), (ScreenState) -> Unit {
+) : Lambda<Unit>(1), (ProfileStep) -> Unit {
 
-    fun handle(state: ScreenState) {
+    fun handle(state: ProfileStep) {
         val tracker = activity.tracker
         val userId = intent?.extras?.getString("userId")
         val sessionId = intent?.extras?.getString("securityPinReset/sessionId")
@@ -29,7 +29,7 @@ internal class SecurityProfileActivityLambda5(
         }
     }
 
-    override fun invoke(state: ScreenState) {
+    override fun invoke(state: ProfileStep) {
         handle(state)
     }
 }

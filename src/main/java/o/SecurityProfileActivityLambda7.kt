@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class SecurityProfileActivityLambda7(
     private val activity: SecurityProfileActivity
-) : Lambda<Unit>(1), (ScreenState) -> Unit {
+) : Lambda<Unit>(1), (ProfileStep) -> Unit {
 
-    fun handle(state: ScreenState) {
+    fun handle(state: ProfileStep) {
         val tracker = activity.tracker
         // The session id comes from the first field with this key. With no fields or no match,
         // null is tracked.
@@ -20,7 +20,7 @@ internal class SecurityProfileActivityLambda7(
         stepScreen?.showStep(state.stepIndex, state.title, state.message)
     }
 
-    override fun invoke(state: ScreenState) {
+    override fun invoke(state: ProfileStep) {
         handle(state)
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class SecurityProfileActivityLambda9(
     private val activity: SecurityProfileActivity
-) : Lambda<Unit>(1), (ToggleState) -> Unit {
+) : Lambda<Unit>(1), (CodeCheckState) -> Unit {
 
-    fun handle(state: ToggleState) {
+    fun handle(state: CodeCheckState) {
         if (state.enabled) {
             activity.tracker.trackToggleValue(state.value)
             // A stored pending action resumes once the toggle is enabled, and a pending
@@ -34,7 +34,7 @@ internal class SecurityProfileActivityLambda9(
         }
     }
 
-    override fun invoke(state: ToggleState) {
+    override fun invoke(state: CodeCheckState) {
         handle(state)
     }
 }

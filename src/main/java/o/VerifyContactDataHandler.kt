@@ -1,8 +1,9 @@
 package o
 
+import app.FragmentNavigation
 import hr.telleza.android.jimba.mUCI.sk.R
 
-private class VerifyContactDataHandler(private val activity: ContactDataActivity) : (ContactData) -> Unit {
+internal class VerifyContactDataHandler(private val activity: ContactDataActivity) : (ContactData) -> Unit {
     override fun invoke(contactData: ContactData) = handle(contactData)
 
     private fun handle(contactData: ContactData) {
@@ -28,8 +29,8 @@ private class VerifyContactDataHandler(private val activity: ContactDataActivity
         else
             activity.getString(2131887320)
 
-        FragmentSwitcher.replaceFragment(
-            activity as HostActivity,
+        FragmentNavigation.showFragment(
+            activity,
             R.id.container,
             VerifyContactDataFragment.newInstance(
                 title,

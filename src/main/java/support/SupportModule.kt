@@ -38,4 +38,6 @@ val supportModule = module {
     viewModel { (isResetFlow: Boolean?, verificationMethod: String?, actionOtp: ActionOTP?) ->
         EmailActivationCodeViewModel(isResetFlow, verificationMethod, actionOtp, get())
     }
+    // The security profile's state and calls (o.SecurityProfileActivityFactory17 takes one per screen).
+    factory { o.ProfileTracker(get()) }
 }

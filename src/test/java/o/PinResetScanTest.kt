@@ -1,14 +1,18 @@
 package o
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.SecuritySettingsFragment
 import bankserver.BankServer
 import cz.ralnono.zenid.sdk.ZenId
 import hr.telleza.android.jimba.mUCI.sk.R
+import java.nio.file.Files
 import java.nio.file.Paths
+import java.util.Base64
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,12 +22,15 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import rpc.DataItem
+import support.BlockStatusFragment
 import support.PreloginActivity
 
 /** The PIN reset from the pre-login screen's security settings: the ID choice starts the identity scan, whose licence the library refuses. */
@@ -37,8 +44,8 @@ class PinResetScanTest {
         ZenId.resetSingletonInstance()
     }
 
-    /** The pre-login screen's Security option, then the security settings' PIN reset row: the ID choice. */
-    private fun openIdChoice(): Pair<SecurityProfileActivity, ChooseIdFragment> {
+    /** The pre-login screen's Security option, then a row of the security settings (the PIN reset's): the ID choice. */
+    private fun openIdChoice(row: Int = 5): Pair<SecurityProfileActivity, ChooseIdFragment> {
         loadKoinModules(module(override = true) { single { Request.Builder().url(server.url()) } })
         val prelogin = Robolectric.buildActivity(PreloginActivity::class.java).setup().get()
         prelogin.findViewById<View>(7).performClick()
@@ -46,8 +53,8 @@ class PinResetScanTest {
         assertEquals(SecurityProfileActivity::class.java.name, opened.component!!.className)
         val profile = Robolectric.buildActivity(SecurityProfileActivity::class.java, opened).setup().get()
         val settings = profile.supportFragmentManager.findFragmentById(R.id.container) as SecuritySettingsFragment
-        val resetPin = settings.binding.pageContainer.getChildAt(5)
-        assertEquals(profile.getString(2131887678), resetPin.findViewById<TextView>(R.id.textTitle).text.toString())
+        val resetPin = settings.binding.pageContainer.getChildAt(row)
+        if (row == 5) assertEquals(profile.getString(2131887678), resetPin.findViewById<TextView>(R.id.textTitle).text.toString())
         resetPin.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return profile to profile.supportFragmentManager.findFragmentById(R.id.container) as ChooseIdFragment
@@ -85,5 +92,64 @@ class PinResetScanTest {
         choice.binding.title.performClick()
         choice.binding.confirmButton.performClick()
         assertNull(shadowOf(profile).nextStartedActivity)
+    }
+
+    private fun <T> waitFor(find: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown")
+    }
+
+    /** The scan's result as SimNumberRecognizer gives it, handed to the profile that started the scan. */
+    private fun scanned(profile: SecurityProfileActivity, choice: ChooseIdFragment, userId: String, flow: String?) {
+        choice.binding.confirmButton.performClick()
+        val result = Intent().putExtra("userId", userId).putExtra("securityPinReset/sessionId", flow)
+            .putExtra("contactDataPhoneNumber", "**********233")
+        shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
+    }
+
+    @Test
+    fun aScanResultContinuesWithResetSecurityPinAndTheNewPin() {
+        val (profile, choice) = openIdChoice()
+        // user 1001's active token, and a scan's flow with both sides of the document on the server
+        val api = GlobalContext.get().get<ServiceLocator>().get(ApiService::class, "registerActivation")
+        fun lastCode() = server.bank().messagesTo("1001").last().substringAfterLast(' ')
+        api.getServiceActivationCodePublic(listOf(DataItem("user/id", "1001"), DataItem("common/serviceType", "service/token")))
+        GlobalContext.get().get<RpcTransport>().activateWithOTP(api.registerActivation(listOf(DataItem("activation/code", lastCode()))), lastCode(), null)
+        val png = Base64.getEncoder().encodeToString(Files.readAllBytes(Paths.get("stubs/bankserver/data/images/logo.png")))
+        val flow = listOf("first", "second").map {
+            api.uploadDigitalizationImage(listOf(DataItem("imageUploadData/content", png), DataItem("imageUploadData/type", "imageType/document"),
+                DataItem("imageUploadData/slot", "imageSlot/$it"), DataItem("imageUploadData/signature", "s"))).sessionId
+        }.last()
+
+        scanned(profile, choice, "1001", flow)
+        val newPin = waitFor { profile.supportFragmentManager.findFragmentById(R.id.container) as? PinEntryFragment }
+        assertEquals("Your PIN reset has started", server.bank().messagesTo("1001").last())
+        val view = newPin.requireView()
+        assertEquals(profile.getString(R.string.security_pin_new_title), (view as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
+        view.findViewById<EditText>(android.R.id.text1).setText("2468")
+        view.findViewById<EditText>(android.R.id.text2).setText("2468")
+        view.findViewById<View>(android.R.id.button1).performClick()
+        // the change confirmed in the reset's session, the enrollments deleted: the message
+        val done = waitFor { profile.supportFragmentManager.findFragmentById(R.id.container) as? MessageFragment }
+        assertEquals(profile.getString(R.string.security_pin_changed), done.requireView().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun aScannedUsersRowsShowItsPhoneAndOpenTheContactChangeAndTheStatus() {
+        val (profile, choice) = openIdChoice(3)
+        scanned(profile, choice, "1002", "F1")
+        val change = waitFor { shadowOf(profile).nextStartedActivityForResult }
+        assertEquals(ContactDataActivity::class.java.name, change.intent.component!!.className)
+        assertEquals("verificationMethodType/phoneNumber", change.intent.getStringExtra("contactDataVerificationMethod"))
+        assertEquals("1002", change.intent.getStringExtra("userId"))
+
+        val settings = profile.supportFragmentManager.findFragmentById(R.id.container) as SecuritySettingsFragment
+        assertEquals("**********233", settings.binding.pageContainer.getChildAt(3).findViewById<TextView>(R.id.textSubtitle).text.toString())
+        settings.binding.pageContainer.getChildAt(2).performClick()
+        waitFor { profile.supportFragmentManager.findFragmentById(R.id.container) as? BlockStatusFragment }
     }
 }
