@@ -1,5 +1,6 @@
 package app;
 
+import common.ErrorCodeException;
 import hr.telleza.android.crypto.ae;
 
 import java.nio.ByteBuffer;

@@ -24,10 +24,10 @@ import java.util.Objects;
 import javax.crypto.spec.SecretKeySpec;
 
 import common.ArrayUtils;
-import common.DecodeState;
-import common.Pair;
-import common.ReflectionLoader;
-import common.SecureChars;
+import o.DecodeState;
+import app.Pair;
+import o.ClassRegistry;
+import app.SecureChars;
 
 public final class ChallengeCodec {
 
@@ -133,19 +133,19 @@ public final class ChallengeCodec {
             ArrayUtils.clear(keyBlockPart);
             ArrayUtils.clear(cryptedBlockDerivationKey);
             bytesChallenge = ConversionUtils.longToChars(ArrayUtils.toLong(xorVal));
-            im = SecureChars.fromChars(bytesChallenge);
+            im = SecureChars.of(bytesChallenge);
             ArrayUtils.clearChars(bytesChallenge);
             ArrayUtils.clear(xorVal);
 
             if (im.length() > 8) {
                 throw new Exception("Invalid encrypted challenge");
             } else if (im.length() < 8) {
-                im.pad(8 - im.length());
+                im.padLeft(8 - im.length());
             }
         } catch (Exception e) {
             // On any failure, fall back to a hash of the original challenge.
             bytesChallenge = hashToChars(originalChallenge.toCharArray());
-            im = SecureChars.fromChars(bytesChallenge);
+            im = SecureChars.of(bytesChallenge);
             return new Pair<>(im, originalKey);
         }
 
@@ -193,20 +193,20 @@ public final class ChallengeCodec {
             ArrayUtils.clear(encryptedIv);
             ArrayUtils.clear(maskedDerivationKey);
             hex = ConversionUtils.longToChars(ArrayUtils.toLong(xored));
-            im = SecureChars.fromChars(hex);
+            im = SecureChars.of(hex);
             ArrayUtils.clearChars(hex);
             ArrayUtils.clear(xored);
 
             if (im.length() > 8) {
                 throw new Exception("Invalid encrypted challenge");
             } else if (im.length() < 8) {
-                im.pad(8 - im.length());
+                im.padLeft(8 - im.length());
             }
 
         } catch (Exception ex) {
             // On any failure, fall back to a hash of the original challenge.
             hex = hashToChars(chall.toCharArray());
-            im = SecureChars.fromChars(hex);
+            im = SecureChars.of(hex);
         }
 
         return im;
@@ -322,12 +322,12 @@ public final class ChallengeCodec {
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int offset = offsetKey;
-            Object lengthMethod = ReflectionLoader.cache.get(-1315600296);
+            Object lengthMethod = ClassRegistry.cache.get(-1315600296);
             if (lengthMethod == null) {
-                lengthMethod = ((Class<?>) ReflectionLoader.findClass(TextUtils.indexOf("", "") + 7690,
+                lengthMethod = ((Class<?>) ClassRegistry.lookup(TextUtils.indexOf("", "") + 7690,
                         (char) (View.combineMeasuredStates(0, 0) + 40661), 27 - View.MeasureSpec.getSize(0)))
                         .getMethod("e", int.class, int.class);
-                ReflectionLoader.cache.put(-1315600296, lengthMethod);
+                ClassRegistry.cache.put(-1315600296, lengthMethod);
             }
             int length = (Integer) ((Method) lengthMethod).invoke(null, lengthKey, offset);
 
@@ -345,14 +345,14 @@ public final class ChallengeCodec {
                     byte[] decoded = new byte[size];
                     for (int i = 0; i < size; i++) {
                         byte value = table[i];
-                        Object byteMethod = ReflectionLoader.cache.get(-950139906);
+                        Object byteMethod = ClassRegistry.cache.get(-950139906);
                         if (byteMethod == null) {
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            byteMethod = ((Class<?>) ReflectionLoader.findClass(
+                            byteMethod = ((Class<?>) ClassRegistry.lookup(
                                     9235 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                     (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                     View.MeasureSpec.getSize(0) + 19)).getMethod("d", int.class);
-                            ReflectionLoader.cache.put(-950139906, byteMethod);
+                            ClassRegistry.cache.put(-950139906, byteMethod);
                         }
                         decoded[i] = (Byte) ((Method) byteMethod).invoke(null, (int) value);
                     }
@@ -362,15 +362,15 @@ public final class ChallengeCodec {
                 if (table != null) {
                     byte[] raw = encodedBytes;
                     int currentWriteKey = writeKey;
-                    Object indexMethod = ReflectionLoader.cache.get(-1315600296);
+                    Object indexMethod = ClassRegistry.cache.get(-1315600296);
                     if (indexMethod == null) {
                         int classKey = View.resolveSizeAndState(0, 0, 0) + 7690;
                         char classTag = (char) (View.resolveSize(0, 0) + 40661);
                         float friction = ViewConfiguration.getScrollFriction();
-                        indexMethod = ((Class<?>) ReflectionLoader.findClass(classKey, classTag,
+                        indexMethod = ((Class<?>) ClassRegistry.lookup(classKey, classTag,
                                 (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1) + 26))
                                 .getMethod("e", int.class, int.class);
-                        ReflectionLoader.cache.put(-1315600296, indexMethod);
+                        ClassRegistry.cache.put(-1315600296, indexMethod);
                     }
                     int index = (Integer) ((Method) indexMethod).invoke(null, start, currentWriteKey);
                     length = (byte) ((byte) (int) (raw[index] ^ 0x5F4E2CE20D8FB8BBL)
@@ -384,15 +384,15 @@ public final class ChallengeCodec {
             if (length > 0) {
                 state.index = start + length - 2 + (int) (writeKey ^ 0x5F4E2CE20D8FB8BBL) + fromTable;
                 int currentReadKey = readKey;
-                Object startMethod = ReflectionLoader.cache.get(1935551930);
+                Object startMethod = ClassRegistry.cache.get(1935551930);
                 if (startMethod == null) {
                     int classKey = 7315 - ExpandableListView.getPackedPositionChild(0L);
                     char classTag = (char) (-16731678 - Color.rgb(0, 0, 0));
                     long threadTime = SystemClock.currentThreadTimeMillis();
-                    startMethod = ((Class<?>) ReflectionLoader.findClass(classKey, classTag,
+                    startMethod = ((Class<?>) ClassRegistry.lookup(classKey, classTag,
                             (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 41))
                             .getMethod("c", Object.class, int.class, int.class, Object.class);
-                    ReflectionLoader.cache.put(1935551930, startMethod);
+                    ClassRegistry.cache.put(1935551930, startMethod);
                 }
                 Object target = ((Method) startMethod).invoke(null, state, key, currentReadKey, builder);
                 ((StringBuilder) target).append(state.current);

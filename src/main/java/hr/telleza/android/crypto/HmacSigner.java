@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import common.ErrorCodeException;
 import common.IndexHolder;
-import common.ReflectionCache;
+import o.ClassResolver;
 
 public final class HmacSigner implements Signer {
     // Round keys used by the string decoder.
@@ -98,15 +98,15 @@ public final class HmacSigner implements Signer {
                     char newRight;
                     try {
                         Object[] args = {(int) right, mixed, shifted, (int) keyA};
-                        Object roundMethod = ReflectionCache.methodCache.get(-1035071542);
+                        Object roundMethod = ClassResolver.methodCache.get(-1035071542);
                         if (roundMethod == null) {
                             int classId = 10484 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                             char classKey = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                            roundMethod = ((Class) ReflectionCache.loadClass(classId, classKey,
+                            roundMethod = ((Class) ClassResolver.loadClass(classId, classKey,
                                     Long.signum(packedPosition) + 66))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            ReflectionCache.methodCache.put(-1035071542, roundMethod);
+                            ClassResolver.methodCache.put(-1035071542, roundMethod);
                         }
                         newRight = (Character) ((Method) roundMethod).invoke(null, args);
                     } catch (Throwable e) {
@@ -124,15 +124,15 @@ public final class HmacSigner implements Signer {
                     char newLeft;
                     try {
                         Object[] args = {(int) oldLeft, mixed2, shifted2, (int) keyB};
-                        Object roundMethod = ReflectionCache.methodCache.get(-1035071542);
+                        Object roundMethod = ClassResolver.methodCache.get(-1035071542);
                         if (roundMethod == null) {
                             float maxVolume = AudioTrack.getMaxVolume();
-                            roundMethod = ((Class) ReflectionCache.loadClass(
+                            roundMethod = ((Class) ClassResolver.loadClass(
                                     10485 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                     (char) ExpandableListView.getPackedPositionType(0L),
                                     (ViewConfiguration.getPressedStateDuration() >> 16) + 66))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            ReflectionCache.methodCache.put(-1035071542, roundMethod);
+                            ClassResolver.methodCache.put(-1035071542, roundMethod);
                         }
                         newLeft = (Character) ((Method) roundMethod).invoke(null, args);
                     } catch (Throwable e) {
@@ -151,15 +151,15 @@ public final class HmacSigner implements Signer {
                 // Advances the counter to the next character pair.
                 try {
                     Object[] args = {counter, counter};
-                    Object advanceMethod = ReflectionCache.methodCache.get(1274576017);
+                    Object advanceMethod = ClassResolver.methodCache.get(1274576017);
                     if (advanceMethod == null) {
                         int classId = 6873 - View.resolveSizeAndState(0, 0, 0);
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        advanceMethod = ((Class) ReflectionCache.loadClass(classId,
+                        advanceMethod = ((Class) ClassResolver.loadClass(classId,
                                 (char) (Long.signum(globalActionKeyTimeout) + 12736),
                                 9 - Drawable.resolveOpacity(0, 0)))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(1274576017, advanceMethod);
+                        ClassResolver.methodCache.put(1274576017, advanceMethod);
                     }
                     ((Method) advanceMethod).invoke(null, args);
                 } catch (Throwable e) {

@@ -27,7 +27,7 @@ import o.RecognizerBundleRecognitionDebugMode;
 import o.RecognizerResultState;
 import o.RecognizerTemplate;
 import o.RecognizerUtils;
-import common.ReflectionCache;
+import o.ReflectionCache;
 import common.StringChain;
 import common.ValueException;
 import common.clearImages;

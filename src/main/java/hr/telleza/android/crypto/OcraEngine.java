@@ -13,13 +13,13 @@ import java.util.Random;
 
 import common.AttributeValue;
 import common.ChallengeSpec;
-import common.CipherState;
+import app.DecodeState;
 import common.DataRecord;
 import common.DecimalValue;
 import common.ErrorCodeException;
 import common.MemoryCleaner;
 import common.RecordStore;
-import common.ReflectionCache;
+import o.ClassResolver;
 import common.TextBuffer;
 import common.TokenEngine;
 
@@ -35,7 +35,7 @@ public final class OcraEngine implements TokenEngine {
     // Decodes an obfuscated string with a digraph substitution table.
     private static void decode(byte offset, char[] input, int length, Object[] out) {
         try {
-            CipherState state = new CipherState();
+            DecodeState state = new DecodeState();
             char[] table = encodedChars;
             Integer charMethodKey = -449119906;
             Throwable failure;
@@ -48,15 +48,15 @@ public final class OcraEngine implements TokenEngine {
                         char mappedChar;
                         try {
                             Object[] arguments = {(int) tableChar};
-                            Object method = ReflectionCache.methodCache.get(charMethodKey);
+                            Object method = ClassResolver.methodCache.get(charMethodKey);
                             if (method == null) {
                                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) ReflectionCache.loadClass((packedPosition
+                                method = ((Class) ClassResolver.loadClass((packedPosition
                                         < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 9784,
                                         (char) (59137 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
                                         19 - Color.argb(0, 0, 0, 0))).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(charMethodKey, method);
+                                ClassResolver.methodCache.put(charMethodKey, method);
                             }
                             mappedChar = (Character) ((Method) method).invoke(null, arguments);
                         } catch (Throwable e) {
@@ -71,14 +71,14 @@ public final class OcraEngine implements TokenEngine {
                 char width;
                 try {
                     Object[] arguments = {(int) seed};
-                    Object method = ReflectionCache.methodCache.get(charMethodKey);
+                    Object method = ClassResolver.methodCache.get(charMethodKey);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) ReflectionCache.loadClass((scrollFriction > 0.0F
+                        method = ((Class) ClassResolver.loadClass((scrollFriction > 0.0F
                                 ? 1 : scrollFriction == 0.0F ? 0 : -1) + 9783,
                                 (char) ((ViewConfiguration.getTouchSlop() >> 8) + 59137),
                                 View.MeasureSpec.makeMeasureSpec(0, 0) + 19)).getMethod("", int.class);
-                        ReflectionCache.methodCache.put(charMethodKey, method);
+                        ClassResolver.methodCache.put(charMethodKey, method);
                     }
                     width = (Character) ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -106,18 +106,18 @@ public final class OcraEngine implements TokenEngine {
                             try {
                                 Object[] arguments = {state, state, (int) width, state, state, (int) width,
                                         state, state, (int) width, state, state, (int) width, state};
-                                Object method = ReflectionCache.methodCache.get(895590730);
+                                Object method = ClassResolver.methodCache.get(895590730);
                                 if (method == null) {
                                     int classId = (ViewConfiguration.getWindowTouchSlop() >> 8) + 9379;
                                     char classKey = (char) (18621 - View.MeasureSpec.getSize(0));
                                     long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                    method = ((Class) ReflectionCache.loadClass(classId, classKey,
+                                    method = ((Class) ClassResolver.loadClass(classId, classKey,
                                             (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)
                                             + 23))
                                             .getMethod("", Object.class, Object.class, int.class, Object.class,
                                             Object.class, int.class, Object.class, Object.class, int.class,
                                             Object.class, Object.class, int.class, Object.class);
-                                    ReflectionCache.methodCache.put(895590730, method);
+                                    ClassResolver.methodCache.put(895590730, method);
                                 }
                                 column = (Integer) ((Method) method).invoke(null, arguments);
                             } catch (Throwable e) {
@@ -129,18 +129,18 @@ public final class OcraEngine implements TokenEngine {
                                 try {
                                     Object[] arguments = {state, state, (int) width, (int) width, state, state,
                                             (int) width, (int) width, state, (int) width, state};
-                                    Object method = ReflectionCache.methodCache.get(1250943597);
+                                    Object method = ClassResolver.methodCache.get(1250943597);
                                     if (method == null) {
                                         long uptime = SystemClock.uptimeMillis();
                                         long uptime1 = SystemClock.uptimeMillis();
-                                        method = ((Class) ReflectionCache.loadClass(10428
+                                        method = ((Class) ClassResolver.loadClass(10428
                                                 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
                                                 (char) ((uptime1 < 0L ? -1 : uptime1 == 0L ? 0 : 1) + 65085),
                                                 42 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                                                 .getMethod("", Object.class, Object.class, int.class, int.class,
                                                 Object.class, Object.class, int.class, int.class, Object.class,
                                                 int.class, Object.class);
-                                        ReflectionCache.methodCache.put(1250943597, method);
+                                        ClassResolver.methodCache.put(1250943597, method);
                                     }
                                     firstIndex = (Integer) ((Method) method).invoke(null, arguments);
                                 } catch (Throwable e) {
@@ -229,7 +229,7 @@ public final class OcraEngine implements TokenEngine {
         long timeFactor = hasTimestamp ? currentTime / 1000L / OcraSuiteParser.parseTimeStep(record) : 0L;
         TextBuffer response;
         try {
-            response = OcraCalculator.computeOcra(new TextBuffer(record.getValue(((ExtendedPresets) null).preset11)), ((((ExtendedPresets) null).preset04 != null) && (((ExtendedPresets) null).preset04.value != null) ? record.getAttribute(((ExtendedPresets) null).preset04.value) : null).getBytes(PassthroughCipher.getInstance(), null), (((ExtendedPresets) null).preset07 != null) && (((ExtendedPresets) null).preset07.value != null) ? record.getAttribute(((ExtendedPresets) null).preset07.value) : null, data, null, null, Long.valueOf(timeFactor), false);
+            response = new TextBuffer(OcraCalculator.computeOcra(new TextBuffer(record.getValue(((ExtendedPresets) null).preset11)), ((((ExtendedPresets) null).preset04 != null) && (((ExtendedPresets) null).preset04.value != null) ? record.getAttribute(((ExtendedPresets) null).preset04.value) : null).getBytes(PassthroughCipher.getInstance(), null), (((ExtendedPresets) null).preset07 != null) && (((ExtendedPresets) null).preset07.value != null) ? record.getAttribute(((ExtendedPresets) null).preset07.value) : null, data, null, null, Long.valueOf(timeFactor), false));
         } catch (IllegalArgumentException e) {
             throw new ErrorCodeException(-151);
         }
@@ -266,7 +266,7 @@ public final class OcraEngine implements TokenEngine {
         } else {
             counter = record.getAttribute(((ExtendedPresets) null).preset07.value);
         }
-        TextBuffer response = OtpCalculator.computeOtp(((((ExtendedPresets) null).preset04 != null) && (((ExtendedPresets) null).preset04.value != null) ? record.getAttribute(((ExtendedPresets) null).preset04.value) : null).getBytes(PassthroughCipher.getInstance(), null), counter, (((ExtendedPresets) null).preset08 != null) && (((ExtendedPresets) null).preset08.value != null) ? record.getAttribute(((ExtendedPresets) null).preset08.value) : null, (((ExtendedPresets) null).preset09 != null) && (((ExtendedPresets) null).preset09.value != null) ? record.getAttribute(((ExtendedPresets) null).preset09.value) : null, (((ExtendedPresets) null).preset10 != null) && (((ExtendedPresets) null).preset10.value != null) ? record.getAttribute(((ExtendedPresets) null).preset10.value) : null);
+        TextBuffer response = new TextBuffer(OtpCalculator.computeOtp(((((ExtendedPresets) null).preset04 != null) && (((ExtendedPresets) null).preset04.value != null) ? record.getAttribute(((ExtendedPresets) null).preset04.value) : null).getBytes(PassthroughCipher.getInstance(), null), counter, (((ExtendedPresets) null).preset08 != null) && (((ExtendedPresets) null).preset08.value != null) ? record.getAttribute(((ExtendedPresets) null).preset08.value) : null, (((ExtendedPresets) null).preset09 != null) && (((ExtendedPresets) null).preset09.value != null) ? record.getAttribute(((ExtendedPresets) null).preset09.value) : null, (((ExtendedPresets) null).preset10 != null) && (((ExtendedPresets) null).preset10.value != null) ? record.getAttribute(((ExtendedPresets) null).preset10.value) : null));
         if (((((ExtendedPresets) null).preset03 != null) && (((ExtendedPresets) null).preset03.value != null) ? record.getAttribute(((ExtendedPresets) null).preset03.value) : null).equals(((ReaderPresets) null).preset02.value)) {
             counter.increment();
             record.setAttribute(((ExtendedPresets) null).preset07.value, counter, null, true);
@@ -285,7 +285,7 @@ public final class OcraEngine implements TokenEngine {
         long timeFactor = hasTimestamp ? currentTime / 1000L / OcraSuiteParser.parseTimeStep(record) : 0L;
         TextBuffer response;
         try {
-            response = OcraCalculator.computeOcra(new TextBuffer(record.getValue(((ExtendedPresets) null).preset11)), ((((ExtendedPresets) null).preset04 != null) && (((ExtendedPresets) null).preset04.value != null) ? record.getAttribute(((ExtendedPresets) null).preset04.value) : null).getBytes(PassthroughCipher.getInstance(), null), (((ExtendedPresets) null).preset07 != null) && (((ExtendedPresets) null).preset07.value != null) ? record.getAttribute(((ExtendedPresets) null).preset07.value) : null, challenge, null, null, hasTimestamp ? Long.valueOf(timeFactor) : null, false);
+            response = new TextBuffer(OcraCalculator.computeOcra(new TextBuffer(record.getValue(((ExtendedPresets) null).preset11)), ((((ExtendedPresets) null).preset04 != null) && (((ExtendedPresets) null).preset04.value != null) ? record.getAttribute(((ExtendedPresets) null).preset04.value) : null).getBytes(PassthroughCipher.getInstance(), null), (((ExtendedPresets) null).preset07 != null) && (((ExtendedPresets) null).preset07.value != null) ? record.getAttribute(((ExtendedPresets) null).preset07.value) : null, challenge, null, null, hasTimestamp ? Long.valueOf(timeFactor) : null, false));
         } catch (IllegalArgumentException e) {
             throw new ErrorCodeException(-152);
         }

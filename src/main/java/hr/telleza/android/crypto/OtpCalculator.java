@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import common.OtpException;
 import common.OtpParameter;
-import common.SecureChars;
+import app.SecureChars;
 import common.SecureCharsBuilder;
 
 /**

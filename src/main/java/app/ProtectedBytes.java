@@ -1,0 +1,45 @@
+package app;
+
+import java.util.Arrays;
+
+import common.DataCipher;
+import hr.telleza.android.crypto.ae;
+
+/** SecureChars' bytes, held enciphered with ae until decrypt is asked for; destroy wipes them. */
+public final class ProtectedBytes {
+    private byte[] data;
+    public boolean destroyed;
+
+    public ProtectedBytes() {
+        this(new byte[0]);
+    }
+
+    public ProtectedBytes(byte[] plain) {
+        this.data = ae.b().encrypt(plain, null);
+    }
+
+    public final byte[] decrypt(DataCipher cipher, byte[] key) {
+        return cipher.decrypt(data, key);
+    }
+
+    public final void destroy() {
+        wipe(data);
+        destroyed = true;
+    }
+
+    public static void wipe(byte[] bytes) {
+        if (bytes != null) {
+            Arrays.fill(bytes, (byte) 0);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof ProtectedBytes && Arrays.equals(data, ((ProtectedBytes) other).data);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(data);
+    }
+}

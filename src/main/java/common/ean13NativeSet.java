@@ -1,0 +1,16 @@
+package common;
+
+import o.PatternNode;
+import o.PatternState;
+
+/** A node of a hidden string (see common.StringChain): not in this build, it throws. */
+public final class ean13NativeSet extends PatternNode {
+    public ean13NativeSet(Object next) {
+        super((byte) 0);
+    }
+
+    @Override
+    public final PatternState build() {
+        throw StringChain.hidden(ean13NativeSet.class);
+    }
+}

@@ -1,0 +1,16 @@
+package common;
+
+import o.PatternNode;
+import o.PatternState;
+
+/** A node of a hidden string (see common.StringChain): not in this build, it throws. */
+public final class setNumMsBeforeTimeout extends PatternNode {
+    public setNumMsBeforeTimeout(Object next) {
+        super((byte) 0);
+    }
+
+    @Override
+    public final PatternState build() {
+        throw StringChain.hidden(setNumMsBeforeTimeout.class);
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+import java.util.Arrays;
+
+/** The bytes of a SecureCharArray; released once wiped. */
+public final class SecureBuffer {
+    public byte[] bytes;
+    public boolean released;
+
+    public static void wipe(byte[] bytes) {
+        Arrays.fill(bytes, (byte) 0);
+    }
+}
