@@ -236,7 +236,7 @@ open class QrDataValidator {
         if (allToggle || !content.isNullOrEmpty()) add(Item.Field(title, content, bold, sub))
     }
 
-    companion object
+    companion object {}
 
     sealed class ValidationResult {
         class Empty: ValidationResult()
