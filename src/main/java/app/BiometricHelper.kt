@@ -2,7 +2,9 @@ package app
 
 import android.hardware.biometrics.BiometricPrompt
 import android.os.CancellationSignal
+import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 
@@ -22,9 +24,22 @@ class BiometricHelper {
             onError: (Int, CharSequence) -> Unit,
             onSuccess: (Cipher) -> Unit,
             title: String
-        ) {
-            val cancel = host.getString(android.R.string.cancel)
-            BiometricPrompt.Builder(host.requireContext())
+        ) = prompt(host.requireContext(), executor, cipher, onError, onSuccess, title, host.getString(android.R.string.cancel))
+
+        /** The same prompt over an activity ([host]), its negative button titled [negativeButtonText]. */
+        fun BiometricHelper.authenticate(
+            host: FragmentActivity,
+            executor: Executor,
+            cipher: Cipher,
+            newKey: Boolean,
+            onError: (Int, CharSequence) -> Unit,
+            onSuccess: (Cipher) -> Unit,
+            negativeButtonText: String
+        ) = prompt(host, executor, cipher, onError, onSuccess, host.title.toString(), negativeButtonText)
+
+        private fun prompt(context: Context, executor: Executor, cipher: Cipher, onError: (Int, CharSequence) -> Unit,
+                           onSuccess: (Cipher) -> Unit, title: String, cancel: String) {
+            BiometricPrompt.Builder(context)
                 .setTitle(title)
                 .setNegativeButton(cancel, executor) { _, _ -> onError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, cancel) }
                 .build()

@@ -9,6 +9,13 @@ object ErrorReporter {
     fun isRetryable(code: Int): Boolean =
         code == 9 || throw IllegalStateException("The hidden error code table is not in this build")
 
+    /** The auth error codes are a hidden table not in this build. */
+    fun isAuthErrorCode(code: Int): Boolean =
+        throw IllegalStateException("The hidden error code table is not in this build")
+
+    /** Every error is shown. */
+    fun shouldShowError(error: Exception): Boolean = true
+
     /** Shows the error's message over [activity]; with no activity there is nowhere to show it. */
     fun report(activity: Activity?, error: Exception) {
         activity?.let { ErrorDialogs.showErrorDialog(it, null, error.message) }

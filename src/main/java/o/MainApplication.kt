@@ -4,6 +4,11 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.util.Base64
+import javax.crypto.Cipher
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import support.AppServices
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -37,7 +42,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider {
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, App {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -119,6 +124,42 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     override fun activities(): ActivityRouter = ActivityRouter
 
     override fun activityRouter(): ActivityRouter = ActivityRouter
+
+    // The token screen's parts (o.App): its home, the features its routes ask for (the settings rows),
+    // the biometric keys, the session and the PIN.
+    private var locked = false
+    private var pendingAuthorization: Any? = null
+
+    override fun setLocked(locked: Boolean) { this.locked = locked }
+
+    override fun getTokenComponent(): App.TokenComponent = object : App.TokenComponent {
+        override fun createTokenFragment(): BaseFragment<*> = TokenFragment()
+        override fun getAvailableFeatures(): List<Int> = settingsConfig().enabledRowTypes()
+    }
+
+    override fun getSecurityComponent(): App.SecurityComponent = object : App.SecurityComponent {
+        override fun getCipherProvider() = dependencies().get<AppServices>().cryptoStore()
+    }
+
+    override fun isSessionActive(): Boolean = isUserLogged()
+
+    override fun isActivityTransition(): Boolean = false
+
+    override fun getSessionInfo(): Any? = activeSession()
+
+    override fun getSessionState(refresh: Boolean): Any = isUserLogged()
+
+    override fun setPendingAuthorization(authorization: Any?) { pendingAuthorization = authorization }
+
+    /** The server's PIN check is the login's (not in this build): the call ends with that error. */
+    override fun verifyPin(pin: String): Deferred<Outcome<Unit>> =
+        CompletableDeferred(Outcome(error = IllegalStateException("No PIN check in this build")))
+
+    override fun loginWithPin(pin: String): Deferred<Outcome<Unit>> = verifyPin(pin)
+
+    /** Keeps the PIN encrypted with the cipher the biometric prompt unlocked. */
+    override fun savePin(cipher: Cipher, pin: String) =
+        prefs().edit().putString("biometricPin", Base64.encodeToString(cipher.doFinal(pin.toByteArray()), Base64.NO_WRAP)).apply()
 
     /** Closes the dialogs the activity shows. */
     fun dismissDialog(activity: FragmentActivity) {

@@ -17,10 +17,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.AnalyticsTracker
 import app.BaseBindingActivity
+import app.BiometricHelper
 import app.FragmentNavigation
+import app.QrDataValidator
+import app.ReviewItems
+import support.AddressRepository
 import common.KeyboardUtils
+import support.MenuUtil
 
-class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.Listener, PinLoginFragment.Listener, TokenSettingsFragment.Listener, ChangePinFragment.Listener, DeactivationFragment.Listener, DeactivatedFragment.Listener, OtpFragment.Listener, TokenScanQRHomeFragment.Listener, TokenScanQRFragment.Listener, QrResultFragment.Listener, UserIdInfoFragment.Listener, UserBlockedFragment.Listener, support.ParamRouter {
+class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.Listener, PinLoginFragment.Listener, PushSettingsFragment.PushSettingsNavigator, ChangePinFragment.Listener, DeactivationFragment.Listener, DeactivatedFragment.Listener, OtpFragment.Listener, TokenScanQRHomeFragment.Listener, TokenScanQRFragment.Listener, QrResultFragment.Listener, UserIdInfoFragment.Listener, UserBlockedFragment.Listener, support.ParamRouter {
     /**
      * The intent is read lazily because it is not available when the activity is constructed.
      */
@@ -29,7 +34,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      * The synchronized lazy gives one instance even if first accessed from different threads.
      */
     private val qrCodeParser by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        QrCodeParser(this)
+        QrDataValidator()
     }
 
     /**
@@ -51,6 +56,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      */
     private var has3dsPendingRequest = false
     private var userBlockedScreenShown = false
+    private val biometricHelper by lazy { BiometricHelper() }
 
 
     override val isEnabled: Boolean = true
@@ -81,7 +87,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         // On recreation the fragment manager restores the existing stack, so the first screen is
         // added only when the container is empty.
         if (supportFragmentManager.findFragmentById(contentBinding.container.id) == null) {
-            val fragment: BaseFragment
+            val fragment: BaseFragment<*>
             val tag: String
             if (loginErrorCode == 101 && !userBlockedScreenShown) {
                 fragment = UserIdInfoFragment()
@@ -110,29 +116,29 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             if (AppConfig.is3dsEnabled() && !has3dsPendingRequest) {
                 has3dsPendingRequest = true
                 delay(1000L)
-                val result = ApiRequests.request(App.from(this@TokenActivity), "secure3D/pendingToken", null)
-                    .invoke().await() as ApiResult
+                val result = AddressRepository.fetchRemote(App.from(this@TokenActivity), "secure3D/pendingToken", null)
+                    .invoke().await()
                 val error = result.error
                 if (error != null) {
                     // Auth error codes are always logged and shown. Other errors are logged and
                     // shown only when shouldShowError allows it.
-                    val code = Api.RequestException.dispatch(arrayOf<Any>(error),
+                    val code = ApiCall.RequestException.errorCode(arrayOf<Any>(error),
                         127032341, -127032341, System.identityHashCode(error)) as Int
-                    if (!ErrorHandler.isAuthErrorCode(code)) {
-                        if (ErrorHandler.shouldShowError(error)) {
+                    if (!ErrorReporter.isAuthErrorCode(code)) {
+                        if (ErrorReporter.shouldShowError(error)) {
                             ErrorLogger.log(error)
-                            ErrorHandler.showError(this@TokenActivity, error)
+                            ErrorReporter.report(this@TokenActivity, error)
                         }
                     } else {
                         ErrorLogger.log(error)
-                        ErrorHandler.showError(this@TokenActivity, error)
+                        ErrorReporter.report(this@TokenActivity, error)
                     }
                 } else {
-                    val action = result.data as StartupAction?
+                    val action = result.value as StartupAction?
                     if (action != null) {
                         // The startup action is handled on the main thread because it changes the
                         // UI.
-                        withContext(Dispatchers.Main) { handleStartupAction(action) }
+                        withContext(Dispatchers.Main) { handleAction(action) }
                     }
                 }
             }
@@ -148,7 +154,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         // Handled synchronously, so it runs before anything the coroutine above does.
         intent.getParcelableExtra<StartupAction>("startupAction")?.let {
             intent.removeExtra("startupAction")
-            handleStartupAction(it)
+            handleAction(it)
         }
     }
 
@@ -225,17 +231,17 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                 replaceHome(createHomeFragment(), if (AppConfig.isQrScanEnabled()) "TokenScanQRHomeFragment" else "TokenFragment")
             }
             else {
-                (applicationContext as HomeNavigator).goHome(this)
+                (applicationContext as MenuUtil).openMenu(this)
             }
         }
     }
 
-    private fun createHomeFragment(): BaseFragment {
+    private fun createHomeFragment(): BaseFragment<*> {
         return if (AppConfig.isQrScanEnabled()) TokenScanQRHomeFragment()
         else (applicationContext as App).getTokenComponent().createTokenFragment()
     }
 
-    private fun replaceHome(page: BaseFragment, fragTag: String) {
+    private fun replaceHome(page: BaseFragment<*>, fragTag: String) {
         // With a null name and flag 1, the whole back stack is popped, so the new home screen
         // becomes the only entry. onBackPressed then sees one entry and leaves via goHome.
         supportFragmentManager.popBackStack(null, 1)
@@ -274,7 +280,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         FragmentNavigation.showFragment(
             this,
             contentBinding.container.id,
-            TokenSettingsFragment.newInstance(this),
+            PushSettingsFragment.from(this),
             true,
             "TokenSettingsFragment",
         )
@@ -287,7 +293,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
     override fun openLogin() = startActivity(AuthActivity.newIntent(
         this, true, false, false))
 
-    override fun onChangePinClicked() = FragmentNavigation.showFragment(
+    fun onChangePinClicked() = FragmentNavigation.showFragment(
         this,
         hr.telleza.android.jimba.mUCI.sk.R.id.container,
         ChangePinFragment.newInstance(this, isReset = false),
@@ -295,15 +301,15 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         "ChangePinFragment",
     )
 
-    override fun onCommunicationPasswordClicked() {
-        LoadingDialogFragment.create(ApiRequests.request(applicationContext as App, "userCommunicationPassword/overview", null)) { action: StartupAction? ->
+    fun onCommunicationPasswordClicked() {
+        RequestExecutor.execute(AddressRepository.fetchRemote(applicationContext as App, "userCommunicationPassword/overview", null)) { action: StartupAction? ->
             if (action != null) {
-                handleStartupAction(action)
+                handleAction(action)
             }
-        }.start(supportFragmentManager)
+        }.show(supportFragmentManager)
     }
 
-    override fun onOtpRequested(p0: Int) = FragmentNavigation.showFragment(
+    fun onOtpRequested(p0: Int) = FragmentNavigation.showFragment(
         this,
         hr.telleza.android.jimba.mUCI.sk.R.id.container,
         OtpFragment.newInstance(this, p0, false),
@@ -311,7 +317,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         null
     )
 
-    override fun onSecurityClicked() = startActivity(SecurityActivity.newIntent(this, loginErrorCode))
+    fun onSecurityClicked() = startActivity(SecurityActivity.newIntent(this, loginErrorCode))
 
     override fun onLoginRequested() {
         state = 2
@@ -330,6 +336,14 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
 
     override fun onDoneClicked() {}
 
+    // The settings rows' navigator (o.PushSettingsFragment): security, user ID, communication password,
+    // security PIN, and a push switch turned on (1 push, 2 alerts), which asks for a one-time password.
+    override fun onSuccess() = onSecurityClicked()
+    override fun onFailure() = onShowUserBlockedScreen()
+    override fun onCancelled() = onCommunicationPasswordClicked()
+    override fun onDismissed() = onChangePinClicked()
+    override fun onStateChanged(state: Int) = onOtpRequested(state)
+
     /**
      * Only the switch whose change was cancelled is reset: p0 == 2 maps to item 4 with the
      * secondary listener, anything else to item 3 with the primary one. The listener is detached
@@ -337,17 +351,17 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      */
     override fun onSwitchChangeCancelled(p0: Int) {
         supportFragmentManager.popBackStack("TokenSettingsFragment", 0)
-        (supportFragmentManager.findFragmentByTag("TokenSettingsFragment") as? TokenSettingsFragment)?.run {
+        (supportFragmentManager.findFragmentByTag("TokenSettingsFragment") as? PushSettingsFragment)?.run {
             val listener: CompoundButton.OnCheckedChangeListener
             val fingerprintBinding: Int
             if (p0 == 2) {
-                listener = secondarySwitchListener
+                listener = alertListener
                 fingerprintBinding = 4
             } else {
-                listener = primarySwitchListener
+                listener = pushListener
                 fingerprintBinding = 3
             }
-            getSwitchItem(fingerprintBinding)?.switchView?.run {
+            findRow(fingerprintBinding)?.switchButton?.run {
                 setOnCheckedChangeListener(null)
                 setChecked(false)
                 setOnCheckedChangeListener(listener)
@@ -365,8 +379,8 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             1, 3, 4 -> {
                 val provider = App.from(this)
                 provider.setPendingAuthorization(null)
-                LoadingDialogFragment.create({ provider.verifyPin(p0) }) { onPinVerified(current) }
-                    .start(supportFragmentManager)
+                RequestExecutor.execute({ provider.verifyPin(p0) }) { onPinVerified(current) }
+                    .show(supportFragmentManager)
             }
             else -> return
         }
@@ -377,12 +391,12 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      * save the PIN. Prompt errors are ignored, so a cancelled prompt only leaves the PIN unsaved.
      */
     private fun startSecureFlow(p0: String)  {
-        val task = LoadingDialogFragment.create({ App.from(this).loginWithPin(p0) }) {
+        val task = RequestExecutor.execute({ App.from(this).loginWithPin(p0) }) {
             val helper = biometricHelper
             val executor = ContextCompat.getMainExecutor(this)
             val app = applicationContext as App
             val cipherProvider = app.getSecurityComponent().getCipherProvider()
-            val keyAlias = biometricHelper.getKeyAlias(app.getUserId())
+            val keyAlias = biometricHelper.keyAlias(app.userId())
             val cipher = cipherProvider.getCipher(this, keyAlias, true, AppConfig.getCipherMode())
             val onError: (Int, CharSequence) -> Unit = { _, _ -> }
             val onSuccess: (Cipher) -> Unit = { authenticatedCipher -> App.from(this).savePin(authenticatedCipher, p0) }
@@ -393,13 +407,13 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             }
         }
         // Auth error codes also mark the PIN field as wrong. The error is shown in every case.
-        task.onError = { error: Api.RequestException ->
-            if (ErrorHandler.isAuthErrorCode(Api.RequestException.dispatch(arrayOf<Any>(error),
+        task.onError = { error: Exception ->
+            if (ErrorReporter.isAuthErrorCode(ApiCall.RequestException.errorCode(arrayOf<Any>(error),
                     127032341, -127032341, System.identityHashCode(error)) as Int))
                 (supportFragmentManager.findFragmentByTag("LoginFragment") as? PinLoginFragment)?.setPinError(true)
-            ErrorHandler.showError(this, error)
+            ErrorReporter.report(this, error)
         }
-        task.start(supportFragmentManager)
+        task.show(supportFragmentManager)
     }
 
     /**
@@ -416,9 +430,9 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                 }
                 val newStatus = if (block) "101" else "100"
                 val params = listOf(RequestParam("userStatus/newStatus", newStatus))
-                LoadingDialogFragment.create(ApiRequests.request(applicationContext as App, "userStatus/change", params)) {
+                RequestExecutor.execute(AddressRepository.fetchRemote(applicationContext as App, "userStatus/change", params)) {
                     onUserStatusChanged(block)
-                }.start(supportFragmentManager)
+                }.show(supportFragmentManager)
             }
         } else {
             KeyboardUtils.hideActivityKeyboard(this)
@@ -440,7 +454,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             FragmentNavigation.showFragment(
                 this,
                 hr.telleza.android.jimba.mUCI.sk.R.id.container,
-                TokenSettingsFragment.newInstance(this),
+                PushSettingsFragment.from(this),
                 true,
                 "TokenSettingsFragment"
             )
@@ -469,7 +483,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      */
     override fun onTokenDeactivated() {
         val app = applicationContext as App
-        (App.dispatch(arrayOf<Any>(app), 1578041963, -1578041951, System.identityHashCode(app)) as TokenStore)
+        (App.dispatch(arrayOf<Any>(app), 1578041963, -1578041951, System.identityHashCode(app)) as TokenStore<*>)
             .setActive(false)
         FragmentNavigation.showFragment(
             this,
@@ -499,15 +513,15 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      * with runOnUiThread so they run on the main thread.
      */
     override fun onQrScanned(p0: String) {
-        when (val decision = qrCodeParser.parse(p0, resources)) {
-            is QrCodeParser.Result.Authentication -> {
+        when (val decision = qrCodeParser.validate(p0, resources)) {
+            is QrDataValidator.ValidationResult.ValidationResultLogin -> {
                 pendingScreen = p0
                 runOnUiThread {
                     FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
-                            decision.items,
+                            decision.data,
                             message = getString(2131887596),
                             flowType = "qr-authentication",
                         ),
@@ -516,17 +530,17 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                     )
                 }
             }
-            is QrCodeParser.Result.Authorization -> {
+            is QrDataValidator.ValidationResult.ValidationResultReview -> {
                 pendingScreen = p0
                 runOnUiThread {
                     FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
-                            decision.items,
-                            screenName = decision.screenName,
-                            confirmCtaName = decision.confirmCtaName,
-                            rejectCtaName = decision.rejectCtaName,
+                            decision.data,
+                            screenName = decision.analyticsPageName,
+                            confirmCtaName = decision.analyticsNextButtonName,
+                            rejectCtaName = decision.analyticsRejectButtonName,
                             flowType = "qr-authorization",
                         ),
                         true,
@@ -534,18 +548,18 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                     )
                 }
             }
-            is QrCodeParser.Result.MultiAuthorization -> {
+            is QrDataValidator.ValidationResult.ValidationResultOrderList -> {
                 pendingScreen = p0
                 runOnUiThread {
                     FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
-                            decision.items,
-                            decision.count,
-                            screenName = decision.screenName,
-                            confirmCtaName = decision.confirmCtaName,
-                            rejectCtaName = decision.rejectCtaName,
+                            decision.data,
+                            decision.numberOfOrders,
+                            screenName = decision.analyticsPageName,
+                            confirmCtaName = decision.analyticsNextButtonName,
+                            rejectCtaName = decision.analyticsRejectButtonName,
                             flowType = "qr-authorization",
                         ),
                         true,
@@ -553,14 +567,14 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                     )
                 }
             }
-            is QrCodeParser.Result.DoReviewData -> {
+            is QrDataValidator.ValidationResult.ValidationResultLoginDBN -> {
                 pendingScreen = p0
                 runOnUiThread {
                     FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
-                            decision.items,
+                            decision.data,
                             message = getString(2131887590),
                             screenName = "online:token:qr:do+review+data",
                             confirmCtaName = "online:token:qr:do+review+data:cta+generate+token",
@@ -572,14 +586,14 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                     )
                 }
             }
-            is QrCodeParser.Result.DoReviewDataAlternative -> {
+            is QrDataValidator.ValidationResult.ValidationResultSignDBN -> {
                 pendingScreen = p0
                 runOnUiThread {
                     FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
-                            decision.items,
+                            decision.data,
                             message = getString(2131887591),
                             screenName = "online:token:qr:do+review+data",
                             confirmCtaName = "online:token:qr:do+review+data:cta+generate+token",
@@ -591,7 +605,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                     )
                 }
             }
-            is QrCodeParser.Result.Invalid -> {
+            is QrDataValidator.ValidationResult.Empty -> {
                 AnalyticsTracker.trackScreen(
                     this, "online:token:qr:scan:qr+code+error", "trans"
                 )
@@ -603,10 +617,10 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                     create()
                 }.show()
             }
-            is QrCodeParser.Result.EntryList -> {
+            is QrDataValidator.ValidationResult.ValidationResultNIA -> {
                 pendingScreen = p0
                 runOnUiThread {
-                    val entries = decision.entries
+                    val entries = decision.data
                     FragmentNavigation.showFragment(this,
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
@@ -650,8 +664,8 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
     /**
      * Only group entries open a nested list. Clicks on other entries are ignored.
      */
-    override fun onEntryClicked(p0: QrDetails.Entry) {
-        (p0 as? QrDetails.Entry.Group)?.entries?.let {
+    override fun onEntryClicked(p0: ReviewItems.Item) {
+        (p0 as? ReviewItems.Item.Field)?.sub?.let {
             FragmentNavigation.showFragment(
                 this,
                 hr.telleza.android.jimba.mUCI.sk.R.id.container,

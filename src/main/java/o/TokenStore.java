@@ -1,5 +1,7 @@
 package o;
 
+import common.DataRecord;
+
 /**
  * TOKEN_IMPL is the type that the no-argument write returns.
  */
@@ -21,4 +23,6 @@ public interface TokenStore<TOKEN_IMPL> {
     int write(String str);
 
     TOKEN_IMPL write();
+
+    void setActive(boolean active);
 }

@@ -20,7 +20,7 @@ object AddressRepository {
     fun fetch(appData: AppData, address: String, payload: List<DataItem>) = request("getActionPublic", address, payload)
 
     @JvmStatic
-    fun fetchRemote(appData: AppData, address: String, payload: List<DataItem>) = request("getAction", address, payload)
+    fun fetchRemote(appData: AppData, address: String, payload: List<DataItem>?) = request("getAction", address, payload.orEmpty())
 
     /** A request that, each time it is invoked, calls the server once; its error is kept, not thrown. */
     internal fun request(method: String, address: String, payload: List<DataItem>): () -> Deferred<Outcome<NavigationAction>> = {

@@ -1,0 +1,42 @@
+package o
+
+import android.content.Context
+import javax.crypto.Cipher
+import kotlinx.coroutines.Deferred
+import support.AppData
+import support.AppServices
+
+/**
+ * The application as the token screen (o.TokenActivity) sees it: its token part (the home screen, the
+ * features), its security part (the biometric keys), the session, and the PIN's checks.
+ */
+interface App : AppData {
+    interface TokenComponent {
+        fun createTokenFragment(): BaseFragment<*>
+        fun getAvailableFeatures(): List<Int>
+    }
+
+    interface SecurityComponent {
+        fun getCipherProvider(): AppServices.CryptoStore
+    }
+
+    fun setLocked(locked: Boolean)
+    fun getTokenComponent(): TokenComponent
+    fun getSecurityComponent(): SecurityComponent
+    fun isSessionActive(): Boolean
+    fun isActivityTransition(): Boolean
+    fun getSessionInfo(): Any?
+    fun getSessionState(refresh: Boolean): Any
+    fun setPendingAuthorization(authorization: Any?)
+    fun verifyPin(pin: String): Deferred<Outcome<Unit>>
+    fun loginWithPin(pin: String): Deferred<Outcome<Unit>>
+    fun savePin(cipher: Cipher, pin: String)
+
+    companion object {
+        fun from(context: Context): App = context.applicationContext as App
+
+        /** A hidden call (the token's store, TokenActivity's deactivation): not in this build. */
+        fun dispatch(args: Array<Any>, i: Int, j: Int, k: Int): Any =
+            throw IllegalStateException("The hidden call $i/$j is not in this build")
+    }
+}

@@ -1,0 +1,59 @@
+package o
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import org.robolectric.RuntimeEnvironment
+import hr.telleza.android.jimba.mUCI.sk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The token screen as its callers start it: its home, and each screen opened from there. */
+@RunWith(RobolectricTestRunner::class)
+class TokenActivityTest {
+    private fun start(intent: Intent = TokenActivity.newIntent(RuntimeEnvironment.getApplication(), null)) =
+        Robolectric.buildActivity(TokenActivity::class.java, intent).setup().get()
+
+    private fun TokenActivity.top(): Fragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.findFragmentById(R.id.container)
+    }
+
+    private fun TokenActivity.click(id: Int) = top()!!.requireView().findViewById<View>(id).performClick()
+
+    @Test
+    fun aScannedLoginCodeIsShownAndConfirmOpensTheTokenWhoseDeactivationEndsAtAHiddenCall() {
+        val token = start()
+        assertTrue(token.top() is TokenScanQRHomeFragment)
+        token.click(R.id.primaryButton)
+        (token.top() as TokenScanQRFragment).binding.input.setText("Order1|LOGINIBN|01.02.2027 10:20:30")
+        token.click(R.id.primaryButton)
+        assertEquals(token.getString(2131887596), (token.top() as QrResultFragment).binding.message.text.toString())
+        token.click(R.id.primaryButton)
+        assertEquals("qr-authentication", (token.top() as TokenFragment).arguments!!.getString("flowType"))
+        assertThrows(IllegalStateException::class.java) { token.click(R.id.deactivateButton) }
+    }
+
+    @Test
+    fun theHomeOpensThePinLogin() {
+        val token = start()
+        token.click(R.id.thirdButton)
+        assertEquals(token.getString(2131887643), (token.top() as PinLoginFragment).binding.title.text.toString())
+    }
+
+    @Test
+    fun aBlockedUserIdShowsItsInfoThenItsStatusWhoseUnblockAsksThePin() {
+        val token = start(TokenActivity.newIntentWithOptions(RuntimeEnvironment.getApplication(), false, 101, null, null))
+        token.click(R.id.primaryButton)
+        assertTrue(token.top() is UserBlockedFragment)
+        token.click(R.id.primaryButton)
+        assertEquals(token.getString(2131887690), (token.top() as PinLoginFragment).binding.title.text.toString())
+    }
+}
