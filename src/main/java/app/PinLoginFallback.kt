@@ -4,6 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
+import app.DummyBase as PlaceholderActivity
+import o.LoginScreen
+import o.MainApplication
+import o.replaceFragment
 
 class PinLoginFallback(
     private val activity: BaseActivity

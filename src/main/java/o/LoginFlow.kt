@@ -1,6 +1,9 @@
 package o
 
 import android.content.Intent
+import androidx.core.content.ContextCompat
+import app.BaseActivity
+import app.DummyBase
 import kotlinx.coroutines.Deferred
 
 /**
@@ -58,7 +61,7 @@ open class LoginFlow<RETURN_TYPE>(
                         null
                     }
                     if (cipher != null) {
-                        val executor = ExecutorProvider.mainExecutor(activity)
+                        val executor = ContextCompat.getMainExecutor(activity)
                         // On biometric success the prompt still runs with an empty pin before
                         // login(""); a fallback opens the PIN dialog unlocked, whatever the stored
                         // lock state.
@@ -86,14 +89,14 @@ open class LoginFlow<RETURN_TYPE>(
                             }
                         )
                     } else {
-                        DeviceCheck.check(
+                        DeviceChecks.check(
                             activity = activity,
                             lowMemory = true,
                             onFailure = { showPin(null, locked) }
                         )
                     }
                 } else {
-                    DeviceCheck.check(
+                    DeviceChecks.check(
                         activity = activity,
                         lowMemory = true,
                         onFailure = { showPin(null, locked) }
@@ -118,34 +121,36 @@ open class LoginFlow<RETURN_TYPE>(
             )
         }
 
-        fun onCancel(dialog: LoginDialog) {
+        fun onCancel(dialog: LoginPinFragment) {
             // The first matching check wins: a multi-window check that closes the dialog, then a
             // redirect screen, else DummyBase.
             when {
                 DeviceChecks.isMultiWindowSupported() ->
-                    MultiWindowChecker.checkMultiWindow(activity) { dialog.closeDialog() }
+                    MultiWindowChecker.checkMultiWindow(activity) { dialog.close() }
                 DeviceChecks.isRedirectEnabled() ->
                     activity.startActivity(RedirectScreen.createIntent(activity))
                 else -> activity.startActivity(Intent(activity, DummyBase::class.java))
             }
         }
 
-        val logout = LoginDialog.create(
-            zendeskKey = "prelogin:login+pin",
-            howl = "home",
-            locked = locked
+        // The PIN dialog is o.LoginPinFragment (dialog_login): its analytics page, its typology, and whether the
+        // stored lock state holds.
+        val logout = LoginPinFragment.newInstance(
+            pageName = "prelogin:login+pin",
+            typologyPage = "home",
+            firstLoginSinceBoot = locked
         )
 
         logout.message = message
-        logout.onSubmit = ::onSubmit
-        logout.onCancel = { onCancel(logout) }
-        logout.show(activity.supportFragmentManager, logout::class.java.simpleName)
+        logout.onPinEntered = { onSubmit(it ?: "") }
+        logout.onOptionClick = { onCancel(logout) }
+        activity.replaceFragment(android.R.id.content, logout, true, logout::class.java.simpleName)
     }
 
     private fun login(pin: String?) {
         fun onLoggedIn(result: RETURN_TYPE) {
-            // The result reaches onResult only after DeviceCheck.verify passes.
-            DeviceCheck.verify(
+            // The result reaches onResult only after DeviceChecks.verify passes.
+            DeviceChecks.verify(
                 activity = activity,
                 destroy = true,
                 viewModel = viewModel,
@@ -182,9 +187,9 @@ open class LoginFlow<RETURN_TYPE>(
             }
         }
 
-        val runner = BackgroundRunner
-            .run(dispatcherProvider = ::runInBackground, onSuccess = ::onLoggedIn)
-        runner.onFailure = ::onError
+        val runner = RequestExecutor
+            .execute(request = ::runInBackground, onSuccess = ::onLoggedIn)
+        runner.onError = { onError(it as? LoginResult.LoginError ?: LoginResult.LoginError(it.message, it)) }
         runner.show(activity.supportFragmentManager)
     }
 }

@@ -37,7 +37,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication {
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, LoginPreferences {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -80,6 +80,25 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
 
     fun isLoginFlagSet(): Boolean = isUserLogged()
 
+    /** Where the login's fallback leads. */
+    fun navigator(): AppNavigator = AppNavigator
+
+    // The login's stored state (o.LoginFlow): a login is offered once a token is activated; no code in this build
+    // stores a pin token, a biometric login or a lock.
+    override fun refresh(force: Boolean) {}
+
+    override fun isLoginEnabled(force: Boolean): Boolean = isActivationAvailable()
+
+    override fun getPinToken(): String? = null
+
+    override fun isBiometricEnabled(): Boolean = false
+
+    override fun isLocked(force: Boolean): Boolean = false
+
+    override fun isUserLoggedIn(): Boolean = isUserLogged()
+
+    override fun getAppComponent(): LoginComponent = LoginComponent()
+
     override fun dependencies(): Koin = GlobalContext.get()
 
     /** The adaptive elements' services (async groups by request, charts) come from the server calls' ServiceLocator. */
@@ -117,6 +136,8 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
         /** The definitions of the app's start: its session and the view models of its first screens. */
         private val startModule = module {
             single<UserSession> { androidContext() as MainApplication }
+            single<support.AppData> { androidContext() as MainApplication }
+            viewModel { LoginViewModel() }
             viewModel { SplashViewModel(get()) }
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
             single { StringsRepository(androidContext()) }

@@ -7,4 +7,6 @@ class StringsRepository(context: Context) {
     private val preferences = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
 
     fun getBoolean(key: String, default: Boolean): Boolean = preferences.getBoolean(key, default)
+
+    fun getString(key: String): String? = preferences.getString(key, null)
 }

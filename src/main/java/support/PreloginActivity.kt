@@ -78,6 +78,10 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
             // Insets are returned unconsumed so other views still receive them.
             windowInsets
         }
+        // An activated device logs in: its start leads on to the login screen.
+        if (savedInstanceState == null && (presenter.value as PreloginViewModel).isActivated()) {
+            startActivity(o.LoginScreen.createIntent(this, intent.getBooleanExtra("loginFlag", false)))
+        }
 
         (presenter.value as PreloginViewModel).state.observe(this) { state ->
             val menuState = state.menuState
