@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.content.Intent
+import o.LauncherActivity
 
 /**
  * Each create method builds a new instance on every call; nothing is cached or shared.
@@ -10,7 +11,7 @@ class DefaultAppConfiguration : AppConfiguration {
 
     override fun createActivityDelegate(activity: BaseActivity): ActivityDelegate = ActivityDelegate(activity)
 
-    override fun createStartFragment(): BaseFragment<*> = StartFragment()
+    override fun createStartFragment(): BaseFragment = StartFragment()
 
     /**
      * No named entries are configured here, so every lookup returns null and callers must handle
@@ -30,7 +31,7 @@ class DefaultAppConfiguration : AppConfiguration {
 
     override fun createIbanParser(): com.microblink.entities.parsers.Parser<*> = com.microblink.entities.parsers.iban.IbanParser()
 
-    override fun createOverviewFragment(): BaseFragment<*> = OverviewFragment()
+    override fun createOverviewFragment(): BaseFragment = OverviewFragment()
 
     override fun createMenuComponent(): MenuComponent = MenuComponent()
 

@@ -55,4 +55,10 @@ class LauncherActivity : BaseBindingActivity<LauncherBinding>(), DependencyCompo
     override fun getKoin() = DependencyPlatform.defaultContext().get()
 
     override fun layoutId(): Int = 2131558446
+
+    companion object {
+        /** The launcher (app.DefaultAppConfiguration.buildIntent); whether the start updates always travels as an extra. */
+        fun newIntent(context: Context, fptUpdateAlways: Boolean): Intent =
+            Intent(context, LauncherActivity::class.java).putExtra("fptUpdateAlways", fptUpdateAlways)
+    }
 }
