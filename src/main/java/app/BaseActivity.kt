@@ -45,7 +45,7 @@ import support.ProductDetailsFragment
 /**
  * Base Activity which implements all basic app actions that any Activity should be able to handle.
  */
-abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieverReceiver.Listener {
+abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieverReceiver.Listener, ClickActionHandler {
 
     /**
      * Text received while no [titleListener] was set.
@@ -425,6 +425,9 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
         onBackPressed()
         return true
     }
+
+    /** A screen's click action is handled as the server's actions are. */
+    override fun onClickAction(clickAction: ClickAction) = handleAction(clickAction)
 
     /**
      * Handles the actions common to all activities and passes the rest to the parent implementation.

@@ -1,5 +1,7 @@
 package app
 
+import o.LauncherActivity
+
 open class RelaunchHandlingActivity : BaseActivity() {
     final override fun onClickAction(clickAction: ClickAction) {
         // Relaunch opens LauncherActivity and skips the base handler.

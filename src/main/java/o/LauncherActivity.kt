@@ -60,5 +60,9 @@ class LauncherActivity : BaseBindingActivity<LauncherBinding>(), DependencyCompo
         /** The launcher (app.DefaultAppConfiguration.buildIntent); whether the start updates always travels as an extra. */
         fun newIntent(context: Context, fptUpdateAlways: Boolean): Intent =
             Intent(context, LauncherActivity::class.java).putExtra("fptUpdateAlways", fptUpdateAlways)
+
+        /** The relaunch (app.RelaunchHandlingActivity): the launcher forwards only the launch's data, the values travel as extras. */
+        fun newIntent(context: Context, flags: Int, relaunch: Boolean, requestCode: Int): Intent =
+            Intent(context, LauncherActivity::class.java).addFlags(flags).putExtra("relaunch", relaunch).putExtra("requestCode", requestCode)
     }
 }
