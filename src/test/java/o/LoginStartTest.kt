@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.MainActivity
+import app.PinLoginFallback
 import hr.telleza.android.muci.ae.prelogin.SplashScreenActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -47,5 +48,15 @@ class LoginStartTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertFalse(start(MainActivity::class.java, main).isFinishing)
         assertEquals(session, (RuntimeEnvironment.getApplication() as LauncherApplication).activeSession())
+    }
+
+    @Test
+    fun aLoginThatFailsForGoodOffersToReactivateAndLogInAgain() {
+        val screen = start(LoginScreen::class.java)
+        PinLoginFallback(screen).show("Login failed").listView.performItemClick(null, 0, 0)
+        val again = next(screen)
+        assertEquals(LoginScreen::class.java.name, again.component!!.className)
+        assertTrue(again.getBooleanExtra("nto", false) && screen.isFinishing)
+        assertEquals(ActivationActivity::class.java.name, next(screen).component!!.className)
     }
 }
