@@ -37,7 +37,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, LoginPreferences {
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -72,6 +72,16 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
 
     /** Whether a token has been activated on this device. */
     fun isActivationAvailable(): Boolean = dependencies().get<StringsRepository>().getBoolean("activated", false)
+
+    /** A token's activation: whether this device is activated, and whether the token's option is enabled. */
+    fun updatePreferences(activated: Boolean, enabled: Boolean) {
+        dependencies().get<StringsRepository>().putBoolean("activated", activated)
+        updatePreference(enabled)
+    }
+
+    fun updatePreference(enabled: Boolean) = dependencies().get<StringsRepository>().putBoolean("enabled", enabled)
+
+    fun getStoredPreference(): Boolean = dependencies().get<StringsRepository>().getBoolean("enabled", false)
 
     override fun startedFromBackground(): Boolean = startedInBackground
 
@@ -122,6 +132,9 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
         }
     }
 
+    /** A push's DOWNLOADIDHASH is checked against the activated user's id (the same for both services). */
+    override fun write(banking: Boolean): String? = userId().ifEmpty { null }
+
     override fun activities(): ActivityRouter = ActivityRouter
 
     override fun activityRouter(): ActivityRouter = ActivityRouter
@@ -143,6 +156,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
             single { ActivityRouter }
+            viewModel { ActivationViewModel(get(), get(), get()) }
             factory<BaseCardEncryptor> { CardDataEncryptor() }
             viewModel<ViewModel>(named(PreloginActivity::class.java.name)) {
                 PreloginViewModel(PreLoginHomeConfig(get(), androidContext().resources), PreloginAnalytics(), get())
