@@ -15,7 +15,7 @@ class ConfirmDigitalizationTask(
     private val serviceLocator: ServiceLocator,
     private val scope: CoroutineScope,
     private val cardNumber: String,
-    private val factors: List<DataItem>
+    private val factors: List<DataItem>?
 ) : () -> Deferred<Outcome<VerificationMethodConfirmationResult>> {
 
     override fun invoke(): Deferred<Outcome<VerificationMethodConfirmationResult>> {

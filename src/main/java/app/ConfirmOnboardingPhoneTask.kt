@@ -15,7 +15,7 @@ class ConfirmOnboardingPhoneTask(
     private val scope: CoroutineScope,
     private val cardNumber: String,
     private val phone: String,
-    private val factors: List<DataItem>
+    private val factors: List<DataItem>?
 ) : () -> Deferred<Outcome<String>> {
 
     override fun invoke(): Deferred<Outcome<String>> {

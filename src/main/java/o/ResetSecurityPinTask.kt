@@ -11,8 +11,8 @@ internal class ResetSecurityPinTask(
     private val serviceLocator: ServiceLocator,
     private val scope: CoroutineScope,
     private val args: List<DataItem>,
-) {
-    operator fun invoke(): Deferred<Outcome<String>> = start()
+) : () -> Deferred<Outcome<String>> {
+    override operator fun invoke(): Deferred<Outcome<String>> = start()
 
     fun start(): Deferred<Outcome<String>> {
         val api = serviceLocator.get(ApiService::class, "resetSecurityPin") as ApiService

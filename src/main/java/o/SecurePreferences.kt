@@ -64,7 +64,7 @@ class SecurePreferences(context: Context) : BasePreferences(context), Preference
     override fun storeBytes(keyId: String, tag: String, value: ByteArray) {
         // The slot key is plain concatenation, so keyId "ab" with tag "c" shares a slot with keyId
         // "a" and tag "bc".
-        cryptoPrefs.editor().putBytes(keyId + tag, value).apply()
+        cryptoPrefs.editor().storeBytes(keyId + tag, value).apply()
     }
 
     override fun loadBytes(keyId: String, tag: String, remove: Boolean): ByteArray? {

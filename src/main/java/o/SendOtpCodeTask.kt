@@ -11,8 +11,8 @@ internal class SendOtpCodeTask(
     private val serviceLocator: ServiceLocator,
     private val scope: CoroutineScope,
     private val args: List<DataItem>,
-) {
-    operator fun invoke(): Deferred<Outcome<String>> = start()
+) : () -> Deferred<Outcome<String>> {
+    override operator fun invoke(): Deferred<Outcome<String>> = start()
 
     fun start(): Deferred<Outcome<String>> {
         // The lookup and cast happen when start() is called, before the Deferred runs, so a wrong

@@ -4,12 +4,19 @@ import kotlin.reflect.KClass
 
 /**
  * Where the tasks take their server calls from: the service registered for each JSON-RPC method, and the
- * retry policies by name (every task asks for "setup").
+ * retry policies by name (every task asks for "setup"); o.TaskFactory's tasks take each method's RequestTemplate.
  */
-class ServiceLocator(private val services: Map<String, Any>, private val retryPolicies: Map<String, RetryPolicy>) {
+class ServiceLocator(
+    private val services: Map<String, Any>,
+    private val retryPolicies: Map<String, RetryPolicy>,
+    private val templates: Map<String, RequestTemplate> = emptyMap(),
+) {
 
     fun <T : Any> get(type: KClass<T>, method: String): T =
-        type.java.cast(services[method] ?: throw IllegalArgumentException("No service for $method"))
+        type.java.cast((if (type == RequestTemplate::class) templates[method] else services[method]) ?: throw IllegalArgumentException("No service for $method"))
+
+    /** The retry policy [name], as o.TaskFactory hands it to a RequestTemplate. */
+    fun get(name: String): RetryPolicy = getRetryPolicy(name)
 
     fun getRetryPolicy(name: String): RetryPolicy =
         retryPolicies[name] ?: throw IllegalArgumentException("No retry policy $name")

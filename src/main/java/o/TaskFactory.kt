@@ -14,39 +14,39 @@ import rpc.DataItem
  */
 object TaskFactory {
     @JvmStatic
-    fun syncToken(applicationData: ServiceRegistry): () -> Any {
+    fun syncToken(applicationData: ServiceLocator): () -> Any {
         // Tasks bound to GlobalScope are not cancelled with any caller's lifecycle. Prefer the
         // overloads that take a scope when the work must stop with its owner.
-        return SyncTokenTask(applicationData, GlobalScope)
+        return CardNumberValidation12(applicationData, GlobalScope)
     }
 
     @JvmStatic
-    fun updateTokenList(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
-        return UpdateTokenListTask(applicationData, GlobalScope, tokens)
+    fun updateTokenList(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
+        return ChangeUserDataTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun validateIban(applicationData: ServiceRegistry, iban: String, tokenName: String, tokens: List<DataItem>?): () -> Any {
-        return ValidateIbanTask(applicationData, GlobalScope, iban, tokenName, tokens)
+    fun validateIban(applicationData: ServiceLocator, iban: String, tokenName: String, tokens: List<DataItem>?): () -> Any {
+        return app.ConfirmOnboardingPhoneTask(applicationData, GlobalScope, iban, tokenName, tokens)
     }
 
     @JvmStatic
-    fun fetchIssuer(applicationData: ServiceRegistry, tokenUid: String, tokens: List<DataItem>?): () -> Any {
-        return FetchIssuerTask(applicationData, GlobalScope, tokenUid, tokens)
+    fun fetchIssuer(applicationData: ServiceLocator, tokenUid: String, tokens: List<DataItem>?): () -> Any {
+        return app.ConfirmDigitalizationTask(applicationData, GlobalScope, tokenUid, tokens)
     }
 
     @JvmStatic
-    fun readCard(applicationData: ServiceRegistry, tokenUid: String): () -> Any {
-        return ReadCardTask(applicationData, GlobalScope, tokenUid, null)
+    fun readCard(applicationData: ServiceLocator, tokenUid: String): () -> Any {
+        return ZenIdTask(applicationData, GlobalScope, tokenUid, null)
     }
 
     @JvmStatic
-    fun acceptDisclaimer(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
+    fun acceptDisclaimer(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
         return AcceptDisclaimerTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun registerActivation(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
+    fun registerActivation(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         // The registry is read each time the returned function is invoked, not when the factory
         // runs, so a template or setup registered later is still picked up. Every invocation also
         // builds a new Deferred.
@@ -67,13 +67,13 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun readSearchResult(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
-        return ReadSearchResultTask(applicationData, GlobalScope, tokens)
+    fun readSearchResult(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
+        return CardNumberValidation10(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun mediaItem(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
-        return MediaItemTask(applicationData, GlobalScope, tokens)
+    fun mediaItem(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
+        return ResendActivationCodeTask(applicationData, GlobalScope, tokens)
     }
 
     /**
@@ -81,7 +81,7 @@ object TaskFactory {
      * the other scoped factories below follow it too.
      */
     @JvmStatic
-    fun serviceActivationCode(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationCode>> {
+    fun serviceActivationCode(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<ServiceActivationInfo>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getServiceActivationCode") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -92,7 +92,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun serviceActivationCodePublic(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<PublicActivationCode>> {
+    fun serviceActivationCodePublic(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<ServiceActivationCodeResult>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getServiceActivationCodePublic") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -103,7 +103,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun changeTokenAuth(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
+    fun changeTokenAuth(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "changeTokenAuthenticationMethod") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -114,22 +114,22 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun readToken(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
-        return ReadTokenTask(applicationData, GlobalScope, tokens)
+    fun readToken(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
+        return UserDetailsTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun mediaItemReceiver(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
-        return MediaItemReceiverTask(applicationData, GlobalScope, tokens)
+    fun mediaItemReceiver(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
+        return app.DeleteEnrollmentsTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun metadata(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
-        return MetadataTask(applicationData, GlobalScope, tokens)
+    fun metadata(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
+        return CardNumberValidation1(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun queueItem(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
+    fun queueItem(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
         return SendOtpCodeTask(applicationData, GlobalScope, tokens)
     }
 
@@ -138,13 +138,13 @@ object TaskFactory {
      * typed Deferred result instead of Any.
      */
     @JvmStatic
-    fun queueItem(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
+    fun queueItem(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         return SendOtpCodeTask(applicationData, scope, tokens)
     }
 
     @JvmStatic
-    fun issuer(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
-        return IssuerTask(applicationData, GlobalScope, tokens)
+    fun issuer(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
+        return app.CheckOtpCodeTask(applicationData, GlobalScope, tokens)
     }
 
     /**
@@ -152,27 +152,27 @@ object TaskFactory {
      * result typed as IssuerInfo.
      */
     @JvmStatic
-    fun issuer(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<IssuerInfo>> {
-        return IssuerTask(applicationData, scope, tokens)
+    fun issuer(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<app.CheckOTPResult>> {
+        return app.CheckOtpCodeTask(applicationData, scope, tokens)
     }
 
     @JvmStatic
-    fun readAll(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
-        return ReadAllTask(applicationData, GlobalScope, tokens)
+    fun readAll(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
+        return CardNumberValidation11(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun uploadDigitalization(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
+    fun uploadDigitalization(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
         return UploadDigitalizationImageTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun resetSecurityPin(applicationData: ServiceRegistry, tokens: List<DataItem>): () -> Any {
+    fun resetSecurityPin(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
         return ResetSecurityPinTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic
-    fun globalTokenFlag(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<TokenFlag>> {
+    fun globalTokenFlag(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<support.TokenFlag>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getGlobalTokenFlag") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -183,7 +183,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun userTokenFlag(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<TokenFlag>> {
+    fun userTokenFlag(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<support.TokenFlag>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "getUserTokenFlag") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -194,7 +194,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun migrateToken(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationCode>> {
+    fun migrateToken(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<ServiceActivationInfo>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "migrateToken") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -205,7 +205,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun notifyTokenMigration(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
+    fun notifyTokenMigration(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<String>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "notifyTokenMigration") as RequestTemplate
             val setup = applicationData.get("setup")
@@ -216,7 +216,7 @@ object TaskFactory {
     }
 
     @JvmStatic
-    fun activationFlowType(applicationData: ServiceRegistry, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<ActivationFlowType>> {
+    fun activationFlowType(applicationData: ServiceLocator, tokens: List<DataItem>, scope: CoroutineScope): () -> Deferred<Outcome<app.ActivationFlowTypeData>> {
         return {
             val template = applicationData.get(RequestTemplate::class, "checkActivationFlowType") as RequestTemplate
             val setup = applicationData.get("setup")

@@ -11,8 +11,8 @@ internal class UploadDigitalizationImageTask(
     private val serviceLocator: ServiceLocator,
     private val scope: CoroutineScope,
     private val args: List<DataItem>,
-) {
-    operator fun invoke(): Deferred<Outcome<DigitalizationImageResult>> = start()
+) : () -> Deferred<Outcome<DigitalizationImageResult>> {
+    override operator fun invoke(): Deferred<Outcome<DigitalizationImageResult>> = start()
 
     fun start(): Deferred<Outcome<DigitalizationImageResult>> {
         // The lookup and cast run when start() is called, before the Deferred starts, so a

@@ -15,7 +15,7 @@ internal class ZenIdTask(
 
     private val zenId: String,
 
-    factors: List<DataItem>,
+    factors: List<DataItem>?,
 
     ) : () -> Deferred<Outcome<ZenIdInitializationResult>> {
 

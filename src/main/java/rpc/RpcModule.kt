@@ -5,6 +5,7 @@ package rpc
 import hr.telleza.android.jimba.mUCI.sk.R
 import o.JsonRpcClient
 import o.RequestTracer
+import o.RequestTemplate
 import o.RetryPolicy
 import o.RpcApi
 import o.RpcApiClient
@@ -31,7 +32,7 @@ private val methods = listOf(
  * The bank's server as the app calls it: the request builder on the setting server_url (the stand-in
  * server of stubs/bankserver on this machine), the clients (the activation's and the token's apart), and the ServiceLocator
  * the tasks take the client from (and the application the async groups' repositories, by request name, and the charts' "chart").
- * The "setup" policy the tasks ask for sends each call once.
+ * o.TaskFactory's tasks take a RequestTemplate of the method. The "setup" policy the tasks ask for sends each call once.
  */
 val rpcModule = module {
     single { OkHttpClient() }
@@ -42,6 +43,11 @@ val rpcModule = module {
     single {
         val client: JsonRpcApiClient = get()
         val groups = listOf("getAsyncGroupData", "getAsyncGroupDataPublic").associateWith { AEGroupRepository { tag, fields -> client.fetchGroup(it, tag, fields) } }
-        ServiceLocator(methods.associateWith { client } + groups + ("chart" to client), mapOf("setup" to RetryPolicy { false }))
+        val templates = listOf(
+            client::registerActivation, client::getServiceActivationCode, client::getServiceActivationCodePublic,
+            client::changeTokenAuthenticationMethod, client::getGlobalTokenFlag, client::getUserTokenFlag, client::migrateToken,
+            client::notifyTokenMigration, client::checkActivationFlowType
+        ).associate { call -> call.name to RequestTemplate(call) }
+        ServiceLocator(methods.associateWith { client } + groups + ("chart" to client), mapOf("setup" to RetryPolicy { false }), templates)
     }
 }

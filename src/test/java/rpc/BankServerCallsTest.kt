@@ -8,6 +8,8 @@ import bankserver.BankServer
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
 import o.AcceptDisclaimerTask
 import o.ApiService
@@ -24,6 +26,8 @@ import o.RpcTransport
 import o.SendOtpCodeTask
 import o.ZenIdTask
 import o.ServiceLocator
+import o.Outcome
+import o.TaskFactory
 import o.UploadDigitalizationImageTask
 import o.UserDetailsTask
 import okhttp3.Request
@@ -244,14 +248,17 @@ class BankServerCallsTest {
         api.confirmTokenPinChangeProcess()
         assertEquals(1107, code { api.confirmTokenPinChangeProcess() })
         assertEquals(Unit, CardNumberValidation12(locator, this)().await().value)
-        assertFalse(api.getGlobalTokenFlag(emptyList()).value)
-        assertEquals("user", api.getUserTokenFlag(emptyList()).firstString)
+        // the token flags and the migration as o.TaskFactory's tasks run them (each method's RequestTemplate)
+        suspend fun <T> run(task: (ServiceLocator, List<DataItem>, CoroutineScope) -> () -> Deferred<Outcome<T>>, vararg items: DataItem) =
+            task(locator, items.toList(), this)().await()
+        assertFalse(run(TaskFactory::globalTokenFlag).value!!.value)
+        assertEquals("user", run(TaskFactory::userTokenFlag).value!!.firstString)
 
         // the token moves to a new device with a new activation code; the old one is then notified as migrated
-        val newCode = api.migrateToken(emptyList()).issuerUrl
-        assertTrue(api.registerActivation(listOf(DataItem("activation/code", newCode))).startsWith("T"))
-        assertEquals(token.value, api.notifyTokenMigration(listOf(token)))
-        assertEquals(1104, code { api.getUserTokenFlag(emptyList()) })
+        val newCode = run(TaskFactory::migrateToken).value!!.issuerUrl
+        assertTrue(run(TaskFactory::registerActivation, DataItem("activation/code", newCode)).value!!.startsWith("T"))
+        assertEquals(token.value, run(TaskFactory::notifyTokenMigration, token).value)
+        assertEquals(1104, (run(TaskFactory::userTokenFlag).error as RpcErrors.RpcException).code)
     }
 
     @Test
