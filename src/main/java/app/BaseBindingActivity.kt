@@ -72,8 +72,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
 
     private val secureWindow: Boolean = SecurityFlags.secureWindowDefault()
 
-    protected open fun getRouteKey(): String? = null
-    protected open fun getRouteArgs(): String? = null
+    protected open val routeKey: String? = null
+    protected open val routeArgs: String? = null
     protected open fun isSecureWindow(): Boolean = secureWindow
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,8 +138,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
         // Paired with detach() in onPause so only the resumed activity is attached.
         support.ActivityTracker.onResumed(this)
 
-        getRouteKey()?.let {
-            innerParser.track(it, getRouteArgs())
+        routeKey?.let {
+            innerParser.track(it, routeArgs)
         }
     }
 

@@ -119,6 +119,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             single<UserSession> { androidContext() as MainApplication }
             viewModel { SplashViewModel(get()) }
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
+            viewModel { app.WebViewModel() }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
             single { ActivityRouter }

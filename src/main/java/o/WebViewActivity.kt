@@ -4,13 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
+import app.FrameContainerBinding as ActivityCommonComplexResultBinding
+import hr.telleza.android.jimba.mUCI.sk.R
+import support.UrlRule as DeepLinkHandler
 
 /**
  * Hosts a single WebViewFragment built from the intent extras.
  */
 class WebViewActivity : BaseActivity<ActivityCommonComplexResultBinding>() {
     override val layoutResId: Int
-        get() = R.layout.activity_common_complex_result
+        get() = R.layout.activity_single_fragment
 
     override val routeKey: String? = null
     override val routeArgs: String =
@@ -36,7 +39,7 @@ class WebViewActivity : BaseActivity<ActivityCommonComplexResultBinding>() {
                     putBoolean("ALLOW_JAVASCRIPT", allowJavaScript)
                     putParcelableArrayList(
                         "DEEP_LINK_HANDLERS",
-                        deepLinkHandlers?.let { DeepLinkUtils.toArrayList(it) }
+                        deepLinkHandlers?.let { ArrayList(it) }
                     )
                 })
             }

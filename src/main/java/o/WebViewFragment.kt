@@ -8,6 +8,22 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.ActionHost as ActionListener
+import app.ClickAction
+import app.ClickActionHandler
+import app.ScreenEvent
+import app.WebScreenBinding as ScanBinding
+import app.WebViewModel as WebViewViewModel
+import hr.telleza.android.jimba.mUCI.sk.R
+import support.Action as UiEvent
+import support.AddStorageAction as ClickActionWithParams
+import support.BaseViewModel
+import support.HeaderMapper
+import support.LazyInjector
+import support.WebContentLoader
+import support.startActivitySafely
+import support.SetUrlAction as UrlClickAction
+import support.UrlRule as DeepLinkHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -18,7 +34,7 @@ class WebViewFragment : BaseFragment<ScanBinding>() {
     private var showHeader = false
 
     override val layoutResId: Int
-        get() = R.layout.activity_common_web_view
+        get() = R.layout.fragment_digi_terms
 
     override val scanState: BaseViewModel
         get() = viewModel
@@ -51,7 +67,7 @@ class WebViewFragment : BaseFragment<ScanBinding>() {
             args.putParcelable(KEY_CLICK_ACTION, clickAction)
             args.putBoolean(KEY_ALLOW_JAVASCRIPT, allowJavaScript)
             args.putParcelableArrayList(
-                KEY_DEEP_LINK_HANDLERS, deepLinkHandlers?.let { DeepLinkUtils.toArrayList(it) }
+                KEY_DEEP_LINK_HANDLERS, deepLinkHandlers?.let { ArrayList(it) }
             )
 
             fragment.arguments = args
@@ -68,15 +84,15 @@ class WebViewFragment : BaseFragment<ScanBinding>() {
         // load.
         val url = arguments?.getString(KEY_INFO_URL) ?: return
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.lifecycleOwner = viewLifecycleOwner
 
         // ClickAction
         arguments?.getParcelable<ClickAction>(KEY_CLICK_ACTION)?.let { clickAction ->
-            binding.clickActionView.visibility = View.VISIBLE
-            binding.clickActionView.text = clickAction.title
-            binding.clickActionView.setOnClickListener {
+            binding.actionButton.visibility = View.VISIBLE
+            binding.actionButton.text = clickAction.title
+            binding.actionButton.setOnClickListener {
                 (activity as ClickActionHandler).onClickAction(clickAction)
             }
         }
@@ -86,7 +102,7 @@ class WebViewFragment : BaseFragment<ScanBinding>() {
         binding.backButton.isEnabled = false
         binding.forwardButton.isEnabled = false
 
-        binding.webView.applyDefaultSettings()
+        LazyInjector.get().get<WebContentLoader>().loadWebContent(binding.webView)
         binding.webView.settings.apply {
             builtInZoomControls = true
             displayZoomControls = false
@@ -107,15 +123,15 @@ class WebViewFragment : BaseFragment<ScanBinding>() {
             // The first handler whose pattern matches the whole URL wins. matches() needs a full
             // match, not a substring, and the pattern is compiled again for each handler on every
             // navigation.
-            deepLinkHandlers?.firstOrNull { url.matches(Regex(it.urlPattern)) }?.let {
+            deepLinkHandlers?.firstOrNull { url.matches(Regex(it.pattern)) }?.let {
                 val action = it.action
                 when (action) {
                     is ClickActionWithParams -> {
                         // The navigated URL is written into the shared action object under
                         // paramName, so the handler keeps the last URL it matched.
-                        it.paramName?.let { paramName ->
-                            action.params = action.params?.let { params ->
-                                DeepLinkUtils.withParam(params, paramName, url)
+                        it.replacement?.let { paramName ->
+                            action.storageItems = action.storageItems?.let { params ->
+                                HeaderMapper.mergeRules(params, paramName, url)
                             }
                         }
                     }
@@ -123,7 +139,7 @@ class WebViewFragment : BaseFragment<ScanBinding>() {
                     is UrlClickAction -> action.url = url
                 }
                 
-                (activity as? ActionListener)?.handleClickAction(action)
+                (activity as? ActionListener)?.handleAction(action)
                 // Pass-through handlers still let the URL continue to the tel:/mailto: check or
                 // the in-view load below.
                 if (!it.passThrough) return true
@@ -132,7 +148,7 @@ class WebViewFragment : BaseFragment<ScanBinding>() {
             // Phone and mail links open an external app through ACTION_VIEW. Every other URL loads
             // in this WebView. Returning true stops the WebView from also loading it itself.
             if (url.startsWith("tel:") || url.startsWith("mailto:")) {
-                view.context?.launchIntent(
+                view.context?.startActivitySafely(
                     Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 )
             } else {
@@ -146,7 +162,7 @@ class WebViewFragment : BaseFragment<ScanBinding>() {
             super.onPageStarted(view, url, favicon)
 
             binding.progressBar.visibility = View.VISIBLE
-            binding.loadingIndicator.visibility = View.VISIBLE
+            binding.loadingView.visibility = View.VISIBLE
 
             binding.backButton.isEnabled = view.canGoBack()
             binding.forwardButton.isEnabled = view.canGoForward()
@@ -155,14 +171,14 @@ class WebViewFragment : BaseFragment<ScanBinding>() {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
 
-            binding.loadingIndicator.visibility = View.GONE
+            binding.loadingView.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
         }
     }
 
     override fun handleEvent(event: UiEvent) {
         when (event) {
-            is UiEvent.Close -> {
+            is ScreenEvent.Finish -> {
                 // Close pops the back stack and finishes the host only when that host is
                 // WebViewActivity.
                 activity?.supportFragmentManager?.popBackStack()
@@ -171,13 +187,13 @@ class WebViewFragment : BaseFragment<ScanBinding>() {
 
             // Forward and back events at the end of history are ignored instead of calling into
             // the WebView.
-            WebViewViewModel.Event.Forward -> {
+            WebViewViewModel.Action.Forward -> {
                 if (binding.webView.canGoForward()) {
                     binding.webView.goForward()
                 }
             }
 
-            WebViewViewModel.Event.Back -> {
+            WebViewViewModel.Action.Back -> {
                 if (binding.webView.canGoBack()) {
                     binding.webView.goBack()
                 }
