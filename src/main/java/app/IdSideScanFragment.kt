@@ -15,6 +15,8 @@ import cz.ralnono.zenid.sdk.Language
 import cz.ralnono.zenid.sdk.NfcStatus
 import cz.ralnono.zenid.sdk.ScaleType
 import cz.ralnono.zenid.sdk.VisualizationSettings
+import app.ListenerLookup.find as findListener
+import support.FragmentArgument as ArgumentDelegate
 
 class IdSideScanFragment : BindingFragment<ResultBinding>() {
 
@@ -23,22 +25,22 @@ class IdSideScanFragment : BindingFragment<ResultBinding>() {
      */
     private var isFrontSide: Boolean by ArgumentDelegate()
 
-    override fun getExtraText(): String = getString(R.string.prison_num)
+    fun getExtraText(): String = getString(R.string.prison_num)
     /**
      * Never reassigned in this class, so isShowHeader always returns false.
      */
     private var showHeader = false
     override fun getLayoutResId(): Int = R.layout.result_fragment
-    override fun isShowHeader(): Boolean = showHeader
-    override fun getSessionToken(): String {
+    fun isShowHeader(): Boolean = showHeader
+    fun getSessionToken(): String {
         return "prelogin:reset+pin:scan+id"
     }
 
-    override fun getPlaybackState(): String {
+    fun getPlaybackState(): String {
         return "activation"
     }
 
-    override fun getMediaQueueItem(): String {
+    fun getMediaQueueItem(): String {
         return "prelogin:reset+pin:scan+id:inf+view+details"
     }
 
@@ -147,7 +149,7 @@ class IdSideScanFragment : BindingFragment<ResultBinding>() {
     /**
      * Back is always consumed and acts exactly like the retake button.
      */
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         finishOrRotate(this)
         return true
     }
