@@ -153,6 +153,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { LoginViewModel() }
             viewModel { SplashViewModel(get()) }
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
+            viewModel { app.WebViewModel() }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
             single { ActivityRouter }
