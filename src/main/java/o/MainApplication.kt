@@ -6,7 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.util.Base64
 import javax.crypto.Cipher
-import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Deferred
 import support.AppServices
 import androidx.fragment.app.DialogFragment
@@ -170,11 +173,21 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
 
     override fun setPendingAuthorization(authorization: Any?) { pendingAuthorization = authorization }
 
-    /** The server's PIN check is the login's (not in this build): the call ends with that error. */
-    override fun verifyPin(pin: String): Deferred<Outcome<Unit>> =
-        CompletableDeferred(Outcome(error = IllegalStateException("No PIN check in this build")))
+    /** The PIN is checked by the server's login (authenticate) with the activated token's id. */
+    override fun verifyPin(pin: String): Deferred<Outcome<Unit>> = authenticatePin(pin) {}
 
-    override fun loginWithPin(pin: String): Deferred<Outcome<Unit>> = verifyPin(pin)
+    /** As verifyPin; the session the server answers is the user's. */
+    override fun loginWithPin(pin: String): Deferred<Outcome<Unit>> = authenticatePin(pin) { updateSession(it) }
+
+    private fun authenticatePin(pin: String, then: (AuthenticationResult) -> Unit): Deferred<Outcome<Unit>> =
+        GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
+            try {
+                val tokenId = dependencies().get<StringsRepository>().getString("tokenId")!!
+                Outcome(then(dependencies().get<RpcApi>().authenticate(tokenId, pin)))
+            } catch (e: Exception) {
+                Outcome(error = e)
+            }
+        }
 
     /** Keeps the PIN encrypted with the cipher the biometric prompt unlocked. */
     override fun savePin(cipher: Cipher, pin: String) =

@@ -89,10 +89,10 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Every resume runs each row's onClick with the row itself. For the type 5 row this calls
+        // Every resume runs each switch row's onClick with the row itself. For the type 5 row this calls
         // handleToggleClick, which brings the switch back in line with the system notification
         // permission after the user returns from system settings.
-        rows.forEach { it.onClick?.invoke(it) }
+        rows.filterIsInstance<SettingsToggleRow>().forEach { it.onClick?.invoke(it) }
     }
 
     // --- Push state ---

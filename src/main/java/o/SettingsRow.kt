@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import hr.telleza.android.jimba.mUCI.sk.R
 
-/** A row of a settings screen, added to its container: [onClick] runs on a tap (and on each resume of the screen). */
+/** A row of a settings screen, added to its container: [onClick] runs on a tap (a switch row's also on each resume of the screen). */
 abstract class SettingsRow(val onClick: ((SettingsRow) -> Unit)?, val type: Int) {
     abstract val subtitleView: TextView
 

@@ -3,10 +3,13 @@ package o
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import hr.telleza.android.jimba.mUCI.sk.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,5 +58,16 @@ class TokenActivityTest {
         assertTrue(token.top() is UserBlockedFragment)
         token.click(R.id.primaryButton)
         assertEquals(token.getString(2131887690), (token.top() as PinLoginFragment).binding.title.text.toString())
+    }
+
+    @Test
+    fun theHomeOpensTheSettingsWhoseSecurityPinRowOpensTheChangePin() {
+        val token = start()
+        token.click(R.id.secondaryButton)
+        val rows = token.top()!!.requireView().findViewById<ViewGroup>(R.id.rowContainer)
+        assertNull(shadowOf(token).nextStartedActivity)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textTitle).text == token.getString(2131887678) }.performClick()
+        assertTrue(token.top() is ChangePinFragment)
     }
 }
