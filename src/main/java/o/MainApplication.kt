@@ -150,6 +150,8 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
         private val startModule = module {
             single<UserSession> { androidContext() as MainApplication }
             single<support.AppData> { androidContext() as MainApplication }
+            single<Platform> { support.ScreenPlatform(androidContext()) }
+            single<support.DevelopmentPlatform> { get<Platform>() as support.ScreenPlatform }
             viewModel { LoginViewModel() }
             viewModel { SplashViewModel(get()) }
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }

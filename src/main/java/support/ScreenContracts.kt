@@ -75,9 +75,19 @@ class ScreenState {
     }
 }
 
-/** The items registered for screens by screen id, each handed to its screen once when it is shown. */
+/**
+ * The items registered for screens by screen id, each handed to its screen once when it is shown; and the maker of
+ * a flow's screens by their type ([DefaultScreenRegistry]).
+ */
 interface ScreenRegistry {
+    fun removeEntry(key: String): Boolean
+
+    fun createScreen(screenSpec: ScreenSpec, screenNavigator: ScreenNavigator, context: android.content.Context): ScreenController<*, *>
+
     companion object {
         val items: MutableMap<String, ScreenItem> = HashMap()
+
+        /** The screen ids that have an item registered. */
+        fun registeredScreens(): MutableSet<String> = items.keys
     }
 }
