@@ -19,8 +19,8 @@ abstract class OperationBase : ParcelableModel {
     override fun writeToParcel(dest: Parcel, flags: Int) {}
 }
 
-/** A text value of a server item (ProductPickerResponse's card number). */
-interface TextValue : Parcelable
+/** A text value of a server item (ProductPickerResponse's card number, PlaceOfBirth's lines): a markup text. */
+typealias TextValue = MarkupSource
 
 /** The content a product picker item shows. */
 interface ProductContent : Parcelable
