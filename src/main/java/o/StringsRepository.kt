@@ -11,4 +11,6 @@ class StringsRepository(context: Context) {
     fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
 
     fun getBoolean(key: String, default: Boolean): Boolean = preferences.getBoolean(key, default)
+
+    fun getString(key: String): String? = preferences.getString(key, null)
 }
