@@ -4,7 +4,15 @@ import java.nio.charset.StandardCharsets;
 
 /** The text of a chain of string nodes (see common.StringChain), held as UTF-8 bytes in its buffer. */
 public final class SecureCharArray {
-    public final SecureBuffer buffer = new SecureBuffer();
+    public final SecureBuffer buffer;
+
+    public SecureCharArray() {
+        this(new SecureBuffer());
+    }
+
+    SecureCharArray(SecureBuffer buffer) {
+        this.buffer = buffer;
+    }
 
     public static SecureCharArray wrap(char[] value) {
         SecureCharArray text = new SecureCharArray();
