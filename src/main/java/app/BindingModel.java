@@ -1,0 +1,5 @@
+package app;
+
+/** The model that a ModelViewBinding binds. */
+public interface BindingModel {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The model of the scan screen (ScanScreenBinding). */
+public interface ScanScreenModel {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The model of a section (SectionModelBinding). */
+public interface SectionModel {
+}

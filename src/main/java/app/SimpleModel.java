@@ -1,0 +1,5 @@
+package app;
+
+/** The model that a SimpleModelBinding binds. */
+public interface SimpleModel {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The model of a toolbar (ToolbarModelBinding). */
+public interface ToolbarModel {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** An item that a ResultValidator checks. */
+public interface ValidatedItem {
+}
