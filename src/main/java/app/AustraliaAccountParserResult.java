@@ -1,0 +1,5 @@
+package app;
+
+/** An account result that a ParsedResultSource gives. */
+public interface AustraliaAccountParserResult {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** A report builder that a ParsedResultSource gives. */
+public interface CrashlyticsReportBuilder {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** A payload that a ParsedResultSource gives (sent or pending). */
+public interface PayloadEntry {
+}
