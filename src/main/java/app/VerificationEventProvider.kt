@@ -1,11 +1,11 @@
 package app
 
 import android.content.ComponentCallbacks
-import o.HongKongIdFrontRecognizerResult
+import org.koin.android.ext.android.getKoin
 
 class VerificationEventProvider (private val callbacks: ComponentCallbacks) : () -> Any? {
    override fun invoke(): Any? {
       // Requests an EventJson instance, with both extra arguments null.
-      return HongKongIdFrontRecognizerResult.avC_(callbacks).write(EventJson::class, null, null)
+      return callbacks.getKoin().get(EventJson::class, null, null)
    }
 }

@@ -1,0 +1,4 @@
+package app
+
+/** The event data that VerificationEventProvider asks Koin for. */
+interface EventJson
