@@ -14,7 +14,7 @@ public final class DecoratorClickListener implements View.OnClickListener{
     }
     @Override
     public final void onClick(View v) {
-        AEDecoratorActionView.handleClick(decorator);
+        AEDecoratorActionView.bindAction(decorator);
     }
 
 }

@@ -1,0 +1,5 @@
+package support;
+
+/** The consent that support.SessionTracker supplies (used only as a type). */
+public interface Consent {
+}

@@ -1,0 +1,5 @@
+package support;
+
+/** The context that support.FilteredResolver resolves against (used only as a type). */
+public interface ResolveContext {
+}

@@ -1,0 +1,5 @@
+package support;
+
+/** The introspector that support.NamedSource gives (used only as a type). */
+public interface SourceIntrospector {
+}
