@@ -8,10 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import com.microblink.view.recognition.RecognizerRunnerView;
 
-public abstract class ScanLayoutBinding extends ViewDataBinding {
+public abstract class ScanLayoutBinding extends support.ScanViewBinding {
     public final TextView accountHint;
     public final TextView accountLabel;
     public final ConstraintLayout view3;
@@ -55,4 +54,34 @@ public abstract class ScanLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ScanViewModel viewModel);
+
+    @Override
+    public TextView getFlash() {
+        return accountLabel;
+    }
+
+    @Override
+    public TextView getUseGallery() {
+        return textGalleryScan;
+    }
+
+    @Override
+    public TextView getCancel() {
+        return view1;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    @Override
+    public RecognizerRunnerView getRecognizerRunnerView() {
+        return recognizerView;
+    }
+
+    @Override
+    public View getCameraOverlay() {
+        return scanArea;
+    }
 }

@@ -19,6 +19,7 @@ import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognize
 import com.microblink.util.CameraPermissionManager
 import hr.telleza.android.jimba.mUCI.sk.R
 import o.CameraConfigurator
+import o.fixOrientation
 
 /**
  * Camera scan screen that reads QR codes only. Decoded text goes to a ResultCallback located
