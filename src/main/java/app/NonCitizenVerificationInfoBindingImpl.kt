@@ -118,7 +118,7 @@ class NonCitizenVerificationInfoBindingImpl private constructor(
         synchronized(this) {
             pendingFlags = pendingFlags or 0x1L
         }
-        notifyChange(24)
+        notifyPropertyChanged(24)
         super.requestRebind()
     }
 

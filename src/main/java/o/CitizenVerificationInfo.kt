@@ -1,6 +1,7 @@
 package o
 
-class CitizenVerificationInfo(val analytics: AnalyticsTracker) : BaseViewModel() {
+class CitizenVerificationInfo(override val analytics: AnalyticsTracker) : BaseViewModel(), app.NonCitizenVerificationInfoViewModel {
+    override val navigation get() = navigationEvent
     val showToolbar = true
     val titleResId = 2131886981
     val screenName = "prelogin:reset+pin:non+citizen:verification+info"

@@ -76,8 +76,9 @@ class SecurityProfileActivity : LayoutBindingActivity<ActivitySecurityProfileBin
         startActivityForResult(SimNumberRecognizer.createIntent(this, true), REQUEST_IDENTITY_SCAN)
     }
 
-    /** The non-citizen verification (o.CitizenVerificationInfo and its screen) is not in this build. */
+    /** The non-citizen verification: its info screen (CitizenVerificationInfo) first. */
     override fun onSecondOption() {
+        FragmentNavigation.showFragment(this, R.id.container, NonCitizenVerificationInfoFragment(), true, null)
     }
 
     @Deprecated("Deprecated in Java")

@@ -87,11 +87,18 @@ class PinResetScanTest {
     }
 
     @Test
-    fun theSecondOptionStartsNoScan() {
+    fun theSecondOptionOpensTheNonCitizenInfoWhoseRequestedCodeCallsTheBank() {
         val (profile, choice) = openIdChoice()
         choice.binding.title.performClick()
         choice.binding.confirmButton.performClick()
         assertNull(shadowOf(profile).nextStartedActivity)
+        val info = waitFor { profile.supportFragmentManager.findFragmentById(R.id.container) as? NonCitizenVerificationInfoFragment }
+        (info.requireView() as android.view.ViewGroup).getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("tel:" + profile.getString(R.string.contact_call_number), shadowOf(profile).nextStartedActivity.dataString)
     }
 
     private fun <T> waitFor(find: () -> T?): T {

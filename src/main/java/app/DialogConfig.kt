@@ -1,0 +1,22 @@
+package app
+
+/**
+ * A dialog as a view model asks for it: title and message (text or string id), the positive and negative buttons
+ * (text or string id, and what each runs), a neutral button, an icon; [cancelable] lets Back close it.
+ */
+class DialogConfig(
+    val title: String?,
+    val titleRes: Int?,
+    val message: String?,
+    val messageRes: Int?,
+    val positiveText: String?,
+    val positiveRes: Int?,
+    val positiveAction: (() -> Unit)?,
+    val negativeText: String?,
+    val negativeRes: Int?,
+    val negativeAction: (() -> Unit)?,
+    val neutralRes: Int?,
+    val neutralAction: (() -> Unit)?,
+    val iconRes: Int?,
+    val cancelable: Boolean
+)

@@ -1,0 +1,15 @@
+package o
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/** A screen's view model: where it leads (a destination, a dialog) goes to its screen through [navigationEvent]. */
+open class BaseViewModel : ViewModel() {
+    val navigationEvent = NavigationEvents()
+
+    class NavigationEvents : MutableLiveData<Any>() {
+        fun update(event: Any) = setValue(event)
+
+        fun MediaBrowserCompatCustomActionResultReceiver(event: Any) = setValue(event)
+    }
+}
