@@ -13,15 +13,34 @@ import app.AnalyticsTracker
  */
 abstract class BindingFragment<B : ViewDataBinding> : app.BindingFragment<B>() {
 
-    open val ACTIVITY_TYPOLOGY: String? get() = null
+    open val ACTIVITY_TYPOLOGY: String? get() = flowName
 
-    open val analyticsPageName: String? get() = null
+    open val analyticsPageName: String? get() = screenName
 
     open val themeRes: Int get() = 0
 
-    abstract fun getLayout(): Int
+    /** The screen's tracked name and flow (its page and typology), as the screens of a flow name them. */
+    open val screenName: String? get() = null
 
-    abstract fun initViews(savedInstanceState: Bundle?)
+    open val flowName: String? get() = null
+
+    open val writeEnabled: Boolean get() = false
+
+    open val baseViewModel: BaseViewModel? get() = null
+
+    open val title: String? get() = null
+
+    open val layoutId: Int get() = 0
+
+    open fun getLayout(): Int = layoutId
+
+    open fun initViews(savedInstanceState: Bundle?) = onViewReady(savedInstanceState)
+
+    open fun onViewReady(savedInstanceState: Bundle?) {
+    }
+
+    @JvmName("screenBinding")
+    fun getBinding(): B = requireBinding()
 
     override fun getLayoutResId(): Int = getLayout()
 
@@ -34,6 +53,7 @@ abstract class BindingFragment<B : ViewDataBinding> : app.BindingFragment<B>() {
 
     override fun onResume() {
         super.onResume()
+        title?.let { activity?.title = it }
         analyticsPageName?.let { AnalyticsTracker.trackScreen(context, it, ACTIVITY_TYPOLOGY) }
     }
 

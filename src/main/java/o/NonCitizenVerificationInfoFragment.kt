@@ -9,13 +9,15 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.NonCitizenVerificationInfoBindingImpl
+import app.NonCitizenVerificationInfoViewModel
 import app.UiEvent
 import hr.telleza.android.jimba.mUCI.sk.R
 
 /**
  * The non-citizen verification info screen (the ID choice's second option): its binding
  * (app.NonCitizenVerificationInfoBindingImpl) takes the view model CitizenVerificationInfo, whose navigation the
- * screen follows: the request-code dialog, whose call dials the bank's contact number (StartContactActivity).
+ * screen follows: the request-code dialog, whose call dials the bank's contact number (StartContactActivity), and
+ * continue, the verification form (NonCitizenVerificationFragment).
  */
 class NonCitizenVerificationInfoFragment : Fragment() {
     val viewModel = CitizenVerificationInfo(AnalyticsTracker())
@@ -29,10 +31,13 @@ class NonCitizenVerificationInfoFragment : Fragment() {
         return view
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        activity?.setTitle(viewModel.titleResId)
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { event ->
+    /** The screen follows its view model for its whole life (not its view's): back from the form, no event comes again. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.navigationEvent.observe(this) { event ->
             when (event) {
+                NonCitizenVerificationInfoViewModel.Destination.Continue -> app.FragmentNavigation.showFragment(requireActivity(), id,
+                    NonCitizenVerificationFragment(), true, null)
                 is UiEvent.ShowDialog -> showDialog(event.config)
                 is CitizenVerificationInfo.Companion.StartContactActivity ->
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + getString(event.contactResId))))
@@ -42,6 +47,7 @@ class NonCitizenVerificationInfoFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        activity?.setTitle(viewModel.titleResId)
         app.AnalyticsTracker.trackScreen(context, viewModel.screenName, "activation")
     }
 

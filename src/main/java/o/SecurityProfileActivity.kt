@@ -26,7 +26,7 @@ import support.EmailActivationCodeFragment
  */
 class SecurityProfileActivity : LayoutBindingActivity<ActivitySecurityProfileBinding>(),
     SecuritySettingsFragment.ActionHandler, ChooseIdFragment.OptionCallbacks, PinEntryFragment.Listener,
-    EmailActivationCodeFragment.Callback, BlockStatusFragment.BlockCallbacks {
+    EmailActivationCodeFragment.Callback, BlockStatusFragment.BlockCallbacks, NonCitizenVerificationFragment.ResultWriter {
 
     val tracker: ProfileTracker by lazy(SecurityProfileActivityFactory17(this))
 
@@ -79,6 +79,18 @@ class SecurityProfileActivity : LayoutBindingActivity<ActivitySecurityProfileBin
     /** The non-citizen verification: its info screen (CitizenVerificationInfo) first. */
     override fun onSecondOption() {
         FragmentNavigation.showFragment(this, R.id.container, NonCitizenVerificationInfoFragment(), true, null)
+    }
+
+    /**
+     * The non-citizen verification's form names the user (its user ID) as a scan's result does: the waiting row goes
+     * on for that user. The one-time code the bank gave by phone is taken by no request of the first commit.
+     */
+    override fun write(first: String, second: String) {
+        // The form and the info screen close; the ID choice closes as after a scan (SecurityProfileActivityLambda5).
+        supportFragmentManager.popBackStackImmediate()
+        supportFragmentManager.popBackStackImmediate()
+        scanResult = Intent().putExtra("userId", first)
+        SecurityProfileActivityLambda5(this, scanResult).invoke(tracker.state())
     }
 
     @Deprecated("Deprecated in Java")

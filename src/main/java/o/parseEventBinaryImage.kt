@@ -7,17 +7,17 @@ class NonCitizenVerificationFragment : BindingFragment<NonCitizenVerificationBin
     override val flowName = "activation"
     override val writeEnabled = true
 
-    private val viewModel: NonCitizenVerificationViewModel by ViewModelLazies.createViewModelLazy(
+    private val viewModel: NonCitizenVerificationViewModel by app.ViewModelLazies.create(
         this,
         NonCitizenVerificationViewModel::class,
         { viewModelStore },
         {
-            ViewModelFactories.getViewModelFactory(
+            app.FactoryResolver.resolve(
                 this,
                 NonCitizenVerificationViewModel::class,
                 null,
                 null,
-                ComponentScopes.scopeOf(this)
+                app.ScopeLookup.scopeOf(this)
             )
         }
     )

@@ -40,4 +40,5 @@ val supportModule = module {
     }
     // The security profile's state and calls (o.SecurityProfileActivityFactory17 takes one per screen).
     factory { o.ProfileTracker(get()) }
+    viewModel { o.NonCitizenVerificationViewModel() }
 }

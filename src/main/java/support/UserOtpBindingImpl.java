@@ -37,11 +37,11 @@ public final class UserOtpBindingImpl extends NonCitizenVerificationBinding impl
   private UserOtpBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts follow the slot order and must match the parameter order of the base constructor.
-    super(bindingComponent, root, (TextView)bindings[5]
-      , (TextView)bindings[4]
+    super(bindingComponent, root, (o.CzechiaVariabilniSymbolParserResult1)bindings[5]
+      , (o.CzechiaVariabilniSymbolParserResult1)bindings[4]
       , (TextInputLayout)bindings[1]
       , (SwitchCompat)bindings[2]
-      , (TextView)bindings[0]
+      , (View)bindings[0]
       , (LinearLayout)bindings[3]
       );
     this.primaryView.setTag(null);

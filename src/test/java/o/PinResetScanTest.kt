@@ -87,7 +87,7 @@ class PinResetScanTest {
     }
 
     @Test
-    fun theSecondOptionOpensTheNonCitizenInfoWhoseRequestedCodeCallsTheBank() {
+    fun theSecondOptionOpensTheNonCitizenInfoAndItsFormWhoseUserGoesOnToThePinReset() {
         val (profile, choice) = openIdChoice()
         choice.binding.title.performClick()
         choice.binding.confirmButton.performClick()
@@ -99,6 +99,17 @@ class PinResetScanTest {
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("tel:" + profile.getString(R.string.contact_call_number), shadowOf(profile).nextStartedActivity.dataString)
+        // continue: the form, whose user ID goes to the host as a scan's user, and the waiting PIN reset goes on
+        (info.requireView() as android.view.ViewGroup).getChildAt(4).performClick()
+        val form = waitFor { profile.supportFragmentManager.findFragmentById(R.id.container) as? NonCitizenVerificationFragment }
+        form.getBinding().firstField.setText("1001")
+        form.getBinding().secondField.setText("123456")
+        shadowOf(Looper.getMainLooper()).idle()
+        form.getBinding().submitButton.performClick()
+        assertEquals("1001", profile.tracker.currentUserId())
+        assertTrue(profile.supportFragmentManager.findFragmentById(R.id.container) is SecuritySettingsFragment)
+        repeat(100) { if (ShadowLog.getLogsForTag("rpc").none { it.msg.startsWith("resetSecurityPin: ") }) Thread.sleep(50) }
+        assertTrue(ShadowLog.getLogsForTag("rpc").any { it.msg.startsWith("resetSecurityPin: ") })
     }
 
     private fun <T> waitFor(find: () -> T?): T {
