@@ -50,14 +50,14 @@ class ApplicationExitInfoBindingImpl :
             // also clears them until setItemInfo is called.
             pendingFlags = 2
         }
-        bind()
+        requestRebind()
     }
 
     override fun invalidateAll() {
         synchronized(this) {
             pendingFlags = 2
         }
-        bind()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -82,8 +82,8 @@ class ApplicationExitInfoBindingImpl :
             // Bit 0 is ORed in so a pending listener bit is kept.
             pendingFlags = pendingFlags or 1L
         }
-        notifyChange(20)
-        super.bind()
+        notifyPropertyChanged(20)
+        super.requestRebind()
     }
 
     public override fun executeBindings() {
@@ -110,7 +110,7 @@ class ApplicationExitInfoBindingImpl :
         }
         if (changed != 0L) {
             TextViewBindingAdapter.setText(this.header, address)
-            this.icon.setImageResource(error)
+            this.icon.setCompoundDrawablesRelativeWithIntrinsicBounds(error, 0, 0, 0)
             TextViewBindingAdapter.setText(this.icon, completion)
             TextViewBindingAdapter.setText(this.titleView, open)
             TextViewBindingAdapter.setText(this.subtitleView, extras)

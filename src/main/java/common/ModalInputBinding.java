@@ -17,7 +17,7 @@ public abstract class ModalInputBinding extends ViewDataBinding {
     public final TextView caption;
     public final InputLayout textInputLayout;
     public final TextView actionButton;
-    public final Button itemInfo;
+    public final Button infoButton;
     protected ItemViewModel itemInfo;
 
     protected ModalInputBinding(Object bindingComponent, View root, TextView title, LinearLayout header, TextView subtitle, LinearLayout rootView, View screenModalBackground, FrameLayout screenModalContainer, TextView caption, InputLayout textInputLayout, TextView actionButton, Button itemInfo) {
@@ -31,7 +31,7 @@ public abstract class ModalInputBinding extends ViewDataBinding {
         this.caption = caption;
         this.textInputLayout = textInputLayout;
         this.actionButton = actionButton;
-        this.itemInfo = itemInfo;
+        this.infoButton = itemInfo;
     }
 
     public abstract void setItem(ItemViewModel controller);

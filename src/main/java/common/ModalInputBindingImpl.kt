@@ -1,6 +1,7 @@
 package common
 
 import o.ClickCallback
+import o.MarkupSource as TextValue
 import o.bindText
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.Button
@@ -69,14 +70,14 @@ class ModalInputBindingImpl :
             // listeners and texts, and the item texts stay null until setItem.
             pendingFlags = 2
         }
-        bind()
+        requestRebind()
     }
 
     override fun invalidateAll() {
         synchronized(this) {
             pendingFlags = 2
         }
-        bind()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -103,8 +104,8 @@ class ModalInputBindingImpl :
             // pass.
             pendingFlags = pendingFlags or 1L
         }
-        notifyChange(20)
-        super.bind()
+        notifyPropertyChanged(20)
+        super.requestRebind()
     }
 
     public override fun executeBindings() {

@@ -76,14 +76,14 @@ class ScanBindingImpl : ScanBinding {
             // resets the two button texts.
             pendingFlags = 1L
         }
-        bind()
+        requestRebind()
     }
 
     override fun invalidateAll() {
         synchronized(this) {
             pendingFlags = 1L
         }
-        bind()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -22,6 +22,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final TextView iconView;
     public final TextView titleView;
     public final Toolbar toolbar;
+    protected ListScreen screen;
+    protected ListViewModel flushRequest;
 
     protected SearchListBinding(Object bindingComponent, View root, Barrier barrier, Button actionButton, FrameLayout emptyPlaceHolder, LinearLayout loginLayout, LinearLayout loginStatusLayout, RecyclerView list, SearchView searchView, TextView iconView, TextView titleView, Toolbar toolbar) {
         super(bindingComponent, root, 0);

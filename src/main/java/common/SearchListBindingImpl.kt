@@ -1,5 +1,6 @@
 package common
 
+import app.ImageModel as IconSource
 import o.ClickCallback
 import o.bindImage
 import o.bindVisibility

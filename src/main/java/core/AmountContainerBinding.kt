@@ -1,6 +1,9 @@
 package core
 
+import app.ImageModel as ImageSource
 import o.ClickCallback
+import o.bindImage
+import o.bindVisibility
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -46,9 +49,9 @@ class AmountContainerBinding : DataBindingBase, ClickCallback.Listener {
         }
 
         if (modelDirty != 0L) {
-            this.coordinatorLayout.bindImage(source, null, null, null)
-            this.frameLayout.setVisible(hasImage)
-            this.frameLayout.bindImage(thumbnail, null, null, null)
+            bindImage(this.coordinatorLayout, source, null, null, null)
+            bindVisibility(this.frameLayout, hasImage)
+            bindImage(this.frameLayout, thumbnail, null, null, null)
         }
         // The click listener is attached only on a full rebind (initial or invalidateAll).
         if (dirtyFlags and 0x4L != 0L) {

@@ -1,5 +1,7 @@
 package core
 
+import core.NameValuePair as NamedValue
+
 /**
  * Keeps at most one entry per name, because add and addAll go through putValue.
  */

@@ -10,6 +10,18 @@ import org.koin.mp.KoinPlatformTools as PlatformTools
  */
 object ReflectionCache {
 
+    /** Methods that the hidden-string decoders (core.AesCrypto) found, by call-site number. */
+    @JvmField
+    val methodCache: MutableMap<Int, Any> = HashMap()
+
+    /**
+     * The classes the hidden-string decoders call reflectively. Their table is not in this build:
+     * each lookup throws.
+     */
+    @JvmStatic
+    fun loadClass(id: Int, key: Char, length: Int): Any =
+        throw IllegalStateException("hidden class $id is not in this build")
+
     /**
      * SYNCHRONIZED makes concurrent first reads resolve only once; later reads reuse that first
      * result.

@@ -1,0 +1,16 @@
+package common
+
+/** The item a common.ApplicationExitInfoBinding row shows: its texts, its icon, and what a tap on it does. */
+interface ItemInfo {
+    fun titleText(): String?
+
+    fun iconText(): String?
+
+    fun subtitleText(): String?
+
+    fun labelText(): String?
+
+    fun iconRes(): Int
+
+    fun onItemClick()
+}

@@ -1,0 +1,6 @@
+package core;
+
+/** A callback that gets a raw result (core.ForwardingResultCallback). */
+abstract class ResultCallbackBase {
+    public abstract void onRawResult(RawResult rawResult);
+}

@@ -1,0 +1,5 @@
+package shared;
+
+/** Used only as a type (shared.ResultCallback). */
+public interface CallbackResult {
+}

@@ -1,0 +1,5 @@
+package shared;
+
+/** Used only as a type (shared.DependencyProvider). */
+public interface TextResolver {
+}
