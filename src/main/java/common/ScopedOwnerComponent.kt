@@ -1,22 +1,31 @@
 package common
 
+import org.koin.core.Koin as DependencyContainer
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.mp.KoinPlatformTools
+
+@OptIn(KoinInternalApi::class)
 class ScopedOwnerComponent(
     internal val owner: ScopeOwner
 ) : DependencyComponent {
 
-    override fun getComponentBuilder(): DependencyContainer =
-        ContainerContext.current().container()
+    override fun getKoin(): DependencyContainer =
+        GlobalContext.get()
 
     /**
      * Resolved on first access from this component's own scope if it has one, else the root scope,
      * with owner as the injection parameter.
      */
     val lazyComponent: Lazy<ScopedService> = lazy(
-        ContainerContext.defaultLazyMode(),
+        KoinPlatformTools.defaultLazyMode(),
         {
             val component: DependencyComponent = this
-            (if (component is ScopedComponent) component.getScope()
-            else component.getComponentBuilder().registry.rootScope
+            (if (component is ScopedComponent) component.scope
+            else component.getKoin().scopeRegistry.rootScope
                 )
                 .get(ScopedService::class, null, { InjectionParameters(mutableListOf<Any?>(owner)) }) as ScopedService
         }
@@ -24,7 +33,7 @@ class ScopedOwnerComponent(
 
     init {
         val scopeSnow =
-            getComponentBuilder().registry.rootScope.get(
+            getKoin().scopeRegistry.rootScope.get(
                 ScopedService::class,
                 null,
                 { InjectionParameters(mutableListOf<Any?>(owner)) }
