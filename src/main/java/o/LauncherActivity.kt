@@ -55,4 +55,14 @@ class LauncherActivity : BaseBindingActivity<LauncherBinding>(), DependencyCompo
     override fun getKoin() = DependencyPlatform.defaultContext().get()
 
     override fun layoutId(): Int = 2131558446
+
+    companion object {
+        /** The launcher (app.DefaultAppConfiguration.buildIntent); whether the start updates always travels as an extra. */
+        fun newIntent(context: Context, fptUpdateAlways: Boolean): Intent =
+            Intent(context, LauncherActivity::class.java).putExtra("fptUpdateAlways", fptUpdateAlways)
+
+        /** The relaunch (app.RelaunchHandlingActivity): the launcher forwards only the launch's data, the values travel as extras. */
+        fun newIntent(context: Context, flags: Int, relaunch: Boolean, requestCode: Int): Intent =
+            Intent(context, LauncherActivity::class.java).addFlags(flags).putExtra("relaunch", relaunch).putExtra("requestCode", requestCode)
+    }
 }
