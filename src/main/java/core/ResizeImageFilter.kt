@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.media.ThumbnailUtils
 import android.view.View
 import android.widget.ImageView
+import androidx.core.graphics.drawable.toBitmap
 
 class ResizeImageFilter : ImageFilter("ImgFilterResize") {
 
@@ -79,7 +80,7 @@ class ResizeImageFilter : ImageFilter("ImgFilterResize") {
 
             // Drawables with no positive intrinsic size on either axis are returned unchanged.
             if (width > 0 || height > 0) {
-                val bitmap = DrawableUtils.toBitmap(drawable, width, height, null).let {
+                val bitmap = drawable.toBitmap(width, height, null).let {
                     applyToBitmap(context, it)
                 }
 
