@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlin.LazyThreadSafetyMode
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.AnalyticsTracker
 import app.BaseBindingActivity
@@ -25,7 +26,7 @@ import support.AddressRepository
 import common.KeyboardUtils
 import support.MenuUtil
 
-class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.Listener, PinLoginFragment.Listener, PushSettingsFragment.PushSettingsNavigator, ChangePinFragment.Listener, DeactivationFragment.Listener, DeactivatedFragment.Listener, OtpFragment.Listener, TokenScanQRHomeFragment.Listener, TokenScanQRFragment.Listener, QrResultFragment.Listener, UserIdInfoFragment.Listener, UserBlockedFragment.Listener, support.ParamRouter {
+class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.Listener, PinLoginFragment.Listener, PushSettingsFragment.PushSettingsNavigator, ChangePinFragment.Listener, DeactivationFragment.Listener, DeactivatedFragment.Listener, OtpFragment.Listener, QrScanFragment.QrListener, support.QrScanFragment.ResultCallback, QrResultFragment.Listener, UserIdInfoFragment.Listener, UserBlockedFragment.Listener, support.ParamRouter {
     /**
      * The intent is read lazily because it is not available when the activity is constructed.
      */
@@ -65,7 +66,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         AnalyticsTracker.trackAction(
             this, "online:token:qr:scan:qr+code+error:cta+retry", "trans"
         )
-        (supportFragmentManager.findFragmentByTag("TokenScanQRFragment") as? TokenScanQRFragment)?.restartScanning()
+        (supportFragmentManager.findFragmentByTag("TokenScanQRFragment") as? support.QrScanFragment)?.resumeScanningIfVisible()
     }
 
     private fun onCancelScanClicked() {
@@ -87,14 +88,14 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         // On recreation the fragment manager restores the existing stack, so the first screen is
         // added only when the container is empty.
         if (supportFragmentManager.findFragmentById(contentBinding.container.id) == null) {
-            val fragment: BaseFragment<*>
+            val fragment: Fragment
             val tag: String
             if (loginErrorCode == 101 && !userBlockedScreenShown) {
                 fragment = UserIdInfoFragment()
                 tag = "UserIdInfoFragment"
             }
                 else if (AppConfig.isQrScanEnabled()) {
-                fragment = TokenScanQRHomeFragment()
+                fragment = QrScanFragment()
                 tag = "TokenScanQRHomeFragment"
             }
                 else {
@@ -225,7 +226,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             super.onBackPressed()
         else {
             val current = FragmentNavigation.topFragment(supportFragmentManager)
-            if (current != null && current !is TokenScanQRHomeFragment && current !is TokenFragment) {
+            if (current != null && current !is QrScanFragment && current !is TokenFragment) {
                 // The tag must match the fragment createHomeFragment returns, because other code
                 // finds these screens by tag.
                 replaceHome(createHomeFragment(), if (AppConfig.isQrScanEnabled()) "TokenScanQRHomeFragment" else "TokenFragment")
@@ -236,12 +237,12 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         }
     }
 
-    private fun createHomeFragment(): BaseFragment<*> {
-        return if (AppConfig.isQrScanEnabled()) TokenScanQRHomeFragment()
+    private fun createHomeFragment(): Fragment {
+        return if (AppConfig.isQrScanEnabled()) QrScanFragment()
         else (applicationContext as App).getTokenComponent().createTokenFragment()
     }
 
-    private fun replaceHome(page: BaseFragment<*>, fragTag: String) {
+    private fun replaceHome(page: Fragment, fragTag: String) {
         // With a null name and flag 1, the whole back stack is popped, so the new home screen
         // becomes the only entry. onBackPressed then sees one entry and leaves via goHome.
         supportFragmentManager.popBackStack(null, 1)
@@ -275,6 +276,8 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
     }
 
     override fun onSettingsClicked() = showSettings()
+
+    override fun onAction() = showSettings()
 
     private fun showSettings() {
         FragmentNavigation.showFragment(
@@ -500,10 +503,10 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         }
     }
 
-    override fun onScanQrClicked() = FragmentNavigation.showFragment(
+    override fun onQrReady() = FragmentNavigation.showFragment(
         this,
         hr.telleza.android.jimba.mUCI.sk.R.id.container,
-        TokenScanQRFragment(),
+        support.QrScanFragment(),
         true,
         "TokenScanQRFragment"
     )
@@ -512,7 +515,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
      * Every valid result stores the raw scanned text for onQrConfirmed. Screen changes are posted
      * with runOnUiThread so they run on the main thread.
      */
-    override fun onQrScanned(p0: String) {
+    override fun onScanned(p0: String) {
         when (val decision = qrCodeParser.validate(p0, resources)) {
             is QrDataValidator.ValidationResult.ValidationResultLogin -> {
                 pendingScreen = p0
@@ -701,7 +704,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         FragmentNavigation.showFragment(
             this,
             contentBinding.container.id,
-            TokenScanQRHomeFragment(),
+            QrScanFragment(),
             true,
             "TokenScanQRHomeFragment"
         )

@@ -1,5 +1,6 @@
 package o
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,10 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The token screen as its callers start it: its home, and each screen opened from there. */
 @RunWith(RobolectricTestRunner::class)
 class TokenActivityTest {
+    private val LOGIN_CODE = "Order1|LOGINIBN|01.02.2027 10:20:30"
+
     private fun start(intent: Intent = TokenActivity.newIntent(RuntimeEnvironment.getApplication(), null)) =
         Robolectric.buildActivity(TokenActivity::class.java, intent).setup().get()
 
@@ -32,12 +36,13 @@ class TokenActivityTest {
     private fun TokenActivity.click(id: Int) = top()!!.requireView().findViewById<View>(id).performClick()
 
     @Test
-    fun aScannedLoginCodeIsShownAndConfirmOpensTheTokenWhoseDeactivationEndsAtAHiddenCall() {
+    fun theQrHomeOpensTheScanAndAScannedLoginCodeIsShownAndConfirmOpensTheTokenWhoseDeactivationEndsAtAHiddenCall() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val token = start()
-        assertTrue(token.top() is TokenScanQRHomeFragment)
-        token.click(R.id.primaryButton)
-        (token.top() as TokenScanQRFragment).binding.input.setText("Order1|LOGINIBN|01.02.2027 10:20:30")
-        token.click(R.id.primaryButton)
+        token.click(R.id.scanButton)
+        assertTrue(token.top() is support.QrScanFragment)
+        assertEquals(token.getString(2131887459), ShadowToast.getTextOfLatestToast())
+        token.onScanned(LOGIN_CODE)
         assertEquals(token.getString(2131887596), (token.top() as QrResultFragment).binding.message.text.toString())
         token.click(R.id.primaryButton)
         assertEquals("qr-authentication", (token.top() as TokenFragment).arguments!!.getString("flowType"))
@@ -45,9 +50,11 @@ class TokenActivityTest {
     }
 
     @Test
-    fun theHomeOpensThePinLogin() {
+    fun theTokenOpensThePinLogin() {
         val token = start()
-        token.click(R.id.thirdButton)
+        token.onScanned(LOGIN_CODE)
+        token.click(R.id.primaryButton)
+        token.click(R.id.loginButton)
         assertEquals(token.getString(2131887643), (token.top() as PinLoginFragment).binding.title.text.toString())
     }
 
@@ -63,7 +70,8 @@ class TokenActivityTest {
     @Test
     fun theHomeOpensTheSettingsWhoseSecurityPinRowOpensTheChangePin() {
         val token = start()
-        token.click(R.id.secondaryButton)
+        assertTrue(token.top() is QrScanFragment)
+        shadowOf(token).clickMenuItem(R.id.action_settings)
         val rows = token.top()!!.requireView().findViewById<ViewGroup>(R.id.rowContainer)
         assertNull(shadowOf(token).nextStartedActivity)
         (0 until rows.childCount).map { rows.getChildAt(it) }
