@@ -2,10 +2,14 @@ package app
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.MenuProvider
 import androidx.databinding.ViewDataBinding
 import common.ToolbarMainBinding
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -27,13 +31,25 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     fun requireBinding(): B = currentBinding ?: throw IllegalStateException("The binding of $this is not created yet")
 
-    abstract fun getLayoutResId(): Int
+    /** The screen's layout. */
+    open val layoutRes: Int get() = 0
 
-    open fun setupViews(savedInstanceState: Bundle?) {
+    open fun getLayoutResId(): Int = layoutRes
+
+    open fun setupViews(savedInstanceState: Bundle?) = onBindingCreated(savedInstanceState)
+
+    /** Runs once the binding of [layoutRes] is created. */
+    open fun onBindingCreated(savedInstanceState: Bundle?) {
     }
 
+    /** The screen's options menu, while its view stands. */
+    open fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+    }
+
+    open fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
+
     /** The binding of the toolbar in the screen's layout (the view with id toolbar); null when it has none. */
-    fun getToolbarBinding(): ToolbarMainBinding? = view?.findViewById<View>(R.id.toolbar)?.let {
+    val toolbarBinding: ToolbarMainBinding? get() = view?.findViewById<View>(R.id.toolbar)?.let {
         DataBindingUtil.getBinding(it) ?: ToolbarBindingImpl(null, it)
     }
 
@@ -46,6 +62,11 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().lifecycleOwner = viewLifecycleOwner
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = this@BindingFragment.onCreateMenu(menu, menuInflater)
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean = this@BindingFragment.onMenuItemSelected(menuItem)
+        }, viewLifecycleOwner)
         setupViews(savedInstanceState)
     }
 

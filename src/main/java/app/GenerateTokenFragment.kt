@@ -1,5 +1,6 @@
 package app
 
+import o.FeatureFlags
 import o.ReflectionCache
 
 import android.content.Intent

@@ -40,6 +40,9 @@ public final class FragmentTokenBinding extends GenerateTokenBinding {
     @Override
     public void setCallbacks(Object callbacks) {
         this.callbacks = callbacks;
+        if (callbacks instanceof app.GenerateTokenCallbacks) {
+            generateButton.setOnClickListener(v -> ((app.GenerateTokenCallbacks) callbacks).onGenerateClick());
+        }
     }
 
     @Override

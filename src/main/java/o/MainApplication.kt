@@ -45,7 +45,8 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App {
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App,
+    app.AppServices {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -77,6 +78,21 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     override fun activeSession(): Any? = currentSession()
 
     override fun setSession(session: Any?) = updateSession(session)
+
+    /** Nothing reports a page to the analytics in this build. */
+    override val pageState: app.PageState? get() = null
+
+    /** The activated token's one-time password, asked for without a confirmation. */
+    override fun tokenOptionsProvider() = app.TokenOptionsProvider {
+        listOfNotNull(tokenGenerator()?.let { app.TokenOption(hr.telleza.android.jimba.mUCI.sk.R.string.token_home_title, hr.telleza.android.jimba.mUCI.sk.R.string.token_home_title, "otp", false, it) })
+    }
+
+    /** The token's HMAC key (hex, "tokenKey") and counter ("tokenCounter") as the activation stored them. */
+    override fun tokenGenerator(): app.TokenGenerator? = dependencies().get<StringsRepository>().run {
+        getString("tokenKey")?.let { app.TokenGenerator(it.chunked(2).map { b -> b.toInt(16).toByte() }.toByteArray(), getString("tokenCounter")?.toLong() ?: 0L) }
+    }
+
+    override fun resolveText(generator: app.TokenGenerator, prefix: String, qrContent: String): String? = prefix + qrContent
 
     /** Whether a token has been activated on this device. */
     fun isActivationAvailable(): Boolean = dependencies().get<StringsRepository>().getBoolean("activated", false)

@@ -19,7 +19,7 @@ class ActivationPrivacyConsentFragment : BaseBindingFragment<FragmentPrivacyCons
     override fun getLayoutResId() = R.layout.menu_container_bottom_sheet
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        getToolbarBinding()?.titleView?.setText(getString(R.string.OPTIONS_MENU_SECTION_PRIVACY_CONSENT))
+        toolbarBinding?.titleView?.setText(getString(R.string.OPTIONS_MENU_SECTION_PRIVACY_CONSENT))
 
 
         requireBinding().setCallback(this)
