@@ -7,7 +7,7 @@ import support.ParcelUtils
 import model.Action
 import support.writeNullableParcelable
 
-open class ActionNavigateTab : NavigationAction {
+open class ActionNavigateTab : NavigationAction, AEAction {
 
     constructor() : super() {}
 

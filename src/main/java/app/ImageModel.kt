@@ -16,4 +16,6 @@ abstract class ImageModel : BaseModel {
     open val contentDescription: String? get() = null
 
     open val transforms: List<ImageTransform>? get() = null
+
+    open val filters: List<ImgFilter>? get() = null
 }

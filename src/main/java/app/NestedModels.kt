@@ -12,7 +12,10 @@ interface ActionOperation : ParcelableModel
 interface ActionReturnItem : ParcelableModel
 interface AEAction : ParcelableModel
 interface AETemplate : ParcelableModel
-interface BadgeLabel : ParcelableModel
+/** A badge's dot: its colour, #rrggbb. */
+interface BadgeLabel : ParcelableModel {
+    val color: String
+}
 interface CardValidation : ParcelableModel
 /** A chart's text (the pipe chart's front and back labels). */
 typealias ChartValue = o.MarkupSource

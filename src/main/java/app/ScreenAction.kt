@@ -17,6 +17,8 @@ open class ScreenAction(
         private var nextId = 12345
     }
 
+    open fun type(): String? = name
+
     open fun execute(schedule: ActionContext) {
         // When action is set it runs alone, and the arguments are not pushed to the ArgumentsNode
         // children.

@@ -27,14 +27,19 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import java.lang.reflect.Method
 import kotlin.properties.Delegates
 import org.koin.core.parameter.ParametersHolder
-import o.HongKongIdFrontRecognizerResult
-import o.IdBarcodeRecognizerResult
-import o.convertNumberToDouble
-import o.findTypeParameters
-import o.getClassLoader
-import o.getIntBuilder
-import o.getJsonFactory
-import o.nulls
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel as convertNumberToDouble
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomnavigation.BottomNavigationItemView as getClassLoader
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView as findTypeParameters
+import com.google.android.material.color.MaterialColors
+import o.HiddenClasses
+import o.ImageLoaderProvider
+import o.MainApplication
+import org.koin.android.ext.android.getKoin
+import support.BaseScreenFragment as BaseFragment
+import support.DevelopmentPlatform as ServiceProvider
+import support.ToolbarItem
 
 class TabNavigationFragment : BaseScreenFragment() {
 
@@ -47,33 +52,23 @@ class TabNavigationFragment : BaseScreenFragment() {
             ParametersHolder(arrayOf<Any?>(screen).toMutableList())
         }
         val ownerProducer = { this }
-        getJsonFactory.RemoteActionCompatParcelizer(
-            this,
-            NavigationViewModel::class,
-            { ownerProducer().viewModelStore },
-            {
-                IdBarcodeRecognizerResult.MediaBrowserCompatCustomActionResultReceiver(
-                    ownerProducer(),
-                    NavigationViewModel::class,
-                    null,
-                    parametersProducer,
-                    HongKongIdFrontRecognizerResult.avC_(this)
-                )
-            }
-        ).value as convertNumberToDouble
+        ViewModelProvider(
+            ownerProducer().viewModelStore,
+            NavigationViewModel.Factory(parametersProducer)
+        )[NavigationViewModel::class.java] as convertNumberToDouble
     }
 
     override val viewModel: ScreenViewModel
         get() = contentFactory.value as NavigationViewModel
 
     private val dateParser by lazy {
-        HongKongIdFrontRecognizerResult.avC_(this).write(DateParser::class, null, null) as DateParser
+        getKoin().get<Any>(DateParser::class, null, null) as DateParser
     }
 
     // Handler class is resolved at runtime and invoked reflectively
     private val verificationHandler by lazy {
-        HongKongIdFrontRecognizerResult.avC_(this).write(
-            (HiddenClasses.load(
+        getKoin().get<Any>(
+            (HiddenClasses.resolve(
                 Color.blue(0) + 1797,
                 ExpandableListView.getPackedPositionType(0L).toChar(),
                 29 - KeyEvent.keyCodeFromString("")
@@ -90,7 +85,7 @@ class TabNavigationFragment : BaseScreenFragment() {
     private val pageTags: MutableMap<Int, String> = HashMap()
 
     private val devPlatform by lazy {
-        HongKongIdFrontRecognizerResult.avC_(this).write(ServiceProvider::class, null, null) as ServiceProvider
+        getKoin().get<Any>(ServiceProvider::class, null, null) as ServiceProvider
     }
 
     /**
@@ -174,7 +169,7 @@ class TabNavigationFragment : BaseScreenFragment() {
         // in createBadgedIcon.
         navigationBar.bottomNavigation.itemIconTintList = null
 
-        val menu = navigationBar.bottomNavigation.MediaBrowserCompatCustomActionResultReceiver_3
+        val menu = navigationBar.bottomNavigation.menu
 
         getContext()?.let { context ->
             dateParser.initialize(context)
@@ -199,10 +194,10 @@ class TabNavigationFragment : BaseScreenFragment() {
                 if (badgeModel != null && badgeTarget != null) {
                     val switcher = BadgeIconSwitcher(menuItem)
 
-                    AppServices.ensureInitialized()
-                    AppServices.services().value.imageLoader()
-                        .load(badgeModel.defaultImage, context)
-                        .fetch(null) { result ->
+                    ImageLoaderProvider.initialize()
+                    ImageLoaderProvider.getImageLoader().build()
+                        .createRequest(badgeModel.defaultImage, context)
+                        .load(null) { result ->
                             val drawable = result.drawable
                             val badged = if (drawable != null) {
                                 createBadgedIcon(context, drawable, (icon as BadgedImageModel).defaultImage)
@@ -218,10 +213,10 @@ class TabNavigationFragment : BaseScreenFragment() {
                             }
                         }
 
-                    AppServices.ensureInitialized()
-                    AppServices.services().value.imageLoader()
-                        .load(badgeModel.alternateImage, context)
-                        .fetch(null) { result ->
+                    ImageLoaderProvider.initialize()
+                    ImageLoaderProvider.getImageLoader().build()
+                        .createRequest(badgeModel.alternateImage, context)
+                        .load(null) { result ->
                             val drawable = result.drawable
                             val badged = if (drawable != null) {
                                 createBadgedIcon(context, drawable, (icon as BadgedImageModel).alternateImage)
@@ -238,10 +233,10 @@ class TabNavigationFragment : BaseScreenFragment() {
                     EventBusBinding(badgeTarget, badgeModel.condition)
                         .observe(viewLifecycleOwner, switcher)
                 } else {
-                    AppServices.ensureInitialized()
-                    AppServices.services().value.imageLoader()
-                        .load(icon, context)
-                        .fetch(null) { result ->
+                    ImageLoaderProvider.initialize()
+                    ImageLoaderProvider.getImageLoader().build()
+                        .createRequest(icon, context)
+                        .load(null) { result ->
                             val drawable = result.drawable
                             if (drawable != null) {
                                 menuItem.icon = createBadgedIcon(context, drawable, icon)
@@ -276,7 +271,7 @@ class TabNavigationFragment : BaseScreenFragment() {
             return true
         } else if (selectedItemIndex > 0) {
             onMenuItemSelected(
-                navigationBar.bottomNavigation.MediaBrowserCompatCustomActionResultReceiver_3.getItem(0)
+                navigationBar.bottomNavigation.menu.getItem(0)
             )
             return true
         }
@@ -345,7 +340,7 @@ class TabNavigationFragment : BaseScreenFragment() {
                     addChildFragment(R.id.navigationContainer, page, tag)
                     tabAction.followUpAction?.let { handleAction(it) }
                     val message = tabAction.announcement
-                    page.onShown()
+                    page.onScreenShown()
                     if (message != null) {
                         page.view?.announceForAccessibility(message)
                     }
@@ -380,7 +375,7 @@ class TabNavigationFragment : BaseScreenFragment() {
                             val args = arrayOf<Any?>(tocGroups, keysToPlay, verification, hostActivity)
                             var method = HiddenClasses.methodCache[-1368576437]
                             if (method == null) {
-                                method = (HiddenClasses.load(
+                                method = (HiddenClasses.resolve(
                                     KeyEvent.getModifierMetaStateMask().toByte() + 1798,
                                     (ViewConfiguration.getLongPressTimeout() shr 16).toChar(),
                                     View.resolveSize(0, 0) + 29
@@ -536,7 +531,7 @@ class TabNavigationFragment : BaseScreenFragment() {
         selectMenuItem(selectedItemIndex)
         addChildFragment(R.id.navigationContainer, newPage, groupId.id)
 
-        newPage.onShown()
+        newPage.onScreenShown()
         if (message != null) {
             newPage.view?.announceForAccessibility(message)
         }
@@ -546,7 +541,7 @@ class TabNavigationFragment : BaseScreenFragment() {
 
     // Removes child fragments that belong to no cached page and hides the cached pages
     private fun cleanUpChildFragments() {
-        val fragments = childFragmentManager.MediaBrowserCompatSearchResultReceiver.IconCompatParcelizer()
+        val fragments = childFragmentManager.fragments
         for (fragment in fragments) {
             // Pages under negative keys are not kept, so an off-menu page's fragment is removed
             // when another page is shown.
@@ -583,7 +578,7 @@ class TabNavigationFragment : BaseScreenFragment() {
 
                 val announcement = (p0 as? NavigateTabAction)?.announcement
 
-                page.onShown()
+                page.onScreenShown()
 
                 if (announcement != null) {
                     page.view?.announceForAccessibility(announcement)
@@ -607,13 +602,13 @@ class TabNavigationFragment : BaseScreenFragment() {
     }
 
     private fun setCurrentItem(index: Int) {
-        navigationBar.bottomNavigation.MediaBrowserCompatCustomActionResultReceiver_3
+        navigationBar.bottomNavigation.menu
             .findItem(index)
             ?.isChecked = true
     }
 
     private fun clearMenuSelection() {
-        navigationBar.bottomNavigation.MediaBrowserCompatCustomActionResultReceiver_3.run {
+        navigationBar.bottomNavigation.menu.run {
             // In an exclusive group, unchecking an item re-checks it through the group, so
             // exclusivity is switched off while clearing and restored afterwards.
             setGroupCheckable(0, true, false)
@@ -648,12 +643,12 @@ class TabNavigationFragment : BaseScreenFragment() {
         val checkedState = intArrayOf(android.R.attr.state_checked)
 
         val badge = (image?.filters
-            ?.firstOrNull { it.name() == "ImgFilterNotificationBadge" } as? BadgeFilter)?.badge
+            ?.firstOrNull { it.typeName() == "ImgFilterNotificationBadge" } as? ImgFilterNotificationBadge)?.badge
 
         val checkedDrawable: Drawable?
         if (badge != null) {
             Color.parseColor(badge.color)
-            val overlayColor = getIntBuilder.write(context, 2130968906, 0)
+            val overlayColor = MaterialColors.getColor(context, 2130968906, 0)
             // Dot radius is 6 dp; at density 2.0 that is 12 px, the hole 13 px, centred 12 px from
             // the top and right edges.
             val dotRadius = context.resources.displayMetrics.density * 6.0f
@@ -700,7 +695,7 @@ class TabNavigationFragment : BaseScreenFragment() {
             }
         } else {
             checkedDrawable = baseDrawable.mutableCopy(context)?.apply {
-                setTint(nulls.RemoteActionCompatParcelizer(context, 2131099724))
+                setTint(ContextCompat.getColor(context, 2131099724))
             }
         }
 

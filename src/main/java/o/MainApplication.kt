@@ -158,6 +158,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { app.WebViewModel() }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
+            single { app.DateParser() }
             single { ActivityRouter }
             viewModel { ActivationViewModel(get(), get(), get()) }
             factory<BaseCardEncryptor> { CardDataEncryptor() }

@@ -67,6 +67,20 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
     override val eventBus: EventBus
         get() = viewModel.eventBus
 
+    open fun eventBus(): EventBus = eventBus
+
+    open fun toolbarItems(): List<ToolbarItem> = emptyList()
+
+    /** A screen action sent to this screen (app.TabNavigationFragment hands its page the actions it gets). */
+    open fun handleAction(action: app.ScreenAction) {
+        action.action?.invoke()
+    }
+
+    open fun dispatchResult(key: String, values: List<Any?>?) {}
+
+    /** The screen this fragment shows, by its id. */
+    open fun screenDefinition(): app.ScreenDefinition = app.ScreenDefinition(model.screenId, model as? ScreenSpec)
+
     final override fun items(): List<ViewItem> {
         return viewModel.items()
     }

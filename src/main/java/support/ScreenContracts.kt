@@ -16,6 +16,9 @@ interface ScreenViewModel<MODEL : ScreenModel> {
     val eventBus: EventBus
 
     fun items(): List<ViewItem>
+
+    /** The screen's parameters, kept when the screen is dropped and handed to the next load of it. */
+    fun collectParameters(): List<app.ScreenParameter> = emptyList()
 }
 
 /** The items of a screen are its elements. */
@@ -54,6 +57,8 @@ interface PlatformProvider {
 interface DevelopmentPlatform {
     val state: Resources
     val permissions: Permissions
+
+    fun valueResolver(): app.ParameterResolver = app.ParameterResolver
 
     interface Resources {
         fun resIdFor(key: String): Int

@@ -163,9 +163,10 @@ object GenerateCodeScreenFactory {
         ServerScreenFragment.create(ServerScreenFragment(), request)
 }
 
+/** The bottom navigation (app.TabNavigationFragment): its tabs are the screen's ActionNavigateTab actions. */
 object BottomNavigationScreenFactory {
     fun createFragment(request: BottomNavigationScreenRequest, navigator: ScreenNavigator): ScreenController<*, *> =
-        ServerScreenFragment.create(ServerScreenFragment(), request)
+        app.TabNavigationFragment.newInstance(app.TabsScreenModel.of(request, request.definition), app.ScreenArguments(null, 0))
 }
 
 /** The parallax screen (layout fragment_adaptive_screen_parallax). */
