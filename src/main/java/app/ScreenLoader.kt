@@ -51,7 +51,7 @@ fun interface SyncRequest {
 object SyncRequests {
     /**
      * The session's screens of [tabId] come from the server's getScreenManager, whose answer is read by a hidden
-     * reader (o.UsdlRecognizerResult.Requests.getScreenManager): the load ends there.
+     * reader (readSexNativeGet; its client o/UsdlRecognizerResult.kt is out of the build): the load ends there.
      */
     fun create(application: Application, tabId: String, parameters: List<ScreenParameter>?): SyncRequest = SyncRequest {
         throw IllegalStateException("getScreenManager($tabId): its answer is read by a hidden reader, not in this build")
