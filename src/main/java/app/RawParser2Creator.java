@@ -3,11 +3,13 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import o.RawParser2;
+
 /**
  * Rebuilds RawParser2 instances from a Parcel and makes typed RawParser2 arrays.
  */
-final class RawParser2Creator implements Parcelable.Creator {
-    RawParser2Creator() {
+public final class RawParser2Creator implements Parcelable.Creator {
+    public RawParser2Creator() {
     }
 
     @Override

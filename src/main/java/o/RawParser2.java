@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.ParcelValues;
 
 public class RawParser2 implements ParcelableModel {
-    public static final Parcelable.Creator<RawParser2> CREATOR = new setRegex();
+    public static final Parcelable.Creator<RawParser2> CREATOR = new app.RawParser2Creator();
     public Integer IconCompatParcelizer;
     public Integer MediaBrowserCompatCustomActionResultReceiver;
     public Integer write;

@@ -49,6 +49,6 @@ public final class RawParserTemplate implements ParcelableModel {
     }
 
     static {
-        new rawTextNativeGet();
+        new RawParserTemplateCreator();
     }
 }

@@ -1,6 +1,5 @@
 package o;
 
-import RecordState.Content.Item;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,6 +11,8 @@ public abstract class RecordBindingBase extends ViewDataBinding {
     public final Button actionView;
     public final TextView subtitleView;
     public final TextView titleView;
+    protected RecordState.Content.Item item;
+    protected ItemClickHandler clickHandler;
 
     protected RecordBindingBase(Object bindingComponent, View root, ImageView iconView, Button actionView, TextView subtitleView, TextView titleView) {
         super(bindingComponent, root, 0);
@@ -21,7 +22,7 @@ public abstract class RecordBindingBase extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setItem(Item value);
+    public abstract void setItem(RecordState.Content.Item value);
 
     public abstract void setClickHandler(ItemClickHandler value);
 }

@@ -2,6 +2,8 @@ package o;
 
 import java.io.InputStream;
 
+import core.PayloadRequest;
+
 /**
  * Decides through accept whether a given check applies; R carries an InputStream payload.
  */

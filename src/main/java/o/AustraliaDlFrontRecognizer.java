@@ -1,0 +1,5 @@
+package o;
+
+/** The recognizer that RecognizerFlagBinding binds (BlinkCardRecognizerTemplateResult returns one from a hidden call). */
+public interface AustraliaDlFrontRecognizer {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Base of the app's listener interfaces (RatingListener). */
+public interface BaseListener {
+}

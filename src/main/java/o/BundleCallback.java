@@ -1,0 +1,5 @@
+package o;
+
+/** The callback that ResultSender.sendResult hands its result to. */
+public interface BundleCallback {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The input a DataState was made from (ResultDataState). */
+public interface DataInput {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What a dialog that ReflectiveClickListener serves is about. */
+public interface DialogSubject {
+}

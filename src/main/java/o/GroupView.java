@@ -1,0 +1,5 @@
+package o;
+
+/** The group part of ReportDetailBinding's layout. */
+public interface GroupView {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Something with an identity (ResultReader). */
+public interface Identifiable {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A check that a ResultReader accepts or not. */
+public interface PayloadCheck {
+}

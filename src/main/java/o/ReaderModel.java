@@ -1,0 +1,5 @@
+package o;
+
+/** The model that ReaderBinding's layout binds. */
+public interface ReaderModel {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The template part of RecyclerHeaderBinding's layout. */
+public interface RecyclerTemplate {
+}

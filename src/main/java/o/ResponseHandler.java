@@ -1,0 +1,5 @@
+package o;
+
+/** A handler that a HandlerRegistry holds (RemoveHandlerTask). */
+public interface ResponseHandler {
+}

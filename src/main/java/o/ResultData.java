@@ -1,0 +1,5 @@
+package o;
+
+/** A result's data (ResultDataSource, ResultDataState; GradientConfig is one). */
+public interface ResultData {
+}

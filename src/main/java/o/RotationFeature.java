@@ -1,0 +1,5 @@
+package o;
+
+/** The rotation feature that RotationCheck looks up in the FeatureRegistry. */
+public interface RotationFeature {
+}
