@@ -1,0 +1,5 @@
+package o;
+
+/** The settings model that RecognizerRunner binds. */
+public interface SettingsModel {
+}
