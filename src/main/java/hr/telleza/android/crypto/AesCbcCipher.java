@@ -34,8 +34,8 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 
-import core.IndexHolder;
-import core.MemoryUtils;
+import common.ArrayWiper;
+import common.IndexHolder;
 import core.ReflectionLoader;
 import common.DataCipher;
 
@@ -461,7 +461,7 @@ public abstract class AesCbcCipher implements DataCipher {
                         unpaddedStream.flush();
                         return unpadded.toByteArray();
                     } finally {
-                        MemoryUtils.wipe(paddedData);
+                        ArrayWiper.wipe(paddedData);
                     }
                 } catch (GeneralSecurityException | IOException e) {
                     throw new CryptoException(-32);
@@ -552,7 +552,7 @@ public abstract class AesCbcCipher implements DataCipher {
                             return original;
                         }
                     } finally {
-                        MemoryUtils.wipe(decryptedData);
+                        ArrayWiper.wipe(decryptedData);
                     }
                 } catch (GeneralSecurityException | IOException e) {
                     throw new CryptoException(-32);

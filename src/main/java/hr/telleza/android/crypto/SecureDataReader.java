@@ -15,8 +15,8 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.security.SecureRandom;
 
-import common.CryptoValue;
-import common.DecodeCounter;
+import common.ArrayWiper;
+import common.IndexHolder;
 import common.ReflectionCache;
 
 /**
@@ -76,7 +76,7 @@ public final class SecureDataReader {
 				input.skipBytes(input.available());
 				byte [] buffer = random.generateSeed(size);
 				System.arraycopy(buffer, 0, data, 0, size);
-				CryptoValue.wipe(buffer);
+				ArrayWiper.wipe(buffer);
 			}
 		} catch (IOException ioe){
 			throw new CryptoException(-1, ioe);
@@ -93,7 +93,7 @@ public final class SecureDataReader {
 				input.skipBytes(input.available());
 				byte [] buffer = random.generateSeed(data.length);
 				System.arraycopy(buffer, 0, data, 0, data.length);
-				CryptoValue.wipe(buffer);
+				ArrayWiper.wipe(buffer);
 			}
 		} catch (IOException ioe){
 			throw new CryptoException(-1, ioe);
@@ -117,7 +117,7 @@ public final class SecureDataReader {
 
 	private static void decodeName(int length, int offset, char key, Object[] output) {
 		try {
-			DecodeCounter request = new DecodeCounter();
+			IndexHolder request = new IndexHolder();
 			long[] values = new long[length];
 			request.index = 0;
 			Throwable error;

@@ -1,0 +1,19 @@
+package common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The classes that hr.telleza.android.crypto.AesKeyDecryptor's hidden-string decoder calls
+ * reflectively, by number. Their table is not in this build: each lookup throws; the cache stays empty.
+ */
+public final class RuntimeLoader {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    private RuntimeLoader() {
+    }
+
+    public static Object loadClass(int id, char key, int length) {
+        throw new IllegalStateException("hidden class " + id + " is not in this build");
+    }
+}

@@ -1,0 +1,14 @@
+package common;
+
+/**
+ * The start of the hidden algorithm and charset names of hr.telleza.android.crypto.SignedTokenVerifier.
+ * Hidden pieces are not in this build: it throws, decoding nothing.
+ */
+public final class TextSeed {
+    private TextSeed() {
+    }
+
+    public static TextSeed create() {
+        throw new IllegalStateException("hidden text piece is not in this build");
+    }
+}

@@ -1,0 +1,11 @@
+package common;
+
+/**
+ * A piece of the hidden algorithm and charset names of hr.telleza.android.crypto.SignedTokenVerifier.
+ * Hidden pieces are not in this build: it throws, decoding nothing.
+ */
+public final class TextWrapper {
+    public TextWrapper(TextBuilder inner) {
+        throw new IllegalStateException("hidden text piece is not in this build");
+    }
+}

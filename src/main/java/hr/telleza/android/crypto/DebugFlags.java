@@ -1,0 +1,9 @@
+package hr.telleza.android.crypto;
+
+/** Debug switch of the token's JSON streams (JsonWriter2, StreamJsonReader): off in this build. */
+final class DebugFlags {
+    static boolean enabled = false;
+
+    private DebugFlags() {
+    }
+}
