@@ -1,8 +1,12 @@
 package common;
 
 /**
- * Secret bytes, such as a key derived from a password (crypto.KeyDeriver); its callers in the build
- * use it only as a type.
+ * Secret bytes, such as a key derived from a password (crypto.KeyDeriver).
  */
 public final class SecretBytes {
+    private final byte[] bytes;
+
+    public SecretBytes(byte[] bytes) {
+        this.bytes = bytes;
+    }
 }

@@ -16,7 +16,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
-import common.ByteArrays;
+import common.ArrayWiper;
 import common.ConstantBuilder;
 import common.ConstantFinisher;
 import common.ConstantLayer;
@@ -214,7 +214,7 @@ public final class PbkdfKeyDeriver implements KeyDeriver {
             }
 
             SecretBytes derivedKey = new SecretBytes(key.getEncoded());
-            ByteArrays.wipe(salt);
+            ArrayWiper.wipe(salt);
             return derivedKey;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,0 +1,14 @@
+package common;
+
+/**
+ * The start of the hidden salt length, iteration count and key length of
+ * hr.telleza.android.crypto.PbkdfKeyDeriver. Hidden pieces are not in this build: it throws, decoding nothing.
+ */
+public final class ConstantBuilder {
+    private ConstantBuilder() {
+    }
+
+    public static ConstantBuilder create() {
+        throw new IllegalStateException("hidden value piece is not in this build");
+    }
+}

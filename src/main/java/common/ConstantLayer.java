@@ -1,0 +1,11 @@
+package common;
+
+/**
+ * A piece of the hidden salt length, iteration count and key length of
+ * hr.telleza.android.crypto.PbkdfKeyDeriver. Hidden pieces are not in this build: it throws, decoding nothing.
+ */
+public final class ConstantLayer {
+    public ConstantLayer(ConstantBuilder inner) {
+        throw new IllegalStateException("hidden value piece is not in this build");
+    }
+}
