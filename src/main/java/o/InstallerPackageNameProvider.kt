@@ -6,4 +6,11 @@ package o
  */
 interface InstallerPackageNameProvider {
     fun write(banking: Boolean): String?
+
+    companion object {
+        /** A call that the application's definitions make by hidden numbers: not in this build. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, i: Int, j: Int, k: Int): Any =
+            throw IllegalStateException("The hidden call $i/$j is not in this build")
+    }
 }

@@ -19,6 +19,11 @@ import org.koin.mp.KoinPlatformTools
 @OptIn(KoinInternalApi::class)
 object NativeSessionFileGzipper : KoinComponent {
 
+    /** A call that the code makes by hidden numbers (o.InstallerPackageNameProvider14): not in this build. */
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, i: Int, j: Int, k: Int): Any =
+        throw IllegalStateException("The hidden call $i/$j is not in this build")
+
     /**
      * cursorA and cursorB are only ever set to the other one plus a positive constant, modulo 128.
      * Both therefore always stay within 0..127.

@@ -1,0 +1,4 @@
+package o
+
+/** The outcome of a connection attempt: the timeout's error when it timed out. */
+class ConnectionResult(val timoutError: Exception? = null)

@@ -1,0 +1,4 @@
+package o
+
+/** The handler of o.DeviceBinding's layout; used only as a type. */
+open class DeviceModel

@@ -1,0 +1,4 @@
+package o
+
+/** The payment item of o.ItemPaymentBinding's layout; used only as a type. */
+open class IntegratorPaymentItem

@@ -1,0 +1,4 @@
+package o
+
+/** A mode (o.EmptyRunnable holds one); used only as a type. */
+class Mode

@@ -1,0 +1,4 @@
+package o
+
+/** An item of an o.ItemsStore; used only as a type. */
+class StoredItem

@@ -1,0 +1,6 @@
+package o
+
+/** Told when a connection attempt times out (o.DeferredTimeoutCallback). */
+interface TimeoutCallback {
+    fun onTimeout(e: Exception)
+}

@@ -1,0 +1,6 @@
+package o
+
+/** Receives a value (o.FunctionInvoker hands it to a function). */
+interface ValueListener {
+    fun onValue(received: Any?)
+}
