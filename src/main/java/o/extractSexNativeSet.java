@@ -1,0 +1,5 @@
+package o;
+
+/** An item that an o.JniNativeApi processes; used only as a type. */
+public interface extractSexNativeSet {
+}
