@@ -8,8 +8,8 @@ import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
-/** The e-mail address's verification: the address is verified, nothing to enter. */
-class EmailVerificationInfoFragment : Fragment()
+/** The e-mail address's verification screen that the activation opens: the first commit's o.EmailCodeRequestFragment (its layout, fragment_email_verification_info). */
+typealias EmailVerificationInfoFragment = EmailCodeRequestFragment
 
 /** A step of the activation whose button continues the flow (o.ActivationActivity26_4). */
 class ActivationStepFragment : Fragment() {

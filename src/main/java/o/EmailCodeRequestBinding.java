@@ -1,11 +1,19 @@
 package o;
 
 import android.view.View;
+import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class EmailCodeRequestBinding extends ViewDataBinding {
 
-    protected EmailCodeRequestBinding(Object bindingComponent, View root) {
+    public final Button insertCode;
+    protected EmailCodeRequestHandler mHandler;
+
+    protected EmailCodeRequestBinding(Object bindingComponent, View root, Button insertCode) {
         super(bindingComponent, root, 0);
+        this.insertCode = insertCode;
     }
+
+    /** The screen whose button goes on to the code's entry. */
+    public abstract void setHandler(EmailCodeRequestHandler handler);
 }

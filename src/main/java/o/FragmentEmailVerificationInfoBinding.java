@@ -12,16 +12,23 @@ public final class FragmentEmailVerificationInfoBinding extends EmailCodeRequest
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sViewsWithIds.put(R.id.insertCode, 1);
     }
 
     public FragmentEmailVerificationInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private FragmentEmailVerificationInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (android.widget.Button) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+    }
+
+    @Override
+    public void setHandler(EmailCodeRequestHandler handler) {
+        mHandler = handler;
+        insertCode.setOnClickListener(handler == null ? null : v -> handler.onInsertCodeClick());
     }
 
     @Override

@@ -1,0 +1,5 @@
+package o;
+
+/** An item of an o.ItemContainer; used only as a type. */
+public interface ContainerItem {
+}
