@@ -1,0 +1,8 @@
+package o
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** The view of the header of o.ItemSectionBinding's layout: a plain layout. */
+class ItemHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)

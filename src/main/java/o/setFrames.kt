@@ -1,0 +1,4 @@
+package o
+
+/** The frames that o.DeviceBinding2's layout binds; used only as a type. */
+open class setFrames
