@@ -9,11 +9,19 @@ import java.util.Map;
  */
 public final class ReflectionCache {
     public static final Map<Integer, Object> methods = new HashMap<>();
+    /** The same cache under the names other call sites use. */
+    public static final Map<Integer, Object> cache = methods;
+    public static final Map<Integer, Object> methodCache = methods;
 
     private ReflectionCache() {
     }
 
     public static Object loadClass(int id, char key, int length) {
         throw new IllegalStateException("hidden class " + id + " is not in this build");
+    }
+
+    /** The same lookup under the name other call sites use. */
+    public static Object resolveClass(int id, char key, int length) {
+        return loadClass(id, key, length);
     }
 }

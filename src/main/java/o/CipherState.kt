@@ -1,0 +1,12 @@
+package o
+
+/** The cursor of o.EncryptionInfo's string decoding: the pair it is at and the table cells of both characters. */
+class CipherState {
+    @JvmField var index: Int = 0
+    @JvmField var first: Char = '\u0000'
+    @JvmField var second: Char = '\u0000'
+    @JvmField var row1: Int = 0
+    @JvmField var col1: Int = 0
+    @JvmField var row2: Int = 0
+    @JvmField var col2: Int = 0
+}

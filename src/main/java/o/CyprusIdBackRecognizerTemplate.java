@@ -1,0 +1,5 @@
+package o;
+
+/** A template that o.DateOfExpiryPermanent implements; used only as a type. */
+public interface CyprusIdBackRecognizerTemplate<T> {
+}
