@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.BaseBindingActivity;
 import app.FragmentNavigation;
 import o.AppComponent;
+import support.BaseScreenFragment;
 
 public final class FragmentHostActivity extends BaseBindingActivity<ContainerActivityBinding> {
     @Override
@@ -22,7 +23,7 @@ public final class FragmentHostActivity extends BaseBindingActivity<ContainerAct
             FragmentActivity hostActivity = this;
             int id = getContentBinding().fragmentContainer.getId();
             AppComponent.Companion companion = AppComponent.Companion;
-            FragmentNavigation.showFragment(hostActivity, id, (ScreenFragment) companion.from((Context) this).getScreens().createStartScreen(), true, null);
+            FragmentNavigation.showFragment(hostActivity, id, (BaseScreenFragment<?, ?>) companion.from((Context) this).getScreens().createStartScreen(), true, null);
         }
     }
 
