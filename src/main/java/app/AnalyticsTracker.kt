@@ -16,6 +16,8 @@ object AnalyticsTracker : support.WebContentLoader {
 
     val instance: AnalyticsTracker get() = this
 
+    val DEFAULT: AnalyticsTracker get() = this
+
     fun logEvent(context: Context?, name: String, pageType: String?) = trackAction(context, name, pageType)
 
     fun trackAction(context: Context?, screenName: String, flowName: String?) {
@@ -26,6 +28,9 @@ object AnalyticsTracker : support.WebContentLoader {
     fun logEvent(tracker: AnalyticsTracker, context: Context?, name: String, parameters: List<DataItem>) {
         Log.d(TAG, "event $name ${parameters.joinToString { "${it.key}=${it.value}" }}")
     }
+
+    fun write(tracker: AnalyticsTracker, context: Context?, name: String, parameters: List<DataItem>) =
+        logEvent(tracker, context, name, parameters)
 
     /** A tap on a screen's call to action. */
     fun trackCta(context: Context?, name: String, flowName: String?) = trackAction(context, name, flowName)

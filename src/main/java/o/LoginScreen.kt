@@ -1,5 +1,6 @@
 package o
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,11 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.BaseActivity
 import app.ChangeLanguageActivity
 import app.PinLoginFallback
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
+import core.SessionData
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -19,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The login screen of an activated device (layout activity_unregistered through o.LoginScreenBinding, its taps
  * from o.LoginViewModel). "Log in" runs o.LoginFlow: the PIN goes to the bank's server with the token's id
  * (RpcApi.authenticate), and the session the server answers opens the logged-in main screen; a login that fails
- * for good offers app.PinLoginFallback.
+ * for good offers app.PinLoginFallback. Its pieces name it o.LogFileManager.
  */
 class LoginScreen : BaseActivity() {
 
@@ -41,34 +38,63 @@ class LoginScreen : BaseActivity() {
         }
     }
 
+    /** The login flow of this screen (its PIN dialog), which the login's next step (o.LoginNavigator) is given. */
+    var flow: LoginFlow<AuthResult>? = null
+
+    private val loginFlag get() = intent.getBooleanExtra("loginFlag", false)
+
+    /**
+     * The PIN goes to the server through the session loader o.SessionDataLoader (a RequestHolder of the token's id);
+     * its result goes on through o.LoginResultHandler, its failure through o.ResultHandlerFlagged.
+     */
     private fun login() {
-        LoginFlow(this, ::authenticate) { session, error ->
+        val tokenId = getKoin().get<StringsRepository>().getString("tokenId") ?: ""
+        flow = LoginFlow(this, { route: Route ->
+            val secret = route.pin ?: LoginPreferences[this].getPinToken()
+            SessionDataLoader(application as SessionData, RequestHolder(tokenId))(listOf(LogAttribute("secret", secret)))
+        }) { session, error ->
             if (session != null) {
-                MainApplication.from(this).updateSession(session)
-                startActivity(Intent(this, AppComponent.from(this).activities().mainActivityClass()))
-                finishAffinity()
+                LoginResultHandler(loginFlag, this, false, "prelogin:login+pin")(session)
             } else if (error != null) {
-                PinLoginFallback(this).show(error.message ?: "")
+                ResultHandlerFlagged(this, loginFlag)(AppException(0, error.message, error))
             }
         }
     }
 
-    private fun authenticate(route: Route): Deferred<Outcome<AuthenticationResult>> {
-        val api: RpcApi = getKoin().get()
-        val tokenId = getKoin().get<StringsRepository>().getString("tokenId")
-        val secret = route.pin ?: LoginPreferences[this].getPinToken()
-        return GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-            try {
-                Outcome(api.authenticate(tokenId!!, secret!!))
-            } catch (e: Exception) {
-                Outcome(error = e)
-            }
-        }
+    /** A login's session becomes the user's, and the logged-in main screen opens. */
+    fun handleLogin(result: AuthResult) {
+        MainApplication.from(this).updateSession(result)
+        startActivity(Intent(this, AppComponent.from(this).activities().mainActivityClass()))
+    }
+
+    /** A login that fails for good offers the fallback (reactivate, contact options, close). */
+    fun handleResult(error: AppException, loginFlag: Boolean) {
+        PinLoginFallback(this).show(error.message ?: "")
     }
 
     companion object {
         /** The login screen; loginFlag tells whether a user is logged in. */
         fun createIntent(context: Context, loginFlag: Boolean): Intent =
             Intent(context, LoginScreen::class.java).putExtra("loginFlag", loginFlag)
+
+        /**
+         * The login again, from the start, with the screen to open after it ([mask] is the call's default mask: bit 2
+         * leaves [errorCode] out, bit 4 [source]); the step it retries ([source]) is not carried, each login starts anew.
+         */
+        fun navigate(manager: LogFileManager, loginFlag: Boolean, errorCode: Int?, source: AuthSource?, startingScreen: String?, mask: Int) {
+            val intent = createIntent(manager, loginFlag).putExtra("startingScreen", startingScreen)
+            if (mask and 2 == 0 && errorCode != null) intent.putExtra("errorCode", errorCode)
+            manager.startActivity(intent)
+            manager.finish()
+        }
+
+        /** The bank's settings are applied (o.PayloadApplier); the login goes on with the screen [startingScreen]. */
+        fun save(manager: LogFileManager, loginFlag: Boolean, startingScreen: String) =
+            LoginNavigator.launch(manager, false, manager.flow, startingScreen, UnitActionRetryAction(manager, loginFlag))
+
+        /** The error's message in a dialog. */
+        fun showError(manager: LogFileManager, error: AppException) {
+            AlertDialog.Builder(manager).setMessage(error.message).setPositiveButton(android.R.string.ok, null).show()
+        }
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import app.ConfigProvider
+
 class PayloadApplier(
     private val provider: ConfigProvider,
     private val manager: LogFileManager,

@@ -1,5 +1,6 @@
 package o
 
+import core.SessionData
 import kotlinx.coroutines.Deferred
 
 class SessionDataLoaderAuth(

@@ -1,6 +1,8 @@
 package o
 
+import core.SessionData
 import kotlinx.coroutines.Deferred
+import o.AuthSource.ResultHolder
 
 class SessionDataLoaderResult(
     private val data: SessionData,

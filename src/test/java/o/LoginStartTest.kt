@@ -51,6 +51,16 @@ class LoginStartTest {
     }
 
     @Test
+    fun aLoginsResultBecomesTheSessionAndOpensTheLoggedInMainScreen() {
+        val screen = start(LoginScreen::class.java)
+        val session = AuthenticationResult().apply { payload = "authId" }
+        LoginResultHandler(true, screen, false, "prelogin:login+pin")(session)
+        assertEquals(session, (RuntimeEnvironment.getApplication() as LauncherApplication).activeSession())
+        assertEquals(MainActivity::class.java.name, next(screen).component!!.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun aLoginThatFailsForGoodOffersToReactivateAndLogInAgain() {
         val screen = start(LoginScreen::class.java)
         PinLoginFallback(screen).show("Login failed").listView.performItemClick(null, 0, 0)
