@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.util.Collection;
 
+import common.ValuePair;
+
 /**
  * The type parameter S is what getValue returns; items must also be Parcelable.
  */

@@ -1,6 +1,7 @@
 package o
 
 import javax.crypto.SecretKey
+import store.SecureStore
 
 internal class SecretKeyProvider(private val receiver: Any) : () -> SecretKey {
     override fun invoke() = SecureStore.dispatch(
