@@ -12,7 +12,7 @@ import support.AppServices
  */
 interface App : AppData {
     interface TokenComponent {
-        fun createTokenFragment(): BaseFragment<*>
+        fun createTokenFragment(): androidx.fragment.app.Fragment
         fun getAvailableFeatures(): List<Int>
     }
 

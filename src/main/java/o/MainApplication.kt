@@ -171,7 +171,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     override fun setLocked(locked: Boolean) { this.locked = locked }
 
     override fun getTokenComponent(): App.TokenComponent = object : App.TokenComponent {
-        override fun createTokenFragment(): BaseFragment<*> = TokenFragment()
+        override fun createTokenFragment(): androidx.fragment.app.Fragment = TokenFragment()
         override fun getAvailableFeatures(): List<Int> = settingsConfig().enabledRowTypes()
     }
 

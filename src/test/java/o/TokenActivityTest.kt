@@ -45,8 +45,28 @@ class TokenActivityTest {
         token.onScanned(LOGIN_CODE)
         assertEquals(token.getString(2131887596), (token.top() as QrResultFragment).binding.message.text.toString())
         token.click(R.id.primaryButton)
-        assertEquals("qr-authentication", (token.top() as TokenFragment).arguments!!.getString("flowType"))
+        assertEquals("qr-authentication", (token.top() as TokenFragment).arguments!!.getString("analyticsTokenMethod"))
         assertThrows(IllegalStateException::class.java) { token.click(R.id.deactivateButton) }
+    }
+
+    @Test
+    fun anActivatedTokensPasswordForAConfirmedCodeEndsAtTheHiddenTransform() {
+        org.koin.core.context.GlobalContext.get().get<StringsRepository>().putString("tokenKey", "3132333435363738393031323334353637383930")
+        val token = start()
+        token.onScanned(LOGIN_CODE)
+        token.click(R.id.primaryButton)
+        val end = assertThrows(IllegalStateException::class.java) { token.top() }
+        assertTrue(end.message!!.startsWith("hidden class"))
+    }
+
+    @Test
+    fun aPushsTokenRouteStartsTheTokenScreenOnItsSettings() {
+        val splash = Robolectric.buildActivity(hr.telleza.android.muci.ae.prelogin.SplashScreenActivity::class.java,
+            Intent().putExtra("KEY_MTOKEN", "prelogin:smartkey+settings")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val token = start(shadowOf(splash).nextStartedActivity)
+        repeat(100) { if (token.top() !is PushSettingsFragment) Thread.sleep(20) }
+        assertTrue(token.top() is PushSettingsFragment)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Handler
 import o.AppComponent
 import app.BaseActivity
 import o.SplashViewModel
+import o.TokenActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import support.PreloginActivity
 
@@ -19,10 +20,15 @@ class SplashScreenActivity : BaseActivity() {
         // Login state is read once here; the delayed block uses this captured value, not the state
         // a second later.
         val isUserLogged = splashViewModel.userSession.isUserLogged()
+        // A push's token route (support.PushNotificationHelper: openRoute with KEY_MTOKEN) opens the token
+        // screen on that route, which it reads as its starting screen.
+        val tokenRoute = intent.getStringExtra("KEY_MTOKEN")
         // Leave the splash screen after a short delay
         Handler().postDelayed(
             {
-                val intent = if (isUserLogged) {
+                val intent = if (tokenRoute != null) {
+                    TokenActivity.newIntent(this, tokenRoute)
+                } else if (isUserLogged) {
                     Intent(this, AppComponent.from(this).activities().mainActivityClass())
                 } else {
                     PreloginActivity.createIntent(this, false).apply {
