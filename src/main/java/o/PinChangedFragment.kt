@@ -1,6 +1,7 @@
 package o
 
 import android.os.Bundle
+import app.ListenerLookup
 
 public class PinChangedFragment : BaseScreenFragment<ScreenModel>(), TrackedScreen {
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The token screen as its callers start it: its home, and each screen opened from there. */
@@ -88,7 +89,7 @@ class TokenActivityTest {
     }
 
     @Test
-    fun theHomeOpensTheSettingsWhoseSecurityPinRowOpensTheChangePin() {
+    fun theHomeOpensTheSettingsWhoseSecurityPinRowOpensTheChangePinWhoseCurrentPinCheckEndsAtTheHiddenDigest() {
         val token = start()
         assertTrue(token.top() is QrScanFragment)
         shadowOf(token).clickMenuItem(R.id.action_settings)
@@ -96,6 +97,15 @@ class TokenActivityTest {
         assertNull(shadowOf(token).nextStartedActivity)
         (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.textTitle).text == token.getString(2131887678) }.performClick()
-        assertTrue(token.top() is ChangePinFragment)
+        org.koin.core.context.GlobalContext.get().get<StringsRepository>().putString("tokenId", "T1")
+        val form = (token.top() as ChangePinFragment).binding
+        form.inputCurrentPin.text = "1357"
+        form.inputNewPin.text = "2468"
+        form.inputConfirmNewPin.text = "2468"
+        form.btnConfirm.performClick()
+        var dialog: androidx.appcompat.app.AlertDialog? = null
+        repeat(100) { if (dialog == null) { Thread.sleep(20); token.top(); dialog = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog } }
+        // the login request fails while it writes its body: its digest is a hidden class (RpcApiClient.authenticate)
+        assertEquals("Response error", dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }
