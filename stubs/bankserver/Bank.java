@@ -182,6 +182,7 @@ public final class Bank {
             case "getKeyValueDataPublic": return keyValues(call);
             case "getImageData": return image(call);
             case "getListElements": return listElements(call);
+            case "getFastCheckData": return fastCheck(call);
             case "getChartData": return fill(call, element("charts", call.require("tag"), optionalSession(call) == null).path("data"));
             default:
                 if (method.startsWith("getScreenManager")) {
@@ -558,6 +559,16 @@ public final class Bank {
         required(call, action);
         screen(call, publicOnly, action.path("route").asText());
         return typed("ActionNavigateStatic").put("route", action.path("route").asText());
+    }
+
+    /**
+     * The home-screen widget's data: the session user's fast check text (content "fastCheck") in Base64. The
+     * app's widget cipher is a hidden class, so the text is sent as it is.
+     */
+    private JsonNode fastCheck(Call call) {
+        session(call);
+        byte[] text = fill(call, content.path("fastCheck")).asText().getBytes(StandardCharsets.UTF_8);
+        return TextNode.valueOf(Base64.getEncoder().encodeToString(text));
     }
 
     private JsonNode silentAction(Call call, boolean publicOnly) {

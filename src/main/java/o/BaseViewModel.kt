@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel
 open class BaseViewModel : ViewModel() {
     val navigationEvent = NavigationEvents()
 
+    /** The same events under the name o.PreloginNavigator sends them by. */
+    val navigationEventData: NavigationEvents get() = navigationEvent
+
     class NavigationEvents : MutableLiveData<Any>() {
         fun update(event: Any) = setValue(event)
 

@@ -17,7 +17,22 @@ import app.DummyBase as ContactActivity
 import app.FragmentHostActivity
 import app.LbsActivity as LocationsActivity
 import hr.telleza.android.jimba.mUCI.sk.R
+import app.AEModel
+import app.MainActivity
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import o.ActivationActivity
+import o.ApiService
+import o.NavigationEvent
+import o.Outcome
+import o.RequestExecutor
+import o.ScreenConfig
+import o.ServiceLocator
+import o.TemplateRoute
+import org.koin.core.context.GlobalContext
+import rpc.DataItem
 import o.SecurityProfileActivity
 
 /**
@@ -45,6 +60,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : AppCompa
         setupVisuals(savedInstanceState)
         setupData()
         (presenter.value as? Navigating)?.navigation?.observe(this) { navigate(it) }
+        (presenter.value as? PreloginViewModel)?.navigator?.navigationEventData?.observe(this) { follow(it as NavigationEvent) }
     }
 
     override fun onResume() {
@@ -72,8 +88,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : AppCompa
      * Opens where a destination leads: a link or page given by a string resource, the activation (the
      * token options), the security profile, the contacts screen ("contact_us"), the map of branches and
      * ATMs ("lbs", while the app's LBS switch is on) or a pre-login option's screen. The scan and
-     * payment-code options (10, 18, 19, 21), add beneficiary (5), exchange rates (6), mCash (20) and 1000
-     * have no screen here (README).
+     * payment-code options (10, 18, 19, 21), add beneficiary (5), mCash (20) and 1000 have no screen
+     * here (README); exchange rates (6) go through the pre-login navigator ([follow]).
      */
     fun navigate(destination: Destination) {
         val address = when (destination) {
@@ -91,6 +107,33 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : AppCompa
             else -> return
         }
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(address)))
+    }
+
+    /**
+     * Where the pre-login navigator (o.PreloginNavigator) sends the screen: an action's address
+     * ("action/exchangeRate") is asked of the bank's server (getActionPublic), and the public screen
+     * its answer's route names opens as a flow of one screen in the screen stack (app.MainActivity).
+     */
+    fun follow(event: NavigationEvent) {
+        val address = ((event as? NavigationEvent.Navigate)?.route as? TemplateRoute) ?: return
+        val payload = address.params.map { DataItem(it.name, it.value) }
+        RequestExecutor.execute(AddressRepository.fetch(AppData.get(this), address.route, payload)) { action ->
+            RequestExecutor.execute(publicScreen(action.route.orEmpty())) { screen ->
+                val flow = ScreenConfig().apply { restrictions = listOf(ModalScreenRequest(screen)) }
+                startActivity(Intent(this, MainActivity::class.java).putExtra("screenManager", flow))
+            }.show(supportFragmentManager)
+        }.show(supportFragmentManager)
+    }
+
+    private fun publicScreen(tag: String): () -> Deferred<Outcome<AEModel>> = {
+        val api = GlobalContext.get().get<ServiceLocator>().get(ApiService::class, "getScreenManagerPublic")
+        GlobalScope.async(Dispatchers.IO) {
+            try {
+                Outcome(value = api.fetchScreenPublic(tag, null))
+            } catch (e: Exception) {
+                Outcome(error = e)
+            }
+        }
     }
 
     /** The map of branches and ATMs, as the "lbs" route opens it: only while the app's LBS switch is on. */

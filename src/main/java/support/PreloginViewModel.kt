@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.MenuOption
+import o.FeatureRegistry
+import o.PreloginNavigator
 import o.StringsRepository
 
 /**
@@ -15,6 +17,9 @@ class PreloginViewModel(
     val analytics: PreloginAnalytics,
     private val settings: StringsRepository
 ) : ViewModel(), Navigating {
+
+    /** The first commit's pre-login navigator: the options it has a route for go through it. */
+    internal val navigator = PreloginNavigator(FeatureRegistry(settings), analytics)
 
     override val navigation = DestinationEvents()
 
@@ -36,7 +41,7 @@ class PreloginViewModel(
     fun onPromoShown(id: String) = analytics.trackEvent(id)
 
     fun onAction5() = onOption(5)
-    fun onAction6() = onOption(6)
+    fun onAction6() = navigator.openExchangeRate()
     fun onAction9() = onOption(9)
     fun onAction10() = onOption(10)
     fun onAction15() = onOption(15)

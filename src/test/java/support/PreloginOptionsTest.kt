@@ -7,6 +7,13 @@ import app.BaseEventFragment
 import app.ContactSupportFragment
 import app.DummyBase
 import app.FragmentHostActivity
+import app.MainActivity
+import bankserver.BankServer
+import java.nio.file.Paths
+import o.ScreenConfig
+import okhttp3.Request
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import hr.telleza.android.jimba.mUCI.sk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +54,24 @@ class PreloginOptionsTest {
         val host = shadowOf(prelogin).nextStartedActivity
         assertEquals(FragmentHostActivity::class.java.name, host.component!!.className)
         assertEquals(BlockStatusFragment::class.java, host.getSerializableExtra("fragmentClass"))
+    }
+
+    @Test
+    fun exchangeRatesAskTheBanksActionAndOpenTheScreenItNames() {
+        BankServer(0, Paths.get("stubs/bankserver/data")).use { server ->
+            loadKoinModules(module { single { Request.Builder().url(server.url()) } })
+            prelogin.findViewById<View>(6).performClick()
+            var opened: Intent? = null
+            repeat(500) {
+                if (opened == null) {
+                    Thread.sleep(10)
+                    shadowOf(Looper.getMainLooper()).idle()
+                    opened = shadowOf(prelogin).nextStartedActivity
+                }
+            }
+            assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
+            val flow = opened!!.getParcelableExtra<ScreenConfig>("screenManager")!!
+            assertEquals("exchangeRates", (flow.restrictions!!.single() as ScreenRequest).screenId)
+        }
     }
 }
