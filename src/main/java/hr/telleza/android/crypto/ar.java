@@ -1,0 +1,5 @@
+package hr.telleza.android.crypto;
+
+/** The crypto helper that the biometric checkers o.CrashlyticsController5/411/7 keep (used only as a type). */
+public final class ar {
+}
