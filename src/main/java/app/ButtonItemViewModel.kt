@@ -1,0 +1,6 @@
+package app
+
+/** The model of a button row (ButtonItemBinding): it takes the row's click. */
+interface ButtonItemViewModel {
+    fun onItemClick()
+}

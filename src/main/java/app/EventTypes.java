@@ -1,0 +1,10 @@
+package app;
+
+/** The events an EventCallback is handed. */
+public final class EventTypes {
+    private EventTypes() {
+    }
+
+    public interface Event {
+    }
+}
