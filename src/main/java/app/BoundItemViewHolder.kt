@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import model.ItemModel
 
 class BoundItemViewHolder : BindingViewHolder<ItemModel> {
   public override val binding: ItemRowBinding

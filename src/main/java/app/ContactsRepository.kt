@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.ContactsContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o.extractBloodTypeNativeGet
+import org.koin.java.KoinJavaComponent
 
 class ContactsRepository(private val context: Context) {
     /**
@@ -15,7 +15,7 @@ class ContactsRepository(private val context: Context) {
      */
     private var contacts = arrayListOf<Contact>()
     private val loggerLazy =
-        extractBloodTypeNativeGet.MediaBrowserCompatCustomActionResultReceiver(AppLogger::class.java)
+        KoinJavaComponent.inject<AppLogger>(AppLogger::class.java)
     private val logger: AppLogger
         get() = loggerLazy.value
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
+import app.DisplayTextBindings as TextViewBinder
 
 class DialogFactory {
     companion object {

@@ -1,5 +1,9 @@
 package app
 
+import support.BaseScreenFragment as BaseFragment
+import support.ScreenModel as BaseModel
+import support.ScreenViewModel as BaseViewModel
+
 class FragmentTagLogger() :
 	FragmentListener {
 	

@@ -44,7 +44,13 @@ interface ImageValue : ParcelableModel
 interface InfoItem : ParcelableModel
 interface InputBounds : ParcelableModel
 interface ItemPayload : ParcelableModel
-interface ItemSettings : ParcelableModel
+/** A media item's settings as ItemSelection reads them: on or off, its encoding, its restrictions (one picked by index), its extension factors. */
+interface ItemSettings : ParcelableModel {
+    val enabled: Boolean
+    val encoding: String?
+    val restrictions: List<ParcelableModel>?
+    val extensionFactors: List<ImageExtensionFactors>?
+}
 typealias ItemTitle = o.MarkupSource
 /** A key of the screen's MAIN channel a list follows. */
 interface ListFilter : ParcelableModel {

@@ -1,0 +1,14 @@
+package app
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/** A list row held by its data binding (BoundItemViewHolder): the row view is the binding's root, [model] its model, if any. */
+abstract class BindingViewHolder<T>(
+    protected val context: Context?,
+    binding: ViewDataBinding,
+    var model: T?
+) : RecyclerView.ViewHolder(binding.root) {
+    abstract val binding: ViewDataBinding
+}
