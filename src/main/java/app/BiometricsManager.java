@@ -1,5 +1,6 @@
 package app;
 
+import o.ClassResolver;
 import android.content.Context;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -43,7 +44,7 @@ public interface BiometricsManager<TOKEN_WRAPPER extends TokenWrapper<?>, REMOVE
         // Loads the class and reads its static field reflectively. Any failure propagates
         // unchecked through rethrow.
         try {
-            ((Class) DynamicLoader.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 4108,
+            ((Class) ClassResolver.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 4108,
                     (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                     (ViewConfiguration.getScrollDefaultDelay() >> 16) + 34))
                     .getDeclaredField("RemoteActionCompatParcelizer").get(null);

@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChallengeToken extends BaseToken {
+public class ChallengeToken extends support.EncodedToken {
 
     private String headerT;
     private String type;

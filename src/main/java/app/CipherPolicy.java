@@ -1,5 +1,6 @@
 package app;
 
+import o.ClassResolver;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.media.AudioTrack;
@@ -84,14 +85,14 @@ public final class CipherPolicy {
                     args[0] = lengthKey;
                     // The Method is cached under this key, so the class is loaded and looked up
                     // only on the first call. The later lookup of e uses the same key.
-                    Object method = DynamicLoader.cache.get(-1315600296);
+                    Object method = ClassResolver.methodCache.get(-1315600296);
                     if(method == null) {
                         int classId = 7690 - (KeyEvent.getMaxKeyCode() >> 16);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) DynamicLoader.loadClass(classId,
+                        method = ((Class) ClassResolver.loadClass(classId,
                                 (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40660),
                                 TextUtils.indexOf("", '0', 0) + 28)).getMethod("e", int.class, int.class);
-                        DynamicLoader.cache.put(-1315600296, method);
+                        ClassResolver.methodCache.put(-1315600296, method);
                     }
                     length = (Integer) ((Method) method).invoke(null, args);
                 }
@@ -121,15 +122,15 @@ public final class CipherPolicy {
                             byte decodedValue;
                             try {
                                 Object[] args = {(int) value};
-                                Object method = DynamicLoader.cache.get(-950139906);
+                                Object method = ClassResolver.methodCache.get(-950139906);
                                 if(method == null) {
                                     int classId = TextUtils.lastIndexOf("", '0') + 9236;
                                     char classKey = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                                     float distance = PointF.length(0.0F, 0.0F);
-                                    method = ((Class) DynamicLoader.loadClass(classId, classKey,
+                                    method = ((Class) ClassResolver.loadClass(classId, classKey,
                                             19 - (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1)))
                                             .getMethod("d", int.class);
-                                    DynamicLoader.cache.put(-950139906, method);
+                                    ClassResolver.methodCache.put(-950139906, method);
                                 }
                                 decodedValue = (Byte) ((Method) method).invoke(null, args);
                             }
@@ -152,14 +153,14 @@ public final class CipherPolicy {
                             Object[] args = new Object[2];
                             args[1] = seedIndex;
                             args[0] = start;
-                            Object method = DynamicLoader.cache.get(-1315600296);
+                            Object method = ClassResolver.methodCache.get(-1315600296);
                             if(method == null) {
-                                method = ((Class) DynamicLoader.loadClass(7690
+                                method = ((Class) ClassResolver.loadClass(7690
                                         - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                         (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 40661),
                                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 27))
                                         .getMethod("e", int.class, int.class);
-                                DynamicLoader.cache.put(-1315600296, method);
+                                ClassResolver.methodCache.put(-1315600296, method);
                             }
                             position = (Integer) ((Method) method).invoke(null, args);
                         }
@@ -191,15 +192,15 @@ public final class CipherPolicy {
                         args[0] = state;
                         // Arguments are state, seed, offset and builder in that order. The first
                         // character appended is state.current after c returns.
-                        Object method = DynamicLoader.cache.get(1935551930);
+                        Object method = ClassResolver.methodCache.get(1935551930);
                         if(method == null) {
                             int classId = 7316 - KeyEvent.normalizeMetaState(0);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method = ((Class) DynamicLoader.loadClass(classId,
+                            method = ((Class) ClassResolver.loadClass(classId,
                                     (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 45537),
                                     View.getDefaultSize(0, 0) + 42))
                                     .getMethod("c", Object.class, int.class, int.class, Object.class);
-                            DynamicLoader.cache.put(1935551930, method);
+                            ClassResolver.methodCache.put(1935551930, method);
                         }
                         first = ((Method) method).invoke(null, args);
                     }

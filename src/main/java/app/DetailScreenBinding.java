@@ -1,5 +1,6 @@
 package app;
 
+import androidx.core.widget.NestedScrollView;
 import o.ActionButton;
 
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailScreenBinding extends ViewDataBinding {
     public final ActionButton button;
-    public final ScrollContainer scrollView;
+    public final NestedScrollView scrollView;
     protected ScreenHandler handler;
     private FrameLayout appBar;
     private TextView bodyText;
@@ -21,7 +22,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
 
     public abstract void setHandler(ScreenHandler screenHandler);
 
-    protected DetailScreenBinding(Object obj, View view, FrameLayout appBarView, TextView labelView, ActionButton actionButton, ScrollContainer scrollContainer, TextView labelView2) {
+    protected DetailScreenBinding(Object obj, View view, FrameLayout appBarView, TextView labelView, ActionButton actionButton, NestedScrollView scrollContainer, TextView labelView2) {
         // Zero means this binding observes no local fields.
         super(obj, view, 0);
         this.appBar = appBarView;

@@ -1,7 +1,7 @@
 package app;
 
-import ImageCardActions.Handler;
-import ImageMessage.Content;
+import app.ImageCardActions.Handler;
+import app.ImageMessage.Content;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,6 +16,8 @@ public abstract class ImageCardBindingBase extends ViewDataBinding {
     public final Button image_contact_end;
     public final CardView image_container;
     public final Button image_placeholder;
+    protected Handler mActionHandler;
+    protected Content mImage;
 
     protected ImageCardBindingBase(Object bindingComponent, View root, TextView imageLabel, TextView imageName, ImageView image_contact, Button image_contact_end, CardView image_container, Button image_placeholder) {
         super(bindingComponent, root, 0);

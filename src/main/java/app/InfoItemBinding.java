@@ -12,9 +12,9 @@ public abstract class InfoItemBinding extends ViewDataBinding {
     protected Boolean showDivider;
     protected InfoItem data;
 
-    protected InfoItemBinding(Object bindingComponent, View root, RootLayoutBinding root, View spacer, TextView titleText, TextView descriptionText) {
+    protected InfoItemBinding(Object bindingComponent, View root, RootLayoutBinding rootBinding, View spacer, TextView titleText, TextView descriptionText) {
         super(bindingComponent, root, 0);
-        this.root = root;
+        this.root = rootBinding;
         this.spacer = spacer;
         this.titleText = titleText;
         this.descriptionText = descriptionText;

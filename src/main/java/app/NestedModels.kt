@@ -41,7 +41,19 @@ interface IconPickerSelection : ParcelableModel
 interface ImageExtensionFactors : ParcelableModel
 interface ImageFactors : ParcelableModel
 interface ImageValue : ParcelableModel
-interface InfoItem : ParcelableModel
+/** A row of information (InfoItemBinding): its icon, its label (the row's content description), and its title and description, plain or as shown with a divider. */
+interface InfoItem : ParcelableModel {
+    val icon: ImageSource?
+    val label: String?
+    val title: TextSource?
+    val description: TextSource?
+    val titleWithDivider: TextSource?
+    val descriptionWithDivider: TextSource?
+}
+/** An image as the app's bindings load it. */
+typealias ImageSource = ImageModel
+/** A text as a binding sets it on a text view. */
+typealias TextSource = CharSequence
 interface InputBounds : ParcelableModel
 interface ItemPayload : ParcelableModel
 /** A media item's settings as ItemSelection reads them: on or off, its encoding, its restrictions (one picked by index), its extension factors. */

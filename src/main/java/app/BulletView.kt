@@ -1,0 +1,8 @@
+package app
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** A view of InputFieldBinding's layout: a plain container. */
+class BulletView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)

@@ -1,0 +1,5 @@
+package app;
+
+/** Thrown by a DpiConfigurable that cannot apply an image configuration. */
+public class ImageConfigException extends Exception {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** A type BiometricsManager only hands on. */
+public interface InstallId {
+}

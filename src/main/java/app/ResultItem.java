@@ -1,0 +1,5 @@
+package app;
+
+/** An item of a ResultScreen (ClickHandler hands it to the screen). */
+public interface ResultItem {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** A type its callers only hold and hand on (DetailScreenBinding). */
+public interface ScreenHandler {
+}

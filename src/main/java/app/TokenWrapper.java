@@ -1,0 +1,5 @@
+package app;
+
+/** The token a BiometricsManager loads, wrapped. */
+public interface TokenWrapper<T> {
+}
