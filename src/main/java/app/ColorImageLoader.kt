@@ -3,11 +3,14 @@ package app
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import common.ImageLoader
+import support.DrawResult as ImageResult
+import app.ImageModel as ImageInfo
 
 public class ColorImageLoader(
 	private val platform: PlatformProvider
 ) : ImageLoader<ImageInfo>(
-	dispatcherName = "ImageColor"
+	"ImageColor"
 ) {
 	override fun loadImage(
 		info: ImageInfo,
