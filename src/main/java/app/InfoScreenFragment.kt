@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import support.FragmentArgument as ArgumentDelegate
 
 class InfoScreenFragment : BaseBindingFragment<InfoScreenBinding>() {
     private var title: String by ArgumentDelegate()
