@@ -1,0 +1,5 @@
+package support;
+
+/** A row of a ReferenceListAdapter. */
+public interface ReferenceItem {
+}
