@@ -11,4 +11,13 @@ public class ItemList<T> extends ArrayList<T> {
     public ItemList(List<T> items) {
         super(items);
     }
+
+    /** An entry of a list that handles a click with the list's action (o.EntryClickListener). */
+    public interface Entry {
+        void onEntryClicked(EntryAction action);
+
+        static void onEntryClicked(Entry entry, EntryAction action) {
+            entry.onEntryClicked(action);
+        }
+    }
 }
