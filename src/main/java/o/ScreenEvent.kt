@@ -1,6 +1,7 @@
 package o
 
 import androidx.annotation.StringRes
+import hr.telleza.android.jimba.mUCI.sk.R
 
 open class ScreenEvent {
 
