@@ -239,5 +239,9 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
 
         @JvmStatic
         fun from(context: Context): MainApplication = context.applicationContext as MainApplication
+
+        /** A call picked by hidden numbers (o.PushSectionHandler's notification store): the table is not in this build. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, i: Int, j: Int, k: Int): Any? = throw IllegalStateException("The hidden call $i/$j is not in this build")
     }
 }
