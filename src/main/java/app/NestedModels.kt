@@ -41,10 +41,28 @@ interface IconPickerSelection : ParcelableModel
 interface ImageExtensionFactors : ParcelableModel
 interface ImageFactors : ParcelableModel
 interface ImageValue : ParcelableModel
-interface InfoItem : ParcelableModel
+/** A row of information (InfoItemBinding): its icon, its label (the row's content description), and its title and description, plain or as shown with a divider. */
+interface InfoItem : ParcelableModel {
+    val icon: ImageSource?
+    val label: String?
+    val title: TextSource?
+    val description: TextSource?
+    val titleWithDivider: TextSource?
+    val descriptionWithDivider: TextSource?
+}
+/** An image as the app's bindings load it. */
+typealias ImageSource = ImageModel
+/** A text as a binding sets it on a text view. */
+typealias TextSource = CharSequence
 interface InputBounds : ParcelableModel
 interface ItemPayload : ParcelableModel
-interface ItemSettings : ParcelableModel
+/** A media item's settings as ItemSelection reads them: on or off, its encoding, its restrictions (one picked by index), its extension factors. */
+interface ItemSettings : ParcelableModel {
+    val enabled: Boolean
+    val encoding: String?
+    val restrictions: List<ParcelableModel>?
+    val extensionFactors: List<ImageExtensionFactors>?
+}
 typealias ItemTitle = o.MarkupSource
 /** A key of the screen's MAIN channel a list follows. */
 interface ListFilter : ParcelableModel {
