@@ -1,0 +1,4 @@
+package o
+
+/** An event that o.NativeSessionFileProvider's holder hands to its observers. */
+class onEvent<T>
