@@ -24,5 +24,7 @@ public abstract class BaseScanItemBinding extends ViewDataBinding {
         this.title = title;
     }
 
+    protected SegmentItemViewModel mViewModel;
+
     public abstract void setViewModel(SegmentItemViewModel segment);
 }

@@ -92,7 +92,7 @@ public final class ColorDropoutBinding extends LinearProgressBinding {
 
   @Override
   public final void setProgressModel(ProgressModel progressModel) {
-    write(progressModel);
+    updateRegistration(0, progressModel);
     this.progressModel = progressModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;

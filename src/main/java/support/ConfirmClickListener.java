@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import o.ClassResolver;
 
 /**
  * Dialog listener that passes its three captured objects, the dialog and the button index to a

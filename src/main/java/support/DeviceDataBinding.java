@@ -1,5 +1,6 @@
 package support;
 
+import common.InputLayout;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;

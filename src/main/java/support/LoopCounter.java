@@ -1,0 +1,6 @@
+package support;
+
+/** The position SecureRandomHolder's hidden decoder loops over. */
+public final class LoopCounter {
+    public int index;
+}

@@ -1,0 +1,4 @@
+package support
+
+/** The callback a StackTraceTrimmingStrategy's click is handed with. */
+interface StrategyCallback
