@@ -19,8 +19,10 @@ typealias LabelElement = model.Label
 /** An event handed to a view-model element. */
 interface ElementEvent
 
-/** An action handed to a view-model element. */
-interface ElementAction
+/** An action handed to a view-model element; a list row shows its icon (ListItemBindingImpl). */
+interface ElementAction {
+    val icon: app.ImageModel? get() = null
+}
 
 /** A screen host that is an activity: its elements hand events on from their root view's message queue. */
 interface HostActivity

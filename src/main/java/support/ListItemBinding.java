@@ -15,6 +15,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final TextView captionText;
     public final TextView titleText;
     public final TextView labelText;
+    protected ListItemPresenter mViewModel;
 
     protected ListItemBinding(Object bindingComponent, View root, Button primaryActionView, Button secondaryActionView, ImageView iconView, ImageView image, TextView descriptionText, TextView captionText, TextView titleText, TextView labelText) {
         super(bindingComponent, root, 0);

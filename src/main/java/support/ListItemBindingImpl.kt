@@ -1,5 +1,6 @@
 package support
 
+import app.ImageModel
 import o.ClickCallback
 import o.bindText
 import o.bindImage

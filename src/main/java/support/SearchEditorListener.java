@@ -6,10 +6,10 @@ import android.widget.TextView;
 public final class SearchEditorListener implements TextView.OnEditorActionListener {
 
 	private SearchEditorHandler handler;
-	private androidx.appcompat.widget.SearchView.RemoteActionCompatParcelizer listener;
+	private androidx.appcompat.widget.SearchView.OnQueryTextListener listener;
 
 	public SearchEditorListener(SearchEditorHandler handler,
-			androidx.appcompat.widget.SearchView.RemoteActionCompatParcelizer listener) {
+			androidx.appcompat.widget.SearchView.OnQueryTextListener listener) {
 		this.handler = handler;
 		this.listener = listener;
 	}
