@@ -21,6 +21,13 @@ interface App : AppData {
     }
 
     fun setLocked(locked: Boolean)
+
+    /** Unlocks (or locks) the token; persist keeps the state beyond this run. */
+    fun setUnlocked(unlocked: Boolean, persist: Boolean)
+
+    /** The settings' modes a confirmed switch turns on: primary the push, secondary the push alerts. */
+    fun setPrimaryMode(enabled: Boolean)
+    fun setSecondaryMode(enabled: Boolean)
     fun getTokenComponent(): TokenComponent
     fun getSecurityComponent(): SecurityComponent
     fun isSessionActive(): Boolean
@@ -40,3 +47,9 @@ interface App : AppData {
             throw IllegalStateException("The hidden call $i/$j is not in this build")
     }
 }
+
+/** The application as the token screen's pieces name it (o.SettingsFragmentOpener, o.ResultHandler). */
+typealias TokenApplication = App
+
+/** The token screen's settings as its pieces name them: o.PushSettingsFragment. */
+typealias TokenSettingsFragment = PushSettingsFragment

@@ -170,6 +170,15 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
 
     override fun setLocked(locked: Boolean) { this.locked = locked }
 
+    override fun setUnlocked(unlocked: Boolean, persist: Boolean) {
+        locked = !unlocked
+        if (persist) prefs().edit().putBoolean("tokenUnlocked", unlocked).apply()
+    }
+
+    override fun setPrimaryMode(enabled: Boolean) = setPushEnabled(enabled)
+
+    override fun setSecondaryMode(enabled: Boolean) = setPushAlertEnabled(enabled)
+
     override fun getTokenComponent(): App.TokenComponent = object : App.TokenComponent {
         override fun createTokenFragment(): androidx.fragment.app.Fragment = TokenFragment()
         override fun getAvailableFeatures(): List<Int> = settingsConfig().enabledRowTypes()

@@ -140,6 +140,9 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
     private var awaitingSettingsReturn = false
     var lastToggleWasAlert = false
 
+    /** Whether the switch last turned on is the push (primary) rather than the alerts one. */
+    val primaryMode: Boolean get() = !lastToggleWasAlert
+
     private fun onToggleChanged(btn: CompoundButton, checked: Boolean) {
         val ctx = context ?: return
         if (checked) {

@@ -71,6 +71,20 @@ class TokenActivityTest {
     }
 
     @Test
+    fun aPushSwitchTurnedOnAsksTheOtpScreenWhoseUnlockedCipherKeepsTheTokenAndTurnsThePushOn() {
+        val token = start()
+        shadowOf(token).clickMenuItem(R.id.action_settings)
+        token.top()
+        token.onStateChanged(1) // the settings' push switch turned on (its row shows where Play services are)
+        assertTrue(token.top() is OtpFragment)
+        val cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(ByteArray(16), "AES"))
+        TokenCipherSaver(token, "T1").invoke(cipher) // the biometric prompt's success
+        assertTrue(token.top() is PushSettingsFragment)
+        assertTrue((token.application as AppProvider).isPushEnabled)
+    }
+
+    @Test
     fun theTokenOpensThePinLogin() {
         val token = start()
         token.onScanned(LOGIN_CODE)
