@@ -1,0 +1,4 @@
+package o
+
+/** The card of o.CurrencySpec, a server model it parcels (used only as a type). */
+interface CardNumberValid : ParcelableModel
