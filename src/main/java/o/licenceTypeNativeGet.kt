@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import model.Action as streetNativeGet
+import support.UrlRule as setExtractDateOfIssuance
 
 open class licenceTypeNativeGet : streetNativeGet {
 
@@ -20,7 +22,7 @@ open class licenceTypeNativeGet : streetNativeGet {
         }
     }
 
-    final override fun typeName(): String = "ActionShowWebviewScreen"
+    final override val typeName: String get() = "ActionShowWebviewScreen"
 
     lateinit var url: String
     @JvmField var nested: streetNativeGet? = null
@@ -56,7 +58,7 @@ open class licenceTypeNativeGet : streetNativeGet {
         optionalFlag = if (parcel.readInt() != 0) ParcelUtils.readBooleanCompat(parcel) else null
     }
 
-    override fun toString(): String = typeName()
+    override fun toString(): String = typeName
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

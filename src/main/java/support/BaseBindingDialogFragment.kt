@@ -7,6 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
+import app.BaseApplication as SecureWindowHost
+import model.Action as NavigationAction
+import o.WebViewActivity
+import o.licenceTypeNativeGet as WebViewNavigationAction
+import org.koin.android.ext.android.getKoin
 
 /**
  * Base fragment whose layout is inflated through data binding.
@@ -14,7 +19,7 @@ import androidx.databinding.ViewDataBinding
  * @param LAYOUT_BINDING is generic parameter representing custom ViewDataBinding that is used for XML layout.
  */
 abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
-    : BaseFragment(), NavigationHandler {
+    : BaseDialogFragment(), NavigationHandler {
 
     /**
      * Set in onCreateView before initViews runs. Reading it earlier throws
@@ -38,7 +43,7 @@ abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
      * Resolved on the first onResume where argumentText is non-null.
      */
     private val presentationBuffer: Presentation by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        buildResultLauncherCompat(this).resolve(Presentation::class, null, null)
+        getKoin().get(Presentation::class, null, null)
     }
 
     /**
@@ -49,18 +54,11 @@ abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
     override fun onNavigationAction(action: NavigationAction) {
         // Webview actions are handled here and are never forwarded to the activity. Without a
         // context they are dropped.
-        if (action.actionName == "ActionShowWebviewScreen") {
+        if (action.typeName == "ActionShowWebviewScreen") {
             (action as WebViewNavigationAction).let {
                 context?.let { safeContext ->
                     startActivity(
-                        DocumentTypeResult.createIntent(
-                            safeContext,
-                            it.url,
-                            null,
-                            it.isExternal,
-                            it.extras,
-                            12
-                        )
+                        WebViewActivity.createIntent(safeContext, it.url, deepLinkHandlers = it.issuances)
                     )
                 }
             }
@@ -85,7 +83,7 @@ abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
         savedInstanceState: Bundle?,
     ): View? {
         // The layout inflated here comes from getBindingLayoutId, not from getLayoutId.
-        val inflated = DataBindingUtil.inflate(inflater, getBindingLayoutId(), container, false)
+        val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, getBindingLayoutId(), container, false)
         // Because of erasure the cast is unchecked. A mismatched layout fails later, where binding
         // is used as its concrete type.
         @Suppress("UNCHECKED_CAST")
@@ -99,7 +97,7 @@ abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs before onCreateView.
-        bindLayout(1, getLayoutId())
+        setStyle(1, getLayoutId())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,7 +105,7 @@ abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
         // The cast throws if the application does not implement SecureWindowHost. FLAG_SECURE goes
         // only to the dialog window, so nothing is set when there is no context or dialog.
         val app = context?.let { it.applicationContext as SecureWindowHost }
-        val isSecureWindow = app?.isSecureWindowEnabled() ?: false
+        val isSecureWindow = app?.isScreenshotBlocked() ?: false
         if (isSecureWindow) {
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
