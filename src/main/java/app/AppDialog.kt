@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
  */
 object AppDialog {
 
-    /** What the dialog shows: title, message and up to two buttons with their listeners. */
+    /** What the dialog shows: title, message and up to three buttons with their listeners. */
     class Params(val context: Context) {
         var title: CharSequence? = null
         var message: CharSequence? = null
@@ -17,6 +17,8 @@ object AppDialog {
         var positiveListener: DialogInterface.OnClickListener? = null
         var negativeText: CharSequence? = null
         var negativeListener: DialogInterface.OnClickListener? = null
+        var neutralText: CharSequence? = null
+        var neutralListener: DialogInterface.OnClickListener? = null
         var cancelable: Boolean = true
     }
 
@@ -28,6 +30,7 @@ object AppDialog {
             .setMessage(params.message)
             .setPositiveButton(params.positiveText, params.positiveListener)
             .setNegativeButton(params.negativeText, params.negativeListener)
+            .setNeutralButton(params.neutralText, params.neutralListener)
             .setCancelable(params.cancelable)
             .create()
     }

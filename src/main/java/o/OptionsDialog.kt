@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.content.DialogInterface
+import app.AppDialog as AppAlertDialog
 
 public abstract class OptionsDialog<CREATION_PARAMETERS_TYPE>(
     private val context: Context
@@ -16,17 +17,17 @@ public abstract class OptionsDialog<CREATION_PARAMETERS_TYPE>(
         builder.params.message = getMessage(params)
         val options = getOptions(params)
         val positive = options.positive
-        builder.params.positiveButtonText = positive.name
-        builder.params.positiveButtonListener = DialogInterface.OnClickListener { _, _ -> handleOption(positive) }
+        builder.params.positiveText = positive.name
+        builder.params.positiveListener = DialogInterface.OnClickListener { _, _ -> handleOption(positive) }
         val negative = options.negative
         if (negative != null) {
-            builder.params.negativeButtonText = negative.name
-            builder.params.negativeButtonListener = DialogInterface.OnClickListener { _, _ -> handleOption(negative) }
+            builder.params.negativeText = negative.name
+            builder.params.negativeListener = DialogInterface.OnClickListener { _, _ -> handleOption(negative) }
         }
         val neutral = options.neutral
         if (neutral != null) {
-            builder.params.neutralButtonText = neutral.name
-            builder.params.neutralButtonListener = DialogInterface.OnClickListener { _, _ -> handleOption(neutral) }
+            builder.params.neutralText = neutral.name
+            builder.params.neutralListener = DialogInterface.OnClickListener { _, _ -> handleOption(neutral) }
         }
         // cancelable is set to false on the builder before the dialog is created and shown.
         builder.params.cancelable = false
