@@ -45,7 +45,8 @@ import support.ProductDetailsFragment
 /**
  * Base Activity which implements all basic app actions that any Activity should be able to handle.
  */
-abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieverReceiver.Listener, ClickActionHandler {
+abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieverReceiver.Listener, ClickActionHandler,
+    support.NavigationHandler {
 
     /**
      * Text received while no [titleListener] was set.
@@ -428,6 +429,9 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
 
     /** A screen's click action is handled as the server's actions are. */
     override fun onClickAction(clickAction: ClickAction) = handleAction(clickAction)
+
+    /** A screen's navigation action (one its dialog does not handle) is handled as the server's actions are. */
+    override fun onNavigationAction(action: Action) = handleAction(action)
 
     /**
      * Handles the actions common to all activities and passes the rest to the parent implementation.

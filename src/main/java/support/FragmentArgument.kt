@@ -2,7 +2,7 @@ package support
 
 import android.os.Bundle
 import kotlin.properties.ReadWriteProperty
-import app.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import kotlin.reflect.KProperty
 
 /**

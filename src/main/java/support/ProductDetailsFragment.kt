@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Slide
 import androidx.transition.TransitionSet
-import app.BindingFragment
 import core.BaseCardEncryptor
 import core.SessionData
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -17,7 +16,7 @@ import o.ActionProductDetailsEncrypted
 import o.ItemProductDetailsBinding
 import org.koin.android.ext.android.inject
 
-class ProductDetailsFragment : BindingFragment<ActivityBinding>(), OnActionClickListener {
+class ProductDetailsFragment : BaseBindingDialogFragment<ActivityBinding>(), OnActionClickListener {
 
     private val presenter by inject<BaseCardEncryptor>()
 
@@ -26,7 +25,7 @@ class ProductDetailsFragment : BindingFragment<ActivityBinding>(), OnActionClick
     lateinit var recyclerCardItems: String
     private var itemsAdapter: ItemAdapter? = null
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         binding.titleText.text = data.screenTitle
 
         binding.toolbar.apply {
@@ -76,12 +75,12 @@ class ProductDetailsFragment : BindingFragment<ActivityBinding>(), OnActionClick
         activity?.onBackPressed()
     }
 
-    fun getThemeId(): Int = 2131951931
-    override fun getLayoutResId(): Int = 2131558480
+    override fun getLayoutId(): Int = 2131951931
+    override fun getBindingLayoutId(): Int = 2131558480
 
-    /** A row's icon action goes to the activity, which handles the server's actions. */
+    /** A row's icon action is a navigation action: the web view's opens here, the others go to the activity. */
     override fun onActionClick(action: LinkedModel) {
-        (action as? model.Action)?.let { (activity as? app.ActionHost)?.handleAction(it) }
+        (action as? model.Action)?.let { onNavigationAction(it) }
     }
 
     companion object {
