@@ -2,11 +2,11 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action as BaseAction
 
 class NavigateRefreshAction : BaseAction, RefreshAware {
-    override fun actionName(): String {
-        return "ActionNavigateRefresh";
-    }
+    override val typeName: String
+        get() = "ActionNavigateRefresh"
 
     constructor() : super()
 

@@ -1,0 +1,4 @@
+package o
+
+/** Marks a server action after which the screen refreshes (o.NavigateRefreshAction). */
+interface RefreshAware
