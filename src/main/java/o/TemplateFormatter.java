@@ -7,5 +7,5 @@ public interface TemplateFormatter {
     /**
      * Returns text produced from the template and the given parameters.
      */
-    String IconCompatParcelizer(String template, List<? extends setFullDocumentImageExtensionFactors> parameters);
+    String IconCompatParcelizer(String template, List<? extends rpc.DataItem> parameters);
 }

@@ -1,5 +1,7 @@
 package o;
 
+import core.ProcessingException;
+
 /**
  * A function from {@code I} to {@code O} that may throw {@link ProcessingException}.
  */

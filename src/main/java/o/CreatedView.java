@@ -1,0 +1,5 @@
+package o;
+
+/** A view that o.ViewCreator made; used only as a type. */
+public interface CreatedView {
+}

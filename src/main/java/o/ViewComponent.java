@@ -1,0 +1,5 @@
+package o;
+
+/** The base of o.ViewComponentHolder; it declares nothing. */
+public interface ViewComponent {
+}
