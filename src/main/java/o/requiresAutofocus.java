@@ -24,4 +24,9 @@ public final class requiresAutofocus {
         }
         IconCompatParcelizer = true;
     }
+
+    /** Wipes the bytes and marks them gone (the name o.upcaNativeGet and o.upceNativeSet call). */
+    public final void clear() {
+        MediaBrowserCompatCustomActionResultReceiver();
+    }
 }

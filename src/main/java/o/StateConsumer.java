@@ -1,0 +1,5 @@
+package o;
+
+/** The listener o.ViewStateHolder keeps; used only as a type. */
+public interface StateConsumer {
+}

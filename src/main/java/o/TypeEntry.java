@@ -1,0 +1,5 @@
+package o;
+
+/** One of the four entries of an o.TypeBundle; used only as a type. */
+public interface TypeEntry {
+}

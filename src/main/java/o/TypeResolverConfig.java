@@ -1,0 +1,5 @@
+package o;
+
+/** A setting of o.ValueInstantiatorConfig; used only as a type. */
+public interface TypeResolverConfig {
+}
