@@ -11,7 +11,13 @@ abstract class Action : ParcelableModel {
 
     constructor(parcel: Parcel)
 
-    abstract val typeName: String
+    /** The action's type name; the actions that name it MediaBrowserCompatCustomActionResultReceiver() (o.getDateOfBirth) give it there. */
+    open val typeName: String
+        get() = MediaBrowserCompatCustomActionResultReceiver()
+
+    /** The type name under the scrambled name that some actions override; one of the two names must be given. */
+    open fun MediaBrowserCompatCustomActionResultReceiver(): String =
+        throw IllegalStateException("action names no type")
 
     /** The icon of the control that triggers the action (AEButtonPresenter shows it), if any. */
     @JvmField
@@ -21,7 +27,12 @@ abstract class Action : ParcelableModel {
     @JvmField
     var image: app.ImageModel? = null
 
-    open fun validate() {}
+    open fun validate() {
+        RemoteActionCompatParcelizer()
+    }
+
+    /** The check of the required fields under the scrambled name that some actions override (o.getDateOfBirth). */
+    open fun RemoteActionCompatParcelizer() {}
 
     override fun writeToParcel(dest: Parcel, flags: Int) {}
 }

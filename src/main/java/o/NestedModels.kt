@@ -24,7 +24,8 @@ typealias Icon = app.ImageModel
 interface Image : ParcelableModel
 interface CardTemplate : ParcelableModel
 interface shouldExtractName : ParcelableModel
-interface streetNativeGet : ParcelableModel
+/** An action of a screen (o.getDateOfBirth "ActionBack", o.getCvvAnonymizationMode "ActionReset"). */
+typealias streetNativeGet = model.Action
 /** A currency an amount input offers: its value, label, amount format (e.g. "0.00"), limits ("min"/"max") and action. */
 interface CurrencyOption : ParcelableModel {
     val value: String

@@ -4,8 +4,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoActionBinding extends ViewDataBinding {
+    protected TwoActionHandler mHandler;
 
     protected TwoActionBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+    }
+
+    /** The handler of the two buttons (o.TwoActionFragment sets itself). */
+    public void setHandler(TwoActionHandler handler) {
+        this.mHandler = handler;
     }
 }
