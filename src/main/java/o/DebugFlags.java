@@ -6,6 +6,9 @@ package o;
 public final class DebugFlags {
     public static boolean logging = false;
 
+    /** The debug switch o.TimeoutTimer reads before it logs; off in this build. */
+    public static boolean enabled = false;
+
     private DebugFlags() {
     }
 }
