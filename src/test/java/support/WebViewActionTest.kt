@@ -1,9 +1,7 @@
 package support
 
-import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import hr.telleza.android.jimba.mUCI.sk.R
+import androidx.lifecycle.Lifecycle
 import o.WebViewActivity
 import o.licenceTypeNativeGet
 import org.junit.Assert.assertEquals
@@ -13,22 +11,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A dialog's "ActionShowWebviewScreen" opens the in-app web view on the action's link. */
+/** The product details' "ActionShowWebviewScreen" (a row's icon action) opens the in-app web view on its link. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActionTest {
-    class Dialog : BaseBindingDialogFragment<ViewDataBinding>() {
-        override fun initViews(savedInstanceState: Bundle?) {}
-        override fun getBindingLayoutId() = R.layout.dialog_timeout
-    }
-
     @Test
     fun theWebViewActionOpensTheWebView() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = Dialog()
-        dialog.show(activity.supportFragmentManager, null)
-        activity.supportFragmentManager.executePendingTransactions()
+        // Created only: its details (the view) end at the hidden key parser.
+        val screen = ProductDetailsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen)
+            .setMaxLifecycle(screen, Lifecycle.State.CREATED).commitNow()
 
-        dialog.onNavigationAction(licenceTypeNativeGet().apply { url = "https://example.org/terms" })
+        screen.onNavigationAction(licenceTypeNativeGet().apply { url = "https://example.org/terms" })
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
