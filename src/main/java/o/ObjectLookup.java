@@ -1,5 +1,7 @@
 package o;
 
+import app.LookupResult;
+
 /**
  * Looks up a result by its source string.
  */
