@@ -14,6 +14,10 @@ object ReflectionCache {
     @JvmField
     val methodCache: MutableMap<Int, Any> = HashMap()
 
+    /** The same map, as the token crypto's decoders (hr.telleza.android.crypto.SecureKeyFactory) name it. */
+    @JvmField
+    val cache: MutableMap<Int, Any> = methodCache
+
     /**
      * The classes the hidden-string decoders call reflectively. Their table is not in this build:
      * each lookup throws.

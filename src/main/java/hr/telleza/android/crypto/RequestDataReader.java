@@ -21,7 +21,7 @@ import common.WhitespaceSetRequest;
  * key.
  */
 public abstract class RequestDataReader {
-    protected RequestJsonReader requestReader;
+    protected StreamJsonReader requestReader;
     protected JsonWriter2 session;
 
     /**
