@@ -38,6 +38,15 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     open fun setupViews(savedInstanceState: Bundle?) = onBindingCreated(savedInstanceState)
 
+    /** The screen's extra text (its close or help line); none by default. */
+    open fun getExtraText(): String = ""
+
+    /** True where a sign-out is to come after the screen's successful download transaction. */
+    open val isExpectedSignOutAfterSuccessfulDownloadTransaction: Boolean = false
+
+    /** The screen's listener of [type]: this screen, its parent, its target or its activity ([ListenerLookup]). */
+    fun <T> findNearby(tag: String?, type: Class<T>): T? = ListenerLookup.find(this, tag, type)
+
     /** Runs once the binding of [layoutRes] is created. */
     open fun onBindingCreated(savedInstanceState: Bundle?) {
     }

@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.view.isVisible
+import o.CodeInputView
 
 class ContactDataVerificationFragment : BindingFragment<FragmentContactDataVerificationBinding>(), CodeInputView.OnCharChangedListener, ContactDataVerificationHandler {
 
@@ -25,7 +26,7 @@ class ContactDataVerificationFragment : BindingFragment<FragmentContactDataVerif
     private lateinit var filledSpan: ForegroundColorSpan
     private var restoreOnStart = true
 
-    override val layoutResId: Int = 2131558616
+    override fun getLayoutResId(): Int = 2131558616
     override val isExpectedSignOutAfterSuccessfulDownloadTransaction = true
     override fun getAnalyticsPageName() = pageName
     override fun getAnalyticsTypologyPage() = typologyPage

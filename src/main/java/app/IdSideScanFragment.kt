@@ -25,7 +25,7 @@ class IdSideScanFragment : BindingFragment<ResultBinding>() {
      */
     private var isFrontSide: Boolean by ArgumentDelegate()
 
-    fun getExtraText(): String = getString(R.string.prison_num)
+    override fun getExtraText(): String = getString(R.string.prison_num)
     /**
      * Never reassigned in this class, so isShowHeader always returns false.
      */

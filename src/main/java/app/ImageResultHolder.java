@@ -1,5 +1,7 @@
 package app;
 
+import support.ImageResult;
+
 /**
  * Narrows ResultHolder with a getResult typed as ImageResult.
  */

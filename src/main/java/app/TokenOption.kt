@@ -11,10 +11,10 @@ interface AppServices {
     fun tokenOptionsProvider(): TokenOptionsProvider
 
     /** The activated token's generator; null while no token is activated. */
-    fun tokenGenerator(): TokenGenerator?
+    fun tokenGenerator(): OtpGenerator?
 
     /** The text of [qrContent] for [generator] (with [prefix]); null when it has none. */
-    fun resolveText(generator: TokenGenerator, prefix: String, qrContent: String): String?
+    fun resolveText(generator: OtpGenerator, prefix: String, qrContent: String): String?
 }
 
 /** The page the analytics report. */
@@ -30,7 +30,7 @@ fun interface TokenOptionsProvider {
  * The activated token: its HMAC key and counter. [nextOtp] computes the one-time password (RFC 4226, six
  * digits) with the first commit's OtpCalculator and moves the counter on.
  */
-class TokenGenerator(private val key: ByteArray, private var counter: Long) {
+class OtpGenerator(private val key: ByteArray, private var counter: Long) {
     fun nextOtp(): String {
         val otp = OtpCalculator.computeOtp(key, OtpParameter(counter.toString()), OtpParameter("6"),
             OtpParameter("false"), OtpParameter("-1"))
@@ -45,7 +45,7 @@ class TokenOption(
     val descriptionRes: Int,
     val code: String,
     private val confirmation: Boolean,
-    private val generator: TokenGenerator,
+    private val generator: OtpGenerator,
 ) {
     val inputValid = ObservableValue<Boolean>().apply { update(true) }
 

@@ -3,8 +3,10 @@ package o
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -18,6 +20,12 @@ class CodeInputView @JvmOverloads constructor(context: Context, attrs: Attribute
     val digitViews = mutableListOf<TextView>()
     val enteredDigits = Stack<Char>()
     private val boxes = LinearLayout(context)
+    private var charChangedListener: OnCharChangedListener? = null
+
+    /** Told the number of characters entered after each change. */
+    fun interface OnCharChangedListener {
+        fun onCharChanged(count: Int)
+    }
 
     init {
         orientation = VERTICAL
@@ -30,6 +38,7 @@ class CodeInputView @JvmOverloads constructor(context: Context, attrs: Attribute
                 enteredDigits.clear()
                 s?.forEach { enteredDigits.push(it) }
                 digitViews.forEachIndexed { i, view -> view.text = s?.getOrNull(i)?.toString().orEmpty() }
+                charChangedListener?.onCharChanged(enteredDigits.size)
             }
         })
     }
@@ -44,10 +53,27 @@ class CodeInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun getEnteredCode(): String = enteredDigits.joinToString("")
 
+    fun setCharChangedListener(listener: OnCharChangedListener?) {
+        charChangedListener = listener
+    }
+
+    /** Digits only, or any character (an e-mail code). */
+    fun setAcceptOnlyDigits(onlyDigits: Boolean) {
+        editText!!.inputType = if (onlyDigits) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT
+    }
+
     companion object {
         @JvmStatic
         fun requestInputFocus(view: CodeInputView) {
             view.editText?.requestFocus()
+        }
+
+        /** Focuses the code field and opens the keyboard on it. */
+        @JvmStatic
+        fun showInputMethod(view: CodeInputView) {
+            requestInputFocus(view)
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                ?.showSoftInput(view.editText, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }

@@ -39,6 +39,11 @@ public final class FragmentVerifyContactDataBinding extends FragmentContactDataV
     @Override
     public void setHandler(Object handler) {
         this.handler = handler;
+        if (handler instanceof app.ContactDataVerificationHandler) {
+            app.ContactDataVerificationHandler clicks = (app.ContactDataVerificationHandler) handler;
+            confirmButton.setOnClickListener(v -> clicks.onConfirmClick());
+            differentContactButton.setOnClickListener(v -> clicks.onNewContactClick());
+        }
     }
 
     @Override

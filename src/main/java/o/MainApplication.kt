@@ -88,11 +88,11 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     }
 
     /** The token's HMAC key (hex, "tokenKey") and counter ("tokenCounter") as the activation stored them. */
-    override fun tokenGenerator(): app.TokenGenerator? = dependencies().get<StringsRepository>().run {
-        getString("tokenKey")?.let { app.TokenGenerator(it.chunked(2).map { b -> b.toInt(16).toByte() }.toByteArray(), getString("tokenCounter")?.toLong() ?: 0L) }
+    override fun tokenGenerator(): app.OtpGenerator? = dependencies().get<StringsRepository>().run {
+        getString("tokenKey")?.let { app.OtpGenerator(it.chunked(2).map { b -> b.toInt(16).toByte() }.toByteArray(), getString("tokenCounter")?.toLong() ?: 0L) }
     }
 
-    override fun resolveText(generator: app.TokenGenerator, prefix: String, qrContent: String): String? = prefix + qrContent
+    override fun resolveText(generator: app.OtpGenerator, prefix: String, qrContent: String): String? = prefix + qrContent
 
     /** Whether a token has been activated on this device. */
     fun isActivationAvailable(): Boolean = dependencies().get<StringsRepository>().getBoolean("activated", false)

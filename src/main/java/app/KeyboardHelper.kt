@@ -1,0 +1,9 @@
+package app
+
+import android.app.Activity
+import common.KeyboardUtils
+
+/** Hides the keyboard of an activity's focused view (common.KeyboardUtils). */
+object KeyboardHelper {
+    fun hideKeyboard(activity: Activity?) = KeyboardUtils.hideActivityKeyboard(activity)
+}

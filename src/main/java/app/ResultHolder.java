@@ -1,0 +1,6 @@
+package app;
+
+/** Holds a result. */
+public interface ResultHolder {
+    Object getResult();
+}
