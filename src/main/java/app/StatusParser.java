@@ -3,24 +3,27 @@ package app;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import o.ApiConstants;
+import o.FabTransformationScrimBehavior;
+
 final class StatusParser {
     /**
      * Null or malformed JSON sets INVALID_JSON, and a missing status key sets
      * STATUS_NOT_AVAILABLE. Both cases set success to false.
      */
-    static void applyStatus(StatusResult result, String str) {
-        StatusErrors.Type errorType;
+    static void applyStatus(FabTransformationScrimBehavior result, String str) {
+        ApiConstants.StatusCode errorType;
         if (str != null) {
             try {
                 JSONObject json = new JSONObject(str);
                 if (!json.has("status")) {
-                    StatusErrors.Type missingStatus = StatusErrors.Type.STATUS_NOT_AVAILABLE;
-                    result.success = false;
+                    ApiConstants.StatusCode missingStatus = ApiConstants.StatusCode.STATUS_NOT_AVAILABLE;
+                    result.status = false;
                     result.statusCode = missingStatus.code;
-                    result.statusDescription = missingStatus.description;
+                    result.statusDescription = missingStatus.message;
                     return;
                 }
-                result.success = json.getBoolean("status");
+                result.status = json.getBoolean("status");
                 // When status is present, the description and code are overwritten only if their
                 // keys exist; otherwise the earlier values in result stay.
                 if (json.has("statusDescription")) {
@@ -33,13 +36,13 @@ final class StatusParser {
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
-                errorType = StatusErrors.Type.INVALID_JSON;
+                errorType = ApiConstants.StatusCode.INVALID_JSON;
             }
         } else {
-            errorType = StatusErrors.Type.INVALID_JSON;
+            errorType = ApiConstants.StatusCode.INVALID_JSON;
         }
-        result.success = false;
+        result.status = false;
         result.statusCode = errorType.code;
-        result.statusDescription = errorType.description;
+        result.statusDescription = errorType.message;
     }
 }

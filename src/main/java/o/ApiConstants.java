@@ -28,8 +28,8 @@ public final class ApiConstants {
         INVALID_JSON(1001, "Invalid JSON"),
         NONCE_NOT_AVAILABLE(1002, "Nonce is not available is JSON response");
 
-        int code;
-        String message;
+        public final int code;
+        public final String message;
 
         private StatusCode(int code2, String message2) {
             this.code = code2;

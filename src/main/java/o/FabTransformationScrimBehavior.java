@@ -5,8 +5,8 @@ public class FabTransformationScrimBehavior {
      * Fields start out as a success: status true, code 200, no description.
      */
     public boolean status = true;
-    int statusCode = 200;
-    String statusDescription;
+    public int statusCode = 200;
+    public String statusDescription;
 
     @Override
     public String toString() {
