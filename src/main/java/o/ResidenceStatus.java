@@ -1,0 +1,6 @@
+package o;
+
+/** A document holder's residence status (o.ResidenceDocument). */
+enum ResidenceStatus {
+    NON_RESIDENT
+}
