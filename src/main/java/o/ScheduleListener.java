@@ -1,0 +1,6 @@
+package o;
+
+/** Told when scheduling ends, with the failure if there was one (o.MutableConfigOverride ignores it). */
+public interface ScheduleListener {
+    void onSchedule(Exception exc);
+}
