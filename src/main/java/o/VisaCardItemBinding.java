@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import support.ScreenModel;
 
 /**
  * Base binding for a screen layout of icons, labels, a container and an indicator. Subclasses bind
