@@ -5,4 +5,9 @@ class ItemContainer {
     interface ItemWrapper<T> {
         val item: T
     }
+
+    /** Told when an observed node of the container changes (support.NodeChangeListener). */
+    fun interface Callback {
+        fun onNodeChanged(node: ObservedNode)
+    }
 }
