@@ -1,5 +1,8 @@
 package support;
 
+import app.EnableBiometricsArgs;
+import app.RemoveBiometricsArgs;
+import app.TokenWrapper;
 import javax.crypto.Cipher;
 
 import kotlin.Unit;

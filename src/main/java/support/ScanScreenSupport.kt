@@ -29,6 +29,16 @@ object Logger {
 
 object AppConfig {
     val isDebug = false
+
+    /** Whether settings offer their optional item (support.FilenameSource). */
+    var optionalItemEnabled = false
+
+    private val codes = ArrayList<String>()
+
+    fun isOptionalItemEnabled() = optionalItemEnabled
+
+    /** The configured codes; the first is the settings' first option. */
+    fun getCodes(): MutableList<String> = codes
 }
 
 object DrawableUtils {
