@@ -1,0 +1,77 @@
+package o;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.io.File;
+
+/**
+ * The emulator check of o.RootDetector: each finding appends its code (ending in "-") to {@link #codes},
+ * which every call clears; true when one was found.
+ */
+final class ComponentChecker {
+    static String codes = "";
+
+    static boolean check(Context context) {
+        codes = "";
+        if (Build.FINGERPRINT != null && (Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator"))) {
+            codes += "E03-";
+        }
+        if ("goldfish".equals(Build.HARDWARE) || "ranchu".equals(Build.HARDWARE)) {
+            codes += "E04-";
+        }
+        return !codes.isEmpty();
+    }
+}
+
+/**
+ * Stand-in for the native checks of o.RootDetector (its native library is not in this build): the su binary
+ * is looked for on the PATH; the result is its path, or null where none is found.
+ */
+final class NativeChecker {
+    enum Command {
+        check_su_binary
+    }
+
+    static String run(Command command) {
+        String path = System.getenv("PATH");
+        if (path == null) {
+            return null;
+        }
+        for (String dir : path.split(":")) {
+            File su = new File(dir, "su");
+            if (su.exists()) {
+                return su.getPath();
+            }
+        }
+        return null;
+    }
+}
+
+/** The code o.RootDetector logs when every check passed. */
+final class CodeSuffix {
+    static final String value = "R00-";
+}
+
+/** The hidden decoder of o.RootDetector's paths and package names; its key is not in this build, so it throws. */
+final class StringMask {
+    static String unmask(String encoded) {
+        throw hidden();
+    }
+
+    static byte[] fromHex(String encoded) {
+        throw hidden();
+    }
+
+    static byte[] decodeBytes(byte[] encoded) {
+        throw hidden();
+    }
+
+    static String postProcess(String decoded) {
+        throw hidden();
+    }
+
+    private static IllegalStateException hidden() {
+        return new IllegalStateException("hidden string: its key is not in this build");
+    }
+}
