@@ -6,7 +6,7 @@ import support.readParcelableCompat
 
 open class ScanScreenActionMultiActions : ActionBase {
 
-    var typeName = "ScanScreenActionMultiActions"
+    override var typeName = "ScanScreenActionMultiActions"
     lateinit var actions: List<ActionBase>
     lateinit var pickerLabel: PickerLabel
 
