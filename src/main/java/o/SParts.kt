@@ -153,3 +153,21 @@ class Session
 class SessionHandle
 class CurrentSession
 class PlatformInfo
+
+/** The state holder o.StateRegistry implements: its current state and adding and removing observers. */
+abstract class resetAnalyticsData {
+    abstract fun read(): setConsent
+    abstract fun IconCompatParcelizer(observer: getSessionId)
+    abstract fun RemoteActionCompatParcelizer(observer: getSessionId)
+}
+
+/** An observer of o.StateRegistry: told each new state. */
+fun interface getSessionId {
+    fun IconCompatParcelizer(state: setConsent)
+}
+
+/** The owner o.StateRegistry holds weakly (a type only). */
+interface getFirebaseInstanceId
+
+/** The states of o.StateRegistry; it starts INITIALIZED. */
+enum class setConsent { INITIALIZED }
