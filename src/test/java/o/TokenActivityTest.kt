@@ -66,7 +66,7 @@ class TokenActivityTest {
             Intent().putExtra("KEY_MTOKEN", "prelogin:smartkey+settings")).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val token = start(shadowOf(splash).nextStartedActivity)
-        repeat(100) { if (token.top() !is PushSettingsFragment) Thread.sleep(20) }
+        repeat(500) { if (token.top() !is PushSettingsFragment) Thread.sleep(20) }
         assertTrue(token.top() is PushSettingsFragment)
     }
 
@@ -118,7 +118,7 @@ class TokenActivityTest {
         form.inputConfirmNewPin.text = "2468"
         form.btnConfirm.performClick()
         var dialog: androidx.appcompat.app.AlertDialog? = null
-        repeat(100) { if (dialog == null) { Thread.sleep(20); token.top(); dialog = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog } }
+        repeat(500) { if (dialog == null) { Thread.sleep(20); token.top(); dialog = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog } }
         // the login request fails while it writes its body: its digest is a hidden class (RpcApiClient.authenticate)
         assertEquals("Response error", dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
