@@ -1,6 +1,8 @@
 package o
 
 import android.os.Bundle
+import app.BindingFragment as BaseBindingFragment
+import hr.telleza.android.jimba.mUCI.sk.R
 
 class FingerprintSettingsFragment : BaseBindingFragment<FingerprintSettingsBinding>(), SwitchSettingsHandler {
 

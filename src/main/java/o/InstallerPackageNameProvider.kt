@@ -7,6 +7,12 @@ package o
 interface InstallerPackageNameProvider {
     fun write(banking: Boolean): String?
 
+    /** Takes an error of the application's stores (o.InstallerPackageNameProvider19Error). */
+    fun handleError(error: Exception)
+
+    /** The query that o.InstallerPackageNameProviderCall hands to its hidden read call, for the banking (true) or the token (false) service. */
+    fun buildQuery(banking: Boolean): CharSequence
+
     companion object {
         /** A call that the application's definitions make by hidden numbers: not in this build. */
         @JvmStatic

@@ -159,6 +159,14 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     /** A push's DOWNLOADIDHASH is checked against the activated user's id (the same for both services). */
     override fun write(banking: Boolean): String? = userId().ifEmpty { null }
 
+    /** A store's error is logged; the store goes on with what it holds. */
+    override fun handleError(error: Exception) {
+        android.util.Log.e("MainApplication", "Store error", error)
+    }
+
+    /** The push id query: the activated user's id, as [write] gives it. */
+    override fun buildQuery(banking: Boolean): CharSequence = write(banking).orEmpty()
+
     override fun activities(): ActivityRouter = ActivityRouter
 
     override fun activityRouter(): ActivityRouter = ActivityRouter
