@@ -1,7 +1,7 @@
 package o
 
 import android.os.Bundle
-import app.BindingFragment as BaseBindingFragment
+import o.BindingFragment as BaseBindingFragment
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class FingerprintSettingsFragment : BaseBindingFragment<FingerprintSettingsBinding>(), SwitchSettingsHandler {

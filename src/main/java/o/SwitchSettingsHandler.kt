@@ -1,7 +1,5 @@
 package o
 
-import androidx.databinding.ViewDataBinding
-
 /**
  * A settings screen with one switch (o.FingerprintSettingsFragment), as its layout binds it: its text,
  * whether the switch shows, and its analytics names.
@@ -19,6 +17,3 @@ interface SwitchSettingsHandler {
     /** Lazy (banking) mode: the screen then sends no token analytics. The token app is not lazy. */
     fun isLazyEnabled(): Boolean = false
 }
-
-/** The binding of a screen on app.BindingFragment, by the name the screens of o call it. */
-fun <B : ViewDataBinding> app.BindingFragment<B>.getBinding(): B = binding
