@@ -6,4 +6,8 @@ public interface ScreenContract {
         interface Handler {
         }
     }
+
+    /** The screen's presenter (o.TextPresenterBinding binds one; used only as a type). */
+    interface Presenter {
+    }
 }
