@@ -1,17 +1,14 @@
 package o
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
-/** The Koin scope tied to an Android component (its activity or fragment scope, else the root scope). */
+/** The Koin scope tied to an Android component: o.ScopeAccess under the name the application's lambdas call. */
 object HongKongIdFrontRecognizerResult {
     @JvmStatic
-    @OptIn(KoinInternalApi::class)
-    fun scopeOf(callbacks: ComponentCallbacks): Scope = callbacks.getKoinScope()
+    fun scopeOf(callbacks: ComponentCallbacks): Scope = ScopeAccess.scopeOf(callbacks)
 }
 
 /** A Koin qualifier of a definition. */
