@@ -1,0 +1,20 @@
+package o
+
+import android.content.ComponentCallbacks
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/** The Koin scope tied to an Android component: o.ScopeAccess under the name the application's lambdas call. */
+object HongKongIdFrontRecognizerResult {
+    @JvmStatic
+    fun scopeOf(callbacks: ComponentCallbacks): Scope = ScopeAccess.scopeOf(callbacks)
+}
+
+/** A Koin qualifier of a definition. */
+typealias ScopeQualifier = org.koin.core.qualifier.Qualifier
+
+/** Koin's [Scope.get] under the name the lambdas call it by. */
+@Suppress("UNCHECKED_CAST")
+fun Scope.write(clazz: KClass<*>, qualifier: ScopeQualifier?, parameters: Function0<*>?): Any? =
+    get<Any?>(clazz, qualifier, parameters as ParametersDefinition?)
