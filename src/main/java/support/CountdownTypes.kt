@@ -1,0 +1,22 @@
+package support
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import org.joda.time.Duration
+
+/** What a support screen's view model asks its screen to do. */
+abstract class UiEvent {
+    /** Show the application's ad (support.CountdownDialogFragment hands it to the [AdApplication]). */
+    object ShowAd : UiEvent()
+}
+
+/** An application that shows an ad over an activity; ad services are not rebuilt, nothing implements it here. */
+interface AdApplication {
+    fun showAd(activity: Activity)
+}
+
+/** The session-timeout countdown's view model: the time left before logout, and the events for its dialog. */
+class ReasonViewModel(val remaining: Duration) : ViewModel() {
+    val events = MutableLiveData<UiEvent>()
+}
