@@ -1,5 +1,7 @@
 package support;
 
+import app.ValueHolder;
+
 /**
  * Exposes names and errors, each wrapped in a ValueHolder.
  */
