@@ -24,3 +24,20 @@ interface CanonicalizerContext
 interface StateSnapshot
 
 interface Codec<T>
+
+// Types of o.BasicDeserializerFactory1 (Sinks.Sink, BeanHolder), o.ActivityHost (HostItem, ItemHost) and
+// o.BeanDeserializer (Target; o.ActivityItemReader reads the target's host).
+
+interface Sinks {
+    interface Sink
+}
+
+interface BeanHolder
+
+interface HostItem
+
+interface ItemHost<T>
+
+interface Target {
+    val host: Any?
+}
