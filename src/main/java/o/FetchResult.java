@@ -1,0 +1,5 @@
+package o;
+
+/** A fetch's result that o.NativeSessionCallback hands on; its callers use it only as a type. */
+public class FetchResult {
+}
