@@ -1,0 +1,4 @@
+package o
+
+/** The key of an o.LoadState; its callers use it only as a type. */
+class LoadRequest
