@@ -3,7 +3,6 @@ package o;
 import android.content.Context;
 import android.os.Build;
 
-import java.io.File;
 
 /**
  * The emulator check of o.RootDetector: each finding appends its code (ending in "-") to {@link #codes},
@@ -21,30 +20,6 @@ final class ComponentChecker {
             codes += "E04-";
         }
         return !codes.isEmpty();
-    }
-}
-
-/**
- * Stand-in for the native checks of o.RootDetector (its native library is not in this build): the su binary
- * is looked for on the PATH; the result is its path, or null where none is found.
- */
-final class NativeChecker {
-    enum Command {
-        check_su_binary
-    }
-
-    static String run(Command command) {
-        String path = System.getenv("PATH");
-        if (path == null) {
-            return null;
-        }
-        for (String dir : path.split(":")) {
-            File su = new File(dir, "su");
-            if (su.exists()) {
-                return su.getPath();
-            }
-        }
-        return null;
     }
 }
 
