@@ -507,6 +507,8 @@ abstract class BaseActivity : CoreActivity(), PendingTasks.Executor, SmsRetrieve
                 FragmentNavigation.showFragment(this, android.R.id.content,
                         ProductDetailsFragment.newInstance(action), true, null)
             }
+            "ActionActivateCard" -> FragmentNavigation.showFragment(this, android.R.id.content,
+                    o.OcrLineScanActivity.newInstance(action as model.ActionActivateCard), true, null)
             else -> super.handleAction(action)
         }
     }

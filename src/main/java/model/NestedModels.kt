@@ -9,7 +9,10 @@ import o.ParcelableModel
  */
 interface AccessibilityFlag : ParcelableModel
 interface AccountItem : ParcelableModel
-interface ActionReference : ParcelableModel
+/** An action a model links to, shown by its [text] (a dialog's button or link). */
+interface ActionReference : ParcelableModel {
+    val text: String?
+}
 typealias ActionValue = Action
 /** The source of an AEAnimation's animation (shared.Url/Base64/AssetAnimationSource); an asset source names its asset. */
 interface AnimationModel : ParcelableModel {

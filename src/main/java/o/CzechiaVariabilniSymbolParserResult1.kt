@@ -60,7 +60,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
     private var contentDesc: CharSequence? = null
     private var hintHandler: Handler? = null
 
-    private val validators = LinkedList<InputConfig.Validator>()
+    val validators = LinkedList<InputConfig.Validator>()
 
 
     var inputType: Int = 0
@@ -497,3 +497,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
         binding.layout.editText?.let { it.filters=filters }
     }
 }
+
+/** The field's text as the forms read it (`field.text`). */
+val CzechiaVariabilniSymbolParserResult1.text: String
+    get() = getText()

@@ -249,6 +249,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             single { ActivityRouter }
             viewModel { ActivationViewModel(get(), get(), get()) }
             factory<BaseCardEncryptor> { CardDataEncryptor() }
+            factory { ui.EditCardViewModel(get()) }
             viewModel<ViewModel>(named(PreloginActivity::class.java.name)) {
                 PreloginViewModel(PreLoginHomeConfig(get(), androidContext().resources), PreloginAnalytics(), get())
             }

@@ -1,86 +1,94 @@
 package o
 
 import android.os.Bundle
+import androidx.transition.Slide
+import androidx.transition.TransitionSet
 import hr.telleza.android.jimba.mUCI.sk.R
+import model.ActionActivateCard
+import o.CzechiaVariabilniSymbolParserResult1 as InputField
+import support.BaseBindingDialogFragment
+import support.FragmentArgument
+import ui.EditCardViewModel
+import ui.Screen
 
 /**
  * Screen for entering the data needed to activate a card.
  */
-class OcrLineScanActivity : DocumentCaptureActivity<OcrLineScanBinding>() {
+class OcrLineScanActivity : BaseBindingDialogFragment<Screen>() {
 
     /**
      * The screen's input data, set through newInstance before the screen is shown.
      */
-    var data: ActionActivateCard by FinishActivityHelper()
+    var data: ActionActivateCard by FragmentArgument()
 
     /**
      * Resolved once, on first use; SYNCHRONIZED means concurrent first accesses share a single
      * instance.
      */
-    private val validator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HongKongIdFrontRecognizerResult.getScope(this).get(BlinkCardEditActivity1::class, null, null)
+    val validator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        HongKongIdFrontRecognizerResult.scopeOf(this).get<EditCardViewModel>(EditCardViewModel::class, null, null)
     }
 
-    override fun getThemeResId() = 2131951931
-    override fun getLayoutId(): Int {
+    override fun getLayoutId() = 2131951931
+    override fun getBindingLayoutId(): Int {
         return 2131558475
     }
 
-    override fun setupBinding(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Lets bound expressions in the layout observe data for as long as this screen is active.
         binding.lifecycleOwner = this
 
         with(binding) {
-            firstField.validators.add(
-                InputField.Validation.Validator(3) {
+            inputLayout1.validators.add(
+                InputField.InputConfig.Validator(3) {
                     // Valid only at exactly three characters; empty and wrong-length input get
                     // separate messages.
-                    if (firstField.text.isNullOrEmpty()) data.firstFieldEmptyMessage
-                    else if (firstField.text?.length != 3) data.firstFieldMessage
+                    if (inputLayout1.text.isNullOrEmpty()) data.optionalValue1
+                    else if (inputLayout1.text?.length != 3) data.optionalValue2
                     else null
                 }
             )
 
-            secondField.validators.add(
-                InputField.Validation.Validator(3) {
+            inputLayout3.validators.add(
+                InputField.InputConfig.Validator(3) {
                     // Valid only at exactly four characters; empty and wrong-length input get
                     // separate messages.
-                    if (secondField.text.isNullOrEmpty())
-                        data.secondFieldEmptyMessage
-                    else if (secondField.text?.length != 4)
-                        data.secondFieldMessage
+                    if (inputLayout3.text.isNullOrEmpty())
+                        data.errorInputPINMandatory
+                    else if (inputLayout3.text?.length != 4)
+                        data.errorInputPINInvalid
                     else null
                 }
             )
 
-            thirdField.validators.add(
-                InputField.Validation.Validator(3) {
+            inputLayout2.validators.add(
+                InputField.InputConfig.Validator(3) {
                     // Same four-character rule as the second field, with its own messages.
-                    if (thirdField.text.isNullOrEmpty())
-                        data.thirdFieldEmptyMessage
-                    else if (thirdField.text?.length != 4)
-                        data.thirdFieldMessage
+                    if (inputLayout2.text.isNullOrEmpty())
+                        data.errorInputConfirmPINMandatory
+                    else if (inputLayout2.text?.length != 4)
+                        data.errorInputConfirmPINInvalid
                     else null
                 }
             )
 
             // The keyboard action on the last field submits the form.
-            thirdField.setOnEditorAction { _, _, _ ->
-                binding.submitButton.performClick()
+            inputLayout2.setOnEditorAction { _, _, _ ->
+                binding.textView1.performClick()
             }
         }
     }
 
     fun onCardActivated() {
-        initView()
+        dismiss()
 
-        showLifecycle(data.lifecycle)
+        showLifecycle(data.successAction)
     }
 
     companion object {
 
         // Shows emptyMessage for a blank field and notEmptyMessage unless it holds exactly four characters.
-        private fun validateField(
+        fun validateField(
             field: InputField,
             emptyMessage: String?,
             notEmptyMessage: String?
@@ -111,9 +119,9 @@ class OcrLineScanActivity : DocumentCaptureActivity<OcrLineScanBinding>() {
             }
 
             // A 300 ms enter transition that applies only to the modal container.
-            activity.enterTransition = TransitionGroup().apply {
+            activity.enterTransition = TransitionSet().apply {
                 setDuration(300L)
-                addTransition(JsonGeneratorImpl().apply { addTarget(R.id.screenModalContainer) })
+                addTransition(Slide().apply { addTarget(R.id.screenModalContainer) })
             }
 
             return activity

@@ -69,6 +69,11 @@ abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
         (activity as? NavigationHandler)?.onNavigationAction(action)
     }
 
+    /** Runs an action that the screen's model links to (a button's or a link's) as a navigation action. */
+    fun showLifecycle(action: model.ActionReference?) {
+        (action as? NavigationAction)?.let { onNavigationAction(it) }
+    }
+
     /**
      * @return Resource id passed together with 1 to [bindLayout] in [onCreate].
      */
@@ -88,6 +93,8 @@ abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
         // is used as its concrete type.
         @Suppress("UNCHECKED_CAST")
         binding = inflated as LAYOUT_BINDING
+        // The screen is its layout's variable 20 ("activity"), which the layout's click handlers call.
+        binding.setVariable(20, this)
 
         initViews(savedInstanceState)
 

@@ -1,8 +1,17 @@
 package ui
 
+import app.TextViewBindings
+import core.SessionData
 import o.ClickCallback
+import o.CzechiaVariabilniSymbolParserResult1
+import o.OcrLineScanActivity as ScanViewModel
 import o.bindText
-import android.widget.EditText
+import o.bindVisibility
+import o.text
+import model.ActionActivateCard as ItemData
+import model.ActionReference as TextItem
+import model.TextContent as StyledText
+import support.NavigationHandler as ConfigChangeListener
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -21,7 +30,7 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
     private val scrollView: ScrollView
 
     constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View
     )
         : this(
@@ -33,13 +42,13 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
     )
 
     private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
     )
         : super(
-        bindingComponent, root, bindings[9] as Button, bindings[2] as Button, bindings[6] as EditText,
-        bindings[8] as EditText, bindings[7] as EditText, bindings[5] as TextView,
+        bindingComponent, root, bindings[9] as Button, bindings[2] as Button, bindings[6] as CzechiaVariabilniSymbolParserResult1,
+        bindings[8] as CzechiaVariabilniSymbolParserResult1, bindings[7] as CzechiaVariabilniSymbolParserResult1, bindings[5] as TextView,
         bindings[3] as TextView, bindings[4] as TextView, bindings[1] as TextView
     ) {
         this.textView1.setTag(null)
@@ -130,22 +139,19 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
         if (localMAllFlags != 0L) {
             var itemData: ItemData? = null
             if (activity != null) {
-                itemData = activity.converter.resolve(
-                    activity,
-                    ScanViewModel.keys[0]
-                ) as ItemData?
+                itemData = activity.data
             }
             var labelItem: TextItem? = null
             var hintItem: TextItem? = null
             if (itemData != null) {
-                labelItem = itemData.labelItem
-                valueItem = itemData.valueItem
-                hintItem = itemData.hintItem
-                hintText = itemData.hintText
-                errorText = itemData.errorText
-                labelText = itemData.labelText
-                valueErrorText = itemData.valueErrorText
-                validatorItem = itemData.validator
+                labelItem = itemData.street
+                valueItem = itemData.cardDescription
+                hintItem = itemData.successAction
+                hintText = itemData.screenTitle
+                errorText = itemData.hintInputConfirmPIN
+                labelText = itemData.optionalValue
+                valueErrorText = itemData.hintInputPIN
+                validatorItem = itemData.cardNumberValid
             }
             labelItemText = if (labelItem != null) labelItem.text else null
             if (hintItem != null) {
@@ -163,15 +169,15 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
             this.textView4.setOnClickListener(this.listener2)
         }
         if (localMAllFlags != 0L) {
-            TextAdapter.setTextValue(this.textView1, hintItemText)
+            TextViewBindings.bindText(this.textView1, hintItemText)
             this.inputLayout1.setHint(labelText)
-            BindingAdapters.textInput(this.inputLayout1, labelVisible)
+            bindVisibility(this.inputLayout1, labelVisible)
             this.inputLayout2.setHint(errorText)
             this.inputLayout3.setHint(valueErrorText)
             bindText(this.textView2, validatorItem)
             bindText(this.textView3, valueItem)
-            TextAdapter.setTextValue(this.textView4, labelItemText)
-            TextAdapter.setTextValue(this.textView5, hintText)
+            TextViewBindings.bindText(this.textView4, labelItemText)
+            TextViewBindings.bindText(this.textView5, hintText)
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.inputLayout1.setContentDescription(labelText)
                 this.inputLayout2.setContentDescription(errorText)
@@ -195,16 +201,16 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
                     val activity = this.currentActivity
                     if (activity != null) {
                         // The optional three-character code field
-                        if ((activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).labelText != null) {
+                        if (activity.data.optionalValue != null) {
                             val text = (activity.binding as Screen).inputLayout1.text
                             val codeError: String? = if (!text.isNullOrBlank()) {
                                 if (text.length != 3) {
-                                    (activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).codeLengthError
+                                    activity.data.optionalValue2
                                 } else {
                                     null
                                 }
                             } else {
-                                (activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).codeRequiredError
+                                activity.data.optionalValue1
                             }
                             if (codeError != null) {
                                 valid = false
@@ -217,23 +223,23 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
                         val pinText = (activity.binding as Screen).inputLayout3.text
                         val pinError: String? = if (!pinText.isNullOrBlank()) {
                             if (pinText.length != 4) {
-                                (activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).hintError
+                                activity.data.errorInputPINInvalid
                             } else {
                                 null
                             }
                         } else {
-                            (activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).labelHint
+                            activity.data.errorInputPINMandatory
                         }
                         (activity.binding as Screen).inputLayout3.setError(pinError)
-                        val pinValid = ScanViewModel.check(
+                        val pinValid = ScanViewModel.validateField(
                             (activity.binding as Screen).inputLayout3,
-                            (activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).labelHint,
-                            (activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).hintError
+                            activity.data.errorInputPINMandatory,
+                            activity.data.errorInputPINInvalid
                         )
-                        val confirmValid = ScanViewModel.check(
+                        val confirmValid = ScanViewModel.validateField(
                             (activity.binding as Screen).inputLayout2,
-                            (activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).errorMessage,
-                            (activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).valueHint
+                            activity.data.errorInputConfirmPINMandatory,
+                            activity.data.errorInputConfirmPINInvalid
                         )
                         // Submission needs the code result and both check results to pass.
                         // Mismatching entries put newError on both fields and nothing is sent.
@@ -241,10 +247,10 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
                             val pinValue = (activity.binding as Screen).inputLayout3.text
                             if (pinValue != (activity.binding as Screen).inputLayout2.text) {
                                 (activity.binding as Screen).inputLayout3.setError(
-                                    (activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).newError
+                                    activity.data.errorPINNotSame
                                 )
                                 (activity.binding as Screen).inputLayout2.setError(
-                                    (activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).newError
+                                    activity.data.errorPINNotSame
                                 )
                             } else {
                                 // If the hosting activity does not implement ConfigChangeListener,
@@ -256,19 +262,19 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
                                         // The code stays null when no label text is shown, so
                                         // process gets null in place of an unchecked field.
                                         var code: String? = null
-                                        if ((activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData).labelText != null) {
+                                        if (activity.data.optionalValue != null) {
                                             code = (activity.binding as Screen).inputLayout1.text
                                         }
-                                        val viewModel = activity.viewModel.value as EditCardViewModel
-                                        val itemData = activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData
+                                        val viewModel = activity.validator
+                                        val itemData = activity.data
                                         // The listener must also be a Context, and its application
-                                        // an AppComponent, or these casts throw.
+                                        // the session (core.SessionData), or these casts throw.
                                         val application = (changeListener as Context).applicationContext
                                         viewModel.process(
                                             pin,
                                             code,
                                             itemData,
-                                            (application as AppComponent).resolve(),
+                                            application as SessionData,
                                             changeListener,
                                             ReadCallback(activity)
                                         )
@@ -283,9 +289,9 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
                 val activity = this.currentActivity
                 if (activity != null) {
                     // A click with no item data is ignored.
-                    val itemData = activity.converter.resolve(activity, ScanViewModel.keys[0]) as ItemData?
+                    val itemData = activity.data
                     if (itemData != null) {
-                        activity.onLabelItemClicked(itemData.labelItem)
+                        activity.showLifecycle(itemData.street)
                         return
                     }
                 }
@@ -293,7 +299,7 @@ class ScreenBindingImpl : Screen, ClickCallback.Listener {
         } else {
             val activity = this.currentActivity
             if (activity != null) {
-                activity.cancel()
+                activity.dismiss()
             }
         }
     }

@@ -17,7 +17,6 @@ import core.LbsScreenBindingImpl;
 import o.ActivityPdfViewerBinding;
 import app.SearchBinding;
 import o.DialogActionListSelectorBinding;
-import o.DialogActivateCardBinding;
 import o.DialogCurrencyPickerBinding;
 import o.DialogProductDetailsBinding;
 import o.ImageBinding;
@@ -379,7 +378,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  8: {
           if ("layout/dialog_activate_card_0".equals(tag)) {
-            return new DialogActivateCardBinding(component, view);
+            return new ui.ScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_activate_card is invalid. Received: " + tag);
         }
