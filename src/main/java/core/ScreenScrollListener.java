@@ -1,14 +1,17 @@
 package core;
 
-public final class ScreenScrollListener implements ScrollContainer.OnScrollChangeListener {
-    private ScrollableScreen screen;
+import androidx.core.widget.NestedScrollView;
+import o.CollapsingHeaderFragment;
 
-    public ScreenScrollListener(ScrollableScreen screen) {
+public final class ScreenScrollListener implements NestedScrollView.OnScrollChangeListener {
+    private CollapsingHeaderFragment screen;
+
+    public ScreenScrollListener(CollapsingHeaderFragment screen) {
         this.screen = screen;
     }
 
     @Override
-    public final void onScrollChange(ScrollContainer container, int i, int i2, int i3, int i4) {
-        ScrollableScreen.onScrolled(this.screen, container, i2);
+    public final void onScrollChange(NestedScrollView container, int i, int i2, int i3, int i4) {
+        CollapsingHeaderFragment.onScrollContainerScrolled(this.screen, container, i2);
     }
 }

@@ -156,7 +156,7 @@ class CollapsingHeaderFragment : BasePageFragment(), EventListener, AppBarLayout
             if ((pageConfig as CollapsingHeaderConfig).bottomPromo == null) {
                 binding.appbarLayout.removeOnOffsetChangedListener(this)
                 val scrollingChild = binding.coordinator.getChildAt(0)
-                (scrollingChild as? NestedScrollView)?.setOnScrollChangeListener(ScrollChangeListener(this))
+                (scrollingChild as? NestedScrollView)?.setOnScrollChangeListener(core.ScreenScrollListener(this))
             }
         }
 
