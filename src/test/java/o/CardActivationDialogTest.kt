@@ -7,13 +7,14 @@ import app.LbsActivity
 import model.ActionActivateCard
 import model.ActionReference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The server's "ActionActivateCard" opens the card activation dialog; PINs that differ are not sent. */
+/** The server's "ActionActivateCard" opens the card activation dialog; PINs that differ are not sent, equal ones go to the card request. */
 @RunWith(RobolectricTestRunner::class)
 class CardActivationDialogTest {
     private class Link : ActionReference {
@@ -22,7 +23,7 @@ class CardActivationDialogTest {
     }
 
     @Test
-    fun differingPinsShowTheServersMessage() {
+    fun onlyEqualPinsAreSent() {
         val action = ActionActivateCard().apply {
             publicKeyData = "key"; encryptedKey = "k"; encryptedDataKey = "d"; cardPAN = "4111"
             screenTitle = "Activate your card"; cardDescription = MarkupSource().apply { text = "Visa" }
@@ -44,6 +45,10 @@ class CardActivationDialogTest {
             textView1.performClick()
             assertEquals("The PINs differ", inputLayout3.binding.layout.error)
             assertEquals("The PINs differ", inputLayout2.binding.layout.error)
+            // Sent: the card request's key parser is a hidden class, where the run ends.
+            inputLayout2.setText("1234")
+            val end = assertThrows(IllegalStateException::class.java) { textView1.performClick() }
+            assertEquals(true, end.message!!.startsWith("hidden class"))
         }
     }
 }
