@@ -5,7 +5,8 @@ import hr.telleza.android.jimba.mUCI.sk.R
 
 /**
  * The screen that the "contact_us" route and the pre-login Support option open: the support screen
- * (ContactSupportFragment) in the contacts layout; its dismissal closes it.
+ * (ContactSupportFragment) in the contacts layout, above the app's contact options list (o.EntityTemplate, which
+ * o.Injector makes: the bank's o.loadFinalizedReports); the support screen's dismissal closes it.
  */
 class DummyBase : BaseActivity(), ContactSupportFragment.Callback {
 
@@ -13,7 +14,8 @@ class DummyBase : BaseActivity(), ContactSupportFragment.Callback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contacts)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, ContactSupportFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, ContactSupportFragment())
+                .replace(R.id.contactOptionsContainer, o.EntityTemplate.newInstance(this)).commit()
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePresenter;
@@ -20,12 +21,29 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final FrameLayout frameView;
     public final TextView subtitleLabel;
     public final TextView titleLabel;
+    /** The base fragment's header (layout_header, {@link HeaderLayoutBinding}): content container, scrolled title and toolbar. */
+    public final ViewGroup headerContainer;
+    public final TextView headerText;
+    public final Toolbar toolbar;
 
     protected HeaderBinding(Object obj, View view, FrameLayout frameView, TextView labelView, TextView titleLabel) {
         super(obj, view, 0);
         this.frameView = frameView;
         this.subtitleLabel = labelView;
         this.titleLabel = titleLabel;
+        this.headerContainer = null;
+        this.headerText = null;
+        this.toolbar = null;
+    }
+
+    protected HeaderBinding(Object obj, View view, ViewGroup headerContainer, TextView headerText, Toolbar toolbar) {
+        super(obj, view, 0);
+        this.frameView = null;
+        this.subtitleLabel = null;
+        this.titleLabel = null;
+        this.headerContainer = headerContainer;
+        this.headerText = headerText;
+        this.toolbar = toolbar;
     }
 
     // Inflates the layout without attaching it to the parent.

@@ -46,7 +46,7 @@ import rpc.rpcModule
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
     MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App,
-    app.AppServices {
+    app.AppServices, MuciApplication, Injector.Components {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -68,6 +68,16 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     }
 
     fun currentSession(): Any? = session
+
+    /** The base fragment's progress dialog (o.FieldByFieldScanActivity): a spinner. */
+    override fun createProgressDialog(context: Context, cancelable: Boolean): android.app.Dialog =
+        android.app.Dialog(context).apply { setContentView(android.widget.ProgressBar(context)); setCancelable(cancelable) }
+
+    /** Whether a user is logged in (the contact options' analytics). */
+    override fun isEnabled(): Boolean = isUserLogged()
+
+    /** The bank's contact options list. */
+    override fun entityTemplate(): EntityTemplate = loadFinalizedReports()
 
     fun updateSession(session: Any?) {
         this.session = session
@@ -247,6 +257,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             single { ServiceProvider() }
             single { app.DateParser() }
             single { ActivityRouter }
+            single { MediaSessionController() }
             viewModel { ActivationViewModel(get(), get(), get()) }
             factory<BaseCardEncryptor> { CardDataEncryptor() }
             viewModel<ViewModel>(named(PreloginActivity::class.java.name)) {

@@ -17,6 +17,12 @@ interface ScanViewModel {
 
     fun onGalleryClick(view: View?)
 
+    /** A screen on the base fragment (o.FieldByFieldScanActivity) shows a progress dialog while this is true. */
+    val isLoading: androidx.lifecycle.LiveData<Boolean>? get() = null
+
+    /** What the base fragment does next: navigate, show a dialog or a toast, pop, close (o.ViewMessage). */
+    val messages: androidx.lifecycle.LiveData<ViewMessage>? get() = null
+
     fun interface CloseHandler {
         fun close()
     }

@@ -24,4 +24,12 @@ public abstract class TemplateBinding extends ViewDataBinding {
     }
 
     public abstract void setTemplate(ContactOptionsFragment template);
+
+    /**
+     * Binds the contact options list (o.EntityTemplate), which fills the options container itself: with no row
+     * template, the row that opens the contacts screen stays hidden there.
+     */
+    public void read(EntityTemplate template) {
+        executePendingBindings();
+    }
 }

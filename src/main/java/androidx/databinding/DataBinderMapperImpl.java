@@ -5,7 +5,8 @@ package androidx.databinding;
  * generates it in an app build, handing each layout on to the app's module mappers. They are named here as the
  * runtime names feature modules' mappers (package + ".DataBinderMapperImpl", loaded when a layout is first looked
  * up): the app module's mapper (hr.telleza.android.jimba.mUCI.sk, which lists the others) and each module's own, so
- * that a module's layouts bind as soon as its mapper is built.
+ * that a module's layouts bind as soon as its mapper is built; and the base fragment's header (o.HeaderLayoutBinding),
+ * which none of them lists.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
@@ -14,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("hr.telleza.android.muci.ae");
         addMapper("hr.telleza.android.muci.ui");
         addMapper("hr.telleza.android.zen.id");
+        addMapper(new o.HeaderLayoutBinding.Mapper());
     }
 }
