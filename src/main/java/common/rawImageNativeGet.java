@@ -1,5 +1,6 @@
 package common;
 
+import o.PatternState;
 import o.SecureCharArray;
 import o.SecureCharSource;
 
@@ -14,7 +15,7 @@ public final class rawImageNativeGet extends SecureCharSource {
         throw StringChain.hidden(rawImageNativeGet.class);
     }
 
-    public final CharString build() {
+    public final PatternState build() {
         throw StringChain.hidden(rawImageNativeGet.class);
     }
 }

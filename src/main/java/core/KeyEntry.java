@@ -1,7 +1,13 @@
 package core;
 
+import o.requiresAutofocus;
+
 /**
- * A key store entry, as hr.telleza.android.crypto.KeyStorage hands it out; used only as a type.
+ * A key store entry, as hr.telleza.android.crypto.KeyStorage hands it out: the bytes kept under an alias
+ * (KeyStoreCipherManager reads its cipher's iv from them).
  */
-public interface KeyEntry {
+public class KeyEntry extends requiresAutofocus {
+    public KeyEntry(byte[] bytes) {
+        super(bytes);
+    }
 }

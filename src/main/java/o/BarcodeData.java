@@ -1,9 +1,9 @@
 package o;
 
 public final class BarcodeData extends BarcodeSource {
-    private BarcodeSource mSource;
+    private itfNativeSet mSource;
 
-    public BarcodeData(BarcodeSource barcodeSource) {
+    public BarcodeData(itfNativeSet barcodeSource) {
         // The byte argument only chooses the superclass constructor.
         super((byte) 0);
         this.mSource = barcodeSource;

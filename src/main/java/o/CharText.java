@@ -12,6 +12,11 @@ public final class CharText {
         return text;
     }
 
+    /** The characters of this text. */
+    final char[] chars() {
+        return new String(buffer.bytes, StandardCharsets.UTF_8).toCharArray();
+    }
+
     static CharText join(CharText first, CharText second, boolean after) {
         String a = new String(first.buffer.bytes, StandardCharsets.UTF_8);
         String b = new String(second.buffer.bytes, StandardCharsets.UTF_8);

@@ -1,7 +1,7 @@
 package o;
 
 public final class ImageReturnProcessorResult1 extends TextProducer {
-    private TextProducer source;
+    private itfNativeSet source;
 
     @Override
     public final CharText produce() {
@@ -18,7 +18,7 @@ public final class ImageReturnProcessorResult1 extends TextProducer {
         return convertedText;
     }
 
-    public ImageReturnProcessorResult1(TextProducer returnProcessorImpl) {
+    public ImageReturnProcessorResult1(itfNativeSet returnProcessorImpl) {
         super((byte) 0);
         this.source = returnProcessorImpl;
     }

@@ -1,7 +1,7 @@
 package o;
 
 public final class ImageReturnProcessorTemplate extends TextProducer {
-    private TextProducer source;
+    private itfNativeSet source;
 
     @Override
     public final CharText produce() {
@@ -18,7 +18,7 @@ public final class ImageReturnProcessorTemplate extends TextProducer {
         return convertedText;
     }
 
-    public ImageReturnProcessorTemplate(TextProducer returnProcessorImpl) {
+    public ImageReturnProcessorTemplate(itfNativeSet returnProcessorImpl) {
         super((byte) 0);
         this.source = returnProcessorImpl;
     }

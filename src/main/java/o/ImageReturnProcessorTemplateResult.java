@@ -1,7 +1,7 @@
 package o;
 
 public final class ImageReturnProcessorTemplateResult extends TextProducer {
-    private TextProducer source;
+    private itfNativeSet source;
 
     @Override
     public final CharText produce() {
@@ -18,7 +18,7 @@ public final class ImageReturnProcessorTemplateResult extends TextProducer {
         return convertedText;
     }
 
-    public ImageReturnProcessorTemplateResult(TextProducer returnProcessorImpl) {
+    public ImageReturnProcessorTemplateResult(itfNativeSet returnProcessorImpl) {
         super((byte) 0);
         this.source = returnProcessorImpl;
     }

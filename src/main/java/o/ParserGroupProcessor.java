@@ -1,7 +1,7 @@
 package o;
 
 public final class ParserGroupProcessor extends SecureCharSource {
-    private SecureCharSource delegate;
+    private itfNativeSet delegate;
 
     @Override
     public final SecureCharArray obtain() {
@@ -16,7 +16,7 @@ public final class ParserGroupProcessor extends SecureCharSource {
         return result;
     }
 
-    public ParserGroupProcessor(SecureCharSource charSource) {
+    public ParserGroupProcessor(itfNativeSet charSource) {
         super((byte) 0);
         delegate = charSource;
     }

@@ -1,7 +1,7 @@
 package o;
 
 public final class ParserGroupProcessorResult1 extends SecureCharSource {
-    private SecureCharSource delegate;
+    private itfNativeSet delegate;
 
     @Override
     public final SecureCharArray obtain() {
@@ -16,7 +16,7 @@ public final class ParserGroupProcessorResult1 extends SecureCharSource {
         return result;
     }
 
-    public ParserGroupProcessorResult1(SecureCharSource charSource) {
+    public ParserGroupProcessorResult1(itfNativeSet charSource) {
         super((byte) 0);
         delegate = charSource;
     }

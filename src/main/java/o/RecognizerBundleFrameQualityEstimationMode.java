@@ -1,9 +1,9 @@
 package o;
 
 public final class RecognizerBundleFrameQualityEstimationMode extends PatternNode {
-    private PatternNode delegate;
+    private itfNativeSet delegate;
 
-    public RecognizerBundleFrameQualityEstimationMode(PatternNode delegate) {
+    public RecognizerBundleFrameQualityEstimationMode(itfNativeSet delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

@@ -1,9 +1,9 @@
 package o;
 
 public final class RecognizerBundleRecognitionDebugMode extends PatternNode {
-    private PatternNode delegate;
+    private itfNativeSet delegate;
 
-    public RecognizerBundleRecognitionDebugMode(PatternNode delegate) {
+    public RecognizerBundleRecognitionDebugMode(itfNativeSet delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

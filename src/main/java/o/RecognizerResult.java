@@ -1,9 +1,9 @@
 package o;
 
 public final class RecognizerResult extends PatternNode {
-    private PatternNode delegate;
+    private itfNativeSet delegate;
 
-    public RecognizerResult(PatternNode delegate) {
+    public RecognizerResult(itfNativeSet delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

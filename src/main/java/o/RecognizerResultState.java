@@ -1,9 +1,9 @@
 package o;
 
 public final class RecognizerResultState extends PatternNode {
-    private PatternNode delegate;
+    private itfNativeSet delegate;
 
-    public RecognizerResultState(PatternNode delegate) {
+    public RecognizerResultState(itfNativeSet delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

@@ -1,9 +1,9 @@
 package o;
 
 public final class RecognizerTemplate extends PatternNode {
-    private PatternNode delegate;
+    private itfNativeSet delegate;
 
-    public RecognizerTemplate(PatternNode delegate) {
+    public RecognizerTemplate(itfNativeSet delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

@@ -1,9 +1,9 @@
 package o;
 
 public final class RecognizerUtils extends PatternNode {
-    private PatternNode delegate;
+    private itfNativeSet delegate;
 
-    public RecognizerUtils(PatternNode delegate) {
+    public RecognizerUtils(itfNativeSet delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

@@ -20,6 +20,11 @@ public final class SecureCharArray {
         return text;
     }
 
+    /** The characters of this text. */
+    final char[] chars() {
+        return new String(buffer.bytes, StandardCharsets.UTF_8).toCharArray();
+    }
+
     static SecureCharArray join(SecureCharArray first, SecureCharArray second, boolean after) {
         String a = new String(first.buffer.bytes, StandardCharsets.UTF_8);
         String b = new String(second.buffer.bytes, StandardCharsets.UTF_8);

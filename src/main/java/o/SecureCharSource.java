@@ -1,15 +1,17 @@
 package o;
 
-/** A node of a string the code builds from a chain of nodes (see common.StringChain). */
-public abstract class SecureCharSource {
+/** A node of a string the code builds from a chain of nodes (see common.StringChain); o.itfNativeSet under another name. */
+public abstract class SecureCharSource extends itfNativeSet {
     protected SecureCharSource(byte flags) {
+        super(flags);
     }
 
+    @Override
     public abstract SecureCharArray obtain();
 
-    /** Joins this node's text with the given one (after it, or before). */
-    public final Transformer transformer() {
-        return (text, after) -> SecureCharArray.join(obtain(), text, after);
+    @Override
+    public aztecNativeGet RemoteActionCompatParcelizer() {
+        return aztecNativeGet.write(obtain().chars());
     }
 
     public interface Transformer {

@@ -1,15 +1,17 @@
 package o;
 
-/** A node of a string the code builds from a chain of nodes (see common.StringChain). */
-public abstract class TextProducer {
+/** A node of a string the code builds from a chain of nodes (see common.StringChain); o.itfNativeSet under another name. */
+public abstract class TextProducer extends itfNativeSet {
     protected TextProducer(byte flags) {
+        super(flags);
     }
 
+    @Override
     public abstract CharText produce();
 
-    /** Joins this node's text with the given one (after it, or before). */
-    public final Converter getConverter() {
-        return (text, after) -> CharText.join(produce(), text, after);
+    @Override
+    public aztecNativeGet RemoteActionCompatParcelizer() {
+        return aztecNativeGet.write(produce().chars());
     }
 
     public interface Converter {

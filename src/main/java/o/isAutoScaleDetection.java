@@ -1,15 +1,14 @@
 package o;
 
-/** The secure store's error: a code (-1 for a wrapped failure) and its cause. */
-public class isAutoScaleDetection extends Exception {
-    public final int code;
+import hr.telleza.android.crypto.CryptoException;
 
+/** The secure store's error: a code (-1 for a wrapped failure) and its cause; the crypto's CryptoException under another name. */
+public class isAutoScaleDetection extends CryptoException {
     public isAutoScaleDetection(int code) {
-        this(code, null);
+        super(code);
     }
 
     public isAutoScaleDetection(int code, Throwable cause) {
-        super("error " + code, cause);
-        this.code = code;
+        super(code, cause);
     }
 }

@@ -3,12 +3,31 @@ package o;
 import java.util.Arrays;
 
 /** Bytes that are wiped once used: IconCompatParcelizer tells that they are gone. */
-public final class requiresAutofocus {
+public class requiresAutofocus {
     public byte[] RemoteActionCompatParcelizer;
     public boolean IconCompatParcelizer;
 
     public requiresAutofocus(byte[] bytes) {
         this.RemoteActionCompatParcelizer = bytes;
+    }
+
+    /** Bytes holding the number, big-endian (a length the crypto writes beside its texts). */
+    public static requiresAutofocus RemoteActionCompatParcelizer(int value) {
+        return new requiresAutofocus(java.nio.ByteBuffer.allocate(4).putInt(value).array());
+    }
+
+    /** A number as requiresAutofocus.RemoteActionCompatParcelizer(int) gives it, for a long (the 8 bytes, big-endian). */
+    public static requiresAutofocus MediaBrowserCompatCustomActionResultReceiver(long value) {
+        return new requiresAutofocus(java.nio.ByteBuffer.allocate(8).putLong(value).array());
+    }
+
+    /** The bytes through the cipher with the key (the passthrough cipher gives a copy). */
+    public final byte[] MediaBrowserCompatCustomActionResultReceiver(common.DataCipher cipher, byte[] key) {
+        return cipher.encrypt(RemoteActionCompatParcelizer, key);
+    }
+
+    public final byte[] toBytes(common.DataCipher cipher, byte[] key) {
+        return MediaBrowserCompatCustomActionResultReceiver(cipher, key);
     }
 
     /** Zeroes the bytes. */

@@ -77,6 +77,11 @@ public final class ByteArrayUtils {
    /**
     * Explicitly sets the contents of a non-{@code null} byte array to {@code 0}-values (non-null, non-empty).
     */
+   /** The iv (the first 16 bytes) and the data after it, as concat joined them (hr.telleza.android.crypto.KeystoreAesCipher). */
+   public static common.ValuePair<byte[], byte[]> split(final byte[] data) {
+      return new common.ValuePair<>(Arrays.copyOfRange(data, 0, 16), Arrays.copyOfRange(data, 16, data.length));
+   }
+
    public static void clear(final byte[] arr) {
       if (arr != null && arr.length != 0) {
          Arrays.fill(arr, (byte) 0);

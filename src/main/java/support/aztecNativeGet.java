@@ -1,8 +1,14 @@
 package support;
 
 /**
- * A hidden value of the token crypto (a key derivation's public key in KeyDerivationParams); used
- * only as a type here.
+ * A hidden value of the token crypto (a key derivation's public key in KeyDerivationParams, SecretKeyProvider's secrets),
+ * read as characters; o.PatternState is one.
  */
-public final class aztecNativeGet {
+public interface aztecNativeGet {
+    char[] getChars();
+
+    /** Wipes characters read from such a value once used. */
+    static void clear(char[] chars) {
+        SecretChars.wipe(chars);
+    }
 }

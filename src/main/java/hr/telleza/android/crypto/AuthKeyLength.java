@@ -1,7 +1,12 @@
 package hr.telleza.android.crypto;
 
-/**
- * The authentication key length of a key provisioning request (KeyProvRequest); used only as a type.
- */
+/** The lengths (bytes) of the keys that the key provisioning derives, per key id (KeyProvRequest). */
 public final class AuthKeyLength {
+    public final int defaultLength() {
+        return 32;
+    }
+
+    public final int lengthFor(String id) {
+        return defaultLength();
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import support.DataEntry;
 import support.Decryptor;
-import support.KeySource;
+import o.aztecNativeGet;
 
 public final class CryptoContext
         implements AutoCloseable {
@@ -26,13 +26,13 @@ public final class CryptoContext
     }
 
     public static CryptoContext create
-            (KeySource deviceSource,
-             KeySource pinSource,
-             KeySource applicationSource) {
+            (aztecNativeGet deviceSource,
+             aztecNativeGet pinSource,
+             aztecNativeGet applicationSource) {
         return new CryptoContext(deviceSource, pinSource, applicationSource);
     }
 
-    public static CryptoContext create(KeySource deviceSource) {
+    public static CryptoContext create(aztecNativeGet deviceSource) {
         return new CryptoContext(deviceSource, null, null);
     }
 
@@ -83,9 +83,9 @@ public final class CryptoContext
     }
 
     private CryptoContext
-    (KeySource deviceSource,
-     KeySource pinSource,
-     KeySource applicationSource) {
+    (aztecNativeGet deviceSource,
+     aztecNativeGet pinSource,
+     aztecNativeGet applicationSource) {
         hasPin = (pinSource != null);
         handlers = new HashMap();
         handlers.put(DataFieldOption.none, PassthroughCipher.getInstance());

@@ -68,7 +68,7 @@ public final class HmacAesCipher {
     public static HmacAesCipher getInstance(DigestAlgorithm digestAlgorithm) {
         try {
             try {
-                int[] switchMap = AlgorithmMapping.$SwitchMap$hr$telleza$android$crypto$DigestAlgorithm;
+                int[] switchMap = AlgorithmSwitchMap.$SwitchMap$hr$telleza$android$crypto$DigestAlgorithm;
                 Mac mac;
                 try {
                     Object[] args = {"HmacSHA256"};
@@ -149,8 +149,8 @@ public final class HmacAesCipher {
                     throw e;
                 }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                stream.write(first.data.getBytes(ExceptionCatcher.getInstance(), null));
-                stream.write(second.data.getBytes(ExceptionCatcher.getInstance(), null));
+                stream.write(first.data.getBytes(PassthroughCipher.getInstance(), null));
+                stream.write(second.data.getBytes(PassthroughCipher.getInstance(), null));
                 stream.write(salt);
                 RuntimeCheck.perform();
                 ByteBuffer buffer = ByteBuffer.wrap(this.mac.doFinal(stream.toByteArray()));

@@ -35,6 +35,11 @@ public final class KeyContainerResponse implements XmlElement {
 		return null;
 	}
 
+	/** The payload's text that KeyProvClient hands on as the server's part of the exchange: its server id. */
+	public final String getText() {
+		return serverId;
+	}
+
 	public final String getServerId() {
 		return serverId;
 	}

@@ -17,7 +17,6 @@ import o.RecognizerBundle1;
 import o.RecognizerBundleRecognitionDebugMode;
 import o.RecognizerTemplate;
 import o.RecognizerUtils;
-import o.SecureText;
 import o.addImage;
 import o.autoScaleDetectionNativeGet;
 import o.clearImages;
@@ -27,6 +26,7 @@ import o.ean8NativeSet;
 import o.encodeImageNativeSet;
 import o.filterOutRecognizersThatRequireAutofocus;
 import o.getEncodedImage;
+import o.aztecNativeGet;
 import o.getImages;
 import o.getNumMsBeforeTimeout;
 import o.getParsers;
@@ -60,21 +60,21 @@ public final class KeyIdGenerator {
 	 * Digest algorithm name, resolved in the static block and passed to MessageDigest.getInstance
 	 * on every hash.
 	 */
-	private static final SecureText digestAlgorithm;
+	private static final aztecNativeGet digestAlgorithm;
 
 	/**
 	 * Name of the SecretKeyFactory algorithm used to derive the key from the identifier.
 	 */
-	private static final SecureText keyFactoryAlgorithm;
+	private static final aztecNativeGet keyFactoryAlgorithm;
 
 	/**
 	 * Salt used by every instance built with the public constructor, so the same identifier yields
 	 * the same ID across those instances.
 	 */
-	private static final SecureText defaultSaltSource;
+	private static final aztecNativeGet defaultSaltSource;
 
 	private final DigitGrouper encoder;
-	private final SecureText saltSource;
+	private final aztecNativeGet saltSource;
 
 	/**
 	 * PBEKeySpec iteration count. Changing it changes every generated ID.
@@ -285,7 +285,7 @@ public final class KeyIdGenerator {
 	 * @param identifier Identifier used for creating a key ID.
 	 * @return Hashed identifier.
 	 */
-	public final String hashIdentifier(final SecureText identifier) {
+	public final String hashIdentifier(final aztecNativeGet identifier) {
 		// A null identifier throws NullPointerException before any key work is done.
 		Objects.requireNonNull(identifier);
 		// An empty identifier is rejected with IllegalArgumentException rather than being derived
@@ -297,7 +297,7 @@ public final class KeyIdGenerator {
 		// The identifier becomes the password and the salt source's bytes the salt. Output depends
 		// only on identifier, salt, iteration count and key length, so equal inputs always give
 		// equal IDs.
-		final PBEKeySpec keySpec = new PBEKeySpec(identifier.toCharArray(), saltSource.write.toBytes(CharEncoding.instance(), null),
+		final PBEKeySpec keySpec = new PBEKeySpec(identifier.toCharArray(), saltSource.write.toBytes(PassthroughCipher.getInstance(), null),
 				iterationCount, keyLength);
 		final SecretKey key = deriveSecret(keySpec, createKeyFactory());
 
@@ -312,7 +312,7 @@ public final class KeyIdGenerator {
 	/**
 	 * Only reachable inside this class; lets a salt source other than the default be supplied.
 	 */
-	private KeyIdGenerator(final DigitGrouper encoder, final SecureText saltSource) {
+	private KeyIdGenerator(final DigitGrouper encoder, final aztecNativeGet saltSource) {
 		this.encoder = encoder;
 		this.saltSource = saltSource;
 	}

@@ -8,6 +8,7 @@ import javax.xml.namespace.QName;
 import support.XmlTextReader;
 
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
 
 /**
  * The XML-DSig KeyInfo of an encrypted value or of a key container's EncryptionKey: its DerivedKey
@@ -36,6 +37,17 @@ public final class KeyInfo implements XmlElement {
         } catch (Throwable ignored) {
         }
         return this;
+    }
+
+    /** Writes the elements of the content (a client hello's KeyName). */
+    @Override
+    public final XmlSerializer serialize(XmlSerializer xps) throws java.io.IOException {
+        for (Object item : content) {
+            if (item instanceof XmlElement) {
+                ((XmlElement) item).serialize(xps);
+            }
+        }
+        return xps;
     }
 
     public final List<Object> getContent() {

@@ -74,7 +74,7 @@ public final class KeyProvClient {
             serverRequestMessage.setParsedResponse(parsedResponse);
             serverRequestMessage.setServerPayload(SecureString.of(parsedResponse.getPayload().getText()));
 
-            return this.responseBuilder.buildResponse(serverRequestMessage);
+            return this.responseBuilder.decryptContainer(serverRequestMessage);
 
         } catch (XmlPullParserException e) {
             return null;

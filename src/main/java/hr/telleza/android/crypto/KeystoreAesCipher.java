@@ -26,10 +26,10 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import common.ByteUtils;
+import support.ByteArrayUtils;
 import common.DataCipher;
 import common.LoopCounter;
-import common.ReflectionCache;
+import core.ReflectionCache;
 import common.ValuePair;
 
 public final class KeystoreAesCipher implements DataCipher {
@@ -151,9 +151,9 @@ public final class KeystoreAesCipher implements DataCipher {
                     throw e;
                 }
                 byte[] iv = cipher.getIV();
-                byte[] result = ByteUtils.concat(iv, encryptedText);
-                ByteUtils.wipe(encryptedText);
-                ByteUtils.wipe(iv);
+                byte[] result = ByteArrayUtils.concat(iv, encryptedText);
+                ByteArrayUtils.clear(encryptedText);
+                ByteArrayUtils.clear(iv);
                 return result;
             } catch (Exception e) {
                 throw new CryptoException(-100);
@@ -167,7 +167,7 @@ public final class KeystoreAesCipher implements DataCipher {
     public final byte[] decrypt(byte[] data, byte[] signature) {
         try {
             try {
-                ValuePair parts = ByteUtils.split(data);
+                ValuePair parts = ByteArrayUtils.split(data);
                 Object cipher;
                 try {
                     Object[] className = new Object[1];
@@ -229,8 +229,8 @@ public final class KeystoreAesCipher implements DataCipher {
                     }
                     throw e;
                 }
-                ByteUtils.wipe((byte[]) parts.first);
-                ByteUtils.wipe((byte[]) parts.second);
+                ByteArrayUtils.clear((byte[]) parts.first);
+                ByteArrayUtils.clear((byte[]) parts.second);
                 return decryptedText;
             } catch (Exception e) {
                 throw new CryptoException(-100);

@@ -23,6 +23,17 @@ public final class MacKey {
         return encryptionAlgorithm;
     }
 
+    private java.security.Key key;
+
+    /** The MAC key once decrypted (PskcReader). */
+    public final void setKey(java.security.Key key) {
+        this.key = key;
+    }
+
+    public final java.security.Key getKey() {
+        return key;
+    }
+
     public final byte[] getEncryptedValue() {
         return encryptedValue;
     }

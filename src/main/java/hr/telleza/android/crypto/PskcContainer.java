@@ -31,6 +31,10 @@ public final class PskcContainer {
         return keys;
     }
 
+    public final void setKeys(KeyProvResponse keys) {
+        this.keys = keys;
+    }
+
     public final ResponseMac getResponseMac() {
         return responseMac;
     }

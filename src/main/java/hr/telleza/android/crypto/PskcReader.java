@@ -24,8 +24,8 @@ public final class PskcReader {
       DerivationParameters derivation = container.getDerivationParameters();
       KeyParams keyParams = new KeyParams(message.getPassword().toString(), derivation.getSalt(),
             derivation.getIterationCount(), derivation.getKeyLength());
-      AesKeyDeriver.getInstance();
-      SecretKey key = AesKeyDeriver.deriveKey(keyParams);
+      SecureKeyFactory.create();
+      SecretKey key = SecureKeyFactory.deriveKey(keyParams);
       MacKey macKey = container.getMacKey();
       macKey.setKey(new AesKeyDecryptor(macKey.getEncryptionAlgorithm(), key).unwrapKey(macKey.getEncryptedValue()));
       KeyProvResponse keys = container.getKeys();

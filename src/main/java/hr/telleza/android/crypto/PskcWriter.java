@@ -247,12 +247,12 @@ public final class PskcWriter {
       HmacAesCipher hmacAesCipher = HmacAesCipher.getInstance(request.getKeyDerivationAlgorithm());
       KeyMaterialGenerator.Result material = Utils.createGenerator(cipher, keySize).generate(request.getSeed());
       this.encryptionKey = EncryptionKey.of(material.getKey());
-      HmacAesCipher.Result encrypted = hmacAesCipher.encrypt(request.getPublicKey(), this.encryptionKey,
+      HmacAesCipher.CipherResult encrypted = hmacAesCipher.encrypt(request.getPublicKey(), this.encryptionKey,
             request.getPassword(), material.getSecret());
       KeyDerivationParams params = new KeyDerivationParams();
-      params.setSalt(encrypted.getSalt());
-      params.setIterations(encrypted.getIterations());
-      params.setIv(encrypted.getIv());
+      params.setSalt(encrypted.getTag());
+      params.setIterations(encrypted.getVersion());
+      params.setIv(encrypted.getSalt());
       params.setKeyDerivationAlgorithm(request.getKeyDerivationAlgorithm());
       params.setPublicKey(request.getPublicKey());
       params.setDigestAlgorithm(request.getDigestAlgorithm());
@@ -270,18 +270,18 @@ public final class PskcWriter {
       profiles.getAlgorithms().add(params.getAlgorithmProfile());
       hello.setAlgorithmProfiles(profiles);
       hello.setCipherAlgorithms(new AlgorithmList());
-      hello.getCipherAlgorithms().getAlgorithms().add(params.getCipherAlgorithm().getUri());
+      hello.getCipherAlgorithms().getAlgorithms().add(params.getCipherAlgorithm().getValue());
       hello.setDigestAlgorithms(new AlgorithmList());
       hello.getDigestAlgorithms().getAlgorithms().add(params.getDigestAlgorithm().getUri());
       KeyProtectionMethodList protectionMethods = new KeyProtectionMethodList();
       protectionMethods.getItems().add(params.getOutputFormat().getUri());
       PayloadValue payload = new PayloadValue();
-      XmlElement keyName = new XmlElement<>(new QName("http://www.org.w3.org/2000/09/xmldsig#", "KeyName"),
+      TypedElement<String> keyName = new TypedElement<>(new QName("http://www.org.w3.org/2000/09/xmldsig#", "KeyName"),
             String.class, params.getKeyName());
-      KeyInfoType keyInfo = new KeyInfoType();
+      KeyInfo keyInfo = new KeyInfo();
       keyInfo.getContent().add(keyName);
-      payload.setKeyInfo(new XmlElement(new QName("http://www.org.w3.org/2000/09/xmldsig#", "KeyInfo"),
-            KeyInfoType.class, keyInfo));
+      payload.setKeyInfo(new TypedElement<>(new QName("http://www.org.w3.org/2000/09/xmldsig#", "KeyInfo"),
+            KeyInfo.class, keyInfo));
       protectionMethods.getItems().add(payload);
       ProtocolVariant variant = new ProtocolVariant();
       variant.setProtectionMethods(protectionMethods);

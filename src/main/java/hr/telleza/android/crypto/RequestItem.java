@@ -76,6 +76,17 @@ public final class RequestItem {
         this.valueMac = valueMac;
     }
 
+    private java.security.Key key;
+
+    /** The key once decrypted, then derived (PskcReader). */
+    public final void setKey(java.security.Key key) {
+        this.key = key;
+    }
+
+    public final java.security.Key getKey() {
+        return key;
+    }
+
     public final byte[] getValueMac() {
         return valueMac;
     }

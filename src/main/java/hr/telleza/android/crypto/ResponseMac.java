@@ -17,6 +17,17 @@ public final class ResponseMac {
         return algorithm;
     }
 
+    private final java.io.ByteArrayOutputStream keyMaterial = new java.io.ByteArrayOutputStream();
+
+    /** Adds a provisioned key's MAC material (PskcReader); the MAC over the exchange is keyed with all of it. */
+    public final void addKeyMaterial(byte[] material) {
+        keyMaterial.write(material, 0, material.length);
+    }
+
+    public final byte[] getKeyMaterial() {
+        return keyMaterial.toByteArray();
+    }
+
     public final byte[] getValue() {
         return value;
     }

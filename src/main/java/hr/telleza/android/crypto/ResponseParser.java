@@ -17,8 +17,8 @@ import java.security.SecureRandom;
 import support.DataEntry;
 import support.DataValue;
 import support.Decryptor;
-import support.LoopCounter;
-import support.ReflectionCache;
+import common.IndexHolder;
+import common.ReflectionCache;
 import support.ResponseData;
 
 public class ResponseParser {
@@ -137,7 +137,7 @@ public class ResponseParser {
      */
     private static void decodeString(int n, int decodedOffset, char base, Object[] decodedString) {
         try {
-            LoopCounter counter = new LoopCounter();
+            IndexHolder counter = new IndexHolder();
             long[] keys = new long[n];
             counter.index = 0;
             while (counter.index < n) {

@@ -21,9 +21,9 @@ import java.util.Random;
 import common.CipherHandler;
 import common.CryptoValue;
 import common.DecodeState;
-import common.Record;
-import common.RecordList;
 import common.ReflectionCache;
+import support.DataEntry;
+import support.ResponseData;
 
 /**
  * Messages are written as follows:
@@ -61,15 +61,15 @@ public final class SecureDataWriter {
 	 * the buffer's length followed by its contents.
 	 * Records that are not permitted by {@link CryptoContext} are silently ignored.
 	 */
-	public void writeRecords(RecordList records, CryptoContext context){
+	public void writeRecords(ResponseData records, CryptoContext context){
 		try {
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
 			SecureDataWriter writer = new SecureDataWriter(output);
-			for (Record record : records) {
+			for (DataEntry record : records) {
 				if (context.checkSign(record)){
-					writer.writeEncrypted(record.header, context.getHumanReadableHandler(), context.getLengthHandler());
-					writer.writeSegment(record.block);
-					writer.writeEncrypted(record.body, context.getHandler(record.block), context.getLengthHandler());
+					writer.writeEncrypted(record.key, context.getHumanReadableHandler(), context.getLengthHandler());
+					writer.writeSegment(record.type);
+					writer.writeEncrypted(record.value, context.getHandler(record.type), context.getLengthHandler());
 				}
 			}
 

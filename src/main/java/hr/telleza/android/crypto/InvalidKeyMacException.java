@@ -1,0 +1,5 @@
+package hr.telleza.android.crypto;
+
+/** An encrypted key's ValueMAC in the server's key container does not match (PskcReader). */
+public final class InvalidKeyMacException extends RuntimeException {
+}

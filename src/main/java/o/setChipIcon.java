@@ -1,0 +1,19 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The methods that the hidden-string decoder of hr.telleza.android.crypto.KeyStoreCipherManager calls
+ * reflectively (addContentView, by call site) and their classes: the table is not in this build, each lookup throws.
+ */
+public final class setChipIcon {
+    public static final Map<Integer, Object> addContentView = new HashMap<>();
+
+    private setChipIcon() {
+    }
+
+    public static Object MediaBrowserCompatCustomActionResultReceiver(int id, char key, int length) {
+        throw new IllegalStateException("hidden class " + id + " is not in this build");
+    }
+}
