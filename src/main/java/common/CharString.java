@@ -6,9 +6,22 @@ import java.util.Arrays;
 /** A text value of the OCRA code (a suite, its parts, a challenge) and the string operations it calls. */
 public class CharString {
     public final Chars chars;
+    /** The characters, under the name SecureStore reads them by. */
+    public final Chars encoder;
 
     public CharString(char[] value) {
         this.chars = new Chars(value);
+        this.encoder = chars;
+    }
+
+    /** A text holding the string's characters (hr.telleza.android.crypto.SecureStore hashes a name through it). */
+    public static CharString of(String value) {
+        return new CharString(value.toCharArray());
+    }
+
+    /** A copy of the characters (SecureStore's salt). */
+    public final char[] getValue() {
+        return chars.value.clone();
     }
 
     public static CharString valueOf(char[] value) {
@@ -84,6 +97,10 @@ public class CharString {
 
         public byte[] toBytes(DataCipher cipher, byte[] key) {
             return cipher.encrypt(new String(value).getBytes(StandardCharsets.UTF_8), key);
+        }
+
+        public byte[] encode(DataCipher cipher, byte[] key) {
+            return toBytes(cipher, key);
         }
 
         public void detach() {

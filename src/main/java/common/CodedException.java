@@ -3,7 +3,7 @@ package common;
 /**
  * Exceptions that have an additional {@link #code} signaling what error has occurred.
  */
-public final class CodedException extends Exception {
+public final class CodedException extends support.StorageException {
     /**
      * An error code.
      */
@@ -14,10 +14,10 @@ public final class CodedException extends Exception {
      *
      * @param code the code signaling the error
      */
-    public CodedException(int code) { this.code = code; }
+    public CodedException(int code) { super(code); this.code = code; }
 
     public CodedException(int code, Throwable cause) {
-        super(cause);
+        super(code, cause);
         this.code = code;
     }
 }

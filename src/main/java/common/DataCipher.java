@@ -4,8 +4,9 @@ package common;
  * A cipher of byte arrays: data encrypted or decrypted with a second array (a key, a mask or
  * additional authenticated data, as the cipher takes it), its block size, and close to let its key go.
  */
-public interface DataCipher extends support.Decryptor {
+public interface DataCipher extends support.Decryptor, o.setAutoScaleDetection {
 
+    @Override
     byte[] encrypt(byte[] data, byte[] extra);
 
     @Override

@@ -5,7 +5,7 @@ package o;
  * adds to the node it wraps are hidden, not in this build, so building its value throws.
  */
 public abstract class HiddenNode extends itfNativeSet {
-    protected HiddenNode(itfNativeSet next) {
+    protected HiddenNode(Object next) {
         super((byte) 0);
     }
 

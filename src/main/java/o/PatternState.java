@@ -3,7 +3,7 @@ package o;
 import common.CharString;
 
 /** The text a PatternNode chain has built so far; link is its characters, detached (wiped) once joined. */
-public final class PatternState extends CharString implements support.SecretChars, support.aztecNativeGet {
+public final class PatternState extends CharString implements support.SecretChars, support.aztecNativeGet, core.SecretValue {
     public final Chars link = chars;
 
     private PatternState(char[] value) {

@@ -45,6 +45,11 @@ public abstract class itfNativeSet {
         return PatternState.of(RemoteActionCompatParcelizer().IconCompatParcelizer());
     }
 
+    /** The value as a secret (hr.telleza.android.crypto.AesCipher2's key material). */
+    public final PatternState toSecret() {
+        return build();
+    }
+
     public final PatternState compile() {
         return build();
     }

@@ -26,8 +26,23 @@ public class requiresAutofocus {
         return cipher.encrypt(RemoteActionCompatParcelizer, key);
     }
 
+    /** The bytes as a key (hr.telleza.android.crypto.AesCipher): through the cipher with the key. */
+    public final byte[] deriveKey(common.DataCipher cipher, byte[] key) {
+        return MediaBrowserCompatCustomActionResultReceiver(cipher, key);
+    }
+
     public final byte[] toBytes(common.DataCipher cipher, byte[] key) {
         return MediaBrowserCompatCustomActionResultReceiver(cipher, key);
+    }
+
+    /** The number the 4 bytes hold (RemoteActionCompatParcelizer(int), a secure file's key id). */
+    public final int read() {
+        return java.nio.ByteBuffer.wrap(RemoteActionCompatParcelizer).getInt();
+    }
+
+    /** Zeroes the bytes (a key id before its MAC quarters are folded in). */
+    public static void read(byte[] bytes) {
+        write(bytes);
     }
 
     /** Zeroes the bytes. */

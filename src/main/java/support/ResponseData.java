@@ -8,7 +8,7 @@ import java.util.List;
 import hr.telleza.android.crypto.Block;
 
 /** The entries of secure data, in the order they were put (hr.telleza.android.crypto.ResponseParser, SecureDataWriter). */
-public final class ResponseData implements Iterable<DataEntry> {
+public class ResponseData implements Iterable<DataEntry> {
     private final List<DataEntry> entries = new ArrayList<>();
 
     /** Adds the entry; with replace, an entry of the same name goes first. */

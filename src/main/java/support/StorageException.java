@@ -1,14 +1,14 @@
 package support;
 
 /**
- * A secure-storage failure, with the store's error code in its message.
+ * A secure-storage failure with the store's error code: o.isAutoScaleDetection under this name (common.CodedException is one).
  */
-public class StorageException extends Exception {
+public class StorageException extends o.isAutoScaleDetection {
     public StorageException(int errorCode) {
-        super("Storage error " + errorCode);
+        super(errorCode);
     }
 
     public StorageException(int errorCode, Throwable cause) {
-        super("Storage error " + errorCode, cause);
+        super(errorCode, cause);
     }
 }

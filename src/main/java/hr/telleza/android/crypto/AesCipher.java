@@ -24,11 +24,11 @@ import support.DecodeCursor;
 import support.FlipLayer;
 import support.FoldLayer;
 import support.IvSeed;
-import support.KeyProvider;
+import o.requiresAutofocus;
 import support.MaskLayer;
 import support.MergeLayer;
 import support.MixLayer;
-import support.ReflectionCache;
+import common.ReflectionCache;
 import support.RotateLayer;
 import support.ShiftLayer;
 import support.ShuffleLayer;
@@ -42,14 +42,14 @@ import support.WeaveLayer;
 
 public final class AesCipher implements DataCipher {
 
-    private final KeyProvider keySource;
+    private final requiresAutofocus keySource;
     private Cipher encryptCipher;
     private Cipher decryptCipher;
     private boolean initialized;
 
     private static final CharSource ivSource;
 
-    public AesCipher(KeyProvider keySource) {
+    public AesCipher(requiresAutofocus keySource) {
         try {
             this.keySource = keySource;
             try {

@@ -21,7 +21,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import core.ClassRegistry;
 import common.DataCipher;
-import core.IndexHolder;
+import common.IndexHolder;
 import core.InterleaveStep;
 import core.InvertStep;
 import core.KeySeed;

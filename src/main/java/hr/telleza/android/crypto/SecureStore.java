@@ -18,7 +18,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
 import support.CharDecodeState;
-import support.ReflectionCache;
+import common.ReflectionCache;
 import support.SaltBlender;
 import support.SaltBraider;
 import support.SaltChurner;
@@ -40,8 +40,8 @@ import support.SaltStirrer;
 import support.SaltTumbler;
 import support.SaltTwister;
 import support.SaltWeaver;
-import support.SecretValue;
-import support.SecureStorage;
+import common.CharString;
+import common.FileStore;
 import support.StorageException;
 import support.StringCache;
 
@@ -57,7 +57,7 @@ public class SecureStore {
 
 
     protected Context context;
-    private SecureStorage storage = null;
+    private FileStore storage = null;
     private StringCache cache = null;
 
     private static String fixedSuffix;
@@ -72,7 +72,7 @@ public class SecureStore {
      * @param context - Android application context
      * @throws StorageException if storage is null
      */
-    public SecureStore(SecureStorage storage, Context context)//NOSONAR
+    public SecureStore(FileStore storage, Context context)//NOSONAR
             throws StorageException {
         if(storage != null) { 
             this.context = context;
@@ -114,14 +114,14 @@ public class SecureStore {
     }
 
 
-    private static final SecretValue saltSource;
+    private static final CharString saltSource;
 
 
     protected final StringCache getCache() {
         return this.cache;
     }
 
-    protected final SecureStorage getStorage() {
+    protected final FileStore getStorage() {
         return this.storage;
     }
 
@@ -299,7 +299,7 @@ public class SecureStore {
                 }
 
                 // Create the hash
-                byte[] rawHmac = hmac.doFinal(SecretValue.of(key).encoder.encode(TextEncoding.getDefault(), null));
+                byte[] rawHmac = hmac.doFinal(CharString.of(key).encoder.encode(PassthroughCipher.getInstance(), null));
 
                 StringBuilder derivedKey = new StringBuilder(9);
 

@@ -1,0 +1,6 @@
+package support;
+
+/** The cursor of hr.telleza.android.crypto.AesCipher's hidden-string decoder. */
+public final class DecodeCursor {
+    public int position;
+}
