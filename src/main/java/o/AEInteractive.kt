@@ -36,7 +36,7 @@ open class AEInteractive : ResponseElement {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         // Order must match the parcel constructor: playbackState, then key.
-        ParcelUtils.writeParcelable(parcel, playbackState as Parcelable?)
+        ParcelUtils.writeNullableParcelable(parcel, playbackState as Parcelable?)
         parcel.writeString(key)
     }
 

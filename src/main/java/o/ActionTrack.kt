@@ -3,6 +3,8 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.TrackData
+import o.ActionBase as BaseAction
 
 open class ActionTrack : BaseAction {
     final override val actionName = "ActionTrack"

@@ -1,5 +1,11 @@
 package o
 
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
+
 public class CountryDigestDaoImpl : CountryDigestDao {
 
     private val database: RoomDatabase

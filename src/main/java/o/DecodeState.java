@@ -11,4 +11,10 @@ public final class DecodeState {
     public int count;
     public char current;
     public char previous;
+    public int offset;
+
+    /** The hidden text's characters for a key (o.CipherWriteAction): the decoder is not in this build, so this throws. */
+    public static char[] prepare(long key, char[] chars, int offset) {
+        throw new UnsupportedOperationException("hidden strings are not decoded in this build");
+    }
 }

@@ -45,13 +45,16 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App,
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App, PrefsProvider,
     app.AppServices {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
 
     private var startedInBackground = false
+
+    /** The app's preferences, as o.AccountPreferences reads them. */
+    override fun sharedPrefs(): SharedPrefs = prefs()
 
     override fun onCreate() {
         super.onCreate()

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
+import rpc.DataItem
 import support.AppData
 
 /**
@@ -23,7 +24,7 @@ class FastCheckWidget : AppWidgetProvider() {
         refresh(context)
         val app = context.applicationContext
         GlobalScope.launch(CoroutineExceptionHandler { _, e -> Log.w("FastCheckWidget", "Fast check not loaded", e) }) {
-            FastCheckDataLoader(GlobalContext.get().get(), emptyList(), app).loadFastCheckData()
+            FastCheckDataLoader(GlobalContext.get().get(), storedEntries(app), app).loadFastCheckData()
         }
     }
 
@@ -37,5 +38,30 @@ class FastCheckWidget : AppWidgetProvider() {
             views.setTextViewText(R.id.fast_check_text, AppData.get(context).prefs().getString("FAST_CHECK_DATA", null))
             manager.updateAppWidget(ids, views)
         }
+
+        /** Keeps the accounts the widget shows (settings/widgetAccounts); its loader sends them with each request. */
+        @JvmStatic
+        fun storeEntry(context: Context, entry: DataItem) {
+            val edit = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+            if (entry.value.isNullOrEmpty()) edit.remove(entry.key) else edit.putString(entry.key, entry.value)
+            edit.apply()
+        }
+
+        /** Empties every widget of the app (the widget was switched off in the settings). */
+        @JvmStatic
+        fun hide(context: Context) {
+            val manager = AppWidgetManager.getInstance(context)
+            val ids = manager.getAppWidgetIds(ComponentName(context, FastCheckWidget::class.java))
+            val views = RemoteViews(context.packageName, R.layout.fast_check_widget)
+            views.setTextViewText(R.id.fast_check_text, "")
+            manager.updateAppWidget(ids, views)
+        }
+
+        private fun storedEntries(context: Context): List<DataItem> =
+            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).all.mapNotNull { (key, value) ->
+                (value as? String)?.let { DataItem(key, it) }
+            }
+
+        private const val PREFS = "FastCheckWidget"
     }
 }

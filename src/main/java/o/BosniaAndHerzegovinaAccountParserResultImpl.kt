@@ -1,0 +1,10 @@
+package o
+
+import app.CrashReporter
+
+/** What the Koin modules make for BosniaAndHerzegovinaAccountParserResult: errors and messages go to the app's crash reporter. */
+class BosniaAndHerzegovinaAccountParserResultImpl : BosniaAndHerzegovinaAccountParserResult {
+    override fun MediaBrowserCompatCustomActionResultReceiver(th: Throwable) = CrashReporter.logException(th)
+
+    override fun RemoteActionCompatParcelizer(str: String) = CrashReporter.log(str)
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Type of o.BaseNodeDeserializer. */
+public interface NodeDeserializer {
+}
