@@ -33,6 +33,9 @@ class ContactDataActivity : ChangeContactDataActivity(), VerifyContactDataFragme
     var contactType: ContactType? = null
     var maskedPhone: String? = null
     var maskedEmail: String? = null
+    /** The contact data o.ContactDataProvider passes on with the contact type. */
+    var phoneNumber: String? = null
+    var email: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

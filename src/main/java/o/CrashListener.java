@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Exposes a task and a name; the task's result type is left unconstrained.
  */
