@@ -16,5 +16,9 @@ public object ColorUtils {
 		} ?: fallback
 	}
 
+	/** The same, under the name o.BorderFilter calls. */
+	@JvmStatic
+	public fun parseColor(value: String?, fallback: Int): Int = parseColorOr(value, fallback)
+
 
 }

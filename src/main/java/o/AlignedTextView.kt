@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.text.Layout
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
 import kotlin.math.ceil
 
 /**
@@ -17,6 +18,10 @@ class AlignedTextView @JvmOverloads constructor(
 ) : BaseTextView(context, attrs, defStyleAttr) {
 
     private var shift: Int? = null
+
+    // The side the lines are drawn at (MIXED where paragraphs differ). Nested here: a top-level o.TextAlignment would be
+    // hidden by View's own (hidden-API) TextAlignment annotation, which android-all shows to the compiler.
+    private enum class TextAlignment { LEFT, RIGHT, CENTER, MIXED }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.util.TypedValue
 import android.view.View
+import app.ColorUtils
 
 class BorderFilter : ImageFilter<BorderParams>("ImgFilterBorder") {
     class BorderEffect(private val params: BorderParams) : ImageEffect {
