@@ -46,6 +46,11 @@ class CacheEntry(
         return result
     }
 
+    /** The entry's data file is deleted once o.HandlerCache forgets the entry. */
+    fun release() {
+        file.delete()
+    }
+
     @Suppress("ComplexMethod")
     override fun equals(other: Any?): Boolean {
         if(this === other) return true

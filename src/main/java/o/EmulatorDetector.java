@@ -9,7 +9,7 @@ import java.io.File;
  * The checks run in a fixed order and stop early: a hit in one stage skips every later stage, so
  * at most one flag is true.
  */
-public final class EmulatorDetector extends DetectorBase {
+public final class EmulatorDetector extends RootDetectorBase {
     
     private Context context;
     
@@ -30,7 +30,7 @@ public final class EmulatorDetector extends DetectorBase {
         for (int i = 0; i < googleServiceFlags.length; ++i) {
             if (googleServiceFlags[i]) {
                 // Only the index of the first set flag is recorded; later flags are not inspected.
-                recordDetection("2007", String.valueOf(i));
+                addEvent("2007", String.valueOf(i));
                 hasGoogleServices = true;
                 break;
             }
@@ -82,7 +82,7 @@ public final class EmulatorDetector extends DetectorBase {
                     // getPackageInfo throws when the package is not installed, so reaching the
                     // next line means it is present.
                     packageManager.getPackageInfo(packageName, 0);
-                    recordDetection("2001", String.valueOf(i));
+                    addEvent("2001", String.valueOf(i));
                     return true;
                 } catch (Exception e) {
                     continue;
@@ -103,7 +103,7 @@ public final class EmulatorDetector extends DetectorBase {
         for (int i = 0; i < filePathCount; ++i) {
             File file = new File(filePaths[i]);
             if (file.exists()) {
-                recordDetection(String.valueOf(emulatorType), String.valueOf(i));
+                addEvent(String.valueOf(emulatorType), String.valueOf(i));
                 return true;
             }
         }

@@ -3,10 +3,12 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import model.Action as BaseAction
+import support.LocationSelectorItem as SelectorItem
 import support.ParcelUtils
 
 open class FaceImageDpi : BaseAction {
-    final override val actionName = "ActionLocationSelectorDialog"
+    final override val typeName = "ActionLocationSelectorDialog"
 
     @JvmField
     var items: List<SelectorItem>? = null

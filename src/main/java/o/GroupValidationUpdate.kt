@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
 
-open class GroupValidationUpdate : BaseAction {
-    final override val actionName = "ActionGroupValidatorUpdate"
+open class GroupValidationUpdate : model.Action {
+    final override val typeName = "ActionGroupValidatorUpdate"
 
     lateinit var groupKey: String
 

@@ -8,6 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
+import hr.telleza.android.jimba.mUCI.sk.R
 
 /**
  * Corners are cut away by drawing the content offscreen and then punching out a corner mask.

@@ -1,7 +1,7 @@
 package o;
 
 public final class IdProperty {
-    private static volatile IdValueHandler handler = new DefaultIdValueHandler();
+    private static volatile IdValueHandler handler = new IdValueHandler();
 
     public static void clear() {
     }

@@ -4,9 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 
-open class ImageOpacityExtract : ImageFilter {
+open class ImageOpacityExtract : app.ImgFilter {
 
-    final override val filterName: String = "ImgFilterOpacity"
+    val filterName: String = "ImgFilterOpacity"
+
+    final override fun typeName() = filterName
 
     var opacity: Int by Delegates.notNull()
         private set
@@ -19,8 +21,8 @@ open class ImageOpacityExtract : ImageFilter {
 
     override fun toString(): String = filterName
 
-    final override fun validateFields() {
-        super.validateFields()
+    final override fun validate() {
+        super.validate()
         try {
             // Delegates.notNull throws IllegalStateException on a read before assignment. This
             // bare read turns that into the missing-field error.

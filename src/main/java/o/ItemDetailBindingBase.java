@@ -25,4 +25,17 @@ public abstract class ItemDetailBindingBase extends ViewDataBinding {
     }
 
     public abstract void setData(ItemDetailModel data);
+
+    /** Whether a binding pass is due; the data binding library asks it as hasPendingBindings. */
+    public abstract boolean isDirty();
+
+    @Override
+    public boolean hasPendingBindings() {
+        return isDirty();
+    }
+
+    /** Tells the observers that the variable with this id changed. */
+    protected void notifyChange(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 }

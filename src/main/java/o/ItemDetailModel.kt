@@ -1,4 +1,6 @@
 package o
 
-/** The data of o.ItemDetailBindingBase's layout; used only as a type. */
-open class ItemDetailModel
+/** The data of o.ItemDetailBindingBase's layout; o.ItemDetailBinding passes it a click on the item. */
+abstract class ItemDetailModel {
+    abstract fun onItemClicked()
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A kind that o.JavaUtilCollectionsDeserializersJavaUtilCollectionsConverter lists (used only as a type). */
+final class findForCollection {
+}
