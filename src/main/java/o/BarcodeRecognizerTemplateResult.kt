@@ -21,12 +21,30 @@ class BarcodeRecognizerTemplateResult : Fragment() {
         return root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.backContainer?.setOnClickListener(Pdf417Recognizer(this))
+        binding?.infoButton?.setOnClickListener(Pdf417RecognizerTemplate(this))
+    }
+
     /** Takes a picture of the document: its file, whether it was taken lying, its signature and the document's code. */
     interface Callback {
         fun read(countryCode: String, horizontal: Boolean, actionSheet: String, resp: Int)
     }
 
     companion object {
+        /** The back row: the activity goes back. */
+        @JvmStatic
+        fun onRecognizerClick(fragment: BarcodeRecognizerTemplateResult) {
+            fragment.activity?.onBackPressed()
+        }
+
+        /** The info button: shows or hides the step's info text. */
+        @JvmStatic
+        fun onTemplateClick(fragment: BarcodeRecognizerTemplateResult) {
+            fragment.binding?.mRoot?.root?.let { it.visibility = if (it.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+        }
+
         fun newInstance(isDocument: Boolean) = BarcodeRecognizerTemplateResult().apply {
             arguments = Bundle().apply { putBoolean("isDocument", isDocument) }
         }

@@ -38,7 +38,7 @@ public final class LabelItemBindingImpl extends LabelItemBinding {
 
     public LabelItemBindingImpl(DataBindingComponent bindingComponent, View[] viewArr) {
         // The layout holds 4 views, read from indices 0 to 3 of the returned array.
-        this(bindingComponent, viewArr, Ex_(bindingComponent, viewArr, 4, null, null));
+        this(bindingComponent, viewArr, mapBindings(bindingComponent, viewArr, 4, null, null));
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class LabelItemBindingImpl extends LabelItemBinding {
     @Override
     public final void executeBindings() {
         long j;
-        ImageSource image;
-        TextSource text;
+        app.ImageModel image;
+        MarkupSource text;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes made during this pass schedule
             // another pass.

@@ -17,8 +17,28 @@ class Pdf417Recognizer1 : Fragment() {
         return root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.backContainer?.setOnClickListener(Pdf417RecognizerResult(this))
+        binding?.infoButton?.setOnClickListener(SimNumberRecognizer1(this))
+    }
+
     /** Takes the selfie: its file and its signature. */
     interface Callback {
         fun onSelfieCaptured(countryCode: String, actionSheet: String)
+    }
+
+    companion object {
+        /** The back row: the activity goes back. */
+        @JvmStatic
+        fun handleClick(fragment: Pdf417Recognizer1) {
+            fragment.activity?.onBackPressed()
+        }
+
+        /** The info button: shows or hides the step's info text. */
+        @JvmStatic
+        fun onViewClick(fragment: Pdf417Recognizer1) {
+            fragment.binding?.infoText?.root?.let { it.visibility = if (it.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+        }
     }
 }

@@ -1,0 +1,23 @@
+package o
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+/*
+ * Views that binding bases of package o hold and that exist nowhere else; the bindings use them only as
+ * the types of their views.
+ */
+
+/** A card with a text (o.LayoutBinding's textCard and subtitleCard). */
+open class TextCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+
+/** The GPay wallet element's layout (o.MrtdSpecificationPreset's ignoredSerialization). */
+open class IgnoredSerializationLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
+
+/** The error view of o.NativeContextBinding. */
+open class findNullKeySerializer(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+
+/** The model o.LayoutBinding binds (setModel); used only as a type. */
+open class ModelData
