@@ -21,3 +21,9 @@ open class findNullKeySerializer(context: Context, attrs: AttributeSet? = null) 
 
 /** The model o.LayoutBinding binds (setModel); used only as a type. */
 open class ModelData
+
+/** The pager of o.MRTDDetectorResult1's layout (id pager). */
+open class RawParser(context: Context, attrs: AttributeSet? = null) : androidx.viewpager.widget.ViewPager(context, attrs)
+
+/** The page indicator under o.MRTDDetectorResult1's pager (id pagerIndicator). */
+open class variabilniSymbolNativeGet(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
