@@ -1,10 +1,10 @@
 package o;
 
-public final class ScanNativeGet extends ValueSource {
+public final class ScanNativeGet extends CharNode {
 
-    private ValueSource inner;
+    private CharNode inner;
 
-    public ScanNativeGet(ValueSource valueSource) {
+    public ScanNativeGet(CharNode valueSource) {
         super((byte) 0);
         this.inner = valueSource;
     }

@@ -1,10 +1,10 @@
 package o;
 
-public final class ScanNativeSet extends ValueSource {
+public final class ScanNativeSet extends CharNode {
 
-    private ValueSource inner;
+    private CharNode inner;
 
-    public ScanNativeSet(ValueSource valueSource) {
+    public ScanNativeSet(CharNode valueSource) {
         super((byte) 0);
         this.inner = valueSource;
     }
