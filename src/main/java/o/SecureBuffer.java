@@ -10,4 +10,13 @@ public final class SecureBuffer {
     public static void wipe(byte[] bytes) {
         Arrays.fill(bytes, (byte) 0);
     }
+
+    /** Wipes the bytes and lets them go. */
+    public void clear() {
+        if (bytes != null) {
+            wipe(bytes);
+            bytes = null;
+        }
+        released = true;
+    }
 }

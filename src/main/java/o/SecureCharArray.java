@@ -6,12 +6,16 @@ import java.nio.charset.StandardCharsets;
 public final class SecureCharArray {
     public final SecureBuffer buffer;
 
+    /** The same buffer, as o.SecureNumber and o.SecretProviderWrapper name it (they clear it once used). */
+    public final SecureBuffer data;
+
     public SecureCharArray() {
         this(new SecureBuffer());
     }
 
     SecureCharArray(SecureBuffer buffer) {
         this.buffer = buffer;
+        this.data = buffer;
     }
 
     public static SecureCharArray wrap(char[] value) {
@@ -21,8 +25,27 @@ public final class SecureCharArray {
     }
 
     static SecureCharArray join(SecureCharArray first, SecureCharArray second, boolean after) {
-        String a = new String(first.buffer.bytes, StandardCharsets.UTF_8);
-        String b = new String(second.buffer.bytes, StandardCharsets.UTF_8);
+        String a = first.toString();
+        String b = second.toString();
         return wrap((after ? a + b : b + a).toCharArray());
+    }
+
+    /** This text joined with the given one (after it, or before). */
+    public SecureCharArray transform(SecureCharArray other, boolean after) {
+        return join(this, other, after);
+    }
+
+    public char[] toCharArray() {
+        return toString().toCharArray();
+    }
+
+    @Override
+    public String toString() {
+        return buffer.bytes == null ? "" : new String(buffer.bytes, StandardCharsets.UTF_8);
+    }
+
+    /** Overwrites a plain copy of the characters. */
+    public static void fill(char[] chars, char value) {
+        java.util.Arrays.fill(chars, value);
     }
 }

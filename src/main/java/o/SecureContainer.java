@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import common.DataCipher;
+import hr.telleza.android.crypto.ByteEncoder;
 import hr.telleza.android.crypto.DefaultCipher;
 
 import java.lang.reflect.Method;

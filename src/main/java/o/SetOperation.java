@@ -1,7 +1,7 @@
 package o;
 
-public final class SetOperation extends Encoder {
-    private Encoder source;
+public final class SetOperation extends TokenEncoder {
+    private TokenEncoder source;
 
     @Override
     public final Token encode() {
@@ -13,7 +13,7 @@ public final class SetOperation extends Encoder {
         return transform;
     }
 
-    public SetOperation(Encoder encoder) {
+    public SetOperation(TokenEncoder encoder) {
         super((byte) 0);
         this.source = encoder;
     }
