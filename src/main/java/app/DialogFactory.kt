@@ -11,6 +11,10 @@ import app.DisplayTextBindings as TextViewBinder
 
 class DialogFactory {
     companion object {
+        /** The screen where the code sent to the user's phone or e-mail is typed (app.VerificationErrorCallback). */
+        fun createDialog(title: String, buttonText: String, pin: String?, name: String?): androidx.fragment.app.Fragment =
+            o.VerifyContactDataFragment.newInstance(title, buttonText, pin, name)
+
         /** Builds an untitled dialog with a transparent background and an optional text. */
         fun createDialog(context: Context, forceCancelable: Boolean, text: DisplayText?): Dialog {
             val dialog: Dialog = Dialog(context)

@@ -115,6 +115,10 @@ class ContactDataActivity : ChangeContactDataActivity(), VerifyContactDataFragme
     }
 
     companion object {
+        /** The verification method the activity was opened with (app.VerificationErrorCallback). */
+        @JvmStatic
+        fun verificationMethod(activity: ContactDataActivity): String? = activity.getVerificationMethod()
+
         fun createIntent(context: Context, method: String, userId: String?, maskedPhone: String?, maskedEmail: String?): Intent =
             Intent(context, ContactDataActivity::class.java).putExtra("contactDataVerificationMethod", method)
                 .putExtra("userId", userId).putExtra("contactDataPhoneNumber", maskedPhone).putExtra("contactDataEmail", maskedEmail)

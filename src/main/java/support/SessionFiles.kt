@@ -9,6 +9,11 @@ object SessionFiles {
     @JvmField
     val instance = this
 
+    /** The request of one input of a session's form (support.SessionFilesProvider). */
+    @JvmStatic
+    fun create(inputContext: String?, file: String?, description: String, input: SessionInput): SessionFileRequest =
+        SessionFileRequest(inputContext, file, description, input)
+
     @JvmStatic
     fun isCancelled(exception: Exception): Boolean = (exception as? RpcException)?.code == 401
 

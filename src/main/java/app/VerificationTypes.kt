@@ -1,0 +1,11 @@
+package app
+
+/**
+ * The names app.VerificationErrorCallback gives the contact-data change flow: its host activity
+ * (o.ContactDataActivity, which opens the screen where the code is typed, as o.VerifyContactDataHandler
+ * does), the host type FragmentNavigation shows screens in, and the contact data the callback is handed.
+ */
+typealias VerificationFragment = o.ContactDataActivity
+typealias HostFragment = androidx.fragment.app.FragmentActivity
+typealias FragmentNavigator = FragmentNavigation
+typealias CardPrefix = o.ContactData
