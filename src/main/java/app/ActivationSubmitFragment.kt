@@ -4,6 +4,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
+import o.BindingFragment
 
 open class ActivationSubmitFragment : BindingFragment<FFinalizationSubmitBinding>(),
         NextClickHandler {

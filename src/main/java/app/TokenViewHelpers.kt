@@ -15,7 +15,6 @@ import common.ToolbarMainBinding
 import hr.telleza.android.jimba.mUCI.sk.R
 
 typealias OptionRadioButton = android.widget.RadioButton
-typealias TokenInputView = View
 typealias AnalyticsParam = rpc.DataItem
 
 /** The toolbar's title view. */

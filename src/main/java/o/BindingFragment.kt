@@ -57,6 +57,10 @@ abstract class BindingFragment<B : ViewDataBinding> : app.BindingFragment<B>() {
         analyticsPageName?.let { AnalyticsTracker.trackScreen(context, it, ACTIVITY_TYPOLOGY) }
     }
 
+    /** The listener of [type] for [fragment]: the fragment, its parent, its target or its activity ([app.ListenerLookup]). */
+    fun <T> findListener(fragment: androidx.fragment.app.Fragment, tag: String?, type: Class<T>): T? =
+        app.ListenerLookup.find(fragment, tag, type)
+
     /** Leaves the screen as the back key does. */
     fun navigateBack() {
         activity?.onBackPressedDispatcher?.onBackPressed()
