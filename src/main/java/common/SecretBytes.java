@@ -1,12 +1,10 @@
 package common;
 
 /**
- * Secret bytes, such as a key derived from a password (crypto.KeyDeriver).
+ * Secret bytes, such as a key derived from a password (crypto.KeyDeriver) or a key store entry (CipherSecretStore).
  */
-public final class SecretBytes {
-    private final byte[] bytes;
-
+public final class SecretBytes extends core.KeyEntry {
     public SecretBytes(byte[] bytes) {
-        this.bytes = bytes;
+        super(bytes);
     }
 }

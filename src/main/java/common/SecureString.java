@@ -6,8 +6,17 @@ package common;
 public class SecureString extends core.ProtectedValue implements support.aztecNativeGet {
     private final char[] chars;
 
+    /** Its characters, as a CharString's (a key store writes them as bytes through a cipher). */
+    public final CharString.Chars content;
+
     protected SecureString(char[] chars) {
         this.chars = chars;
+        this.content = new CharString.Chars(chars);
+    }
+
+    /** The text the UTF-8 bytes hold (a key that a key store unwrapped). */
+    public SecureString(SecretBytes bytes) {
+        this(new String(bytes.RemoteActionCompatParcelizer, java.nio.charset.StandardCharsets.UTF_8).toCharArray());
     }
 
     public static SecureString of(String text) {

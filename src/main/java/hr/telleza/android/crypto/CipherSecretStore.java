@@ -13,13 +13,14 @@ import java.lang.reflect.Method;
 
 import javax.crypto.Cipher;
 
-import common.ByteArrays;
+import support.ByteArrayUtils;
 import common.CharCursor;
-import common.Pair;
+import common.ValuePair;
 import common.ReflectionCache;
 import common.SecretBytes;
 import common.SecureStorage;
 import common.SecureString;
+import o.aztecNativeGet;
 import common.CodedException;
 
 /**
@@ -38,9 +39,9 @@ public final class CipherSecretStore implements KeyStorage {
     private static long decodeKey = 3350515622801335088L;
 
     private final SecureStorage storage;
-    private final KeyNames keyNames;
+    private final AliasSuffixer keyNames;
 
-    public CipherSecretStore(SecureStorage storage, KeyNames keyNames) {
+    public CipherSecretStore(SecureStorage storage, AliasSuffixer keyNames) {
         this.storage = storage;
         this.keyNames = keyNames;
     }
@@ -162,7 +163,7 @@ public final class CipherSecretStore implements KeyStorage {
             byte[] encryptedData = storage.load(dataName);
             try {
                 // Fails with CodedException(-32) if the entry cannot be split.
-                Pair keyData = ByteArrays.split(encryptedData);
+                ValuePair keyData = ByteArrayUtils.split(encryptedData);
                 byte[] encryptedKey = (byte[]) keyData.second;
                 byte[] keyBytes;
                 try {
@@ -193,9 +194,9 @@ public final class CipherSecretStore implements KeyStorage {
 
                 SecureString key = new SecureString(new SecretBytes(keyBytes));
 
-                ByteArrays.wipe((byte[]) keyData.first);
-                ByteArrays.wipe((byte[]) keyData.second);
-                ByteArrays.wipe(keyBytes);
+                ByteArrayUtils.clear((byte[]) keyData.first);
+                ByteArrayUtils.clear((byte[]) keyData.second);
+                ByteArrayUtils.clear(keyBytes);
 
                 return key;
             } catch (Exception e) {
@@ -247,7 +248,7 @@ public final class CipherSecretStore implements KeyStorage {
                     }
                     throw e;
                 }
-                return ByteArrays.join(encryptCipher.getIV(), encryptedBytes);
+                return ByteArrayUtils.concat(encryptCipher.getIV(), encryptedBytes);
             } catch (Exception e) {
                 throw new CodedException(-32);
             }
@@ -258,28 +259,28 @@ public final class CipherSecretStore implements KeyStorage {
 
     @Override
     public final void storeKeyEncrypted(String alias, SecureString rootKey, SecureString key, Cipher encryptCipher) {
-        AesCbcCipher encodingCipher = new EncodedSecrets(key);
+        AesCbcCipher encodingCipher = new RefreshAware(aztecNativeGet.write(key.getChars()));
         byte[] passwdBytes = rootKey.content.encode(PassthroughCipher.getInstance(), null);
         // Must run before passwdBytes is wiped below.
         byte[] encryptedKey = encryptWithCipher(encryptCipher, passwdBytes);
 
         byte[] encryptedPasswd = encodingCipher.encrypt(passwdBytes, null);
-        ByteArrays.wipe(passwdBytes);
+        ByteArrayUtils.clear(passwdBytes);
 
         storage.save(getDataName(alias), encryptedKey);
         storage.save(getKeyName(alias), encryptedPasswd);
 
-        ByteArrays.wipe(encryptedKey);
-        ByteArrays.wipe(encryptedPasswd);
+        ByteArrayUtils.clear(encryptedKey);
+        ByteArrayUtils.clear(encryptedPasswd);
     }
 
     @Override
     public final SecretBytes getEntry(String alias) {
         String dataName = getDataName(alias);
         byte[] encryptedData = storage.load(dataName);
-        Pair keyData = ByteArrays.split(encryptedData);
+        ValuePair keyData = ByteArrayUtils.split(encryptedData);
         byte[] encryptedKey = (byte[]) keyData.first;
-        ByteArrays.wipe(encryptedData);
+        ByteArrayUtils.clear(encryptedData);
         return new SecretBytes(encryptedKey);
     }
 
@@ -303,8 +304,8 @@ public final class CipherSecretStore implements KeyStorage {
 
     @Override
     public final void storeKey(String alias, SecureString rootKey, SecureString key) {
-        AesCbcCipher encodingKeyCipher = new EncodedSecrets(rootKey);
-        AesCbcCipher encodingCipher = new EncodedSecrets(key);
+        AesCbcCipher encodingKeyCipher = new RefreshAware(aztecNativeGet.write(rootKey.getChars()));
+        AesCbcCipher encodingCipher = new RefreshAware(aztecNativeGet.write(key.getChars()));
         String keyName = getKeyName(alias);
         byte[] passwdBytes = storage.load(keyName);
         byte[] decryptedKey = encodingKeyCipher.decrypt(passwdBytes, null);
@@ -312,20 +313,20 @@ public final class CipherSecretStore implements KeyStorage {
 
         storage.save(keyName, encryptedPasswd);
 
-        ByteArrays.wipe(passwdBytes);
-        ByteArrays.wipe(decryptedKey);
+        ByteArrayUtils.clear(passwdBytes);
+        ByteArrayUtils.clear(decryptedKey);
     }
 
     @Override
     public final SecureString wrapKey(String alias, SecureString key) {
         String keyName = getKeyName(alias);
         byte[] encryptedKey = storage.load(keyName);
-        AesCbcCipher encodingCipher = new EncodedSecrets(key);
+        AesCbcCipher encodingCipher = new RefreshAware(aztecNativeGet.write(key.getChars()));
         byte[] decryptedKey = encodingCipher.decrypt(encryptedKey, null);
 
         SecureString retKey = new SecureString(new SecretBytes(decryptedKey));
 
-        ByteArrays.wipe(decryptedKey);
+        ByteArrayUtils.clear(decryptedKey);
 
         return retKey;
     }

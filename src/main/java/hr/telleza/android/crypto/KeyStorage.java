@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import javax.crypto.Cipher;
 
 import core.KeyEntry;
-import core.SecretValue;
+import common.SecureString;
 
 public interface KeyStorage {
 
@@ -13,7 +13,7 @@ public interface KeyStorage {
      * @param publicKey Public key.
      * @param privateKey Private key.
      */
-    void storeKey(String alias, SecretValue publicKey, SecretValue privateKey);
+    void storeKey(String alias, SecureString publicKey, SecureString privateKey);
 
     /**
      * Save both public and private key under one alias in an encrypted form.
@@ -22,7 +22,7 @@ public interface KeyStorage {
      * @param privateKey Private key.
      * @param cipher Cipher that will perform the encryption.
      */
-    void storeKeyEncrypted(String alias, SecretValue publicKey, SecretValue privateKey, Cipher cipher);
+    void storeKeyEncrypted(String alias, SecureString publicKey, SecureString privateKey, Cipher cipher);
 
     /**
      * Remove a key from secure storage.
@@ -57,7 +57,7 @@ public interface KeyStorage {
      * @param keyToWrap The key that will be wrapped.
      * @return Wrapped key.
      */
-    SecretValue wrapKey(String keyAlias, SecretValue keyToWrap);
+    SecureString wrapKey(String keyAlias, SecureString keyToWrap);
 
     /**
      * Unwrap (decrypt) a key that has been wrapped.
@@ -65,6 +65,6 @@ public interface KeyStorage {
      * @param cipher Cipher that should be used for unwrapping.
      * @return Unwrapped key.
      */
-    SecretValue unwrapKey(String keyAlias, Cipher cipher);
+    SecureString unwrapKey(String keyAlias, Cipher cipher);
 
 }
