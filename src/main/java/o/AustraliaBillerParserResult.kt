@@ -1,0 +1,4 @@
+package o
+
+/** A stored biller entry (o.BillerResultRepository's items); used only as a type. */
+interface AustraliaBillerParserResult
