@@ -65,7 +65,8 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
         startKoin {
             androidContext(this@MainApplication)
             modules(
-                startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module, rpcModule, supportModule
+                startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module, rpcModule, supportModule,
+                AppModule.getRegistry()
             )
         }
     }
