@@ -175,8 +175,8 @@ public final class JsonStreamWriter {
 
                 throw new JsonWriteException("Error while streaming file", ex2);
             }
-        } else if (this.useLocalFiles && LocalFileHelper.isLocalFile(value)) {
-            File file = LocalFileHelper.toFile(value);
+        } else if (this.useLocalFiles && JsonStreamReader.isCached(value)) {
+            File file = JsonStreamReader.toFile(value);
 
             if (StreamFlags.ENABLED) {
             }

@@ -110,4 +110,13 @@ final class ObfuscatedStrings {
             throw new IllegalArgumentException(StringDecoder.decodeString("79063B182B59514838294B60565B25420F442026007A43") + c);
         }
     }
+
+    /** The hidden strings' other decoding steps that o.DeviceInfoHelper calls: not in this build, they throw. */
+    static byte[] toBytes(String encoded) {
+        throw new IllegalStateException("The hidden string decoder is not in this build");
+    }
+
+    static char[] toChars(byte[] encoded) {
+        throw new IllegalStateException("The hidden string decoder is not in this build");
+    }
 }

@@ -121,4 +121,7 @@ class AEHelperPresenter(
             view.requestLayout()
         }
     }
+
+    /** An item of the helper list that o.HelperItemBinding binds (used only as a type). */
+    class HelperItem
 }
