@@ -27,3 +27,6 @@ open class RawParser(context: Context, attrs: AttributeSet? = null) : androidx.v
 
 /** The page indicator under o.MRTDDetectorResult1's pager (id pagerIndicator). */
 open class variabilniSymbolNativeGet(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
+
+/** The template view of o.ParserResultState's layout (its field template). */
+open class SwedenReferenceParserTemplate(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
