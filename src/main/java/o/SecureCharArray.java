@@ -24,6 +24,11 @@ public final class SecureCharArray {
         return text;
     }
 
+    /** The characters of this text. */
+    final char[] chars() {
+        return new String(buffer.bytes, StandardCharsets.UTF_8).toCharArray();
+    }
+
     static SecureCharArray join(SecureCharArray first, SecureCharArray second, boolean after) {
         String a = first.toString();
         String b = second.toString();
