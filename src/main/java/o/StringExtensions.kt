@@ -10,6 +10,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.FontRes
 import java.math.BigDecimal
 import java.text.Normalizer
+import ui.CustomTypefaceSpan
 
 object StringExtensions {
     // The match is always case-insensitive.
