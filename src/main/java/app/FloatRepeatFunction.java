@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueFunction;
+
 public final class FloatRepeatFunction implements ValueFunction {
     public final SettingsStore store;
 
