@@ -45,13 +45,16 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App,
-    app.AppServices {
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App, PrefsProvider,
+    app.AppServices, MuciApplication, Injector.Components {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
 
     private var startedInBackground = false
+
+    /** The app's preferences, as o.AccountPreferences reads them. */
+    override fun sharedPrefs(): SharedPrefs = prefs()
 
     override fun onCreate() {
         super.onCreate()
@@ -68,6 +71,16 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     }
 
     fun currentSession(): Any? = session
+
+    /** The base fragment's progress dialog (o.FieldByFieldScanActivity): a spinner. */
+    override fun createProgressDialog(context: Context, cancelable: Boolean): android.app.Dialog =
+        android.app.Dialog(context).apply { setContentView(android.widget.ProgressBar(context)); setCancelable(cancelable) }
+
+    /** Whether a user is logged in (the contact options' analytics). */
+    override fun isEnabled(): Boolean = isUserLogged()
+
+    /** The bank's contact options list. */
+    override fun entityTemplate(): EntityTemplate = loadFinalizedReports()
 
     fun updateSession(session: Any?) {
         this.session = session
@@ -247,8 +260,10 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             single { ServiceProvider() }
             single { app.DateParser() }
             single { ActivityRouter }
+            single { MediaSessionController() }
             viewModel { ActivationViewModel(get(), get(), get()) }
             factory<BaseCardEncryptor> { CardDataEncryptor() }
+            factory { ui.EditCardViewModel(get()) }
             viewModel<ViewModel>(named(PreloginActivity::class.java.name)) {
                 PreloginViewModel(PreLoginHomeConfig(get(), androidContext().resources), PreloginAnalytics(), get())
             }
