@@ -20,6 +20,9 @@ object AnalyticsTracker : support.WebContentLoader {
 
     fun logEvent(context: Context?, name: String, pageType: String?) = trackAction(context, name, pageType)
 
+    /** A screen event (as [trackScreen]): support.OrderReviewFragment's rejection dialog. */
+    fun logScreenEvent(context: Context?, name: String, pageType: String?) = trackScreen(context, name, pageType)
+
     fun trackAction(context: Context?, screenName: String, flowName: String?) {
         Log.d(TAG, "action $screenName ($flowName)")
     }

@@ -6,6 +6,8 @@ import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.AnalyticsTracker
+import app.BindingFragment as BaseBindingFragment
 
 class OrderReviewFragment : BaseBindingFragment<SignalBinding>(), SignalView {
 
