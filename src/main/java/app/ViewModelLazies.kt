@@ -21,6 +21,24 @@ object ViewModelLazies {
         storeProducer: () -> ViewModelStore,
         factoryProducer: () -> ViewModelProvider.Factory
     ): Lazy<VM> = ViewModelLazy(viewModelClass, storeProducer, factoryProducer)
+
+    fun <VM : ViewModel> createViewModelLazy(
+        fragment: Fragment,
+        viewModelClass: KClass<VM>,
+        storeProducer: () -> ViewModelStore,
+        factoryProducer: () -> ViewModelProvider.Factory
+    ): Lazy<VM> = create(fragment, viewModelClass, storeProducer, factoryProducer)
+}
+
+/** The factory of a view model from the app's Koin definitions, as the screens name it. */
+object ViewModelFactories {
+    fun <T : ViewModel> create(
+        owner: ViewModelStoreOwner,
+        viewModelClass: KClass<T>,
+        qualifier: Qualifier?,
+        parameters: ParametersDefinition?,
+        scope: Scope
+    ): ViewModelProvider.Factory = FactoryResolver.resolve(owner, viewModelClass, qualifier, parameters, scope)
 }
 
 /** The factory that makes a view model from the app's Koin definitions. */

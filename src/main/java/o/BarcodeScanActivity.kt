@@ -16,6 +16,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 
 import kotlin.Lazy
+import app.ScopeLookup
+import app.ViewModelFactories
+import app.ViewModelLazies
+import o.SpecScreenFragment as BaseScreenFragment
+import org.koin.core.parameter.ParametersHolder as ParameterList
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.abs
 
@@ -347,8 +352,8 @@ class BarcodeScanActivity : BaseScreenFragment(),
         //update the toolbar title when another page is selected
         binding.pager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
-                override fun write(position: Int) {
-                    super.write(position)
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     val spec = screenSpec as PickerScreenSpec
                     // Falls back to the screen title when there is no expanded title for this
                     // page; a null title leaves the toolbar unchanged.
@@ -386,7 +391,7 @@ class BarcodeScanActivity : BaseScreenFragment(),
         setStyle(1, 2131951934)
     }
 
-    override fun IconCompatParcelizer(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // expanded while less than half of the header is scrolled away
         val isExpanded = abs(verticalOffset) < binding.collapsingLayout.height / 2
         // expanded starts as null, so the first offset callback always sets a title; later calls

@@ -1,5 +1,6 @@
 package o;
 
-/** The header item that o.BaseBinding binds (used only as a type). */
-public interface HeaderItem {
+/** A header page of the swipeable-headers screen (o.BarcodeScanActivity); o.BaseBinding binds it too. */
+public interface HeaderItem extends PickerItem {
+    ItemAction getAction();
 }

@@ -253,6 +253,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { SplashViewModel(get()) }
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
             viewModel { app.WebViewModel() }
+            viewModel { params -> PickerViewModel(params.get()) }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
             single { app.DateParser() }

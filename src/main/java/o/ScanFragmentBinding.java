@@ -38,4 +38,19 @@ public abstract class ScanFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setActivity(BaseScreenFragment<?, ?> screenFragment);
+
+    /** The names o.BarcodeScanActivity gives these views. */
+    public AppBarLayout getAppBar() { return app_bar; }
+
+    public CollapsingToolbarLayout getCollapsingLayout() { return toolbar; }
+
+    public LinearLayout getHeaderContent() { return header; }
+
+    public TabLayout getPageIndicator() { return pagerIndicator; }
+
+    public ImageView getToggleImage() { return imgMask; }
+
+    public FrameLayout getLogoContainer() { return content; }
+
+    public void setFragment(BaseScreenFragment<?, ?> fragment) { setActivity(fragment); }
 }

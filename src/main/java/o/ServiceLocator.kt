@@ -20,4 +20,14 @@ class ServiceLocator(
 
     fun getRetryPolicy(name: String): RetryPolicy =
         retryPolicies[name] ?: throw IllegalArgumentException("No retry policy $name")
+
+    companion object {
+        private val components = lazy { ScreenComponents() }
+
+        /** The image loader is made before a screen loads its images. */
+        fun ensureInitialized() = ImageLoaderProvider.initialize()
+
+        /** The services screens take their components and images from. */
+        fun services(): Lazy<ScreenComponents> = components
+    }
 }

@@ -153,9 +153,10 @@ object PanelScreenFactory {
         ServerScreenFragment.create(ServerScreenFragment(), request)
 }
 
+/** The swipeable-headers screen (o.BarcodeScanActivity): the definition's elements are its pages. */
 object SwipeableHeadersScreenFactory {
     fun createFragment(request: SwipeableHeadersScreenRequest, navigator: ScreenNavigator): ScreenController<*, *> =
-        ServerScreenFragment.create(ServerScreenFragment(), request)
+        o.BarcodeScanActivity.newInstance(o.PickerScreenSpec.of(request), o.ScreenSession())
 }
 
 object GenerateCodeScreenFactory {
