@@ -10,7 +10,7 @@ class FlowNavigationScreen : NavigationScreen() {
      * threads.
      */
     private val setupHandler: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentScopes.scopeOf(this).write(ScreenSetupHandler::class, null, null)
+        ComponentScopes.scopeOf(this).get(ScreenSetupHandler::class, null, null)
     }
 
     override fun buttonResolver(): NavigationScreen.ButtonResolver {

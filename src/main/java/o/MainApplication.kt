@@ -254,6 +254,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
             viewModel { app.WebViewModel() }
             viewModel { params -> PickerViewModel(params.get()) }
+            scope(app.ComponentScopes.SCREEN) { scoped { app.ScreenSetupHandler(getSource<android.app.Activity>()!!) } }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
             single { app.DateParser() }
