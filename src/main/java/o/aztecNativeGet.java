@@ -2,12 +2,10 @@ package o;
 
 import java.nio.charset.StandardCharsets;
 
-/** A text value held as wipeable bytes (write). */
-public final class aztecNativeGet {
-    public final requiresAutofocus write;
-
+/** A text value held as wipeable bytes (write): common.SecureString under the name the scrambled code calls. */
+public final class aztecNativeGet extends common.SecureString {
     private aztecNativeGet(byte[] bytes) {
-        this.write = new requiresAutofocus(bytes);
+        super(new String(bytes, StandardCharsets.UTF_8).toCharArray());
     }
 
     /** An empty value, to be joined with others. */

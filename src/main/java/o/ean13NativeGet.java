@@ -10,4 +10,10 @@ public final class ean13NativeGet extends ResponseData {
             put(entry.key, entry.value, entry.type, false);
         }
     }
+
+    /** Adds an entry by its name and value bytes (a key record of hr.telleza.android.crypto.SecureExchangeClient); no value is null. */
+    public final void RemoteActionCompatParcelizer(requiresAutofocus key, requiresAutofocus value, hr.telleza.android.crypto.Block type, boolean replace) {
+        put(new support.DataValue(key.RemoteActionCompatParcelizer),
+                value == null ? null : new support.DataValue(value.RemoteActionCompatParcelizer), type, replace);
+    }
 }

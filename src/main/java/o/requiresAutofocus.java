@@ -11,6 +11,11 @@ public class requiresAutofocus {
         this.RemoteActionCompatParcelizer = bytes;
     }
 
+    /** No bytes (a field every key record of hr.telleza.android.crypto.SecureExchangeClient leaves empty). */
+    public static requiresAutofocus IconCompatParcelizer() {
+        return new requiresAutofocus(new byte[0]);
+    }
+
     /** Bytes holding the number, big-endian (a length the crypto writes beside its texts). */
     public static requiresAutofocus RemoteActionCompatParcelizer(int value) {
         return new requiresAutofocus(java.nio.ByteBuffer.allocate(4).putInt(value).array());

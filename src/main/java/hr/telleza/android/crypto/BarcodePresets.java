@@ -54,7 +54,7 @@ import o.upceNativeSet;
  * every caller reading a field gets the same object. The nested classes have their own static
  * blocks. Java initializes a nested class only on its first use and does not initialize the
  * enclosing class for it. So loading BarcodePresets does not build ParserPresets, ImagePresets,
- * ReaderPresets, AdditionalPresets or AutofocusLevels, and a failure in one of them leaves the
+ * ReaderPresets, ExtendedPresets or AutofocusLevels, and a failure in one of them leaves the
  * others usable.
  */
 public final class BarcodePresets {
@@ -641,11 +641,11 @@ public final class BarcodePresets {
     }
 
     /**
-     * Thirteen presets, built only when AdditionalPresets is first accessed. If that
+     * Thirteen presets, built only when ExtendedPresets is first accessed. If that
      * initialization throws, this class becomes unusable, but BarcodePresets and the other nested
      * classes are unaffected.
      */
-    public static final class AdditionalPresets {
+    public static final class ExtendedPresets {
         public static final aztecNativeGet preset01;
         public static final aztecNativeGet preset02;
         public static final aztecNativeGet preset03;

@@ -85,4 +85,32 @@ public final class HelloRequest {
     public final CipherAlgorithm getCipherAlgorithm() {
         return encryptionAlgorithm;
     }
+
+    /*
+     * The names SecureExchangeClient sets the hello by: its cipher, digest and key (MAC) algorithms, the key OID as the
+     * client id, the master key as the password, and the encrypted SM as the value the server check reads.
+     */
+    public final void setCipherAlgorithm(CipherAlgorithm cipherAlgorithm) {
+        this.encryptionAlgorithm = cipherAlgorithm;
+    }
+
+    public final void setDigestAlgorithm(DigestAlgorithm digestAlgorithm) {
+        this.macAlgorithm = digestAlgorithm;
+    }
+
+    public final void setKeyAlgorithm(DigestAlgorithm keyAlgorithm) {
+        this.authMacAlgorithm = keyAlgorithm;
+    }
+
+    public final void setKeyOid(SecureString keyOid) {
+        this.clientId = keyOid;
+    }
+
+    public final void setMasterKey(SecureString masterKey) {
+        this.password = masterKey;
+    }
+
+    public final void setEncryptedSm(SecureString encryptedSm) {
+        this.serverUrl = encryptedSm == null ? null : encryptedSm.toString();
+    }
 }

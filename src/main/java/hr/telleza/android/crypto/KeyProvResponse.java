@@ -15,6 +15,11 @@ public final class KeyProvResponse {
         this.deviceId = deviceId;
     }
 
+    /** The token's serial number: the device id the container names. */
+    public final String getTokenSn() {
+        return deviceId;
+    }
+
     public final List<RequestItem> getKeys() {
         return keys;
     }

@@ -102,4 +102,44 @@ public final class RequestItem {
     public final void setTimeInterval(Long timeInterval) {
         this.timeInterval = timeInterval;
     }
+
+    /*
+     * The names SecureExchangeClient reads the item by (as a KeyProvItem): its algorithm (the key type's label), its key
+     * bytes, its name (getKeyInfo().getName(): the application name), id, start time, counter, response length and suite.
+     */
+    public final String getAlgorithm() {
+        return keyType == null ? null : keyType.getLabel();
+    }
+
+    public final byte[] getData() {
+        return key == null ? null : key.getEncoded();
+    }
+
+    public final RequestItem getKeyInfo() {
+        return this;
+    }
+
+    public final String getName() {
+        return applicationName;
+    }
+
+    public final byte[] getKeyId() {
+        return id == null ? null : id.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    public final Long getStartValue() {
+        return time;
+    }
+
+    public final Long getCounter() {
+        return counter;
+    }
+
+    public final Integer getLength() {
+        return responseLength;
+    }
+
+    public final String getParameters() {
+        return suite;
+    }
 }

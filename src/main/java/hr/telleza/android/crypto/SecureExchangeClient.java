@@ -16,30 +16,30 @@ import o.ParserGroupProcessor;
 import o.ParserGroupProcessorResult1;
 import o.RecognizerBundleRecognitionDebugMode;
 import o.RecognizerResultState;
-import support.addImage;
-import support.aztecNativeGet;
-import support.aztecNativeSet;
-import support.code39NativeGet;
-import support.ean13NativeGet;
-import support.ean13NativeSet;
-import support.ean8NativeSet;
-import support.encodedImageNativeGet;
-import support.getEncodedImage;
-import support.getNumMsBeforeTimeout;
-import support.getRecognitionDebugMode;
-import support.getRecognizers;
-import support.isAutoScaleDetection;
-import support.itfNativeSet;
-import support.nullQuietZoneAllowedNativeGet;
-import support.qrcodeNativeSet;
-import support.rawImageNativeGet;
-import support.requiresAutofocus;
-import support.setNumMsBeforeTimeout;
-import support.setRecognitionDebugMode;
-import support.shouldAllowMultipleScanResultsOnSingleImage;
-import support.slowerThoroughScanNativeSet;
-import support.uncertainDecodingNativeGet;
-import support.upceNativeGet;
+import o.addImage;
+import o.aztecNativeGet;
+import o.aztecNativeSet;
+import o.code39NativeGet;
+import o.ean13NativeGet;
+import o.ean13NativeSet;
+import o.ean8NativeSet;
+import o.encodedImageNativeGet;
+import o.getEncodedImage;
+import o.getNumMsBeforeTimeout;
+import o.getRecognitionDebugMode;
+import o.getRecognizers;
+import o.isAutoScaleDetection;
+import o.itfNativeSet;
+import o.nullQuietZoneAllowedNativeGet;
+import o.qrcodeNativeSet;
+import o.rawImageNativeGet;
+import o.requiresAutofocus;
+import o.setNumMsBeforeTimeout;
+import o.setRecognitionDebugMode;
+import o.shouldAllowMultipleScanResultsOnSingleImage;
+import o.slowerThoroughScanNativeSet;
+import o.uncertainDecodingNativeGet;
+import o.upceNativeGet;
 
 /**
  * Runs one key-provisioning exchange over the given connection. It sends the hello built by the
@@ -165,11 +165,11 @@ public final class SecureExchangeClient implements upceNativeGet {
             aztecNativeGet serverHelloMessage = aztecNativeGet.RemoteActionCompatParcelizer(new String(serverHelloMessageBytes, StandardCharsets.UTF_8));
             Unsupported.check();
             KeyProvRequest keyProvRequest = new KeyProvRequest();
-            keyProvRequest.setServerHello(serverHelloMessage);
+            keyProvRequest.setMessage(serverHelloMessage);
             // The state captured when the hello was built travels with the server reply, so the
             // engine receives both halves of the exchange together.
-            keyProvRequest.setState(clientHello.getState());
-            keyProvRequest.setKeyOid(Key_OID);
+            keyProvRequest.setPassword(clientHello.getHeader());
+            keyProvRequest.setClientId(Key_OID);
             AuthKeyLength authKeyLength = new AuthKeyLength();
             keyProvRequest.setAuthKeyLength(authKeyLength);
             // Set before processRequest, so the engine already holds the sent hello when it
@@ -205,7 +205,7 @@ public final class SecureExchangeClient implements upceNativeGet {
         // Only the last matching item is kept here, but every match is also added to the list.
         ean13NativeGet ean13NativeGetSign = null;
 
-        for (KeyProvItem itemRequestItem : keyProvResponse.getItems())
+        for (RequestItem itemRequestItem : keyProvResponse.getKeys())
         {
             // A fresh record per item. The image branch replaces it, and the fallback branch fills
             // this one in place.
