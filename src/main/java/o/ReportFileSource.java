@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
  * Continuation.
  */
 public interface ReportFileSource   {
-  Object getFiles(Continuation<? super List<? extends setFullDocumentImageExtensionFactors>> continuation);
+  Object getFiles(Continuation<? super List<? extends rpc.DataItem>> continuation);
   byte[] getFileBytes(String filePath);
-  Object getFinalizedFiles(Continuation<? super List<? extends setFullDocumentImageExtensionFactors>> continuation);
+  Object getFinalizedFiles(Continuation<? super List<? extends rpc.DataItem>> continuation);
   Object markFinalized(boolean finalized, Continuation<? super Boolean> continuation);
   Object clear(Continuation<? super Unit> continuation);
 }
