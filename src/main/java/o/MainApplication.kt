@@ -45,7 +45,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App, PrefsProvider,
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App, PrefsProvider, ApplicationApi,
     app.AppServices, MuciApplication, Injector.Components {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
@@ -65,7 +65,8 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
         startKoin {
             androidContext(this@MainApplication)
             modules(
-                startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module, rpcModule, supportModule
+                startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module, rpcModule, supportModule,
+                AppModule.getRegistry()
             )
         }
     }
@@ -256,6 +257,8 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { SplashViewModel(get()) }
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
             viewModel { app.WebViewModel() }
+            viewModel { params -> PickerViewModel(params.get()) }
+            scope(app.ComponentScopes.SCREEN) { scoped { app.ScreenSetupHandler(getSource<android.app.Activity>()!!) } }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
             single { app.DateParser() }
