@@ -207,23 +207,21 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
         screen.scanTabTitle?.also {
             // The third argument selects a tab only when it is the first one added.
             binding?.indigoInstantPaymentsSetupBox?.also { repeatableBox ->
-                repeatableBox.addTab(createTab(R.drawable.ic_actionbar_camera, it), repeatableBox.tabs.size, repeatableBox.tabs.isEmpty())
+                repeatableBox.addTab(createTab(R.drawable.ic_actionbar_camera, it), repeatableBox.tabCount, repeatableBox.tabCount == 0)
             }
         }
 
         // add generate code tab
         screen.generateTabTitle?.also {
             binding?.indigoInstantPaymentsSetupBox?.also { repeatableBox ->
-                repeatableBox.addTab(createTab(R.drawable.ic_navigation_payments_ip_generate_active, it), repeatableBox.tabs.size, repeatableBox.tabs.isEmpty())
+                repeatableBox.addTab(createTab(R.drawable.ic_navigation_payments_ip_generate_active, it), repeatableBox.tabCount, repeatableBox.tabCount == 0)
             }
         }
 
         binding?.indigoInstantPaymentsSetupBox?.also {
             // Keeps the fragment registered at most once, so each tab change runs onTabSelected a
             // single time.
-            if (!it.selectedListeners.contains(this)) {
-                it.selectedListeners.add(this)
-            }
+            it.addOnTabSelectedListener(this)
         }
 
         // The first tab was added already selected, before this fragment was a listener, so its
@@ -469,8 +467,8 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
     ): TabBar.Tab {
         val tab = binding?.indigoInstantPaymentsSetupBox?.newTab()
         if (tab != null) {
+            // Setting the custom view updates the tab's view.
             tab.customView = LayoutInflater.from(tab.view.context).inflate(2131558626, tab.view, false)
-            tab.view?.update()
         }
 
         tab?.customView?.let { customView ->

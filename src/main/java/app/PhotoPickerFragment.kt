@@ -188,7 +188,7 @@ class PhotoPickerFragment : BaseScanFragment(), ScanView {
         if (::cameraProvider.isInitialized) {
             val useCase = preview
             // Rebind only when no camera has the preview bound any more
-            if (cameraProvider.cameraRepository.getLifecycleCameras().none { it.isBound(useCase) }) {
+            if (!cameraProvider.isBound(useCase)) {
                 bindCamera()
             }
         }

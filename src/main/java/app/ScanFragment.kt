@@ -31,9 +31,9 @@ import o.CameraConfigurator as RecognizerViewSetup
 import o.HongKongIdFrontRecognizerResult
 import o.IdBarcodeRecognizerResult
 import o.getJsonFactory
-import o.getMessageSuffix
+import androidx.fragment.app.FragmentManager
 import o.getTokenLineNr
-import o.onActivityResult
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Scanning screen that runs the camera recognizer in one of two layouts, chosen by
@@ -147,24 +147,18 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
         val manager = fragmentManager
         if (manager != null) {
             // Scanning runs only while this fragment is on top of the back stack.
-            val listener = getMessageSuffix.IconCompatParcelizer {
+            val listener = FragmentManager.OnBackStackChangedListener {
                 // Compares this fragment with the last entry of the list, so scanning resumes only
                 // when this screen is on top and pauses under any other.
-                val size = this@ScanFragment.fragmentManager
-                    ?.MediaBrowserCompatSearchResultReceiver?.IconCompatParcelizer()?.size ?: 0
-                val top = this@ScanFragment.fragmentManager
-                    ?.MediaBrowserCompatSearchResultReceiver?.IconCompatParcelizer()?.get(size - 1)
+                val size = this@ScanFragment.fragmentManager?.fragments?.size ?: 0
+                val top = this@ScanFragment.fragmentManager?.fragments?.get(size - 1)
                 if (this@ScanFragment == top) {
                     viewHolder?.getRunnerView()?.resumeScanning(true)
                 } else {
                     viewHolder?.getRunnerView()?.pauseScanning()
                 }
             }
-            // The listener list is created on first use and shared with other registrations.
-            if (manager.read == null) {
-                manager.read = ArrayList()
-            }
-            manager.read.add(listener)
+            manager.addOnBackStackChangedListener(listener)
         }
         // Only the detail layout changes its colours, because the compact layout's applyTheme does
         // nothing.
@@ -409,21 +403,15 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
      * negative button calls cancelListener.
      */
     override fun showScanTimeoutDialog(ok: Int, cancel: Int, okListener: () -> Unit, cancelListener: () -> Unit) {
-        val builder = onActivityResult.MediaBrowserCompatCustomActionResultReceiver(requireContext())
-        val titleParams = builder.IconCompatParcelizer
-        titleParams.getOnBackPressedDispatcher = titleParams.MediaBrowserCompatCustomActionResultReceiver.getText(2131886689)
-        val messageParams = builder.IconCompatParcelizer
-        messageParams.MediaSessionCompatResultReceiverWrapper = messageParams.MediaBrowserCompatCustomActionResultReceiver.getText(2131886594)
+        val builder = AlertDialog.Builder(requireContext())
+        builder.setTitle(2131886689)
+        builder.setMessage(2131886594)
         val positiveListener = DialogInterface.OnClickListener { _, _ -> okListener() }
-        val positiveParams = builder.IconCompatParcelizer
-        positiveParams.addOnNewIntentListener = positiveParams.MediaBrowserCompatCustomActionResultReceiver.getText(2131886581)
-        builder.IconCompatParcelizer.addOnPictureInPictureModeChangedListener = positiveListener
+        builder.setPositiveButton(2131886581, positiveListener)
         val negativeListener = DialogInterface.OnClickListener { _, _ -> cancelListener() }
-        val negativeParams = builder.IconCompatParcelizer
-        negativeParams.PlaybackStateCompatCustomAction = negativeParams.MediaBrowserCompatCustomActionResultReceiver.getText(2131886570)
-        builder.IconCompatParcelizer.access001 = negativeListener
-        builder.IconCompatParcelizer.write = false
-        builder.write().show()
+        builder.setNegativeButton(2131886570, negativeListener)
+        builder.setCancelable(false)
+        builder.create().show()
     }
 
     override fun openCapture() =
