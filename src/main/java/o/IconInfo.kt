@@ -3,7 +3,7 @@ package o
 public class IconInfo(
     @JvmField public val resId: kotlin.Int,
     @JvmField public val contentDescription: kotlin.String?
-) {
+) : ParcelableModel {
     override fun toString() : kotlin.String = "IconInfo(resId=$resId, contentDescription=$contentDescription)"
 
     /**
@@ -20,5 +20,19 @@ public class IconInfo(
         if (contentDescription != other.contentDescription) return false
 
         return true
+    }
+
+    /** Parcelled as o.RadioItem writes its icon: the resource id, then the description. */
+    override fun writeToParcel(dest: android.os.Parcel, flags: kotlin.Int) {
+        dest.writeInt(resId)
+        dest.writeString(contentDescription)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: android.os.Parcelable.Creator<IconInfo> = object : android.os.Parcelable.Creator<IconInfo> {
+            override fun createFromParcel(source: android.os.Parcel): IconInfo = IconInfo(source.readInt(), source.readString())
+            override fun newArray(size: kotlin.Int): Array<IconInfo?> = arrayOfNulls(size)
+        }
     }
 }

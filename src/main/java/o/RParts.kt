@@ -56,3 +56,21 @@ interface ResourceService
 
 /** The resource service over the application and its resources. */
 class ResourceServiceImpl(val host: ApplicationHost, val resources: Resources) : ResourceService
+
+/** The data a parcelled o.RadioItem carries; used only as a type. */
+interface RadioItemData : ParcelableModel
+
+/** The interactive value presenter that o.ReflectiveInvokeLambda keys its values by; used only as a type. */
+interface ValuePresenter
+
+/** A model of an interactive element (o.ReflectiveInvokeLambda); used only as a type. */
+interface InteractiveModel
+
+/** The view of an interactive value (o.ReflectiveInvokeLambda); used only as a type. */
+interface ValueView
+
+/** A boolean element's model: the models of its id and of its button. */
+interface BooleanModel {
+    val idModel: InteractiveModel?
+    val buttonModel: InteractiveModel?
+}

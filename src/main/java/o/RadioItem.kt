@@ -3,6 +3,8 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelableItem
+import model.Action
 import support.ParcelUtils
 
 open class RadioItem : ParcelableItem {
