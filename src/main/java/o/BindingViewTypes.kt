@@ -30,3 +30,9 @@ open class variabilniSymbolNativeGet(context: Context, attrs: AttributeSet? = nu
 
 /** The template view of o.ParserResultState's layout (its field template). */
 open class SwedenReferenceParserTemplate(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+
+/** The first view of o.MRTDDetector's layout (beside the o.HungaryPayerIdParserTemplate text). */
+open class CzechiaAccountParser(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+
+/** The view model o.MRTDDetector binds; used here only as a type (o/getDate.kt's Koin module makes it). */
+open class getSingleFileWithExtension
