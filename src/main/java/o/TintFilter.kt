@@ -11,11 +11,11 @@ import android.view.View
 
 internal class TintFilter(
     private val colorParserProvider: ColorParserProvider,
-) : ImageFilter("ImgFilterTinted") {
+) : ImageFilter<FilterParams>("ImgFilterTinted") {
 
-    override fun createOperation(
+    override fun createEffect(
         factors: FilterParams,
-        view: View
+        view: View?
     ): FilterOperation {
         // Throws ClassCastException if this filter is given parameters other than TintParams.
         val tintParams = factors as TintParams
