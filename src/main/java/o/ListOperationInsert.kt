@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.ListOperation
 import support.ParcelUtils
 
 /**
@@ -10,9 +11,8 @@ import support.ParcelUtils
  * @property listElements Elements of the list operation
  * @property version List Version (Default 1)
  */
-open class ListOperationInsert : Operation {
-    final override val type: String
-        get() = typeName
+open class ListOperationInsert : ListOperation {
+    final override fun getOperationName(): String = typeName
 
     private val typeName = "ListOperationInsert"
 
@@ -35,7 +35,7 @@ open class ListOperationInsert : Operation {
      *
      * @return Elements of the list operation
      */
-    lateinit var listElements: List<ContainerElement>
+    lateinit var listElements: List<ListElement>
 
 
     constructor() : super()
@@ -80,13 +80,13 @@ open class ListOperationInsert : Operation {
         if (listElementsLength >= 0) {
             listElements = ArrayList()
             for (i in 0 until listElementsLength) {
-                (listElements as MutableList<ContainerElement>).add(ParcelUtils.readParcelableCompat(input) as ContainerElement)
+                (listElements as MutableList<ListElement>).add(ParcelUtils.readParcelableCompat(input) as ListElement)
             }
         }
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun reset() {
+        super.reset()
         if (!::listElements.isInitialized) {
             throw RuntimeException("Required response field listElements of type ListOperationInsert is missing")
         }

@@ -10,16 +10,17 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.util.TypedValue
 import android.view.View
+import androidx.core.graphics.drawable.toBitmap
 
 class OverlayFilter : ImageFilter<OverlayParams>("ImgFilterOverlay") {
     class OverlayEffect(private val params: OverlayParams) : ImageEffect {
         override fun applyToBitmap(context: Context, bitmap: Bitmap?): Bitmap? {
             // A null bitmap returns before any worker lookup.
             if (bitmap == null) return null
-            // The registry must be initialised before provider() is used.
-            WorkerRegistry.ensureInitialized()
-            val drawableWorkerFactory = WorkerRegistry.provider().value.createProvider()
-            val drawableWorker = drawableWorkerFactory.getWorker(params.source, context)
+            // The loader must be initialised before getImageLoader() is used.
+            ImageLoaderProvider.initialize()
+            val drawableWorkerFactory = ImageLoaderProvider.getImageLoader().build()
+            val drawableWorker = drawableWorkerFactory.createRequest(params.source, context)
             val overlayDrawable = drawableWorker.getDrawable(params.source)
 
             // Draw overlay only if overlay drawable is obtained
@@ -69,7 +70,7 @@ class OverlayFilter : ImageFilter<OverlayParams>("ImgFilterOverlay") {
                 )
                 // The overlay is rasterised at the clamped size, so it shrinks instead of spilling
                 // past the bitmap.
-                val overlayBitmap = toBitmap(overlayDrawable, right - left, bottom - top, null)
+                val overlayBitmap = overlayDrawable.toBitmap(right - left, bottom - top, null)
 
                 val result = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
                 val canvas = Canvas(result)
@@ -84,9 +85,9 @@ class OverlayFilter : ImageFilter<OverlayParams>("ImgFilterOverlay") {
         }
 
         override fun applyToDrawable(context: Context, drawable: Drawable): Drawable {
-            WorkerRegistry.ensureInitialized()
-            val drawableWorkerFactory = WorkerRegistry.provider().value.createProvider()
-            val drawableWorker = drawableWorkerFactory.getWorker(params.source, context)
+            ImageLoaderProvider.initialize()
+            val drawableWorkerFactory = ImageLoaderProvider.getImageLoader().build()
+            val drawableWorker = drawableWorkerFactory.createRequest(params.source, context)
             val overlayDrawable = drawableWorker.getDrawable(params.source)
             // Draw overlay only if overlay drawable is obtained
             return overlayDrawable?.let {
