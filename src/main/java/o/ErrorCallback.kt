@@ -2,7 +2,7 @@ package o
 
 import kotlin.Unit
 
-internal class ErrorCallback(private val owner: TokenActivity) : (Int, CharSequence) -> Unit {
+class ErrorCallback(private val owner: TokenActivity) : (Int, CharSequence) -> Unit {
     /**
      * The error code and text are ignored. Any error just pops back to the settings fragment.
      */
