@@ -169,6 +169,13 @@ open class SecureStore(context: Context) {
     }
 
     /**
+     * The private key o.PrivateKeyProvider hands out. No handler of [dispatch] reads one: its hidden lookup is not
+     * in this build, so this throws.
+     */
+    fun MediaBrowserCompatSearchResultReceiver(): java.security.PrivateKey =
+        throw IllegalStateException("The hidden private key lookup is not in this build")
+
+    /**
      * Selector 16 reaches readContext, which returns the Context passed to the constructor.
      */
     fun getContext(): Context {
