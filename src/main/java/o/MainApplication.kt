@@ -66,7 +66,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             androidContext(this@MainApplication)
             modules(
                 startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module, rpcModule, supportModule,
-                AppModule.getRegistry()
+                AppModule.getRegistry(), SingletonModule.module()
             )
         }
     }
@@ -257,6 +257,8 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { SplashViewModel(get()) }
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
             viewModel { app.WebViewModel() }
+            viewModel { params -> PickerViewModel(params.get()) }
+            scope(app.ComponentScopes.SCREEN) { scoped { app.ScreenSetupHandler(getSource<android.app.Activity>()!!) } }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
             single { app.DateParser() }
