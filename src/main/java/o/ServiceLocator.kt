@@ -29,5 +29,9 @@ class ServiceLocator(
 
         /** The services screens take their components and images from. */
         fun services(): Lazy<ScreenComponents> = components
+
+        /** The service of [type] that the app's Koin container holds (o.PathDataHolder looks its own up). */
+        @JvmStatic
+        fun <T : Any> get(type: Class<T>): T = org.koin.core.context.GlobalContext.get().get(type.kotlin)
     }
 }
