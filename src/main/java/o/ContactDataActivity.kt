@@ -31,6 +31,10 @@ class ContactDataActivity : ChangeContactDataActivity(), VerifyContactDataFragme
     private val locator: ServiceLocator get() = GlobalContext.get().get()
 
     var contactType: ContactType? = null
+    /** The new value of the contact type (o.ContactTypeHandler sets both). */
+    var contactValue: String?
+        get() = contactType?.value
+        set(value) { contactType?.value = value }
     var maskedPhone: String? = null
     var maskedEmail: String? = null
     /** The contact data o.ContactDataProvider passes on with the contact type. */
@@ -134,6 +138,14 @@ class ContactType(val method: String?) {
 
     fun reset() {
         value = null
+    }
+
+    companion object {
+        /** No verification method (o.ContactTypeHandler, for a missing type name). */
+        val EMPTY: ContactType get() = ContactType(null)
+
+        /** The contact type of a verification method's name. */
+        fun valueOf(name: String): ContactType = ContactType(name)
     }
 }
 

@@ -13,6 +13,9 @@ interface InstallerPackageNameProvider {
     /** The query that o.InstallerPackageNameProviderCall hands to its hidden read call, for the banking (true) or the token (false) service. */
     fun buildQuery(banking: Boolean): CharSequence
 
+    /** The application's component, which o.ComponentProviderDefinition binds in Koin (o.AppModuleDeclaration). */
+    fun provideComponent(): Any?
+
     companion object {
         /** A call that the application's definitions make by hidden numbers: not in this build. */
         @JvmStatic

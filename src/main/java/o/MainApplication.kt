@@ -181,6 +181,8 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     /** The push id query: the activated user's id, as [write] gives it. */
     override fun buildQuery(banking: Boolean): CharSequence = write(banking).orEmpty()
 
+    override fun provideComponent(): Any? = appComponent()
+
     override fun activities(): ActivityRouter = ActivityRouter
 
     override fun activityRouter(): ActivityRouter = ActivityRouter
