@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 
 /**
- * Publishes a fallback location on read(), then, if fine or coarse location permission is granted,
+ * Publishes a fallback location on onActive(), then, if fine or coarse location permission is granted,
  * publishes the last known location and registers for updates.
  */
 internal class LocationLiveData(private val context: Context) : LiveData<Location>() {
@@ -22,7 +22,7 @@ internal class LocationLiveData(private val context: Context) : LiveData<Locatio
 		override fun onLocationResult(result: LocationResult) {
 			super.onLocationResult(result)
 			// Publishes the newest location of the batch, or null when the batch is empty
-			this@LocationLiveData.MediaBrowserCompatCustomActionResultReceiver(result.write.lastOrNull() as Location?)
+			this@LocationLiveData.setValue(result.locations.lastOrNull() as Location?)
 		}
 	}
 
@@ -32,17 +32,17 @@ internal class LocationLiveData(private val context: Context) : LiveData<Locatio
 	 */
 	private val locationObserver = SuccessListener<Location?> { location ->
 		if (location != null) {
-			MediaBrowserCompatCustomActionResultReceiver(location)
+			setValue(location)
 		}
 	}
 
-	public override fun read() {
-		super.read()
+	public override fun onActive() {
+		super.onActive()
 		// A default location is published first so observers get a value before any fix arrives
 		val latitude = LocationDefaults.defaultLatitude()
 		val longitude = LocationDefaults.defaultLongitude()
 		val fallbackLocation = Coordinates(latitude, longitude)
-		MediaBrowserCompatCustomActionResultReceiver(Location("Default").apply {
+		setValue(Location("Default").apply {
 			this.latitude = fallbackLocation.latitude
 			this.longitude = fallbackLocation.longitude
 		})
@@ -56,7 +56,7 @@ internal class LocationLiveData(private val context: Context) : LiveData<Locatio
 				methodKey = 2414
 			}.build()).addSuccessListener(locationObserver)
 			val requestInfo = LocationRequestWrapper.wrap(null, locationRequest)
-			// Updates are delivered on the calling thread's looper, so read() throws when that
+			// Updates are delivered on the calling thread's looper, so onActive() throws when that
 			// thread has no looper.
 			val looper = Looper.myLooper() ?: throw IllegalStateException()
 			// The callback and type string here must match the key built when unregistering, or
@@ -75,8 +75,8 @@ internal class LocationLiveData(private val context: Context) : LiveData<Locatio
 		}
 	}
 
-	public override fun MediaBrowserCompatCustomActionResultReceiver() {
-		super.MediaBrowserCompatCustomActionResultReceiver()
+	public override fun onInactive() {
+		super.onInactive()
 		if (locationCallback == null) {
 			throw NullPointerException("Listener must not be null")
 		}
@@ -97,17 +97,11 @@ internal class LocationLiveData(private val context: Context) : LiveData<Locatio
 		/**
 		 * Held in the companion object, so every instance registers with the same request.
 		 */
-		private val locationRequest = LocationRequest(
-			102, 3600000L, 600000L, false, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, 0L, true
-		).apply {
-			RemoteActionCompatParcelizer = 10000L
-			if (!read) {
-				MediaBrowserCompatCustomActionResultReceiver = 1666L
-			}
-			read = true
-			MediaBrowserCompatCustomActionResultReceiver = 16L
-			write = 300.0f
-			IconCompatParcelizer = 102
+		private val locationRequest = LocationRequest.create().apply {
+			setInterval(10000L)
+			setFastestInterval(16L)
+			setSmallestDisplacement(300.0f)
+			setPriority(102)
 		}
 	}
 }
