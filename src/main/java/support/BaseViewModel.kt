@@ -11,5 +11,8 @@ open class BaseViewModel : ViewModel() {
 
     class Events : MutableLiveData<Action>() {
         fun send(action: Action) = setValue(action)
+
+        /** Sends [action] from any thread. */
+        fun post(action: Action) = postValue(action)
     }
 }
