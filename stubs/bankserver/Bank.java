@@ -183,6 +183,7 @@ public final class Bank {
             case "getImageData": return image(call);
             case "getListElements": return listElements(call);
             case "getFastCheckData": return fastCheck(call);
+            case "payments/ipGenerateQR": return instantPaymentCode(call);
             case "getChartData": return fill(call, element("charts", call.require("tag"), optionalSession(call) == null).path("data"));
             default:
                 if (method.startsWith("getScreenManager")) {
@@ -623,6 +624,33 @@ public final class Bank {
                     .put("content", Base64.getEncoder().encodeToString(Files.readAllBytes(file)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * An instant-payment code for the chosen option ("payload"): a fresh reference, valid for a minute, drawn
+     * as a QR code (PNG, Base64) with ZXing.
+     */
+    private JsonNode instantPaymentCode(Call call) {
+        optionalSession(call);
+        byte[] reference = new byte[8];
+        random.nextBytes(reference);
+        String code = "IP:" + call.data.getOrDefault("payload", "") + ":" + HexFormat.of().formatHex(reference);
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+            for (int y = 0; y < 200; y++) {
+                for (int x = 0; x < 200; x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0xff000000 : 0xffffffff);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return typed("QrImageResponse").put("image", Base64.getEncoder().encodeToString(png.toByteArray()))
+                    .put("message", code).put("expiresAt", System.currentTimeMillis() + 60_000L);
+        } catch (com.google.zxing.WriterException | IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

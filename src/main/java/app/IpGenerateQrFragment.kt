@@ -25,6 +25,19 @@ import com.microblink.view.recognition.ScanResultListener
 import hr.telleza.android.jimba.mUCI.sk.R
 
 import java.util.ArrayList
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.core.app.ActivityCompat as PermissionRequests
+import androidx.core.content.ContextCompat as ResourceDrawables
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTints
+import app.EventListener as BusEventListener
+import com.google.android.material.tabs.TabLayout as TabBar
+import model.Action as ScreenAction
+import o.App
+import o.RequestExecutor as RequestDialog
+import o.ServiceLocator
+import o.fetch
+import o.load
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import o.CameraConfigurator as ScanViewSetup
 import support.AccessibilityUtils as AccessibilityAnnouncer
 
@@ -128,7 +141,7 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
 
         // if there is no set camera permission, request
         if (!analyticsReporter.hasCameraPermission()) {
-            PermissionRequests.request(
+            PermissionRequests.requestPermissions(
                 registeredActivity,
                 arrayOf(Manifest.permission.CAMERA),
                 1,
@@ -194,10 +207,10 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
         ScanViewSetup.adjustScanRegionOnLayout(safeCameraView, recognizerRunnerView)
 
         binding?.indigoInstantPaymentVerificationRepeatableLayout?.apply {
-            setFragment(this@IpGenerateQrFragment)
-            setPendingAction(screen.pendingAction)
-            setHint(screen.hint)
-            setRegenerateBtnCallback {
+            fragment = this@IpGenerateQrFragment
+            pendingAction = screen.pendingAction
+            hint = screen.hint
+            regenerateBtnCallback = {
                 generateCode()
                 AnalyticsTracker.instance.trackAction(context, "online:payments:instant+payment:show+code:cta+generate+another+code", "trans")
             }
@@ -241,13 +254,16 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
 
             context?.also { context ->
                 // load the info icon into the menu item
-                AppServices.instance().component.imageLoader()
-                    .load(currentSupportedTabs.icon, context)
-                    .into(null) { mediaResult ->
-                        menu.getItem(0).apply {
-                            icon = mediaResult.drawable
+                currentSupportedTabs.image?.let { icon ->
+                    ServiceLocator.ensureInitialized()
+                    ServiceLocator.services().value.imageLoader()
+                        .load(icon, context)
+                        .fetch(null) { mediaResult ->
+                            menu.getItem(0).apply {
+                                this.icon = mediaResult.drawable
+                            }
                         }
-                    }
+                }
             }
         }
 
@@ -308,7 +324,7 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
         recognizerRunnerView?.destroy()
 
         // cancel the code countdown
-        binding?.indigoInstantPaymentVerificationRepeatableLayout?.countDownTimer?.cancel()
+        binding?.indigoInstantPaymentVerificationRepeatableLayout?.timer?.cancel()
     }
 
     override fun onDialogDismissed() {
@@ -436,7 +452,7 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
                 // arrives.
                 binding?.indigoInstantPaymentVerification?.displayedChild = 0
                 // cancel the code countdown
-                binding?.indigoInstantPaymentVerificationRepeatableLayout?.countDownTimer?.cancel()
+                binding?.indigoInstantPaymentVerificationRepeatableLayout?.timer?.cancel()
 
                 AnalyticsTracker.instance.trackScreen(
                     this@IpGenerateQrFragment.context, "online:payments:instant+payment:scan+qr+code", "trans",
@@ -499,10 +515,10 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
         val safeFragmentManager = fragmentManager
         if (safeFragmentManager != null) {
             val application = requireContext().applicationContext as App
-            RequestDialog.newInstance(
+            RequestDialog.execute(
                 ApiRequests.create(application, "payments/ipGenerateQR", viewModel.requestBody()),
             ) { response ->
-                binding?.indigoInstantPaymentVerificationRepeatableLayout?.setImageData(response as? QrImageResponse)
+                binding?.indigoInstantPaymentVerificationRepeatableLayout?.imageData = response
 
                 screen.generateTitle?.also {
                     binding?.indigoInstantPaymentVerificationSteps?.text = it

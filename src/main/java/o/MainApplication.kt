@@ -258,6 +258,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
             viewModel { app.WebViewModel() }
             viewModel { params -> PickerViewModel(params.get()) }
+            viewModel { params -> app.IpGenerateQrViewModel(params.get()) }
             scope(app.ComponentScopes.SCREEN) { scoped { app.ScreenSetupHandler(getSource<android.app.Activity>()!!) } }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }

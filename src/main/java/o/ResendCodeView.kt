@@ -7,6 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import app.QrImageResponse as ImageData
 
 class ResendCodeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -15,7 +17,7 @@ class ResendCodeView @JvmOverloads constructor(
     private val binding: ResendCodeBinding
 
     var hint: String? = null
-    var fragment: BaseFragment? = null
+    var fragment: Fragment? = null
     var regenerateBtnCallback: (() -> Unit)? = null
     var pendingAction: PendingAction? = null
         set(value) {
@@ -30,10 +32,12 @@ class ResendCodeView @JvmOverloads constructor(
             val expires = TimeInterval(TimePoint.now(), TimePoint(value?.expiresAt)).millis
                 .coerceAtLeast(0)
             timer = ResendTimer(expires).apply { start() }
-            ServiceLocator.init()
-            ServiceLocator.imageModule().value.imageLoader()
-                .load(value?.image, context)
-                .into(binding.image, null)
+            value?.image?.let { image ->
+                ServiceLocator.ensureInitialized()
+                ServiceLocator.services().value.imageLoader()
+                    .load(image, context)
+                    .fetch(binding.image) {}
+            }
             binding.messageText.setText(value?.message)
             // New data puts the view back into its counting state with the button hidden, the
             // countdown shown and the image fully opaque.

@@ -591,6 +591,20 @@ internal open class JsonRpcApiClient internal constructor(
             }
         }
 
+    /** A payment code that the request at [address] (e.g. "payments/ipGenerateQR") generates: its QR image (embedded), message and expiry. */
+    fun generateQr(address: String, items: List<DataItem>): app.QrImageResponse =
+        call(address, GetAction(this, address, address, items)) { parser ->
+            readModel(parser, app.QrImageResponse()) { response, field ->
+                when (field) {
+                    "image" -> response.image = app.ImageEmb().apply { data = parser.nextTextValue() }
+                    "message" -> response.message = parser.nextTextValue()
+                    "expiresAt" -> response.expiresAt = parser.nextLongValue(0L)
+                    else -> return@readModel false
+                }
+                true
+            }
+        }
+
     override fun fetchScreenPublic(tag: String, items: List<DataItem>?): AEModel =
         call("getScreenManagerPublic", GetScreenManagerPublicRequest(this, tag, items)) { parser -> readElement(parser, true) }
 

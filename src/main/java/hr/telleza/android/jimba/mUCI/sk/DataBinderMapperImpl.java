@@ -12,11 +12,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The lookup is empty, so this mapper binds no layouts of its own. It only lists the five
+ * This mapper binds the app module's own layout (ip_generate_qr_fragment) and lists the five
  * dependency mappers.
  */
 public class DataBinderMapperImpl extends o.DataBinderMapper {
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ip_generate_qr_fragment, 1);
+    }
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
@@ -32,12 +36,18 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
 
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        // With an empty lookup, get always returns 0, so this method always returns null and the
-        // throw is never reached. Because of short-circuiting, view.getTag() is not even called.
-        if (INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || view.getTag() != null) {
+        // Layouts outside the lookup give null without the view being touched.
+        if (INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0) {
             return null;
         }
-        throw new RuntimeException("view must have a tag");
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if ("layout/ip_generate_qr_fragment_0".equals(tag)) {
+            return new app.IpGenerateQrFragmentBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for ip_generate_qr_fragment is invalid. Received: " + tag);
     }
 
     @Override
