@@ -9,3 +9,6 @@ data class NamedItems(
         return "Utils1(RemoteActionCompatParcelizer=$name, write=$flag, read=$items)"
     }
 }
+
+// The name o.PlatformEventTable gives this class (its toString says Utils1).
+typealias Utils1 = NamedItems

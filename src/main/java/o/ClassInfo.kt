@@ -1,0 +1,4 @@
+package o
+
+// A type that o.PlatformEventTable and o.TrimEvents name only as a return type: empty.
+class ClassInfo

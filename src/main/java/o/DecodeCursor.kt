@@ -1,0 +1,6 @@
+package o
+
+// The cursor of o.PlatformEventTable.decodeChars: the index it walks.
+class DecodeCursor {
+    var index = 0
+}
