@@ -15,6 +15,9 @@ abstract class Action : ParcelableModel {
     open val typeName: String
         get() = MediaBrowserCompatCustomActionResultReceiver()
 
+    /** The type name as list rows read it (o.RadioItemViewHolder). */
+    fun label(): String = typeName
+
     /** The type name under the scrambled name that some actions override; one of the two names must be given. */
     open fun MediaBrowserCompatCustomActionResultReceiver(): String =
         throw IllegalStateException("action names no type")
