@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment
  * Base of the app's screens: the content view comes from [createContentView].
  */
 abstract class BaseFragment : Fragment() {
+    /** The model and key of the screen, set when it is made (app.ScanFragment.newInstance). */
+    var screenState: Any? = null
+    var screenKey: Any? = null
 
     open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? = null
 

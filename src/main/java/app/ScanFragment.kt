@@ -28,11 +28,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 
 import org.koin.core.parameter.ParametersHolder
 import o.CameraConfigurator as RecognizerViewSetup
-import o.HongKongIdFrontRecognizerResult
-import o.IdBarcodeRecognizerResult
-import o.getJsonFactory
 import androidx.fragment.app.FragmentManager
-import o.getTokenLineNr
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -64,20 +60,20 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
         val parametersProducer = {
             ParametersHolder(arrayOf<Any?>(screenState).toMutableList())
         }
-        getJsonFactory.RemoteActionCompatParcelizer(
+        ViewModelLazies.create(
             this,
             ScanViewModel::class,
-            { (ownerProducer() as getTokenLineNr).viewModelStore },
+            { ownerProducer().viewModelStore },
             {
-                IdBarcodeRecognizerResult.MediaBrowserCompatCustomActionResultReceiver(
-                    ownerProducer() as getTokenLineNr,
+                ViewModelFactories.create(
+                    ownerProducer(),
                     ScanViewModel::class,
                     null,
                     parametersProducer,
-                    HongKongIdFrontRecognizerResult.avC_(this)
+                    ScopeLookup.scopeOf(this)
                 )
             }
-        ).value as ScanViewModel
+        ).value
     }
 
     override fun getSession(): OpenSession {
@@ -136,7 +132,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
         }
         // Subscribes this fragment on "SET" under state.eventKey. Those payloads come back through
         // onBusEvent into onEvent.
-        eventBus().read("SET").write(this, this, state.eventKey)
+        eventBus().channel("SET").subscribe(this, this, state.eventKey)
         viewHolder?.getToolbarTemplate()?.let {
             it.setActionHandler(this)
             it.setToolbarData(state.toolbarData)
@@ -164,7 +160,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
         // nothing.
         if (ThemeSettings.isDarkMode())
             viewHolder?.applyTheme(resources)
-        eventBus().read("MAIN").write(this, this, "ACTION_DIALOG_WRAPPER_DISMISSED")
+        eventBus().channel("MAIN").subscribe(this, this, "ACTION_DIALOG_WRAPPER_DISMISSED")
     }
 
     override fun onClick(view: View) {
@@ -198,7 +194,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
             // Assumes the application object is an AppContainer. Any other type throws here.
             val app = currentContext.applicationContext as AppContainer
             app.sessionWatcher().refresh(currentContext)
-            Analytics.instance.trackState(
+            AnalyticsTracker.trackState(
                 context,
                 "online:payments:scan+pay:scan+qr+code",
                 "trans"
@@ -227,7 +223,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
      * A dialog dismissal on "MAIN" resumes scanning, and a payload on "SET" changes the selected
      * option.
      */
-    override fun onBusEvent(channel: String, action: String, payload: String?) {
+    override fun onEvent(channel: String, action: String, payload: String?) {
         if (channel == "MAIN") {
             if (action == "ACTION_DIALOG_WRAPPER_DISMISSED") {
                 viewHolder?.getRunnerView()?.resumeScanning(true)
@@ -422,10 +418,10 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
     }
 
     override fun trackState(p0: String, p1: String?) =
-        Analytics.instance.trackState(context, p0, p1)
+        AnalyticsTracker.trackState(context, p0, p1)
 
     override fun trackAction(p0: String, p1: String?) =
-        Analytics.instance.trackAction(context, p0, p1)
+        AnalyticsTracker.trackAction(context, p0, p1)
 
     override fun screenTitle(): String? = null
 

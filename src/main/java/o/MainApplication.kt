@@ -259,6 +259,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { SplashViewModel(get()) }
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
             viewModel { app.WebViewModel() }
+            viewModel { params -> app.ScanViewModel(params.getOrNull()) }
             viewModel { params -> PickerViewModel(params.get()) }
             viewModel { params -> app.IpGenerateQrViewModel(params.get()) }
             scope(app.ComponentScopes.SCREEN) { scoped { app.ScreenSetupHandler(getSource<android.app.Activity>()!!) } }
