@@ -13,8 +13,39 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatCustomActionResultReceiver
+public interface TrimEvents extends NativeSessionFileGzipper.MediaBrowserCompatCustomActionResultReceiver
 {
+    // What o.PlatformEventTable overrides beyond the members of NativeSessionFileGzipper.read.
+    Boolean ComponentActivity4();
+    Boolean OnBackPressedDispatcherLifecycleOnBackPressedCancellable();
+    Boolean addOnConfigurationChangedListener();
+    Boolean addOnTrimMemoryListener();
+    Boolean getDelegate();
+    Boolean getMenuInflater();
+    Boolean onContentChanged();
+    String onCreate();
+    Boolean onCreateSupportNavigateUpTaskStack();
+    Boolean onDestroy();
+    java.util.List<String> onMenuItemSelected();
+    ClassInfo onNewIntent();
+    Double onPanelClosed();
+    Double onPictureInPictureModeChanged();
+    Boolean onRequestPermissionsResult();
+    Boolean onRetainCustomNonConfigurationInstance();
+    Boolean onSaveInstanceState();
+    Boolean onStart();
+    Boolean onSupportContentChanged();
+    Boolean onTrimMemory();
+    Boolean removeMenuProvider();
+    Boolean removeOnConfigurationChangedListener();
+    Boolean removeOnContextAvailableListener();
+    Boolean removeOnMultiWindowModeChangedListener();
+    Boolean removeOnPictureInPictureModeChangedListener();
+    String removeOnTrimMemoryListener();
+    Boolean setContentView();
+    Boolean startActivityForResult();
+    Boolean startIntentSenderForResult();
+
     final class write
     {
         private static final byte[] keyBytes = {};
@@ -34,7 +65,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             Object result;
             switch (first * 217 + second * -215 + ~(first | third) * 216 + (~second | first | inverted) * -216 + (~(first | inverted) | second) * 216) {
                 case 1: {
-                    trimEvents events = (trimEvents) args[0];
+                    TrimEvents events = (TrimEvents) args[0];
                     int guard = 2 % 2;
                     int current = stateD;
                     int next = current + 95;
@@ -131,7 +162,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return result;
         }
 
-        public static Boolean IconCompatParcelizer(trimEvents events) {
+        public static Boolean IconCompatParcelizer(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 55;
             int wrapped = stateC = next % 128;
@@ -146,7 +177,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object IconCompatParcelizer(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int current = stateD;
             int next = current + 87;
@@ -168,7 +199,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean MediaBrowserCompatCustomActionResultReceiver(trimEvents events) {
+        public static Boolean MediaBrowserCompatCustomActionResultReceiver(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 41;
             int wrapped = stateC = next % 128;
@@ -185,7 +216,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object MediaBrowserCompatCustomActionResultReceiver(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int next = stateC + 109;
             stateD = next % 128;
@@ -201,7 +232,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return result;
         }
 
-        public static Integer MediaBrowserCompatMediaItem(trimEvents events) {
+        public static Integer MediaBrowserCompatMediaItem(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 63;
             int wrapped = stateD = next % 128;
@@ -216,7 +247,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object MediaBrowserCompatMediaItem(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int next = stateC + 103;
             stateD = next % 128;
@@ -235,7 +266,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object MediaBrowserCompatSearchResultReceiver(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int current = stateC;
             int next = current + 99;
@@ -259,7 +290,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver(trimEvents events) {
+        public static Boolean MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 49;
             stateD = next % 128;
@@ -278,7 +309,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int next = stateC + 59;
             int wrapped = stateD = next % 128;
@@ -292,7 +323,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean MediaDescriptionCompat(trimEvents events) {
+        public static Boolean MediaDescriptionCompat(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 99;
             int wrapped = stateD = next % 128;
@@ -307,7 +338,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object MediaDescriptionCompat(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int next = stateD + 9;
             int wrapped = next % 128;
@@ -329,7 +360,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean MediaMetadataCompat(trimEvents events) {
+        public static Boolean MediaMetadataCompat(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 31;
             int wrapped = next % 128;
@@ -354,7 +385,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean MediaSessionCompatQueueItem(trimEvents events) {
+        public static Boolean MediaSessionCompatQueueItem(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 111;
             stateC = next % 128;
@@ -372,7 +403,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object MediaSessionCompatQueueItem(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int current = stateC;
             int next = current + 1;
@@ -389,7 +420,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean MediaSessionCompatToken(trimEvents events) {
+        public static Boolean MediaSessionCompatToken(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 57;
             int wrapped = next % 128;
@@ -411,7 +442,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object MediaSessionCompatToken(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int current = stateD;
             int next = current + 75;
@@ -428,7 +459,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean ParcelableVolumeInfo(trimEvents events) {
+        public static Boolean ParcelableVolumeInfo(TrimEvents events) {
             int guard = 2 % 2;
             int current = stateC;
             int next = current + 119;
@@ -443,7 +474,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean PlaybackStateCompat(trimEvents events) {
+        public static Boolean PlaybackStateCompat(TrimEvents events) {
             int guard = 2 % 2;
             int current = stateD;
             int next = current + 85;
@@ -467,7 +498,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean PlaybackStateCompatCustomAction(trimEvents events) {
+        public static Boolean PlaybackStateCompatCustomAction(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC;
             int wrapped = next + 51;
@@ -484,7 +515,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean RatingCompat(trimEvents events) {
+        public static Boolean RatingCompat(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 19;
             stateC = next % 128;
@@ -503,7 +534,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object RatingCompat(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int next = stateC + 7;
             stateD = next % 128;
@@ -520,7 +551,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return result;
         }
 
-        public static Integer RemoteActionCompatParcelizer(trimEvents events) {
+        public static Integer RemoteActionCompatParcelizer(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 59;
             int wrapped = next % 128;
@@ -545,7 +576,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object RemoteActionCompatParcelizer(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int next = stateC + 15;
             stateD = next % 128;
@@ -564,7 +595,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static String access001(trimEvents events) {
+        public static String access001(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 27;
             stateD = next % 128;
@@ -582,7 +613,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean addContentView(trimEvents events) {
+        public static Boolean addContentView(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 39;
             int wrapped = stateC = next % 128;
@@ -596,7 +627,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean addMenuProvider(trimEvents events) {
+        public static Boolean addMenuProvider(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 105;
             int wrapped = stateD = next % 128;
@@ -612,7 +643,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean addOnConfigurationChangedListener(trimEvents events) {
+        public static Boolean addOnConfigurationChangedListener(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 73;
             int wrapped = stateD = next % 128;
@@ -628,7 +659,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static String addOnContextAvailableListener(trimEvents events) {
+        public static String addOnContextAvailableListener(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 121;
             stateD = next % 128;
@@ -648,7 +679,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean addOnMultiWindowModeChangedListener(trimEvents events) {
+        public static Boolean addOnMultiWindowModeChangedListener(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 17;
             stateC = next % 128;
@@ -665,7 +696,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean addOnNewIntentListener(trimEvents events) {
+        public static Boolean addOnNewIntentListener(TrimEvents events) {
             int guard = 2 % 2;
             int current = stateD;
             int next = current + 49;
@@ -691,7 +722,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean addOnTrimMemoryListener(trimEvents events) {
+        public static Boolean addOnTrimMemoryListener(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 53;
             stateC = next % 128;
@@ -710,7 +741,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean ensureViewModelStore(trimEvents events) {
+        public static Boolean ensureViewModelStore(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC;
             int wrapped = next + 119;
@@ -727,7 +758,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean getActivityResultRegistry(trimEvents events) {
+        public static Boolean getActivityResultRegistry(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 47;
             stateD = next % 128;
@@ -745,7 +776,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean getDefaultViewModelProviderFactory(trimEvents events) {
+        public static Boolean getDefaultViewModelProviderFactory(TrimEvents events) {
             int guard = 2 % 2;
             int current = stateD;
             int next = current + 31;
@@ -762,7 +793,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Integer getLifecycle(trimEvents events) {
+        public static Integer getLifecycle(TrimEvents events) {
             int guard = 2 % 2;
             int current = stateD;
             int next = current + 99;
@@ -777,7 +808,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static String getOnBackPressedDispatcher(trimEvents events) {
+        public static String getOnBackPressedDispatcher(TrimEvents events) {
             int guard = 2 % 2;
             int current = stateD;
             int next = current + 47;
@@ -792,7 +823,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean getSavedStateRegistry(trimEvents events) {
+        public static Boolean getSavedStateRegistry(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 123;
             int wrapped = stateD = next % 128;
@@ -812,7 +843,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static ClassInfo initViewTreeOwners(trimEvents events) {
+        public static ClassInfo initViewTreeOwners(TrimEvents events) {
             int guard = 2 % 2;
             int current = stateD;
             int next = current + 37;
@@ -827,7 +858,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean invalidateMenu(trimEvents events) {
+        public static Boolean invalidateMenu(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 17;
             stateD = next % 128;
@@ -845,7 +876,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean lambdanew0androidxactivityComponentActivity(trimEvents events) {
+        public static Boolean lambdanew0androidxactivityComponentActivity(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 27;
             int wrapped = next % 128;
@@ -867,7 +898,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean lambdanew1androidxactivityComponentActivity(trimEvents events) {
+        public static Boolean lambdanew1androidxactivityComponentActivity(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC;
             int wrapped = next + 65;
@@ -882,7 +913,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean onActivityResult(trimEvents events) {
+        public static Boolean onActivityResult(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 31;
             stateC = next % 128;
@@ -902,7 +933,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean onConfigurationChanged(trimEvents events) {
+        public static Boolean onConfigurationChanged(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 91;
             int wrapped = stateC = next % 128;
@@ -918,7 +949,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean onCreate(trimEvents events) {
+        public static Boolean onCreate(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 13;
             int wrapped = stateC = next % 128;
@@ -935,7 +966,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean onPanelClosed(trimEvents events) {
+        public static Boolean onPanelClosed(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC;
             int wrapped = next + 63;
@@ -961,7 +992,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean onPictureInPictureModeChanged(trimEvents events) {
+        public static Boolean onPictureInPictureModeChanged(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 9;
             stateD = next % 128;
@@ -979,7 +1010,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean onPreparePanel(trimEvents events) {
+        public static Boolean onPreparePanel(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 29;
             stateD = next % 128;
@@ -997,7 +1028,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static String onRequestPermissionsResult(trimEvents events) {
+        public static String onRequestPermissionsResult(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 83;
             int wrapped = stateC = next % 128;
@@ -1013,7 +1044,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean read(trimEvents events) {
+        public static Boolean read(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateD + 85;
             int wrapped = stateC = next % 128;
@@ -1030,7 +1061,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object read(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int current = stateD;
             int next = current + 35;
@@ -1048,7 +1079,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return null;
         }
 
-        public static Boolean write(trimEvents events) {
+        public static Boolean write(TrimEvents events) {
             int guard = 2 % 2;
             int next = stateC + 45;
             int wrapped = stateD = next % 128;
@@ -1063,7 +1094,7 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
         }
 
         private static Object write(Object[] args) {
-            trimEvents events = (trimEvents) args[0];
+            TrimEvents events = (TrimEvents) args[0];
             int guard = 2 % 2;
             int next = stateD + 109;
             int wrapped = stateC = next % 128;
@@ -1891,11 +1922,11 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return result;
         }
 
-        public static Boolean onSaveInstanceState(trimEvents events) {
+        public static Boolean onSaveInstanceState(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, -2107138114, 2107138125, (int) System.currentTimeMillis());
         }
 
-        public static Boolean onNewIntent(trimEvents events) {
+        public static Boolean onNewIntent(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, -1906041376, 1906041377, (int) System.currentTimeMillis());
         }
 
@@ -1903,35 +1934,35 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return (Boolean) read(new Object[0], -426231161, 426231171, (int) System.currentTimeMillis());
         }
 
-        public static Boolean onMultiWindowModeChanged(trimEvents events) {
+        public static Boolean onMultiWindowModeChanged(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, -686811426, 686811444, (int) System.currentTimeMillis());
         }
 
-        public static Boolean onMenuItemSelected(trimEvents events) {
+        public static Boolean onMenuItemSelected(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, 619496447, -619496444, (int) System.currentTimeMillis());
         }
 
-        public static Enum onBackPressed$32195e0f(trimEvents events) {
+        public static Enum onBackPressed$32195e0f(TrimEvents events) {
             return (Enum) read(new Object[]{events}, -937134634, 937134643, (int) System.currentTimeMillis());
         }
 
-        public static Boolean onCreatePanelMenu(trimEvents events) {
+        public static Boolean onCreatePanelMenu(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, 871969718, -871969714, (int) System.currentTimeMillis());
         }
 
-        public static Boolean getViewModelStore(trimEvents events) {
+        public static Boolean getViewModelStore(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, 751742192, -751742190, (int) System.currentTimeMillis());
         }
 
-        public static Boolean getLastCustomNonConfigurationInstance(trimEvents events) {
+        public static Boolean getLastCustomNonConfigurationInstance(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, 1711041175, -1711041162, (int) System.currentTimeMillis());
         }
 
-        public static Boolean getDefaultViewModelCreationExtras(trimEvents events) {
+        public static Boolean getDefaultViewModelCreationExtras(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, 481198405, -481198391, (int) System.currentTimeMillis());
         }
 
-        public static Boolean addOnPictureInPictureModeChangedListener(trimEvents events) {
+        public static Boolean addOnPictureInPictureModeChangedListener(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, 805284405, -805284388, (int) System.currentTimeMillis());
         }
 
@@ -1951,15 +1982,15 @@ public interface trimEvents extends NativeSessionFileGzipper.MediaBrowserCompatC
             return (Boolean) read(new Object[0], -599660595, 599660607, (int) System.currentTimeMillis());
         }
 
-        public static Integer MediaSessionCompatResultReceiverWrapper(trimEvents events) {
+        public static Integer MediaSessionCompatResultReceiverWrapper(TrimEvents events) {
             return (Integer) read(new Object[]{events}, -497941301, 497941306, (int) System.currentTimeMillis());
         }
 
-        public static Boolean MediaBrowserCompatItemReceiver(trimEvents events) {
+        public static Boolean MediaBrowserCompatItemReceiver(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, -1947806438, 1947806438, (int) System.currentTimeMillis());
         }
 
-        public static Boolean MediaBrowserCompatSearchResultReceiver(trimEvents events) {
+        public static Boolean MediaBrowserCompatSearchResultReceiver(TrimEvents events) {
             return (Boolean) read(new Object[]{events}, -32636576, 32636582, (int) System.currentTimeMillis());
         }
 
