@@ -13,5 +13,8 @@ abstract class BaseResponse : support.BaseResponse {
 
     open fun actionType(): String = toString()
 
+    /** Readies the response once read (o.PoiDetails calls it through); the base has nothing to ready. */
+    open fun prepare() {}
+
     override val responseType: String get() = actionType()
 }

@@ -111,3 +111,55 @@ typealias FactorCollection = java.util.ArrayList<SessionFactor>
 open class FactorSession<T>(val api: T) {
     open fun write(): List<SessionFactor> = emptyList()
 }
+
+/** The fonts o.ProviderHolder gives: the screen density, a scale read from text, and a font with its scale by name. */
+interface FontProvider {
+    fun density(): Float
+    fun parseScale(scale: String): Int
+    fun fontFor(fontName: String): FontEntry
+
+    class FontEntry(val typeface: android.graphics.Typeface, val scale: Float)
+}
+
+/** Loads the font family that a string resource names. */
+object FontAssets {
+    @JvmStatic
+    fun load(context: Context, nameId: Int): android.graphics.Typeface =
+        android.graphics.Typeface.create(context.getString(nameId), android.graphics.Typeface.NORMAL)
+}
+
+/** A name and value of a point of interest's details (o.PoiDetails' factor list), parcelled by class name; only a type there. */
+interface NameValuePair : ParcelableModel
+
+/** A point of interest's info (o.PoiDetails.eyeColour); only a type there. */
+interface PoiInfo : ParcelableModel
+
+/** An entry of a point of interest's list (o.PoiDetails.surnameList); only a type there. */
+interface PoiEntry : ParcelableModel
+
+/** The base of the parcelled results (o.LeTransaction): a type name and a processing step, no fields of its own. */
+abstract class BaseParcelableResult : ParcelableModel {
+    constructor()
+
+    constructor(parcel: android.os.Parcel)
+
+    abstract val type: String
+
+    open fun process() {}
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {}
+}
+
+/** A given name read from a document (o.LeTransaction.givenName); only a type there. */
+interface GivenNameExtract : ParcelableModel
+
+/** A card number of a transaction (o.LeTransaction's cards); only a type there. */
+interface CardNumberValue : ParcelableModel
+
+/** A nullable string as the o results write it (o.LeTransaction, o.ImageUploadResult). */
+fun writeString(parcel: android.os.Parcel, value: String?) = parcel.writeString(value)
+
+/** A nullable parcelable as support.ParcelUtils.writeNullableParcelable writes it. */
+@Suppress("UNCHECKED_CAST")
+fun <T> readNullableParcelable(parcel: android.os.Parcel): T? =
+    if (parcel.readInt() != 0) support.ParcelUtils.readParcelableCompat<android.os.Parcelable>(parcel) as T else null

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import hr.telleza.android.jimba.mUCI.sk.R
 
 /**
  * Wraps an item_main_header view as a BindingItem; viewBinding returns the same binding object the
