@@ -9,4 +9,6 @@ class CipherState {
     @JvmField var col1: Int = 0
     @JvmField var row2: Int = 0
     @JvmField var col2: Int = 0
+    /** The character o.PoiItemDaoImpl's column-name decoding is at. */
+    @JvmField var position: Int = 0
 }

@@ -37,7 +37,7 @@ class PoiDaoImpl(private val database: PoiDatabase) : PoiDao {
         // Any change to poi_service reruns the query and pushes a new list.
         return this.database.invalidationTracker.createLiveData(
             arrayOf("poi_service"),
-            object : Callable<List<PoiEntity>> {
+            object : Callable<List<PoiEntity>?> {
                 override fun call(): List<PoiEntity> {
                     return this.query()
                 }

@@ -21,7 +21,7 @@ class PoiItemDaoImpl(private val __db: androidx.room.RoomDatabase) : PoiItemDao 
     private val __updateAdapterOfPoiItem: androidx.room.EntityDeletionOrUpdateAdapter<PoiItem>
     private val __preparedStmtOfDeleteCountry: androidx.room.SharedSQLiteStatement
     private val __preparedStmtOfDeleteAll: androidx.room.SharedSQLiteStatement
-    private val __converter = StringListConverter()
+    private val __converter = StringListConverter
 
     companion object {
         // Step counters shared by the column-name decoder and the list query
@@ -42,7 +42,7 @@ class PoiItemDaoImpl(private val __db: androidx.room.RoomDatabase) : PoiItemDao 
             override fun createQuery(): String = "INSERT OR REPLACE INTO `poi_items` (`id`,`countryId`,`countryName`,`status`,`type`,`lon`,`lat`,`name`,`address`,`city`,`services`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
             // Placeholders 1 to 11 follow the column list in createQuery and must stay in step
             // with it. name, address and city may be null and are bound as SQL NULL. services is
-            // stored as the single string that __converter.fromList returns.
+            // stored as the single string that __converter.join returns.
             override fun bind(stmt: androidx.sqlite.db.SupportSQLiteStatement, value: PoiItem) {
                 val transformed = value
                 stmt.bindString(1, transformed.id)
@@ -67,7 +67,7 @@ class PoiItemDaoImpl(private val __db: androidx.room.RoomDatabase) : PoiItemDao 
                 } else {
                     stmt.bindString(10, transformed.city)
                 }
-                stmt.bindString(11, __converter.fromList(transformed.services))
+                stmt.bindString(11, __converter.join(transformed.services))
             }
         }
         this.__updateAdapterOfPoiItem = object : androidx.room.EntityDeletionOrUpdateAdapter<PoiItem>(__db) {
@@ -98,7 +98,7 @@ class PoiItemDaoImpl(private val __db: androidx.room.RoomDatabase) : PoiItemDao 
                 } else {
                     stmt.bindString(10, transformed.city)
                 }
-                stmt.bindString(11, __converter.fromList(transformed.services))
+                stmt.bindString(11, __converter.join(transformed.services))
                 stmt.bindString(12, transformed.id)
             }
         }
@@ -406,10 +406,10 @@ class PoiItemDaoImpl(private val __db: androidx.room.RoomDatabase) : PoiItemDao 
                         }
                         val _tmpServices: List<String>
                         val _tmp: String
-                        // services is read as one string and split back by __converter.toList, the
-                        // counterpart of fromList used when writing.
+                        // services is read as one string and split back by __converter.read, the
+                        // counterpart of join used when writing.
                         _tmp = _cursor.getString(_cursorIndexOfList)
-                        _tmpServices = __converter.toList(_tmp)
+                        _tmpServices = __converter.read(_tmp)
                         _result.add(PoiItem(_tmpId,_tmpCountryId,_tmpCountryName,_tmpStatus,_tmpType,_tmpLon,_tmpLat,_tmpName,_tmpAddress,_tmpCity,_tmpServices))
                     }
                     return _result
