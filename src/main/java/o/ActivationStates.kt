@@ -5,8 +5,8 @@ import rpc.DataItem
 /** A contact's verification: whether the phone was verified, the contact verified and the server's error code. */
 class ContactViewState(val isPhoneVerified: Boolean, val verifiedContact: String?, val errorCode: Number?)
 
-/** An e-mail address's verification and the server's error code. */
-class ViewState(val isEmailVerified: Boolean, val errorCode: Number?)
+/** An e-mail address's verification and the server's error code; also the base of o.ContentViewState. */
+open class ViewState(val isEmailVerified: Boolean = false, val errorCode: Number? = null)
 
 /** The attributes the server answers, such as the phone's masked number. */
 class AttributesResponse(val attributes: List<DataItem>)

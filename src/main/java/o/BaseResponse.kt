@@ -14,4 +14,7 @@ abstract class BaseResponse : support.BaseResponse {
     open fun actionType(): String = toString()
 
     override val responseType: String get() = actionType()
+
+    /** Checks the model's required fields (o.PoiDetails). */
+    open fun prepare() = validate()
 }

@@ -20,4 +20,11 @@ interface CardNumberValidationService {
 
     /** getChallengeOnlyForToken */
     fun challenge()
+
+    /** The three steps' calls (o.CardNumberValidation13Step1, 14Step2, 15Step3): send, update and remove the items; each answers a text. */
+    fun sync(items: List<Item>): String
+
+    fun update(items: List<Item>): String
+
+    fun remove(items: List<Item>): String
 }

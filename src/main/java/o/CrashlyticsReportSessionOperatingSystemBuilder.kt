@@ -3,6 +3,7 @@ package o
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class CrashlyticsReportSessionOperatingSystemBuilder(private val activity: Activity, private val onDone: (() -> Unit)?) : DialogInterface.OnClickListener {
 
@@ -13,8 +14,8 @@ class CrashlyticsReportSessionOperatingSystemBuilder(private val activity: Activ
     override fun onClick(di: DialogInterface?, i: Int) {
         val context = activity.applicationContext as InstallerPackageNameProvider
         context.addContentView()
-        _longIntegerDesc.RemoteActionCompatParcelizer(activity)
-            .GE_(Intent("tokenStatusChanged"))
+        LocalBroadcastManager.getInstance(activity)
+            .sendBroadcast(Intent("tokenStatusChanged"))
         val launchFlag = (activity.applicationContext as InstallerPackageNameProvider).launchFlag()
         activity.startActivity(LaunchActivity.createIntent(activity, launchFlag)
             .putExtra("nto", true))

@@ -8,15 +8,15 @@ object CrashlyticsReportSessionUser {
      * calls onDone, which may be null.
      */
     fun showResetDialog(activity: Activity, onDone: (() -> Unit)?) {
-        val dialogBuilder = onActivityResult.MediaBrowserCompatCustomActionResultReceiver(activity)
-        val params = dialogBuilder.IconCompatParcelizer
-        params.getOnBackPressedDispatcher = params.MediaBrowserCompatCustomActionResultReceiver.getText(2131886678)
-        params.MediaSessionCompatResultReceiverWrapper = params.MediaBrowserCompatCustomActionResultReceiver.getText(2131887060)
-        params.PlaybackStateCompatCustomAction = params.MediaBrowserCompatCustomActionResultReceiver.getText(2131886570)
-        params.access001 = null
+        val dialogBuilder = app.AppDialog.Builder(activity)
+        val params = dialogBuilder.params
+        params.title = params.context.getText(2131886678)
+        params.message = params.context.getText(2131887060)
+        params.negativeText = params.context.getText(2131886570)
+        params.negativeListener = null
         val listener = CrashlyticsReportSessionOperatingSystemBuilder(activity, onDone)
-        params.addOnNewIntentListener = params.MediaBrowserCompatCustomActionResultReceiver.getText(2131887061)
-        params.addOnPictureInPictureModeChangedListener = listener
-        dialogBuilder.write().show()
+        params.positiveText = params.context.getText(2131887061)
+        params.positiveListener = listener
+        dialogBuilder.create().show()
     }
 }

@@ -16,6 +16,12 @@ interface InstallerPackageNameProvider {
     /** The application's component, which o.ComponentProviderDefinition binds in Koin (o.AppModuleDeclaration). */
     fun provideComponent(): Any?
 
+    /** Ends the user's session (o.CrashlyticsReportSessionOperatingSystemBuilder, before the token status broadcast). */
+    fun addContentView()
+
+    /** Whether a user is logged in: the login screen's flag (o.CrashlyticsReportSessionOperatingSystemBuilder). */
+    fun launchFlag(): Boolean
+
     companion object {
         /** A call that the application's definitions make by hidden numbers: not in this build. */
         @JvmStatic

@@ -45,7 +45,7 @@ import rpc.rpcModule
  * screen asks for its view model. Modules that stay out of the build are named in the README.
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
-    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App, PrefsProvider, ApplicationApi,
+    MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, AppHost, LoginPreferences, App, PrefsProvider, ApplicationApi,
     app.AppServices, MuciApplication, Injector.Components {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
@@ -182,6 +182,13 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     override fun buildQuery(banking: Boolean): CharSequence = write(banking).orEmpty()
 
     override fun provideComponent(): Any? = appComponent()
+
+    override fun addContentView() = clearSession()
+
+    override fun launchFlag(): Boolean = isLoginFlagSet()
+
+    /** Whether this is a debuggable build (o.CrmbLogger's debug logging). */
+    override fun isDebugLogging(): Boolean = applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     override fun activities(): ActivityRouter = ActivityRouter
 

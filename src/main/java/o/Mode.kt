@@ -1,4 +1,4 @@
 package o
 
-/** A mode (o.EmptyRunnable holds one); used only as a type. */
-class Mode
+/** A mode (o.EmptyRunnable holds one; o.ContentViewState's Read and Other are modes); used only as a type. */
+open class Mode

@@ -21,6 +21,12 @@ class ServiceLocator(
     fun getRetryPolicy(name: String): RetryPolicy =
         retryPolicies[name] ?: throw IllegalArgumentException("No retry policy $name")
 
+    /** The service for [method] (o.ApiRequests' name for [get]). */
+    fun <T : Any> service(type: KClass<T>, method: String): T = get(type, method)
+
+    /** The retry policy [name] (o.ApiRequests' name for [getRetryPolicy]). */
+    fun retryPolicy(name: String): RetryPolicy = getRetryPolicy(name)
+
     companion object {
         private val components = lazy { ScreenComponents() }
 

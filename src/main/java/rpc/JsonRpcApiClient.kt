@@ -62,7 +62,7 @@ internal open class JsonRpcApiClient internal constructor(
     private val modelFactory: ModelFactory?,
     private val httpClient: HttpClient,
 ) :
-    RpcService(), ApiService, UserService, CardNumberValidationService, DataItemParser, ChartRepository {
+    RpcService(), ApiService, UserService, CardNumberValidationService, DataItemParser, ChartRepository, o.RemoteApi {
 
     /**
      * Shared by all calls. A JsonFactory can be reused, and each call creates its own parser.
@@ -483,6 +483,48 @@ internal open class JsonRpcApiClient internal constructor(
 
     override fun challenge() = getChallengeOnlyForToken()
 
+    /** No request writer of the tree names a server method for the three item steps. */
+    override fun sync(items: List<o.Item>): String = throw RpcException(-32601, "sync")
+
+    override fun update(items: List<o.Item>): String = throw RpcException(-32601, "update")
+
+    override fun remove(items: List<o.Item>): String = throw RpcException(-32601, "remove")
+
+    /** o.ApiRequests' fast check: the widget's getFastCheckData. */
+    override fun fetchFastCheckData(items: List<o.ImageFactor>): String = getFastCheckData(items)
+
+    /** A chart's data by its tag (getChartData), as fetchChart reads it. */
+    override fun fetchChartData(metric: String, targets: List<o.ImageFactor>?): ChartData =
+        call("getChartData", GetAction(this, "getChartData", metric, targets.orEmpty()), ::readChartData)
+
+    /** A key-value element's entries (getKeyValueData, getKeyValueDataPublic); each entry is read by the models' shared reader. */
+    override fun fetchKeyValueData(tag: String, items: List<o.ImageFactor>?): List<o.ImageFactor> =
+        call("getKeyValueData", GetAction(this, "getKeyValueData", tag, items.orEmpty()), ::readEntries)
+
+    override fun fetchKeyValueDataPublic(tag: String, items: List<o.ImageFactor>?): List<o.ImageFactor> =
+        call("getKeyValueDataPublic", GetAction(this, "getKeyValueDataPublic", tag, items.orEmpty()), ::readEntries)
+
+    /** Nothing in the tree writes these calls for this client or reads their answers. */
+    override fun fetchPois(items: List<o.PoiQuery>?): o.Poi = throw RpcException(-32601, "getPOIs")
+
+    override fun fetchPoiDetails(id: String): o.PoiDetails = throw RpcException(-32601, "getPOIDetails")
+
+    override fun fetchActionChallengeResponse(challengeName: String, items: List<o.ImageFactor>?): o.ActionChallenge =
+        throw RpcException(-32601, "getActionChallengeResponse")
+
+    override fun fetchElementValidity(challengeId: String, actionId: String, items: List<o.ImageFactor>?): o.ElementValidity =
+        throw RpcException(-32601, "getElementValidity")
+
+    override fun fetchElementValidityPublic(challengeId: String, actionId: String, items: List<o.ImageFactor>?): o.ElementValidity =
+        throw RpcException(-32601, "getElementValidityPublic")
+
+    override fun fetchImageData(imageId: String, items: List<o.ImageFactor>?): o.ImageData = throw RpcException(-32601, "getImageData")
+
+    override fun requestWalletPushTokenization(data: String, items: List<o.ImageFactor>?): o.WalletToken =
+        throw RpcException(-32601, "requestWalletPushTokenization")
+
+    override fun syncCommunity(records: List<o.CommunityRecord>): List<o.CommunityItem> = throw RpcException(-32601, "communitySync")
+
     /** A UserDetails: the model's strings in their order are the phone number, then the e-mail address. */
     private fun readUserDetails(parser: JsonParser): UserDetails =
         readModel(parser, modelFactory?.create(UserDetails::class) ?: UserDetails()) { details, field ->
@@ -633,19 +675,22 @@ internal open class JsonRpcApiClient internal constructor(
 
     /** A chart's fresh data (getChartData: the chart's id as tag, the request's url in the data); the pipe charts' data is read. */
     override fun fetchChart(url: String, id: String): ChartData? =
-        call("getChartData", GetAction(this, "getChartData", id, listOf(DataItem("url", url)))) { parser ->
-            val data = ChartPipeData()
-            if (parser.nextFieldName() != "data#type" || parser.nextTextValue() != data.typeName) throw RpcException(1001, "Unknown chart data")
-            while (parser.nextToken() == JsonToken.FIELD_NAME) {
-                when (parser.currentName) {
-                    "value" -> data.value = parser.nextToken().let { parser.doubleValue }
-                    "startColor" -> data.startColor = parser.nextTextValue()
-                    "endColor" -> data.endColor = parser.nextTextValue()
-                    else -> if (parser.nextToken().isStructStart) parser.skipChildren()
-                }
+        call("getChartData", GetAction(this, "getChartData", id, listOf(DataItem("url", url))), ::readChartData)
+
+    /** A chart's data: the pipe charts' value and colours. */
+    private fun readChartData(parser: JsonParser): ChartData {
+        val data = ChartPipeData()
+        if (parser.nextFieldName() != "data#type" || parser.nextTextValue() != data.typeName) throw RpcException(1001, "Unknown chart data")
+        while (parser.nextToken() == JsonToken.FIELD_NAME) {
+            when (parser.currentName) {
+                "value" -> data.value = parser.nextToken().let { parser.doubleValue }
+                "startColor" -> data.startColor = parser.nextTextValue()
+                "endColor" -> data.endColor = parser.nextTextValue()
+                else -> if (parser.nextToken().isStructStart) parser.skipChildren()
             }
-            data
         }
+        return data
+    }
 
     /**
      * An adaptive element by its "data#type": a vertical group (a screen is one: its tag is the group's name,

@@ -25,7 +25,9 @@ private val methods = listOf(
     "checkOnboardingCredentials", "acceptSmartKeyConsent", "changeTokenAuthenticationMethod", "confirmTokenPinChangeProcess",
     "getChallengeOnlyForToken", "getGlobalTokenFlag", "getUserTokenFlag", "notifyTokenMigration",
     "getServiceActivationCodePublic", "getServiceActivationCode", "migrateToken", "getUserDetails", "getScreenManagerPublic",
-    "getFastCheckData"
+    "getFastCheckData", "getPOIs", "getPOIDetails", "getChartData", "getActionChallengeResponse", "getElementValidity",
+    "getElementValidityPublic", "getImageData", "getKeyValueData", "getKeyValueDataPublic", "requestWalletPushTokenization",
+    "communitySync"
 )
 
 /**

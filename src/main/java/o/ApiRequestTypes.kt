@@ -1,0 +1,76 @@
+package o
+
+// The server calls and models that o.ApiRequests names.
+
+/** A request's or answer's key and value (the items o.ApiRequests sends and getKeyValueData answers). */
+typealias ImageFactor = rpc.DataItem
+
+/** A chart's data (getChartData). */
+typealias ChartData = model.ChartData
+
+/** A POI's name/value factor, its info and an entry of its list (o.PoiDetails parcels them); used only as types. */
+interface NameValuePair : android.os.Parcelable
+
+interface PoiInfo : android.os.Parcelable
+
+interface PoiEntry : android.os.Parcelable
+
+/** A query item of getPOIs; used only as a type. */
+class PoiQuery
+
+/** The answer of getPOIs; used only as a type. */
+class Poi
+
+/** The answer of getActionChallengeResponse; used only as a type. */
+class ActionChallenge
+
+/** The answer of getElementValidity(Public); used only as a type. */
+class ElementValidity
+
+/** The answer of requestWalletPushTokenization; used only as a type. */
+class WalletToken
+
+/** A record that communitySync sends; used only as a type. */
+class CommunityRecord
+
+/** An item that communitySync answers; used only as a type. */
+class CommunityItem
+
+/** The bank server's calls as o.ApiRequests makes them (each taken from the ServiceLocator under its method's name). */
+interface RemoteApi {
+    /** getFastCheckData */
+    fun fetchFastCheckData(items: List<ImageFactor>): String
+
+    /** getPOIs */
+    fun fetchPois(items: List<PoiQuery>?): Poi
+
+    /** getPOIDetails */
+    fun fetchPoiDetails(id: String): PoiDetails
+
+    /** getChartData: the chart's tag and the request's items */
+    fun fetchChartData(metric: String, targets: List<ImageFactor>?): ChartData
+
+    /** getActionChallengeResponse */
+    fun fetchActionChallengeResponse(challengeName: String, items: List<ImageFactor>?): ActionChallenge
+
+    /** getElementValidity */
+    fun fetchElementValidity(challengeId: String, actionId: String, items: List<ImageFactor>?): ElementValidity
+
+    /** getElementValidityPublic */
+    fun fetchElementValidityPublic(challengeId: String, actionId: String, items: List<ImageFactor>?): ElementValidity
+
+    /** getImageData */
+    fun fetchImageData(imageId: String, items: List<ImageFactor>?): ImageData
+
+    /** getKeyValueData */
+    fun fetchKeyValueData(tag: String, items: List<ImageFactor>?): List<ImageFactor>
+
+    /** getKeyValueDataPublic */
+    fun fetchKeyValueDataPublic(tag: String, items: List<ImageFactor>?): List<ImageFactor>
+
+    /** requestWalletPushTokenization */
+    fun requestWalletPushTokenization(data: String, items: List<ImageFactor>?): WalletToken
+
+    /** communitySync */
+    fun syncCommunity(records: List<CommunityRecord>): List<CommunityItem>
+}
