@@ -1,15 +1,8 @@
 package o;
 
-import java.util.Arrays;
-
 /** The bytes of a SecureCharArray; released once wiped. */
-public final class SecureBuffer {
-    public byte[] bytes;
+public final class SecureBuffer extends SecureBytes {
     public boolean released;
-
-    public static void wipe(byte[] bytes) {
-        Arrays.fill(bytes, (byte) 0);
-    }
 
     /** Wipes the bytes and lets them go. */
     public void clear() {
@@ -18,5 +11,6 @@ public final class SecureBuffer {
             bytes = null;
         }
         released = true;
+        cleared = true;
     }
 }
