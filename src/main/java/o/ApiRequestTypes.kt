@@ -8,13 +8,6 @@ typealias ImageFactor = rpc.DataItem
 /** A chart's data (getChartData). */
 typealias ChartData = model.ChartData
 
-/** A POI's name/value factor, its info and an entry of its list (o.PoiDetails parcels them); used only as types. */
-interface NameValuePair : android.os.Parcelable
-
-interface PoiInfo : android.os.Parcelable
-
-interface PoiEntry : android.os.Parcelable
-
 /** A query item of getPOIs; used only as a type. */
 class PoiQuery
 

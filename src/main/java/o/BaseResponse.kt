@@ -13,8 +13,8 @@ abstract class BaseResponse : support.BaseResponse {
 
     open fun actionType(): String = toString()
 
-    override val responseType: String get() = actionType()
+    /** Readies the response once read (o.PoiDetails calls it through); the base has nothing to ready. */
+    open fun prepare() {}
 
-    /** Checks the model's required fields (o.PoiDetails). */
-    open fun prepare() = validate()
+    override val responseType: String get() = actionType()
 }
