@@ -19,11 +19,11 @@ object AppLogger {
         Log.e(TAG, error.message, error)
     }
 
-    fun debug(context: Context?, tag: String, message: String) {
-        Log.d(tag, message)
+    fun debug(context: Context?, tag: String, message: String?) {
+        Log.d(tag, message.orEmpty())
     }
 
-    fun error(context: Context?, tag: String, message: String) {
-        Log.e(tag, message)
+    fun error(context: Context?, tag: String, message: String?) {
+        Log.e(tag, message.orEmpty())
     }
 }

@@ -20,6 +20,21 @@ import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import o.Outcome
+import o.RequestDialog as BackgroundTask
+import androidx.camera.core.CameraControl as CameraControls
+import androidx.camera.core.CameraSelector as CameraLens
+import androidx.camera.core.Preview as PreviewUseCase
+import androidx.camera.core.impl.ImageOutputConfig as ConfigValidator
+import androidx.camera.core.impl.OptionsBundle as ConfigOptions
+import androidx.camera.core.impl.PreviewConfig as PreviewSettings
+import androidx.camera.core.impl.utils.Threads as ThreadChecks
+import androidx.camera.lifecycle.ProcessCameraProvider as AppCameraProvider
+import androidx.camera.view.PreviewView as CameraPreviewView
+import androidx.core.content.ContextCompat as ContextExecutors
+import androidx.core.math.MathUtils as NumberUtils
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import org.koin.core.parameter.ParametersHolder as ViewModelParameters
+import support.AppDetailsPermissionUtils as SettingsIntents
 
 class PhotoPickerFragment : BaseScanFragment(), ScanView {
     companion object Picker {
@@ -99,11 +114,11 @@ class PhotoPickerFragment : BaseScanFragment(), ScanView {
     var viewModelLazy: Lazy<ScanViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         val parameters = { ViewModelParameters(arrayOf<Any?>(config).toMutableList()) }
         val owner: () -> ViewModelOwner = { this }
-        ViewModelLazies.lazyViewModel(
+        ViewModelLazies.create(
             this,
             ScanViewModel::class,
             { owner().viewModelStore },
-            { ViewModelFactories.create(owner(), ScanViewModel::class, null, parameters, DependencyScopes.scopeOf(this)) }
+            { ViewModelFactories.create(owner(), ScanViewModel::class, null, parameters, ScopeLookup.scopeOf(this)) }
         ).value
     }
     private val presenter by lazy {
@@ -136,18 +151,18 @@ class PhotoPickerFragment : BaseScanFragment(), ScanView {
         contents.addListener({
             cameraProvider = contents.get()
             val builder = PreviewUseCase.Builder()
-            val options = ConfigOptions.copyOf(
-                builder.options
+            val options = ConfigOptions.from(
+                builder.mutableConfig
             )
             val previewSettings = PreviewSettings(options)
-            ConfigValidator.validate(previewSettings)
+            ConfigValidator.validateConfig(previewSettings)
             val newPreview = PreviewUseCase(previewSettings)
             val previewView = binding.previewView
             ThreadChecks.checkMainThread()
             newPreview.setSurfaceProvider(previewView.surfaceProvider)
             preview = newPreview
             binding.previewView
-                .setImplementationMode(CameraPreviewView.PreviewMode.COMPATIBLE)
+                .setImplementationMode(CameraPreviewView.ImplementationMode.COMPATIBLE)
 
             // Clear earlier bindings so only this preview is attached before binding again.
             try {
@@ -197,7 +212,7 @@ class PhotoPickerFragment : BaseScanFragment(), ScanView {
     private fun bindCamera() {
         cameraControl = cameraProvider.bindToLifecycle(
             this,
-            CameraLens.BACK,
+            CameraLens.DEFAULT_BACK_CAMERA,
             preview
         ).getCameraControl()
     }
@@ -265,10 +280,10 @@ class PhotoPickerFragment : BaseScanFragment(), ScanView {
             putResultValue((config as PhotoScanConfig).imageKey, fileName)
         }
         val scaleToLimits = true
-        BackgroundTask.createPdfTask({
+        BackgroundTask.create({
             // Scaling, JPEG compression and Base64 encoding run on the IO dispatcher.
             // finishWithResult runs only after this task.
-            LifecycleScopes.of(this).async(Dispatchers.IO) {
+            LifecycleScopes.scopeOf(this).async(Dispatchers.IO) {
                 val scaled = if (scaleToLimits) scaleDown(this@PhotoPickerFragment, bitmap)
                     else cropToPreview(this@PhotoPickerFragment, bitmap)
                 val stream = ByteArrayOutputStream()
@@ -284,11 +299,11 @@ class PhotoPickerFragment : BaseScanFragment(), ScanView {
                 ImageStore.save(context, encoded, (config as PhotoScanConfig).imageKey, "persistData")
                 Outcome(Unit)
             }
-        }, { finishWithResult((config as PhotoScanConfig).result) }).execute(childFragmentManager)
+        }, { finishWithResult((config as PhotoScanConfig).result) }).show(childFragmentManager)
     }
 
     override fun loadBitmap(bitmap: Bitmap, uriFromGallery: Uri?): Bitmap {
-        return BitmapUtils.fixOrientation(activity?.contentResolver, bitmap, uriFromGallery)
+        return ImageUtils.normalizeOrientation(activity?.contentResolver, bitmap, uriFromGallery)
     }
 
 

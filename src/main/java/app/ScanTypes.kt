@@ -23,6 +23,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.microblink.directApi.RecognizerRunner
 import com.microblink.entities.recognizers.Recognizer
+import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognizer
 import com.microblink.entities.recognizers.RecognizerBundle
 import com.microblink.util.CameraPermissionManager
 import com.microblink.view.BaseCameraView
@@ -139,12 +140,23 @@ interface ScanSession {
     fun recognizers(): Array<Recognizer<*>>
 }
 
-interface ScanModule {
+fun interface ScanModule {
     fun createSession(config: String?): ScanSession
 }
 
-interface SessionWatcher {
+fun interface SessionWatcher {
     fun refresh(context: Context)
+}
+
+/** The payment QR scan's session (app.ScanFragment): one QR code recognizer, whose text is the one result. */
+class QrCodeSession : ScanSession {
+    override val parsersByType: MutableMap<Class<*>, ResultParser> = HashMap()
+    private val recognizer = BarcodeRecognizer().apply { setScanQrCode(true) }
+
+    override fun createParser(result: Recognizer.Result): ResultParser =
+        ResultParser { r -> (r as? BarcodeRecognizer.Result)?.stringData?.let { listOf(ScanResult("qrCode", it)) } }
+
+    override fun recognizers(): Array<Recognizer<*>> = arrayOf(recognizer)
 }
 
 /** The application as the scan screen reaches it: the session timer and the scan module. */
@@ -192,6 +204,11 @@ class ScanToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setActionHandler(handler: ScanCallbacks?) {
         actionHandler = handler
+        setNavigationOnClickListener { handler?.closeScreen() }
+    }
+
+    /** The photo screen's toolbar (app.PhotoPickerFragment): its back arrow closes the screen. */
+    fun setActionHandler(handler: ScanView?) {
         setNavigationOnClickListener { handler?.closeScreen() }
     }
 
@@ -259,9 +276,9 @@ class ScanParams(
     val combined: Boolean
 ) : CameraEventsListener, ScanResultListener {
 
+    /** Sets the camera view up; the setup (o.CameraConfigurator) creates it. */
     fun load() {
         callbacks.setupRecognizerView()
-        callbacks.recognizerView()?.create()
     }
 
     /** Request 3 is the gallery, 2 the camera: the picked image is scanned. */

@@ -16,7 +16,19 @@ interface InstallerPackageNameProvider {
     /** The application's component, which o.ComponentProviderDefinition binds in Koin (o.AppModuleDeclaration). */
     fun provideComponent(): Any?
 
+    /** The signature PIN dialog's questions (o.PinDialogFragment): whether a PIN was set for the signature, and the fingerprint. */
+    fun hasPin(name: String?): Boolean
+    fun isFingerprintEnabled(): Boolean
+
+    /** The signing session and token a signature is made with, readied by [prepareSigning]; the engine's answer goes to [handleSignResponse]. */
+    fun prepareSigning()
+    fun signingSession(): SigningSession
+    fun signingToken(): String?
+    fun handleSignResponse(response: SignResponse<*>)
+
     companion object {
+        fun from(context: android.content.Context): InstallerPackageNameProvider = context.applicationContext as InstallerPackageNameProvider
+
         /** A call that the application's definitions make by hidden numbers: not in this build. */
         @JvmStatic
         fun dispatch(args: Array<Any?>, i: Int, j: Int, k: Int): Any =

@@ -46,7 +46,7 @@ import rpc.rpcModule
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
     MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, LoginPreferences, App, PrefsProvider, ApplicationApi,
-    app.AppServices, MuciApplication, Injector.Components {
+    app.AppServices, MuciApplication, Injector.Components, app.AppContainer {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null
@@ -72,6 +72,12 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     }
 
     fun currentSession(): Any? = session
+
+    /** The scan screen's session timer (app.ScanFragment's onResume): a refresh is a touch of its activity. */
+    override fun sessionWatcher(): app.SessionWatcher = app.SessionWatcher { (it as? Activity)?.onUserInteraction() }
+
+    /** The scan screen's recognizers and their parsers: the payment QR code. */
+    override fun scanModule(): app.ScanModule = app.ScanModule { app.QrCodeSession() }
 
     /** The base fragment's progress dialog (o.FieldByFieldScanActivity): a spinner. */
     override fun createProgressDialog(context: Context, cancelable: Boolean): android.app.Dialog =
@@ -140,6 +146,20 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     override fun getPinToken(): String? = null
 
     override fun isBiometricEnabled(): Boolean = false
+
+    // The signature PIN dialog's (o.PinDialogFragment): the login's PIN and fingerprint settings; the signing itself
+    // runs in the hidden signing engine (the dialog's PIN call), so nothing is readied here and no answer comes back.
+    override fun hasPin(name: String?): Boolean = getPinToken() != null
+
+    override fun isFingerprintEnabled(): Boolean = isBiometricEnabled()
+
+    override fun prepareSigning() {}
+
+    override fun signingSession(): SigningSession = SigningSession(signingToken())
+
+    override fun signingToken(): String? = getPinToken()
+
+    override fun handleSignResponse(response: SignResponse<*>) {}
 
     override fun isLocked(force: Boolean): Boolean = false
 

@@ -21,7 +21,7 @@ object NativeSessionFileGzipper : KoinComponent {
 
     /** A call that the code makes by hidden numbers (o.InstallerPackageNameProvider14): not in this build. */
     @JvmStatic
-    fun dispatch(args: Array<Any?>, i: Int, j: Int, k: Int): Any =
+    fun dispatch(args: Array<out Any?>, i: Int, j: Int, k: Int): Any =
         throw IllegalStateException("The hidden call $i/$j is not in this build")
 
     /**

@@ -13,6 +13,8 @@ import javax.crypto.Cipher
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import support.BaseBindingDialogFragment as DocumentCaptureActivity
+import support.IbanParserTemplateResult
 
 /**
  * Dialog that confirms a signature either with a PIN or with a fingerprint.
@@ -30,7 +32,7 @@ open class PinDialogFragment : DocumentCaptureActivity<PinBinding>() {
 
     lateinit var formState: PinFormState
     lateinit var controller: PinController
-    val signatureFields: MutableList<PinField> = AnalyticsEventLogger()
+    val signatureFields: MutableList<PinField> = ArrayList()
     /**
      * Resolved on first access and only once, even when first touched from several threads.
      */
@@ -87,7 +89,7 @@ open class PinDialogFragment : DocumentCaptureActivity<PinBinding>() {
             }
 
             pinEditText.apply {
-                Ignored.configure(this, PinDialogFragmentConfig.maxLength)
+                setMaxLength(this, PinDialogFragmentConfig.maxLength)
                 addTextChangedListener(object : BlinkCardEditFieldConfiguration() {
                     override fun afterTextChanged(editable: Editable?) = Unit
                     override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) = Unit
@@ -111,7 +113,10 @@ open class PinDialogFragment : DocumentCaptureActivity<PinBinding>() {
         }
     }
 
-    final override fun getLayoutId(): Int = 2131558481
+    final override fun getBindingLayoutId(): Int = 2131558481
+
+    /** The views are set up once the dialog's activity is created (onActivityCreated). */
+    override fun initViews(savedInstanceState: Bundle?) = Unit
 
     private fun showPinAvailable() = with(binding) {
         isPinVisible = true
@@ -230,7 +235,7 @@ open class PinDialogFragment : DocumentCaptureActivity<PinBinding>() {
                     // Result 1 reveals the PIN group, 0 and 2 close the dialog, and any other
                     // value leaves it open.
                     1 -> pinDialogFragment.showPinAvailable()
-                    0, 2 -> pinDialogFragment.close()
+                    0, 2 -> pinDialogFragment.dismiss()
                 }
             }
         }

@@ -6,6 +6,13 @@ import java.nio.charset.StandardCharsets;
 public final class SecretValue {
     public final SecretBuffer buffer = new SecretBuffer();
 
+    /** No text (a PIN that was not given, o.PinDialogFragment). */
+    public static final SecretValue EMPTY = fromChars(new char[0]);
+
+    public static SecretValue valueOf(String value) {
+        return fromChars(value.toCharArray());
+    }
+
     public static SecretValue fromChars(char[] value) {
         SecretValue text = new SecretValue();
         text.buffer.bytes = new String(value).getBytes(StandardCharsets.UTF_8);
