@@ -12,6 +12,11 @@ import android.graphics.drawable.VectorDrawable
 import androidx.core.content.ContextCompat
 
 object DrawableUtils {
+    /** A drawable that can be tinted on every API level (AndroidX's DrawableCompat). */
+    fun wrap(drawable: Drawable): Drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable)
+
+    fun setTint(drawable: Drawable, color: Int) = androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color)
+
     /**
      * uses canvas to draw vectors to bitmap
      */

@@ -69,7 +69,7 @@ class TextIconDrawable(
                     isDither = true
                     letterSpacing = 0.06f
                 }
-                label = text.uppercase(Locale.getDefault())
+                label = text?.uppercase(Locale.getDefault())
                 // The layout is built only after the paint is configured, because its measured
                 // width depends on typeface, size and letter spacing.
                 buildTextLayout()

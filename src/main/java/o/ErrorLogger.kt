@@ -8,6 +8,9 @@ import app.CrashReporter
 class ErrorLogger {
     fun logException(error: Throwable) = log(error)
 
+    /** app.PageFetcher's name for the same record. */
+    fun report(error: Throwable) = log(error)
+
     companion object {
         @JvmStatic
         fun log(error: Throwable) = CrashReporter.logException(error)
