@@ -41,6 +41,9 @@ interface AppProvider : AppData {
 
     fun isPushAlertEnabled(): Boolean = prefs().getBoolean("pushAlertEnabled", false)
 
+    /** The app's own notification switch, as app.MessageFactory sends it. */
+    fun getAppNotificationsState(): String = isPushEnabled.toString()
+
     fun setPushAlertEnabled(enabled: Boolean) = prefs().edit().putBoolean("pushAlertEnabled", enabled).apply()
 
     /** Whether the device holds a push handle (stored as support.PushNotificationHelper saves it). */
