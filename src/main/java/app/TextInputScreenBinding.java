@@ -1,20 +1,20 @@
 package app;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import o.ActionButton;
+import o.CzechiaVariabilniSymbolParserResult1;
 
 public abstract class TextInputScreenBinding extends ViewDataBinding {
-    public final Button confirmButton;
+    public final ActionButton confirmButton;
     public final TextView descriptionLabel;
     public final TextView headerLabel;
-    public final EditText inputField;
+    public final CzechiaVariabilniSymbolParserResult1 inputField;
     public final TextView titleLabel;
     protected Object viewModel;
 
-    protected TextInputScreenBinding(Object bindingComponent, View root, Button confirmButton, TextView descriptionLabel, TextView headerLabel, EditText inputField, TextView titleLabel) {
+    protected TextInputScreenBinding(Object bindingComponent, View root, ActionButton confirmButton, TextView descriptionLabel, TextView headerLabel, CzechiaVariabilniSymbolParserResult1 inputField, TextView titleLabel) {
         super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.descriptionLabel = descriptionLabel;

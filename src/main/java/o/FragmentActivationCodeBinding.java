@@ -2,8 +2,6 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import app.TextInputScreenBinding;
@@ -28,7 +26,7 @@ public final class FragmentActivationCodeBinding extends TextInputScreenBinding 
     }
 
     private FragmentActivationCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (Button) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (EditText) bindings[4], (TextView) bindings[5]);
+        super(bindingComponent, root, (ActionButton) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (CzechiaVariabilniSymbolParserResult1) bindings[4], (TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
