@@ -11,4 +11,11 @@ abstract class BindingViewHolder<T>(
     var model: T?
 ) : RecyclerView.ViewHolder(binding.root) {
     abstract val binding: ViewDataBinding
+
+    open fun viewBinding(): ViewDataBinding = binding
+
+    /** Shows [item] at [position]: the binding's pending values are applied. */
+    open fun bind(item: ListItem?, position: Int) {
+        viewBinding().executePendingBindings()
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
-class SessionDataHolder(context: Context?, val binding: ImageItemBinding, val listener: ActionListener) : BindingViewHolder(context, binding, listener) {
+class SessionDataHolder(context: Context?, override val binding: ImageItemBinding, val listener: ActionListener) : BindingViewHolder<ActionListener>(context, binding, listener) {
 
     companion object {
         @JvmStatic

@@ -15,6 +15,13 @@ interface AppServices {
 
     /** The text of [qrContent] for [generator] (with [prefix]); null when it has none. */
     fun resolveText(generator: OtpGenerator, prefix: String, qrContent: String): String?
+
+    companion object {
+        /** Makes the image loader ready (once). */
+        fun ensureInitialized() = o.ImageLoaderProvider.initialize()
+
+        val imageService: Lazy<ImageService> = lazy { ImageService }
+    }
 }
 
 /** The page the analytics report. */
