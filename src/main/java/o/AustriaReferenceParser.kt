@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Factory for the "ImgFilterNotificationBadge" image filter, which draws a badge onto bitmaps and drawables.
@@ -24,7 +25,7 @@ class AustriaReferenceParser : access800("ImgFilterNotificationBadge") {
             val widthPixels = drawable.intrinsicWidth.takeIf { it > 0 } ?: return drawable
             val heightPixels = drawable.intrinsicHeight.takeIf { it > 0 } ?: return drawable
             // When applyToBitmap yields null, the caller gets the original drawable back.
-            return key.toBitmap(drawable, widthPixels, heightPixels, Bitmap.Config.ARGB_8888)
+            return drawable.toBitmap(widthPixels, heightPixels, Bitmap.Config.ARGB_8888)
                 .let { applyToBitmap(context, it) }
                 ?.let { BitmapDrawable(context.resources, it) }
                     ?:drawable
