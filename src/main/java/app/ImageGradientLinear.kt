@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 
-open class ImageGradientLinear: ImageModel {
+open class ImageGradientLinear: ImageModel, o.ResultData {
   private val typeName = "ImageGradientLinear"
 
   lateinit var colors: List<String>

@@ -7,7 +7,7 @@ import android.view.View;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 public final class DataBinder
-        extends LayoutBinding {
+        extends app.FrameContainerBinding {
 
     @Override
     public final boolean setVariable(int localFieldId, Object obj) {
@@ -51,7 +51,7 @@ public final class DataBinder
 
     private DataBinder(DataBindingComponent component, View[] view, Object[] bindings) {
         super(component, view[0], (FrameLayout) bindings[0]);
-        boundView.setTag(null);
+        container.setTag(null);
         int length = view.length;
         for (int i = 0; i < length; i++) {
             // Every root view, not only the first, is tagged with this binding under

@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import kotlin.math.abs
+import hr.telleza.android.jimba.mUCI.sk.R
 
 class DotIndicatorView : View, PagerAdapter.ChangeListener, PagerAdapter.ScrollListener, PagerAdapter.SelectListener {
 

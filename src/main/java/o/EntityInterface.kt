@@ -19,6 +19,8 @@ import okio.BufferedSink
 import okio.BufferedSource
 import okio.buffer
 import okio.sink
+import support.DownloadRequest as ActionNavigateData
+import o.DownloadProgress as PublicRefreshAction
 
 class EntityInterface(private val context: Context) {
 

@@ -1,5 +1,7 @@
 package o
 
+import o.ForwardedCallback as ResultCallback
+
 /**
  * A callback that passes its results to some other callback defined later.
  *

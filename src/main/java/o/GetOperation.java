@@ -1,7 +1,7 @@
 package o;
 
-public final class GetOperation extends Encoder {
-    private Encoder source;
+public final class GetOperation extends TokenEncoder {
+    private TokenEncoder source;
 
     @Override
     public final Token encode() {
@@ -13,7 +13,7 @@ public final class GetOperation extends Encoder {
         return transform;
     }
 
-    public GetOperation(Encoder encoder) {
+    public GetOperation(TokenEncoder encoder) {
         super((byte) 0);
         this.source = encoder;
     }

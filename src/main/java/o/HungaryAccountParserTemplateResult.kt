@@ -15,12 +15,17 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import java.util.Stack
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import hr.telleza.android.jimba.mUCI.sk.R
 
 /**
  * Characters live in a hidden EditText; each cell TextView in cells only shows one entered
  * character or "*".
  */
-class HungaryAccountParserTemplateResult : findIgnoredForSerialization {
+class HungaryAccountParserTemplateResult : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         initAttributes(context, null)
@@ -139,7 +144,7 @@ class HungaryAccountParserTemplateResult : findIgnoredForSerialization {
         val charInput = CharEditText(context).apply {
             // A 1x1 transparent field keeps focus and the keyboard without showing; the cells draw
             // the text.
-            layoutParams = findIgnoredForSerialization.MediaBrowserCompatCustomActionResultReceiver(1, 1)
+            layoutParams = ConstraintLayout.LayoutParams(1, 1)
             id = View.generateViewId()
             charChangedCallback = {
                 if (it < numberOfChars) {
@@ -154,17 +159,17 @@ class HungaryAccountParserTemplateResult : findIgnoredForSerialization {
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             this@HungaryAccountParserTemplateResult.addView(this)
         }
-        findIgnoredForDeserialization().apply {
-            read(this@HungaryAccountParserTemplateResult)
+        ConstraintSet().apply {
+            clone(this@HungaryAccountParserTemplateResult)
             // Side 4 is the top edge
-            MediaBrowserCompatCustomActionResultReceiver(charInput.id, 4, this@HungaryAccountParserTemplateResult.id, 4)
-            RemoteActionCompatParcelizer(this@HungaryAccountParserTemplateResult)
+            connect(charInput.id, 4, this@HungaryAccountParserTemplateResult.id, 4)
+            applyTo(this@HungaryAccountParserTemplateResult)
         }
         inputField = charInput
     }
 
     private fun updateConstraints() {
-        val set = findIgnoredForDeserialization().apply { read(this@HungaryAccountParserTemplateResult) }
+        val set = ConstraintSet().apply { clone(this@HungaryAccountParserTemplateResult) }
         // Each cell is linked to its neighbours, with the first and last tied to this view, so the
         // cells form one chain.
         cells.forEachIndexed { index, textView ->
@@ -176,12 +181,12 @@ class HungaryAccountParserTemplateResult : findIgnoredForSerialization {
                 val sSide = if (isFirst) 6 else 7
                 val eTo = if (isLast) this@HungaryAccountParserTemplateResult.id else cells[index+1].id
                 val eSide = if (isLast) 7 else 6
-                MediaBrowserCompatCustomActionResultReceiver(textView.id, 6, sTo, sSide)
-                MediaBrowserCompatCustomActionResultReceiver(textView.id, 7, eTo, eSide)
-                RemoteActionCompatParcelizer(textView.id).MediaBrowserCompatCustomActionResultReceiver.getDefaultViewModelCreationExtras = 2
+                connect(textView.id, 6, sTo, sSide)
+                connect(textView.id, 7, eTo, eSide)
+                getConstraint(textView.id).layout.horizontalChainStyle = 2
             }
         }
-        set.RemoteActionCompatParcelizer(this@HungaryAccountParserTemplateResult)
+        set.applyTo(this@HungaryAccountParserTemplateResult)
     }
 
     private fun updateSelection(select: Boolean) {
@@ -206,11 +211,11 @@ class HungaryAccountParserTemplateResult : findIgnoredForSerialization {
         updateSelection(false)
     }
 
-    private inner class CharEditText(context: Context) : setSupportProgressBarVisibility(context) {
+    private inner class CharEditText(context: Context) : AppCompatEditText(context) {
         var charChangedCallback: ((Int) -> Unit)? = null
 
         init {
-            val transparent = nulls.RemoteActionCompatParcelizer(context, android.R.color.transparent)
+            val transparent = ContextCompat.getColor(context, android.R.color.transparent)
             setBackgroundColor(transparent)
             setTextColor(transparent)
             isCursorVisible = false

@@ -26,7 +26,7 @@ object ImageLoaderProvider {
 
     class Builder {
         private val executors = SparseArray<ImageLoader<ImageModel>>().apply {
-            listOf(ResourceImageProcessor(), ImageEmbExecutor()).forEach { put(it.hashCode(), it) }
+            listOf(ResourceImageProcessor(), ImageEmbExecutor(), GradientImageProcessor()).forEach { put(it.hashCode(), it) }
         }
 
         fun build(): Loader = Loader(executors, SparseArray())

@@ -21,7 +21,6 @@ interface shouldExtractIssuingAuthority : ParcelableModel {
 typealias ChartPipeChild = MarkupSource
 interface Badge : ParcelableModel
 typealias Icon = app.ImageModel
-interface Image : ParcelableModel
 interface CardTemplate : ParcelableModel
 interface shouldExtractName : ParcelableModel
 /** An action of a screen (o.getDateOfBirth "ActionBack", o.getCvvAnonymizationMode "ActionReset"). */

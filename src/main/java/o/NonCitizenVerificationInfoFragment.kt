@@ -20,7 +20,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * continue, the verification form (NonCitizenVerificationFragment).
  */
 class NonCitizenVerificationInfoFragment : Fragment() {
-    val viewModel = CitizenVerificationInfo(AnalyticsTracker())
+    val viewModel = CitizenVerificationInfo(AnalyticsTracker.DEFAULT)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_non_citizen_verification_info, container, false)

@@ -7,7 +7,7 @@ import model.ValueItem
 import o.ParcelableModel
 
 /** One entry of a request's data: a key such as "imageUploadData/type" and its value. */
-open class DataItem(override val key: String, override val value: String?) : ParcelableModel, ValueItem, Factor {
+open class DataItem(override val key: String, override val value: String?) : ParcelableModel, ValueItem, Factor, support.TrackDataEntry {
 
     constructor(parcel: Parcel) : this(parcel.readString() ?: "", parcel.readString())
 

@@ -1,0 +1,4 @@
+package o
+
+/** A reference parser's result of a scanned document (o.EntityTemplateProvider hands it out); used only as a type. */
+interface AustriaReferenceParserResult1

@@ -1,0 +1,32 @@
+package o
+
+// The dispatcher that o.DeliveryRunnable delivers through, and the event o.EventDispatchRunnable hands on.
+
+/** An event handed to an o.EventSource's listener; used only as a type. */
+interface DispatchedEvent
+
+/**
+ * Hands payloads to its [listener]; a delivery that fails goes to its [errorHandler]. (okhttp's dispatcher, whose copy
+ * is o/Dispatcher.kt, is another class: the build takes okhttp's.)
+ */
+class Dispatcher(@JvmField val listener: Listener, @JvmField val errorHandler: ErrorHandler) {
+    fun interface Listener {
+        @Throws(DeliveryException::class)
+        fun deliver(payload: Payload<*>)
+    }
+
+    fun interface ErrorHandler {
+        fun onError(error: DeliveryException)
+    }
+}
+
+/** A payload that could not be delivered. */
+class DeliveryException(message: String?, cause: Throwable? = null) : Exception(message, cause)
+
+/**
+ * The callback that o.ForwardingCallback forwards a result to (it names it ResultCallback; the built o.ResultCallback
+ * is the binder callback that takes a Bundle).
+ */
+interface ForwardedCallback<T> {
+    fun onResult(arg: T)
+}
