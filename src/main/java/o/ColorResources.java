@@ -11,4 +11,10 @@ public final class ColorResources {
     public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
+
+    /** The colour state list of a resource for the theme (o.StyledTextInputLayout's hint colours). */
+    public static android.content.res.ColorStateList getColorStateList(android.content.res.Resources resources, int colorRes,
+            android.content.res.Resources.Theme theme) {
+        return androidx.core.content.res.ResourcesCompat.getColorStateList(resources, colorRes, theme);
+    }
 }

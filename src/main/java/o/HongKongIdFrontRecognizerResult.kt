@@ -9,6 +9,10 @@ import kotlin.reflect.KClass
 object HongKongIdFrontRecognizerResult {
     @JvmStatic
     fun scopeOf(callbacks: ComponentCallbacks): Scope = ScopeAccess.scopeOf(callbacks)
+
+    /** The same scope under the name o.ViewModelFactoryProvider calls. */
+    @JvmStatic
+    fun avC_(callbacks: ComponentCallbacks): Scope = scopeOf(callbacks)
 }
 
 /** A Koin qualifier of a definition. */

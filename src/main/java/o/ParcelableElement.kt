@@ -10,5 +10,11 @@ abstract class ParcelableElement : ParcelableModel {
 
     open val defaultText: String? = null
 
+    /** The element's type name, such as "LESwipeActions" (o.SwipeActions). */
+    open fun elementName(): String = ""
+
+    /** Checks the element's required fields; the base has none. */
+    open fun read() {}
+
     override fun writeToParcel(dest: Parcel, flags: Int) {}
 }

@@ -46,6 +46,10 @@ interface ApiClient {
     fun writeHeaders(headers: Map<String, String>, generator: JsonGenerator)
     fun writeDataEntry(entry: DataEntry, generator: JsonGenerator)
     fun endRequest(generator: JsonGenerator)
+    /** The tracer that signs a request (o.SignedRequestWriter). */
+    fun signer(): RequestSigner
+    /** Sets a header written after the request, such as its "shmac" signature. */
+    fun setHeader(name: String, value: String)
 }
 
 /** The application as o.ResourceServiceDefinition needs it; used only as a type. */

@@ -18,7 +18,7 @@ public final class SensorRegistration implements Collector, SensorEventListener,
     private SensorManager sensorManager;
     private final List<SensorType> sensorTypes = new ArrayList();
     private final int samplingRate;
-    private SensorEventHandlerThread eventLogger;
+    private SensorThread eventLogger;
     private LifecycleProvider lifecycle;
     private boolean registered;
 
@@ -38,7 +38,7 @@ public final class SensorRegistration implements Collector, SensorEventListener,
         }
     }
 
-    public SensorRegistration(SensorManager sensorManager, SensorEventHandlerThread eventProcessor, LifecycleProvider lifecycle, int samplingRate) {
+    public SensorRegistration(SensorManager sensorManager, SensorThread eventProcessor, LifecycleProvider lifecycle, int samplingRate) {
         this.sensorManager = sensorManager;
         this.eventLogger = eventProcessor;
         this.lifecycle = lifecycle;
@@ -46,7 +46,7 @@ public final class SensorRegistration implements Collector, SensorEventListener,
         // Keeps only types other than UNKNOWN that have a default sensor here, so
         // registerListeners never passes a missing sensor.
         for (SensorType it : SensorType.values()) {
-            if (!(it == SensorType.UNKNOWN || sensorManager.getDefaultSensor(it.typeId) == null)) {
+            if (!(it == SensorType.UNKNOWN || sensorManager.getDefaultSensor(it.code) == null)) {
                 this.sensorTypes.add(it);
             }
         }
@@ -63,7 +63,7 @@ public final class SensorRegistration implements Collector, SensorEventListener,
             Iterable<SensorType> types = this.sensorTypes;
             for(SensorType type : types) {
                 // A samplingRate of 0 means SensorConfig.defaultSamplingRate is used instead.
-                sensorManager.registerListener(this, sensorManager.getDefaultSensor(type.typeId), samplingRate == 0 ? SensorConfig.defaultSamplingRate : samplingRate, 3);
+                sensorManager.registerListener(this, sensorManager.getDefaultSensor(type.code), samplingRate == 0 ? SensorConfig.defaultSamplingRate : samplingRate, 3);
             }
             this.registered = true;
         }
@@ -71,7 +71,7 @@ public final class SensorRegistration implements Collector, SensorEventListener,
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        SensorEventHandlerThread handlerThread = this.eventLogger;
+        SensorThread handlerThread = this.eventLogger;
         // Events are dropped until the handler thread has a handler and looper. The message is
         // asynchronous, so sync barriers on that looper do not hold it back.
         if (!(handlerThread == null || sensorEvent == null || handlerThread.handler == null || handlerThread.handler.getLooper() == null)) {
@@ -95,7 +95,7 @@ public final class SensorRegistration implements Collector, SensorEventListener,
             provider.getLifecycle().removeObserver(this);
             provider.clear();
         }
-        SensorEventHandlerThread handlerThread = this.eventLogger;
+        SensorThread handlerThread = this.eventLogger;
         if (handlerThread != null) {
             handlerThread.quitSafely();
         }

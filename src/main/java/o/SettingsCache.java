@@ -1,5 +1,7 @@
 package o;
 
+import support.SettingsProvider;
+
 /**
  * A SettingsProvider with an enabled state and a settable listener.
  */

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.ViewGroup;
+import model.BlinkCardProcessingStatus;
 
 public interface SettingsSessionData extends ViewFactory {
 

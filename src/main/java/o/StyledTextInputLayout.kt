@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import common.KeyboardUtils
 import java.util.Locale
 
 class StyledTextInputLayout : BaseTextInputLayout {
@@ -101,7 +102,7 @@ class StyledTextInputLayout : BaseTextInputLayout {
     }
 
     fun setHintTextFont(typeface: Int) {
-        val font = FontLoader.getFont(getContext(), typeface)
+        val font = androidx.core.content.res.ResourcesCompat.getFont(getContext(), typeface)
         this.setTypeface(font)
         setHelperTextTextAppearance(2131952265)
         setErrorTextAppearance(2131952264)

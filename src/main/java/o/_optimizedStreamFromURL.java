@@ -4,5 +4,5 @@ public interface _optimizedStreamFromURL {
     /**
      * Single-method interface, so one lambda can implement it.
      */
-    void RemoteActionCompatParcelizer(missingNode.MediaBrowserCompatCustomActionResultReceiver mediaBrowserCompatCustomActionResultReceiver, boolean z, _decodeBase64Escape _decodebase64escape);
+    void RemoteActionCompatParcelizer(androidx.lifecycle.Lifecycle.Event mediaBrowserCompatCustomActionResultReceiver, boolean z, _decodeBase64Escape _decodebase64escape);
 }

@@ -1,0 +1,199 @@
+package o
+
+import android.content.ComponentCallbacks
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import javax.crypto.Mac
+import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import support.startActivitySafely
+
+// Types that the files S to Z of package o name (issues 40/41), each written from its callers.
+
+/** A Koin qualifier (o.ServiceLocatorGetter). */
+typealias Qualifier = org.koin.core.qualifier.Qualifier
+
+/** The Koin scope of an Android component, as o.ServiceLocatorGetter asks for it. */
+fun ComponentCallbacks.resolve(): Scope = ScopeAccess.scopeOf(this)
+
+/** Koin's [Scope.get] with a parameter producer of any result type (o.ServiceLocatorGetter passes none). */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Scope.get(clazz: KClass<T>, qualifier: Qualifier?, parameters: (() -> Any)?): T =
+    get(clazz, qualifier, parameters as (() -> ParametersHolder)?)
+
+/** The screen flow that o.ServiceLocatorGetter resolves from Koin; used only as a type. */
+interface ScreenFlow
+
+/** The host of a screen that saves or shares an image (o.SaveBitmapLambda, o.ShareImageLambda). */
+typealias ScreenHost = app.ScreenHost
+
+/** An image whose bitmap is saved under [baseName] plus ".png" (o.SaveBitmapLambda). */
+interface ImageModel {
+    val baseName: String?
+}
+
+/** The cache file store that saves a bitmap and gives its Uri (app.CacheFileUtils). */
+typealias BitmapStorage = app.CacheFileUtils
+
+/** Sharing from a screen: its intent [Builder] is ShareCompat's (o.ShareImageLambda). */
+class ShareHelper {
+    class Builder(context: android.content.Context) : androidx.core.app.ShareCompat.IntentBuilder(context)
+}
+
+/** Starting activities and handling saved files from a context. */
+object ContextActions {
+    /** Starts the intent unless no activity takes it (support.startActivitySafely). */
+    @JvmStatic
+    fun startActivitySafely(context: android.content.Context, intent: android.content.Intent) {
+        context.startActivitySafely(intent)
+    }
+
+    /** Makes a saved file known to the media store, so that other apps see it. */
+    @JvmStatic
+    fun processSavedPath(context: android.content.Context, path: String) {
+        android.media.MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
+    }
+}
+
+/** The base of o.StringList: an optional text and the delimiter that splits it into items, both parcelled. */
+abstract class AbstractParcelable : Parcelable {
+    @JvmField
+    var optionalText: String? = null
+    @JvmField
+    var delimiter: String = ","
+
+    constructor()
+
+    constructor(parcel: Parcel) {
+        optionalText = parcel.readString()
+        delimiter = parcel.readString() ?: ","
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(optionalText)
+        dest.writeString(delimiter)
+    }
+
+    override fun describeContents(): Int = 0
+}
+
+/** What a holder of scoped instances is kept for (o.ScopedInstanceList); used only as a type. */
+class ScopeRecognizer
+
+/** One instance that a scope holds (o.ScopedInstanceList); used only as a type. */
+class ScopedInstance
+
+/** The instances held for a recognizer. */
+open class ScopedInstanceHolder<R>(@JvmField val recognizer: R) {
+    @JvmField
+    protected val instances: MutableList<ScopedInstance> = ArrayList()
+
+    open fun items(): List<ScopedInstance> = instances
+}
+
+/** A list of instances that can still be added to (o.ScopedInstanceList). */
+class MutableInstanceList<T>(items: Collection<T>) : ArrayList<T>(items)
+
+/** The state a session's data is read from and written to (o.ScopedInstanceList, o.SessionDataCollector); used only as a type. */
+class SessionState
+
+/** Koin's scope and parameters, as a definition gets them (o.SessionPairFactory). */
+typealias ComponentScope = Scope
+typealias ScopeParams = ParametersHolder
+
+/** The event data Koin binds in o.RegistrationInitializer (app.VerificationEventProvider asks for it). */
+typealias EventJson = app.EventJson
+
+/** The application's session data that an event carries; used only as a type. */
+interface SessionApplicationData
+
+/** The event data over the application's session data and the service that o.SessionPairFactory resolves by a hidden class. */
+class EventJsonImpl(@JvmField val appData: SessionApplicationData, @JvmField val service: Any) : EventJson
+
+/** A hidden class lookup under the name o.SessionPairFactory calls: o.ClassLookup's, which throws. */
+object ClassLocator {
+    @JvmStatic
+    fun locate(id: Int, key: Char, length: Int): Any = ClassLookup.lookup(id, key, length)
+}
+
+/** Koin's view model factory for an owner (o.ViewModelFactoryProvider): getViewModelFactory on the owner's store. */
+object IdBarcodeRecognizerResult {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    fun MediaBrowserCompatCustomActionResultReceiver(
+        owner: ViewModelStoreOwner,
+        clazz: KClass<*>,
+        qualifier: Qualifier?,
+        parameters: () -> ParametersHolder,
+        scope: Scope
+    ): ViewModelProvider.Factory =
+        getViewModelFactory({ ViewModelOwner.from(owner) }, clazz as KClass<ViewModel>, qualifier, parameters, null, scope)
+}
+
+/** The tracer that signs a request (o.SignedRequestWriter): o.RequestTracer. */
+typealias RequestSigner = RequestTracer
+
+/** The hex MAC a signed request carries in its "shmac" header. */
+fun RequestTracer.signature(mac: Mac): String = hexMac(mac)
+
+/** The source of a signing key; o.Traceable. */
+typealias SigningKeySource = Traceable
+
+/** The MAC stream whose MAC can be switched off (o.MacOutputStream's base). */
+typealias MacStream = SwitchableOutputStream
+
+/** Feeds bytes to the MAC only (o.MacOutputStream's ByteProcessor). */
+typealias MacUpdater = ByteProcessor
+
+fun ByteProcessor.updateMac(bytes: ByteArray) = processBytes(bytes)
+
+/** The host that shows a saved export's message; a Context (o.ShowMessageLambda casts it). */
+interface MessageHost
+
+/** Saves an export's text with its data and gives the saved file's path, or null when nothing was saved. */
+interface ContentSaver {
+    fun save(text: String, data: String): String?
+}
+
+/** An interactive element that exports its content: the data to save and the message shown once saved. */
+interface ExportModel : InteractiveModel {
+    val data: String?
+    val message: String?
+}
+
+/** The parcelled parts of a list element's swipe actions (o.SwipeActions); used only as types. */
+interface ElementState : ParcelableModel
+interface ElementInfo : ParcelableModel
+interface ElementValue : ParcelableModel
+interface ElementItem : ParcelableModel
+
+/**
+ * Material's text input layout with the parts o.StyledTextInputLayout reads: its edit text, whether the hint is on and
+ * its text, the error shown, and whether the hint sits expanded in the empty, unfocused field.
+ */
+open class BaseTextInputLayout : com.google.android.material.textfield.TextInputLayout {
+    constructor(context: android.content.Context) : super(context)
+    constructor(context: android.content.Context, attrs: android.util.AttributeSet?) : super(context, attrs)
+    constructor(context: android.content.Context, attrs: android.util.AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+
+    val inputEditText: android.widget.EditText? get() = editText
+
+    val hintEnabled: Boolean get() = isHintEnabled
+
+    val hintText: CharSequence? get() = hint
+
+    /** Whether errors show, and the error text. */
+    class ErrorIndicator(val errorEnabled: Boolean, val errorText: CharSequence?)
+
+    val indicatorController: ErrorIndicator get() = ErrorIndicator(isErrorEnabled, error)
+
+    fun isHintExpanded(): Boolean =
+        isHintEnabled && isExpandedHintEnabled && editText?.text.isNullOrEmpty() && editText?.hasFocus() != true
+}
