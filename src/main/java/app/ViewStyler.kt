@@ -13,4 +13,14 @@ object ViewStyler {
             view.setBackgroundResource(value.resourceId)
         }
     }
+
+    /** Gives the view the background that the theme attribute [attr] names (the selectable item background by default). */
+    @JvmStatic
+    @JvmOverloads
+    fun applyBackground(view: View, attr: Int = android.R.attr.selectableItemBackground) {
+        val value = TypedValue()
+        if (view.context.theme.resolveAttribute(attr, value, true)) {
+            view.setBackgroundResource(value.resourceId)
+        }
+    }
 }

@@ -197,3 +197,62 @@ open class BaseTextInputLayout : com.google.android.material.textfield.TextInput
     fun isHintExpanded(): Boolean =
         isHintEnabled && isExpandedHintEnabled && editText?.text.isNullOrEmpty() && editText?.hasFocus() != true
 }
+
+/** The views of o.SessionRowBinding, as the framework views they stand for. */
+typealias LabelView = android.widget.TextView
+typealias IconView = android.widget.ImageView
+typealias RootLayout = android.view.ViewGroup
+typealias RowContainer = android.view.ViewGroup
+typealias RowView = android.view.View
+
+/** Gets a session row's clicks: the row itself, and its text button. */
+interface SessionRowHandler {
+    fun onPrimaryClick()
+    fun onSecondaryClick()
+}
+
+/** The accessibility label of a view (support.AccessibilityUtils). */
+object AccessibilityBinding {
+    @JvmStatic
+    fun setLabel(view: android.view.View, label: String) = support.AccessibilityUtils.setAccessibilityText(view, label)
+}
+
+/** The presenter of a list row (o.SimpleItemHolder); used only as a type. */
+interface ItemPresenter
+
+/** A list row's holder over its binding: binding an item keeps it and binds the row at once. */
+abstract class BaseBindingHolder(
+    context: android.content.Context?,
+    binding: androidx.databinding.ViewDataBinding,
+    presenter: ItemPresenter
+) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
+    @JvmField
+    protected var item: ListItem? = null
+
+    abstract fun getViewBinding(): androidx.databinding.ViewDataBinding
+
+    open fun bind(item: ListItem?, position: Int) {
+        this.item = item
+        getViewBinding().executePendingBindings()
+    }
+}
+
+/** A list row with up to two titles (o.SimpleItemHolder). */
+interface SimpleItemModel : ListItem {
+    val titles: Pair<String?, String?>?
+}
+
+/** Shows a row's titles in its container, one text view each; no titles hide the container. */
+object TextBinder {
+    @JvmStatic
+    fun bind(container: android.widget.LinearLayout, titles: Pair<String?, String?>?, first: String?, second: String?) {
+        container.removeAllViews()
+        container.visibility = if (titles == null) android.view.View.GONE else android.view.View.VISIBLE
+        listOfNotNull(first, second).forEach { title ->
+            container.addView(android.widget.TextView(container.context).apply { text = title })
+        }
+    }
+}
+
+/** The view styling helper (app.ViewStyler). */
+typealias ViewStyler = app.ViewStyler

@@ -80,9 +80,6 @@ interface NativeReport {
 interface SessionData {
 }
 
-interface ListItem {
-}
-
 interface DeviceInfo {
 }
 

@@ -1,0 +1,5 @@
+package o;
+
+/** An item of a list row (o.SimpleItemHolder binds one; o.SessionContextProvider hands them out). */
+public interface ListItem {
+}
