@@ -23,6 +23,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
     public final ImageView startImage;
     public final Space startImageSpace;
     public final LinearLayout rootContainer;
+    protected ActionItemModel item;
 
     protected ActionItemBinding(Object bindingComponent, View root, LinearLayout containerActions, LinearLayout labelsContainer, AppTextView primaryLabel, AppTextView secondaryLabel, AppTextView titleText, AppTextView subtitleText, AppTextView descriptionText, Barrier endTextBarrier, ImageView indicatorView, LinearLayout trailingContainer, Space marginStart, Space spacer, ImageView startImage, Space startImageSpace, LinearLayout rootContainer) {
         super(bindingComponent, root, 0);

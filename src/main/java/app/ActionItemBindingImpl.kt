@@ -1,6 +1,8 @@
 package app
 
+import model.Action
 import o.ClickCallback
+import o.TextValue
 import o.bindText
 import o.bindImage
 import o.bindVisibility
@@ -165,7 +167,7 @@ class ActionItemBindingImpl : ActionItemBinding, ClickCallback.Listener {
                 // mark the label texts as dirty only when labels are present
                 dirtyFlags = dirtyFlags or if (hasLabels) 40L else 20L
             }
-            icon = imageAction?.icon
+            icon = imageAction?.image
         }
         var secondaryText: String? = null
         if ((dirtyFlags and 0x20L) != 0L && labels != null) {

@@ -24,7 +24,7 @@ class ActionMenuFragment : BaseDialogFragment(), View.OnClickListener {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_actionmenu, container, false)
         binding.setClickListener(this)
-        return binding.mRoot
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,14 +35,14 @@ class ActionMenuFragment : BaseDialogFragment(), View.OnClickListener {
                  with(it) {
                      setAction(aAction)
                      // The tag holds the action's index, which onClick uses to look the action up.
-                     mRoot.tag = index
-                     with (mRoot!!) {
+                     root.tag = index
+                     with (root!!) {
                          ViewInsets.applyInsets(this)
                          setOnClickListener(this@ActionMenuFragment)
                      }
                  }
                  // Inserting at the index keeps the container in the same order as actions.
-                 binding.actionsContainer.addView(it.mRoot, index)
+                 binding.actionsContainer.addView(it.root, index)
             }
         }
     }

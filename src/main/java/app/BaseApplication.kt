@@ -43,6 +43,11 @@ abstract class BaseApplication : Application() {
     /** Hands a screen's result to the program that opened the app for it. */
     open fun deliverResult(activity: Activity, result: Bundle) {}
 
+    private val constraints = ConstraintStore()
+
+    /** Where the form's account-number rule keeps its value. */
+    open fun constraintStore(): ConstraintStore? = constraints
+
     fun updateLocation(location: Location) {
         lastLocation = location
     }

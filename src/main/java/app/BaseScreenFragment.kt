@@ -8,10 +8,6 @@ import o.Platform
 import org.koin.android.ext.android.getKoin
 import support.ScreenModel
 import support.ScreenState
-import support.ScreenViewModel as TypedScreenViewModel
-
-/** A screen's view model, whatever its model. */
-typealias ScreenViewModel = TypedScreenViewModel<ScreenModel>
 
 /**
  * Base of a screen that holds other screens (app.TabNavigationFragment): its [screen] and [screenArguments] are set

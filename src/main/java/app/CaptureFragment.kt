@@ -1,5 +1,8 @@
 package app
 
+import support.BaseViewModel
+import support.EventSource
+
 open class CaptureFragment<MODEL : BaseViewModel> : ViewModelFragment<MODEL> {
 
     private var captureAllowed: Boolean = false

@@ -106,7 +106,7 @@ class CardDetectorBinding private constructor(
         if (extension != null) {
             val liveData = extension.selectedResult
             val localVal = (extension.data as CardScanData).formResult
-            liveData.MediaBrowserCompatCustomActionResultReceiver(localVal)
+            liveData.value = localVal
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardDetectorBindingBase extends ViewDataBinding {
     public final ImageView image;
     public final TextView text;
+    protected CardScanViewModel model;
 
     protected CardDetectorBindingBase(Object bindingComponent, View root, ImageView image, TextView text) {
         super(bindingComponent, root, 0);

@@ -61,7 +61,7 @@ class EntryAdapter(
 		}
 	}
 	
-	companion object
+	companion object;
 	
 	sealed class Entry : Parcelable {
 		

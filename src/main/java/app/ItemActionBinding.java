@@ -5,10 +5,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemActionBinding extends ViewDataBinding {
     protected Object clickListener;
+    protected model.Action action;
 
     protected ItemActionBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 
     public abstract void setClickListener(Object clickListener);
+
+    public abstract void setAction(model.Action action);
 }

@@ -8,8 +8,9 @@ import android.graphics.Canvas
 import android.util.LruCache
 import android.view.LayoutInflater
 import android.widget.TextView
+import core.MarkerIcon
 
-class LbsMarkerIconProvider(var context: Context) : MarkerIconProvider {
+class LbsMarkerIconProvider(var context: Context) : MarkerIconProvider<MarkerRequest> {
 
     companion object {
         private val steps = intArrayOf(10, 20, 50, 100, 200, 500, 999)
@@ -43,7 +44,7 @@ class LbsMarkerIconProvider(var context: Context) : MarkerIconProvider {
     }
 
     override fun clusterIcon(
-        cluster: MarkerCluster
+        cluster: MarkerCluster<MarkerRequest>
     ): MarkerIcon {
         var markerCount = cluster.items.size
         // Round the count down to the nearest step, capped at the last one

@@ -1,6 +1,7 @@
 package app;
 
 import androidx.lifecycle.LiveData;
+import support.BaseViewModel;
 
 import java.util.List;
 

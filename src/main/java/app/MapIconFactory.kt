@@ -9,7 +9,7 @@ typealias MapIcon = core.MarkerIcon
  * Makes marker icons from a bitmap or a drawable resource; the app's one is MapIcons.defaultFactory().
  */
 interface MapIconFactory {
-    fun fromBitmap(bitmap: Bitmap): MapIcon
+    fun fromBitmap(bitmap: Bitmap?): MapIcon
 
     fun fromResource(resourceId: Int): MapIcon
 

@@ -10,8 +10,8 @@ class MapIcons {
          * every caller.
          */
         private val factory: MapIconFactory = object : MapIconFactory {
-            override fun fromBitmap(bitmap: Bitmap): MapIcon {
-                return MapIcon(BitmapDescriptorFactory.fromBitmap(bitmap))
+            override fun fromBitmap(bitmap: Bitmap?): MapIcon {
+                return MapIcon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
             }
             override fun fromResource(resourceId: Int): MapIcon {
                 return MapIcon(BitmapDescriptorFactory.fromResource(resourceId))

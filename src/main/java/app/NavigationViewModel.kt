@@ -9,7 +9,7 @@ import support.ScreenModel
 import support.ViewItem
 
 /** The bottom navigation's view model (app.TabNavigationFragment): its screen, and the view model of the page shown. */
-class NavigationViewModel(val screen: ScreenModel?) : ViewModel(), ScreenViewModel {
+class NavigationViewModel(val screen: ScreenModel?) : ScreenViewModel() {
     override var handler: ResultHandler? = null
     override val eventBus = EventBus()
 

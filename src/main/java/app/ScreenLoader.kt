@@ -37,10 +37,10 @@ class ScreenFactory(private val navigator: ScreenNavigator) {
     }
 }
 
-/** The outcome of loading a screen group. */
-sealed class LoadResult {
-    class Success(val group: ScreenGroup) : LoadResult()
-    class Failure(val error: Throwable) : LoadResult()
+/** The outcome of a load (a screen group, a list's entries): what it gave, or its error. */
+sealed class LoadResult<out T> {
+    class Success<out T>(val group: T) : LoadResult<T>()
+    class Failure(val error: Throwable) : LoadResult<Nothing>()
 }
 
 /** A load of the screens of a tab. */

@@ -13,14 +13,18 @@ public final class ItemActionMenuBinding extends ItemActionBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sViewsWithIds.put(R.id.actionLabel, 1);
     }
 
+    private final android.widget.TextView actionLabel;
+
     public ItemActionMenuBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemActionMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
+        actionLabel = (android.widget.TextView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
@@ -28,6 +32,13 @@ public final class ItemActionMenuBinding extends ItemActionBinding {
     @Override
     public void setClickListener(Object clickListener) {
         this.clickListener = clickListener;
+    }
+
+    /** The row shows the action's name. */
+    @Override
+    public void setAction(model.Action action) {
+        this.action = action;
+        actionLabel.setText(action == null ? null : action.label());
     }
 
     @Override

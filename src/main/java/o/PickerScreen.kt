@@ -185,7 +185,7 @@ class PickerScreenSpec(
 }
 
 /** The view model of the swipeable-headers screen (Koin makes it with the screen's spec). */
-class PickerViewModel(val spec: PickerScreenSpec) : ViewModel(), ScreenViewModel {
+class PickerViewModel(val spec: PickerScreenSpec) : ScreenViewModel() {
     override var handler: ResultHandler? = null
     override val eventBus = EventBus()
     override fun items(): List<ViewItem> = emptyList()

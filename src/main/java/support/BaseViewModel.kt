@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
  * A screen's view model: the events it sends go to the screen's onAction.
  */
 open class BaseViewModel : ViewModel() {
+    @JvmField
     val events = Events()
 
     class Events : MutableLiveData<Action>() {

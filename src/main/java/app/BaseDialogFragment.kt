@@ -1,0 +1,4 @@
+package app
+
+/** The app's dialog base is the support one. */
+typealias BaseDialogFragment = support.BaseDialogFragment
