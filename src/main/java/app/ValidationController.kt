@@ -2,9 +2,6 @@ package app
 
 import hr.telleza.android.ae.core.architecture.EventBus
 
-/** The form's input field (the view o.CzechiaVariabilniSymbolParserResult1: its text, its error). */
-typealias InputField = o.CzechiaVariabilniSymbolParserResult1
-
 /** A rule on an input's value that the server sends (o.AustriaIdFrontRecognizerResult1); its type names its validator. */
 typealias ValueConstraint = o.AustriaIdFrontRecognizerResult1
 
@@ -70,9 +67,10 @@ class AccountNumberValidator(
 }
 
 /**
- * Checks an input ([field], known as [key] on the form) against the server's rules: one validator per rule, made by
- * [createValidator]; the first that fails gives the error the field shows. A rule of a type it has no validator for
- * lets every value pass.
+ * Checks an input (known as [key] on the form; [field] is app.InputField, the form input's validators) against the
+ * server's rules: one validator per rule, made by [createValidator]; the first that fails gives the error. The form
+ * hands it the input's text as it changes ([value]); each outcome goes to the callback. A rule of a type it has no
+ * validator for lets every value pass.
  */
 open class ValidationController(
     protected val eventBus: EventBus,
@@ -84,6 +82,9 @@ open class ValidationController(
 ) {
     private val validatorList: List<Validator> by lazy { rules.map { createValidator(it, field, key, fragment, callback) } }
 
+    /** The input's current text, as the form last gave it. */
+    var value: String? = null
+
     fun validators(): List<Validator> = validatorList
 
     open fun createValidator(constraint: ValueConstraint, field: InputField, key: String, fragment: BaseFragment, callback: ValidationCallback?): Validator =
@@ -94,19 +95,17 @@ open class ValidationController(
     open fun validateValue(str: String?, trigger: Validator.Trigger): ValidationResult =
         validators().asSequence().map { it.validate(str, trigger) }.firstOrNull { !it.isValid } ?: ValidationResult(true, null)
 
-    /** The field's value changed: it is checked again. */
+    /** The input's value changed: it is kept and checked again. */
     open fun onValueChanged(value: String, previousValue: String?, trigger: Validator.Trigger) {
+        this.value = value
         runValidation(currentValue(), trigger)
     }
 
-    fun currentValue(): String = field.getText()
+    fun currentValue(): String? = value
 
-    /** Checks [value]; the field shows the error, or none; the callback hears the outcome. */
+    /** Checks [value]; the callback hears the outcome (its error, or none). */
     fun runValidation(value: String?, trigger: Validator.Trigger): ValidationResult =
-        validateValue(value, trigger).also {
-            field.setError(it.errorMessage)
-            callback?.onValidated(it)
-        }
+        validateValue(value, trigger).also { callback?.onValidated(it) }
 }
 
 /** The account-number rule's value that the application keeps (app.AccountValidationController saves it). */

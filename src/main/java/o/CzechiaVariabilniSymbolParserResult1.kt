@@ -53,7 +53,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
          * flags is a bit mask of when check runs: 1 on focus loss, 2 on an editor action, 4 on
          * every text change. A validator whose flags are 0 never runs.
          */
-        class Validator(var flags: Int, val check: (String) -> String?)
+        open class Validator(var flags: Int, val check: (String) -> String?)
     }
 
     private var hint: CharSequence? = null
