@@ -5,10 +5,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class MessageBinding extends ViewDataBinding {
-    public final TextView messageView;
+    public final MessageView messageView;
+    protected MessagePresenter mViewModel;
 
     protected MessageBinding(Object bindingComponent, View root, TextView messageView) {
         super(bindingComponent, root, 0);
-        this.messageView = messageView;
+        this.messageView = (MessageView) messageView;
     }
 }

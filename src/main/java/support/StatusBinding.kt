@@ -11,6 +11,7 @@ import android.util.SparseIntArray
 import android.view.View
 import com.microblink.library.R
 import hr.telleza.android.jimba.mUCI.sk.R as AppR
+import support.StatusBindingBase as BaseBinding
 
 /**
  * Slots 0 to 3 hold views found by tag and slots 4 to 7 hold the views listed in viewsWithIds. The

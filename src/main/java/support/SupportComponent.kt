@@ -1,6 +1,11 @@
 package support
 
 import android.app.Application
+import org.koin.core.Koin as ConfigProvider
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent as ConfigComponent
+import org.koin.core.component.KoinScopeComponent as ScopedConfigComponent
+import org.koin.mp.KoinPlatformTools as ConfigPlatformTools
 
 open class SupportComponent(private val application: App) : SupportDependencies, ConfigComponent {
 
@@ -8,12 +13,13 @@ open class SupportComponent(private val application: App) : SupportDependencies,
      * Settings are resolved once, on first access. A scoped component writes through its own
      * scope; any other uses the root registry.
      */
+    @OptIn(KoinInternalApi::class)
     private val lazySettings: Lazy<SettingsSessionData> = lazy(ConfigPlatformTools.defaultLazyMode()) {
         (if (this is ScopedConfigComponent) {
-            (this as ScopedConfigComponent).write()
+            (this as ScopedConfigComponent).scope
         } else {
-            getConfigProvider().registry.root
-        }).write(SettingsSessionData::class, null, null)
+            getKoin().scopeRegistry.rootScope
+        }).get(SettingsSessionData::class, null, null)
     }
 
     /**
@@ -34,6 +40,6 @@ open class SupportComponent(private val application: App) : SupportDependencies,
      */
     final override fun breadcrumbHandler(): BreadcrumbHandler = BreadcrumbSource()
 
-    override fun getConfigProvider(): ConfigProvider = ConfigPlatformTools.write().get()
+    override fun getKoin(): ConfigProvider = ConfigPlatformTools.defaultContext().get()
 
 }
