@@ -27,6 +27,7 @@ import java.util.Random
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import o.MainApplication
 
 import kotlin.math.sign
 

@@ -5,8 +5,8 @@ package com.github.mikephil.charting.data
 class BarEntry(val x: Float, val y: Float)
 
 /** A set of bars with their colours and value labels. */
-class BarDataSet(val entries: List<BarEntry>, val label: String) {
-    var colors: MutableList<Int> = mutableListOf()
+open class BarDataSet(val entries: List<BarEntry>, val label: String?) {
+    var colors: List<Int> = mutableListOf()
     var valueTextColors: MutableList<Int> = mutableListOf()
     var isDrawValues = true
     var valueTextSize = 17f

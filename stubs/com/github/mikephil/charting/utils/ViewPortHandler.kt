@@ -2,4 +2,4 @@
 package com.github.mikephil.charting.utils
 
 /** The chart's drawing area (the stand-in draws nothing). */
-class ViewPortHandler
+open class ViewPortHandler
