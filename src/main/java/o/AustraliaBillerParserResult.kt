@@ -1,4 +1,9 @@
 package o
 
-/** A stored biller entry (o.BillerResultRepository's items); used only as a type. */
-interface AustraliaBillerParserResult
+/**
+ * A stored entry (o.BillerResultRepository's items); o.getDateFormats reads its kind, 1 being an ATM, under the name
+ * its first-commit caller uses.
+ */
+interface AustraliaBillerParserResult {
+    val MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver: Int
+}

@@ -48,3 +48,8 @@ public fun bindText(view: TextView, str: MarkupSource?) {
     }
     view.setText(charSequence)
 }
+
+/** Shows a text the server sent: its spanned form, or nothing for other kinds and null (o.YRangeBinding). */
+public fun bindText(view: TextView, text: cardNumberValidNativeGet?) {
+    view.setText((text as? isEmulator)?.spanned())
+}

@@ -256,3 +256,73 @@ object TextBinder {
 
 /** The view styling helper (app.ViewStyler). */
 typealias ViewStyler = app.ViewStyler
+
+/** An icon and its label (o.getDateFormats' entries). */
+class interfaces(@JvmField val icon: Int, @JvmField val label: String)
+
+/**
+ * The map's contact and filter entries: their string ids, the icon and label of each contact way (phone, e-mail,
+ * website, branch) and filter (branches, business, express, ATMs, night deposit, mCash, euro), and a place's own.
+ */
+interface getBsb {
+    fun write(): Int
+    fun read(): Int
+    fun RemoteActionCompatParcelizer(): Int
+    fun IconCompatParcelizer(): Int
+    fun getStrokeColor(resources: android.content.res.Resources): interfaces
+    fun getShadowDrawable(resources: android.content.res.Resources): interfaces
+    fun getRippleColor(resources: android.content.res.Resources): interfaces
+    fun getTintColor(resources: android.content.res.Resources): interfaces
+    fun getIconDrawable(resources: android.content.res.Resources): interfaces
+    fun getBackgroundDrawable(resources: android.content.res.Resources): interfaces
+    fun getHighlightDrawable(resources: android.content.res.Resources): interfaces
+    fun getThemeDrawable(resources: android.content.res.Resources): interfaces
+    fun getBorderDrawable(resources: android.content.res.Resources): interfaces
+    fun getSelectorDrawable(resources: android.content.res.Resources): interfaces
+    fun getDividerDrawable(resources: android.content.res.Resources): interfaces
+    fun getStyledDrawable(australiaBillerParserResult: AustraliaBillerParserResult, resources: android.content.res.Resources): interfaces
+}
+
+/** The configuration that o.SettingsStores' stores share; used only as a type. */
+class StoreConfig
+
+/** A store of one kind of value (o.SettingsStores); used only as a type. */
+interface ValueStore<T>
+
+/** A record kept in a store (o.SettingsStores); used only as a type. */
+class StoredRecord
+
+/** The default stores of o.SettingsStores, each on the application context and the shared configuration. */
+class WriteFlagStore(@JvmField val context: android.content.Context, @JvmField val config: StoreConfig) : ValueStore<Boolean>
+class ReadFlagStore(@JvmField val context: android.content.Context, @JvmField val config: StoreConfig) : ValueStore<Boolean>
+class InclusionStore(@JvmField val context: android.content.Context, @JvmField val config: StoreConfig)
+class DefaultRecordStore(@JvmField val context: android.content.Context, @JvmField val config: StoreConfig) : ValueStore<StoredRecord>
+
+object RecordStores {
+    @JvmStatic
+    fun create(context: android.content.Context, config: StoreConfig): ValueStore<StoredRecord> = DefaultRecordStore(context, config)
+}
+
+/** A server text shown as styled text (o.bindText shows its [spanned] form). */
+abstract class isEmulator : cardNumberValidNativeGet() {
+    abstract fun spanned(): CharSequence?
+}
+
+/** How a button's text is shown: its line limit, the text, and its alignment (0 centre, 1 end, 2 top, 3 bottom). */
+class LegacyBlinkCardRecognizerResult1(
+    @JvmField val RemoteActionCompatParcelizer: Int?,
+    @JvmField val MediaBrowserCompatCustomActionResultReceiver: cardNumberValidNativeGet?,
+    @JvmField val read: Int
+)
+
+/** A screen element's state: its model, [write]. */
+open class getDeviceState(@JvmField val write: Any?)
+
+/** The button element's state over its host and its text style (o/getDate.kt makes one; o.YRangeBinding binds it). */
+class writeSessionJsonFile(@JvmField val host: Any?, style: LegacyBlinkCardRecognizerResult1?) : getDeviceState(style)
+
+/** The text gravity of an alignment code (o.setTextGravity). */
+object Ignored {
+    @JvmStatic
+    fun setTextGravity(view: android.widget.TextView, alignment: Int) = o.setTextGravity(view, alignment)
+}
