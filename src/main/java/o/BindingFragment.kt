@@ -20,21 +20,25 @@ abstract class BindingFragment<B : ViewDataBinding> : app.BindingFragment<B>() {
     open val themeRes: Int get() = 0
 
     /** The screen's tracked name and flow (its page and typology), as the screens of a flow name them. */
-    open val screenName: String? get() = null
+    open val screenName: String? get() = (this as? FlowScreen)?.flowKey
 
-    open val flowName: String? get() = null
+    open val flowName: String? get() = (this as? FlowScreen)?.activationEvent
 
     open val writeEnabled: Boolean get() = false
 
     open val baseViewModel: BaseViewModel? get() = null
 
-    open val title: String? get() = null
+    /** The activity's title while the screen shows (a CharSequence, so that a flow screen's getTitle() stands beside it). */
+    open val title: CharSequence? get() = null
 
     open val layoutId: Int get() = 0
 
     open fun getLayout(): Int = layoutId
 
-    open fun initViews(savedInstanceState: Bundle?) = onViewReady(savedInstanceState)
+    open fun initViews(savedInstanceState: Bundle?) = onViewCreated(savedInstanceState)
+
+    /** Runs once the view and its binding exist; by default [onViewReady]. */
+    open fun onViewCreated(savedInstanceState: Bundle?) = onViewReady(savedInstanceState)
 
     open fun onViewReady(savedInstanceState: Bundle?) {
     }
@@ -53,7 +57,7 @@ abstract class BindingFragment<B : ViewDataBinding> : app.BindingFragment<B>() {
 
     override fun onResume() {
         super.onResume()
-        title?.let { activity?.title = it }
+        ((this as? FlowScreen)?.getTitle() ?: title)?.let { activity?.title = it }
         analyticsPageName?.let { AnalyticsTracker.trackScreen(context, it, ACTIVITY_TYPOLOGY) }
     }
 

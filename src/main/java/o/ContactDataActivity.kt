@@ -106,6 +106,11 @@ class ContactDataActivity : ChangeContactDataActivity(), VerifyContactDataFragme
             .setPositiveButton(android.R.string.ok) { _, _ -> if (close) finish() }.show()
     }
 
+    /** Whether the code's check ends the flow (a contact data change has its verification method) or a new PIN follows (o.PinResultHandler). */
+    val isVerificationNeeded: Boolean get() = getVerificationMethod() != null
+
+    fun finishFlow() = resetState()
+
     /** The change is done: the security profile gets the result. */
     fun resetState() {
         setResult(Activity.RESULT_OK)
@@ -149,8 +154,8 @@ class ContactType(val method: String?) {
     }
 }
 
-/** A code's check for the contact data change: right or not, the contact type, and the attempts left when wrong. */
-class ContactState(val isSuccess: Boolean, val contactType: ContactType?, val resultCode: Int?)
+/** A code's check for the contact data change: right or not, the contact type, the attempts left when wrong, and the phone number it gives. */
+class ContactState(val isSuccess: Boolean, val contactType: ContactType?, val resultCode: Int?, val phone: String? = null)
 
 /** The contact data the security profile knows: masked phone number and e-mail as data items. */
 class ContactData(val items: List<DataItem>)

@@ -100,7 +100,7 @@ class PinResetFragment : BindingFragment<PinResetBinding>(), FlowScreen {
         }
 
         // The arguments are not used: the screen always opens without a back button and with the description.
-        fun newInstance(withBackButton: Boolean, withDescription: Boolean): PinResetFragment {
+        fun newInstance(withBackButton: Boolean = false, withDescription: Boolean = true): PinResetFragment {
             return PinResetFragment().apply {
                 hasBackButton = false
                 showDescription = true
