@@ -222,7 +222,7 @@ object BiometricPromptLauncher : KoinComponent {
         override fun handleResult(authenticationResult: Any?, activity: FragmentActivity) {
             // A non-null result that is not a SignResult throws here. If the activity is not a
             // SignResultReceiver, the result is dropped.
-            val signResult = authenticationResult as SignResult
+            val signResult = authenticationResult as SignResult<*>
             (activity as? SignResultReceiver)?.onSignResult(signResult, authenticationSteps)
         }
     }

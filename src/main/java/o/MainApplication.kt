@@ -275,6 +275,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             single<support.AppData> { androidContext() as MainApplication }
             single<Platform> { support.ScreenPlatform(androidContext()) }
             single<support.DevelopmentPlatform> { get<Platform>() as support.ScreenPlatform }
+            single { app.BiometricHelper() }
             viewModel { LoginViewModel() }
             viewModel { SplashViewModel(get()) }
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
