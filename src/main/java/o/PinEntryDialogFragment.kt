@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity as HostActivity
+import model.Action as BaseAction
 
 abstract class PinEntryDialogFragment<LAYOUT_BINDING : ViewDataBinding> :
         BindingDialogFragment<LAYOUT_BINDING>()

@@ -70,10 +70,10 @@ object ListenerLookup {
     fun <T> of(fragment: Fragment, tag: String?, type: Class<T>): T? = app.ListenerLookup.find(fragment, tag, type)
 }
 
-/** Puts a screen in an activity's container, on the back stack when asked. */
+/** Puts a screen in an activity's container, on the back stack when asked (its callers' HostActivity is FragmentActivity, imported so). */
 object FragmentSwitcher {
-    fun replaceFragment(activity: HostActivity, containerId: Int, fragment: Fragment, addToBackStack: Boolean, tag: String?) =
-        FragmentNavigation.showFragment(activity as FragmentActivity, containerId, fragment, addToBackStack, tag)
+    fun replaceFragment(activity: FragmentActivity, containerId: Int, fragment: Fragment, addToBackStack: Boolean, tag: String?) =
+        FragmentNavigation.showFragment(activity, containerId, fragment, addToBackStack, tag)
 }
 
 /** The binding of fragment_reset_pin: the new PIN, its confirmation and the submit button, which submits the screen. */
