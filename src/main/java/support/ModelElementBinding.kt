@@ -2,6 +2,7 @@ package support
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import o.AnalyticsEventLogger
 
 open class ModelElementBinding<MODEL : ElementModel>(
     sessions: SessionStore,
