@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import support.FilterCheckable as CheckableItem
+import support.FilterEntry as ListItem
 
 /**
  * Adapter for a list of checkable items, each labeled with its header and tagged with its value;
