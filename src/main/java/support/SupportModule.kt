@@ -23,6 +23,8 @@ val supportModule = module {
     single { WalletCardStore() }
     single { WalletStatusViewModel(get()) }
     single { AnalyticsTracker }
+    // A map point's styles, which its details panel (PoiDetailsView) takes from here.
+    single { ColorResolver }
     // A web view element's loader and its URL rules' client (its actions run on the element's screen).
     single<WebContentLoader> { AnalyticsTracker }
     factory { (rules: List<UrlRule>, screen: AEFragment) ->
