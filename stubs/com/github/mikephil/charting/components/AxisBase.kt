@@ -44,6 +44,16 @@ class YAxis : AxisBase() {
     var isDrawZeroLine = false
     var granularityDp = 0
 
+    /** Whether the top label is drawn; the entries (label values) and their count. */
+    var drawTopLabelEntry = true
+    var entries = FloatArray(0)
+    val entryCount: Int get() = entries.size
+
+    /** The formatter of the labels: the axis's, else the value itself. */
+    fun labelFormatter(): IAxisValueFormatter = valueFormatter ?: object : IAxisValueFormatter {
+        override fun formatLabel(value: Float) = value.toString()
+    }
+
     enum class YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
 
     /** The side of the chart whose axis a data set's values are read against. */

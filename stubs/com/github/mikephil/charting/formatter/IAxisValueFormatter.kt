@@ -4,4 +4,7 @@ package com.github.mikephil.charting.formatter
 /** Gives an axis position its label. */
 interface IAxisValueFormatter {
     fun formatLabel(value: Float): String
+
+    /** The label of [value], as the app's renderers call it. */
+    fun format(value: Float): String = formatLabel(value)
 }

@@ -2,4 +2,7 @@
 package com.github.mikephil.charting.utils
 
 /** The chart's drawing area (the stand-in draws nothing). */
-class ViewPortHandler
+class ViewPortHandler {
+    /** The height of the chart's content area, in pixels. */
+    var chartHeight = 0f
+}
