@@ -50,10 +50,6 @@ interface InfoItem : ParcelableModel {
     val titleWithDivider: TextSource?
     val descriptionWithDivider: TextSource?
 }
-/** An image as the app's bindings load it. */
-typealias ImageSource = ImageModel
-/** A text as a binding sets it on a text view. */
-typealias TextSource = CharSequence
 interface InputBounds : ParcelableModel
 interface ItemPayload : ParcelableModel
 /** A media item's settings as ItemSelection reads them: on or off, its encoding, its restrictions (one picked by index), its extension factors. */

@@ -1,5 +1,5 @@
 package app;
 
-/** The view model of the QR code screen (QrCodeBinding). */
-public interface QrCodeScreenViewModel {
+/** The view model of the QR code screen (QrCodeBinding): a {@link QrCodeViewModel}. */
+public class QrCodeScreenViewModel extends QrCodeViewModel {
 }

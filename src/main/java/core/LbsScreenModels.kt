@@ -10,7 +10,8 @@ import androidx.lifecycle.MutableLiveData
 /*
  * The map screen's layout (activity_lbs, core.LbsScreenBindingImpl) as its binding names it. No screen of the app
  * shows that layout (app.LbsActivity is a plain screen), so these are the binding's contracts and its views' plainest
- * form: support.PoiDetailsView and app.PoiSearchView, the full details and search panels, are out of the build.
+ * form: support.PoiDetailsView, the full details panel, is out of the build (app.PoiSearchView, the search panel, is
+ * built on view_lbs_search but not shown here).
  */
 
 /** A panel of the map screen that slides over the map (the search and the details panels sit in one each). */
