@@ -8,7 +8,7 @@ import support.ImageTransform
  * Base of an image the server sends (AEImage holds one; the tab icons are ones). It keeps no fields of its own: its
  * description and transforms are its kinds' to give.
  */
-abstract class ImageModel : BaseModel {
+abstract class ImageModel : BaseModel, ImageSource {
     constructor()
 
     constructor(parcel: Parcel) : super(parcel)

@@ -1,18 +1,13 @@
 package app
 
-import android.os.Parcel
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-/** An image as the app's bindings load it (QrCodeBindingImpl, InfoItemBindingImpl). */
-abstract class ImageSource : ImageModel {
-    constructor()
-
-    constructor(parcel: Parcel) : super(parcel)
-}
+/** An image as the app's bindings load it (QrCodeBindingImpl, InfoItemBindingImpl): an [ImageModel] is one. */
+interface ImageSource
 
 /**
  * A text as a binding sets it: a server text (o.MarkupSource, which o.bindText shows) that a text view

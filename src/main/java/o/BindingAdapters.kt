@@ -35,6 +35,10 @@ public fun bindImage(
     request.show(view, null)
 }
 
+/** An image source (app.ImageSource) loads as the image model it is. */
+public fun bindImage(view: View, image: app.ImageSource?, fallbackUrl: Drawable?, placeholder: Int?, circular: Boolean?) =
+    bindImage(view, image as ImageModel?, fallbackUrl, placeholder, circular)
+
 public fun bindVisibility(view: View, show: Boolean?) {
     // Only an explicit false hides the view; null shows it.
     view.visibility = if (show != null && !show) View.GONE else View.VISIBLE
@@ -47,4 +51,9 @@ public fun bindText(view: TextView, str: MarkupSource?) {
         str?.let { MarkupParser.parser().parseMarkup(it) }
     }
     view.setText(charSequence)
+}
+
+/** Shows a text the server sent: its spanned form, or nothing for other kinds and null (o.YRangeBinding). */
+public fun bindText(view: TextView, text: cardNumberValidNativeGet?) {
+    view.setText((text as? isEmulator)?.spanned())
 }
