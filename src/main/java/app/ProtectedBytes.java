@@ -7,7 +7,7 @@ import hr.telleza.android.crypto.ae;
 
 /** SecureChars' bytes, held enciphered with ae until decrypt is asked for; destroy wipes them. */
 public final class ProtectedBytes {
-    private byte[] data;
+    public byte[] bytes;
     public boolean destroyed;
 
     public ProtectedBytes() {
@@ -15,15 +15,15 @@ public final class ProtectedBytes {
     }
 
     public ProtectedBytes(byte[] plain) {
-        this.data = ae.b().encrypt(plain, null);
+        this.bytes = ae.b().encrypt(plain, null);
     }
 
     public final byte[] decrypt(DataCipher cipher, byte[] key) {
-        return cipher.decrypt(data, key);
+        return cipher.decrypt(bytes, key);
     }
 
     public final void destroy() {
-        wipe(data);
+        wipe(bytes);
         destroyed = true;
     }
 
@@ -35,11 +35,11 @@ public final class ProtectedBytes {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ProtectedBytes && Arrays.equals(data, ((ProtectedBytes) other).data);
+        return other instanceof ProtectedBytes && Arrays.equals(bytes, ((ProtectedBytes) other).bytes);
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(data);
+        return Arrays.hashCode(bytes);
     }
 }

@@ -4,5 +4,5 @@ public interface StringTypeProvider {
     /**
      * Supplies the ValueType instance used for String values.
      */
-    ValueType<String> stringType();
+    SimpleType<String> stringType();
 }

@@ -8,16 +8,16 @@ public final class TaggedSecretSource extends SecretSource {
         SecureChars tag = SecureChars.of(new char[]{'Y'});
         // The tag character 'Y' is combined with the delegate's secret before the tag's bytes are
         // wiped.
-        SecureChars result = this.delegate.load().combine(tag, true);
+        SecureChars result = this.delegate.load().concat(tag, true);
         // Release the temporary tag buffer.
-        SecureBuffer buffer = tag.buffer;
+        ProtectedBytes buffer = tag.bytes;
         byte[] bytes = buffer.bytes;
         if (bytes != null) {
-            SecureBuffer.wipe(bytes);
+            ProtectedBytes.wipe(bytes);
             buffer.bytes = null;
         }
         // The tag is marked cleared even when its bytes were already null.
-        buffer.cleared = true;
+        buffer.destroyed = true;
         return result;
     }
 
