@@ -7,8 +7,11 @@ import androidx.appcompat.widget.SearchView
 
 import kotlin.Lazy
 
-import o.nulls
-import o.writeTypeSuffix
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableBoolean
+import o.RoundedRects as DrawableFactory
+import o.ViewExtensions.applyRipple
+import support.BaseBindingDialogFragment as BindingFragment
 
 class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<SelectionListBinding>(),
     SelectionAdapter.Listener, SearchView.OnQueryTextListener {
@@ -31,7 +34,7 @@ class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<
     @JvmField
     var groupedItems: Map<ItemGroup, List<SelectableItem>>? = null
     @JvmField
-    val itemChosen: writeTypeSuffix = writeTypeSuffix(false)
+    val itemChosen: ObservableBoolean = ObservableBoolean(false)
 
     @JvmField
     val adapter: Lazy<SelectionAdapter> = lazy {
@@ -51,24 +54,19 @@ class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<
         // sets the observable flag and notifies its listeners
         val observable = itemChosen
         // Only the first choice notifies; later calls see the flag already set and do nothing.
-        if (true != observable.MediaBrowserCompatCustomActionResultReceiver) {
-            observable.MediaBrowserCompatCustomActionResultReceiver = true
-            // Callbacks are read under the observable's lock; with none registered it returns
-            // without notifying.
-            val callbacks = synchronized(observable) {
-                observable.RemoteActionCompatParcelizer_3
-            } ?: return
-            callbacks.MediaBrowserCompatCustomActionResultReceiver(observable, 0)
+        if (true != observable.get()) {
+            // With no callbacks registered nobody is notified.
+            observable.set(true)
         }
     }
 
-    override fun read(query: String?): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         // Only drops search focus and reports the event handled.
         requireBinding().searchView.clearFocus()
         return true
     }
 
-    override fun RemoteActionCompatParcelizer(query: String?): Boolean {
+    override fun onQueryTextChange(query: String?): Boolean {
         // Reading value creates the adapter if it does not exist yet.
         adapter.value.getFilter().filter(query)
         return true
@@ -78,7 +76,7 @@ class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<
         requireBinding().write(this)
         val context = getContext()
         if (context != null) {
-            val color = nulls.RemoteActionCompatParcelizer(context, 2131099729)
+            val color = ContextCompat.getColor(context, 2131099729)
             // Unit 1 is COMPLEX_UNIT_DIP; for example, 8 dp at density 2.0 gives 16 px.
             val radiusPx = TypedValue.applyDimension(1, cornerRadiusDp.toFloat(), context.resources.displayMetrics)
             val secondRadiusPx = TypedValue.applyDimension(1, cornerRadiusDp.toFloat(), context.resources.displayMetrics)
@@ -99,10 +97,10 @@ class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<
         }
         requireBinding().sheetLayout.setBottomView(requireBinding().recyclerView)
         val headerIcon = requireBinding().headerIcon
-        ViewBackgrounds.applyAttrBackground(headerIcon, com.microblink.library.R.attr.actionBarItemBackground, false, false, 6)
+        headerIcon.applyRipple(com.microblink.library.R.attr.actionBarItemBackground)
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getBindingLayoutId(): Int {
         return 2131558476
     }
 

@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import app.InjectedActivity as BaseActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class ToolbarActivity : BaseActivity<ToolbarScreen>() {

@@ -28,6 +28,8 @@ abstract class BaseBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding>
     lateinit var binding: LAYOUT_BINDING
         protected set
 
+    fun requireBinding(): LAYOUT_BINDING = binding
+
     /** First value passed to [presentationBuffer] in [onResume]; nothing is passed while it is null. */
     protected open val argumentText: String?
         get() = this.argumentValue
