@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ScanReviewBinding extends ViewDataBinding {
+public abstract class ScanReviewBinding extends SessionBinding {
     public final LinearLayout bottomContainer;
     public final ActionButton actionButton;
     public final ImageView imgReview;
@@ -22,7 +21,7 @@ public abstract class ScanReviewBinding extends ViewDataBinding {
     protected ScanReviewViewModel boundModel;
 
     protected ScanReviewBinding(Object bindingComponent, View root, LinearLayout bottomContainer, ActionButton actionButton, ImageView imgReview, CardView recognizerCardView, TextView cardText, TextView countryText, Toolbar toolbar, LinearLayout topContainer) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.bottomContainer = bottomContainer;
         this.actionButton = actionButton;
         this.imgReview = imgReview;
@@ -34,4 +33,35 @@ public abstract class ScanReviewBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(ScanReviewViewModel model);
+
+    private Object presenter;
+    private ReviewToolbar template;
+
+    @Override
+    public Object getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void setPresenter(Object presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public ReviewToolbar getTemplate() {
+        if (template == null) {
+            template = new ReviewToolbar(toolbar);
+        }
+        return template;
+    }
+
+    @Override
+    public View getRootView() {
+        return recognizerCardView;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return imgReview;
+    }
 }

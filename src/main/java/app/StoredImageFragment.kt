@@ -10,26 +10,24 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.parameter.ParametersHolder
-import o.HongKongIdFrontRecognizerResult
-import o.IdBarcodeRecognizerResult
-import o.getJsonFactory
+import o.SecureStorage
 
 class StoredImageFragment : BaseFragment() {
     // View model created through the factory with the screen data as its only parameter.
-    override val viewModel: ExitInfoHolder by lazy(LazyThreadSafetyMode.NONE) {
-        val parameters = { ParametersHolder(arrayOf<Any?>(screenData).toMutableList()) }
+    val viewModel: ExitInfoHolder by lazy(LazyThreadSafetyMode.NONE) {
+        val parameters = { ParametersHolder(arrayOf<Any?>(screenState).toMutableList()) }
         val owner = { this }
-        getJsonFactory.RemoteActionCompatParcelizer(
+        ViewModelLazies.create(
             this,
             ExitInfoViewModel::class,
             { owner().viewModelStore },
             {
-                IdBarcodeRecognizerResult.MediaBrowserCompatCustomActionResultReceiver(
+                ViewModelFactories.create(
                     owner(),
                     ExitInfoViewModel::class,
                     null,
                     parameters,
-                    HongKongIdFrontRecognizerResult.avC_(this)
+                    ScopeLookup.scopeOf(this)
                 )
             }
         ).value
@@ -62,7 +60,7 @@ class StoredImageFragment : BaseFragment() {
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // A detached fragment has no context, and then the view is left unchanged.
                     context?.let { ctx ->
-                        DataStorage.load(ctx, persistData.imageData, "persistData")?.let { data ->
+                        SecureStorage.readBytes(ctx, persistData.imageData, "persistData")?.let { data ->
                             val decodedImage = Base64.decode(data, 0)
                             val bitmap = BitmapFactory.decodeByteArray(decodedImage, 0, decodedImage.size)
                             // Width over height. For example, a 1200x800 image gives 1.5, so a
@@ -89,16 +87,16 @@ class StoredImageFragment : BaseFragment() {
     }
 
     /**
-     * This cast throws if screenData is not a SessionHolder. newInstance always stores one.
+     * This cast throws if screenState is not a SessionHolder. newInstance always stores one.
      */
     private val persistData: SessionHolder
-        get() = screenData as SessionHolder
+        get() = screenState as SessionHolder
 
     companion object {
         fun newInstance(data: SessionHolder, sessionId: SessionId): StoredImageFragment {
             val persistParameter = StoredImageFragment()
-            persistParameter.screenData = data
-            persistParameter.sessionId = sessionId
+            persistParameter.screenState = data
+            persistParameter.screenKey = sessionId
             return persistParameter
         }
     }

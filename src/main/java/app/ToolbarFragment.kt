@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import app.BindingScreen as BaseScreen
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class ToolbarFragment : BaseScreen<ScreenBinding>() {
