@@ -1,9 +1,12 @@
 package app;
 
-public final class DelegatingValueProvider extends ValueProvider {
-    private final ValueProvider delegate;
+import o.CharNode;
+import o.CharValue;
 
-    public DelegatingValueProvider(final ValueProvider delegate) {
+public final class DelegatingValueProvider extends CharNode {
+    private final CharNode delegate;
+
+    public DelegatingValueProvider(final CharNode delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }
@@ -12,7 +15,7 @@ public final class DelegatingValueProvider extends ValueProvider {
     public final CharValue produce() {
         final CharValue value = CharValue.of(new char[] { 'v' });
         final CharValue result = this.delegate.transformer().apply(value, true);
-        value.buffer.release();
+        value.handle.release();
         return result;
     }
 }

@@ -3,12 +3,19 @@ package app
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder as ImageRequest
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.load.engine.GlideException as ImageLoadException
+import com.bumptech.glide.request.RequestOptions as PendingRequest
+import common.ImageLoader
+import support.DrawResult as ImageResult
+import app.ImageModel as ImageInfo
 
 public abstract class ImageTask<T : ImageInfo>(
 	context: Context,
 	dispatcherName: String,
 ) : ImageLoader<T>(
-	dispatcherName = dispatcherName
+	dispatcherName
 ) {
 
 	private val requestBuilder = (Glide.with(context) as ImageRequestManager)

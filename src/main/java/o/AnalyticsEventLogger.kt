@@ -1,16 +1,22 @@
 package o
 
 /**
- * Collects the analytics events (name and data, in order) that a screen's elements log.
+ * A list: the analytics events (name and data pairs, in order) that a screen's elements log, or the
+ * items of a list it is made from (app.DlBackResultHolder wraps its items in one).
  */
-class AnalyticsEventLogger {
-    val events = mutableListOf<Pair<String, String?>>()
+class AnalyticsEventLogger() : ArrayList<Any?>() {
+    constructor(items: Collection<*>) : this() {
+        addAll(items)
+    }
+
+    val events: List<Pair<*, *>>
+        get() = filterIsInstance<Pair<*, *>>()
 
     fun log(name: String, data: String?) {
-        events.add(name to data)
+        add(name to data)
     }
 
     fun hasKey(name: String): Boolean = events.any { it.first == name }
 
-    fun firstValue(name: String): String? = events.first { it.first == name }.second
+    fun firstValue(name: String): String? = events.first { it.first == name }.second as String?
 }

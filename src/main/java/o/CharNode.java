@@ -20,7 +20,7 @@ public abstract class CharNode {
     public interface Combiner {
         CharValue combine(CharValue text, boolean after);
 
-        default Object apply(CharValue text, boolean after) {
+        default CharValue apply(CharValue text, boolean after) {
             return combine(text, after);
         }
     }
