@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import o.BindingFragment
 
 open class ActivationFragment : BindingFragment<ActivationBinding>(), ActivationScreen {
     /**
@@ -46,11 +47,11 @@ open class ActivationFragment : BindingFragment<ActivationBinding>(), Activation
         get() = activationKeyLazy.value
     override val description: String
         get() = getString(2131886895)
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = 2131558561
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        requireBinding().bindScreen(this)
+        requireBinding().setListener(this)
         requireBinding().hintView.visibility = if (ActivationFeatures.isHintVisible()) View.VISIBLE else View.GONE
         requireBinding().descriptionText.text = viewModelLazy.value
             .description()

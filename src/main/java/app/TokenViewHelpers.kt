@@ -70,4 +70,6 @@ object Intents {
 
 object LifecycleScopes {
     fun scopeOf(fragment: Fragment) = fragment.lifecycleScope
+
+    fun read(fragment: Fragment) = scopeOf(fragment)
 }

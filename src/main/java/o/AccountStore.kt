@@ -29,6 +29,11 @@ interface AccountStore : BosniaAndHerzegovinaAccountParserTemplateResult {
 
     fun putValue(key: String, value: String?)
 
+    /** [putValue] and [getPersistedData] under the names app.DemoSimulator calls. */
+    fun save(key: String, value: String?) = putValue(key, value)
+
+    fun load(key: String): String? = getPersistedData(key)
+
     override fun IconCompatParcelizer(str: String): String? = getPersistedData(str)
 
     override fun MediaBrowserCompatCustomActionResultReceiver(str: String): rpc.DataItem = getEntry(str)

@@ -2,15 +2,15 @@ package o
 
 open class ApiResult<T>(
         val data: T? = null,
-        exception: Exception? = null
+        error: Exception? = null
 ) {
     /**
      * Other exceptions are wrapped with their message and cause, and no exception means no error.
      */
     val error: Outcome.Failure? =
-        when (exception) {
-            is Outcome.Failure -> exception
+        when (error) {
+            is Outcome.Failure -> error
             null -> null
-            else -> Outcome.Failure(message = exception.message, cause = exception)
+            else -> Outcome.Failure(message = error.message, cause = error)
         }
 }

@@ -40,6 +40,10 @@ public final class FragmentActivateOnboardingBinding extends ActivationBinding {
     @Override
     public void setListener(Object listener) {
         this.listener = listener;
+        // An onboarding activation step (app.ActivationScreen) hears its activate button.
+        if (listener instanceof app.ActivationScreen) {
+            activateButton.setOnClickListener(v -> ((app.ActivationScreen) listener).onActivateClicked());
+        }
     }
 
     @Override
