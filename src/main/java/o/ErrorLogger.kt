@@ -14,5 +14,9 @@ class ErrorLogger {
     companion object {
         @JvmStatic
         fun log(error: Throwable) = CrashReporter.logException(error)
+
+        /** As [log], under the name app.InstallationIdUpdater calls. */
+        @JvmStatic
+        fun read(error: Throwable) = log(error)
     }
 }
