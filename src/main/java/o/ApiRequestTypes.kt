@@ -11,8 +11,8 @@ typealias ChartData = model.ChartData
 /** A query item of getPOIs; used only as a type. */
 class PoiQuery
 
-/** The answer of getPOIs; used only as a type. */
-class Poi
+/** A POI of the answer of getPOIs: its id and name (what o.PoiRepository stores). */
+class Poi(val id: String, val name: String)
 
 /** The answer of getActionChallengeResponse; used only as a type. */
 class ActionChallenge

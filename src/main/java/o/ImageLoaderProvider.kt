@@ -12,7 +12,7 @@ import support.TransformFactory
 import support.ViewImageLoader
 
 /**
- * The app's image loader: the loaders of the server's image kinds (a drawable named in the app, embedded data),
+ * The app's image loader: the loaders of the server's image kinds (a drawable named in the app, embedded data, a gradient, the messages icon),
  * each under its kind's name; a request shows one image in one view.
  */
 object ImageLoaderProvider {
@@ -27,6 +27,8 @@ object ImageLoaderProvider {
     class Builder {
         private val executors = SparseArray<ImageLoader<ImageModel>>().apply {
             listOf(ResourceImageProcessor(), ImageEmbExecutor(), GradientImageProcessor()).forEach { put(it.hashCode(), it) }
+            @Suppress("UNCHECKED_CAST")
+            (MessageCountImageSource() as ImageLoader<ImageModel>).let { put(it.hashCode(), it) }
         }
 
         fun build(): Loader = Loader(executors, SparseArray())

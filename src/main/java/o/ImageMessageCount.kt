@@ -1,11 +1,11 @@
 package o
 
-import support.BaseResult
+import app.ImageModel
 
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ImageMessageCount : BaseResult, Parcelable {
+open class ImageMessageCount : ImageModel, Parcelable {
     private val kindName = "ImageMessageCount"
     /**
      * This default applies only to the no-arg constructor. Unparceling replaces it with the stored

@@ -1,15 +1,15 @@
 package o
 
-import support.BaseResult
+import app.ImageModel
 
 import android.os.Parcel
 import android.os.Parcelable
 import support.readParcelableCompat
 
-open class ImageUserContact : BaseResult, Parcelable {
+open class ImageUserContact : ImageModel, Parcelable {
     private val kindName = "ImageUserContact"
     lateinit var identifier: String
-    lateinit var placeholder: BaseResult
+    lateinit var placeholder: ImageModel
 
     constructor() : super()
 
@@ -18,7 +18,7 @@ open class ImageUserContact : BaseResult, Parcelable {
         // missing identifier from an empty one.
         identifier = parcel.readString() ?: ""
 
-        placeholder = parcel.readParcelableCompat() as BaseResult
+        placeholder = parcel.readParcelableCompat() as ImageModel
     }
 
     final override fun typeName(): String {

@@ -1,6 +1,7 @@
 package o
 
 import java.util.AbstractCollection
+import java.util.ArrayList as AnalyticsEventLogger
 
 class LicenseFileCollector(number: LicenseSource) : SourceCollector<LicenseSource>(number) {
     internal var customActionReceiver: SourceGroup? = null

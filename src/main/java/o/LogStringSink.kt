@@ -1,5 +1,7 @@
 package o
 
+import o.MessageListener as ResultListener
+
 /**
  * Passes messages and errors to AppLogWriter without changing them.
  */

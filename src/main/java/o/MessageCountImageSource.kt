@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import o.AsyncImageLoader as ImageSource
 
 /**
  * Icon choice and the drawable are computed synchronously, so loadAsync and getPlaceholder always

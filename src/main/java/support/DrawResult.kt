@@ -5,4 +5,4 @@ import android.graphics.drawable.Drawable
 /**
  * What an image load gives: the drawable, or the error it met.
  */
-class DrawResult(var drawable: Drawable? = null, val error: Throwable? = null)
+open class DrawResult(var drawable: Drawable? = null, val error: Throwable? = null)

@@ -1,12 +1,14 @@
 package hr.telleza.android.muci.ui.database
 
 import androidx.room.RoomDatabase as DatabaseBase
+import o.BillerDao
+import o.PaymentStatusDao
 import support.PoiDao
 import support.PoiMetaDao
 import support.PoiSearchDao
 
 /**
- * Abstract accessors for the three POI DAOs; a concrete subclass provides the instances.
+ * Abstract accessors for the POI DAOs (and o.PoiRepository's biller and payment-state DAOs); a concrete subclass provides the instances.
  */
 abstract class POIDatabase : DatabaseBase() {
 
@@ -15,5 +17,9 @@ abstract class POIDatabase : DatabaseBase() {
     abstract fun poiMetaDao(): PoiMetaDao
 
     abstract fun poiSearchDao(): PoiSearchDao
+
+    abstract fun billerDao(): BillerDao
+
+    abstract fun paymentStatusDao(): PaymentStatusDao
 
 }
