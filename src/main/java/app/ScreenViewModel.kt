@@ -10,6 +10,9 @@ import support.ScreenModel
 abstract class ScreenViewModel : BaseViewModel(), support.ScreenViewModel<ScreenModel> {
     /** The host's callbacks; nothing in the tree implements [ScreenCallbacks] yet, so none is set. */
     lateinit var callbacks: ScreenCallbacks
+
+    /** The items a request of the screen sends (o.PaymentQrFragment's code request); none unless the screen gives some. */
+    open fun requestData(): List<rpc.DataItem> = emptyList()
 }
 
 /** The content's action button was tapped (app.ContentBinding). */

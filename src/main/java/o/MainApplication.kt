@@ -290,6 +290,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { params -> app.ScanViewModel(params.getOrNull()) }
             viewModel { params -> PickerViewModel(params.get()) }
             viewModel { params -> app.IpGenerateQrViewModel(params.get()) }
+            viewModel { params -> PaymentQrViewModel(params.get()) }
             scope(app.ComponentScopes.SCREEN) { scoped { app.ScreenSetupHandler(getSource<android.app.Activity>()!!) } }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }

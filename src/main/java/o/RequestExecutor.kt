@@ -34,6 +34,9 @@ class RequestExecutor<T> : DialogFragment() {
 
     fun show(manager: FragmentManager) = show(manager, "RequestExecutor")
 
+    /** Shows the request's progress and runs it (o.PaymentQrFragment's name for [show]). */
+    fun observe(manager: FragmentManager) = show(manager)
+
     companion object {
         fun <T> execute(request: () -> Deferred<Outcome<T>>, onSuccess: (T) -> Unit): RequestExecutor<T> =
             RequestExecutor<T>().apply {

@@ -12,14 +12,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * This mapper binds the app module's own layout (ip_generate_qr_fragment) and lists the five
+ * This mapper binds the app module's own layouts (ip_generate_qr_fragment, session_device) and lists the five
  * dependency mappers.
  */
 public class DataBinderMapperImpl extends o.DataBinderMapper {
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ip_generate_qr_fragment, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.session_device, 2);
     }
 
     @Override
@@ -43,6 +44,12 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
+        }
+        if (INTERNAL_LAYOUT_ID_LOOKUP.get(i) == 2) {
+            if ("layout/session_device_0".equals(tag)) {
+                return new o.SessionDeviceBinding(dataBindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for session_device is invalid. Received: " + tag);
         }
         if ("layout/ip_generate_qr_fragment_0".equals(tag)) {
             return new app.IpGenerateQrFragmentBinding(dataBindingComponent, view);
