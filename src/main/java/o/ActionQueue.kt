@@ -21,6 +21,16 @@ class ActionHost(@JvmField val actionHolder: Holder, @JvmField val actionQueue: 
         @JvmField
         var action: IconCompatParcelizer? = null
     }
+
+    /** Told when a host's node action is written (o.InternalNodeMapper). */
+    fun interface Callback {
+        fun onAction()
+    }
+
+    /** An action of a host's node that runs when it is written (o.InternalNodeMapper; o.BaseAction is another base). */
+    abstract class NodeAction {
+        abstract fun write()
+    }
 }
 
 /** The playback core whose [handler] o.PlaybackCoreAction runs once. */

@@ -12,6 +12,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public final TextView title;
     public final TextView subtitle;
     public final CardView card;
+    protected ItemModel model;
 
     protected DataBindingBase(Object bindingComponent, View root, ImageView icon, ImageView secondIcon, TextView title, TextView subtitle, CardView card) {
         super(bindingComponent, root, 0);

@@ -4,5 +4,5 @@ package o;
  * Attaches to a screen whose view model is typed on the same model.
  */
 public interface DateParserTemplateResult {
-    <MODEL extends BaseModel, VIEWMODEL extends BaseViewModel<MODEL>> void attach(SessionMetadataJsonSerializer<MODEL, VIEWMODEL> screen);
+    <MODEL extends support.ScreenModel, VIEWMODEL extends support.ScreenViewModel<MODEL>> void attach(support.BaseScreenFragment<MODEL, VIEWMODEL> screen);
 }

@@ -8,6 +8,12 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
+import androidx.fragment.app.DialogFragment as hasTokenId
+import androidx.fragment.app.Fragment as isExpectedStartArrayToken
+import androidx.fragment.app.FragmentManager as getMessageSuffix
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner as isSnapshot
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,6 +30,7 @@ abstract class DeferredExecutor<RETURN_TYPE, DEFERRED_TYPE : Any> : hasTokenId()
     var resultListener: ((result: RETURN_TYPE) -> Unit)? = null
     var errorListener: ((error: Outcome.Failure?) -> Unit)? = null
     var cancelListener: (() -> Unit)? = null
+    @set:JvmName("setDialogCancelable") // DialogFragment.setCancelable(boolean) has the plain name
     var cancelable: Boolean = true
     var deferredFactory: (() -> Deferred<DEFERRED_TYPE?>)? = null
 
@@ -39,26 +46,26 @@ abstract class DeferredExecutor<RETURN_TYPE, DEFERRED_TYPE : Any> : hasTokenId()
             (it.applicationContext as? SessionProvider ?: it as? SessionProvider)
                 ?.getSession("setup")
         }
-        _checkStdFeatureChanges.read(this).launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val factory = deferredFactory
-            // Without a factory there is nothing to run, so K_() is called at once.
+            // Without a factory there is nothing to run, so dismiss() is called at once.
             if (factory == null) {
-                K_()
+                dismiss()
                 return@launch
             }
             // Runs the task again for as long as the dialog is showing and the result asks for it
             do {
                 // Retrying stops once the dialog is gone, and pendingResult keeps the last awaited
                 // value, or null if nothing ran.
-                if (Fu_()?.isShowing != true) break
+                if (dialog?.isShowing != true) break
                 // Each pass stores its Deferred so that onDestroy cancels the one in flight.
                 deferred = factory.invoke()
                 pendingResult = deferred?.await()
             } while (checkResult(pendingResult) == true)
             // A result that arrives below STARTED is held in pendingResult and delivered from
             // onResume.
-            if (lifecycleOwner?.lifecycle?.write()
-                    ?.let { it >= missingNode.RemoteActionCompatParcelizer.STARTED } == true) {
+            if (lifecycleOwner?.lifecycle?.currentState
+                    ?.let { it >= Lifecycle.State.STARTED } == true) {
                 onDeferredResult(pendingResult)
             }
         }
@@ -72,24 +79,24 @@ abstract class DeferredExecutor<RETURN_TYPE, DEFERRED_TYPE : Any> : hasTokenId()
     override fun onResume() {
         super.onResume()
         // Delivers a result that was held back while the fragment was below STARTED.
-        if (lifecycleOwner?.lifecycle?.write()
-                ?.let { it >= missingNode.RemoteActionCompatParcelizer.STARTED } == true) {
+        if (lifecycleOwner?.lifecycle?.currentState
+                ?.let { it >= Lifecycle.State.STARTED } == true) {
             onDeferredResult(pendingResult)
         }
     }
 
-    override fun avi_(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A DialogFactory on the application context takes precedence, and a null dialog falls
         // back to the built-in loading dialog.
         val factory = this.context?.applicationContext as? DialogFactory
                 ?: this.context as? DialogFactory
-        MediaBrowserCompatCustomActionResultReceiver(cancelable)
+        isCancelable = cancelable
         return factory?.createDialog(requireContext(), cancelable)
                 ?: Dialog(requireContext()).apply {
                     val dialogView =
                             LayoutInflater.from(context).inflate(R.layout.dialog_loading, null)
                     setCanceledOnTouchOutside(false)
-                    setCancelable(N_())
+                    setCancelable(isCancelable)
                     // requestFeature must run before setContentView, or Android throws.
                     window!!.requestFeature(Window.FEATURE_NO_TITLE)
                     setContentView(dialogView)
@@ -112,26 +119,25 @@ abstract class DeferredExecutor<RETURN_TYPE, DEFERRED_TYPE : Any> : hasTokenId()
 
     fun observe(lifecycleOwner: getMessageSuffix) {
         // While either flag is set the dialog is shown from the next fragment callback instead
-        if (lifecycleOwner.addMenuProvider || lifecycleOwner.addOnConfigurationChangedListener) {
-            object : getMessageSuffix.read() {
-                override fun IconCompatParcelizer(
+        if (lifecycleOwner.isStateSaved || lifecycleOwner.isDestroyed) {
+            object : getMessageSuffix.FragmentLifecycleCallbacks() {
+                override fun onFragmentResumed(
                         suffix: getMessageSuffix,
                         token: isExpectedStartArrayToken
                 ) {
-                    super.IconCompatParcelizer(suffix, token)
+                    super.onFragmentResumed(suffix, token)
                     // This guard keeps the dialog from being shown twice if the callback fires
                     // after it was added.
                     if (!isAdded) {
-                        RemoteActionCompatParcelizer(suffix, tag())
-                        suffix.IconCompatParcelizer(this)
+                        show(suffix, tag())
+                        suffix.unregisterFragmentLifecycleCallbacks(this)
                     }
                 }
             }.let {
-                lifecycleOwner.MediaSessionCompatToken.IconCompatParcelizer
-                        .add(JsonStreamContext.IconCompatParcelizer(it, false))
+                lifecycleOwner.registerFragmentLifecycleCallbacks(it, false)
             }
         } else {
-            RemoteActionCompatParcelizer(lifecycleOwner, tag())
+            show(lifecycleOwner, tag())
         }
     }
 

@@ -99,7 +99,7 @@ public final class DetailBinding extends DetailBindingBase {
       boolean showHeader = false;
       String subtitle = null;
       MenuButton navbuttonmenu = null;
-      ImageSource mediaItem = null;
+      app.ImageSource mediaItem = null;
       // Bits 4 and 8 exist only inside this call: 8 when there is a menu button, 4 when there is
       // none.
       if((3L & flags) != 0L) {

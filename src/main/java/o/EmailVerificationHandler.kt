@@ -1,5 +1,6 @@
 package o
 
+import androidx.fragment.app.FragmentActivity as HostActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 
 private class EmailVerificationHandler(

@@ -1,5 +1,9 @@
 package o
 
+import support.BaseScreenFragment as ModelComponent
+import support.ScreenModel as BaseModel
+import support.ScreenViewModel as BaseViewModel
+
 /**
  * No-op initializer for components that need no setup.
  */

@@ -74,10 +74,10 @@ public final class ImageTextCardBindingImpl extends DataBindingBase implements C
     @Override
     public final void executeBindings() {
         long dirtyFlags2;
-        TextValue text1;
-        ImageSource image1;
-        TextValue text2;
-        ImageSource image2;
+        MarkupSource text1;
+        app.ImageSource image1;
+        MarkupSource text2;
+        app.ImageSource image2;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during
             // binding sets a new bit and schedules another pass.
@@ -95,8 +95,8 @@ public final class ImageTextCardBindingImpl extends DataBindingBase implements C
                 elevation = itemModel.elevation;
             }
             if (data != null) {
-                ImageSource image12 = data.image1;
-                TextValue text22 = data.text2;
+                app.ImageSource image12 = data.image1;
+                MarkupSource text22 = data.text2;
                 image2 = data.image2;
                 text1 = data.text1;
                 image1 = image12;

@@ -1,6 +1,6 @@
 package o;
 
-public final class InternalNodeMapper extends BaseAction {
+public final class InternalNodeMapper extends ActionHost.NodeAction {
     final ActionHost.Callback reader;
 
     public InternalNodeMapper(ActionHost id, ActionHost.Callback reader) {

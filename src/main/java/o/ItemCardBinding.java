@@ -10,6 +10,8 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     public final ImageView imageLogo;
     public final TextView textTitle;
 
+    protected app.ActionItemModel item;
+
     protected ItemCardBinding(Object bindingComponent, View root, TextView textDescription, ImageView imageLogo, TextView textTitle) {
         super(bindingComponent, root, 0);
         this.textDescription = textDescription;

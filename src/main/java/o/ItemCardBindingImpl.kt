@@ -1,5 +1,10 @@
 package o
 
+import app.ActionItemModel as CardItemModel
+import app.ImageSource
+import o.bindImage as setImageResource
+import o.bindText as setIcon
+import o.bindVisibility as setVisible
 import android.widget.TextView
 import android.widget.FrameLayout
 import android.widget.ImageView

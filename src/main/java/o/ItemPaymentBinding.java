@@ -15,6 +15,8 @@ public abstract class ItemPaymentBinding extends ViewDataBinding {
     public final TextView textDescription;
     protected IntegratorPaymentItem integratorPaymentItem;
 
+    protected app.ActionItemModel item;
+
     protected ItemPaymentBinding(Object bindingComponent, View root, ImageView badge, LinearLayout layoutItem, FrameLayout badgeContainer, ImageView imageLogo, TextView textDescription) {
         super(bindingComponent, root, 0);
         this.badge = badge;

@@ -1,5 +1,10 @@
 package o
 
+import app.ActionItemModel as PaymentItemModel
+import app.ImageSource
+import o.bindImage as setImageResource
+import o.bindText as setIcon
+import o.bindVisibility as setVisible
 import android.widget.TextView
 import android.widget.LinearLayout
 import android.widget.FrameLayout
@@ -136,12 +141,12 @@ class ItemPaymentBindingImpl private constructor(
             val badgeView: View = badgeContainer
             // A null badgeHeight leaves the container's previous minimum height unchanged.
             if (badgeHeight != null) {
-                // FrameLayout gets setMinHeight and any other view gets View.setMinimumHeight.
+                // Either branch sets View.setMinimumHeight (a FrameLayout has no setMinHeight of its own).
                 // Either way, 24.7 is truncated to 24 dp, which is 48 px at density 2.0.
                 if (badgeView is FrameLayout) {
                     val heightDp = badgeHeight.toInt()
                     val context = badgeView.context
-                    badgeView.setMinHeight(
+                    badgeView.setMinimumHeight(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             heightDp.toFloat(),

@@ -12,7 +12,7 @@ open class KeyStyledStringPair : ResponseBase {
 
     var mediaItem: MediaItem? = null
 
-    var typeName: String = "KeyStyledStringPair"
+    override val typeName: String = "KeyStyledStringPair"
 
     companion object {
         @JvmField
@@ -53,8 +53,8 @@ open class KeyStyledStringPair : ResponseBase {
     /**
      * Runs after the base class checks and fails if mediaItem is still null.
      */
-    final override fun read() {
-        super.read()
+    final override fun RemoteActionCompatParcelizer() {
+        super.RemoteActionCompatParcelizer()
         if (mediaItem == null) {
             throw RuntimeException("Required response field value of type KeyStyledStringPair is missing")
         }
