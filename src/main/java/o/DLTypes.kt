@@ -25,3 +25,14 @@ class TextSettings
 
 /** The z-order settings o.LocationConfig's builder carries (used only as a type). */
 class ZSettings
+
+/** A test of a set of flags (o.FlagFilter). */
+fun interface FlagPredicate {
+    fun test(flags: Int): Boolean
+}
+
+/** The flags of a set that count: all of its bits (o.FlagFilter accepts a set with any bit on). */
+object FlagBits {
+    @JvmStatic
+    fun resolve(flags: Int): Int = flags
+}

@@ -121,7 +121,7 @@ public final class DeepOCRModel extends DeepOCREngineOptions1 implements ClickCa
     @Override
     public final void onCallbackClick(int sourceId, View callbackView) {
         // Clicks are ignored while no fragment is set.
-        ActionHandler handler = this.fragment;
+        ContentFragment handler = this.fragment;
         if (handler != null) {
             handler.onAction();
         }

@@ -1,5 +1,7 @@
 package o
 
+import app.ValueHolder
+
 class EventFilter : BaseEventFilter<EndorsementsState>() {
 
     private lateinit var sessionHandler: SessionHandler

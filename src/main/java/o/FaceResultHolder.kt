@@ -14,7 +14,7 @@ val configuredResult: Module =
         // type throws ClassCastException when the factory runs.
         KoinModules.index(this, 
             FactoryInstanceFactory(
-                BeanDefinition(
+                BeanDefinition<ReportsPresenter>(
                     KoinModules.rootScopeQualifier(),
                     ReportsPresenter::class,
                     null,
@@ -30,7 +30,7 @@ val configuredResult: Module =
         // not while the block registers it. A result of another type throws ClassCastException.
         KoinModules.index(this, 
             FactoryInstanceFactory(
-                BeanDefinition(
+                BeanDefinition<TaskPresenter>(
                     KoinModules.rootScopeQualifier(),
                     TaskPresenter::class,
                     null,
@@ -48,7 +48,7 @@ val configuredResult: Module =
         // Here parameter 0 is cast to AustraliaDlBackRecognizerResult rather than a view type.
         KoinModules.index(this, 
             FactoryInstanceFactory(
-                BeanDefinition(
+                BeanDefinition<LogFilePresenter>(
                     KoinModules.rootScopeQualifier(),
                     LogFilePresenter::class,
                     null,
@@ -66,7 +66,7 @@ val configuredResult: Module =
         // only the key class and the factory differ.
         KoinModules.index(this, 
             FactoryInstanceFactory(
-                BeanDefinition(
+                BeanDefinition<ExitInfoPresenter>(
                     KoinModules.rootScopeQualifier(),
                     ExitInfoPresenter::class,
                     null,

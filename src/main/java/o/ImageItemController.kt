@@ -1,5 +1,7 @@
 package o
 
+import model.Action
+
 class ImageItemController(sessions: SessionContext, item: ImageItem) : ItemController<ImageItem>(sessions, item) {
     @JvmField
     val actionEvent: LiveEvent<Action> = LiveEvent<Action>()
