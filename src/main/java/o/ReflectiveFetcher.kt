@@ -8,6 +8,11 @@ import javax.crypto.Cipher
 import kotlin.math.sign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import o.ProviderSdkResponse as ConfigProvider
+import o.SdkClient as Identity
+import o.SessionEvent as Payload
+import o.SessionId as TextValue
+import support.AEAsyncResult as Outcome
 
 class ReflectiveFetcher(
     private val flag: Boolean,

@@ -7,6 +7,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sk.R
+import o.RowBindingBase as BaseBinding
+import o.RowItemData as ItemData
 
 class RowBinding private constructor(bindingComponent: DataBindingComponent, view0: View, objects: Array<Any?>) : BaseBinding(bindingComponent, view0, objects[2] as TextView, objects[3] as View, objects[1] as LinearLayout, objects[0] as LinearLayout, objects[4] as Space) {
 
