@@ -119,4 +119,9 @@ final class ObfuscatedStrings {
     static char[] toChars(byte[] encoded) {
         throw new IllegalStateException("The hidden string decoder is not in this build");
     }
+
+    /** The hidden strings' decoding step that o.RequestTokenUtils calls: not in this build, it throws. */
+    static byte[] decode(byte[] encoded) {
+        throw new IllegalStateException("The hidden string decoder is not in this build");
+    }
 }
