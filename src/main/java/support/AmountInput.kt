@@ -140,6 +140,18 @@ class ItemSelector(
     fun onDataChanged(key: String, value: String?, trigger: common.Validation.Trigger) {
         data[key] = value
     }
+
+    /** The size a selection is shown at (support.ItemSelectorResultListener hands it to the view state); none set. */
+    @JvmField
+    var size: android.util.Size? = null
+
+    /** Hears the selector's results. */
+    fun interface Listener {
+        fun onResult(result: Result)
+    }
+
+    /** A selection: its source, count, mode (-1: none), flags and extra data. */
+    class Result(val sourceId: Int, val count: Int, val mode: Int, val flags: Int, val extra: Any?)
 }
 
 /** Waits on the IBAN field its config names: the state is active once that field holds a value. */

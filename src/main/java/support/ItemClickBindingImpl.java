@@ -6,8 +6,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
+import o.CallbackClickListener;
 
-public final class ItemClickBindingImpl extends ItemBinding
+public final class ItemClickBindingImpl extends ItemClickBinding
         implements CallbackClickListener.Listener {
     /**
      * Maps the pdfView id to slot 2 of the binding array.
