@@ -19,4 +19,8 @@ class DialogConfig(
     val neutralAction: (() -> Unit)?,
     val iconRes: Int?,
     val cancelable: Boolean
-)
+) {
+    /** A dialog of string ids with a positive and a negative button, the positive running [onPositive] (support.PointsMapFragment). */
+    constructor(titleRes: Int, messageRes: Int, positiveButtonRes: Int, onPositive: () -> Unit, negativeButtonRes: Int) :
+        this(null, titleRes, null, messageRes, null, positiveButtonRes, onPositive, null, negativeButtonRes, null, null, null, null, true)
+}

@@ -6,4 +6,6 @@ import common.KeyboardUtils
 /** Hides the keyboard of an activity's focused view (common.KeyboardUtils). */
 object KeyboardHelper {
     fun hideKeyboard(activity: Activity?) = KeyboardUtils.hideActivityKeyboard(activity)
+
+    fun hideKeyboardFrom(context: android.content.Context?, view: android.view.View?) = KeyboardUtils.hideKeyboard(context, view)
 }

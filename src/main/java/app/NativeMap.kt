@@ -23,6 +23,10 @@ class NativeMap(val delegate: GoogleMap) {
         fun onNativeCameraChange()
     }
 
+    fun interface OnCameraIdleListener {
+        fun onNativeCameraIdle()
+    }
+
     fun interface OnMarkerClickListener {
         fun onNativeMarkerClick(marker: Marker): Boolean
     }

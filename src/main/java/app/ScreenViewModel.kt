@@ -22,4 +22,7 @@ object PrimaryOptionClicked : support.UiEvent()
 sealed class DialogEvent : support.UiEvent() {
     /** A message dialog with the string [messageRes]. */
     class ShowMessage(val messageRes: Int) : DialogEvent()
+
+    /** The dialog [config] describes. */
+    class Show(val config: DialogConfig) : DialogEvent()
 }

@@ -2,6 +2,7 @@ package app
 
 import android.app.Application
 import android.content.Context
+import app.ImageModel as ImageSource
 
 /**
  * Registers one handler per image source type and per result type. Every request it creates is

@@ -20,6 +20,9 @@ abstract class ActionProxy : AbstractAction {
 /** The parcelled parts of a proxy action (support.ParcelableFaceImage): its items, filter and description. */
 interface ActionItem : Parcelable
 
-interface FilterItem : Parcelable
+interface FilterItem : Parcelable {
+    /** The item's image (support.FilterSearchView shows a filter item's as its icon). */
+    val details: app.ImageModel? get() = null
+}
 
 interface ItemDescription : Parcelable

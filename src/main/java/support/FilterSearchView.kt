@@ -9,6 +9,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import hr.telleza.android.jimba.mUCI.sk.R
+import app.KeyboardHelper
+import o.ServiceLocator
+import o.resolve
+import o.scope
+import org.koin.mp.KoinPlatformTools as DependencyPlatform
 
 /**
  * Search bar with an optional filter icon; its visibility and enabled state follow two FilterState

@@ -8,6 +8,19 @@ import android.os.RemoteException
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.PointF as FloatPoint
+import app.CameraState
+import app.ClusterMapFragment as BaseMapFragment
+import app.ComponentScopes
+import app.DialogConfig
+import app.DialogEvent
+import app.GeoBounds
+import app.GeoPoint
+import app.ListenerLookup as CallbackLookup
+import app.MapItem as MapClusterItem
+import app.MapWrapper as MapController
+import app.NativeMap
+import com.google.android.gms.maps.model.RuntimeRemoteException as RemoteCallException
 import kotlin.math.cos
 import kotlin.math.sin
 

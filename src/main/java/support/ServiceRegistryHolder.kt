@@ -1,6 +1,7 @@
 package support
 
 import android.app.Application
+import app.ServiceRegistry
 
 object ServiceRegistryHolder {
 

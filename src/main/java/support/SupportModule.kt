@@ -43,4 +43,9 @@ val supportModule = module {
     // The security profile's state and calls (o.SecurityProfileActivityFactory17 takes one per screen).
     factory { o.ProfileTracker(get()) }
     viewModel { o.NonCitizenVerificationViewModel() }
+    // The branch and ATM map (PointsMapFragment): its view model, shared by the activity, and its icons and adapter.
+    factory { LocationChecker(androidContext()) }
+    viewModel { PointsMapViewModel(androidContext(), get()) }
+    factory { PointClusterRenderer(androidContext()) }
+    factory { MapAdapter() }
 }
