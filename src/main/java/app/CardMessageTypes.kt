@@ -31,7 +31,11 @@ abstract class DialogMessage {
 class ResourceDialogMessage(val titleRes: Int, val messageRes: Int, val kind: Int, val extra: String?) : DialogMessage()
 
 /** The user's PIN, if one is set. */
-class PinCode(val value: String?)
+class PinCode(val value: String?) {
+    companion object {
+        fun of(text: CharSequence?) = PinCode(text?.toString())
+    }
+}
 
 object AuthSettings {
     fun hasPin(pin: PinCode): Boolean = !pin.value.isNullOrEmpty()

@@ -11,6 +11,11 @@ import support.AppData
  * the push switches, kept in its preferences (off until the user turns them on).
  */
 interface AppProvider : AppData {
+    companion object {
+        /** The application, as the app's screens reach it from a context. */
+        fun find(context: Context): AppProvider = context.applicationContext as AppProvider
+    }
+
     /** The user's name as a session carries it. */
     interface SessionInfo {
         fun userName(): String?

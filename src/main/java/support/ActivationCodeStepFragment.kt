@@ -2,6 +2,9 @@ package support
 
 import hr.telleza.android.jimba.mUCI.sk.R
 import o.FeatureFlags
+import o.AppProvider
+import app.PinCode
+import o.TrackingParam
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -70,6 +73,7 @@ open class ActivationCodeStepFragment : StepFragment<ActivationBinding>(), Activ
 
     final override fun getFlowName() = "activation"
 
+    @get:JvmName("targetFragmentNameValue")
     private val targetFragmentName: String by lazy {
         val argumentsBundle = arguments
         when {
