@@ -17,6 +17,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.SecretKeyFactory
 import javax.security.auth.x500.X500Principal
+import o.KeyStoreKeyProvider as KeyProvider
 
 /**
  * [KeyProvider] for Android's [KeyStore] implementation.

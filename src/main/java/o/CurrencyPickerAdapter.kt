@@ -9,6 +9,8 @@ import android.widget.Filterable
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.jimba.mUCI.sk.R
+import o.CurrencyHeaderBinding as HeaderItemBinding
+import o.CurrencyItemBinding as ItemBinding
 
 /**
  * Adapter that shows currencies as a flat list or, when currencyMap is given, as sections with a
@@ -339,6 +341,7 @@ class CurrencyPickerAdapter(
         return itemFilter
     }
 
+    @JvmName("setFilteredItems")
     private fun setItems(list: List<ListEntry>) {
         items = list
         notifyDataSetChanged()

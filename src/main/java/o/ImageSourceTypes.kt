@@ -5,4 +5,4 @@ class Item
 
 class Page
 
-class Section
+class Section(val title: Title)

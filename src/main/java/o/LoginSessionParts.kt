@@ -39,7 +39,17 @@ open class AuthSource(val sessionId: String) {
 class RequestHolder(sessionId: String) : AuthSource(sessionId)
 
 /** A step that first asks the server for a challenge (o.SessionDataLoaderAuth). */
-class SessionHolder(sessionId: String) : AuthSource(sessionId)
+class SessionHolder(sessionId: String) : AuthSource(sessionId) {
+    /** What the step waits on (o.CleanupRunnable clears them once it is done): its callback, receiver and search. */
+    @JvmField
+    var activeCallback: Callback<*>? = null
+
+    @JvmField
+    var activeReceiver: Any? = null
+
+    @JvmField
+    var searchHandle: SearchSession.SearchHandle? = null
+}
 
 /**
  * The login's calls to the bank's server through the app's own client (o.RpcApi): each is a call that runs when it is
