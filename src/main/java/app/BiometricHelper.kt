@@ -37,7 +37,7 @@ class BiometricHelper {
             negativeButtonText: String
         ) = prompt(host, executor, cipher, onError, onSuccess, host.title.toString(), negativeButtonText)
 
-        private fun prompt(context: Context, executor: Executor, cipher: Cipher, onError: (Int, CharSequence) -> Unit,
+        internal fun prompt(context: Context, executor: Executor, cipher: Cipher, onError: (Int, CharSequence) -> Unit,
                            onSuccess: (Cipher) -> Unit, title: String, cancel: String) {
             BiometricPrompt.Builder(context)
                 .setTitle(title)

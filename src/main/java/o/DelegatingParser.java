@@ -1,19 +1,19 @@
 package o;
 
-public final class DelegatingParser extends ParserBase {
-    private ParserBase delegate;
+public final class DelegatingParser extends SecureCharSource {
+    private itfNativeSet delegate;
 
-    public DelegatingParser(ParserBase base) {
+    public DelegatingParser(itfNativeSet base) {
         super((byte) 0);
         this.delegate = base;
     }
 
     @Override
-    public final ParseResult parse() {
+    public final SecureCharArray obtain() {
         // A one-character placeholder goes through the delegate's encoder. Only the encoded result
         // leaves this method.
-        ParseResult create = ParseResult.create(new char[]{'X'});
-        ParseResult encode = this.delegate.getEncoder().encode(create, true);
+        SecureCharArray create = SecureCharArray.wrap(new char[]{'X'});
+        SecureCharArray encode = this.delegate.transformer().apply(create, true);
         // wipe and release the placeholder's buffer
         SecureBuffer buffer = create.buffer;
         byte[] bytes = buffer.bytes;

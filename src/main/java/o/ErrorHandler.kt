@@ -13,4 +13,9 @@ class ErrorHandler(
     fun write(error: AppException) {
         LogFileManager.showError(manager, error)
     }
+
+    companion object {
+        /** A biometric prompt's error (a cancel) ends the setup's step: nothing stays open; [then] runs. */
+        fun dismiss(activity: android.app.Activity, then: () -> Unit) = then()
+    }
 }

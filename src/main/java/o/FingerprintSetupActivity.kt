@@ -1,6 +1,9 @@
 package o
 
+import app.BaseBindingActivity
+import app.DummyBase
 import app.FragmentNavigation
+import o.App as SettingsProvider
 
 import android.content.Intent
 import android.os.Bundle
@@ -18,17 +21,17 @@ class FingerprintSetupActivity : BaseBindingActivity<FingerprintSetupBinding>(),
     //endregion
 
     //region - BaseBindingActivity
-    public override fun getLayoutId(): Int {
+    public override fun layoutId(): Int {
         return R.layout.fingerprint_setup
     }
 
     public override fun initViews(savedInstanceState: Bundle?) {
-        if (getSupportFragmentManager().findFragmentById(getBinding().fragmentContainer.getId()) == null) {
+        if (getSupportFragmentManager().findFragmentById(contentBinding.fragmentContainer.getId()) == null) {
             // Only add the setup fragment if it is not shown yet
             val obj = SettingsProvider.get(this)
             // The toggle starts from the stored setting for the active mode.
             val z = if (isSigning) obj.isFingerprintSigningEnabled() else obj.isFingerprintLoginEnabled()
-            FragmentNavigation.showFragment(this, getBinding().fragmentContainer.getId(), FingerprintSetupFragment.newInstance(z), true, "FingerprintSetupFragment")
+            FragmentNavigation.showFragment(this, contentBinding.fragmentContainer.getId(), FingerprintSetupFragment.newInstance(z), true, "FingerprintSetupFragment")
         }
     }
     //endregion
@@ -48,7 +51,7 @@ class FingerprintSetupActivity : BaseBindingActivity<FingerprintSetupBinding>(),
 
     public override fun onSetupStepChanged() {
         val mode = if (isSigning) 2 else 1
-        FragmentNavigation.showFragment(this, getBinding().fragmentContainer.getId(), ScreenContract.create(this, mode, false), true, null)
+        FragmentNavigation.showFragment(this, contentBinding.fragmentContainer.getId(), ScreenContract.create(this, mode, false), true, null)
     }
 
     public override fun authenticate(message: String) {
@@ -95,7 +98,7 @@ class FingerprintSetupActivity : BaseBindingActivity<FingerprintSetupBinding>(),
     }
 
     public override fun showErrorDialog() {
-        val id = getBinding().fragmentContainer.getId()
+        val id = contentBinding.fragmentContainer.getId()
         val title = getString(R.string.fingerprint_setup_error_title)
         val message = getString(R.string.fingerprint_setup_error_reset)
 
