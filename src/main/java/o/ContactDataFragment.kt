@@ -3,6 +3,9 @@ package o
 import android.os.Bundle
 import android.util.Patterns
 import androidx.core.view.isVisible
+import app.InputField as ValidatedField
+import support.BindingFragment
+import support.find
 
 internal class ContactDataFragment : BaseFragment<ContactDataBinding>(), ContactDataActions {
 

@@ -79,8 +79,6 @@ object ImageLoaders {
 
 fun ImageLoaderProvider.Builder.create(): ImageLoaderProvider.Loader = build()
 
-fun ImageLoaderProvider.Loader.load(image: ImageModel?, context: Context): ViewImageLoader = createRequest(image, context)
-
 fun ViewImageLoader.into(view: View?, callback: (DrawResult) -> Unit) = show(view, callback)
 
 /** A currency row (layout item_currency): its radio button and its action icon. */

@@ -70,7 +70,7 @@ interface Component {
 }
 
 /** Makes a screen's components: an element is shown by app.AEScreenFragment in the component's view. */
-object ComponentFactory {
+object ScreenComponentFactory {
     fun createComponent(host: Fragment, spec: ComponentSpec, container: ViewGroup): Component = object : Component {
         private val view = FragmentContainerView(container.context).apply { id = View.generateViewId() }
         override fun view(): View = view
@@ -90,7 +90,7 @@ object ComponentFactory {
 
 /** The services a screen takes its components and images from (o.ServiceLocator.services()). */
 class ScreenComponents {
-    fun componentFactory(): ComponentFactory = ComponentFactory
+    fun componentFactory(): ScreenComponentFactory = ScreenComponentFactory
 
     fun imageLoader(): ImageLoaderProvider.Loader = ImageLoaderProvider.getImageLoader().build()
 }
