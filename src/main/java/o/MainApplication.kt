@@ -66,7 +66,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             androidContext(this@MainApplication)
             modules(
                 startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module, rpcModule, supportModule,
-                AppModule.getRegistry(), SingletonModule.module()
+                AppModule.getRegistry(), SingletonModule.module(), factoryModule, configuredResult
             )
         }
     }
@@ -290,6 +290,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { params -> app.ScanViewModel(params.getOrNull()) }
             viewModel { params -> PickerViewModel(params.get()) }
             viewModel { params -> app.IpGenerateQrViewModel(params.get()) }
+            viewModel { params -> PaymentQrViewModel(params.get()) }
             scope(app.ComponentScopes.SCREEN) { scoped { app.ScreenSetupHandler(getSource<android.app.Activity>()!!) } }
             single { StringsRepository(androidContext()) }
             single { ServiceProvider() }
