@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Map;
 
+import rpc.RpcErrors;
+
 /**
  * JSON RPC 2.0 request.
  */

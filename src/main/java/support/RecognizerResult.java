@@ -1,0 +1,9 @@
+package support;
+
+import java.util.ArrayList;
+
+/** The result of the JSON-RPC "setup" call (support.JsonRpcRequest): the session's id and its key, when sent. */
+public final class RecognizerResult {
+    public String sessionId;
+    public ArrayList<Byte> sessionKey;
+}
