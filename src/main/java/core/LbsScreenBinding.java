@@ -17,7 +17,7 @@ public abstract class LbsScreenBinding extends ViewDataBinding {
     public final View divider_only_open_top;
     public final View accountActionView;
     public final FrameLayout floatButton;
-    public final LbsDetailsView lbsDetails;
+    public final support.PoiDetailsView lbsDetails;
     public final LbsSearchView lbsSearch;
     public final LinearLayout referenceActionView;
     public final ProgressBar optionalView;
@@ -30,7 +30,7 @@ public abstract class LbsScreenBinding extends ViewDataBinding {
     protected AccountViewModel accountVm;
     protected ReferenceViewModel referenceVm;
 
-    protected LbsScreenBinding(Object bindingComponent, View root, Button applyFiltersButton, TextView titleView, View divider_only_open_top, View accountActionView, FrameLayout floatButton, LbsDetailsView lbsDetails, LbsSearchView lbsSearch, LinearLayout referenceActionView, ProgressBar optionalView, LinearLayout searchFiltersScreen, SwitchCompat showOnlyOpen, SlidingLayout slidingDetailsLayout, SlidingLayout slidingSearchLayout, Toolbar toolbar, RecyclerView typeList) {
+    protected LbsScreenBinding(Object bindingComponent, View root, Button applyFiltersButton, TextView titleView, View divider_only_open_top, View accountActionView, FrameLayout floatButton, support.PoiDetailsView lbsDetails, LbsSearchView lbsSearch, LinearLayout referenceActionView, ProgressBar optionalView, LinearLayout searchFiltersScreen, SwitchCompat showOnlyOpen, SlidingLayout slidingDetailsLayout, SlidingLayout slidingSearchLayout, Toolbar toolbar, RecyclerView typeList) {
         super(bindingComponent, root, 1);
         this.applyFiltersButton = applyFiltersButton;
         this.titleView = titleView;

@@ -10,15 +10,15 @@ import androidx.lifecycle.MutableLiveData
 /*
  * The map screen's layout (activity_lbs, core.LbsScreenBindingImpl) as its binding names it. No screen of the app
  * shows that layout (app.LbsActivity is a plain screen), so these are the binding's contracts and its views' plainest
- * form: support.PoiDetailsView, the full details panel, is out of the build (app.PoiSearchView, the search panel, is
- * built on view_lbs_search but not shown here).
+ * form; the details panel is support.PoiDetailsView (app.PoiSearchView, the search panel, is built on view_lbs_search
+ * but not shown here).
  */
 
 /** A panel of the map screen that slides over the map (the search and the details panels sit in one each). */
 open class SlidingLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
 
-/** The map screen's details panel. */
-open class LbsDetailsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+/** The map screen's details panel: the details of one point (support.PoiDetailsView). */
+typealias LbsDetailsView = support.PoiDetailsView
 
 /** The map screen's search panel. */
 open class LbsSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
