@@ -3,6 +3,8 @@ package o
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter
+import o.ViewExtensions.findParentOfType
+import o.ViewExtensions.isFullyExpanded
 
 public class AppBarFocusListener(private val holder: AEHelperPresenter.ViewHolder) : View.OnFocusChangeListener {
 

@@ -51,4 +51,28 @@ final class StringDecoder {
 
     StringDecoder() {
     }
+
+    /** A deferred step whose get() runs it (o.ContentTypeDeserializer is one). */
+    interface Callback {
+        Object get();
+
+        /** What o.ContentTypeDeserializer runs: the processor applied to each ignoral its source lists. */
+        final class TypeDeserializer {
+            final Source source;
+            final Processor processor;
+
+            TypeDeserializer(Source source, Processor processor) {
+                this.source = source;
+                this.processor = processor;
+            }
+
+            interface Source {
+                Iterable<PropertyIgnorals> getIgnorals();
+            }
+
+            interface Processor {
+                void apply(PropertyIgnorals ignorals, int mode);
+            }
+        }
+    }
 }

@@ -75,6 +75,11 @@ object ViewExtensions {
         return (behavior as? AppBarLayout.Behavior)?.topAndBottomOffset == 0
     }
 
+    /** [isFullyExpanded] read as a property (o.AppBarFocusListener). */
+    @get:JvmName("readFullyExpanded")
+    val AppBarLayout.isFullyExpanded: Boolean
+        get() = isFullyExpanded()
+
     fun View.applyRipple(@AttrRes rippleRes: Int = R.attr.selectableItemBackground,
                          withFocusListener: Boolean = false, asBackground: Boolean = false) {
         // The ripple goes to the background or the foreground. The focus listener mirrors focus

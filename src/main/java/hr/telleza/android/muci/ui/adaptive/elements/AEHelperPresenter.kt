@@ -122,6 +122,9 @@ class AEHelperPresenter(
         }
     }
 
+    /** A helper page's views as o.AppBarFocusListener reads them: its binding shows the focus indicator. */
+    class ViewHolder(@JvmField val binding: HelperItemBinding)
+
     /** An item of the helper list that o.HelperItemBinding binds (used only as a type). */
     class HelperItem
 }
