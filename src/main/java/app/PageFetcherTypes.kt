@@ -36,6 +36,9 @@ class ServiceError(val code: Int)
 /** The app's dependency container, where the error logger is looked up. */
 object ErrorReporter {
     val instance: KoinContext get() = GlobalContext
+
+    /** Records an error that the caller goes on from (app.DeviceDataCollector), as o.ErrorLogger does. */
+    fun report(error: Throwable) = o.ErrorLogger.log(error)
 }
 
 typealias ErrorLogger = o.ErrorLogger

@@ -8,6 +8,9 @@ object ReflectionHelper {
     @JvmField
     val cache = HashMap<Int, Any>()
 
+    /** app.DeviceDataCollector's name for [cache]. */
+    val methodCache get() = cache
+
     @JvmStatic
     fun loadClass(index: Int, key: Char, length: Int): Any =
         throw IllegalStateException("hidden class $index is not in this build")
