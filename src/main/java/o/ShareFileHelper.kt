@@ -44,8 +44,8 @@ object ShareFileHelper {
      * Exposed as a static method for Java callers.
      */
     @JvmStatic
-    fun launchShare(host: BaseActivity, request: ShareRequest?) {
-        host.lifecycleScope.launch { shareFile(host, request, ShareUriAction(host, request)) }
+    fun launchShare(host: BaseActivity<*>, request: ShareRequest?) {
+        host.lifecycleScope.launch { shareFile(host, request, ShareUriHandler(host, request)) }
     }
 
 

@@ -8,4 +8,14 @@ import android.widget.FrameLayout
 open class SwedenAmountParserTemplate @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     /** The screen an analytics call is made for; used only as a type. */
     interface write
+
+    /** What a click on the template runs (o.TemplateClickListener), set by its screen. */
+    var clickAction: (() -> Unit)? = null
+
+    companion object {
+        @JvmStatic
+        fun RemoteActionCompatParcelizer(template: SwedenAmountParserTemplate) {
+            template.clickAction?.invoke()
+        }
+    }
 }
