@@ -7,6 +7,9 @@ open class extractExpiryDateNativeGet : extractIbanNativeGet {
 
     lateinit var format: String
 
+    /** The date format, by the name o.SessionFiles reads it. */
+    val MediaBrowserCompatCustomActionResultReceiver: String? get() = format
+
     final override fun read(): String {
         return dataType
     }
