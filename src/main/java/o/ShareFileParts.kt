@@ -25,8 +25,8 @@ typealias Base64ShareRequest = ShareDataRequest
 val ShareDataRequest.base64Data: String get() = data
 
 typealias HttpClientHolder = HttpClientProvider
-typealias RequestBuilder = Request.Builder
-fun Request.Builder.setKey(key: String): Request.Builder = url(key)
+/** The download request of a key (its address), from o.RequestBuilder. */
+fun RequestBuilder.setKey(key: String): Request.Builder = Request.Builder().url(key)
 
 /** Opens the request's call, as o.FileShareHelper does ([open] = execute). */
 class StreamOpener(private val client: OkHttpClient, private val request: Request, private val forWebSocket: Boolean) {
