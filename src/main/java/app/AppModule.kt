@@ -3,6 +3,7 @@
 package app
 
 import o.KoinModules
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.BeanDefinition as DependencyDefinition
 import org.koin.core.definition.Kind as DefinitionKind
 import org.koin.core.instance.SingleInstanceFactory as SingletonFactory
@@ -27,6 +28,9 @@ private val module: DependencyModule = DependencyModule(false).also {
     it.factory { (host: AEFragment, model: common.AESimpleListSelector) -> support.SelectorService(host, model) }
     // The support screen's view model (app.ContactSupportFragment).
     it.factory { ContactSupportViewModel() }
+    // The contact list's view model (app.ReportFragment), made for its model, and the icons it shows.
+    it.factory { (model: ReportModel) -> ReportViewModel(model, ContactsRepository(androidContext())) }
+    it.single { IconRepository() }
     Pair(it, factory)
 }
 

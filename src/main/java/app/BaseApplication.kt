@@ -12,7 +12,7 @@ import support.AppLocaleProvider
  * The application as the app's activities see it: the language and display settings they apply,
  * the features they may open and the last location they received.
  */
-abstract class BaseApplication : Application() {
+abstract class BaseApplication : Application(), ProgressDialogFactory {
 
     val localeProvider = AppLocaleProvider()
 

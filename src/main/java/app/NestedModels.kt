@@ -77,7 +77,10 @@ interface PromoDetails : ParcelableModel
 interface PromoImage : ParcelableModel
 interface RatingInfo : ParcelableModel
 interface RecognizerResult : ParcelableModel
-interface ReportItem : ParcelableModel
+interface ReportItem : ParcelableModel {
+    /** What the item stands for (app.ReportFragment hands it to its listener). */
+    val data: Any? get() = null
+}
 interface ResponseAttachment : ParcelableModel
 interface ResponseElement : ParcelableModel
 interface ScanElement : ParcelableModel

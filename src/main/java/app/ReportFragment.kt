@@ -13,7 +13,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 
-import o.onConfigurationChanged
+import androidx.appcompat.app.AppCompatActivity as onConfigurationChanged
+import support.BackArrowDrawable
+import app.PlaybackBindingFragment as BindingFragment
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -79,9 +81,9 @@ class ReportFragment() : BindingFragment<ReportBinding>(),
             ?.let { activity ->
                 activity.setSupportActionBar(playbackBinding.toolbar)
                 activity.supportActionBar?.let { supportActionBar ->
-                    supportActionBar.RemoteActionCompatParcelizer("")
-                    supportActionBar.read(true)
-                    supportActionBar.eF_(BackArrowDrawable(requireContext()))
+                    supportActionBar.setTitle("")
+                    supportActionBar.setDisplayHomeAsUpEnabled(true)
+                    supportActionBar.setHomeAsUpIndicator(BackArrowDrawable(requireContext()))
                 }
             }
         playbackBinding.toolbar.setNavigationOnClickListener { navigateBack() }
@@ -142,7 +144,7 @@ class ReportFragment() : BindingFragment<ReportBinding>(),
         listener?.select(item.data)
         // With no eventKey nothing is posted, but the item is still passed to the listener.
         model.eventKey?.let { id ->
-            listener?.eventBus()?.channel("SET")?.post(id, value, null)
+            listener?.eventBus()?.channel("SET")?.broadcast(id, value, null)
         }
         navigateBack()
     }
@@ -162,13 +164,13 @@ class ReportFragment() : BindingFragment<ReportBinding>(),
         }
     }
 
-    override fun read(query: String?): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         // Submitting only drops focus; filtering already happens as the text changes.
         playbackBinding.searchView.clearFocus()
         return true
     }
 
-    override fun RemoteActionCompatParcelizer(newText: String?): Boolean {
+    override fun onQueryTextChange(newText: String?): Boolean {
         // Runs on every change; Filter works asynchronously, so the list updates later.
         adapter.filter.filter(newText)
         return true

@@ -6,7 +6,7 @@ package androidx.databinding;
  * runtime names feature modules' mappers (package + ".DataBinderMapperImpl", loaded when a layout is first looked
  * up): the app module's mapper (hr.telleza.android.jimba.mUCI.sk, which lists the others) and each module's own, so
  * that a module's layouts bind as soon as its mapper is built; and the base fragment's header (o.HeaderLayoutBinding),
- * which none of them lists, nor app.EntryAdapter's rows (app.PlatformItemBinding.Mapper).
+ * which none of them lists, nor app.EntryAdapter's rows (app.PlatformItemBinding.Mapper) and app.ReportFragment's layout (app.ReportBinding.Mapper).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("hr.telleza.android.zen.id");
         addMapper(new o.HeaderLayoutBinding.Mapper());
         addMapper(new app.PlatformItemBinding.Mapper());
+        addMapper(new app.ReportBinding.Mapper());
     }
 }
