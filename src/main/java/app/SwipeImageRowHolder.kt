@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import app.SwipeRowBinding as ItemBinding
 import com.microblink.library.R
 
 class SwipeImageRowHolder(

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class ElementLeSwipeActionsBinding extends PlainLayoutBinding {
+/** The binding the module mapper makes for element_le_swipe_actions: the swipe row's views (app.SwipeRowBinding). */
+public final class ElementLeSwipeActionsBinding extends app.SwipeRowBinding {
     public ElementLeSwipeActionsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
