@@ -1,6 +1,13 @@
 package app
 
 import android.content.Context
+import common.ScreenArgs
+import org.koin.core.definition.Kind as BindingKind
+import org.koin.core.instance.FactoryInstanceFactory as FactoryProvider
+import org.koin.core.instance.SingleInstanceFactory as SingletonProvider
+import org.koin.core.module.Module as DiModule
+import org.koin.core.parameter.ParametersHolder as ParameterBundle
+import org.koin.core.scope.Scope as InjectionScope
 import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
 
 // Registers each binding with the module; singletons are also queued for eager creation
@@ -65,7 +72,7 @@ private val uiModule: DiModule = DiModule(false).apply {
     Pair(this, webViewParamsProvider)
 
     val inputHandlerProvider = FactoryProvider(
-        BindingDefinition<InputHandler>(
+        BindingDefinition<InputHandler<*>>(
             ScopeTable.rootQualifier,
             InputHandler::class,
             null,

@@ -245,6 +245,9 @@ class AEWebViewPresenter(
      * When no rule cancelled the navigation, `tel:` and `mailto:` URLs are
      * intercepted and opened with an external app.
      */
+    /** The element's URL rules and web view settings as a module hands them over (app.UiModule). */
+    class Params(val urlRules: List<*>, val config: app.WebViewConfig)
+
     open class UrlRuleWebViewClient(
         private val urlRules: List<UrlRule>,
         private val actionHandler: WebActionHandler
