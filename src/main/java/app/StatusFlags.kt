@@ -3,7 +3,7 @@ package app
 /**
  * equals and hashCode cover all four fields.
  */
-class StatusFlags private constructor(
+class StatusFlags constructor(
     @JvmField
     val enabled: Boolean,
     @JvmField

@@ -34,5 +34,5 @@ open class SwedenReferenceParserTemplate(context: Context, attrs: AttributeSet? 
 /** The first view of o.MRTDDetector's layout (beside the o.HungaryPayerIdParserTemplate text). */
 open class CzechiaAccountParser(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
 
-/** The view model o.MRTDDetector binds; used here only as a type (o/getDate.kt's Koin module makes it). */
-open class getSingleFileWithExtension
+/** The view model o.MRTDDetector binds; o/getDate.kt's Koin module makes it from its host and image. */
+open class getSingleFileWithExtension(val host: doCloseSessions? = null, val image: getEncodedFullDocumentImage? = null)

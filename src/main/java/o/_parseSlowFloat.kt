@@ -10,4 +10,7 @@ class _parseSlowFloat<T> : MutableLiveData<T> {
     fun MediaBrowserCompatCustomActionResultReceiver(value: T?) = setValue(value)
 
     fun RemoteActionCompatParcelizer(): T? = getValue()
+
+    /** Posts [value] from any thread. */
+    fun read(value: T?) = postValue(value)
 }

@@ -31,6 +31,10 @@ open class extractFullNameNativeSet : Action {
     @JvmField
     var extraItem: getCombinedResult? = null
 
+    /** The document types the report list (o.flushScheduledReportsIfAble) shows, in order; not parcelled. */
+    @JvmField
+    var read: List<ReportDocumentType> = emptyList()
+
     final override val typeName: String
         get() = dataType
 

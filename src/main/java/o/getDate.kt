@@ -2,6 +2,7 @@
 
 package o
 
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -11,13 +12,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Module built once; each block below registers one factory definition on it.
-private val result: Module = Module(false).also { module ->
+private val factories: Module = Module(false).also { module ->
     FactoryInstanceFactory(
         BeanDefinition(
             KoinModules.rootScopeQualifier(),
             writeSessionJsonFile::class,
             null,
-            { _: Scope, encodedCombinedFullDocumentImageResult: ParametersHolder ->
+            { encodedCombinedFullDocumentImageResult: ParametersHolder ->
                 writeSessionJsonFile(
                     encodedCombinedFullDocumentImageResult.elementAt(0, doCloseSessions::class),
                     encodedCombinedFullDocumentImageResult.elementAt(1, LegacyBlinkCardRecognizerResult1::class)
@@ -41,7 +42,7 @@ private val result: Module = Module(false).also { module ->
             KoinModules.rootScopeQualifier(),
             getSingleFileWithExtension::class,
             null,
-            { _: Scope, encodedCombinedFullDocumentImageResult: ParametersHolder ->
+            { encodedCombinedFullDocumentImageResult: ParametersHolder ->
                 getSingleFileWithExtension(
                     encodedCombinedFullDocumentImageResult.elementAt(0, doCloseSessions::class),
                     encodedCombinedFullDocumentImageResult.elementAt(1, getEncodedFullDocumentImage::class)
@@ -63,10 +64,11 @@ private val result: Module = Module(false).also { module ->
             KoinModules.rootScopeQualifier(),
             flushScheduledReportsIfAble::class,
             null,
-            { faceImageResult: Scope, encodedCombinedFullDocumentImageResult: ParametersHolder ->
+            { encodedCombinedFullDocumentImageResult: ParametersHolder ->
+                val faceImageResult: Scope = this
                 flushScheduledReportsIfAble(
                     encodedCombinedFullDocumentImageResult.elementAt(0, extractFullNameNativeSet::class),
-                    faceImageResult.androidContext()
+                    faceImageResult.androidApplication()
                 )
             },
             Kind.Factory,
@@ -84,7 +86,7 @@ private val result: Module = Module(false).also { module ->
             KoinModules.rootScopeQualifier(),
             buildCrashlyticsNdk::class,
             null,
-            { _: Scope, encodedCombinedFullDocumentImageResult: ParametersHolder ->
+            { encodedCombinedFullDocumentImageResult: ParametersHolder ->
                 buildCrashlyticsNdk(
                     encodedCombinedFullDocumentImageResult.elementAt(0, doCloseSessions::class),
                     encodedCombinedFullDocumentImageResult.elementAt(1, extractInventoryNumberNativeSet::class)
@@ -105,8 +107,9 @@ private val result: Module = Module(false).also { module ->
             KoinModules.rootScopeQualifier(),
             AustraliaReferenceParser1::class,
             null,
-            { faceImageResult: Scope, _: ParametersHolder ->
-                val austriaReferenceParser1 = faceImageResult.get(AustriaReferenceParser1::class, null, null)
+            { _: ParametersHolder ->
+                val faceImageResult: Scope = this
+                val austriaReferenceParser1: AustriaReferenceParser1 = faceImageResult.get(AustriaReferenceParser1::class, null, null)
                 // AustraliaBsbParserTemplateResult is built new here rather than looked up, from
                 // the same androidContext lookup used by the third definition.
                 AustraliaReferenceParser1(
@@ -130,7 +133,7 @@ private val result: Module = Module(false).also { module ->
             KoinModules.rootScopeQualifier(),
             setErrorDialogButton::class,
             null,
-            { _: Scope, _: ParametersHolder ->
+            { _: ParametersHolder ->
                 setErrorDialogButton()
             },
             Kind.Factory,
@@ -146,7 +149,7 @@ private val result: Module = Module(false).also { module ->
             KoinModules.rootScopeQualifier(),
             AustraliaAbnParserResult1::class,
             null,
-            { _: Scope, _: ParametersHolder ->
+            { _: ParametersHolder ->
                 AustraliaAbnParserResult1()
             },
             Kind.Factory,
@@ -162,4 +165,4 @@ private val result: Module = Module(false).also { module ->
  * Every call returns the same module. The registrations above run once, when this file's class is
  * initialised.
  */
-fun MediaBrowserCompatCustomActionResultReceiver(): Module = result
+fun MediaBrowserCompatCustomActionResultReceiver(): Module = factories
