@@ -18,6 +18,11 @@ import java.io.InputStream
 import java.lang.reflect.Constructor
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.DefaultConstructorMarker
+import okhttp3.Call as setCountry
+import okhttp3.OkHttpClient as allowUncertainFrontSideScanNativeGet
+import okhttp3.Request as allowUnverifiedMrzResultsNativeGet
+import okhttp3.Response as anonymizationModeNativeSet
+import okhttp3.internal.connection.RealCall as setAnonymizationMode
 import o.populateThreadsList.RequestException
 
 /**

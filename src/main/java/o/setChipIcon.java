@@ -10,10 +10,18 @@ import java.util.Map;
 public final class setChipIcon {
     public static final Map<Integer, Object> addContentView = new HashMap<>();
 
+    /** The same cache, as o.UsdlRecognizerResult's request helpers name it. */
+    public static final Map<Integer, Object> constructorCache = addContentView;
+
     private setChipIcon() {
     }
 
     public static Object MediaBrowserCompatCustomActionResultReceiver(int id, char key, int length) {
         throw new IllegalStateException("hidden class " + id + " is not in this build");
+    }
+
+    /** The lookup above, as o.UsdlRecognizerResult's request helpers name it: throws. */
+    public static Object loadClass(int id, char key, int length) {
+        return MediaBrowserCompatCustomActionResultReceiver(id, key, length);
     }
 }

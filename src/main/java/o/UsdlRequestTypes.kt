@@ -1,0 +1,40 @@
+package o
+
+import com.fasterxml.jackson.core.JsonFactory
+import com.fasterxml.jackson.core.JsonGenerator
+import okhttp3.RequestBody
+
+// The request pieces that o.UsdlRecognizerResult's helpers (Requests) name; its HTTP types are OkHttp's, imported there
+// under their scrambled names.
+
+/** What a client passed to the helpers must also be: the tracer is told of its calls with it. */
+interface populateThreadData
+
+/** Told of each call: its start, a call that needs a login, and its end with the error that ended it, if any. */
+interface shouldRecordUncaughtException {
+    fun onStart(data: populateThreadData, method: String)
+
+    fun onRestrictedCall(data: populateThreadData, method: String)
+
+    fun onFinish(data: populateThreadData, method: String, error: Exception?)
+}
+
+/** The call errors of the helpers: a code (1001 protocol, 1002 transport) and a message. */
+object populateThreadsList {
+    open class RequestException @JvmOverloads constructor(code: Int, message: String?, cause: Throwable? = null) :
+        rpc.RpcErrors.RpcException(code, message, cause) {
+        companion object {
+            /** Reads a member of the exception picked by hidden numbers: not in this build, throws. */
+            @JvmStatic
+            fun errorCode(args: Array<out Any?>, i: Int, j: Int, k: Int): Any? =
+                rpc.RpcErrors.RpcException.callAccessor(args, i, j, k)
+        }
+    }
+}
+
+/** The body of a call: the JSON that [writer] writes, streamed as it is sent (as rpc.JsonRequestBody). */
+fun fetchTrueFid(writer: (JsonGenerator) -> Unit, tracer: shouldRecordUncaughtException): RequestBody =
+    rpc.JsonRequestBody({ out -> JsonFactory().createGenerator(out).use(writer) }, rpc.RequestLogger.Logcat)
+
+/** The executor a client may hold; used only as a type. */
+interface buildSingleThreadExecutorService
