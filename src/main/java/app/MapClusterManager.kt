@@ -8,15 +8,16 @@ import core.QuadTreeNode
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlin.math.pow
+import o.DocumentFaceDetectorType
 
 @Suppress("UNCHECKED_CAST")
 class MapClusterManager<T : MapItem>(context: Context,
                                      private val template: MapWrapper) :
     MapCallbacks.CameraChangeListener {
 
-    interface ClusterFilter<T : MapItem> {
-        fun onCluster(cluster: MarkerCluster<T>): Boolean
-        fun onItem(item: T): Boolean
+    interface ClusterClickListener<T : MapItem> {
+        fun onClusterClick(cluster: MarkerCluster<T>): Boolean
+        fun onClusterItemClick(item: T): Boolean
     }
 
     /**
@@ -24,7 +25,7 @@ class MapClusterManager<T : MapItem>(context: Context,
      * submitted.
      */
     private val executor: Executor = Executors.newSingleThreadExecutor()
-    protected val detector: MarkerRenderer<T> = MarkerRenderer(context, template)
+    protected val detector: DocumentFaceDetectorType<T> = DocumentFaceDetectorType(context, template)
     protected val index: QuadTree<T> = QuadTree()
 
     var minClusterSize = 1
@@ -32,12 +33,12 @@ class MapClusterManager<T : MapItem>(context: Context,
     protected var clusterTask: AsyncTask<*, *, *>? = null
     protected var itemsTask: AsyncTask<*, *, *>? = null
 
-    fun setNativeSet(nativeSet: MarkerIconProvider<T>?) {
-        detector.iconProvider = nativeSet
+    fun setNativeSet(nativeSet: MarkerIconProvider<T>) {
+        detector.clusterRenderer = nativeSet
     }
 
-    fun setFilter(filter: ClusterFilter<T>?) {
-        detector.clusterFilter = filter
+    fun setFilter(filter: ClusterClickListener<T>?) {
+        detector.clickListener = filter
     }
 
     override fun onCameraChange() {
@@ -45,16 +46,15 @@ class MapClusterManager<T : MapItem>(context: Context,
     }
 
     fun updateMarker(item: T) {
-        for (cluster in detector.clusters) {
+        for (cluster in detector.items) {
             if (cluster.items.contains(item)) {
-                val icon = detector.getIcon(cluster)
-                val title = MarkerRenderer.getTitle(cluster)
-                val snippet = MarkerRenderer.getSnippet(cluster)
+                val icon = detector.renderCluster(cluster)
+                val title = DocumentFaceDetectorType.getSingleTypeName(cluster)
+                val snippet = DocumentFaceDetectorType.getSingleTypeId(cluster)
                 val marker = detector.markers[cluster]
-                val clusterMedia = MarkerRenderer.findContainingCluster(
-                    detector.clusters,
-                    cluster.latitude, cluster.longitude)
-                // Every cluster in detector.clusters is expected to have a marker; the !! throws
+                val clusterMedia = DocumentFaceDetectorType.findClusterAt(detector.items,
+                    lng = cluster.longitude, lat = cluster.latitude)
+                // Every cluster in detector.items is expected to have a marker; the !! throws
                 // otherwise.
                 marker!!.setIcon(icon)
                 marker.setTitle(title)
@@ -182,17 +182,17 @@ class MapClusterManager<T : MapItem>(context: Context,
                     oldClusters.add(cluster)
                 }
             }
-            // detector.clusters is updated first, so the search below finds the new clusters that
+            // detector.items is updated first, so the search below finds the new clusters that
             // absorb the removed ones.
-            detector.clusters.addAll(newClusters)
-            detector.clusters.removeAll(oldClusters)
+            detector.items.addAll(newClusters)
+            detector.items.removeAll(oldClusters)
 
             for (cluster in oldClusters) {
                 val marker = detector.markers[cluster]
                 // Outgoing markers drop below incoming ones, which are created at zIndex 1.
                 marker!!.setZIndex(0.0f)
-                val clusterMedia = MarkerRenderer.findContainingCluster(detector.clusters,
-                    cluster.latitude, cluster.longitude)
+                val clusterMedia = DocumentFaceDetectorType.findClusterAt(detector.items,
+                    lng = cluster.longitude, lat = cluster.latitude)
                 // A removed cluster that lies inside a new cluster animates into it. Otherwise its
                 // marker disappears at once.
                 if (clusterMedia != null) {
@@ -205,13 +205,13 @@ class MapClusterManager<T : MapItem>(context: Context,
             }
 
             for (cluster in newClusters) {
-                val icon = detector.getIcon(cluster)
-                val title = MarkerRenderer.getTitle(cluster)
-                val snippet = MarkerRenderer.getSnippet(cluster)
+                val icon = detector.renderCluster(cluster)
+                val title = DocumentFaceDetectorType.getSingleTypeName(cluster)
+                val snippet = DocumentFaceDetectorType.getSingleTypeId(cluster)
                 // A new cluster found inside a removed one starts at the removed cluster's
                 // position and animates out to its own. Other new clusters fade in from alpha 0.
-                val clusterMedia = MarkerRenderer.findContainingCluster(oldClusters,
-                    cluster.latitude, cluster.longitude)
+                val clusterMedia = DocumentFaceDetectorType.findClusterAt(oldClusters,
+                    lng = cluster.longitude, lat = cluster.latitude)
 
                 val marker: net.cytenix.googlemapsclustering.maps.model.Marker
                 if (clusterMedia != null) {
@@ -223,7 +223,7 @@ class MapClusterManager<T : MapItem>(context: Context,
                     template.options.title(title)
                     template.options.snippet(snippet)
                     template.options.zIndex(1.0f)
-                    marker = detector.map.createMarker((template))
+                    marker = detector.template.createMarker((template))
                     detector.animateMarker(marker, GeoPoint(cluster.latitude,
                             cluster.longitude), false)
                 } else {
@@ -236,7 +236,7 @@ class MapClusterManager<T : MapItem>(context: Context,
                     template.options.snippet(snippet)
                     template.options.alpha(0.0f)
                     template.options.zIndex(1.0f)
-                    marker = detector.map.createMarker((template))
+                    marker = detector.template.createMarker((template))
                     ObjectAnimator
                         .ofFloat(marker, "alpha", 1f)
                         .start()

@@ -9,6 +9,9 @@ class MapWrapper(val locator: NativeMap) {
         numberExtractor = MapSettings(locator.getSettings())
     }
 
+    fun setOnMarkerClickListener(listener: MapCallbacks.MarkerClickListener) =
+        locator.setOnMarkerClickListener(MapWrapperMarkerListener(listener))
+
     /**
      * Adds a native marker using the spec's options and wraps it.
      */

@@ -13,7 +13,9 @@ data class MarkerCluster<T : MapItem>(
     val south: Double,
     val east: Double
 ) {
-    /** Whether the point lies in this cluster's cell (north and west edges included). */
-    fun contains(latitude: Double, longitude: Double): Boolean =
-        latitude <= north && latitude > south && longitude >= west && longitude < east
+    /** The cell's edges as the renderer reads them. */
+    val minLatitude get() = south
+    val maxLatitude get() = north
+    val minLongitude get() = west
+    val maxLongitude get() = east
 }

@@ -19,6 +19,9 @@ class NativeMap(val delegate: GoogleMap) {
 
     fun getCameraPosition(): CameraPosition = delegate.cameraPosition
 
+    fun setOnMarkerClickListener(listener: OnMarkerClickListener) =
+        delegate.setOnMarkerClickListener { listener.onNativeMarkerClick(it) }
+
     fun interface OnCameraChangeListener {
         fun onNativeCameraChange()
     }

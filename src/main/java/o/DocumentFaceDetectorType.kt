@@ -7,6 +7,9 @@ import android.animation.TypeEvaluator
 import android.content.Context
 import net.cytenix.googlemapsclustering.maps.model.Marker
 import java.util.HashMap
+import app.MapItem as DigitalSignatureOptions
+import app.MapCallbacks as EgyptIdFrontRecognizer
+import app.MapClusterManager as DocumentFaceRecognizer
 
 /**
  * Receives clicks for markers whose tag holds a cluster result and forwards them to the cluster
