@@ -5,9 +5,12 @@ import android.os.Looper
 import com.google.android.gms.internal.maps.zzi
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import hr.telleza.android.jimba.mUCI.sk.R
+import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzx
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.zzat
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -35,6 +38,9 @@ class MapClusterManagerTest {
 
     /** The markers the map was asked to draw; the Google map itself (a renderer) is not here, its calls are answered in place. */
     private val drawn = mutableListOf<MarkerOptions>()
+    private val markers = mutableListOf<zzx>()
+    private val tags = HashMap<Any, Any?>()
+    private var taps: zzat? = null
 
     private fun map(bounds: LatLngBounds, zoom: Float): NativeMap {
         val region = VisibleRegion(bounds.southwest, bounds.southwest, bounds.northeast, bounds.northeast, bounds)
@@ -42,7 +48,11 @@ class MapClusterManagerTest {
         handler = InvocationHandler { proxy, method, args ->
             val type = method.returnType
             when {
-                method.name == "addMarker" -> drawn.add(args[0] as MarkerOptions).let { fake(type, handler) }
+                method.name == "addMarker" -> drawn.add(args[0] as MarkerOptions).let { fake(type, handler).also { markers.add(it as zzx) } }
+                method.name == "setOnMarkerClickListener" -> { taps = args[0] as zzat; null }
+                // A marker keeps its tag (the one IObjectWrapper it is given and gives back).
+                proxy is zzx && type == IObjectWrapper::class.java -> ObjectWrapper.wrap(tags[proxy] ?: Unit)
+                proxy is zzx && args?.singleOrNull() is IObjectWrapper -> { tags[proxy] = ObjectWrapper.unwrap(args[0] as IObjectWrapper); null }
                 method.name == "equals" -> proxy === args[0]
                 method.name == "hashCode" -> System.identityHashCode(proxy)
                 type == VisibleRegion::class.java -> region
@@ -63,13 +73,15 @@ class MapClusterManagerTest {
     private val placeIcon = MarkerIcon(BitmapDescriptor(ObjectWrapper.wrap("place")))
     private val clusterIcon = MarkerIcon(BitmapDescriptor(ObjectWrapper.wrap("cluster")))
 
-    private fun cluster(places: List<Place>, bounds: LatLngBounds, zoom: Float, minSize: Int = 1, icons: Boolean = true): List<LatLng> {
+    private fun cluster(places: List<Place>, bounds: LatLngBounds, zoom: Float, minSize: Int = 1, icons: Boolean = true,
+                        setUp: (MapClusterManager<Place>) -> Unit = {}): List<LatLng> {
         val manager = MapClusterManager<Place>(RuntimeEnvironment.getApplication(), MapWrapper(map(bounds, zoom)))
         manager.minClusterSize = minSize
         if (icons) manager.setNativeSet(object : MarkerIconProvider<Place> {
             override fun iconFor(item: Place) = placeIcon
             override fun clusterIcon(cluster: MarkerCluster<Place>) = clusterIcon
         })
+        setUp(manager)
         manager.loadItems(places)
         val until = System.currentTimeMillis() + 5000
         var last = -1
@@ -95,6 +107,19 @@ class MapClusterManagerTest {
         assertEquals(45.8123333, markers[1].latitude, 1e-6)
         assertEquals(15.975, markers[1].longitude, 1e-9)
         assertEquals(listOf(placeIcon.descriptor, clusterIcon.descriptor), drawn.sortedBy { it.position.latitude }.map { it.icon })
+    }
+
+    @Test
+    fun aTapOnAMarkerGoesToTheClusterListenerWithItsClusterOrItsOnePlace() {
+        val tapped = mutableListOf<Any>()
+        val split = Place(43.508, 16.440)
+        cluster(zagreb + split, croatia, 10f, setUp = { it.setFilter(object : MapClusterManager.ClusterClickListener<Place> {
+            override fun onClusterClick(cluster: MarkerCluster<Place>) = tapped.add(cluster.items.toSet())
+            override fun onClusterItemClick(item: Place) = tapped.add(item)
+        }) })
+        markers.forEach { assertTrue(taps!!.zzb(it)) }
+
+        assertEquals(setOf(zagreb.toSet(), split), tapped.toSet())
     }
 
     @Test
