@@ -2,9 +2,10 @@ package o
 
 class ResultExecutor<RETURN_TYPE> : DeferredExecutor<RETURN_TYPE, ExecutionResult>() {
 
+    @Suppress("UNCHECKED_CAST")
     override fun onDeferredResult(result: ExecutionResult?) {
         when (result) {
-            is ExecutionResult.Success -> resultListener?.invoke(result.value)
+            is ExecutionResult.Success -> resultListener?.invoke(result.value as RETURN_TYPE)
             is ExecutionResult.Failure ->
                     if (errorListener != null) {
                         errorListener?.invoke(result.error!!)
@@ -16,10 +17,10 @@ class ResultExecutor<RETURN_TYPE> : DeferredExecutor<RETURN_TYPE, ExecutionResul
                         }
                         applicationErrorListener?.onError(result.error!!)
                     }
-            // A null result returns before K_(), unlike the other cases.
+            // A null result returns before dismiss(), unlike the other cases.
             null -> return
         }
-        K_()
+        dismiss()
     }
 
     /**
