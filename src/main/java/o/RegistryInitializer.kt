@@ -8,6 +8,8 @@ import org.koin.core.module.Module
 import android.content.Context
 import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
 import o.serializeToArray
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Registers every definition of this module in order. Singletons go through SingleInstanceFactory, and
@@ -22,11 +24,11 @@ object RegistryInitializer : (Module) -> Unit {
         // The lambda returns the CoreServiceImpl object itself, so every resolution yields the
         // same instance.
         SingleInstanceFactory(
-            BeanDefinition(
+            BeanDefinition<CoreService>(
                 KoinModules.rootScopeQualifier() as serializeToArray,
                 CoreService::class,
                 null,
-                { c, p ->
+                { p: ParametersHolder -> val c: Scope = this
                     CoreServiceImpl
                 },
                 Kind.Singleton,
@@ -42,11 +44,11 @@ object RegistryInitializer : (Module) -> Unit {
         // The Context is resolved through c and its result is cast to Context, so a resolution of
         // another type throws ClassCastException.
         SingleInstanceFactory(
-            BeanDefinition(
+            BeanDefinition<LocalStore>(
                 KoinModules.rootScopeQualifier() as serializeToArray,
                 LocalStore::class,
                 null,
-                { c, p ->
+                { p: ParametersHolder -> val c: Scope = this
                     AustraliaAccountParserResult1(c.get(Context::class, null, null) as Context)
                 },
                 Kind.Singleton,
@@ -59,11 +61,11 @@ object RegistryInitializer : (Module) -> Unit {
             }
         }
         SingleInstanceFactory(
-            BeanDefinition(
+            BeanDefinition<DateParser1>(
                 KoinModules.rootScopeQualifier() as serializeToArray,
                 DateParser1::class,
                 null,
-                { c, p ->
+                { p: ParametersHolder -> val c: Scope = this
                     DateParserImpl
                 },
                 Kind.Singleton,
@@ -79,11 +81,11 @@ object RegistryInitializer : (Module) -> Unit {
         // lambda builds a new instance.
         KoinModules.index(encodedImageOptions, 
             FactoryInstanceFactory(
-                BeanDefinition(
+                BeanDefinition<InputValidation.Handler>(
                     KoinModules.rootScopeQualifier() as serializeToArray,
                     InputValidation.Handler::class,
                     null,
-                    { c, p ->
+                    { p: ParametersHolder -> val c: Scope = this
                         InputValidation.Handler()
                     },
                     Kind.Factory,
@@ -95,11 +97,11 @@ object RegistryInitializer : (Module) -> Unit {
         // 1. The List cast checks only the container, so wrong element types surface later.
         KoinModules.index(encodedImageOptions, 
             FactoryInstanceFactory(
-                BeanDefinition(
+                BeanDefinition<AEWebViewPresenter.Model>(
                     KoinModules.rootScopeQualifier() as serializeToArray,
                     AEWebViewPresenter.Model::class,
                     null,
-                    { c, p ->
+                    { p: ParametersHolder -> val c: Scope = this
                         val list = p.elementAt(
                             0,
                             List::class
@@ -122,11 +124,11 @@ object RegistryInitializer : (Module) -> Unit {
         )
         KoinModules.index(encodedImageOptions, 
             FactoryInstanceFactory(
-                BeanDefinition(
+                BeanDefinition<FormHandler>(
                     KoinModules.rootScopeQualifier() as serializeToArray,
                     FormHandler::class,
                     null,
-                    { c, p ->
+                    { p: ParametersHolder -> val c: Scope = this
                         FormHandler()
                     },
                     Kind.Factory,
@@ -136,11 +138,11 @@ object RegistryInitializer : (Module) -> Unit {
         )
         KoinModules.index(encodedImageOptions, 
             FactoryInstanceFactory(
-                BeanDefinition(
+                BeanDefinition<BlinkCardEditActivity1>(
                     KoinModules.rootScopeQualifier() as serializeToArray,
                     BlinkCardEditActivity1::class,
                     null,
-                    { c, p ->
+                    { p: ParametersHolder -> val c: Scope = this
                         BlinkCardEditActivity1()
                     },
                     Kind.Factory,
@@ -151,11 +153,11 @@ object RegistryInitializer : (Module) -> Unit {
         // The lambda constructs a new Holder, but as a singleton definition it is registered and
         // queued like the others.
         SingleInstanceFactory(
-            BeanDefinition(
+            BeanDefinition<CroatiaAmountParserResult1.Holder>(
                 KoinModules.rootScopeQualifier() as serializeToArray,
                 CroatiaAmountParserResult1.Holder::class,
                 null,
-                { c, p ->
+                { p: ParametersHolder -> val c: Scope = this
                     CroatiaAmountParserResult1.Holder()
                 },
                 Kind.Singleton,
@@ -170,11 +172,11 @@ object RegistryInitializer : (Module) -> Unit {
         // Needs a TemplateSource at parameter index 0, and a value of another type makes the cast
         // throw.
         SingleInstanceFactory(
-            BeanDefinition(
+            BeanDefinition<AustraliaBillerParserTemplateResult>(
                 KoinModules.rootScopeQualifier() as serializeToArray,
                 AustraliaBillerParserTemplateResult::class,
                 null,
-                { c, p ->
+                { p: ParametersHolder -> val c: Scope = this
                     AustraliaBillerParserTemplateResultImpl(
                         p.elementAt(0, TemplateSource::class) as TemplateSource
                     )

@@ -421,6 +421,9 @@ class AEWebViewPresenter(
         }
     }
 
+    /** The model that o.RegistryInitializer's factory makes from its parameters: the templates and the config. */
+    class Model(val templates: List<o.TemplateSource>, val config: o.PresenterConfig)
+
     companion object {
         private const val MIME_TYPE_HTML = "text/html"
         private const val FILE_REQUEST_CODE = 1479
