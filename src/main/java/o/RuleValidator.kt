@@ -1,6 +1,17 @@
 package o
 
+import app.EventListener as EventSubscriber
+import app.LogicAnd as AndRule
+import app.LogicCompare as CompareRule
+import app.LogicExpression as RuleNode
+import app.LogicNot as NotRule
 import hr.telleza.android.ae.core.architecture.EventBus
+import o.LogicFinal as FinalRule
+import o.LogicOr as OrRule
+import o.LogicValue as ValueRule
+import o.RuleOutcome as ValidationResult
+import o.RuleResultHolder as ResultHolder
+import o.extractExpiryDateNativeGet as DateDataType
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 
 /** Base of the compare data types (o.extractExpiryDateNativeGet "CompareDataTypeDate" …): each names its type by read(). */
-abstract class extractIbanNativeGet : ParcelableModel {
+abstract class extractIbanNativeGet : app.DataType {
     constructor()
 
     constructor(parcel: Parcel)
