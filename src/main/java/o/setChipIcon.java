@@ -13,6 +13,9 @@ public final class setChipIcon {
     /** The same cache, as o.UsdlRecognizerResult's request helpers name it. */
     public static final Map<Integer, Object> constructorCache = addContentView;
 
+    /** The same cache, as o.RegexParserResult names it. */
+    public static final Map<Integer, Object> cache = addContentView;
+
     private setChipIcon() {
     }
 
@@ -22,6 +25,11 @@ public final class setChipIcon {
 
     /** The lookup above, as o.UsdlRecognizerResult's request helpers name it: throws. */
     public static Object loadClass(int id, char key, int length) {
+        return MediaBrowserCompatCustomActionResultReceiver(id, key, length);
+    }
+
+    /** The lookup above, as o.RegexParserResult names it: throws. */
+    public static Object resolveClass(int id, char key, int length) {
         return MediaBrowserCompatCustomActionResultReceiver(id, key, length);
     }
 }
