@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueHolder;
+
 public abstract class BindingState {
 	ActionModel action;
 	ViewInflater.Writer inflaterWriter;

@@ -6,6 +6,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment as isExpectedStartArrayToken
 
 import hr.telleza.android.jimba.mUCI.sk.R
 

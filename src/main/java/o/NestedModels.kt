@@ -7,7 +7,10 @@ package o
  */
 typealias ExtraData = model.Action
 typealias ComponentStyle = support.ConfigurableButtonStyle
-interface ActionModel : ParcelableModel
+interface ActionModel : ParcelableModel {
+    /** What holds an action's item (o.BindingState); used only as a type. */
+    interface ItemHolder
+}
 interface DigitalWalletItem : ParcelableModel
 interface StyleModel : ParcelableModel
 typealias TextModel = MarkupSource

@@ -78,7 +78,11 @@ open class nameSuffixNativeGet
 open class paddingEdgeNativeGet
 open class paddingEdgeNativeSet
 open class postalCodeNativeGet
-open class restrictionsNativeGet
+/** A screen's theme as the server sends it: its background image, or else its background colour ("#RRGGBB"). */
+open class restrictionsNativeGet(
+    @JvmField val MediaBrowserCompatMediaItem: String? = null,
+    @JvmField val MediaBrowserCompatSearchResultReceiver: String? = null,
+)
 open class returnFullDocumentImageNativeGet
 open class returnFullDocumentImageNativeSet
 open class setAllowBlurFilter
