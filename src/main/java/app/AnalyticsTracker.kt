@@ -35,6 +35,9 @@ object AnalyticsTracker : support.WebContentLoader {
     fun write(tracker: AnalyticsTracker, context: Context?, name: String, parameters: List<DataItem>) =
         logEvent(tracker, context, name, parameters)
 
+    /** A tap on a screen's button (o.CrashlyticsReportSessionEventLogBuilder's next, o.AcSmsFragment's manual entry). */
+    fun trackClick(context: Context?, name: String, pageType: String?) = trackAction(context, name, pageType)
+
     /** A tap on a screen's call to action. */
     fun trackCta(context: Context?, name: String, flowName: String?) = trackAction(context, name, flowName)
 

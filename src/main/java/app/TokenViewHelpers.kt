@@ -24,6 +24,9 @@ val ToolbarMainBinding.titleText: Button get() = titleView
 object Analytics {
     fun trackAction(context: Context?, name: String, section: String?) = AnalyticsTracker.trackAction(context, name, section)
 
+    /** A tap on a screen's button (o.AcSmsFragment's manual entry). */
+    fun trackClick(context: Context?, name: String, section: String?) = AnalyticsTracker.trackClick(context, name, section)
+
     fun trackEvent(context: Context?, name: String, params: List<AnalyticsParam>, inBackground: Boolean) =
         AnalyticsTracker.logEvent(AnalyticsTracker, context, name, params)
 }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import o.ScanViewModel.ScanEvent
+import o.EventBindingFragment as BindingFragment
+import o.getGmpAppId as ScreenBinding
 
 /**
  * Hosts that need the result must implement ResultListener, because onResult looks the listener up

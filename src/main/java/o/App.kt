@@ -22,6 +22,9 @@ interface App : AppData {
 
     fun setLocked(locked: Boolean)
 
+    /** Whether the SMS code screen reads the code's SMS itself (o.AcSmsFragment). */
+    fun isSmsReaderEnabled(): Boolean = true
+
     /** Unlocks (or locks) the token; persist keeps the state beyond this run. */
     fun setUnlocked(unlocked: Boolean, persist: Boolean)
 

@@ -7,6 +7,17 @@ object AppConfig {
     /** The token's home is the QR code home (o.TokenActivity). */
     fun isQrScanEnabled(): Boolean = true
 
+    /** The SMS code screen (o.AcSmsFragment): whether it shows the action bar, its timeouts (ms), whether onboarding offers manual entry, whether it shows its other texts. */
+    fun isToolbarVisible(): Boolean = true
+
+    fun smsTimeout(): Int = 60000
+
+    fun onboardingSmsTimeout(): Int = 60000
+
+    fun isManualEntryInOnboarding(): Boolean = true
+
+    fun useAlternativeSmsTexts(): Boolean = false
+
     /** The token screen asks for a pending 3-D Secure token (secure3D/pendingToken) only where this is on. */
     fun is3dsEnabled(): Boolean = false
 

@@ -10,6 +10,9 @@ open class BaseViewModel : ViewModel() {
     /** The same events under the name o.PreloginNavigator sends them by. */
     val navigationEventData: NavigationEvents get() = navigationEvent
 
+    /** The same events under the name o.AcSmsFragment's model sends them by (its o.UiEvents). */
+    val events: NavigationEvents get() = navigationEvent
+
     class NavigationEvents : MutableLiveData<Any>() {
         fun update(event: Any) = setValue(event)
 

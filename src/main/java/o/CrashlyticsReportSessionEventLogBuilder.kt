@@ -2,6 +2,9 @@ package o
 
 import android.os.Bundle
 import android.view.View
+import app.AnalyticsTracker
+import o.PinScreenFragment as BaseBindingFragment
+import o.PinScreenListener as UpdateListener
 
 /**
  * PIN entry screen. It reads its settings from the arguments built by newInstance and reports

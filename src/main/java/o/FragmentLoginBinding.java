@@ -3,7 +3,6 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -28,7 +27,7 @@ public final class FragmentLoginBinding extends PinBinding {
     }
 
     private FragmentLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (EditText) bindings[3], (Button) bindings[4], (TextView) bindings[5], (Button) bindings[6]);
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (PinInputField) bindings[3], (Button) bindings[4], (TextView) bindings[5], (Button) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

@@ -24,6 +24,11 @@ object NativeSessionFileGzipper : KoinComponent {
     fun dispatch(args: Array<out Any?>, i: Int, j: Int, k: Int): Any =
         throw IllegalStateException("The hidden call $i/$j is not in this build")
 
+    /** A value that the code reads by hidden numbers (o.CrashlyticsReportSessionEventLogBuilder's minimum PIN length): not in this build. */
+    @JvmStatic
+    fun lookup(args: Array<out Any?>, i: Int, j: Int, k: Int): Any =
+        throw IllegalStateException("The hidden value $i/$j is not in this build")
+
     /**
      * cursorA and cursorB are only ever set to the other one plus a positive constant, modulo 128.
      * Both therefore always stay within 0..127.

@@ -2,8 +2,8 @@ package o;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 public abstract class PinBinding extends ViewDataBinding {
     public final TextView errorView;
     public final TextView infoView;
-    public final EditText inputField;
+    public final PinInputField inputField;
     public final Button nextButton;
     public final TextView titleView;
     public final Button submitButton;
@@ -21,7 +21,7 @@ public abstract class PinBinding extends ViewDataBinding {
     public final View pinInputLayout;
     public final EditText pinEditText;
 
-    protected PinBinding(Object bindingComponent, View root, TextView errorView, TextView infoView, EditText inputField, Button nextButton, TextView titleView, Button submitButton) {
+    protected PinBinding(Object bindingComponent, View root, TextView errorView, TextView infoView, PinInputField inputField, Button nextButton, TextView titleView, Button submitButton) {
         super(bindingComponent, root, 0);
         this.errorView = errorView;
         this.infoView = infoView;
@@ -33,5 +33,14 @@ public abstract class PinBinding extends ViewDataBinding {
         this.pinSubmitGroup = root.findViewById(R.id.pinSubmitGroup);
         this.pinInputLayout = root.findViewById(R.id.pinInputLayout);
         this.pinEditText = root.findViewById(R.id.pinEditText);
+    }
+
+    /** The screen that hears the next button (o.CrashlyticsReportSessionEventLogBuilder). */
+    protected PinScreenListener listener;
+
+    /** Sets the screen that hears the next button. */
+    public void executeWriteDatabaseIfNotRead(PinScreenListener listener) {
+        this.listener = listener;
+        nextButton.setOnClickListener(listener == null ? null : view -> listener.onNextClicked());
     }
 }

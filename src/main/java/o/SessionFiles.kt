@@ -12,6 +12,10 @@ open class SessionFiles(sessions: doCloseSessions, recognizer: AustriaIdFrontRec
     }
 
     companion object IconCompatParcelizer {
+        /** Opens the file at [path] in a viewer, with the intent [flags] (o.AcSmsFragment's ShowFile). */
+        fun open(activity: android.app.Activity, path: String, flags: Int) =
+            activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(path)).addFlags(flags))
+
         fun MediaBrowserCompatCustomActionResultReceiver(
             value: String?,
             otherValue: String?,

@@ -47,7 +47,7 @@ class ScanBindingsTest {
     @Test
     fun theCodeScanShowsItsHintAndTheCloseTapReachesTheModel() {
         var closed = false
-        val model = object : ScanViewModel {
+        val model = object : ScanViewModel() {
             override val galleryEnabled: Boolean? = null
             override val hint = "Pick a picture"
             override val image: ImageModel? = null
