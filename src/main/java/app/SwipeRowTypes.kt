@@ -136,7 +136,7 @@ interface ToggleListener {
 
 /** A list row on a binding; [bind] keeps its item. */
 abstract class BaseBindingHolder(val context: Context?, binding: ViewDataBinding, listener: Any?) :
-    RecyclerView.ViewHolder(binding.root) {
+    o.SettingsJsonTransform<Any?>(context, binding, listener) {
     var boundItem: ItemBase? = null
         private set
 
@@ -148,6 +148,12 @@ abstract class BaseBindingHolder(val context: Context?, binding: ViewDataBinding
     open fun bind(item: ItemBase?, pos: Int) {
         boundItem = item
         binding().executePendingBindings()
+    }
+
+    /** A list's element (o.SettingsJsonParser) comes to the row's own [bind]. */
+    override fun bind(item: o.shouldAllowBlurFilter?, position: Int) {
+        super.bind(item, position)
+        bind(item as? ItemBase, position)
     }
 }
 

@@ -5,7 +5,7 @@ package o
  * items of a list it is made from (app.DlBackResultHolder wraps its items in one).
  */
 class AnalyticsEventLogger() : ArrayList<Any?>() {
-    constructor(items: Collection<*>) : this() {
+    constructor(items: Collection<Any?>) : this() {
         addAll(items)
     }
 

@@ -37,6 +37,9 @@ interface RemoteApi {
     /** getPOIs */
     fun fetchPois(items: List<PoiQuery>?): Poi
 
+    /** getListElements: a page of the list [tag] (o.addressNativeGet) */
+    fun fetchListElements(tag: String, start: Int, size: Int, items: List<ImageFactor>?): setSignResult
+
     /** getPOIDetails */
     fun fetchPoiDetails(id: String): PoiDetails
 

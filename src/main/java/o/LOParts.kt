@@ -25,7 +25,7 @@ interface OptionToggleController {
 interface getMiddleName
 
 /** The host of the message rows (o.SettingsJsonParser casts its fragment to it): a tapped message goes to it. */
-interface getDevelopmentPlatformVersion {
+interface getDevelopmentPlatformVersion : ItemPresenter {
     fun onMessageClick(message: getMiddleName)
 }
 

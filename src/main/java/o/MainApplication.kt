@@ -46,7 +46,7 @@ import rpc.rpcModule
  */
 class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherApplication, AppProvider, support.App, support.AppInfo,
     MenuUtil, support.BankingApplication, core.SessionData, support.ActivityRouterProvider, support.AppComponentProvider, support.AuthorizationHost, support.AppData, support.AEApplication, InstallerPackageNameProvider, AppHost, LoginPreferences, App, PrefsProvider, ApplicationApi,
-    app.AppServices, MuciApplication, Injector.Components, app.AppContainer {
+    app.AppServices, MuciApplication, Injector.Components, app.AppContainer, populateSessionApplicationData {
 
     /** The session of the user who logged in during this process; a new process starts logged out. */
     private var session: Any? = null

@@ -114,10 +114,6 @@ class PickerLabel : ParcelableModel {
     }
 }
 
-/** An element and the section of a list context (o.SettingsSpiCall; types only). */
-class SettingsItem
-class SettingsSection
-
 /** The app service that o.ServiceResolver resolves: the app's own [app.AppService]. */
 typealias AppService = app.AppService
 

@@ -217,23 +217,34 @@ object AccessibilityBinding {
     fun setLabel(view: android.view.View, label: String) = support.AccessibilityUtils.setAccessibilityText(view, label)
 }
 
-/** The presenter of a list row (o.SimpleItemHolder); used only as a type. */
-interface ItemPresenter
+/** The presenter of a list row (o.SimpleItemHolder, o.ImageStripHolder): told of the strip item the user chose. */
+interface ItemPresenter {
+    fun onItemSelected(item: StripItem)
+}
 
 /** A list row's holder over its binding: binding an item keeps it and binds the row at once. */
 abstract class BaseBindingHolder(
     context: android.content.Context?,
     binding: androidx.databinding.ViewDataBinding,
     presenter: ItemPresenter
-) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
+) : SettingsJsonTransform<Any?>(context, binding, presenter) {
     @JvmField
     protected var item: ListItem? = null
 
     abstract fun getViewBinding(): androidx.databinding.ViewDataBinding
 
+    /** The list the row is shown in; null while it is not attached. */
+    val recyclerView: androidx.recyclerview.widget.RecyclerView? get() = itemView.parent as? androidx.recyclerview.widget.RecyclerView
+
     open fun bind(item: ListItem?, position: Int) {
         this.item = item
         getViewBinding().executePendingBindings()
+    }
+
+    /** A list's element (o.SettingsJsonParser) comes to the row's own [bind]. */
+    override fun bind(item: shouldAllowBlurFilter?, position: Int) {
+        super.bind(item, position)
+        bind(item as? ListItem, position)
     }
 }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-public class SettingsJsonParser(
+public open class SettingsJsonParser(
     private val host: doCloseSessions,
     private var sourceData: fullDocumentImageExtensionFactorsNativeGet?,
     private val pageSize: Int,
@@ -42,6 +42,8 @@ public class SettingsJsonParser(
     var isFiltering = false
     private var filter: SettingsFilter? = null
     var cache: LruCache<String, CacheData>? = null
+    val rows: List<shouldAllowBlurFilter> get() = items
+    val section: setSignResult? get() = pageState
 
     init {
 
@@ -344,7 +346,8 @@ public class SettingsJsonParser(
         items.addAll(host.read())
         items.addAll(pageState?.MediaBrowserCompatCustomActionResultReceiver ?: emptyList())
         items.addAll(consumedData)
-        return items
+        @Suppress("UNCHECKED_CAST")
+        return items as List<setFullDocumentImageExtensionFactors>
     }
 
     inner class SettingsFilter(private val owner: SettingsJsonParser, source: List<shouldAllowBlurFilter>) : Filter() {

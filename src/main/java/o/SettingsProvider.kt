@@ -21,10 +21,10 @@ open class SettingsProvider(
     config,
     viewType,
     section,
-    rowFactory = null,
-    footerFactory = null,
-    secondaryColorInt = null,
-    isEnabled = enabled
+    null,
+    null,
+    null,
+    enabled
 ) {
     interface Listener {
         fun onLabelChanged(label: String, checkedCount: Int)
@@ -35,7 +35,7 @@ open class SettingsProvider(
     var listener: Listener? = null
     var positions: List<Int> = ArrayList()
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingsJsonTransform<*> {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 // Uses the nullable fragment context, unlike view type 2, which uses

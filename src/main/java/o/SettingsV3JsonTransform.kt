@@ -64,21 +64,23 @@ class SettingsV3JsonTransform(
         val detail = item as SettingsDetail?
         super.bind(detail, position)
 
-        val labelView = viewBinding.label as TextView
+        val labelView = viewBinding.firstTextView
         // primaryText is shown only when it is non-null and no switch is unchecked; otherwise
         // secondaryText is shown.
         val label = if ((currentItem as SettingsDetail?)?.primaryText != null && allChecked()) {
             (currentItem as SettingsDetail?)?.primaryText
         } else (currentItem as SettingsDetail?)?.secondaryText
 
-        label.bindText(labelView)
+        bindText(labelView, label)
 
         // Without primaryText the label gets no click listener, so it cannot toggle the switches.
         if (detail?.primaryText != null) {
-            viewBinding.label.setDedupClickListener(1001L) {
-                // If all switches are checked they are all unchecked; otherwise, for example with
-                // 2 of 3 checked, all 3 become checked.
-                applyCheckedState(this@SettingsV3JsonTransform, allChecked())
+            ViewExtensions.run {
+                viewBinding.firstTextView.setDebouncedClickListener(1001L) {
+                    // If all switches are checked they are all unchecked; otherwise, for example with
+                    // 2 of 3 checked, all 3 become checked.
+                    applyCheckedState(this@SettingsV3JsonTransform, allChecked())
+                }
             }
         }
 
@@ -89,5 +91,5 @@ class SettingsV3JsonTransform(
         return provider?.section?.items?.firstOrNull { it is SettingsSwitch && !it.checked } == null
     }
 
-    override fun getBinding(): ViewDataBinding = viewBinding
+    fun getBinding(): ViewDataBinding = viewBinding
 }

@@ -3,20 +3,20 @@ package o;
 import android.view.View;
 
 /**
- * Forwards clicks to FirebaseCrashlyticsKt.onItemClick with the target and item fixed at
+ * Forwards clicks to ImageStripHolder.onItemClick with the target and item fixed at
  * construction; the clicked view is ignored.
  */
 public final class TrimmedThrowableData implements View.OnClickListener {
-    private FirebaseCrashlyticsKt target;
-    private ClickItem item;
+    private ImageStripHolder target;
+    private StripItem item;
 
-    public TrimmedThrowableData(FirebaseCrashlyticsKt target, ClickItem item) {
+    public TrimmedThrowableData(ImageStripHolder target, StripItem item) {
         this.target = target;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        FirebaseCrashlyticsKt.onItemClick(this.target, this.item);
+        ImageStripHolder.onItemClick(this.target, this.item);
     }
 }

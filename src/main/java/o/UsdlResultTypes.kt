@@ -29,7 +29,6 @@ open class cvvNativeGet
 open class dataIsUncertainNativeGet
 open class dateOfBirthNativeGet
 open class dateOfExpiryNativeGet
-open class dateOfIssueNativeGet
 open class digitalSignatureNativeGet
 open class digitalSignatureVersionNativeGet
 open class documentNumberNativeGet
@@ -43,7 +42,6 @@ open class extractIbanNativeSet
 open class extractOwnerNativeGet
 open class extractOwnerNativeSet
 open class fullDocumentImageDpiNativeSet
-open class fullDocumentImageExtensionFactorsNativeGet
 open class fullDocumentImageExtensionFactorsNativeSet
 open class fullNameNativeGet
 open class getAge
@@ -97,9 +95,7 @@ open class setIbanAnonymizationMode
 open class setOwnerAnonymizationMode
 open class setPaddingEdge
 open class setReturnFullDocumentImage
-open class setSignResult
 open class sexNativeGet
-open class shouldAllowBlurFilter
 open class shouldEncodeFullDocumentImage
 open class shouldExtractCvv
 open class shouldExtractExpiryDate

@@ -4,8 +4,26 @@ import kotlin.reflect.KProperty
 
 // What o.SessionFiles (and o.InitViewModel) name for an input's validators.
 
-/** The screen whose inputs are validated and listed (o.SessionFiles, o.SettingsJsonParser); no members of its own yet. */
-abstract class doCloseSessions : androidx.fragment.app.Fragment(), app.ValidatorHost
+/**
+ * The screen whose inputs are validated and listed (o.SessionFiles, o.SettingsJsonParser): a loaded list's title goes to
+ * [IconCompatParcelizer]; its request data ([RemoteActionCompatParcelizer], [read]) go with each page request; a row's
+ * action goes to [onAction].
+ */
+abstract class doCloseSessions : androidx.fragment.app.Fragment(), app.ValidatorHost, app.ItemActions {
+    abstract fun IconCompatParcelizer(title: String)
+
+    abstract fun RemoteActionCompatParcelizer(): ScreenRequestData
+
+    abstract fun read(): List<setFullDocumentImageExtensionFactors>
+
+    abstract fun onAction(action: streetNativeGet)
+}
+
+/** A screen's data that its requests carry: its parameters and its values. */
+class ScreenRequestData(
+    @JvmField val RemoteActionCompatParcelizer: List<setFullDocumentImageExtensionFactors>,
+    @JvmField val MediaBrowserCompatSearchResultReceiver: List<setFullDocumentImageExtensionFactors>
+)
 
 /** A check's outcome: the first commit's app.StatusFlags (its toString names it so). */
 typealias getPackageInfoFlags = app.StatusFlags

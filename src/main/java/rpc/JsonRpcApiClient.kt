@@ -507,6 +507,9 @@ internal open class JsonRpcApiClient internal constructor(
     /** Nothing in the tree writes these calls for this client or reads their answers. */
     override fun fetchPois(items: List<o.PoiQuery>?): o.Poi = throw RpcException(-32601, "getPOIs")
 
+    override fun fetchListElements(tag: String, start: Int, size: Int, items: List<DataItem>?): o.setSignResult =
+        throw RpcException(-32601, "getListElements")
+
     override fun fetchPoiDetails(id: String): o.PoiDetails = throw RpcException(-32601, "getPOIDetails")
 
     override fun fetchActionChallengeResponse(challengeName: String, items: List<o.ImageFactor>?): o.ActionChallenge =

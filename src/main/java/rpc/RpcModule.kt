@@ -27,7 +27,7 @@ private val methods = listOf(
     "getServiceActivationCodePublic", "getServiceActivationCode", "migrateToken", "getUserDetails", "getScreenManagerPublic",
     "getFastCheckData", "getPOIs", "getPOIDetails", "getChartData", "getActionChallengeResponse", "getElementValidity",
     "getElementValidityPublic", "getImageData", "getKeyValueData", "getKeyValueDataPublic", "requestWalletPushTokenization",
-    "communitySync"
+    "communitySync", "getListElements"
 )
 
 /**

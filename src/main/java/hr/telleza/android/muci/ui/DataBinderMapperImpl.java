@@ -80,7 +80,7 @@ import o.WebContainerBinding;
 import o.ElementLeAdaptiveElementBinding;
 import o.ElementLeFooterBinding;
 import o.ElementLeGridBannerBinding;
-import o.SpacerBinding;
+import o.ElementLeHeaderBinding;
 import o.ElementLeLoadMoreBinding;
 import o.ElementLePromoMessageBinding;
 import o.ElementLeSelectableBinding;
@@ -768,7 +768,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  72: {
             if ("layout/element_le_header_0".equals(tag)) {
-              return new SpacerBinding(component, view);
+              return new ElementLeHeaderBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for element_le_header is invalid. Received: " + tag);
           }
