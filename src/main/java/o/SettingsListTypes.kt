@@ -156,7 +156,7 @@ object BindingHelper {
     }
 }
 
-/** A row over its layout [layout], binding nothing of its own. */
+/** A row over its layout's binding, binding nothing of its own. */
 open class PlainRow(context: Context?, binding: ViewDataBinding) : SettingsJsonTransform<ViewDataBinding>(context, binding, null) {
     companion object {
         fun inflate(context: Context?, parent: ViewGroup, layout: Int): ViewDataBinding =
@@ -221,25 +221,28 @@ typealias FirebaseCrashlyticsKt = ImageStripHolder
 /** The row at the list's end once no more pages load (element_le_load_more). */
 typealias getExpiresAtFrom = app.BoundItemViewHolder
 
-/** An "LESelectable" row of the settings form (element_le_selectable): a tap toggles it, or runs its click action. */
-class SettingsTransformFactory(context: Context?, binding: ViewDataBinding, private val provider: SettingsProvider) :
-    PlainRow(context, binding) {
+/**
+ * An "LESelectable" row of the settings form (element_le_selectable, support.ContentListBinding): its check box shows
+ * the switch and its title; a tap toggles it (or runs its click action), the first button runs its secondary action.
+ */
+class SettingsTransformFactory(context: Context?, private val binding: support.ContentListBinding, private val provider: SettingsProvider) :
+    SettingsJsonTransform<support.ContentListBinding>(context, binding, provider) {
     init {
-        itemView.setOnClickListener { provider.onRowClick(bindingAdapterPosition) }
-        itemView.setOnLongClickListener {
-            provider.onSecondaryClick(bindingAdapterPosition)
-            true
-        }
+        binding.root.setOnClickListener { provider.onRowClick(bindingAdapterPosition) }
+        binding.resourceTop.setOnClickListener { provider.onSecondaryClick(bindingAdapterPosition) }
     }
 
     override fun bind(item: shouldAllowBlurFilter?, position: Int) {
         super.bind(item, position)
-        itemView.isSelected = (item as? SettingsSwitch)?.checked == true
+        val switch = item as SettingsSwitch?
+        binding.checkable.isChecked = switch?.checked == true
+        binding.checkable.text = switch?.MediaSessionCompatResultReceiverWrapper?.text
+        binding.resourceTop.visibility = if (switch?.secondaryAction != null) View.VISIBLE else View.GONE
     }
 
     companion object {
         fun create(context: Context, provider: SettingsProvider, parent: ViewGroup) =
-            SettingsTransformFactory(context, inflate(context, parent, R.layout.element_le_selectable), provider)
+            SettingsTransformFactory(context, support.ContentListBinding.inflate(LayoutInflater.from(context), parent), provider)
     }
 }
 
