@@ -11,4 +11,6 @@ class CipherState {
     @JvmField var col2: Int = 0
     /** The character o.PoiItemDaoImpl's column-name decoding is at. */
     @JvmField var position: Int = 0
+    /** The key character o.SafetyNetChecker's string decoding puts back. */
+    @JvmField var value: Char = '\u0000'
 }

@@ -1,4 +1,7 @@
 package o
 
-// A type that o.PlatformEventTable and o.TrimEvents name only as a return type: empty.
-class ClassInfo
+import org.joda.time.DateTimeZone
+
+// A type that o.PlatformEventTable and o.TrimEvents name only as a return type; the o date types
+// (o.countryNameNativeGet) take it as their time zone.
+class ClassInfo(@JvmField val zone: DateTimeZone = DateTimeZone.getDefault())

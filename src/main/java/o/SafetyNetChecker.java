@@ -13,6 +13,8 @@ import android.widget.ExpandableListView;
 import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.safetynet.SafetyNetClient;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -28,7 +30,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-final class SafetyNetChecker implements SuccessListener, FailureListener, RetryScheduler.Callback {
+final class SafetyNetChecker implements OnSuccessListener<Object>, OnFailureListener, RetryScheduler.Callback, AttestationChecker {
     private static final byte[] cipherBytes = {};
     private static final int cipherSalt;
     private static long xorKeyLong;
@@ -284,7 +286,8 @@ final class SafetyNetChecker implements SuccessListener, FailureListener, RetryS
         }
     }
 
-    final void startAttestation() {
+    @Override
+    public final void startAttestation() {
         try {
             if (this.hasInputs) {
                 submitRequest();
@@ -309,7 +312,7 @@ final class SafetyNetChecker implements SuccessListener, FailureListener, RetryS
             if (this.client == null) {
                 this.client = SafetyNet.getClient(this.context);
             }
-            ((TaskWrapper) this.client.attest(nonce, this.apiKey)).addSuccessListener(this).addFailureListener(this);
+            this.client.attest(nonce, this.apiKey).addOnSuccessListener(this).addOnFailureListener(this);
         } catch (Throwable t) {
             if (DebugLog.enabled) {
             }

@@ -16,6 +16,9 @@ abstract class crashpadMain(host: doCloseSessions, id: String?, type: String?) :
 
     override fun validate(rawResult: String?): app.ValidationResult =
         write(rawResult).let { app.ValidationResult(it.enabled, it.message) }
+
+    /** The state a field's value change comes with (o.addSplitSourceDirs); used only as a type. */
+    class RemoteActionCompatParcelizer
 }
 
 /** The comparison of a value with another: the other value, its data type and the operator (1 to 5). */
