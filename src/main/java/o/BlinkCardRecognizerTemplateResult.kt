@@ -21,6 +21,13 @@ import java.text.SimpleDateFormat
 import java.util.LinkedHashMap
 import java.util.TimeZone
 import kotlin.jvm.internal.DefaultConstructorMarker
+import o.TemplateResultClient as BlinkCardRecognizerTemplate
+import okhttp3.Call as setCountry
+import okhttp3.OkHttpClient as allowUncertainFrontSideScanNativeGet
+import okhttp3.Request as allowUnverifiedMrzResultsNativeGet
+import okhttp3.Response as anonymizationModeNativeSet
+import okhttp3.internal.connection.RealCall as setAnonymizationMode
+import okhttp3.ResponseBody as anonymizationModeNativeGet
 
 /**
  * Result holder whose overrides forward to static helpers on anonymizeCvvNativeSet.write and pass
@@ -33,7 +40,7 @@ open class BlinkCardRecognizerTemplateResult(
     
     private val itemHolder: buildSingleThreadExecutorService?,
     
-    private val mrzResults: allowUnverifiedMrzResultsNativeGet.read,
+    private val mrzResults: allowUnverifiedMrzResultsNativeGet.Builder,
     
     internal val result: shouldRecordUncaughtException,
     

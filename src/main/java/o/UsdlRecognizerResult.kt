@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient as allowUncertainFrontSideScanNativeGet
 import okhttp3.Request as allowUnverifiedMrzResultsNativeGet
 import okhttp3.Response as anonymizationModeNativeSet
 import okhttp3.internal.connection.RealCall as setAnonymizationMode
-import o.populateThreadsList.RequestException
+import o.populateThreadsList.RemoteActionCompatParcelizer as RequestException
 
 /**
  * Hooks for reading and writing typed values, plus the JSON factory, HTTP client, request builder
