@@ -1,5 +1,7 @@
 package o;
 
+import support.BreadcrumbHandler;
+
 /**
  * Accessors for the collaborators one platform supplies; none takes arguments.
  */

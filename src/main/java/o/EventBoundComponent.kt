@@ -1,6 +1,8 @@
 package o
 
+import app.EventListener as EventSubscriber
 import hr.telleza.android.ae.core.architecture.EventBus
+import o.ModelComponent as Component
 
 /** Component that registers itself for the SET and ERROR channels of the event bus. */
 internal abstract class EventBoundComponent<MODEL: IdentifiableModel>(
