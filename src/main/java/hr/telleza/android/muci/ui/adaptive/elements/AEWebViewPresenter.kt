@@ -424,6 +424,9 @@ class AEWebViewPresenter(
     /** The model that o.RegistryInitializer's factory makes from its parameters: the templates and the config. */
     class Model(val templates: List<o.TemplateSource>, val config: o.PresenterConfig)
 
+    /** The items and the message host that o.DependencyDeclarations's factory makes from its parameters. */
+    class MediaBrowserCompatCustomActionResultReceiver(val items: List<*>, val host: o.getDevelopmentPlatformVersion)
+
     companion object {
         private const val MIME_TYPE_HTML = "text/html"
         private const val FILE_REQUEST_CODE = 1479
