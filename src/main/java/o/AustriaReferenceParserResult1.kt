@@ -1,4 +1,10 @@
 package o
 
-/** A reference parser's result of a scanned document (o.EntityTemplateProvider hands it out); used only as a type. */
-interface AustriaReferenceParserResult1
+/**
+ * A reference parser's result of a scanned document (o.EntityTemplateProvider hands it out); o.InitViewModel
+ * accepts an account number only while the result holds ([RemoteActionCompatParcelizer]: the reference was read
+ * and is valid).
+ */
+interface AustriaReferenceParserResult1 {
+    fun RemoteActionCompatParcelizer(): Boolean
+}

@@ -3,7 +3,6 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
@@ -24,7 +23,7 @@ public final class ElementLeTransactionSwipeBinding extends ImageStripBinding {
     }
 
     private ElementLeTransactionSwipeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (app.SwipePanel) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

@@ -2,15 +2,14 @@ package o;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageStripBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final LinearLayout rootLayout;
-    public final TextView token;
+    public final app.SwipePanel token;
 
-    protected ImageStripBinding(Object bindingComponent, View root, LinearLayout container, LinearLayout rootLayout, TextView token) {
+    protected ImageStripBinding(Object bindingComponent, View root, LinearLayout container, LinearLayout rootLayout, app.SwipePanel token) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.rootLayout = rootLayout;

@@ -3,7 +3,12 @@ package o
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonToken
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
 import java.io.OutputStream
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import support.JsonStreamException
 import okhttp3.OkHttpClient as HttpClient
 import okhttp3.Request
 import okhttp3.Request.Builder as RequestFactory
@@ -60,6 +65,24 @@ open class JsonRpcClient(
 
     override fun addFooter(key: String, value: String) {
         requestFooters[key] = value
+    }
+
+    // The request that a streamed call writes, sent as the body of a POST when its reply is opened.
+    private var streamedRequest = ByteArrayOutputStream()
+
+    override fun openOutputStream(): OutputStream = ByteArrayOutputStream().also { streamedRequest = it }
+
+    override fun openInputStream(): InputStream {
+        val body = streamedRequest.toByteArray().toRequestBody("application/json; charset=utf-8".toMediaType())
+        val response = try {
+            HttpCall(httpClient, requestFactory.method("POST", body).build(), false).execute()
+        } catch (e: Exception) {
+            throw JsonStreamException("Response error", e)
+        }
+        if (response.code !in 200..299) {
+            throw JsonStreamException("HTTP ${response.code} ${response.message}")
+        }
+        return response.body?.byteStream() ?: throw JsonStreamException("Response is NULL")
     }
 
     companion object {

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Map;
+import support.JsonStreamException;
 
 /**
  * Sends one JSON-RPC 2.0 "download" request over the transport and parses the reply. The request

@@ -217,8 +217,10 @@ object AccessibilityBinding {
     fun setLabel(view: android.view.View, label: String) = support.AccessibilityUtils.setAccessibilityText(view, label)
 }
 
-/** The presenter of a list row (o.SimpleItemHolder); used only as a type. */
-interface ItemPresenter
+/** The presenter of a list row (o.SimpleItemHolder, o.ImageStripHolder): told of a strip image the user chose. */
+interface ItemPresenter {
+    fun onItemSelected(item: StripItem)
+}
 
 /** A list row's holder over its binding: binding an item keeps it and binds the row at once. */
 abstract class BaseBindingHolder(
@@ -230,6 +232,9 @@ abstract class BaseBindingHolder(
     protected var item: ListItem? = null
 
     abstract fun getViewBinding(): androidx.databinding.ViewDataBinding
+
+    /** The list the row is shown in; null while it is not attached. */
+    val recyclerView: androidx.recyclerview.widget.RecyclerView? get() = itemView.parent as? androidx.recyclerview.widget.RecyclerView
 
     open fun bind(item: ListItem?, position: Int) {
         this.item = item
