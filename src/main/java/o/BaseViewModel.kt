@@ -10,6 +10,14 @@ open class BaseViewModel : ViewModel() {
     /** The same events under the name o.PreloginNavigator sends them by. */
     val navigationEventData: NavigationEvents get() = navigationEvent
 
+    /** The same events under the name o.PoiListViewModel sends them by. */
+    val events: NavigationEvents get() = navigationEvent
+
+    override fun onCleared() = MediaBrowserCompatCustomActionResultReceiver()
+
+    /** What a view model releases when it is cleared. */
+    open fun MediaBrowserCompatCustomActionResultReceiver() {}
+
     class NavigationEvents : MutableLiveData<Any>() {
         fun update(event: Any) = setValue(event)
 

@@ -1,6 +1,8 @@
 package o;
 
-public interface MrzVerifiable<B> extends ResultSource<ScanResult, B> {
+import app.ScanResult;
+
+public interface MrzVerifiable<B> extends ScanResultSource<ScanResult, B> {
     /**
      * Interface fields are initialized once, so initialize() runs a single time when the interface
      * is first initialized.

@@ -45,7 +45,22 @@ class PoiItem(
     val address: String?,
     val city: String?,
     val services: List<String>
-)
+) : app.MapItem {
+    override fun getLatitude(): Double = lat
+
+    override fun getLongitude(): Double = lon
+
+    /** The line a search matches besides the name and address: the city. */
+    val description: String? get() = city
+
+    /** The services it offers, as the list's category filter reads them. */
+    val categories: List<String> get() = services
+
+    /** Its distance in metres from the last location (o.PoiSorter), null before one is known. */
+    var distance: Float? = null
+
+    fun isOpen(): Boolean = status.equals("open", ignoreCase = true)
+}
 
 /** The poi_items table's DAO that o.PoiItemDaoImpl implements. */
 interface PoiItemDao {

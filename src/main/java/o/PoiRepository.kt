@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.coroutineScope
 import hr.telleza.android.muci.ui.database.POIDatabase
 
 class PoiRepository(context: Context) : PoiRepositoryDao {
@@ -46,4 +47,33 @@ class PoiRepository(context: Context) : PoiRepositoryDao {
 
 
     override fun getPayments(): List<PaymentStatusEntity> = database.paymentStatusDao().getAll()
+
+    /** The list screen's request (o.PoiListViewModel) and the id of the last list screen made. */
+    private var request: PoiRequest? = null
+    private var requestId = 0
+
+    fun getRequest(): PoiRequest? = request
+
+    fun setRequest(request: PoiRequest?) {
+        this.request = request
+    }
+
+    fun lastRequestId(): Int = requestId
+
+    fun setRequestId(id: Int) {
+        requestId = id
+    }
+
+    /** The stored POIs with their places (table poi_items). */
+    fun getPois(): LiveData<List<PoiItem>> = PoiItemDaoImpl(database).listAll()
+
+    /** Asks the server for the POIs (getPOIs) and stores the answer; a failed call stores nothing. */
+    suspend fun refresh() = coroutineScope {
+        ApiRequests.pois(ServiceLocator.get(ServiceLocator::class.java), null, this)().await().value?.let { insertAll(listOf(it)) }
+        Unit
+    }
+
+    /** A POI's details from the server (getPOIDetails), null when the call fails. */
+    suspend fun loadDetails(id: String): PoiDetails? =
+        ApiRequests.poiDetails(ServiceLocator.get(ServiceLocator::class.java), id)().await().value
 }

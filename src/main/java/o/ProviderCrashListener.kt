@@ -1,5 +1,8 @@
 package o
 
+import o.CurrentValueProvider as ValueProvider
+import o.ValueEventSource as EventSource
+
 internal class ProviderCrashListener(private val provider: ValueProvider) :
     EventSource {
     override fun createEvent(): BaseEvent<*> = ValueEvent(provider.currentValue())

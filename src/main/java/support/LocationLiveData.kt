@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationResult
  * Publishes a fallback location on onActive(), then, if fine or coarse location permission is granted,
  * publishes the last known location and registers for updates.
  */
-internal class LocationLiveData(private val context: Context) : LiveData<Location>() {
+class LocationLiveData(private val context: Context) : LiveData<Location>() {
 
 	private val locationClient = LocationClient(context)
 	private val locationCallback = object : LocationUpdateCallback() {
