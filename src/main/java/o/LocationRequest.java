@@ -15,7 +15,7 @@ public final class LocationRequest implements setAnchor.write {
         getSnippet provider = owner.provider;
         // Runnable::run makes the listener run on the thread that completes the query. The result
         // is then handled on owner.write, using the string and reader captured at construction.
-        return provider.query(hideInfoWindow.of(provider.name), "*", new Bundle()).read(Runnable::run, new Marker(provider)).then(owner.write, result -> owner.handleResult(str, reader, result));
+        return provider.query(hideInfoWindow.of(provider.name), "*", new Bundle()).read(Runnable::run, new ProviderRelease(provider)).then(owner.write, result -> owner.handleResult(str, reader, result));
     }
 
     public LocationRequest(wrap owner, String str, setZIndex.read reader) {
