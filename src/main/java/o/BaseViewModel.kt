@@ -10,8 +10,13 @@ open class BaseViewModel : ViewModel() {
     /** The same events under the name o.PreloginNavigator sends them by. */
     val navigationEventData: NavigationEvents get() = navigationEvent
 
-    /** The same events under the name o.AcSmsFragment's model sends them by (its o.UiEvents). */
+    /** The same events under the name o.AcSmsFragment's model (its o.UiEvents) and o.PoiListViewModel send them by. */
     val events: NavigationEvents get() = navigationEvent
+
+    override fun onCleared() = MediaBrowserCompatCustomActionResultReceiver()
+
+    /** What a view model releases when it is cleared. */
+    open fun MediaBrowserCompatCustomActionResultReceiver() {}
 
     class NavigationEvents : MutableLiveData<Any>() {
         fun update(event: Any) = setValue(event)
