@@ -8,11 +8,24 @@ typealias ImageFactor = rpc.DataItem
 /** A chart's data (getChartData). */
 typealias ChartData = model.ChartData
 
-/** A query item of getPOIs; used only as a type. */
-class PoiQuery
+/** A query item of getPOIs: a place group's code and name (app.PlaceRepository). */
+class PoiQuery(val code: String, val name: String)
 
-/** A POI of the answer of getPOIs: its id and name (what o.PoiRepository stores). */
-class Poi(val id: String, val name: String)
+/**
+ * A POI of the answer of getPOIs: its id and name (what o.PoiRepository stores); the answer's places and place
+ * groups (app.PlaceRepository stores them).
+ */
+class Poi(val id: String, val name: String, val positions: List<PoiPlace> = emptyList(), val groups: List<PoiGroup> = emptyList())
+
+/** A place group of getPOIs: its entry and its places. */
+class PoiGroup(val item: PoiQuery, val records: List<PoiPlace>)
+
+/** A place of getPOIs, as app.PlaceRepository stores it. */
+class PoiPlace(
+    val code: String, val name: String?, val region: String?, val state: String?, val zoom: Double,
+    val latitude: Double, val longitude: Double, val address: String?, val phone: String?, val website: String?,
+    val tags: List<String>?
+)
 
 /** The answer of getActionChallengeResponse; used only as a type. */
 class ActionChallenge
