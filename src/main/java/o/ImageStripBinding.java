@@ -2,7 +2,6 @@ package o;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageStripBinding extends ViewDataBinding {
