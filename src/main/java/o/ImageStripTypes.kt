@@ -1,6 +1,5 @@
 package o
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ImageModel
 
@@ -23,7 +22,5 @@ typealias ImageBinder = ImageBindings
 /** The adapter position of [holder] in this list. */
 fun RecyclerView.read(holder: RecyclerView.ViewHolder): Int = getChildAdapterPosition(holder.itemView)
 
-/** A strip image's click: the holder's presenter hears of the choice and the panel closes. */
-class StripItemClickListener(private val holder: ImageStripHolder, private val item: StripItem) : View.OnClickListener {
-    override fun onClick(v: View?) = ImageStripHolder.onItemClick(holder, item)
-}
+/** A strip image's click: the holder's presenter hears of the choice and the panel closes (the first commit's o.TrimmedThrowableData). */
+typealias StripItemClickListener = TrimmedThrowableData

@@ -320,25 +320,3 @@ open class AustriaCombinedRecognizerResult(
 
 typealias SettingsSwitch = AustriaCombinedRecognizerResult
 
-/** The swipe panels of the "LETransactionSwipe" rows (o.ImageStripHolder): a row's panel shows its position's state. */
-typealias StripBinder = parseSettingsJson
-
-fun app.PanelController.read(panel: app.SwipePanel, position: Int) = bind(panel, position)
-
-/** The adapter position of [holder] in this list. */
-fun RecyclerView.read(holder: RecyclerView.ViewHolder): Int = getChildAdapterPosition(holder.itemView)
-
-/** An "LETransactionSwipe" row's model: its images and up to two titles. */
-interface StripModel : ListItem {
-    val items: List<StripItem>?
-    val titles: Pair<String?, String?>?
-}
-
-/** One image of a strip: its background colour (#rrggbb) and image. */
-class StripItem(@JvmField val color: String?, @JvmField val imageUrl: app.ImageModel?)
-
-/** A strip image's click (o.TrimmedThrowableData). */
-typealias StripItemClickListener = TrimmedThrowableData
-
-/** The image binder of the list rows. */
-typealias ImageBinder = ImageBindings
