@@ -10,7 +10,7 @@ import support.ParcelUtils
  * Parcel field order is lookupKey, lookupValue, flag, comparisonOperator, dataType's class name,
  * then dataType. The constructor and writeToParcel must stay in step.
  */
-open class LogicCompare : LogicExpression {
+open class LogicCompare : LogicExpression, model.CompareLogic {
     private val operatorName = "LogicCompare"
 
     lateinit var lookupKey: String

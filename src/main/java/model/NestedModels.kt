@@ -39,6 +39,7 @@ interface ChartRequest : ParcelableModel {
     val id: String
 }
 interface CombinedResult : ParcelableModel
+/** A value bound's comparison (model.ValueBoundCompareValue): app.LogicCompare. */
 interface CompareLogic : ParcelableModel
 interface ContentBlock : ParcelableModel
 interface ContentElement : ParcelableModel

@@ -128,7 +128,10 @@ class RuleValidator(
         }
     }
 
-    private fun compareRule(rule: CompareRule, value: String?): Boolean {
+}
+
+/** Whether [value] stands to the rule's value as its operator says, by its data type (o.ValueBoundCompareValueValidator's check too). */
+internal fun compareRule(rule: CompareRule, value: String?): Boolean {
         // A missing value never satisfies a comparison.
         if (value == null) return false
             try {
@@ -263,4 +266,3 @@ class RuleValidator(
                 return false
             }
     }
-}
