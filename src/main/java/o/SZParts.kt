@@ -217,7 +217,7 @@ object AccessibilityBinding {
     fun setLabel(view: android.view.View, label: String) = support.AccessibilityUtils.setAccessibilityText(view, label)
 }
 
-/** The presenter of a list row (o.SimpleItemHolder, o.ImageStripHolder): told of a strip image the user chose. */
+/** The presenter of a list row (o.SimpleItemHolder, o.ImageStripHolder): told of the strip item the user chose. */
 interface ItemPresenter {
     fun onItemSelected(item: StripItem)
 }
@@ -227,7 +227,7 @@ abstract class BaseBindingHolder(
     context: android.content.Context?,
     binding: androidx.databinding.ViewDataBinding,
     presenter: ItemPresenter
-) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
+) : SettingsJsonTransform<Any?>(context, binding, presenter) {
     @JvmField
     protected var item: ListItem? = null
 
@@ -239,6 +239,12 @@ abstract class BaseBindingHolder(
     open fun bind(item: ListItem?, position: Int) {
         this.item = item
         getViewBinding().executePendingBindings()
+    }
+
+    /** A list's element (o.SettingsJsonParser) comes to the row's own [bind]. */
+    override fun bind(item: shouldAllowBlurFilter?, position: Int) {
+        super.bind(item, position)
+        bind(item as? ListItem, position)
     }
 }
 
