@@ -29,7 +29,6 @@ open class cvvNativeGet
 open class dataIsUncertainNativeGet
 open class dateOfBirthNativeGet
 open class dateOfExpiryNativeGet
-open class dateOfIssueNativeGet
 open class digitalSignatureNativeGet
 open class digitalSignatureVersionNativeGet
 open class documentNumberNativeGet
@@ -43,7 +42,6 @@ open class extractIbanNativeSet
 open class extractOwnerNativeGet
 open class extractOwnerNativeSet
 open class fullDocumentImageDpiNativeSet
-open class fullDocumentImageExtensionFactorsNativeGet
 open class fullDocumentImageExtensionFactorsNativeSet
 open class fullNameNativeGet
 open class getAge
@@ -78,7 +76,11 @@ open class nameSuffixNativeGet
 open class paddingEdgeNativeGet
 open class paddingEdgeNativeSet
 open class postalCodeNativeGet
-open class restrictionsNativeGet
+/** A screen's theme as the server sends it: its background image, or else its background colour ("#RRGGBB"). */
+open class restrictionsNativeGet(
+    @JvmField val MediaBrowserCompatMediaItem: String? = null,
+    @JvmField val MediaBrowserCompatSearchResultReceiver: String? = null,
+)
 open class returnFullDocumentImageNativeGet
 open class returnFullDocumentImageNativeSet
 open class setAllowBlurFilter
@@ -97,9 +99,7 @@ open class setIbanAnonymizationMode
 open class setOwnerAnonymizationMode
 open class setPaddingEdge
 open class setReturnFullDocumentImage
-open class setSignResult
 open class sexNativeGet
-open class shouldAllowBlurFilter
 open class shouldEncodeFullDocumentImage
 open class shouldExtractCvv
 open class shouldExtractExpiryDate
