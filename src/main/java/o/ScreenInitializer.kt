@@ -1,6 +1,8 @@
 package o
 
 import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sk.R
+import o.NumberScreenBinding as ScreenBinding
 
 class ScreenInitializer : BaseScreen<ScreenBinding>() {
 
