@@ -17,6 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import hr.telleza.android.jimba.mUCI.sk.R
 import kotlin.math.abs
+import app.ModalEvent as Event
 
 /**
  * Sheet fragment whose peek height is the sum of the header, main content and optional footer
@@ -179,7 +180,7 @@ class ModalBottomSheetFragment : BaseModalFragment() {
         }
 
         viewModel.actions.events.observe(
-            this, object : ValueObserver {
+            this, object : ValueObserver<Any?> {
                 override fun onChanged(value: Any?) {
                     handle(value as Event<ModalAction>?)
                 }

@@ -289,6 +289,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             viewModel { params -> CollapsingHeaderViewModel(params.get()) }
             viewModel { app.WebViewModel() }
             viewModel { params -> app.ScanViewModel(params.getOrNull()) }
+            viewModel { params -> app.ModalViewModel(params.getOrNull()) }
             viewModel { params -> PickerViewModel(params.get()) }
             viewModel { params -> app.IpGenerateQrViewModel(params.get()) }
             viewModel { params -> PaymentQrViewModel(params.get()) }
