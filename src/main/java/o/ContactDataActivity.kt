@@ -131,6 +131,10 @@ class ContactDataActivity : ChangeContactDataActivity(), VerifyContactDataFragme
         @JvmStatic
         fun verificationMethod(activity: ContactDataActivity): String? = activity.getVerificationMethod()
 
+        /** Before the code screen of a method other than e-mail opens, the toolbar names where the code goes (app.VerificationMethodCallback). */
+        @JvmStatic
+        fun prepareNavigation(activity: ContactDataActivity) = activity.updateVerificationUi()
+
         fun createIntent(context: Context, method: String, userId: String?, maskedPhone: String?, maskedEmail: String?): Intent =
             Intent(context, ContactDataActivity::class.java).putExtra("contactDataVerificationMethod", method)
                 .putExtra("userId", userId).putExtra("contactDataPhoneNumber", maskedPhone).putExtra("contactDataEmail", maskedEmail)
