@@ -17,6 +17,11 @@ object ErrorReporter {
     fun shouldShowError(error: Exception): Boolean = true
 
     /** Shows the error's message over [activity]; with no activity there is nowhere to show it. */
+    /** Logs an error that no screen shows (o.PreLoginManager's background fetch). */
+    fun report(error: Throwable) {
+        android.util.Log.w("ErrorReporter", error)
+    }
+
     fun report(activity: Activity?, error: Exception) {
         activity?.let { ErrorDialogs.showErrorDialog(it, null, error.message) }
     }

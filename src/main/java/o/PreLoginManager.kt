@@ -1,5 +1,11 @@
 package o
 
+import o.PreLoginHost as HostActivity
+import o.PreLoginLogger as EventLogger
+import o.PreLoginSource as ImageSource
+import o.PreLoginStore as TokenStore
+import o.PreLoginTokenEncoder as TokenEncoder
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Process
