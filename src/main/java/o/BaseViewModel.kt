@@ -10,7 +10,7 @@ open class BaseViewModel : ViewModel() {
     /** The same events under the name o.PreloginNavigator sends them by. */
     val navigationEventData: NavigationEvents get() = navigationEvent
 
-    /** The same events under the name o.PoiListViewModel sends them by. */
+    /** The same events under the name o.AcSmsFragment's model (its o.UiEvents) and o.PoiListViewModel send them by. */
     val events: NavigationEvents get() = navigationEvent
 
     override fun onCleared() = MediaBrowserCompatCustomActionResultReceiver()
