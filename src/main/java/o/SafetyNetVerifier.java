@@ -6,6 +6,8 @@ import com.google.android.gms.safetynet.HarmfulAppsData;
 import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.safetynet.SafetyNetClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -13,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.SafetyNetResults.HarmfulAppsStatus;
+import o.SafetyNetResults.Result;
 import o.SafetyNetResults.ResultCallback;
 import o.SafetyNetResults.VerifyAppsStatus;
 
@@ -71,9 +74,9 @@ public final class SafetyNetVerifier implements SafetyNetCheck {
             }
             return;
         }
-        ((ClientTask) this.safetyNetClient.isVerifyAppsEnabled()).addOnCompleteListener(new OnTaskCompleteListener<SafetyNetApi.VerifyAppsUserResponse>() {
+        this.safetyNetClient.isVerifyAppsEnabled().addOnCompleteListener(new OnCompleteListener<SafetyNetApi.VerifyAppsUserResponse>() {
             @Override
-            public final void onComplete(ClientTask<SafetyNetApi.VerifyAppsUserResponse> clientTask) {
+            public final void onComplete(Task<SafetyNetApi.VerifyAppsUserResponse> clientTask) {
                 try {
                     if (clientTask.isSuccessful()) {
                         SafetyNetApi.VerifyAppsUserResponse verifyAppsUserResponse = (SafetyNetApi.VerifyAppsUserResponse) clientTask.getResult();
@@ -119,9 +122,9 @@ public final class SafetyNetVerifier implements SafetyNetCheck {
             }
             return;
         }
-        ((ClientTask) this.safetyNetClient.listHarmfulApps()).addOnCompleteListener(new OnTaskCompleteListener<SafetyNetApi.HarmfulAppsResponse>() {
+        this.safetyNetClient.listHarmfulApps().addOnCompleteListener(new OnCompleteListener<SafetyNetApi.HarmfulAppsResponse>() {
             @Override
-            public final void onComplete(ClientTask<SafetyNetApi.HarmfulAppsResponse> clientTask) {
+            public final void onComplete(Task<SafetyNetApi.HarmfulAppsResponse> clientTask) {
                 try {
                     if (clientTask.isSuccessful()) {
                         List harmfulAppsList = ((SafetyNetApi.HarmfulAppsResponse) clientTask.getResult()).getHarmfulAppsList();
