@@ -3,6 +3,9 @@ package o;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.Barrier;
 
 import com.microblink.library.R;
 
@@ -31,11 +34,11 @@ public final class CountryRowBinding extends CountryRowBindingBase implements Bi
 
     public CountryRowBinding(DataBindingComponent bindingComponent, View view) {
         // 10 is the number of slots, one more than the highest index used, which is 9.
-        this(bindingComponent, view, mapViews(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     private CountryRowBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (BarrierView) views[9], (TextLabel) views[5], (TextLabel) views[7], (TextLabel) views[8], (FlagImageView) views[4], (ImageHolderView) views[3], (ContainerView) views[1], (RootLayout) views[0], (TextLabel) views[6], (TextLabel) views[2]);
+        super(bindingComponent, view, (Barrier) views[9], (TextView) views[5], (TextView) views[7], (TextView) views[8], (ImageView) views[4], (ImageView) views[3], (View) views[1], (View) views[0], (TextView) views[6], (TextView) views[2]);
         this.clickableView.setTag(null);
         this.layoutView.setTag(null);
         // Tags the root view with this binding so it can be found from the view.
@@ -83,7 +86,7 @@ public final class CountryRowBinding extends CountryRowBindingBase implements Bi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyChanged(20);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 
@@ -98,14 +101,14 @@ public final class CountryRowBinding extends CountryRowBindingBase implements Bi
         }
         RowClickHandler handler = this.clickHandler;
         if ((dirtyFlags & 2) != 0) {
-            // Attached only when bit 2 is set. handleClick reads clickHandler at click time, so a
+            // Attached only when bit 2 is set. onClick reads clickHandler at click time, so a
             // later handler change needs no reattaching.
             this.clickableView.setOnClickListener(this.mCallback);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         RowClickHandler handler = this.clickHandler;
         // With no handler set, the click is ignored.
         if (handler != null) {

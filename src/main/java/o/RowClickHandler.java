@@ -1,0 +1,6 @@
+package o;
+
+/** Told when the country row (o.CountryRowBinding) is clicked. */
+public interface RowClickHandler {
+    void onRowClicked();
+}
