@@ -1,6 +1,11 @@
 package o
 
 import android.content.Context
+import support.DefaultScreenRegistry as DefaultRegistry
+import support.ScreenController as Handler
+import support.ScreenNavigator as Session
+import support.ScreenRegistry as Registry
+import support.ScreenSpec as ActionRequest
 
 /**
  * Creates the handlers for the screen actions and leaves every other action to [DefaultRegistry].

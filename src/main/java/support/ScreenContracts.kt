@@ -85,14 +85,23 @@ class ScreenState {
  * a flow's screens by their type ([DefaultScreenRegistry]).
  */
 interface ScreenRegistry {
-    fun removeEntry(key: String): Boolean
+    fun removeEntry(key: String): Boolean = remove(key)
 
-    fun createScreen(screenSpec: ScreenSpec, screenNavigator: ScreenNavigator, context: android.content.Context): ScreenController<*, *>
+    fun createScreen(screenSpec: ScreenSpec, screenNavigator: ScreenNavigator, context: android.content.Context): ScreenController<*, *> =
+        handlerFor(screenSpec, screenNavigator, context)
+
+    /** o's names of [removeEntry] and [createScreen] (o.ScreenActionRegistry); a registry overrides one of each pair. */
+    fun remove(name: String): Boolean = removeEntry(name)
+
+    fun handlerFor(request: ScreenSpec, session: ScreenNavigator, context: android.content.Context): ScreenController<*, *> =
+        createScreen(request, session, context)
 
     companion object {
         val items: MutableMap<String, ScreenItem> = HashMap()
 
         /** The screen ids that have an item registered. */
         fun registeredScreens(): MutableSet<String> = items.keys
+
+        fun names(): MutableSet<String> = registeredScreens()
     }
 }

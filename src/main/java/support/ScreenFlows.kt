@@ -30,6 +30,9 @@ import o.SearchViewBindingImpl
 /** One screen of a server flow as the registry makes it: its type names the kind of screen ("AEScreenModal" …). */
 interface ScreenSpec : Screen {
     val screenType: String
+
+    /** o's name of [screenType] (o.ScreenActionRegistry). */
+    fun actionType(): String = screenType
 }
 
 /** Who opens a flow's next screen: the platform's navigator. */
@@ -67,6 +70,10 @@ open class ScreenRequest(override val screenType: String, val definition: AEMode
                     "AEScreenGenerateCode" -> GenerateCodeScreenRequest(definition)
                     "AEScreenBottomNavigation" -> BottomNavigationScreenRequest(definition)
                     "AEScreenParallax" -> ParallaxScreenRequest(definition)
+                    "AEScreenInstantPayment" -> o.LastNameRequest(definition)
+                    "AEScreenScanCode" -> o.LicenseExpiryRequest(definition)
+                    "AEScreenReviewID" -> o.FullDocumentRequest(definition)
+                    "AEScreenScanID" -> o.AustraliaDlBackResult(definition)
                     else -> ScreenRequest(type, definition)
                 }
             }
@@ -180,13 +187,13 @@ class CollapsingHeaderFragment : ServerScreenFragment() {
 
 /**
  * The platform the server's screens run on (bound in Koin): its navigator makes a flow's screen through
- * [DefaultScreenRegistry]; its resource ids are the app's view ids by name, its permissions Android's.
+ * o.ScreenActionRegistry (then [DefaultScreenRegistry]); its resource ids are the app's view ids by name, its permissions Android's.
  */
 class ScreenPlatform(private val context: Context) : Platform, Platform.Navigator, DevelopmentPlatform {
     override fun navigator(): Platform.Navigator = this
 
     override fun navigate(screen: Screen, params: NavigationParams, activity: FragmentActivity): BaseScreenFragment<*, *> =
-        DefaultScreenRegistry.createScreen(screen as ScreenSpec, this, activity)
+        o.ScreenActionRegistry.handlerFor(screen as ScreenSpec, this, activity)
 
     override val state = object : DevelopmentPlatform.Resources {
         override fun resIdFor(key: String) = context.resources.getIdentifier(key, "id", context.packageName)
