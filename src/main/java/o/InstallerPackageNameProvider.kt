@@ -4,8 +4,22 @@ package o
  * The application as the push handler (o.osData) reads it: the id a push's DOWNLOADIDHASH is checked
  * against, for the banking (true) or the token (false) service.
  */
-interface InstallerPackageNameProvider {
+interface InstallerPackageNameProvider : CurrentValueProvider {
     fun write(banking: Boolean): String?
+
+    /** What o.SessionDataCollector reads and restores: the banking id, the product flags, NFC, the CDI, the cid, the server time and its offset (ms). */
+    fun write(): String?
+    fun isCardsUnavailable(): Boolean
+    fun isUcfinUnavailable(): Boolean
+    fun isNfcEnabled(): Boolean
+    fun secCdi(): String?
+    fun setPfmEnabled(enabled: Boolean)
+    fun setCardsUnavailable(unavailable: Boolean)
+    fun setUcfinUnavailable(unavailable: Boolean)
+    fun setCid(cid: String)
+    fun timeSettings(): StringsRepository
+    fun applyServerTime(settings: StringsRepository, serverMillis: Long)
+    fun read(offset: Long)
 
     /** Takes an error of the application's stores (o.InstallerPackageNameProvider19Error). */
     fun handleError(error: Exception)

@@ -202,6 +202,33 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     /** The push id query: the activated user's id, as [write] gives it. */
     override fun buildQuery(banking: Boolean): CharSequence = write(banking).orEmpty()
 
+    /** The session data (o.SessionDataCollector): kept in the app's StringsRepository. */
+    override fun currentValue(): Any? = currentSession()
+
+    override fun write(): String? = write(true)
+
+    override fun isCardsUnavailable(): Boolean = dependencies().get<StringsRepository>().getBoolean("cardsUnavailable", false)
+
+    override fun isUcfinUnavailable(): Boolean = dependencies().get<StringsRepository>().getBoolean("ucfinUnavailable", false)
+
+    override fun isNfcEnabled(): Boolean = android.nfc.NfcAdapter.getDefaultAdapter(this)?.isEnabled == true
+
+    override fun secCdi(): String? = dependencies().get<StringsRepository>().getString("secCDI")
+
+    override fun setPfmEnabled(enabled: Boolean) = dependencies().get<StringsRepository>().putBoolean("pfmEnabled", enabled)
+
+    override fun setCardsUnavailable(unavailable: Boolean) = dependencies().get<StringsRepository>().putBoolean("cardsUnavailable", unavailable)
+
+    override fun setUcfinUnavailable(unavailable: Boolean) = dependencies().get<StringsRepository>().putBoolean("ucfinUnavailable", unavailable)
+
+    override fun setCid(cid: String) = dependencies().get<StringsRepository>().putString("cid", cid)
+
+    override fun timeSettings(): StringsRepository = dependencies().get()
+
+    override fun applyServerTime(settings: StringsRepository, serverMillis: Long) = settings.putString("serverTime", serverMillis.toString())
+
+    override fun read(offset: Long) = dependencies().get<StringsRepository>().putString("serverTimeOffset", offset.toString())
+
     override fun provideComponent(): Any? = appComponent()
 
     override fun addContentView() = clearSession()

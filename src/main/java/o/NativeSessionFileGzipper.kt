@@ -29,6 +29,13 @@ object NativeSessionFileGzipper : KoinComponent {
     fun lookup(args: Array<out Any?>, i: Int, j: Int, k: Int): Any =
         throw IllegalStateException("The hidden value $i/$j is not in this build")
 
+    /** The secCDI and timestamp-sync flags (o.SessionDataCollector): flags of the hidden configuration, not in this build. */
+    @JvmStatic
+    fun isSecCdiEnabled(): Boolean = throw IllegalStateException("The secCDI flag is a hidden value, not in this build")
+
+    @JvmStatic
+    fun isTimestampSyncEnabled(): Boolean = throw IllegalStateException("The timestamp sync flag is a hidden value, not in this build")
+
     /**
      * cursorA and cursorB are only ever set to the other one plus a positive constant, modulo 128.
      * Both therefore always stay within 0..127.

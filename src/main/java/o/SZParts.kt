@@ -100,8 +100,16 @@ open class ScopedInstanceHolder<R>(@JvmField val recognizer: R) {
 /** A list of instances that can still be added to (o.ScopedInstanceList). */
 class MutableInstanceList<T>(items: Collection<T>) : ArrayList<T>(items)
 
-/** The state a session's data is read from and written to (o.ScopedInstanceList, o.SessionDataCollector); used only as a type. */
-class SessionState
+/** The state a session's data is read from and written to (o.ScopedInstanceList, o.SessionDataCollector): named values. */
+class SessionState {
+    private val values = HashMap<String, String>()
+
+    fun write(key: String, value: String) {
+        values[key] = value
+    }
+
+    operator fun get(key: String): String? = values[key]
+}
 
 /** Koin's scope and parameters, as a definition gets them (o.SessionPairFactory). */
 typealias ComponentScope = Scope
