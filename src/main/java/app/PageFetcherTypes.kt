@@ -39,6 +39,9 @@ object ErrorReporter {
 
     /** Records an error that the caller goes on from (app.DeviceDataCollector), as o.ErrorLogger does. */
     fun report(error: Throwable) = o.ErrorLogger.log(error)
+
+    /** Records an error whose text the user sees replaced (SessionHelper). */
+    fun record(error: Throwable) = o.ErrorLogger.log(error)
 }
 
 typealias ErrorLogger = o.ErrorLogger

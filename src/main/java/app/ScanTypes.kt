@@ -177,6 +177,12 @@ object ThemeSettings {
 object AppConfig {
     @JvmField
     var debugEnabled: Boolean = false
+
+    /** Whether SessionHelper moves the slots' keys through the extra (hidden) cipher layer: off. */
+    fun isCipherEnabled(): Boolean = false
+
+    /** The app's store id (SessionHelper's "update" dialog). */
+    fun applicationId(): String = "hr.telleza.android.jimba.mUCI.sk"
 }
 
 typealias TextBinder = support.TextBinder

@@ -40,4 +40,11 @@ public final class TaskRunner {
         on.executor.execute(future);
         return future;
     }
+
+    /** A progress dialog that runs {@code task} (a Deferred of an o.Outcome) and hands its value to {@code onResult}. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> TaskDialog<T> create(kotlin.jvm.functions.Function0<?> task,
+                                           kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onResult) {
+        return new TaskDialog<>((kotlin.jvm.functions.Function0) task, (kotlin.jvm.functions.Function1) onResult);
+    }
 }
