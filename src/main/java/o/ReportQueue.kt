@@ -6,11 +6,13 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import hr.telleza.android.muci.ui.adaptive.elements.list.AEListPresenter
+import o.ReportHeaderItem as HeaderItem
+import o.setSignResult as ItemState
 
 class ReportQueue : DocumentVerificationActivity<ReportQueueBinding>(),
-    androidx.appcompat.widget.SearchView.RemoteActionCompatParcelizer,
-    ReportAdapter.ToggleListener,
-    ReportParser.Callbacks {
+    androidx.appcompat.widget.SearchView.OnQueryTextListener,
+    SettingsProvider.Listener,
+    SettingsJsonParser.OnStateChangedListener {
 
     lateinit var adapter: ReportAdapter
     lateinit var item: ReportItem
@@ -45,7 +47,7 @@ class ReportQueue : DocumentVerificationActivity<ReportQueueBinding>(),
             is HeaderItem -> item.subtitle
             else -> null
         }
-        binding.recyclerView.PlaybackStateCompat?.MediaBrowserCompatSearchResultReceiver = 0L
+        binding.recyclerView.itemAnimator?.changeDuration = 0L
 
         // make bottom padding bigger if entries have sections
         if (entriesOf(item)?.getOrNull(0) is SectionEntry) {
@@ -109,9 +111,9 @@ class ReportQueue : DocumentVerificationActivity<ReportQueueBinding>(),
             binding.subtitleView.isEnabled = min == null || (prePlain?.size ?: 0) >= min
 
             // build recycler view
-            val layoutManager = LinearLayoutManager(host.context)
+            val layoutManager = LinearLayoutManager(host.requireContext())
             binding.recyclerView.setLayoutManager(layoutManager)
-            binding.recyclerView.read(ReportItemDecoration(host.context))
+            binding.recyclerView.addItemDecoration(ReportItemDecoration(host.requireContext()))
             binding.recyclerView.setAdapter(adapter)
 
             // register scroll listener on the list
@@ -120,13 +122,7 @@ class ReportQueue : DocumentVerificationActivity<ReportQueueBinding>(),
                     adapter.notifyChanged()
                 }
             }
-            binding.recyclerView.apply {
-                // The listener list is created on demand before the first add.
-                if (getSavedStateRegistry == null) {
-                    getSavedStateRegistry = ArrayList()
-                }
-                getSavedStateRegistry.add(listener)
-            }
+            binding.recyclerView.addOnScrollListener(listener)
 
             // if no items are preloaded, immediately start loading
             if (entriesOf(item).isNullOrEmpty() && stateOf(item)?.expanded != false) {
@@ -148,13 +144,13 @@ class ReportQueue : DocumentVerificationActivity<ReportQueueBinding>(),
         binding.bottomBar.setBottomView(binding.recyclerView)
     }
 
-    override fun read(query: String?): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         binding.searchView.clearFocus()
         return true
     }
 
-    override fun RemoteActionCompatParcelizer(query: String?): Boolean {
-        adapter.filter.filter(query)
+    override fun onQueryTextChange(query: String?): Boolean {
+        adapter.getFilter().filter(query)
         return true
     }
 
@@ -183,7 +179,7 @@ class ReportQueue : DocumentVerificationActivity<ReportQueueBinding>(),
         refreshViews()
     }
 
-    override fun onItemChecked(value: String, position: Int) {
+    override fun onLabelChanged(value: String, position: Int) {
         helper.onItemChecked(value, position)
     }
 
@@ -191,7 +187,7 @@ class ReportQueue : DocumentVerificationActivity<ReportQueueBinding>(),
         helper.applyState(state)
     }
 
-    override fun onRefresh() {
+    override fun onLimitReached() {
         // no-op
     }
 
@@ -268,7 +264,7 @@ class ReportQueue : DocumentVerificationActivity<ReportQueueBinding>(),
             }
             // Each flipped index is reported on its own, then one refresh follows, and only if
             // something changed.
-            changed.forEach { adapter.MediaBrowserCompatMediaItem.RemoteActionCompatParcelizer(it, 1) }
+            changed.forEach { adapter.notifyItemRangeChanged(it, 1) }
             if (changed.isNotEmpty()) {
                 adapter.refresh()
             }
