@@ -9,6 +9,8 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import androidx.recyclerview.widget.DiffUtil as ItemDiff
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class ReportQueueAdapter(
@@ -36,14 +38,14 @@ class ReportQueueAdapter(
     }
 
     override fun onBindViewHolder(holder: ReportQueueViewHolder<QueueItem>, position: Int) {
-        holder.bind(differ.currentList[position])
+        holder.bind(currentList[position])
     }
 
     /**
      * Any item that is neither Header nor Entry maps to 3, the system message layout.
      */
     override fun getItemViewType(position: Int): Int {
-        val that = differ.currentList[position]
+        val that = currentList[position]
 
         return when {
             that is QueueItem.Header -> 1
@@ -58,7 +60,7 @@ class ReportQueueAdapter(
      */
     override fun getFilter(): Filter {
         if (queueFilter == null) {
-            queueFilter = QueueFilter(this, differ.currentList)
+            queueFilter = QueueFilter(this, currentList)
         }
 
         return queueFilter!!
@@ -76,51 +78,13 @@ class ReportQueueAdapter(
             binding.setListener(listener)
 
             item.details.recipientPicture?.let { picture ->
-                val request = (Glide.with(binding.root.context) as GlideRequests)
-                    .load(picture)
-                    .applyOptions(ImageOptions.DEFAULT)
-
-                // Loading needs a non-null view and must run on the main thread.
+                // Loading needs a non-null view; Glide's into() picks the target and scale from the view.
                 val imageView = binding.pictureView as ImageView?
-                ThreadChecks.assertMainThread()
-                if (imageView == null) {
-                    throw NullPointerException("Argument must not be null")
-                }
-
-                // Without an explicit transformation, the view's scale type picks the optional one
-                val options = if ((request.fields and 0x800) == 0 && request.isTransformationAllowed
-                    && imageView.scaleType != null
-                ) {
-                    when (imageView.scaleType) {
-                        ImageView.ScaleType.CENTER_CROP -> request.copyOptions().optionalCenterCrop()
-                        ImageView.ScaleType.CENTER_INSIDE -> request.copyOptions().optionalCenterInside()
-                        ImageView.ScaleType.FIT_CENTER,
-                        ImageView.ScaleType.FIT_START,
-                        ImageView.ScaleType.FIT_END -> request.copyOptions().optionalFitCenter()
-                        // FIT_XY also maps to center-inside.
-                        ImageView.ScaleType.FIT_XY -> request.copyOptions().optionalCenterInside()
-                        else -> request
-                    }
-                } else {
-                    request
-                }
-
-                val requestContext = request.requestContext
-                val transcodeClass = request.transcodeClass
-                val targetFactory = requestContext.targetFactory
-                // Target follows the transcode class: Bitmap gets a bitmap target, any Drawable
-                // subtype a drawable target, anything else throws.
-                val target = if (Bitmap::class.java == transcodeClass) {
-                    BitmapImageTarget(imageView)
-                } else {
-                    if (!Drawable::class.java.isAssignableFrom(transcodeClass)) {
-                        throw IllegalArgumentException(
-                            "Unhandled class: $transcodeClass, try .as*(Class).transcode(ResourceTranscoder)"
-                        )
-                    }
-                    DrawableImageTarget(imageView)
-                }
-                val viewTarget = request.loadInto(target, null, options, MainExecutors.mainThreadExecutor()) as ViewImageTarget
+                    ?: throw NullPointerException("Argument must not be null")
+                Glide.with(binding.root.context)
+                    .load(picture)
+                    .apply(ImageOptions.DEFAULT)
+                    .into(imageView)
 
                 // With a picture, the photo is shown and the generated avatar hidden.
                 binding.pictureView.visibility = View.VISIBLE
@@ -173,7 +137,7 @@ class ReportQueueAdapter(
         }
     }
 
-    private class DiffCallback : ItemDiff.Callback<QueueItem>() {
+    private class DiffCallback : ItemDiff.ItemCallback<QueueItem>() {
 
         /**
          * Identity is the search key, so two items whose keys are equal, or both null, count as
