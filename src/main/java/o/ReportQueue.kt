@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.setBottomView
 import hr.telleza.android.muci.ui.adaptive.elements.list.AEListPresenter
 import o.ReportHeaderItem as HeaderItem
 import o.setSignResult as ItemState

@@ -2,9 +2,7 @@ package o
 
 import android.content.Context
 import android.view.View
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.RecyclerView
 
 // The names of o.ReportQueue, the list picker dialog over the settings form o.SettingsProvider.
 
@@ -142,15 +140,6 @@ object CallDispatcher {
 /** The screen as its layout's variable. */
 fun ReportQueueBinding.bind(screen: ReportQueue) {
     setVariable(20, screen)
-}
-
-/** Raises the bar while [list] can still scroll down. */
-fun LinearLayout.setBottomView(list: RecyclerView) {
-    list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            isSelected = recyclerView.canScrollVertically(1)
-        }
-    })
 }
 
 /** Redraws the picker's rows. */
