@@ -100,8 +100,16 @@ open class ScopedInstanceHolder<R>(@JvmField val recognizer: R) {
 /** A list of instances that can still be added to (o.ScopedInstanceList). */
 class MutableInstanceList<T>(items: Collection<T>) : ArrayList<T>(items)
 
-/** The state a session's data is read from and written to (o.ScopedInstanceList, o.SessionDataCollector); used only as a type. */
-class SessionState
+/** The state a session's data is read from and written to (o.ScopedInstanceList, o.SessionDataCollector): named values. */
+class SessionState {
+    private val values = HashMap<String, String>()
+
+    fun write(key: String, value: String) {
+        values[key] = value
+    }
+
+    operator fun get(key: String): String? = values[key]
+}
 
 /** Koin's scope and parameters, as a definition gets them (o.SessionPairFactory). */
 typealias ComponentScope = Scope
@@ -217,23 +225,34 @@ object AccessibilityBinding {
     fun setLabel(view: android.view.View, label: String) = support.AccessibilityUtils.setAccessibilityText(view, label)
 }
 
-/** The presenter of a list row (o.SimpleItemHolder); used only as a type. */
-interface ItemPresenter
+/** The presenter of a list row (o.SimpleItemHolder, o.ImageStripHolder): told of the strip item the user chose. */
+interface ItemPresenter {
+    fun onItemSelected(item: StripItem)
+}
 
 /** A list row's holder over its binding: binding an item keeps it and binds the row at once. */
 abstract class BaseBindingHolder(
     context: android.content.Context?,
     binding: androidx.databinding.ViewDataBinding,
     presenter: ItemPresenter
-) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
+) : SettingsJsonTransform<Any?>(context, binding, presenter) {
     @JvmField
     protected var item: ListItem? = null
 
     abstract fun getViewBinding(): androidx.databinding.ViewDataBinding
 
+    /** The list the row is shown in; null while it is not attached. */
+    val recyclerView: androidx.recyclerview.widget.RecyclerView? get() = itemView.parent as? androidx.recyclerview.widget.RecyclerView
+
     open fun bind(item: ListItem?, position: Int) {
         this.item = item
         getViewBinding().executePendingBindings()
+    }
+
+    /** A list's element (o.SettingsJsonParser) comes to the row's own [bind]. */
+    override fun bind(item: shouldAllowBlurFilter?, position: Int) {
+        super.bind(item, position)
+        bind(item as? ListItem, position)
     }
 }
 
