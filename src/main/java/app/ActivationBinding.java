@@ -6,9 +6,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ActivationBinding extends ViewDataBinding {
+public abstract class ActivationBinding extends NoVariableBinding {
     public final Button activateButton;
     public final TextView hintView;
     public final TextView descriptionText;

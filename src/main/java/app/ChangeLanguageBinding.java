@@ -2,9 +2,9 @@ package app;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ChangeLanguageBinding extends ViewDataBinding {
+public abstract class ChangeLanguageBinding extends NoVariableBinding {
     public final FrameLayout container;
 
     protected ChangeLanguageBinding(Object bindingComponent, View root, FrameLayout container) {

@@ -2,9 +2,9 @@ package app;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ChartBinding extends ViewDataBinding {
+public abstract class ChartBinding extends NoVariableBinding {
     public final TextView title;
     protected ChartElement mElement;
 

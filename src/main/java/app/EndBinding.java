@@ -1,9 +1,9 @@
 package app;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class EndBinding extends ViewDataBinding {
+public abstract class EndBinding extends NoVariableBinding {
     protected Object listener;
 
     protected EndBinding(Object bindingComponent, View root) {

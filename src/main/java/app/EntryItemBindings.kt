@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sk.R
+import o.NoVariableBinding
 
 /** Told when a group row of app.EntryAdapter is tapped. */
 fun interface ItemCallback {
@@ -12,13 +13,7 @@ fun interface ItemCallback {
 }
 
 /** Base of app.EntryAdapter's row bindings: views found by id, no variables. */
-abstract class EntryRowBinding(root: View) : ViewDataBinding(null as Any?, root, 0) {
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-    override fun setVariable(variableId: Int, value: Any?) = false
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings() = false
-}
+abstract class EntryRowBinding(root: View) : NoVariableBinding(null as Any?, root, 0)
 
 /** A group row (layout version_item): its name and label; a tap tells the callback. */
 class VersionItemBinding(root: View) : EntryRowBinding(root) {

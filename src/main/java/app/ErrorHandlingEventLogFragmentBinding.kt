@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sk.R
+import o.NoVariableBinding
 
 /**
  * The binding of error_handling_event_log_fragment (the support screen): its text, and its call and close
  * buttons, which go to the bound view model.
  */
-class ErrorHandlingEventLogFragmentBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class ErrorHandlingEventLogFragmentBinding(component: DataBindingComponent?, root: View) : NoVariableBinding(component, root, 0) {
     val extraText: TextView = root.findViewById(R.id.eventExtraText)
     val callButton: Button = root.findViewById(R.id.eventCallButton)
     val closeButton: Button = root.findViewById(R.id.eventCloseButton)
@@ -23,14 +23,4 @@ class ErrorHandlingEventLogFragmentBinding(component: DataBindingComponent?, roo
         callButton.setOnClickListener { this.viewModel?.onCall() }
         closeButton.setOnClickListener { this.viewModel?.onDismiss() }
     }
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
+import o.NoVariableBinding;
 
 /**
  * Binding of layout f_finalization_submit (app.ActivationSubmitFragment): the title, the input and the
  * next button, which its handler names and whose click goes to the handler.
  */
-public class FFinalizationSubmitBinding extends ViewDataBinding {
+public class FFinalizationSubmitBinding extends NoVariableBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -44,28 +44,5 @@ public class FFinalizationSubmitBinding extends ViewDataBinding {
         buttonNext.setText(handler.getButtonText());
         buttonNext.setEnabled(handler.getEnabled());
         buttonNext.setOnClickListener(v -> handler.onNextClick());
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -2,9 +2,9 @@ package app;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class FragmentActionMenuBinding extends ViewDataBinding {
+public abstract class FragmentActionMenuBinding extends NoVariableBinding {
     public final LinearLayout actionsContainer;
     protected Object clickListener;
 

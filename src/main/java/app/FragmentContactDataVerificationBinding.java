@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class FragmentContactDataVerificationBinding extends ViewDataBinding {
+public abstract class FragmentContactDataVerificationBinding extends NoVariableBinding {
     public final o.CodeInputView codeInput;
     public final Button confirmButton;
     public final TextView descriptionText;

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class GenerateTokenBinding extends ViewDataBinding {
+public abstract class GenerateTokenBinding extends NoVariableBinding {
     public final Button generateButton;
     public final TextView headerText;
     public final LinearLayout inputsLayout;

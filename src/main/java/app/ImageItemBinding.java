@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
+import o.NoVariableBinding;
 
 /** Binding of layout item_image_list (app.SessionDataHolder): the image in its container and the badge over it. */
-public class ImageItemBinding extends ViewDataBinding {
+public class ImageItemBinding extends NoVariableBinding {
     public final FrameLayout imageContainer;
     public final ImageView imageView;
     public final ImageView badgeView;
@@ -29,28 +29,5 @@ public class ImageItemBinding extends ViewDataBinding {
 
     public void setItem(ImageListItem item) {
         this.item = item;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,9 +3,9 @@ package app;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class InfoScreenBinding extends ViewDataBinding {
+public abstract class InfoScreenBinding extends NoVariableBinding {
     public final Button actionButton;
     public final TextView descriptionText;
     public final TextView titleText;

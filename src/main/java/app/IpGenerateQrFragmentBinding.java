@@ -6,17 +6,17 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.microblink.view.recognition.RecognizerRunnerView;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import o.ResendCodeView;
+import o.NoVariableBinding;
 
 /**
  * Binding of ip_generate_qr_fragment (app.IpGenerateQrFragment): the toolbar, the tabs, the camera page and the
  * generated-code page of its flipper, the selected option's texts; each view found by its id.
  */
-public final class IpGenerateQrFragmentBinding extends ViewDataBinding {
+public final class IpGenerateQrFragmentBinding extends NoVariableBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -67,28 +67,5 @@ public final class IpGenerateQrFragmentBinding extends ViewDataBinding {
         selectedOptionSubtitle = (TextView) bindings[12];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

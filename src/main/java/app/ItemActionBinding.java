@@ -1,9 +1,9 @@
 package app;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ItemActionBinding extends ViewDataBinding {
+public abstract class ItemActionBinding extends NoVariableBinding {
     protected Object clickListener;
     protected model.Action action;
 

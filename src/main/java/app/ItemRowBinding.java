@@ -1,9 +1,9 @@
 package app;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ItemRowBinding extends ViewDataBinding {
+public abstract class ItemRowBinding extends NoVariableBinding {
 
     protected ItemRowBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -3,9 +3,9 @@ package app;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ModalSheetBinding extends ViewDataBinding {
+public abstract class ModalSheetBinding extends NoVariableBinding {
     public final FrameLayout contentContainer;
     public final View handle;
     public final LinearLayout header;

@@ -15,11 +15,11 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.camera.view.PreviewView
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.microblink.util.CameraPermissionManager
 import hr.telleza.android.jimba.mUCI.sk.R
 import java.io.File
+import o.NoVariableBinding
 
 /*
  * The photo screen's parts (app.PhotoPickerFragment), written from its calls: its base, its presenter and the
@@ -172,7 +172,7 @@ class ScanPresenter(val view: ScanView, private val captureSettings: String?, pr
 }
 
 /** The views of the photo layout (photo_picker): the camera preview in its frame, the toolbar, the two buttons and the check box. */
-class PhotoPickerBinding(root: View) : ViewDataBinding(null, root, 0) {
+class PhotoPickerBinding(root: View) : NoVariableBinding(null, root, 0) {
     val previewFrame: View = root.findViewById(R.id.previewFrame)
     val previewView: PreviewView = root.findViewById(R.id.previewView)
     val toolbar: ScanToolbar = root.findViewById(R.id.toolbar)
@@ -186,11 +186,6 @@ class PhotoPickerBinding(root: View) : ViewDataBinding(null, root, 0) {
 
     fun setFragment(value: PhotoPickerFragment?) { boundFragment = value }
     fun setPresenter(value: ScanPresenter?) { boundPresenter = value }
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): PhotoPickerBinding =

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.jimba.mUCI.sk.R
 import kotlinx.coroutines.launch
+import o.NoVariableBinding
 
 /**
  * A screen whose content is the binding of [layoutResId] ([playbackBinding]), in its theme [themeResId]; [initViews]
@@ -170,7 +171,7 @@ class ReportAdapter(private val listener: ReportAdapterListener, private val ico
 }
 
 /** The views of fragment_report; its variable 24 is the view model, whose add button it wires. */
-class ReportBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+class ReportBinding(bindingComponent: DataBindingComponent?, root: View) : NoVariableBinding(bindingComponent, root, 0) {
     val contentRoot: View = root
     val toolbar: Toolbar = root.findViewById(R.id.toolbar)
     val primaryIcon: ImageView = root.findViewById(R.id.primaryIcon)
@@ -190,16 +191,6 @@ class ReportBinding(bindingComponent: DataBindingComponent?, root: View) : ViewD
         addButton.setOnClickListener { (value as? ReportViewModel)?.addContact() }
         return true
     }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-    }
-
-    override fun invalidateAll() {
-    }
-
-    override fun hasPendingBindings(): Boolean = false
 
     /** Gives fragment_report to DataBindingUtil (no module mapper lists it). */
     class Mapper : o.DataBinderMapper() {

@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -33,6 +32,7 @@ import com.microblink.view.recognition.RecognizerRunnerView
 import com.microblink.view.recognition.ScanResultListener
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.jimba.mUCI.sk.R
+import o.NoVariableBinding
 
 /** What the camera scan screen (app.ScanFragment) does for its presenter ([ScanParams]). */
 interface ScanCallbacks : EventListener {
@@ -224,7 +224,7 @@ class ScanToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSe
 }
 
 /** The views of the detail scan layout (fragment_adaptive_screen_scan_code); a view the layout lacks is null. */
-class ScanDetailBinding(root: View) : ViewDataBinding(null, root, 0) {
+class ScanDetailBinding(root: View) : NoVariableBinding(null, root, 0) {
     val toolbar: ScanToolbar? = root.findViewById(R.id.toolbar) as? ScanToolbar
     val recognizerView: RecognizerRunnerView? = root.findViewById(R.id.recognizerView)
     val messageText: TextView? = root.findViewById(R.id.messageText)
@@ -241,15 +241,10 @@ class ScanDetailBinding(root: View) : ViewDataBinding(null, root, 0) {
         private set
 
     fun setParams(value: ScanParams?) { boundParams = value }
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }
 
 /** The compact scan layout (scan_compact): toolbar, camera, hint overlay and content frame. */
-class ScanCompactBinding(root: View) : ViewDataBinding(null, root, 0) {
+class ScanCompactBinding(root: View) : NoVariableBinding(null, root, 0) {
     val toolbar: ScanToolbar = root.findViewById(R.id.toolbar)
     val recognizerView: RecognizerRunnerView = root.findViewById(R.id.recognizerView)
     val hintOverlay: View = root.findViewById(R.id.hintOverlay)
@@ -258,11 +253,6 @@ class ScanCompactBinding(root: View) : ViewDataBinding(null, root, 0) {
         private set
 
     fun setParams(value: ScanParams?) { boundParams = value }
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): ScanCompactBinding =

@@ -2,9 +2,9 @@ package app;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class SecuritySettingsBinding extends ViewDataBinding {
+public abstract class SecuritySettingsBinding extends NoVariableBinding {
     public final LinearLayout pageContainer;
 
     protected SecuritySettingsBinding(Object bindingComponent, View root, LinearLayout pageContainer) {

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.SearchView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import o.NoVariableBinding;
 
-public abstract class SelectionListBinding extends ViewDataBinding {
+public abstract class SelectionListBinding extends NoVariableBinding {
     public final FrameLayout container;
     public final ImageView headerIcon;
     public final RecyclerView recyclerView;

@@ -1,9 +1,9 @@
 package app;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class SessionActionBinding extends ViewDataBinding {
+public abstract class SessionActionBinding extends NoVariableBinding {
     protected Object listener;
 
     protected SessionActionBinding(Object bindingComponent, View root) {

@@ -12,30 +12,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.jimba.mUCI.sk.R
 import o.getThemeDrawable
+import o.NoVariableBinding
 
 /**
  * The row of element_le_swipe_actions (app.SwipeImageRowHolder, which names it ItemBinding): a title, a panel whose
  * handle slides to show the row's images, a spacer before them, a divider and a footer.
  */
-open class SwipeRowBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+open class SwipeRowBinding(bindingComponent: DataBindingComponent?, root: View) : NoVariableBinding(bindingComponent, root, 0) {
     val titleView: TextView = root.findViewById(R.id.titleView)
     val panel: SwipePanel = root.findViewById(R.id.panel)
     val spacer: View = root.findViewById(R.id.spacer)
     val itemsContainer: LinearLayout = root.findViewById(R.id.itemsContainer)
     val divider: View = root.findViewById(R.id.divider)
     val footer: RowFooterView = root.findViewById(R.id.footer)
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {
-    }
-
-    override fun invalidateAll() {
-    }
-
-    override fun hasPendingBindings(): Boolean = false
 }
 
 /** A panel whose last child, its handle (the row's images), stands in place while open and slides out when closed. */

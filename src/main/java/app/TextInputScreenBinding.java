@@ -2,11 +2,11 @@ package app;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import o.ActionButton;
 import o.CzechiaVariabilniSymbolParserResult1;
+import o.NoVariableBinding;
 
-public abstract class TextInputScreenBinding extends ViewDataBinding {
+public abstract class TextInputScreenBinding extends NoVariableBinding {
     public final ActionButton confirmButton;
     public final TextView descriptionLabel;
     public final TextView headerLabel;

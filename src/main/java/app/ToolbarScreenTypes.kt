@@ -7,9 +7,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -22,18 +20,19 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import support.ActionToolbar
 import support.ToolbarActionHandler
 import support.ToolbarData
+import o.NoVariableBinding
 
 /**
  * A screen of a toolbar, a hint and content (app.ToolbarFragment's base, which it names BaseScreen): its binding [B]
  * is made on the layout of [layoutRes]; the hints and the toolbar's data come with its arguments; a toolbar action
  * goes to the activity, and [navigate] leaves the screen with its result.
  */
-abstract class BindingScreen<B : ViewDataBinding> : BaseFragment() {
-    private var currentBinding: B? = null
-
-    fun binding(): B = currentBinding ?: throw IllegalStateException("The binding of $this is not created yet")
+abstract class BindingScreen<B : ViewDataBinding> : BindingFragment<B>() {
+    fun binding(): B = requireBinding()
 
     abstract fun layoutRes(): Int
+
+    override fun getLayoutResId(): Int = layoutRes()
 
     abstract fun dividerView(): DividerView
 
@@ -48,13 +47,7 @@ abstract class BindingScreen<B : ViewDataBinding> : BaseFragment() {
     @Suppress("DEPRECATION")
     open fun toolbarData(): ToolbarData? = arguments?.getParcelable(ARG_TOOLBAR)
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
-        inflateBinding<B>(this, inflater, layoutRes(), container).also { currentBinding = it }.root
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        onViewCreated(savedInstanceState)
-    }
+    override fun setupViews(savedInstanceState: Bundle?) = onViewCreated(savedInstanceState)
 
     open fun onViewCreated(savedInstanceState: Bundle?) {
     }
@@ -70,11 +63,6 @@ abstract class BindingScreen<B : ViewDataBinding> : BaseFragment() {
         parentFragmentManager.popBackStack()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        currentBinding = null
-    }
-
     companion object {
         const val ARG_HINT = "hint"
         const val ARG_BOTTOM_HINT = "bottomHint"
@@ -84,7 +72,7 @@ abstract class BindingScreen<B : ViewDataBinding> : BaseFragment() {
 }
 
 /** The views of view_toolbar_and_layout: the toolbar, a divider, the hints and the content. */
-class ScreenBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+class ScreenBinding(bindingComponent: DataBindingComponent?, root: View) : NoVariableBinding(bindingComponent, root, 0) {
     val toolbar: ScreenToolbar = root.findViewById(R.id.toolbar)
     val dividerView: DividerView = root.findViewById(R.id.dividerView)
     val hintView: HintView = root.findViewById(R.id.hintView)
@@ -94,18 +82,6 @@ class ScreenBinding(bindingComponent: DataBindingComponent?, root: View) : ViewD
     fun bind(screen: Fragment) {
         lifecycleOwner = screen.viewLifecycleOwner
     }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {
-    }
-
-    override fun invalidateAll() {
-    }
-
-    override fun hasPendingBindings(): Boolean = false
 }
 
 /** A toolbar whose actions go to a screen: each tapped action that navigates runs through its onAction. */

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import o.BankCardTemplate;
+import o.NoVariableBinding;
 
 /** A card page of the bank card picker (view_bank_card_picker_item): the card's image, face, number and tap area. */
-public abstract class BankCardItemBinding extends ViewDataBinding {
+public abstract class BankCardItemBinding extends NoVariableBinding {
     public final FrameLayout cardContainer;
     public final FrameLayout cardContent;
     public final ImageView cardImage;

@@ -2,9 +2,9 @@ package common;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class InputFormBinding extends ViewDataBinding {
+public abstract class InputFormBinding extends NoVariableBinding {
     public final LinearLayout content;
 
     protected InputFormBinding(Object bindingComponent, View root, LinearLayout content) {

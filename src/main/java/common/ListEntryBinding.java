@@ -1,9 +1,9 @@
 package common;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ListEntryBinding extends ViewDataBinding {
+public abstract class ListEntryBinding extends NoVariableBinding {
 
     protected ListEntryBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -1,10 +1,10 @@
 package common;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import o.NoVariableBinding;
 
-public abstract class SimplePickerBinding extends ViewDataBinding {
+public abstract class SimplePickerBinding extends NoVariableBinding {
     public final RecyclerView recyclerView;
 
     protected SimplePickerBinding(Object bindingComponent, View root, RecyclerView recyclerView) {

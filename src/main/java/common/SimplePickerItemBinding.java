@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
 /** A picker item (view_product_picker_item): its caption and the container of the element it shows. */
-public abstract class SimplePickerItemBinding extends ViewDataBinding {
+public abstract class SimplePickerItemBinding extends NoVariableBinding {
     public final FrameLayout content;
     public final LinearLayout card;
     public final TextView label;

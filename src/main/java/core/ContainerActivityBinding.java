@@ -2,9 +2,9 @@ package core;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ContainerActivityBinding extends ViewDataBinding {
+public abstract class ContainerActivityBinding extends NoVariableBinding {
     public final FrameLayout fragmentContainer;
 
     protected ContainerActivityBinding(Object bindingComponent, View root, FrameLayout fragmentContainer) {

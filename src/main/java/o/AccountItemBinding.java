@@ -2,10 +2,9 @@ package o;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.ViewDataBinding;
 
 /** An account page of the account picker (view_account_picker_item): its item and whether it is active. */
-public abstract class AccountItemBinding extends ViewDataBinding {
+public abstract class AccountItemBinding extends NoVariableBinding {
     public final LinearLayout container;
     protected AccountPickerItem mItem;
     protected boolean mActive;

@@ -3,14 +3,13 @@ package o;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * The pager pickers' layout (element_ae_view_pager_picker: account, product and bank card pickers): the pager, its
  * page indicator, and under them the selected card's three info texts and details.
  */
-public abstract class AccountPickerBinding extends ViewDataBinding {
+public abstract class AccountPickerBinding extends NoVariableBinding {
     public final ViewPager pager;
     public final PageIndicatorView pageIndicator;
     public final TextView primaryInfo;

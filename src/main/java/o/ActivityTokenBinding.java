@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
  * Binding of activity_token, the token screen: the container its fragments go in, found by id.
  */
-public final class ActivityTokenBinding extends ViewDataBinding {
+public final class ActivityTokenBinding extends NoVariableBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FrameLayout container;
 
@@ -29,28 +28,5 @@ public final class ActivityTokenBinding extends ViewDataBinding {
         this.container = (FrameLayout) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 import support.ArrowView;
@@ -19,7 +18,7 @@ import support.PreloginViewModel;
  * Binding of layout activity_unregistered_new, the pre-login screen: its content, the slide-up menu
  * with its handle and the overlay behind the menu.
  */
-public class ActivityUnregisteredNewBinding extends ViewDataBinding {
+public class ActivityUnregisteredNewBinding extends NoVariableBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
@@ -85,24 +84,5 @@ public class ActivityUnregisteredNewBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import android.os.Bundle
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -24,7 +23,7 @@ interface ContactDataActions {
  * The contact data screen (layout pl_id_scan_contact_data_fragment): the phone code and number or the e-mail input,
  * the description, the consent box and the submit button; once bound, the box and the button call the actions.
  */
-class ContactDataBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+class ContactDataBinding(bindingComponent: DataBindingComponent?, root: View) : NoVariableBinding(bindingComponent, root, 0) {
     val descriptionText: TextView = root.findViewById(R.id.descriptionText)
     val phoneContainer: LinearLayout = root.findViewById(R.id.phoneContainer)
     val phoneCodeInput: CzechiaVariabilniSymbolParserResult1 = root.findViewById(R.id.phoneCodeInput)
@@ -48,13 +47,11 @@ class ContactDataBinding(bindingComponent: DataBindingComponent?, root: View) : 
         submitButton.setOnClickListener { actions?.onSubmit() }
     }
 
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
     override fun invalidateAll() {
         dirty = true
         requestRebind()
     }
     override fun hasPendingBindings(): Boolean = dirty
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }
 
 /** The fragment with its arguments set by [block]. */

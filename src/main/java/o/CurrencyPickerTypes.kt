@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.databinding.ViewDataBinding
 import app.ImageModel
 import hr.telleza.android.jimba.mUCI.sk.R
 import java.text.Normalizer
@@ -82,15 +81,9 @@ fun ImageLoaderProvider.Builder.create(): ImageLoaderProvider.Loader = build()
 fun ViewImageLoader.into(view: View?, callback: (DrawResult) -> Unit) = show(view, callback)
 
 /** A currency row (layout item_currency): its radio button and its action icon. */
-class CurrencyItemBinding(root: View) : ViewDataBinding(null, root, 0) {
+class CurrencyItemBinding(root: View) : NoVariableBinding(null, root, 0) {
     val radio: RadioButton = root.findViewById(R.id.radio)
     val actionView: ImageView = root.findViewById(R.id.actionView)
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): CurrencyItemBinding =
@@ -99,7 +92,7 @@ class CurrencyItemBinding(root: View) : ViewDataBinding(null, root, 0) {
 }
 
 /** A section header row (layout item_currency_header) that shows its entry's title. */
-class CurrencyHeaderBinding(root: View) : ViewDataBinding(null, root, 0) {
+class CurrencyHeaderBinding(root: View) : NoVariableBinding(null, root, 0) {
     private val titleView: TextView = root.findViewById(R.id.headerTitle)
 
     var entry: CurrencyPickerAdapter.ListEntry.Header? = null
@@ -107,12 +100,6 @@ class CurrencyHeaderBinding(root: View) : ViewDataBinding(null, root, 0) {
             field = value
             titleView.text = value?.title?.text
         }
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): CurrencyHeaderBinding =

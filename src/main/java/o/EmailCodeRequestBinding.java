@@ -2,9 +2,8 @@ package o;
 
 import android.view.View;
 import android.widget.Button;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class EmailCodeRequestBinding extends ViewDataBinding {
+public abstract class EmailCodeRequestBinding extends NoVariableBinding {
 
     public final Button insertCode;
     protected EmailCodeRequestHandler mHandler;

@@ -3,11 +3,10 @@ package o;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /** Binding of fragment_fingerprint_settings: the switch and its text, from the handler (o.FingerprintSettingsFragment). */
-public class FingerprintSettingsBinding extends ViewDataBinding {
+public class FingerprintSettingsBinding extends NoVariableBinding {
     public final SwitchCompat fingerprintSwitch;
     public final TextView extraText;
     protected SwitchSettingsHandler mHandler;
@@ -22,28 +21,5 @@ public class FingerprintSettingsBinding extends ViewDataBinding {
         this.mHandler = handler;
         extraText.setText(handler.getExtraText());
         fingerprintSwitch.setVisibility(handler.isSwitchShown() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -2,9 +2,8 @@ package o;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class FingerprintSetupBinding extends ViewDataBinding {
+public abstract class FingerprintSetupBinding extends NoVariableBinding {
     public final FrameLayout fragmentContainer;
 
     protected FingerprintSetupBinding(Object bindingComponent, View root, FrameLayout fragmentContainer) {

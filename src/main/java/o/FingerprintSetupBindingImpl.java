@@ -43,16 +43,6 @@ public final class FingerprintSetupBindingImpl extends FingerprintSetupBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

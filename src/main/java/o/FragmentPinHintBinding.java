@@ -41,27 +41,4 @@ public final class FragmentPinHintBinding extends FragmentActivationBinding {
         primaryButton.setOnClickListener(v -> ((support.ConfirmClickHandler) this.handler).onConfirmClick());
         secondaryButton.setOnClickListener(v -> ((androidx.fragment.app.Fragment) this.handler).requireActivity().onBackPressed());
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -44,27 +44,4 @@ public final class FragmentTokenBinding extends GenerateTokenBinding {
             generateButton.setOnClickListener(v -> ((app.GenerateTokenCallbacks) callbacks).onGenerateClick());
         }
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -45,27 +45,4 @@ public final class FragmentVerifyContactDataBinding extends FragmentContactDataV
             differentContactButton.setOnClickListener(v -> clicks.onNewContactClick());
         }
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -2,9 +2,8 @@ package o;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class GenericHeaderItemBinding extends ViewDataBinding {
+public abstract class GenericHeaderItemBinding extends NoVariableBinding {
     protected GenericHeaderItem item;
     protected ActionHandler actionHandler;
 

@@ -1,9 +1,8 @@
 package o;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class HeaderItemBinding extends ViewDataBinding {
+public abstract class HeaderItemBinding extends NoVariableBinding {
     protected HeaderItem item;
 
     protected HeaderItemBinding(Object bindingComponent, View root) {

@@ -2,9 +2,8 @@ package o;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageStripBinding extends ViewDataBinding {
+public abstract class ImageStripBinding extends NoVariableBinding {
     public final LinearLayout container;
     public final LinearLayout rootLayout;
     public final app.SwipePanel token;

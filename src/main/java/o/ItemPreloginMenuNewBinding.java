@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
  * Binding of layout item_prelogin_menu_new: one button of the pre-login menu.
  */
-public class ItemPreloginMenuNewBinding extends ViewDataBinding {
+public class ItemPreloginMenuNewBinding extends NoVariableBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
@@ -38,28 +37,5 @@ public class ItemPreloginMenuNewBinding extends ViewDataBinding {
         View root = inflater.inflate(R.layout.item_prelogin_menu_new, parent, false);
         parent.addView(root);
         return new ItemPreloginMenuNewBinding(null, root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,14 +8,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
  * Binding of layout item_prelogin_non_activated_expanded: the promoted product shown in full.
  */
-public class ItemPreloginNonActivatedExpandedBinding extends ViewDataBinding {
+public class ItemPreloginNonActivatedExpandedBinding extends NoVariableBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
@@ -48,28 +47,5 @@ public class ItemPreloginNonActivatedExpandedBinding extends ViewDataBinding {
         View root = inflater.inflate(R.layout.item_prelogin_non_activated_expanded, parent, false);
         parent.addView(root);
         return new ItemPreloginNonActivatedExpandedBinding(null, root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

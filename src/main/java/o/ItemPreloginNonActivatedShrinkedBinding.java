@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
  * Binding of layout item_prelogin_non_activated_shrinked: the link to another promoted product.
  */
-public class ItemPreloginNonActivatedShrinkedBinding extends ViewDataBinding {
+public class ItemPreloginNonActivatedShrinkedBinding extends NoVariableBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
@@ -38,28 +37,5 @@ public class ItemPreloginNonActivatedShrinkedBinding extends ViewDataBinding {
         View root = inflater.inflate(R.layout.item_prelogin_non_activated_shrinked, parent, false);
         parent.addView(root);
         return new ItemPreloginNonActivatedShrinkedBinding(null, root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

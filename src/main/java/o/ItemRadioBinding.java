@@ -7,11 +7,10 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /** Binding of layout item_radio (o.RadioItemViewHolder): a checkbox at each end, an icon, a title and a label. */
-public class ItemRadioBinding extends ViewDataBinding {
+public class ItemRadioBinding extends NoVariableBinding {
     public final View rootView;
     public final CheckBox checkboxStart;
     public final CheckBox checkboxEnd;
@@ -31,28 +30,5 @@ public class ItemRadioBinding extends ViewDataBinding {
 
     public static ItemRadioBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return new ItemRadioBinding(null, inflater.inflate(R.layout.item_radio, parent, false));
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

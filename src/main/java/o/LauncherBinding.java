@@ -1,9 +1,8 @@
 package o;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class LauncherBinding extends ViewDataBinding {
+public abstract class LauncherBinding extends NoVariableBinding {
 
     protected LauncherBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -1,14 +1,11 @@
 package o
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.inflateBinding
 import hr.telleza.android.jimba.mUCI.sk.R
 
 // What the number screen o.ScreenInitializer names: its base, its binding (layout
@@ -33,11 +30,7 @@ var InputField.bottomHint: CharSequence?
  * field's hints from the arguments; once the field holds [ARG_LENGTH] characters and passes its rules,
  * the value is the screen's result (a fragment result under its tag) and the screen leaves.
  */
-abstract class BaseScreen<B : ViewDataBinding> : app.BaseFragment() {
-    private var currentBinding: B? = null
-
-    val binding: B get() = currentBinding ?: throw IllegalStateException("The binding of $this is not created yet")
-
+abstract class BaseScreen<B : ViewDataBinding> : app.BindingFragment<B>() {
     abstract val resultField: InputField
     abstract val divider: DividerView?
     abstract val toolbar: ToolbarHost
@@ -46,13 +39,9 @@ abstract class BaseScreen<B : ViewDataBinding> : app.BaseFragment() {
     open val hintText: String? get() = arguments?.getString(ARG_HINT)
     open val bottomHintText: String? get() = arguments?.getString(ARG_BOTTOM_HINT)
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
-        inflateBinding<B>(this, inflater, layoutId, container).also { currentBinding = it }.root
+    override fun getLayoutResId(): Int = layoutId
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        onViewCreated(savedInstanceState)
-    }
+    override fun setupViews(savedInstanceState: Bundle?) = onViewCreated(savedInstanceState)
 
     open fun onViewCreated(savedInstanceState: Bundle?) {
         toolbar.title = arguments?.getString(ARG_TITLE)
@@ -67,11 +56,6 @@ abstract class BaseScreen<B : ViewDataBinding> : app.BaseFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        currentBinding = null
-    }
-
     companion object {
         const val ARG_TITLE = "title"
         const val ARG_HINT = "hint"
@@ -82,7 +66,7 @@ abstract class BaseScreen<B : ViewDataBinding> : app.BaseFragment() {
 }
 
 /** The views of fragment_number_screen: the toolbar, a divider and the input. */
-class NumberScreenBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+class NumberScreenBinding(bindingComponent: DataBindingComponent?, root: View) : NoVariableBinding(bindingComponent, root, 0) {
     val toolbarView: ToolbarView = root.findViewById(R.id.toolbarView)
     val divider: DividerView = root.findViewById(R.id.divider)
     val pinInput: InputField = root.findViewById(R.id.pinInput)
@@ -91,16 +75,4 @@ class NumberScreenBinding(bindingComponent: DataBindingComponent?, root: View) :
     fun attach(screen: Fragment) {
         lifecycleOwner = screen.viewLifecycleOwner
     }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {
-    }
-
-    override fun invalidateAll() {
-    }
-
-    override fun hasPendingBindings(): Boolean = false
 }

@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -172,7 +171,7 @@ class ScreenToolbar @JvmOverloads constructor(context: Context, attrs: Attribute
 }
 
 /** Binding of session_device (o.PaymentQrFragment): the toolbar, the QR image and the countdown. */
-class SessionDeviceBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class SessionDeviceBinding(component: DataBindingComponent?, root: View) : NoVariableBinding(component, root, 0) {
     val toolbarTemplate: ScreenToolbar = root.findViewById(R.id.toolbarTemplate)
     val qrImage: ImageView = root.findViewById(R.id.qrImage)
     val timerText: TextView = root.findViewById(R.id.timerText)
@@ -182,10 +181,4 @@ class SessionDeviceBinding(component: DataBindingComponent?, root: View) : ViewD
     fun bind(presenter: Any?) {
         this.presenter = presenter
     }
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }

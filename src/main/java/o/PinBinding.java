@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public abstract class PinBinding extends ViewDataBinding {
+public abstract class PinBinding extends NoVariableBinding {
     public final TextView errorView;
     public final TextView infoView;
     public final PinInputField inputField;

@@ -3,7 +3,6 @@ package o
 import android.view.View
 import android.widget.Button
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.FragmentNavigation
@@ -77,7 +76,7 @@ object FragmentSwitcher {
 }
 
 /** The binding of fragment_reset_pin: the new PIN, its confirmation and the submit button, which submits the screen. */
-abstract class PinResetBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+abstract class PinResetBinding(bindingComponent: DataBindingComponent?, root: View) : NoVariableBinding(bindingComponent, root, 0) {
     val pinField: InputField = root.findViewById(R.id.pinField)
     val confirmField: InputField = root.findViewById(R.id.confirmField)
     val submitButton: Button = root.findViewById(R.id.submitButton)
@@ -87,14 +86,4 @@ abstract class PinResetBinding(bindingComponent: DataBindingComponent?, root: Vi
     }
 }
 
-class PinResetBindingImpl(bindingComponent: DataBindingComponent?, root: View) : PinResetBinding(bindingComponent, root) {
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-}
+class PinResetBindingImpl(bindingComponent: DataBindingComponent?, root: View) : PinResetBinding(bindingComponent, root)

@@ -22,7 +22,7 @@ abstract class BaseRadioGroupFragment<B : ViewDataBinding> : BindingFragment<B>(
 }
 
 /** Binding of radio_group_fragment: the group of o.RadioGroupFragment. */
-class RadioGroupFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+class RadioGroupFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : NoVariableBinding(bindingComponent, root, 0) {
     val radioGroup: RadioGroup = root.findViewById(R.id.radioGroup)
 
     var fragment: RadioGroupFragment? = null
@@ -32,10 +32,4 @@ class RadioGroupFragmentBinding(bindingComponent: DataBindingComponent?, root: V
     fun bind(fragment: RadioGroupFragment) {
         this.fragment = fragment
     }
-
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-    override fun executeBindings() {}
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ReportQueueBinding extends ViewDataBinding {
+public abstract class ReportQueueBinding extends NoVariableBinding {
     public final LinearLayout bottomBar;
     public final LinearLayout headerView;
     public final LinearLayout listLayout;

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ResendCodeBinding extends ViewDataBinding {
+public abstract class ResendCodeBinding extends NoVariableBinding {
     public final TextView countdownText;
     public final ImageView image;
     public final TextView messageText;

@@ -3,9 +3,8 @@ package o;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class SettingsBinding extends NoVariableBinding {
     public final LinearLayout rowContainer;
     public final TextView statusText;
 

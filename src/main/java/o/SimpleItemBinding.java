@@ -2,9 +2,8 @@ package o;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleItemBinding extends ViewDataBinding {
+public abstract class SimpleItemBinding extends NoVariableBinding {
     public final View actionView;
     public final LinearLayout container;
     public final View divider;

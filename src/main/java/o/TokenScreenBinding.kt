@@ -6,14 +6,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sk.R
 
 /**
  * Binding of token_screen, the plain layout of o.TokenActivity's screens: a title, a message, an input,
  * a list of rows and up to three buttons; each screen shows the ones it uses.
  */
-class TokenScreenBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+class TokenScreenBinding(bindingComponent: DataBindingComponent?, root: View) : NoVariableBinding(bindingComponent, root, 0) {
     val title: TextView = root.findViewById(R.id.screenTitle)
     val message: TextView = root.findViewById(R.id.screenMessage)
     val input: EditText = root.findViewById(R.id.screenInput)
@@ -28,12 +27,6 @@ class TokenScreenBinding(bindingComponent: DataBindingComponent?, root: View) : 
         button.visibility = View.VISIBLE
         button.setOnClickListener { onClick() }
     }
-
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-    override fun executeBindings() {}
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }
 
 /** The plain screens of o.TokenActivity on token_screen; [listener] is the host's listener of type [L]. */

@@ -1,9 +1,8 @@
 package o;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoActionBinding extends ViewDataBinding {
+public abstract class TwoActionBinding extends NoVariableBinding {
     protected TwoActionHandler mHandler;
 
     protected TwoActionBinding(Object bindingComponent, View root) {

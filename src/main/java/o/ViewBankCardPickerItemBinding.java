@@ -38,27 +38,4 @@ public final class ViewBankCardPickerItemBinding extends BankCardItemBinding {
         mCard = card;
         cardContainer.setContentDescription(card == null || card.cardNumber == null ? null : card.cardNumber.text);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -34,27 +34,4 @@ public final class ViewHelperPickerItemBinding extends HelperItemBinding {
     public void setItemView(AEHelperPresenter.ItemView itemView) {
         this.itemView = itemView;
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

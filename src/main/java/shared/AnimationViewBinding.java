@@ -2,9 +2,9 @@ package shared;
 
 import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class AnimationViewBinding extends ViewDataBinding {
+public abstract class AnimationViewBinding extends NoVariableBinding {
     public final LottieAnimationView animationView;
 
     protected AnimationViewBinding(Object bindingComponent, View root, LottieAnimationView animationView) {

@@ -1,9 +1,9 @@
 package support;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class AEValueHolderBinding extends ViewDataBinding {
+public abstract class AEValueHolderBinding extends NoVariableBinding {
 
     protected AEValueHolderBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -18,6 +18,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 import o.AppProvider
 import o.InputField
 import o.TrackingParam
+import o.NoVariableBinding
 
 // The types of support.ActivationCodeStepFragment, the activation step that sets the PIN code and the fingerprint
 // choices (issue 44).
@@ -113,7 +114,7 @@ class StepCheckBox @JvmOverloads constructor(context: Context, attrs: AttributeS
 }
 
 /** Binding of layout fragment_activation: the two fingerprint choices, the code and its confirmation, a message and submit. */
-class ActivationBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+class ActivationBinding(bindingComponent: DataBindingComponent?, root: View) : NoVariableBinding(bindingComponent, root, 0) {
     val primaryCheckBox: StepCheckBox = root.findViewById(R.id.primaryCheckBox)
     val secondaryCheckBox: StepCheckBox = root.findViewById(R.id.secondaryCheckBox)
     val codeInput: CodeEditText = root.findViewById(R.id.codeInput)
@@ -130,16 +131,6 @@ class ActivationBinding(bindingComponent: DataBindingComponent?, root: View) : V
         primaryCheckBox.setOnCheckedChangeListener { _, checked -> listener.onLoginToggled(checked) }
         secondaryCheckBox.setOnCheckedChangeListener { _, checked -> listener.onPaymentToggled(checked) }
     }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-
-    override fun setVariable(variableId: Int, value: Any?) = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings() = false
 }
 
 /** The screens the activity makes. */

@@ -3,10 +3,10 @@ package support;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import o.NoVariableBinding;
 
-public abstract class ActivityBinding extends ViewDataBinding {
+public abstract class ActivityBinding extends NoVariableBinding {
     public final TextView titleText;
     public final Toolbar toolbar;
     public final RecyclerView itemsList;

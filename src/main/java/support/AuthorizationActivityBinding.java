@@ -1,9 +1,9 @@
 package support;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class AuthorizationActivityBinding extends ViewDataBinding {
+public abstract class AuthorizationActivityBinding extends NoVariableBinding {
 
     protected AuthorizationActivityBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);

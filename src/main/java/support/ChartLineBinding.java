@@ -2,10 +2,10 @@ package support;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.LineChart;
+import o.NoVariableBinding;
 
-public abstract class ChartLineBinding extends ViewDataBinding {
+public abstract class ChartLineBinding extends NoVariableBinding {
     public final LineChart chart;
     /** The layout's root, which holds the chart. */
     public final ViewGroup parent;

@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.EventListener
 import app.ImageModel
@@ -18,6 +17,7 @@ import o.ImageLoaderProvider
 import o.ScreenComponents
 import org.koin.core.Koin
 import org.koin.core.context.KoinContext
+import o.NoVariableBinding
 
 // The types of support.FilterSearchView, a search bar with a filter icon (issue 44).
 
@@ -115,7 +115,7 @@ fun ImageLoaderProvider.Loader.load(image: ImageModel?, context: Context): ViewI
 fun ViewImageLoader.into(view: View?, callback: (DrawResult) -> Unit) = load(view, callback)
 
 /** Binding of layout view_filter: the search view, its clear button and the overlay that covers it while disabled. */
-class FilterBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+class FilterBinding(bindingComponent: DataBindingComponent?, root: View) : NoVariableBinding(bindingComponent, root, 0) {
     val searchView: SearchView = root.findViewById(R.id.searchView)
     val clearButton: TextView = root.findViewById(R.id.clearButton)
     val filterOverlay: View = root.findViewById(R.id.filterOverlay)
@@ -123,14 +123,4 @@ class FilterBinding(bindingComponent: DataBindingComponent?, root: View) : ViewD
     init {
         root.setTag(R.id.dataBinding, this)
     }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-
-    override fun setVariable(variableId: Int, value: Any?) = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings() = false
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
+import o.NoVariableBinding;
 
 /**
  * Binding of layout menu_container, the activation onboarding: the consent box, continue and the
  * secondary action. No managed configuration blocks the consent in this build.
  */
-public class FragmentActivateOnboardingBinding extends ViewDataBinding {
+public class FragmentActivateOnboardingBinding extends NoVariableBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -42,28 +42,5 @@ public class FragmentActivateOnboardingBinding extends ViewDataBinding {
         consentCheckBox.setOnCheckedChangeListener((box, checked) -> callback.onConsentChanged(false));
         continueButton.setOnClickListener(v -> callback.onContinueClicked());
         secondaryButton.setOnClickListener(v -> callback.onSecondaryActionClicked());
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

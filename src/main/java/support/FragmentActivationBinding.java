@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class FragmentActivationBinding extends ViewDataBinding {
+public abstract class FragmentActivationBinding extends NoVariableBinding {
     public final TextView descriptionText;
     public final ImageView hintImage;
     public final TextView hintText;

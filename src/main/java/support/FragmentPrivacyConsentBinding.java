@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
+import o.NoVariableBinding;
 
 /**
  * Binding of layout menu_container_bottom_sheet, the privacy consent of activation: the policy page,
  * the consent box and continue.
  */
-public class FragmentPrivacyConsentBinding extends ViewDataBinding {
+public class FragmentPrivacyConsentBinding extends NoVariableBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -42,28 +42,5 @@ public class FragmentPrivacyConsentBinding extends ViewDataBinding {
     public void setCallback(PrivacyConsentCallback callback) {
         consentCheckBox.setOnCheckedChangeListener((box, checked) -> callback.onConsentCheckedChanged(checked));
         continueButton.setOnClickListener(v -> callback.onContinueClicked());
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

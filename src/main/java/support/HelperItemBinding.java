@@ -3,10 +3,10 @@ package support;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter;
+import o.NoVariableBinding;
 
-public abstract class HelperItemBinding extends ViewDataBinding {
+public abstract class HelperItemBinding extends NoVariableBinding {
     public final FrameLayout frame;
     public final EditText input;
     protected AEHelperPresenter.ItemView itemView;

@@ -7,8 +7,9 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import o.IconPickerItem;
+import o.NoVariableBinding;
 
-public abstract class IconPickerItemBinding extends ViewDataBinding {
+public abstract class IconPickerItemBinding extends NoVariableBinding {
     public final View errorIndicator;
     public final CheckableIconView iconButton;
     public final FrameLayout itemContainer;

@@ -2,9 +2,9 @@ package support;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class InfoTextBinding extends ViewDataBinding {
+public abstract class InfoTextBinding extends NoVariableBinding {
     public final TextView infoText;
 
     protected InfoTextBinding(Object bindingComponent, View root, TextView infoText) {

@@ -2,10 +2,10 @@ package support;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter;
+import o.NoVariableBinding;
 
-public abstract class LabelBinding extends ViewDataBinding {
+public abstract class LabelBinding extends NoVariableBinding {
     public final TextView tvLabel;
     protected AELabelPresenter labelPresenter;
 

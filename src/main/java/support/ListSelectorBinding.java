@@ -2,9 +2,9 @@ package support;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ListSelectorBinding extends ViewDataBinding {
+public abstract class ListSelectorBinding extends NoVariableBinding {
     public final TextView titleView;
 
     protected ListSelectorBinding(Object bindingComponent, View root, TextView titleView) {

@@ -2,9 +2,9 @@ package support;
 
 import android.view.View;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ProgressBarThickBinding extends ViewDataBinding {
+public abstract class ProgressBarThickBinding extends NoVariableBinding {
     public final LinearProgressIndicator progressIndicator;
 
     protected ProgressBarThickBinding(Object bindingComponent, View root, LinearProgressIndicator progressIndicator) {

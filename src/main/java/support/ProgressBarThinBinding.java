@@ -2,9 +2,9 @@ package support;
 
 import android.view.View;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class ProgressBarThinBinding extends ViewDataBinding {
+public abstract class ProgressBarThinBinding extends NoVariableBinding {
     public final LinearProgressIndicator progressIndicator;
 
     protected ProgressBarThinBinding(Object bindingComponent, View root, LinearProgressIndicator progressIndicator) {

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
+import o.NoVariableBinding;
 
 /**
  * Binding of layout fragment_icon_form, the fingerprint setup page: its texts and the button that turns the fingerprint on.
  */
-public class ReleaseBinding extends ViewDataBinding {
+public class ReleaseBinding extends NoVariableBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -45,28 +45,5 @@ public class ReleaseBinding extends ViewDataBinding {
     public void setHandler(PageHandler handler) {
         this.handler = handler;
         actionButton.setOnClickListener(v -> this.handler.onPageShown());
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -1,10 +1,10 @@
 package support;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import o.NoVariableBinding;
 
-public abstract class ReorderableListBinding extends ViewDataBinding {
+public abstract class ReorderableListBinding extends NoVariableBinding {
     public final RecyclerView recyclerView;
 
     protected ReorderableListBinding(Object bindingComponent, View root, RecyclerView recyclerView) {

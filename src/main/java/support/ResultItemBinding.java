@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
+import o.NoVariableBinding;
 
 /** Binding of layout item_result_card (support.ResultItemViewHolder): the row is its header, a message card. */
-public class ResultItemBinding extends ViewDataBinding {
+public class ResultItemBinding extends NoVariableBinding {
     public final ResultHeaderView header;
 
     public ResultItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -18,28 +18,5 @@ public class ResultItemBinding extends ViewDataBinding {
 
     public static ResultItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return new ResultItemBinding(null, inflater.inflate(R.layout.item_result_card, parent, false));
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

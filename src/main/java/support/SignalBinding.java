@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import hr.telleza.android.jimba.mUCI.sk.R;
+import o.NoVariableBinding;
 
 /**
  * Binding of layout signal (support.OrderReviewFragment): title, subtitle, order count and list; the
  * toolbar shows without the buttons, the confirm and reject buttons with them ([attachPresenter]).
  */
-public class SignalBinding extends ViewDataBinding {
+public class SignalBinding extends NoVariableBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -59,28 +59,5 @@ public class SignalBinding extends ViewDataBinding {
         buttons.setVisibility(view.isShowButtons() ? View.VISIBLE : View.GONE);
         confirmButton.setOnClickListener(v -> view.onConfirmClicked());
         rejectButton.setOnClickListener(v -> view.onRejectClicked());
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

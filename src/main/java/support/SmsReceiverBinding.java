@@ -2,9 +2,9 @@ package support;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class SmsReceiverBinding extends ViewDataBinding {
+public abstract class SmsReceiverBinding extends NoVariableBinding {
     public final TextView countdownText;
 
     protected SmsReceiverBinding(Object bindingComponent, View root, TextView countdownText) {

@@ -3,11 +3,11 @@ package support;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import o.SloveniaReferenceParser;
+import o.NoVariableBinding;
 
-public abstract class SplitItemBinding extends ViewDataBinding {
+public abstract class SplitItemBinding extends NoVariableBinding {
     public final SloveniaReferenceParser amountInput;
     public final TextInputLayout amountInputLayout;
     public final ImageView categoryIcon;

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
+import o.NoVariableBinding;
 
 /**
  * Binding of layout fragment_unblock_instructions: the instructions and the unblock and continue buttons.
  */
-public class UserBlockedInfoBinding extends ViewDataBinding {
+public class UserBlockedInfoBinding extends NoVariableBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,28 +38,5 @@ public class UserBlockedInfoBinding extends ViewDataBinding {
         this.handler = handler;
         btnConfirm.setOnClickListener(v -> this.handler.onUnblockClicked());
         btnOk.setOnClickListener(v -> this.handler.onContinueClicked());
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

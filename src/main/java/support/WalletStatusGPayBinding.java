@@ -2,9 +2,9 @@ package support;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import o.NoVariableBinding;
 
-public abstract class WalletStatusGPayBinding extends ViewDataBinding {
+public abstract class WalletStatusGPayBinding extends NoVariableBinding {
     public final TextView statusView;
 
     protected WalletStatusGPayBinding(Object bindingComponent, View root, TextView statusView) {
