@@ -1,5 +1,7 @@
 package app
 
+import app.CardAccountInfoResult as CardAccountInfo
+
 /**
  * Wraps result and forwards every call to it or to CardRepositoryDefaults. Only getContactInfo and
  * the three-argument write check for demo cards, and those are the only places where result can be
