@@ -12,6 +12,7 @@ public final class ReflectionCache {
     /** The same cache under the names other call sites use. */
     public static final Map<Integer, Object> cache = methods;
     public static final Map<Integer, Object> methodCache = methods;
+    public static final Map<Integer, Object> members = methods;
 
     private ReflectionCache() {
     }

@@ -13,12 +13,19 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.DefaultConstructorMarker
-import o.ApiClient.RpcException
+import okhttp3.OkHttpClient as RequestConfig
+import okhttp3.Request as HttpClientFactory
+import okhttp3.internal.connection.RealCall as HttpExchange
+import o.RpcClientBase as RpcClient
+import rpc.JsonRequestBody as CallbackRequest
+import rpc.RequestLogger as ErrorReporter
+import rpc.RpcErrors.RpcException
+import support.Transport
 
 open class RpcClientImpl(
     final override val requestConfig: RequestConfig,
     final override val transport: Transport,
-    final override val httpFactory: HttpClientFactory.Read,
+    final override val httpFactory: HttpClientFactory.Builder,
     final override val errorReporter: ErrorReporter,
     final override val jsonFactory: JsonFactory,
     override val responseHeaders: MutableMap<String, String>,
