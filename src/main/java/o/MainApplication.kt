@@ -66,7 +66,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             androidContext(this@MainApplication)
             modules(
                 startModule, resourceModule, appModule(), DefaultServiceModule.getModule(), result, ResultHolder.module, rpcModule, supportModule,
-                AppModule.getRegistry(), SingletonModule.module(), factoryModule, configuredResult, app.uiModule(),
+                AppModule.getRegistry(), SingletonModule.module(), factoryModule, configuredResult, app.uiModule(), registration,
                 MediaBrowserCompatCustomActionResultReceiver()
             )
         }

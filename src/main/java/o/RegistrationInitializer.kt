@@ -5,6 +5,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import o.PreLoginSource as ImageSource
 
 /**
  * Registers this module's components in a [Module].
