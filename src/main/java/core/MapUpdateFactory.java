@@ -7,7 +7,8 @@ import com.google.android.gms.maps.CameraUpdate;
  * Builds camera updates that either centre on a position at a zoom or fit an area with padding.
  */
 public interface MapUpdateFactory {
-    CameraUpdate createForPosition(MapPosition position, float zoom);
+    // The position is core.MapPosition, a Kotlin name of o.EudlCountry, which Java names by its class.
+    CameraUpdate createForPosition(o.EudlCountry position, float zoom);
 
     CameraUpdate createForArea(GeoBounds area, int padding);
 }

@@ -3,6 +3,7 @@ package o
 import app.MapItem
 import app.MarkerCluster
 import app.MarkerIconProvider
+import com.google.android.gms.maps.model.LatLng
 import net.cytenix.googlemapsclustering.maps.model.Marker
 
 // The clustering code's types under the names the maps' cluster renderer (o.DocumentFaceDetectorType) gives them.
@@ -21,9 +22,6 @@ typealias DocumentFaceRecognizerTemplate = app.MapWrapper
 
 typealias MarkerIcon = core.MarkerIcon
 
-/** A point on the map (o/EudlCountry.kt repeats core.MapPosition). */
-typealias EudlCountry = core.MapPosition
-
 typealias MarkerInterpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 fun <T : MapItem> MarkerIconProvider<T>.getClusterIcon(cluster: MarkerCluster<T>): MarkerIcon = clusterIcon(cluster)
@@ -33,3 +31,10 @@ fun <T : MapItem> MarkerIconProvider<T>.getClusterItemIcon(item: T): MarkerIcon 
 /** The cluster the marker was tagged with. */
 val Marker.tag: Any?
     get() = getTag()
+
+/** LatLng's latitude and longitude under the names o.EudlCountry reads them by. */
+val LatLng.IconCompatParcelizer: Double
+    get() = latitude
+
+val LatLng.RemoteActionCompatParcelizer: Double
+    get() = longitude

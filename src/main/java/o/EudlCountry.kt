@@ -10,4 +10,7 @@ class EudlCountry(val position: LatLng): MapItem {
      * Both constructors end up storing one LatLng as position.
      */
     constructor(latitude: Double, longitude: Double):this(LatLng(latitude, longitude))
+
+    /** The point as the map's LatLng, under the name the maps files (as core.MapPosition) read it by. */
+    val latLng: LatLng get() = position
 }
