@@ -1,17 +1,19 @@
 package support;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
+import core.ChartPipeHorizontalBinding;
 import core.PipeChart;
-import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter;
 
-public abstract class ChartPipeBinding extends ViewDataBinding {
+/**
+ * The horizontal pipe chart's binding under the name its presenter gives it: the first commit's
+ * core.ChartPipeHorizontalBinding, whose pipe chart the presenter calls chart.
+ */
+public abstract class ChartPipeBinding extends ChartPipeHorizontalBinding {
     public final PipeChart chart;
-    protected AEChartPipeHorizontalPresenter presenter;
 
     protected ChartPipeBinding(Object bindingComponent, View root, PipeChart chart) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, chart);
         this.chart = chart;
     }
 }
