@@ -1,19 +1,22 @@
 package app;
 
-public final class DelegatingNode extends Node {
-    private Node delegate;
+import o.CharNode;
+import o.CharValue;
+
+public final class DelegatingNode extends CharNode {
+    private CharNode delegate;
 
     @Override
-    public final Token evaluate() {
+    public final CharValue produce() {
         // A temporary token is resolved in the delegate's context. Its owner is released before
         // the result is returned.
-        Token token = Token.of(new char[]{'i'});
-        Token resolved = this.delegate.context().resolve(token, true);
-        token.owner.release();
+        CharValue token = CharValue.of(new char[]{'i'});
+        CharValue resolved = this.delegate.transformer().apply(token, true);
+        token.handle.release();
         return resolved;
     }
 
-    public DelegatingNode(Node node) {
+    public DelegatingNode(CharNode node) {
         super((byte) 0);
         this.delegate = node;
     }
