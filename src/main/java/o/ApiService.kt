@@ -63,6 +63,13 @@ interface ApiService {
     /** The action at an address (getActionPublic, getAction in a session, getActionProtected). */
     fun getAction(method: String, tag: String, items: List<DataItem>): app.NavigationAction
 
+    /** The calls of o.ProcessListenerWorker, SendRequestWorker and SubmitRequestWorker, under the names they call. */
+    fun processRequest(items: List<DataItem>): Any?
+
+    fun sendRequest(items: List<DataItem>): Any?
+
+    fun submitRequest(items: List<DataItem>): Any?
+
     /** The public screen [tag] (getScreenManagerPublic): its root element, the screen's elements its children. */
     fun fetchScreenPublic(tag: String, items: List<DataItem>?): app.AEModel
 }

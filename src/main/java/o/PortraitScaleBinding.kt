@@ -1,10 +1,10 @@
 package o
 
 import app.ImageModel
-import android.widget.FrameLayout
-import support.PromoBannerCompactBinding
-import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
@@ -18,9 +18,9 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresente
  * order used by mapBindings for this layout.
  */
 class PortraitScaleBinding private constructor(raw: DataBindingComponent?, view: View,
-    os: Array<Any?>) : PromoBannerCompactBinding(raw, view, os[4] as TextView?,
-        os[7] as FrameLayout?, os[1] as TextView?, os[3] as TextView?,
-        os[0] as ViewGroup?, os[2] as Space?, os[9] as Space?, os[8] as Space?,
+    os: Array<Any?>) : PromoBannerCompactBinding(raw, view, os[4] as ImageView?,
+        os[7] as CardView?, os[1] as ImageView?, os[3] as ImageView?,
+        os[0] as Toolbar?, os[2] as Space?, os[9] as Space?, os[8] as Space?,
         os[6] as TextView?, os[5] as TextView?), ClickCallback.Listener {
     
     // dirty flags: 0x1 presenter changed, 0x2 full rebind
@@ -38,13 +38,13 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent?, view:
         mapBindings(raw, view, 10, null, sViewsWithIds))
     
     init {
-        this.caretIcon.tag = null
-        this.subtitleImageView.tag = null
-        this.imageView.tag = null
-        this.bannerLayout.tag = null
-        this.actionPlaceholder.tag = null
-        this.subtitleView.tag = null
-        this.titleView.tag = null
+        this.icon.tag = null
+        this.firstImage.tag = null
+        this.secondImage.tag = null
+        this.toolbar.tag = null
+        this.spacer.tag = null
+        this.input1.tag = null
+        this.input2.tag = null
         // Storing this binding on the root view under R.id.dataBinding lets code that holds only
         // the view find its binding again.
         view.setTag(R.id.dataBinding, this)
@@ -90,7 +90,7 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent?, view:
         when (variableId) {
         
             20 -> {
-                    mPresenter = variable as AEPromoBannerCompactPresenter?
+                    presenter = variable as AEPromoBannerCompactPresenter?
                     synchronized(this) {
                         // The flag is ORed in so that a full rebind already pending is kept.
                         mUnknownBindingState = mUnknownBindingState or 0x1L
@@ -124,7 +124,7 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent?, view:
         var iconValue: ImageModel? = null
         var visibilityValue: model.Action? = null
         var assessedVisibility: MarkupSource? = null
-        val mUiPresenter = mPresenter
+        val mUiPresenter = this.presenter
         // A presenter change or a full rebind reloads every item value. A null presenter or null
         // item leaves them all null, which is then passed to the text and image adapters.
         if ((0x3L and mUi0) != 0L) {
@@ -154,17 +154,17 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent?, view:
         // Listeners and the caret icon do not depend on the presenter, so they are set only on a
         // full rebind.
         if ((0x2L and mUi0) != 0L) {
-            this.caretIcon.setOnClickListener(mCallback2)
-            bindImage(this.caretIcon, ImageRes().apply { name = caretIcon.resources.getString(2131886157) }, null, null, null)
-            this.bannerLayout.setOnClickListener(mCallback1)
+            this.icon.setOnClickListener(mCallback2)
+            bindImage(this.icon, ImageRes().apply { name = icon.resources.getString(2131886157) }, null, null, null)
+            this.toolbar.setOnClickListener(mCallback1)
         }
         if ((0x3L and mUi0) != 0L) {
-            bindVisibility(this.caretIcon, dataBooleanFalseInputUri)
-            bindImage(this.subtitleImageView, dataIntegerValue, null, null, null)
-            bindImage(this.imageView, iconValue, null, null, null)
-            bindVisibility(this.actionPlaceholder, dataBooleanIsNot)
-            bindText(this.subtitleView, assessedVisibility)
-            bindText(this.titleView, dataStringTextValue)
+            bindVisibility(this.icon, dataBooleanFalseInputUri)
+            bindImage(this.firstImage, dataIntegerValue, null, null, null)
+            bindImage(this.secondImage, iconValue, null, null, null)
+            bindVisibility(this.spacer, dataBooleanIsNot)
+            bindText(this.input1, assessedVisibility)
+            bindText(this.input2, dataStringTextValue)
         }
     }
     
@@ -176,7 +176,7 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent?, view:
         when(viewIndex)
         {
             1 -> {
-                val presenter = mPresenter
+                val presenter = this.presenter
                 if (presenter != null)
                 {
                     // read AEPromoBannerCompactPresenter item
@@ -193,7 +193,7 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent?, view:
                 }
             }
             2 -> {
-                val presenter = mPresenter
+                val presenter = this.presenter
                 if (presenter != null)
                 {
                     // read AEPromoBannerCompactPresenter item

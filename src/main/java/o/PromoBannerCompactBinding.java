@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -17,8 +18,8 @@ public abstract class PromoBannerCompactBinding extends ViewDataBinding {
     public final ImageView icon;
     public final CardView card;
     public final Space spacer;
-    public final InputView input1;
-    public final InputView input2;
+    public final TextView input1;
+    public final TextView input2;
     public final ImageView firstImage;
     public final ImageView secondImage;
     public final Toolbar toolbar;
@@ -30,7 +31,7 @@ public abstract class PromoBannerCompactBinding extends ViewDataBinding {
      * The view arguments do not follow the field order; toolbar comes before the spacers, and the
      * second and third images map to firstImage and secondImage.
      */
-    protected PromoBannerCompactBinding(Object _bindingComponent, View _root, ImageView imageView, CardView cardView, ImageView imageView2, ImageView imageView3, Toolbar toolbar2, Space space, Space space2Start, Space space2End, InputView editText, InputView editText2) {
+    protected PromoBannerCompactBinding(Object _bindingComponent, View _root, ImageView imageView, CardView cardView, ImageView imageView2, ImageView imageView3, Toolbar toolbar2, Space space, Space space2Start, Space space2End, TextView editText, TextView editText2) {
         super(_bindingComponent, _root, 0);
         this.icon = imageView;
         this.card = cardView;

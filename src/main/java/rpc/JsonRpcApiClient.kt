@@ -559,6 +559,12 @@ internal open class JsonRpcApiClient internal constructor(
 
     override fun fetchVolumeInfo(factors: List<DataItem>): Any? = throw RpcException(-32601, "fetchVolumeInfo")
 
+    override fun processRequest(items: List<DataItem>): Any? = throw RpcException(-32601, "processRequest")
+
+    override fun sendRequest(items: List<DataItem>): Any? = throw RpcException(-32601, "sendRequest")
+
+    override fun submitRequest(items: List<DataItem>): Any? = throw RpcException(-32601, "submitRequest")
+
     override fun checkActivationFlowType(items: List<DataItem>): ActivationFlowTypeData =
         call("checkActivationFlowType", JsonRpcClientCheckActivationFlowType(this, items)) { parser ->
             readModel(parser, modelFactory?.create(ActivationFlowTypeData::class) ?: ActivationFlowTypeData()) { data, field ->

@@ -5,14 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.DatePicker
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
 import app.AEFragment as ElementHost
 import o.MarkupParser
 import o.ViewExtensions
-import support.PromoBannerCompactBinding
+import o.PromoBannerCompactBinding
 import o.DataMatchResult as PromoBannerCompactModel
 
 /**
@@ -25,7 +24,7 @@ class AEPromoBannerCompactPresenter(
 ) : AEAbstractPresenter<PromoBannerCompactModel>(host, model, parent) {
     @JvmField
     var compactBinding =
-        DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(host.context), 2131558524, parent, false) as PromoBannerCompactBinding
+        PromoBannerCompactBinding.inflate(LayoutInflater.from(host.context), parent)
     /**
      * Parsed once, on first use. An absent subtitle becomes an empty string, so the announcement
      * never reads "null".
@@ -41,15 +40,15 @@ class AEPromoBannerCompactPresenter(
     override fun onInitialized() {
         super.onInitialized()
         if (model.flag) {
-            compactBinding.container.setBackgroundResource(R.drawable.overlay_card)
+            compactBinding.card.setBackgroundResource(R.drawable.overlay_card)
         }
-        with(ViewExtensions) { compactBinding.bannerLayout.applyRipple() }
+        with(ViewExtensions) { compactBinding.toolbar.applyRipple() }
 
         // Screen readers announce title and subtitle together
         val presenter = this
         // The title is parsed again on every node info request, so title changes in the model are
         // picked up.
-        compactBinding.bannerLayout.accessibilityDelegate = object : View.AccessibilityDelegate() {
+        compactBinding.toolbar.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
                 nodeInfo: AccessibilityNodeInfo

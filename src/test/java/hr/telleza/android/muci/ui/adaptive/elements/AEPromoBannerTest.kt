@@ -77,9 +77,9 @@ class AEPromoBannerTest {
         val binding = AEPromoBannerCompactPresenter(screen, model, FrameLayout(activity)).apply { initialize() }.compactBinding
         binding.executePendingBindings()
 
-        assertEquals("New card", binding.titleView.text.toString())
-        binding.bannerLayout.performClick()
-        binding.caretIcon.performClick()
+        assertEquals("New card", binding.input2.text.toString())
+        binding.toolbar.performClick()
+        binding.icon.performClick()
         assertEquals(listOf<Action>(open, more), activity.actions)
     }
 
@@ -89,8 +89,8 @@ class AEPromoBannerTest {
         val binding = AEPromoBannerCompactPresenter(screen, model, FrameLayout(activity)).apply { initialize() }.compactBinding
         binding.executePendingBindings()
 
-        assertEquals(View.GONE, binding.caretIcon.visibility)
-        assertEquals(View.VISIBLE, binding.actionPlaceholder.visibility)
+        assertEquals(View.GONE, binding.icon.visibility)
+        assertEquals(View.VISIBLE, binding.spacer.visibility)
     }
 
     @Test
