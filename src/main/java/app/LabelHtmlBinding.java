@@ -2,15 +2,18 @@ package app;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
-import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter;
 
-public abstract class LabelHtmlBinding extends ViewDataBinding {
+import core.HtmlLabel;
+
+/**
+ * The HTML label's binding under the name its Impl gives it: the first commit's
+ * core.LabelHtmlBinding, whose label view the Impl calls label.
+ */
+public abstract class LabelHtmlBinding extends core.LabelHtmlBinding {
     public final TextView label;
-    protected AELabelHtmlPresenter presenter;
 
     protected LabelHtmlBinding(Object bindingComponent, View root, TextView label) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (HtmlLabel) label);
         this.label = label;
     }
 }
