@@ -9,7 +9,7 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
     private var parser: RecyclerAdapterBinding<ITEM, HOLDER_TYPE>? = null
 
     override val currentItem: Int
-        get() = viewPager.read_3
+        get() = viewPager.currentItem
 
     override fun setCurrentItem(item: Int) {
         viewPager.currentItem = item
@@ -30,7 +30,7 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
      */
     override fun createPageChange(callback: PageCallback) =
         PageCallbackAdapter(callback)
-            .also { viewPager.RemoteActionCompatParcelizer.read.add(it) }
+            .also { viewPager.registerOnPageChangeCallback(it) }
 
     override fun createAdapterChange(config: Detachable) = null
 
@@ -41,14 +41,12 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
     override fun createObserver(config: ViewTreeOwnerInit) =
         ObserverAdapter(config)
             .also {
-                viewPager.mRecyclerView
-                    .mAdapter
-                    ?.mObservable
-                    ?.registerObserver(it)
+                viewPager.adapter
+                    ?.registerAdapterDataObserver(it)
             }
 
     override fun destroyPageChange(pageChange: ViewPager2.OnPageChangeCallback) {
-        viewPager.RemoteActionCompatParcelizer.read.remove(pageChange)
+        viewPager.unregisterOnPageChangeCallback(pageChange)
     }
 
     /**
@@ -56,19 +54,17 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
      * registered with.
      */
     override fun destroyObserver(observer: RecyclerView.AdapterDataObserver) {
-        viewPager.mRecyclerView
-            .mAdapter
-            ?.mObservable
-            ?.unregisterObserver(observer)
+        viewPager.adapter
+            ?.unregisterAdapterDataObserver(observer)
     }
 
     override fun destroyAdapterChange(pageChange: Unit) {}
 
     /**
-     * Read from the pager's inner RecyclerView; 0 when no adapter is set.
+     * Read from the pager's adapter (its inner RecyclerView's); 0 when no adapter is set.
      */
     override val itemCount: Int
-        get() = viewPager.mRecyclerView.mAdapter?.itemCount ?: 0
+        get() = viewPager.adapter?.itemCount ?: 0
 
     /**
      * Forwards each pager event to the PageCallback after the super call and drops
@@ -76,8 +72,8 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
      */
     class PageCallbackAdapter(private val callback: PageCallback) :
         ViewPager2.OnPageChangeCallback() {
-        override fun IconCompatParcelizer(state: Int) {
-            super.IconCompatParcelizer(state)
+        override fun onPageScrollStateChanged(state: Int) {
+            super.onPageScrollStateChanged(state)
             callback.onPageScrollStateChanged(state)
         }
 
@@ -90,21 +86,21 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
             callback.onPageScrolled(position, positionOffset)
         }
 
-        override fun write(position: Int) {
-            super.write(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             callback.onPageSelected(position)
         }
     }
 
 
     /**
-     * Runs initViewTreeOwners whenever the adapter's observable calls write.
+     * Runs initViewTreeOwners whenever the adapter's observable reports a change (onChanged).
      */
     class ObserverAdapter(
         private val owner: ViewTreeOwnerInit
     ) : RecyclerView.AdapterDataObserver() {
-        override fun write() {
-            super.write()
+        override fun onChanged() {
+            super.onChanged()
             owner.initViewTreeOwners()
         }
     }
