@@ -1,7 +1,7 @@
 package o
 
 /** The base of a field validator whose check may run later: it keeps the result last shown. */
-abstract class BaseAsyncValidator(host: ValidationHost, isLocked: Boolean, messages: Map<String, String>) {
+abstract class BaseAsyncValidator(host: ValidationHost, isLocked: Boolean, messages: Map<String, String>?) {
 
     sealed class Event {
         class Changed(val isUserInput: Boolean, val onResult: ((Boolean) -> Unit)? = null) : Event()

@@ -2,6 +2,14 @@ package o
 
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.muci.ui.adaptive.infrastructure.validator.ValueAsyncValidator
+import app.EventListener as EventBusListener
+import model.ValueBoundCompareValue as CompareValueResult
+import o.BaseAsyncValidator as Route
+import o.BaseAsyncValidator.Event as Trigger
+import o.ValidationHost as SessionSnapshot
+import o.ValidationResult as RouteContract
+import o.ValidationSource as SessionData
+import support.BaseModel as RecognizerResult
 
 abstract class RouteResolver(
     eventBus: EventBus,
@@ -56,7 +64,7 @@ abstract class RouteResolver(
         }
     }
 
-    override fun write(source: String?, trigger: Route.Trigger): RouteContract {
+    override fun write(source: String?, trigger: Trigger): RouteContract {
         // The sequence is lazy, so routes after the first failure are not called. An empty list
         // yields a success.
         val contract = routeList.asSequence()
@@ -69,7 +77,7 @@ abstract class RouteResolver(
     // only events of the MAIN topic trigger an evaluation
     final override fun onEvent(topic: String, owner: String, result: String?) {
         if (topic == "MAIN") {
-            evaluate(owner, result, Route.Trigger.Event(1))
+            evaluate(owner, result, Trigger.Action(1))
         }
     }
 
