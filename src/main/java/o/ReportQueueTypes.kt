@@ -22,9 +22,6 @@ typealias ReportHost<A, B> = SettingsFragment
 
 typealias ReportAdapter = SettingsProvider
 
-/** A list element of the picker; [text] is what it stands for (a switch's label). */
-typealias ReportEntry = shouldAllowBlurFilter
-
 typealias SelectableEntry = SettingsSwitch
 
 typealias PlainEntry = SettingsSwitch

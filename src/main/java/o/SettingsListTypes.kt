@@ -18,8 +18,11 @@ import kotlinx.coroutines.async
 
 // The names of the list-elements adapter o.SettingsJsonParser, its settings form o.SettingsProvider and its rows.
 
-/** An element of a list ("LEHeader", "LETransaction" …): its type name, which picks its row, and its id. */
-interface shouldAllowBlurFilter {
+/**
+ * An element of a list ("LEHeader", "LETransaction" …): its type name, which picks its row, and its id. Named
+ * ReportEntry as the Java o.ReportProcessor names it; the Kotlin files name it shouldAllowBlurFilter.
+ */
+interface ReportEntry {
     fun IconCompatParcelizer(): String
 
     val MediaBrowserCompatItemReceiver: String? get() = null
@@ -27,6 +30,8 @@ interface shouldAllowBlurFilter {
     /** The type name, as o.SettingsProvider asks for it. */
     fun id(): String = IconCompatParcelizer()
 }
+
+typealias shouldAllowBlurFilter = ReportEntry
 
 /** The element of o.SettingsSpiCall and the settings rows. */
 typealias SettingsItem = shouldAllowBlurFilter
