@@ -1,5 +1,7 @@
 package o
 
+import com.google.android.gms.common.api.PendingResult
+
 // The dispatcher that o.DeliveryRunnable delivers through, and the event o.EventDispatchRunnable hands on.
 
 /** An event handed to an o.EventSource's listener; used only as a type. */
@@ -10,9 +12,18 @@ interface DispatchedEvent
  * is o/Dispatcher.kt, is another class: the build takes okhttp's.)
  */
 class Dispatcher(@JvmField val listener: Listener, @JvmField val errorHandler: ErrorHandler) {
-    fun interface Listener {
+    /** Takes payloads (o.DeliveryRunnable) and Play services' pending results (o.ResultDeliveryRunnable). */
+    interface Listener {
         @Throws(DeliveryException::class)
         fun deliver(payload: Payload<*>)
+
+        fun deliver(result: PendingResult<*>)
+    }
+
+    /** The dispatcher's side that o.ResultDeliveryRunnable hands its result through, to the [outer] listener. */
+    inner class Handler {
+        @JvmField
+        val outer: Dispatcher = this@Dispatcher
     }
 
     fun interface ErrorHandler {

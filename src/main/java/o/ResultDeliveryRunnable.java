@@ -1,10 +1,12 @@
 package o;
 
+import com.google.android.gms.common.api.PendingResult;
+
 public final class ResultDeliveryRunnable implements Runnable {
-	public final ResultHandler handler;
+	public final Dispatcher.Handler handler;
 	public final PendingResult result;
 	
-	public ResultDeliveryRunnable(ResultHandler handler, PendingResult result) {
+	public ResultDeliveryRunnable(Dispatcher.Handler handler, PendingResult result) {
 		super();
 		this.handler = handler;
 		this.result = result;
