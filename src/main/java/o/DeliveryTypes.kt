@@ -2,7 +2,8 @@ package o
 
 import com.google.android.gms.common.api.PendingResult
 
-// The dispatcher that o.DeliveryRunnable and o.ResultDeliveryRunnable deliver through, and the event o.EventDispatchRunnable hands on.
+// The dispatcher that o.DeliveryRunnable and o.ResultDeliveryRunnable deliver through, and the event
+// o.EventDispatchRunnable hands on.
 
 /** An event handed to an o.EventSource's listener; used only as a type. */
 interface DispatchedEvent
