@@ -14,9 +14,9 @@ abstract class BaseReportHost {
 
 /**
  * The state of o.ReportProcessor's hidden step program: each step is hidden, not in this build, so the first one
- * throws and the program ends there. The fields are the values that the steps hand the processor.
+ * throws and the program ends there. It is made for one processor; the fields are the values that the steps hand it.
  */
-class ReportState(@JvmField val host: Any) {
+class ReportState(@Suppress("UNUSED_PARAMETER") host: Any) {
     @JvmField var flag = 0
     @JvmField var state = 0
     @JvmField var payload: Any? = null
