@@ -35,7 +35,7 @@ class AttributesFragment : BindingFragment<FragmentAttributesBinding>() {
 
     /** The prompt unlocked the key: the review is confirmed and the screen closes. */
     fun onBiometricSuccess(cipher: Cipher) {
-        activity?.onBackPressedDispatcher?.onBackPressed()
+        activity?.onBackPressed()
     }
 }
 

@@ -56,7 +56,7 @@ abstract class PlaybackBindingFragment<B : ViewDataBinding> : Fragment() {
 
     /** Leaves the screen as the back key does. */
     fun navigateBack() {
-        activity?.onBackPressedDispatcher?.onBackPressed()
+        activity?.onBackPressed()
     }
 }
 

@@ -37,9 +37,9 @@ abstract class BaseScanFragment : Fragment() {
     fun getToolbarViews(): ToolbarViews? = view?.findViewById<Toolbar>(R.id.toolbar)
         ?.takeIf { it.visibility == View.VISIBLE }?.let { ToolbarViews(it) }
 
-    /** Cancel leaves the screen. */
+    /** Cancel does what the back key does in the host. */
     open fun onCancelClicked() {
-        activity?.onBackPressedDispatcher?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -67,6 +67,6 @@ abstract class BindingFragment<B : ViewDataBinding> : app.BindingFragment<B>() {
 
     /** Leaves the screen as the back key does. */
     fun navigateBack() {
-        activity?.onBackPressedDispatcher?.onBackPressed()
+        activity?.onBackPressed()
     }
 }

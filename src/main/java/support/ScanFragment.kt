@@ -57,7 +57,7 @@ abstract class ScanFragment<B : ViewDataBinding> : Fragment() {
     fun setupToolbar(toolbar: Toolbar) {
         toolbar.navigationIcon = toolbarConfig.navigationIcon
         toolbar.setTitleTextColor(toolbarConfig.titleColor)
-        toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     open fun requestCameraPermission(requestCode: Int) {

@@ -70,6 +70,44 @@ class TokenActivityTest {
         assertTrue(token.top() is PushSettingsFragment)
     }
 
+    private fun startFromASplashOnTheHome(): TokenActivity {
+        val splash = Robolectric.buildActivity(hr.telleza.android.muci.ae.prelogin.SplashScreenActivity::class.java,
+            Intent().putExtra("KEY_MTOKEN", "prelogin:smartkey+menu")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        return start(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun withoutTheCameraTheScanAsksForItWhoseGrantShowsTheRefusedLicenceAndCancelLeavesOrWhoseRefusalShowsTheSettingsDialog() {
+        for (granted in listOf(false, true)) {
+            val token = startFromASplashOnTheHome()
+            token.click(R.id.scanButton)
+            val scan = token.top() as support.QrScanFragment
+            val asked = shadowOf(token).lastRequestedPermission
+            assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions.single())
+            if (granted) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+                token.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+                token.top()
+                assertEquals(token.getString(2131887459), ShadowToast.getTextOfLatestToast())
+                scan.binding.cancel.performClick()
+                assertTrue(token.top() is QrScanFragment)
+            } else {
+                token.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+                val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+                assertEquals(token.getString(2131886594), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            }
+        }
+    }
+
+    @Test
+    fun cancelOnTheQrHomeOpensTheAppsMenu() {
+        val token = startFromASplashOnTheHome()
+        token.click(R.id.scanCancel)
+        assertTrue(token.top() is QrScanFragment)
+        assertEquals(support.PreloginActivity::class.java.name, shadowOf(token).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun aPushSwitchTurnedOnAsksTheOtpScreenWhoseUnlockedCipherKeepsTheTokenAndTurnsThePushOn() {
         val token = start()

@@ -10,13 +10,11 @@ import com.microblink.hardware.SuccessCallback;
 import com.microblink.hardware.orientation.Orientation;
 
 /**
- * A camera view that goes through create, start, resume, pause, stop and destroy in that order. Without a
- * licence it never opens the camera: create tells the camera events listener of the refusal.
+ * A camera view that is created, then started, resumed, paused, stopped and destroyed with its screen. Without a
+ * licence it never opens the camera: create tells the camera events listener of the refusal, and the other steps,
+ * on a view created or not, have no camera to act on.
  */
 public abstract class BaseCameraView extends FrameLayout {
-    private enum State { DESTROYED, CREATED, STARTED, RESUMED }
-
-    private State state = State.DESTROYED;
     private CameraEventsListener cameraEventsListener;
     private CameraAspectMode aspectMode = CameraAspectMode.ASPECT_FIT;
     private Orientation initialOrientation;
@@ -47,30 +45,24 @@ public abstract class BaseCameraView extends FrameLayout {
     }
 
     public void create() {
-        move(State.DESTROYED, State.CREATED, "create");
         if (cameraEventsListener != null) {
             cameraEventsListener.onError(new IllegalStateException(MicroblinkSDK.LICENCE_REFUSED));
         }
     }
 
     public void start() {
-        move(State.CREATED, State.STARTED, "start");
     }
 
     public void resume() {
-        move(State.STARTED, State.RESUMED, "resume");
     }
 
     public void pause() {
-        move(State.RESUMED, State.STARTED, "pause");
     }
 
     public void stop() {
-        move(State.STARTED, State.CREATED, "stop");
     }
 
     public void destroy() {
-        move(State.CREATED, State.DESTROYED, "destroy");
     }
 
     /** The camera never opened, so the torch cannot be switched. */
@@ -78,12 +70,5 @@ public abstract class BaseCameraView extends FrameLayout {
         if (callback != null) {
             callback.onOperationDone(false);
         }
-    }
-
-    private void move(State from, State to, String step) {
-        if (state != from) {
-            throw new IllegalStateException("Cannot " + step + " a camera view that is " + state);
-        }
-        state = to;
     }
 }
