@@ -24,7 +24,7 @@ open class AEGroupTabs : AEGroupModel {
     override fun toString(): String = "AEGroupTabs"
     /**
      * Order must match the Parcel constructor: parent fields, tab count, each tab as class name
-     * then parcelable, title, selectedIndex, scrollable. Throws if tabs was never set.
+     * then parcelable, title, selectedIndex, scrollable, tabStyle. Throws if tabs was never set.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -47,6 +47,7 @@ open class AEGroupTabs : AEGroupModel {
         } else {
             parcel.writeInt(if (this.scrollable) 1 else 0)
         }
+        parcel.writeInt(this.tabStyle)
     }
 
     final override fun read() {
@@ -71,6 +72,7 @@ open class AEGroupTabs : AEGroupModel {
             if (parcel.readInt() != 0) parcel.readString() else null
         this.selectedIndex = parcel.readInt()
         this.scrollable = parcel.readBooleanCompat()
+        this.tabStyle = parcel.readInt()
     }
 
     companion object {
