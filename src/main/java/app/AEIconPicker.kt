@@ -29,7 +29,8 @@ open class AEIconPicker : AEValueModel {
     override fun toString(): String = "AEIconPicker"
     /**
      * Order must match the Parcel constructor: parent fields, item count, each item as class name
-     * then parcelable, selection, multiSelect, enabled. Throws if items was never set.
+     * then parcelable, selection, multiSelect, enabled, isSelectable, uncheckAction. Throws if
+     * items was never set.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -50,6 +51,12 @@ open class AEIconPicker : AEValueModel {
         } else {
             parcel.writeInt(if (this.enabled) 1 else 0)
         }
+        if (Build.VERSION.SDK_INT >= 29) {
+            parcel.writeBoolean(this.isSelectable)
+        } else {
+            parcel.writeInt(if (this.isSelectable) 1 else 0)
+        }
+        parcel.writeNullableParcelable(this.uncheckAction as Parcelable?)
     }
 
     final override fun read() {
@@ -77,6 +84,12 @@ open class AEIconPicker : AEValueModel {
         }
         this.multiSelect = parcel.readBooleanCompat()
         this.enabled = parcel.readBooleanCompat()
+        this.isSelectable = parcel.readBooleanCompat()
+        // Zero means uncheckAction stays null; otherwise an action follows.
+        if (parcel.readInt() != 0) {
+            this.uncheckAction =
+                parcel.readParcelableCompat<Action>()
+        }
     }
 
     companion object {
