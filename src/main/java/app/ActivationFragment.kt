@@ -61,7 +61,7 @@ open class ActivationFragment : BindingFragment<ActivationBinding>(), Activation
         // The activate button mirrors the view model's enabled flag; a null value throws.
         viewModelLazy.value
             .activationEnabled()
-            .observe(this) { isChecked ->
+            .observe(viewLifecycleOwner) { isChecked ->
                 requireBinding().activateButton.isEnabled = isChecked!!
             }
     }
