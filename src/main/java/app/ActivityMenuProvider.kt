@@ -15,7 +15,7 @@ class ActivityMenuProvider(private val activity: Activity) {
     inner class InactivityTimer {
         private val handler = Handler(Looper.getMainLooper())
         private val timeout = Runnable {
-            if (!activity.isFinishing) {
+            if (!activity.isFinishing && !activity.isDestroyed) {
                 activity.finishAffinity()
                 BaseApplication.from(activity).openDefaultRoute()
             }
