@@ -29,12 +29,12 @@ internal fun createIntentWithExtras(activity: Activity, context: Context): Inten
  */
 internal fun getDrawableByName(context: Context, name: String): Drawable? {
     // getIdentifier yields 0 when no drawable has this name.
-    return ContextCompat.getDrawable(
-        context, context.resources.getIdentifier(
-            name, "drawable",
-            context.packageName
-        )
+    val id = context.resources.getIdentifier(
+        name, "drawable",
+        context.packageName
     )
+    if (id == 0) return null
+    return ContextCompat.getDrawable(context, id)
 }
 
 /**

@@ -15,8 +15,8 @@ import support.DrawResult
 class ResourceImageProcessor : ImageLoader<ImageModel>("ImageRes") {
 
     /**
-     * A missing resource reaches the callback as an error result instead of throwing; other
-     * exceptions still propagate.
+     * A name with no drawable reaches the callback as an empty result, a resource that can't be
+     * read as an error result, instead of throwing; other exceptions still propagate.
      */
     override fun loadImage(result: ImageModel, context: Context, function: (DrawResult) -> Unit) {
         val filter = result as ImageRes
