@@ -119,8 +119,8 @@ class ArcGaugeView @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // Arc geometry is recomputed only when the bounds change.
-        if (!changed) return
+        // Arc geometry is recomputed only when the bounds change or the gradient must be rebuilt.
+        if (!changed && sweepGradient != null) return
         val stroke = arcPaint.strokeWidth / 2f
         val width = right - left
         val centerX = (width / 2).toFloat()
@@ -134,7 +134,7 @@ class ArcGaugeView @JvmOverloads constructor(
             sweepGradient = SweepGradient(arcRect.centerX(), arcRect.centerY(), gradientColors, positions)
             // A SweepGradient starts at 0°, which is 3 o'clock. Rotating it 176° about the arc
             // centre moves that start near the arc's 184° start.
-            gradientMatrix.preRotate(176f, arcRect.centerX(), arcRect.centerY())
+            gradientMatrix.setRotate(176f, arcRect.centerX(), arcRect.centerY())
             sweepGradient!!.setLocalMatrix(gradientMatrix)
             arcPaint.shader = sweepGradient
         }
@@ -179,6 +179,7 @@ class ArcGaugeView @JvmOverloads constructor(
             if (label != null) {
                 valueLabel = createLabel(label)
             }
+            sweepGradient = null
             requestLayout()
         }
     }
