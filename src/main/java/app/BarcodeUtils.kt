@@ -54,7 +54,7 @@ object BarcodeUtils {
                     // x / 32 picks the word and x and 0x1f picks the bit inside it. For example, x
                     // = 37 tests bit 5 of word 1. A set bit draws black.
                     pixels[y * width + x] =
-                        if (row.RemoteActionCompatParcelizer[x / 32] and (1 shl (x and 0x1f)) == 0) Color.WHITE else Color.BLACK
+                        if (rowBuffer.RemoteActionCompatParcelizer[x / 32] and (1 shl (x and 0x1f)) == 0) Color.WHITE else Color.BLACK
                 }
             }
             // RGB_565 has no alpha. That is enough here, since every pixel is either black or
