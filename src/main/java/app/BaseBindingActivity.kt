@@ -282,10 +282,10 @@ abstract class BaseBindingActivity<CONTENT_BINDING: ViewDataBinding> : BaseCompa
 
     private val notificationReceiver: BroadcastReceiver by lazy { NotificationReceiver(this, this) }
     /**
-     * The extra defaults to true, so a screen needs a session only when its intent sets
-     * IS_PUBLIC_SCREEN to false explicitly.
+     * The extra defaults to false, so a screen skips the session only when its intent sets
+     * IS_PUBLIC_SCREEN to true explicitly.
      */
-    open fun requiresAuth(): Boolean = !intent.getBooleanExtra("IS_PUBLIC_SCREEN", true)
+    open fun requiresAuth(): Boolean = !intent.getBooleanExtra("IS_PUBLIC_SCREEN", false)
 
     fun createLogger(params: ParameterSpec): ParameterList {
         val logger = ParameterList()
