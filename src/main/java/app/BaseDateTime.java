@@ -52,14 +52,14 @@ public abstract class BaseDateTime extends AbstractDateTime implements Serializa
 	}
 
 	public BaseDateTime(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minuteOfHour, DateTimeZone zone) {
-		this(year, monthOfYear, dayOfMonth, 0, 0, 0, 0, IsoChronology.getInstance(zone));
+		this(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, 0, 0, IsoChronology.getInstance(zone));
 	}
 
 	public BaseDateTime(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minuteOfHour, int secondOfMinute,
 			int millisOfSecond, Chronology chronology) {
 		this.chronology = TimeUtils.resolveChronology(chronology);
 		millis = this.chronology
-				.getDateTimeMillis(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, 0, 0);
+				.getDateTimeMillis(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, secondOfMinute, millisOfSecond);
 		useUtcAtLimits();
 	}
 
