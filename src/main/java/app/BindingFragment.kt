@@ -109,6 +109,6 @@ fun <B : ViewDataBinding> buildBinding(screen: Any, root: View): B? {
                 else runCatching { Class.forName(named.name + "Impl") }.getOrNull() ?: return null
             return built.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root) as B
         }
-        type = type.superclass
+        type = type.superclass ?: return null
     }
 }
