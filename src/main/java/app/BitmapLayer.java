@@ -90,7 +90,7 @@ public final class BitmapLayer extends DrawingLayer {
                 Context context = callback != null && (callback instanceof View) ? ((View) callback).getContext() : null;
                 if ((context != null) || (current.context != null)) {
                     // A cache built for a different context than the callback's view is discarded.
-                    if (!current.context.equals(context)) {
+                    if ((current.context == null) || !current.context.equals(context)) {
                         drawable.bitmapCache = null;
                     }
                 }
