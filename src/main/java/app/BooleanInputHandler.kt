@@ -12,8 +12,6 @@ internal class BooleanInputHandler : InputHandler<BooleanInput>() {
     }
 
     override fun isValid(): Boolean {
-        super.isValid()
-        // fragment is never assigned in this class
-        throw NullPointerException()
+        return super.isValid()
     }
 }
