@@ -104,7 +104,7 @@ object CacheFileUtils {
     ): ByteArray? {
         context.cacheDir.apply {
             if (exists() && isDirectory) {
-                File(this, folderName).apply {
+                (folderName?.let { File(this, it) } ?: this).apply {
                     // The search also walks subfolders, and the first file whose name matches is
                     // read. If several match, which one wins depends on listFiles order, which is
                     // not sorted.
