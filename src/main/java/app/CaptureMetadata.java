@@ -47,7 +47,7 @@ public interface CaptureMetadata {
     CaptureStates.FocusState getFocusState();
 
     default CaptureResult getCaptureResult() {
-        return new Empty().getCaptureResult();
+        return null;
     }
 
     /**
