@@ -29,8 +29,9 @@ open class ClusterMapFragment : AppFragment(), MapContainer {
             requireFragmentManager().registerFragmentLifecycleCallbacks(
                 object : FragmentHostManager.FragmentLifecycleCallbacks() {
                     override fun onFragmentViewCreated(fm: FragmentHostManager, f: AppFragment, v: View, savedInstanceState: Bundle?) {
-                        // Unregistering first makes loadMap run only once, for the first view
-                        // created.
+                        if (f !== this@ClusterMapFragment) return
+                        // Unregistering first makes loadMap run only once, for this fragment's
+                        // view.
                         fm.unregisterFragmentLifecycleCallbacks(this)
                         loadMap(callback)
                     }
