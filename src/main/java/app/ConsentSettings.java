@@ -3,6 +3,7 @@ package app;
 import android.os.Bundle;
 
 import java.util.EnumMap;
+import java.util.EnumSet;
 import java.util.Iterator;
 
 public final class ConsentSettings {
@@ -163,14 +164,15 @@ public final class ConsentSettings {
     }
 
     /**
-     * Folds the present values in enum order, starting at 17 and multiplying by 31 each step.
+     * Folds the state of every type in enum order, absent counting as unset, starting at 17 and
+     * multiplying by 31 each step.
      */
     @Override
     public final int hashCode() {
-        Iterator iterator = this.settings.values().iterator();
+        Iterator iterator = EnumSet.allOf(ConsentType.class).iterator();
         int hash = 17;
         while (iterator.hasNext()) {
-            hash = (hash * 31) + toInt((Boolean) iterator.next());
+            hash = (hash * 31) + toInt((Boolean) this.settings.get(iterator.next()));
         }
         return hash;
     }
