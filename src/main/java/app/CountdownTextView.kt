@@ -87,6 +87,7 @@ class CountdownTextView @JvmOverloads constructor(
 
                 // The timer is built after data has been assigned, so the data!! in Countdown sees
                 // a non-null value at construction.
+                countDownTimer?.cancel()
                 countDownTimer = Countdown(timestamp).apply {
                     start()
                 }
