@@ -42,9 +42,9 @@ class DatabaseLiveData<T>(db: Database, liveDataContainer: LiveDataContainer, us
     init {
         database = db
         container = liveDataContainer
-        // inTransaction is fixed at false, so both executor choices below resolve to
-        // queryExecutor.
-        inTransaction = false
+        // inTransaction selects transactionExecutor or queryExecutor for the executor choices
+        // below.
+        inTransaction = useTransaction
         computeFunction = compute
         observer = InvalidationObserver(tableNames, this)
         refreshRunnable = object : Runnable {
