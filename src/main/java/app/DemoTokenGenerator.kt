@@ -47,7 +47,7 @@ class DemoTokenGenerator(tokenId: String) : TokenGenerator {
 	}
 	
 	override fun getCodeLength(str: String?): Int {
-		return 8
+		return 6
 	}
 	
 	companion object {
