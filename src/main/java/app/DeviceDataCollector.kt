@@ -80,7 +80,7 @@ open class DeviceDataCollector(
                     try {
                         label = handler.read()
                         if (label == null) {
-                            updateState()
+                            label = handler.read()
                         }
                     } catch (e: Exception) {
                         ErrorReporter.report(e)
