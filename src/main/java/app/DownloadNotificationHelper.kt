@@ -68,12 +68,14 @@ public object DownloadNotificationHelper {
         // Using the notification id as request code gives each download its own PendingIntent.
         // FLAG_UPDATE_CURRENT refreshes a reused one, and a mutability flag is mandatory when
         // targeting API 31+.
-        val pendingIntent = PendingIntent.getActivity(
-            context,
-            notificationId.toInt(),
-            intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
+        val pendingIntent = intent?.let { viewIntent ->
+            PendingIntent.getActivity(
+                context,
+                notificationId.toInt(),
+                viewIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+        }
 
         val builder = NotificationCompat.Builder(context, "download_channel").also { builder ->
             builder.setContentTitle("Download Complete")
