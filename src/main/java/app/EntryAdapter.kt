@@ -72,12 +72,13 @@ class EntryAdapter(
 			val items: List<Entry>?
 		) : Entry() {
 			
-			// Nested items are read back with this class's own creator.
+			// Nested items are read back with the creator of each item's own class.
+			@Suppress("UNCHECKED_CAST", "DEPRECATION")
 			constructor(parcel: Parcel) : this(
 				parcel.readString() ?: "",
 				parcel.readString() ?: "",
 				parcel.readByte() != 0.toByte(),
-				parcel.createTypedArrayList(CREATOR)
+				parcel.readArrayList(Entry::class.java.classLoader) as List<Entry>?
 			)
 			
 			/**
@@ -89,7 +90,7 @@ class EntryAdapter(
 				parcel.writeString(label)
 				// Stored as 1 or 0. On reading, any nonzero byte counts as true.
 				parcel.writeByte(if (expanded) 1 else 0)
-				parcel.writeTypedList(items)
+				parcel.writeList(items)
 			}
 			
 			override fun toString(): String =
