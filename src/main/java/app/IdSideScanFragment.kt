@@ -106,6 +106,7 @@ class IdSideScanFragment : BindingFragment<ResultBinding>() {
         }
 
         override fun onStateChanged(state: DocumentPictureState) {
+            fragment.binding.hintViews.hintContainer.visibility = View.VISIBLE
             fragment.binding.hintViews.hintText.setText(
                 when (state) {
                     DocumentPictureState.BLURRY -> {
@@ -131,8 +132,7 @@ class IdSideScanFragment : BindingFragment<ResultBinding>() {
                         else fragment.getString(R.string.scan_hint_no_match_back)
                     else -> {
                         // Any other state hides the whole hint container and clears the text. The
-                        // other branches only set text and never change the container's
-                        // visibility.
+                        // container is made visible again before each state is handled.
                         fragment.binding.hintViews.hintContainer.visibility =
                             View.GONE
                         ""
