@@ -9,12 +9,13 @@ abstract class InitializableComponent extends HostedComponent {
         host.registerComponent();
     }
 
-    // Marks the component initialized only when canInitialize() returns false.
+    // Initializes the component only when canInitialize() returns true.
     public final void tryInitialize() {
         if(this.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         } else {
-            if(!this.canInitialize()) {
+            if(this.canInitialize()) {
+                this.onInitialize();
                 host.onComponentInitialized();
                 // Set only after the host is notified, so an exception there leaves the flag
                 // false.
