@@ -431,7 +431,8 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
      */
     override fun onTabSelected(tab: TabBar.Tab?) {
         // A null tab or any position other than 0 and 1 changes nothing.
-        when (tab?.position) {
+        // Without a scan tab title, the generate tab sits at position 0 and is handled as tab 1.
+        when (if (screen.scanTabTitle == null) tab?.position?.plus(1) else tab?.position) {
             0 -> {
                 recognizerRunnerView?.run {
                     if (isScanningPaused) {
