@@ -39,6 +39,10 @@ final class JpegRegionDecoder implements Operation {
         } catch (IOException e) {
             throw new CaptureException(1, "Failed to decode JPEG.", e);
         }
-        return bitmapRegionDecoder.decodeRegion(rect, new BitmapFactory.Options());
+        try {
+            return bitmapRegionDecoder.decodeRegion(rect, new BitmapFactory.Options());
+        } finally {
+            bitmapRegionDecoder.recycle();
+        }
     }
 }
