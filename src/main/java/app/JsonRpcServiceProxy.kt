@@ -29,6 +29,7 @@ open class JsonRpcServiceProxy : JsonRpcService, CvvAnonymizer {
 
             // A non-2xx reply throws with the HTTP status as its code, e.g. 404 gives code 404.
             if (response.code !in 200..299) {
+                response.close()
                 throw RequestErrors.RequestException(response.code, response.message)
             }
 
@@ -100,6 +101,7 @@ open class JsonRpcServiceProxy : JsonRpcService, CvvAnonymizer {
                 }
 
             if (response.code !in 200..299) {
+                response.close()
                 throw RequestErrors.RequestException(response.code, response.message)
             }
 
