@@ -107,9 +107,9 @@ class LabelHtmlBindingImpl : LabelHtmlBinding {
         }
         if (localFieldId and 0x03L != 0L) {
             val view: TextView = label
-            // Throws if the presenter, its model or its content is null at rebind time.
+            // Shows empty text if the presenter, its model or its content is null at rebind time.
             // LinkMovementMethod makes the links in the HTML clickable.
-            view.setText(Html.fromHtml(agelimitId!!, Html.FROM_HTML_MODE_LEGACY))
+            view.setText(Html.fromHtml(agelimitId ?: "", Html.FROM_HTML_MODE_LEGACY))
             view.setMovementMethod(LinkMovementMethod.getInstance())
         }
     }
