@@ -4,7 +4,10 @@ import support.BaseModel
 
 import android.os.Parcel
 import android.os.Parcelable
+import support.readBooleanCompat
+import support.readNullable
 import support.readParcelableCompat
+import support.writeBooleanCompat
 import support.writeNullableParcelable
 
 open class LabelNotificationBadge : model.Label {
@@ -36,6 +39,8 @@ open class LabelNotificationBadge : model.Label {
     constructor(parcel: Parcel) : super(parcel) {
         badge = parcel.readParcelableCompat()
         ibanData = if (parcel.readInt() != 0) parcel.readParcelableCompat() else null
+        valueLive = parcel.readNullable { ElementState(parcel.readString(), parcel.readBooleanCompat()) }
+        position = parcel.readInt()
     }
 
     /**
@@ -47,6 +52,13 @@ open class LabelNotificationBadge : model.Label {
         parcel.writeString(badge.javaClass.name)
         parcel.writeParcelable(badge, 0)
         parcel.writeNullableParcelable(ibanData)
+        // ElementState is no Parcelable: a presence int, then its key and value.
+        parcel.writeInt(if (valueLive != null) 1 else 0)
+        valueLive?.let {
+            parcel.writeString(it.key)
+            parcel.writeBooleanCompat(it.value)
+        }
+        parcel.writeInt(position)
     }
 
     final override fun validate() {
