@@ -93,7 +93,7 @@ class ModalBottomSheetFragment : BaseModalFragment() {
         val bottomSheetBehavior = dialog.getBehavior()
         val transportProperties = modalData as BottomSheetModalData
         if (transportProperties.startExpanded) {
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            expandSheet(bottomSheetBehavior)
         }
         bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
 
