@@ -11,7 +11,7 @@ class MultipleOfValidator(
         return if (rawResult == null) {
             ValidationResult(true, config.errorMessage)
         } else {
-            val value = BigDecimal(rawResult)
+            val value = rawResult.toBigDecimalOrNull() ?: return ValidationResult(false, config.errorMessage)
             val remainder = value.remainder(config.divisor)
             // compareTo ignores scale, so a remainder of 0.00 still passes. Example: "7.5" with
             // divisor 2.5 is valid.
