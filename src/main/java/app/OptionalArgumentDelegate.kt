@@ -11,7 +11,7 @@ class OptionalArgumentDelegate<T> : BundleValueAdapter<T>(), ReadWriteProperty<B
     override fun getValue(thisRef: BaseFragment, property: KProperty<*>): T? = thisRef.arguments.readValue(property.name) as T?
 
     override fun setValue(thisRef: BaseFragment, property: KProperty<*>, value: T?) {
-        if (value == null) return
+        if (value == null) { thisRef.arguments?.remove(property.name); return }
         val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
         args.writeValue(property.name, value)
     }
