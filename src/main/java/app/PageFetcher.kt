@@ -73,15 +73,17 @@ object PageFetcher {
                 }
             } catch (throwable: Throwable) {
                 // Errors whose cause is not a ServiceException end the chain with no callback.
-                // These branches run on the IO dispatcher, not Main.
+                // These branches run on Main, like the success path.
                 val error = throwable.cause as? ServiceException ?: return@launch
-                when (error.error.code) {
-                    15002 -> onNextPage(null)
-                    15003 -> fetchNext(pageSource, pageDownloader, pageNum, scope, context, onNextPage, onStop)
-                    else -> {
-                        val kodein = ErrorReporter.instance.get()
-                        kodein.registry.root.get<ErrorLogger>().report(throwable)
-                        onNextPage(null)
+                withContext(Dispatchers.Main) {
+                    when (error.error.code) {
+                        15002 -> onNextPage(null)
+                        15003 -> fetchNext(pageSource, pageDownloader, pageNum, scope, context, onNextPage, onStop)
+                        else -> {
+                            val kodein = ErrorReporter.instance.get()
+                            kodein.registry.root.get<ErrorLogger>().report(throwable)
+                            onNextPage(null)
+                        }
                     }
                 }
             }
