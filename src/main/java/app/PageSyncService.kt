@@ -14,7 +14,9 @@ class PageSyncService : Service()
         {
             // The cookie is the key given at register(), so a dead client's page entry is dropped
             // with it.
-            pages.remove(cookie as Int)
+            synchronized(callbacks) {
+                pages.remove(cookie as Int)
+            }
         }
     }
 
