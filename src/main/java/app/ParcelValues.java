@@ -26,22 +26,22 @@ public final class ParcelValues {
         if (obj == null) {
             parcel.writeInt(0);
         } else if (obj.getClass().isArray()) {
-            Object[] values = (Object[]) obj;
+            int length = Array.getLength(obj);
             // 15728640 is 0xF00000, the escape marker, and a length this large would collide with
             // it. The header therefore carries the escape and the length follows as its own int.
             // For example, 32505856 is 0x01F00000, tag 1 plus the escape.
-            if (values.length >= 15728640) {
+            if (length >= 15728640) {
                 boolean debug = LogSettings.DEBUG;
                 parcel.writeInt(32505856);
-                parcel.writeInt(values.length);
+                parcel.writeInt(length);
             } else {
-                parcel.writeInt(16777216 | (values.length & 16777215));
+                parcel.writeInt(16777216 | (length & 16777215));
             }
             // The array's class name lets the reader rebuild the component type before it reads
             // the elements.
             parcel.writeString(obj.getClass().getName());
-            for (Object element : values) {
-                writeObject(parcel, element);
+            for (int index = 0; index < length; index++) {
+                writeObject(parcel, Array.get(obj, index));
             }
         } else if (obj instanceof String) {
             byte[] bytes;
@@ -89,15 +89,17 @@ public final class ParcelValues {
             parcel.writeString(format.format((Date) obj));
         } else if (obj instanceof Calendar) {
             parcel.writeInt(251658240);
-            if (dateFormat == null) {
-                dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS Z", Locale.US);
+            synchronized (ParcelValues.class) {
+                if (dateFormat == null) {
+                    dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS Z", Locale.US);
+                }
+                Calendar calendar = (Calendar) obj;
+                dateFormat.setTimeZone(calendar.getTimeZone());
+                if (dateFormat == null) {
+                    dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS Z", Locale.US);
+                }
+                parcel.writeString(dateFormat.format(calendar.getTime()));
             }
-            Calendar calendar = (Calendar) obj;
-            dateFormat.setTimeZone(calendar.getTimeZone());
-            if (dateFormat == null) {
-                dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS Z", Locale.US);
-            }
-            parcel.writeString(dateFormat.format(calendar.getTime()));
         } else if (obj instanceof Parcelable) {
             parcel.writeInt(201326592);
             // The class name is written first so the reader can find a class loader for it.
@@ -137,9 +139,9 @@ public final class ParcelValues {
                     boolean debugOnMissing = LogSettings.DEBUG;
                     cls = null;
                 }
-                Object[] values = (Object[]) Array.newInstance(cls.getComponentType(), value);
+                Object values = Array.newInstance(cls.getComponentType(), value);
                 for (int index = 0; index < value; index++) {
-                    values[index] = readObject(parcel);
+                    Array.set(values, index, readObject(parcel));
                 }
                 return values;
             case 2:
@@ -188,20 +190,27 @@ public final class ParcelValues {
             case 13:
                 return parcel.readSerializable();
             case 14:
-                byte[] rawData = new byte[parcel.readInt()];
-                parcel.readByteArray(rawData);
+                int rawLength = parcel.readInt();
+                byte[] rawData = rawLength < 0 ? null : new byte[rawLength];
+                if (rawData == null) {
+                    parcel.readInt();
+                } else {
+                    parcel.readByteArray(rawData);
+                }
                 return new RawBytes(rawData);
             case 15:
                 Calendar instance = Calendar.getInstance();
                 try {
-                    if (dateFormat == null) {
-                        dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS Z", Locale.US);
+                    synchronized (ParcelValues.class) {
+                        if (dateFormat == null) {
+                            dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS Z", Locale.US);
+                        }
+                        instance.setTimeZone(dateFormat.getTimeZone());
+                        if (dateFormat == null) {
+                            dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS Z", Locale.US);
+                        }
+                        instance.setTime(dateFormat.parse(parcel.readString()));
                     }
-                    instance.setTimeZone(dateFormat.getTimeZone());
-                    if (dateFormat == null) {
-                        dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS Z", Locale.US);
-                    }
-                    instance.setTime(dateFormat.parse(parcel.readString()));
                     return instance;
                 } catch (Exception e) {
                     // On any failure, the calendar is returned still holding the current time.
