@@ -169,7 +169,7 @@ class PhotoPickerFragment : BaseScanFragment(), ScanView {
                 cameraProvider.unbindAll()
                 bindCamera()
             } catch (e: Exception) {
-                e.message
+                logError("PhotoPickerFragment", e.message)
             }
         }, ContextExecutors.getMainExecutor(requireContext()))
 
