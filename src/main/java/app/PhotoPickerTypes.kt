@@ -153,6 +153,7 @@ class ScanPresenter(val view: ScanView, private val captureSettings: String?, pr
         when (requestCode) {
             2 -> start()
             CAPTURE_REQUEST, 3 -> {
+                if (requestCode == CAPTURE_REQUEST) isActive = false
                 if (resultCode != Activity.RESULT_OK) return
                 try {
                     val uri = data?.data
