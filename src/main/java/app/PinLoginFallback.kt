@@ -29,11 +29,7 @@ class PinLoginFallback(
 
     override fun trackingActionOf(index: Int): String? {
         return when (index) {
-            // Asking for this tracking action also starts reactivation through the navigator, so
-            // every call has that effect.
-            BUTTON_CTA_RETRY -> "prelogin:login+pin:popup+fallback:cta+reactivate+with+password".also {
-                MainApplication.from(activity).navigator().onReactivate(activity)
-            }
+            BUTTON_CTA_RETRY -> "prelogin:login+pin:popup+fallback:cta+reactivate+with+password"
             BUTTON_HELP -> "prelogin:login+pin:popup+fallback:ct+get+support"
             else -> null
         }
@@ -51,9 +47,10 @@ class PinLoginFallback(
         return when (index) {
             BUTTON_CTA_RETRY -> {
                 val title = activity.getString(2131887311)
-                // Reopens the login screen with the "nto" extra set, then finishes this activity
-                // so that back does not return to it.
+                // Starts reactivation, reopens the login screen with the "nto" extra set, then
+                // finishes this activity so that back does not return to it.
                 ActionPopup.Button(index, title, {
+                    MainApplication.from(activity).navigator().onReactivate(activity)
                     val context: Context = activity
                     val loginFlag = (context.applicationContext as MainApplication).isLoginFlagSet()
                     val loginScreenIntent = LoginScreen.createIntent(context, loginFlag).putExtra("nto", true)
@@ -82,7 +79,7 @@ class PinLoginFallback(
             BUTTON_TC -> ActionPopup.Button(index, activity.getString(2131886570), {
                 activity.finish()
             })
-            // Same as the retry button, except that it sets "ntui" instead of "nto".
+            // Like the retry button without the reactivation, and with "ntui" instead of "nto".
             BUTTON_OK -> ActionPopup.Button(index, activity.getString(2131887311), {
                 val context: Context = activity
                 val loginFlag = (context.applicationContext as MainApplication).isLoginFlagSet()
