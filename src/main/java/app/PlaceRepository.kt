@@ -131,7 +131,7 @@ class PlaceRepository(
          * times the cosine and sine of step times its index.
          */
         private fun offsetDuplicates(places: List<Place>) {
-            val step = (360 / places.count()).toDouble()
+            val step = 360.0 / places.count()
             places.forEach { place ->
                 var increases = 0
 
