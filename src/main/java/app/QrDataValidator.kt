@@ -221,13 +221,12 @@ open class QrDataValidator {
     private fun formatDate(elements: List<String>): String? {
         return try {
             // The date is reformatted as day plus full month name, uppercased in the default
-            // locale. An empty or unparseable date ends in the catch and yields an empty string,
-            // not null.
+            // locale. An empty or unparseable date ends in the catch and yields null.
             SimpleDateFormat("dd.MM.yyyy").parse(elements[dateIndex])?.let {
                 SimpleDateFormat("dd. MMMM").format(it).uppercase(Locale.getDefault())
             }
         } catch (e: Exception) {
-            ""
+            null
         }
     }
 
