@@ -7,8 +7,10 @@ import hr.telleza.android.crypto.ac;
 public final class RecoverTokenResponse implements ac {
     public String token;
 
+    public static final RecoverTokenResponseCreator CREATOR;
+
     static {
-        new RecoverTokenResponseCreator();
+        CREATOR = new RecoverTokenResponseCreator();
     }
 
     @Override
