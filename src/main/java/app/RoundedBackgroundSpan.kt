@@ -108,7 +108,7 @@ class RoundedBackgroundSpan(private val color: Int, private val radius: Int, pri
                 Layout.Alignment.ALIGN_OPPOSITE -> {
                     (right - left - startXOffset - endXOffset - selectionWidth)
                 }
-                else -> left.toFloat()
+                else -> 0f
             }
         }
 
