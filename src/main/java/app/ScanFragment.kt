@@ -93,7 +93,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
                     val compactBinding = ScanCompactBinding.inflate(inflater, container)
                     val insetsActivity = activity as? InsetsActivity
                     // Pushes the toolbar below the top inset reported by the activity.
-                    insetsActivity?.topInset?.observe(this) { inset ->
+                    insetsActivity?.topInset?.observe(viewLifecycleOwner) { inset ->
                         val toolbarView: View = compactBinding.toolbar
                         val layoutParams = toolbarView.layoutParams as? ViewGroup.MarginLayoutParams
                         // The margin is left alone when the inset is null or the toolbar's params
@@ -146,8 +146,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
             val listener = FragmentManager.OnBackStackChangedListener {
                 // Compares this fragment with the last entry of the list, so scanning resumes only
                 // when this screen is on top and pauses under any other.
-                val size = this@ScanFragment.fragmentManager?.fragments?.size ?: 0
-                val top = this@ScanFragment.fragmentManager?.fragments?.get(size - 1)
+                val top = this@ScanFragment.fragmentManager?.fragments?.lastOrNull()
                 if (this@ScanFragment == top) {
                     viewHolder?.getRunnerView()?.resumeScanning(true)
                 } else {
@@ -155,6 +154,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
                 }
             }
             manager.addOnBackStackChangedListener(listener)
+            backStackListener = listener
         }
         // Only the detail layout changes its colours, because the compact layout's applyTheme does
         // nothing.
@@ -214,10 +214,18 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
         camera?.stop()
     }
 
+    override fun onDestroyView() {
+        backStackListener?.let { fragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         params.destroy()
     }
+
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     /**
      * A dialog dismissal on "MAIN" resumes scanning, and a payload on "SET" changes the selected
@@ -390,7 +398,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
 
     override fun initialize(runner: RecognizerRunner) {
         runner.initialize(requireContext(), recognizerBundle) { recognizerError ->
-            recognizerError.message
+            runOnUi { UiUtils.showError(context, recognizerError.message) {} }
         }
     }
 
