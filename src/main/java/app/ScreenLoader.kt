@@ -68,6 +68,7 @@ class ScreenLoadingDialog(private val request: SyncRequest, private val onLoaded
 
     var onCancel: (() -> Unit)? = null
     var onError: ((LoadResult.Failure) -> Unit)? = null
+    private var cancelled = false
 
     interface ErrorListener {
         fun onLoadingError(error: LoadResult.Failure)
@@ -82,6 +83,7 @@ class ScreenLoadingDialog(private val request: SyncRequest, private val onLoaded
                 LoadResult.Failure(e)
             }
             Handler(Looper.getMainLooper()).post {
+                if (cancelled) return@post
                 dismissAllowingStateLoss()
                 when (result) {
                     is LoadResult.Success -> onLoaded(result.group)
@@ -93,6 +95,7 @@ class ScreenLoadingDialog(private val request: SyncRequest, private val onLoaded
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
+        cancelled = true
         onCancel?.invoke()
     }
 }
