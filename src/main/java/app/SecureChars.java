@@ -347,6 +347,11 @@ public final class SecureChars {
     }
 
     @Override
+    public final int hashCode() {
+        return this.bytes.hashCode();
+    }
+
+    @Override
     public final String toString() {
         try {
             // toCharArray may throw ErrorCodeException without declaring it
