@@ -15,10 +15,10 @@ class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
     override fun getLayoutResId() = 2131558605
 
     /**
-     * A plain field rather than an argument delegate. It is set only by create and updateValues.
+     * An argument delegate, so it survives recreation. It is set only by create and updateValues.
      * 100 and 101 are the two known statuses, and 0 means none is known yet.
      */
-    private var mode = 0
+    private var mode by ArgumentDelegate<Int>()
     private lateinit var pages: List<SettingsItem>
     private var userPhoneNumber by ArgumentDelegate<String?>()
     private var userEmailAddress by ArgumentDelegate<String?>()
