@@ -36,12 +36,14 @@ open class SegmentedScanGroup : AEGroupModel {
     internal constructor(parcel: Parcel) : super(parcel) {
         this.leftElement = if (parcel.readInt() != 0) parcel.readParcelableCompat() as ScanElement? else null
         this.rightElement = if (parcel.readInt() != 0) parcel.readParcelableCompat() as ScanElement? else null
+        this.scanRef = parcel.readString()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         dest.writeNullableParcelable(this.leftElement)
         dest.writeNullableParcelable(this.rightElement)
+        dest.writeString(this.scanRef)
     }
 
     override fun toString(): String {
