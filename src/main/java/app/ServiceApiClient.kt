@@ -57,6 +57,7 @@ public open class ServiceApiClient(
             if (response.code !in 200..299) {
                 val code = response.code
                 val message = response.message
+                response.body?.close()
                 // The HTTP error is built through a cached reflective constructor.
                 val error: Throwable
                 try {
@@ -222,6 +223,7 @@ public open class ServiceApiClient(
             if (response.code !in 200..299) {
                 val code = response.code
                 val message = response.message
+                response.body?.close()
                 // The HTTP error is built through a cached reflective constructor.
                 val error: Throwable
                 try {
