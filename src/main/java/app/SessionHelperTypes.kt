@@ -161,6 +161,13 @@ object VaultLoader {
 /** A progress dialog shown while a task runs; its value goes to [onResult], its error to SessionHelper.showError. */
 class TaskDialog<T>(private val task: () -> Deferred<Outcome<T>>, private val onResult: (T) -> Unit) : DialogFragment() {
 
+    constructor() : this({ throw IllegalStateException("No task") }, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext()).setView(ProgressBar(requireContext())).setCancelable(false).create()
 
@@ -169,7 +176,8 @@ class TaskDialog<T>(private val task: () -> Deferred<Outcome<T>>, private val on
         GlobalScope.launch(Dispatchers.Main) {
             val outcome = task().await()
             val host = activity
-            dismissAllowingStateLoss()
+            // After a rotation this instance is detached (its restored copy dismissed itself).
+            if (fragmentManager != null) dismissAllowingStateLoss()
             val error = outcome.error
             @Suppress("UNCHECKED_CAST")
             if (error != null) SessionHelper.showError(host, error) else onResult(outcome.value as T)
