@@ -28,15 +28,16 @@ class StackedBarView : LinearLayout {
         set(value) {
             field = value
             val first = value?.bars?.firstOrNull()
+            points = first?.points
             if (first != null) {
                 TextBinder.bindText(binding.title, first.label)
-                points = first.points
             }
             invalidate()
         }
 
     var element: ChartElement? = null
         set(value) {
+            field = value
             binding.setElement(value)
         }
 
