@@ -76,8 +76,8 @@ public final class StrokeRenderer extends StrokeContentBase {
             } else {
                 this.colorFilter = new CallbackAnimation<>((ValueCallback<ColorFilter>) callback);
                 this.colorFilter.listeners.add(this);
-                if(this.opacity != null) {
-                    this.owner.animations.add(this.opacity);
+                if(this.colorFilter != null) {
+                    this.owner.animations.add(this.colorFilter);
                 }
             }
         }
