@@ -34,12 +34,21 @@ class SwipePanel @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     val handle: View? get() = if (childCount > 0) getChildAt(childCount - 1) else null
 
-    val isOpen: Boolean get() = handle?.translationX == 0f
+    private var pendingClose = false
+
+    val isOpen: Boolean get() = !pendingClose && handle?.translationX == 0f
 
     fun setIsOpen(open: Boolean, animate: Boolean) {
         val view = handle ?: return
+        pendingClose = !open && view.width == 0
+        if (pendingClose) return
         val target = if (open) 0f else view.width.toFloat()
         if (animate) view.animate().translationX(target).start() else view.translationX = target
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        if (pendingClose) setIsOpen(false, false)
     }
 }
 
