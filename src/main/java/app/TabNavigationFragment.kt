@@ -390,6 +390,7 @@ class TabNavigationFragment : BaseScreenFragment() {
                             }
                             (method as Method).invoke(handler, *args)
                         } catch (e: Throwable) {
+                            triggerAction = false
                             // Reflective calls wrap the handler's exception; rethrowing the cause
                             // keeps the real exception type for callers.
                             val cause = e.cause
