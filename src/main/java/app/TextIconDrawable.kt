@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.Layout
@@ -79,11 +80,10 @@ class TextIconDrawable(
     }
 
     override fun draw(canvas: Canvas) {
+        val saved = canvas.save()
         canvas.translate(0f, bounds.height() / 2f)
 
         iconDrawable?.draw(canvas)
-
-        val saved = canvas.save()
         // init never sets hasText, so the label is drawn only after a caller sets it to true.
         if (hasText) {
             iconDrawable?.let {
@@ -124,9 +124,9 @@ class TextIconDrawable(
     }
 
     override fun getOpacity(): Int = if (text != null) {
-        textPaint.alpha
+        PixelFormat.TRANSLUCENT
     } else {
-        iconDrawable?.alpha ?: 0
+        if (iconDrawable == null) PixelFormat.TRANSPARENT else PixelFormat.TRANSLUCENT
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
