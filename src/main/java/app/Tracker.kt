@@ -45,7 +45,7 @@ abstract class Tracker<T> protected constructor(context: Context, taskExecutor: 
                 this.state = state
                 // Copying the set lets listeners be added or removed while callbacks are pending.
                 val listenersList: List<StateListener<T>> = listeners.toList()
-                taskExecutor.callbackExecutor().execute(Runnable { listenersList.forEach { listener -> listener.onStateChanged(this.state) } })
+                taskExecutor.callbackExecutor().execute(Runnable { listenersList.forEach { listener -> listener.onStateChanged(state) } })
             }
         }
     }
