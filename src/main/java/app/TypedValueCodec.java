@@ -38,12 +38,12 @@ public final class TypedValueCodec {
                 publicDestination.writeInt(CODE_BYTE_ARRAY | (bytes.length & 0xffffff));
                 publicDestination.write(bytes);
             } else if (theObject.getClass().isArray()) {
-                Object[] arr = (Object[]) theObject;
+                int arrLength = java.lang.reflect.Array.getLength(theObject);
                 // Only the element count goes in the tag. Each element follows as its own tagged
                 // value, nested arrays included.
-                publicDestination.writeInt(CODE_ARRAY | (arr.length & 0xffffff));
-                for (int i = 0; i < arr.length; i++) {
-                    write(publicDestination, arr[i]);
+                publicDestination.writeInt(CODE_ARRAY | (arrLength & 0xffffff));
+                for (int i = 0; i < arrLength; i++) {
+                    write(publicDestination, java.lang.reflect.Array.get(theObject, i));
                 }
             } else if (theObject instanceof String) {
                 String s = (String) theObject;
@@ -88,6 +88,8 @@ public final class TypedValueCodec {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddd");
                 publicDestination.writeInt(CODE_DATE | 8);
                 publicDestination.writeUTF(sdf.format((Date) theObject));
+            } else {
+                publicDestination.writeInt(CODE_NULL);
             }
         } catch (Throwable exception) {
             // I/O errors leave this method unchecked, even though it declares no IOException.
