@@ -200,7 +200,7 @@ public class VerticalAxisRenderer extends BaseAxisRenderer {
                     int save = canvas.save();
                     this.mSeriesClipRect.set(this.viewport.contentRect);
                     float lineWidth = line.lineWidth;
-                    this.mSeriesClipRect.inset(0.0f, -0.0f);
+                    this.mSeriesClipRect.inset(0.0f, -lineWidth);
                     canvas.clipRect(this.mSeriesClipRect);
                     this.referenceLinePaint.setStyle(Paint.Style.STROKE);
                     this.referenceLinePaint.setColor(line.lineColor);
