@@ -7,6 +7,7 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
     private val viewPager: ViewPager2
 ) : BinderRegistry<RecyclerAdapterBinding<ITEM, HOLDER_TYPE>, ITEM, ViewPager2.OnPageChangeCallback, Unit, RecyclerView.AdapterDataObserver>() {
     private var parser: RecyclerAdapterBinding<ITEM, HOLDER_TYPE>? = null
+    private val observerAdapters = mutableMapOf<RecyclerView.AdapterDataObserver, RecyclerView.Adapter<*>>()
 
     override val currentItem: Int
         get() = viewPager.currentItem
@@ -42,7 +43,10 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
         ObserverAdapter(config)
             .also {
                 viewPager.adapter
-                    ?.registerAdapterDataObserver(it)
+                    ?.also { adapter ->
+                        adapter.registerAdapterDataObserver(it)
+                        observerAdapters[it] = adapter
+                    }
             }
 
     override fun destroyPageChange(pageChange: ViewPager2.OnPageChangeCallback) {
@@ -50,11 +54,11 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
     }
 
     /**
-     * Unregisters from the adapter current at removal time, which may differ from the one
-     * registered with.
+     * Unregisters from the adapter the observer was registered with, which may differ from the
+     * current one.
      */
     override fun destroyObserver(observer: RecyclerView.AdapterDataObserver) {
-        viewPager.adapter
+        observerAdapters.remove(observer)
             ?.unregisterAdapterDataObserver(observer)
     }
 
