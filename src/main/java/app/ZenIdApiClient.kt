@@ -62,6 +62,7 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
             // Only 200 to 299 counts as success; a 404 or 500, for example, raises the status
             // error built below.
             if (200 > resultObj || 299 < resultObj) {
+                response.body?.close()
                 val statusCode = response.code
                 val message = response.message
                 val error: Throwable
@@ -223,6 +224,7 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
             }
             val resultObj = response.code
             if (200 > resultObj || 299 < resultObj) {
+                response.body?.close()
                 val statusCode = response.code
                 val message = response.message
                 val error: Throwable
