@@ -106,7 +106,7 @@ class ButtonBindingImpl private constructor(
             TextViewBindingAdapter.setText(aePagerAdapter, labelText)
             val styledButton: Button = aePagerAdapter
 
-            val style: ButtonStyle = buttonStyle!!
+            val style: ButtonStyle = buttonStyle ?: return
             val str: String? = style.styleName()
             // Only the rounded and link style names get layout and background applied. Other
             // styles keep just the label text set above.
