@@ -12,8 +12,8 @@ public object ByteUtils {
 
     @JvmStatic
     public fun readInto(result: ByteSequence, recognizer: SegmentBuffer, index: Int, length: Int) {
-        // index is not used: copying always starts at the first byte
-        recognizer.read(result.data, 0, length)
+        // copying starts at index in the target
+        recognizer.read(result.data, index, length)
     }
 
     /**
