@@ -68,8 +68,8 @@ final class HashedArraySet extends ReadOnlySet {
 
     @Override
     final int copyInto(Object[] dst, int offset) {
-        System.arraycopy(this.table, 0, dst, 0, this.size);
-        return this.size;
+        System.arraycopy(this.table, 0, dst, offset, this.size);
+        return offset + this.size;
     }
 
     @Override
