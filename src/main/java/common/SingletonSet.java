@@ -42,8 +42,8 @@ final class SingletonSet extends ReadOnlySet {
 
     @Override
     final int copyInto(Object[] resultArray, int offset) {
-        resultArray[0] = this.element;
-        return 1;
+        resultArray[offset] = this.element;
+        return offset + 1;
     }
 
     @Override
