@@ -26,8 +26,10 @@ final class SpillingStringBuilder {
         if (stream != null) {
             try {
                 stream.close();
-                stream = null;
             } catch (Exception e) {
+                throw new IllegalStateException(e);
+            } finally {
+                stream = null;
             }
         }
         if (file != null) {
@@ -50,9 +52,10 @@ final class SpillingStringBuilder {
     final SpillingStringBuilder append(char c) {
         if (stream != null) {
             try {
-                stream.write(c);
+                stream.write(String.valueOf(c).getBytes());
             } catch (IOException e) {
                 boolean debug = DebugFlags.ENABLED;
+                throw new IllegalStateException(e);
             }
         } else {
             buffer.append(c);
@@ -69,6 +72,7 @@ final class SpillingStringBuilder {
                 stream.write(str.getBytes());
             } catch (IOException e) {
                 boolean debug = DebugFlags.ENABLED;
+                throw new IllegalStateException(e);
             }
         } else {
             buffer.append(str);
@@ -102,6 +106,15 @@ final class SpillingStringBuilder {
             this.buffer = null;
         } catch (Exception e) {
             boolean debugOnError = DebugFlags.ENABLED;
+            if (this.stream != null) {
+                try {
+                    this.stream.close();
+                } catch (IOException ignored) {
+                }
+                this.stream = null;
+            }
+            this.file.delete();
+            this.file = null;
         }
     }
 }
