@@ -200,6 +200,7 @@ public class DocumentPictureView extends BaseDocumentView {
 					callback.onPictureTaken(result, NfcStatus.NFC_REQUIRED);
 				}
 			} else if (state.isMatchFound() && shouldTakePicture && !documentVerifier.isNfcValidatorEnabled()) {
+				shouldTakePicture = false;
 				callback.onPictureTaken(result, NfcStatus.SAMPLE_WITHOUT_CHIP);
 			} else {
 				// busyAction is cleared only when no picture is delivered.
