@@ -127,6 +127,7 @@ public class FaceLivenessView extends BaseView {
     public void onPause() {
         cameraView.close();
         cameraView.clearCameraListeners();
+        cameraView.clearFrameProcessors();
     }
 
     @Override
