@@ -38,6 +38,7 @@ public final class FaceLivenessNativeVerifier extends BaseNativeVerifier
 
 	@Override
 	public void updateSettings(boolean includeVideoAndJson, int jpequalityPercentage, boolean blackAndWhite) {
+		assertInitialized();
 		nativeUpdateSettings(nativePtr, includeVideoAndJson, jpequalityPercentage, blackAndWhite);
 	}
 
