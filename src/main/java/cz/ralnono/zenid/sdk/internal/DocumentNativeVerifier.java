@@ -171,7 +171,7 @@ public final class DocumentNativeVerifier extends BaseNativeVerifier implements 
 	@Override
 	public boolean isNfcValidatorEnabled() {
 		assertInitialized();
-		return nativeGetNfcSkipAllowed(nativePtr);
+		return nativeGetNfcIsEnabled(nativePtr);
 	}
 
 	final class DocumentVerifierInitTask extends BaseInitAsyncTask {
