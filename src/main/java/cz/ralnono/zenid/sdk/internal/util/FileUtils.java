@@ -56,6 +56,9 @@ public final class FileUtils {
         Matrix matrix = new Matrix();
         matrix.postRotate(rotationAngle);
         Bitmap source = BitmapFactory.decodeFile(imagePath);
+        if (source == null) {
+            return null;
+        }
         // With filter set to true, the rotated pixels are interpolated rather than
         // nearest-neighbour sampled.
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
