@@ -96,10 +96,12 @@ class EventBus {
                             eventListener
                         ) {
                             // This runs later from the lifecycle callback, so the lock is taken
-                            // again. It clears every subscription under these keys, including
-                            // those of other listeners.
+                            // again. It removes only this listener's subscriptions under these
+                            // keys.
                             synchronized(lock) {
-                                keys.forEach { subscribers[it]?.clear() }
+                                keys.forEach { key ->
+                                    subscribers[key]?.removeAll { it.get() === eventListener }
+                                }
                             }
                         }
                     )
