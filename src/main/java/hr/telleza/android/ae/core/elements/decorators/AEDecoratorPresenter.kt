@@ -110,12 +110,12 @@ open class AEDecoratorPresenter<MODEL : ElementModel>(
         // Apply weight to standard layout params. For now only Linear layout params
         model.weight?.let { w ->
             val lpOrig = view.layoutParams
-            // With no params yet, the container's params are reused or converted to LinearLayout
+            // With no params yet, a copy of the container's params is converted to LinearLayout
             // params.
             val p = if (lpOrig == null) {
-                val lpTo = container.layoutParams
-                if (lpTo is LinearLayout.LayoutParams) lpTo
-                else LinearLayout.LayoutParams(lpTo)
+                val lpTo: ViewGroup.LayoutParams? = container.layoutParams
+                if (lpTo != null) LinearLayout.LayoutParams(lpTo)
+                else LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             } else if (lpOrig is LinearLayout.LayoutParams)
                 lpOrig
             else
