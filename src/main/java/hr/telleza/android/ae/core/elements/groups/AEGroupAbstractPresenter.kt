@@ -217,7 +217,9 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroupModel> constructor(
 
                 //Send messages to children
                 sendChildNames()
-                elements[index].initialize()
+                for (i in index until index + children.size) {
+                    elements[i].initialize()
+                }
 
                 //Cache filled property.
                 childrenFilled = computeChildrenFilled()
