@@ -131,7 +131,7 @@ open class AEGroupAsyncPresenter(
             // UI updates run on the main thread in the host's scope.
             screen.lifecycleScope.launch(Dispatchers.Main) {
                 childrenFilled = false
-                screen.showProgress(false, null)
+                screen.showProgress(true, null)
                 loading = true
                 val result = loadJob?.await()
                 loading = false
