@@ -18,11 +18,11 @@ abstract class AEInteractiveAbstractView<MODEL: AENamedModel, VIEW_MODEL: AEInte
     private var write: (String, AEValidationResult) -> Unit = { _,_ -> }
 
     /**
-     * Validity comes from the last recorded error; with no error, the mandatory flag is returned
-     * instead.
+     * Validity comes from the last recorded error; with no error, the negated mandatory flag is
+     * returned instead.
      */
     final override val isValid: Boolean
-        get() = viewModel.state.error?.isValid ?: viewModel.state.mandatory
+        get() = viewModel.state.error?.isValid ?: !viewModel.state.mandatory
 
     final override val isReadOnly: Boolean
         get() = viewModel.isReadOnly
