@@ -33,6 +33,7 @@ public class AlgorithmParser implements XmlElement
 		}
 		catch (Throwable t)
 		{
+			throw new IllegalStateException("Failed to parse algorithm element", t);
 
 		}
 		return this;
