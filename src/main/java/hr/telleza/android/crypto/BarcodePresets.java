@@ -855,6 +855,6 @@ public final class BarcodePresets {
         public static final requiresAutofocus level2 = requiresAutofocus.RemoteActionCompatParcelizer(2);
         public static final requiresAutofocus level3 = requiresAutofocus.RemoteActionCompatParcelizer(3);
         public static final requiresAutofocus level4 = requiresAutofocus.RemoteActionCompatParcelizer(4);
-        public static final requiresAutofocus level5 = requiresAutofocus.RemoteActionCompatParcelizer(3);
+        public static final requiresAutofocus level5 = requiresAutofocus.RemoteActionCompatParcelizer(5);
     }
 }
