@@ -89,7 +89,7 @@ public final class ChallengeCodec {
 
             blockDerivationKey = key.clone();
 
-            for (int i = -20; i < 9; i++) {
+            for (int i = -20; i < 10; i++) {
                 long counter = ArrayUtils.toLong(blockDerivationKey) + i;
                 if (counter % 30 == appendIndex * 10 + (keyIntegrityCheck - '0')) {
                     ArrayUtils.clear(blockDerivationKey);
