@@ -48,7 +48,7 @@ public final class CipherData implements XmlElement {
 						if (!tagName.equals(xpp.getName())) {
 							if ("CipherValue".equals(xpp.getName())) {
 								// Flag 0 is Base64.DEFAULT. Malformed base64 throws, which ends
-								// the parse through the catch below with cipherValue unset.
+								// the parse through the catch below with an exception to the caller.
 								cipherValue = Base64.decode(XmlTextReader.readText("CipherValue", xpp), 0);
 							} else if ("CipherReference".equals(xpp.getName())) {
 								(new CipherReference()).parse(xpp);
@@ -63,7 +63,7 @@ public final class CipherData implements XmlElement {
 			return this;
 		}
 		catch (Throwable e) {
-			return this;
+			throw new IllegalArgumentException("Malformed CipherData element", e);
 		}
 	}
 }
