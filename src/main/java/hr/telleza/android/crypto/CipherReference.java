@@ -13,7 +13,8 @@ public final class CipherReference implements XmlElement {
     public final CipherReference parse(XmlPullParser xpp) {
         try {
             XmlTextReader.readElement(xpp);
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
         }
         return this;
     }
