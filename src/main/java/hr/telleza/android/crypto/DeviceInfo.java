@@ -150,7 +150,8 @@ public final class DeviceInfo implements XmlElement {
                 }
                 eventType = parser.next();
             }
-        } catch (Throwable ignored) {
+        } catch (Exception e) {
+            throw new IllegalStateException("Could not read DeviceInfo element", e);
         }
         return this;
     }
