@@ -13,7 +13,8 @@ public final class EncryptionProperties implements XmlElement {
     public final EncryptionProperties parse(XmlPullParser xpp) {
         try {
             XmlTextReader.readElement(xpp);
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
         }
         return this;
     }
