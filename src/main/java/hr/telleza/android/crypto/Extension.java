@@ -25,13 +25,17 @@ public final class Extension implements XmlElement {
 
     @Override
     public XmlSerializer serialize(XmlSerializer serializer) throws IOException {
-        for (Object it : getApplicationNames()) {
-            serializer.startTag(Namespaces.APPLICATION, "ApplicationName");
-            ((XmlElement) it).serialize(serializer);
-            serializer.endTag(Namespaces.APPLICATION, "ApplicationName");
-        }
         if (definition != null) {
             serializer.attribute(Namespaces.KEY_CONTAINER, "definition", definition);
+        }
+        for (Object it : getApplicationNames()) {
+            serializer.startTag(Namespaces.APPLICATION, "ApplicationName");
+            if (it instanceof XmlElement) {
+                ((XmlElement) it).serialize(serializer);
+            } else if (it != null) {
+                serializer.text(it.toString());
+            }
+            serializer.endTag(Namespaces.APPLICATION, "ApplicationName");
         }
         return serializer;
     }
