@@ -2,6 +2,7 @@ package hr.telleza.android.crypto;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.BufferedInputStream;
@@ -59,7 +60,7 @@ public final class JsonWriter2
 
 	public final String writeRaw(final String s) throws AuthException {
 		final byte[] bytes = s.getBytes();
-		writeBytes(bytes, 0, s.length());
+		writeBytes(bytes, 0, bytes.length);
 		this.state = State.rawValueState;
 		return s;
 	}
@@ -84,7 +85,7 @@ public final class JsonWriter2
 			try
 			{
 				openInputStream = this.context.getContentResolver().openInputStream(Uri.parse(uri));
-				base64OutputStream = new Base64OutputStream(this.output, 16);
+				base64OutputStream = new Base64OutputStream(this.output, 16 | Base64.NO_WRAP);
 				
 				final byte[] array = new byte[16384];
 				long n = 0L;
@@ -193,7 +194,7 @@ public final class JsonWriter2
 	}
 
 	private void beginArray() throws AuthException {
-		if (this.state != State.objectStartState && this.state != State.nameState && this.state != State.arrayStartState && this.state != 1) {
+		if (this.state != State.objectStartState && this.state != State.nameState && this.state != State.arrayStartState && this.state != 1 && this.state != State.commaState) {
 			writeComma();
 		}
 		writeBytes(JsonWriter2.openBracketBytes, 0, JsonWriter2.openBracketBytes.length);
@@ -303,6 +304,12 @@ public final class JsonWriter2
 		public final void write(final int n) throws IOException {
 			if (n == 34 || n == 92) {
 				super.write(92);
+			}
+			else if (n >= 0 && n < 32) {
+				for (final byte b : String.format(Locale.US, "\\u%04x", n).getBytes()) {
+					super.write(b);
+				}
+				return;
 			}
 			super.write(n);
 		}
