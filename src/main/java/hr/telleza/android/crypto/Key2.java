@@ -65,7 +65,7 @@ public final class Key2 implements XmlElement {
 
     /**
      * Expects the parser on the key's start tag and stops at the first end tag with the same name.
-     * An exception anywhere ends parsing and returns the fields filled so far.
+     * An exception anywhere ends parsing and is rethrown as an unchecked exception.
      */
     public Key2 readXml(XmlPullParser parser) {
         try {
@@ -111,7 +111,8 @@ public final class Key2 implements XmlElement {
                 }
                 eventType = parser.next();
             }
-        } catch (Throwable ignored) {
+        } catch (Exception e) {
+            throw new IllegalStateException("Malformed key element", e);
         }
         return this;
     }
