@@ -36,7 +36,8 @@ public final class KeyContainer {
                 }
                 eventType = xpp.next();
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            throw new IllegalStateException("Malformed KeyContainer", e);
         }
         return this;
     }
