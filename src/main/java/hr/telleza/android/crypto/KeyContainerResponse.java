@@ -77,7 +77,7 @@ public final class KeyContainerResponse implements XmlElement {
 			return this;
 
 		} catch(Throwable ex){
-			return this;
+			throw new IllegalStateException("Could not read key container response", ex);
 		}
 	}
 }
