@@ -82,7 +82,8 @@ public final class KeyData implements XmlElement {
                 }
                 eventType = parser.next();
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            throw new IllegalStateException("Failed to read key data", e);
         }
         return this;
     }
