@@ -99,7 +99,7 @@ public final class KeyPolicyElement implements XmlElement
 			return this;
 		}
 		catch (Throwable e) {
-			return this;
+			throw new IllegalStateException("Key policy could not be parsed", e);
 		}
 	}
 
