@@ -45,7 +45,6 @@ public final class ObjectElement implements XmlElement
 					case XmlPullParser.START_TAG: {
 						if(!tagName.equals(xpp.getName())) {
 							XmlTextReader.readElement(xpp);
-							throw new NullPointerException();
 						}
 						else {
 							xpp.getAttributeValue(null, "Id");
