@@ -65,8 +65,7 @@ public class Pbkdf2Parameters implements XmlElement
 			}
 			catch (Throwable t)
 			{
-
-
+				throw new IllegalStateException("Invalid PBKDF2 parameters", t);
 			}
 			return this;
 		}
@@ -101,7 +100,7 @@ public class Pbkdf2Parameters implements XmlElement
 			}
 			catch (Throwable t)
 			{
-
+				throw new IllegalStateException("Invalid salt", t);
 			}
 			return this;
 		}
