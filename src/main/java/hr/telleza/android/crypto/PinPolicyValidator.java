@@ -90,7 +90,8 @@ public final class PinPolicyValidator {
         if (pin.length > policy.maxLength) {
             throw new IllegalArgumentException("pin length too long");
         }
-        // The policy flags are read, but every pattern check is applied regardless of them.
+        // The policy flags are read, but every pattern check is applied regardless of them; the
+        // distinct-character rule applies only when the policy requires it.
         boolean rejectAscending = policy.rejectAscending;
         boolean ascending = hasAscendingRun(pin);
         boolean rejectDescending = policy.rejectDescending;
@@ -100,6 +101,6 @@ public final class PinPolicyValidator {
         boolean rejectRepeating = policy.rejectRepeating;
         valid = valid && !hasRepeatingRun(pin);
         boolean requireDistinct = policy.requireDistinct;
-        return valid;
+        return valid && (!requireDistinct || hasThreeDistinctChars(pin));
     }
 }
