@@ -64,7 +64,8 @@ public final class SecretValue implements XmlElement {
                 }
                 eventType = parser.next();
             }
-        } catch (Throwable ignored) {
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Malformed secret value XML", e);
         }
         return this;
     }
