@@ -90,7 +90,9 @@ public final class SecureFileStore implements FileStore {
             if(newf.exists()){
                 context.deleteFile(target);
             }
-            f.renameTo(newf);
+            if(!f.renameTo(newf)){
+                return false;
+            }
         } catch(Exception e) {
             return false;
         }
