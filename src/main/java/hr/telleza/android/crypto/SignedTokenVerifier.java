@@ -171,6 +171,9 @@ public final class SignedTokenVerifier {
         } catch (Exception e) {
             throw new CodedException(-1);
         }
+        if (parts.length < 3) {
+            throw new CodedException(-1);
+        }
         return parts;
     }
 
