@@ -160,15 +160,15 @@ public final class StreamJsonReader {
                         this.unread("null".getBytes());
                         return true;
                     }
-                    this.unread(("nul" + (Object)nextByte3).getBytes());
+                    this.unread(new byte[] { 110, 117, 108, nextByte3 });
                     return false;
                 }
                 else {
-                    this.unread(("nu" + (Object)nextByte2).getBytes());
+                    this.unread(new byte[] { 110, 117, nextByte2 });
                 }
             }
             else {
-                this.unread(("n" + (Object)nextByte).getBytes());
+                this.unread(new byte[] { 110, nextByte });
             }
             return false;
         }
@@ -631,8 +631,8 @@ public final class StreamJsonReader {
     private String readNumberText() throws AuthException {
         final StringBuilder sb = new StringBuilder();
         final Byte nextNonWhitespace = this.nextNonWhitespace();
-        // The first byte must be '-' or a digit. A leading '-' continues in the integer-digit
-        // state 3.
+        // The first byte must be '-' or a digit. A leading '-' continues in state 2, which
+        // requires a digit next.
         if (nextNonWhitespace != 45 && nextNonWhitespace != 48 && (nextNonWhitespace < 48 || nextNonWhitespace > 57)) {
             boolean enabled = DebugFlags.enabled;
             throw new AuthException("Error while reading JSON string number. Expecting  '0' or '-', found: " + nextNonWhitespace);
@@ -641,13 +641,13 @@ public final class StreamJsonReader {
         if (nextNonWhitespace == 48) {
             state = 1;
         }
-        else if (nextNonWhitespace == 48) {
+        else if (nextNonWhitespace == 45) {
             state = 2;
         }
         else {
             state = 3;
         }
-        // Example walk for "-12.5e+3": states 3, 3, 3, 4, 4, 5, 6, 7. The text is kept as read.
+        // Example walk for "-12.5e+3": states 2, 3, 3, 4, 4, 5, 6, 7. The text is kept as read.
         sb.append((char)(byte)nextNonWhitespace);
         Byte nextByte;
         while (true) {
@@ -692,7 +692,7 @@ public final class StreamJsonReader {
                     continue;
                 }
                 case 2: {
-                    if (nextByte >= 49 && nextByte <= 57) {
+                    if (nextByte >= 48 && nextByte <= 57) {
                         sb.append((char)(byte)nextByte);
                         state = 3;
                         continue;
