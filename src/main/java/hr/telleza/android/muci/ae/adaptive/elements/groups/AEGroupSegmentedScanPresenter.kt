@@ -59,7 +59,7 @@ class AEGroupSegmentedScanPresenter(
      * clears the scan view. The scan reference of elementId is released in either case.
      */
     override fun onScanned(elementId: String?, scanId: String?) {
-        (activeElement as AEScanElement).setScanning(false)
+        (activeElement as? AEScanElement)?.setScanning(false)
         val element = scanId?.let { findScanElement(it) }
         val scanModel = element?.model
         if (element != null && scanModel != null) {
@@ -125,7 +125,7 @@ class AEGroupSegmentedScanPresenter(
         // Once scanning has finished, touches pass through the overlay.
         binding.overlay.shouldInterceptTouch = false
         model.scanRef?.let { fragment.release(it) }
-        (activeElement as AEScanElement).setScanning(false)
+        (activeElement as? AEScanElement)?.setScanning(false)
     }
 
     override fun onDataChanged(elementId: String?, value: String?) {
