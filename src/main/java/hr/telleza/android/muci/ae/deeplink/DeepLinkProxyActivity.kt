@@ -198,7 +198,7 @@ class DeepLinkProxyActivity : BaseActivity() {
                 val entries = extras.keySet().map { key ->
                     val matchingKey = extras.keySet().firstOrNull { it.equals(key, ignoreCase = true) }
                     val value = if (matchingKey != null) {
-                        extras.getString(matchingKey) as String
+                        extras.getString(matchingKey)
                     } else {
                         null
                     }
