@@ -14,6 +14,8 @@ class SplashScreenActivity : BaseActivity() {
 
     private val splashViewModel: SplashViewModel by viewModel()
 
+    private val handler = Handler()
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -24,7 +26,7 @@ class SplashScreenActivity : BaseActivity() {
         // screen on that route, which it reads as its starting screen.
         val tokenRoute = intent.getStringExtra("KEY_MTOKEN")
         // Leave the splash screen after a short delay
-        Handler().postDelayed(
+        handler.postDelayed(
             {
                 val intent = if (tokenRoute != null) {
                     TokenActivity.newIntent(this, tokenRoute)
@@ -42,6 +44,11 @@ class SplashScreenActivity : BaseActivity() {
             },
             1000
         )
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {
