@@ -133,7 +133,6 @@ class AEAccountPickerPresenter(
 
         override fun bind(item: AccountPickerItem) {
             super.bind(item)
-            super.bind(item)
 
             parser.setItem(item)
             parser.container.setOnClickListener { onItemClick(item, this) }
