@@ -88,7 +88,7 @@ class AEInputSwitchPresenter(
                     labelOn = "$labelOff "
                 // The spoken text is the off label, a space, then the on label. For example, "No"
                 // and "Yes" give "No Yes".
-                info.text = labelOn + buildOnLabel(binding.switchView.isChecked)
+                info.text = labelOn + (buildOnLabel(binding.switchView.isChecked) ?: "")
             }
         }
     }
