@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
-import android.widget.DatePicker
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sk.R
@@ -54,7 +53,7 @@ class AEPromoBannerCompactPresenter(
                 nodeInfo: AccessibilityNodeInfo
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, nodeInfo)
-                nodeInfo.className = DatePicker::class.java.name
+                nodeInfo.className = View::class.java.name
                 val title = MarkupParser.parser().parseMarkup(model.title)
                 // Title and subtitle are joined with a newline. With no subtitle, the text ends in
                 // the separator.
