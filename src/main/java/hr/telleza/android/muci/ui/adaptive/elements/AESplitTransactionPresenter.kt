@@ -175,7 +175,7 @@ class AESplitTransactionPresenter(
         // Each of two splits must still be able to reach the minimum. With a value of 100, other
         // splits of 85 and a minimum of 10, the remainder is 15, which is less than 20, so no
         // split can be added.
-        val remaining = BigDecimal(model.value).subtract(totalLiveData.value!!)
+        val remaining = totalAmount.subtract(totalLiveData.value!!)
         val minSplit = BigDecimal(2).multiply(model.minSplitAmount)
         return remaining >= minSplit && splitItems.size < model.maxSplits - 1
     }
@@ -234,8 +234,14 @@ class AESplitTransactionPresenter(
             holder.binding.removeButton.visibility = if (!hasRoom()) View.INVISIBLE else View.VISIBLE
         }
 
+        override fun onViewAttachedToWindow(holder: SplitViewHolder) {
+            super.onViewAttachedToWindow(holder)
+            totalLiveData.observe(fragment, holder.totalObserver)
+        }
+
         override fun onViewDetachedFromWindow(holder: SplitViewHolder) {
             super.onViewDetachedFromWindow(holder)
+            totalLiveData.removeObserver(holder.totalObserver)
             // Hides the keyboard when a focused amount field scrolls away or its row is removed.
             if (holder.binding.amountInput.hasFocus()) {
                 KeyboardUtils.hideActivityKeyboard(
@@ -258,18 +264,18 @@ class AESplitTransactionPresenter(
         ) : RecyclerView.ViewHolder(binding.root), SloveniaReferenceParser.AmountChangeListener {
             internal var position = 0
 
+            // Keep the allowed maximum in step with the amounts of the other splits while the row is shown
+            internal val totalObserver = ValueObserver<BigDecimal> {
+                binding.amountInput.maxAmount =
+                    maxAmountFor(
+                        BigDecimal.valueOf(binding.amountInput.currentValue())
+                            .setScale(binding.amountInput.decimalPlaces, RoundingMode.HALF_UP)
+                    )
+            }
+
             init {
                 binding.amountInput.setFormat(model.secondaryAmountFormat ?: model.displayAmountFormat)
                 binding.amountInput.amountChangelistener = this
-
-                // Keep the allowed maximum in step with the amounts of the other splits
-                totalLiveData.observe(fragment, ValueObserver {
-                    binding.amountInput.maxAmount =
-                        maxAmountFor(
-                            BigDecimal.valueOf(binding.amountInput.currentValue())
-                                .setScale(binding.amountInput.decimalPlaces, RoundingMode.HALF_UP)
-                        )
-                })
 
                 binding.removeButton.setOnClickListener {
                     splitItems.remove(splitItems[position])
@@ -284,9 +290,10 @@ class AESplitTransactionPresenter(
                         Parameter("st/splitIndex", (index + 1).toString()),
                         Parameter("st/splitCategoryId", splitItems[index].category?.code)
                     )
-                    // Keeps the action's own parameters and appends the split index (one-based)
-                    // and its current category.
-                    action.items = action.items?.toMutableList()?.apply { addAll(params) } ?: params
+                    // Keeps the action's own parameters, replaces any earlier split index and
+                    // category, and appends the split index (one-based) and its current category.
+                    action.items = action.items?.filter { it.key != "st/splitIndex" && it.key != "st/splitCategoryId" }
+                        ?.toMutableList()?.apply { addAll(params) } ?: params
                     fragment.doAction(action)
                 }
                 binding.categoryIcon.setOnClickListener(openCategories)
