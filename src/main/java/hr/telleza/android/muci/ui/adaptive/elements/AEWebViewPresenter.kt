@@ -86,6 +86,10 @@ class AEWebViewPresenter(
 
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
+    private var started = false
+
+    private val webViews = mutableListOf<WebView>()
+
     /**
      * Lazily injected loader, applied to every created [WebView] before
      * its content is loaded.
@@ -98,6 +102,8 @@ class AEWebViewPresenter(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
+        if (started) return
+        started = true
         // This registration is removed in onDestroy.
         PresenterRegistry.findHost(this)?.deviceListeners?.add(this)
         val mimeType = model.content.mimeType
@@ -124,6 +130,7 @@ class AEWebViewPresenter(
         wv.isFocusableInTouchMode = requireFocus
 
         viewBinding.container.addView(wv)
+        webViews.add(wv)
         return wv
     }
 
@@ -223,8 +230,9 @@ class AEWebViewPresenter(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             FILE_REQUEST_CODE -> fileChooserCallback?.let {
-                // resultCode is not checked, so a cancelled chooser still delivers Uri.EMPTY.
-                it.onReceiveValue(arrayOf(data?.data ?: Uri.EMPTY))
+                // A cancelled chooser delivers null.
+                it.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+                fileChooserCallback = null
             }
         }
     }
@@ -233,6 +241,8 @@ class AEWebViewPresenter(
     override fun onDestroy() {
         super.onDestroy()
         PresenterRegistry.findHost(this)?.deviceListeners?.remove(this)
+        webViews.forEach { viewBinding.container.removeView(it); it.destroy() }
+        webViews.clear()
     }
 
     /**
@@ -320,9 +330,13 @@ class AEWebViewPresenter(
         ): Boolean {
             if (popupEnabled) {
                 val popup: ExtendedWebView = createWebView(model)
-                // configureWebView also loads model.content into the popup before the transport
-                // hands it to the opener.
-                configureWebView(popup)
+                // The popup gets its settings and clients here; its content comes from the opener.
+                popup.settings.javaScriptEnabled = true
+                popup.settings.domStorageEnabled = true
+                popup.webChromeClient = ChromeClient(popup, popupEnabled)
+                popup.webViewClient = LazyInjector.get().get<UrlRuleWebViewClient> {
+                    ParamsHolder(listOf(model.urlRules ?: emptyList<UrlRule>(), fragment).toMutableList())
+                }
                 // When popups are enabled, resultMsg is assumed to be non-null.
                 val transport = resultMsg!!.obj as WebView.WebViewTransport
                 transport.webView = popup
@@ -335,6 +349,7 @@ class AEWebViewPresenter(
         override fun onCloseWindow(view: WebView?) {
             if (popupEnabled) {
                 viewBinding.container.removeView(view)
+                view?.let { webViews.remove(it) }
                 view?.destroy()
             } else {
                 super.onCloseWindow(view)
@@ -344,7 +359,7 @@ class AEWebViewPresenter(
         override fun onPermissionRequest(request: PermissionRequest?) {
             request ?: return
             // Only the first requested resource is inspected. Requests whose first resource is not
-            // video capture are neither granted nor denied.
+            // video capture are denied.
             val firstResource = request.resources.getOrNull(0) ?: return
             if (firstResource == PermissionRequest.RESOURCE_VIDEO_CAPTURE) {
                 val host = fragment.activity as? PermissionHost ?: return
@@ -363,6 +378,8 @@ class AEWebViewPresenter(
                 } else {
                     request.grant(request.resources)
                 }
+            } else {
+                request.deny()
             }
         }
 
@@ -462,5 +479,6 @@ class AEWebViewPresenter(
         /** Escapes a value for a single-quoted JavaScript string inside an inline script. */
         private fun jsLiteral(value: String?): String =
             value.toString().replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\u003c")
+                .replace("\n", "\\n").replace("\r", "\\r")
     }
 }
