@@ -113,9 +113,9 @@ class AEChartBarBreakdownPresenter(
 
         // Pad short charts with empty bars so that they still fill seven slots
         if (entries.size in 1..7) {
-            // Padding bars start at the current entry count. For example, 3 entries get
+            // Padding bars start at the current group count. For example, 3 groups get
             // zero-height bars at x 3 to 6, and the chart also stops taking touch.
-            var i = entries.size
+            var i = categories.size
             while (i < 7) {
                 entries.add(BarValue(i.toFloat(), 0f))
                 i++
