@@ -150,6 +150,7 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
 
     override fun applyState(options: InteractionState) {
         super.applyState(options)
+        isSelectorEnabled = options.value
         binding.let {
             it.selectorLayout.isClickable = options.value
             // A disabled selector is not clickable and is dimmed to 30% opacity.
@@ -265,9 +266,8 @@ class AEInputListSelectorPresenter(model: AdaptiveScreen, element: ListSelectorE
             // Joins the titles of the selected options; a blank result shows nothing.
             val joined = titles.joinToString(separator.text) { it.text }
             val text = if (joined.isNotBlank()) TextModel(joined) else null
-            // When no option matches, showText is skipped and the previously shown text stays in
-            // the field.
-            text?.let { showText(it, false) }
+            // When no option matches, showText is skipped and the field is emptied.
+            if (text != null) showText(text, false) else setInputText("")
         }
         clearError()
         element.selection = elementList
