@@ -252,13 +252,13 @@ class AEInputAmountPresenter(
                 it.observe(fragment, this@AEInputAmountPresenter)
                 // A silent selection validates with trigger source 0; otherwise 1 is used.
                 it.validate(
-                    value,
+                    this@AEInputAmountPresenter.value,
                     ValidatedData.Trigger.Interaction(if (silently) 0 else 1)
                 )
                 // Existing host data entries are replayed so the new selector starts from the
                 // current form state.
                 fragment.defaultFields.forEach { entry ->
-                    itemSelector?.onDataChanged(
+                    it.onDataChanged(
                         entry.key,
                         entry.value,
                         ValidatedData.Trigger.Interaction(if (silently) 0 else 1)
