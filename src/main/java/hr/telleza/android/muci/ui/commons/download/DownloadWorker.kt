@@ -31,9 +31,9 @@ class DownloadWorker(context: Context, params: WorkerParameters) : CoroutineWork
             ?.takeIf { it.isNotBlank() }
             ?.split(",")
             ?.associate {
-                // Each pair must contain a colon or destructuring throws; text after a second
-                // colon is dropped, and a comma inside a value splits the pair.
-                it.split(":").let { (key, value) -> key to value }
+                // Each pair must contain a colon or destructuring throws; the value keeps any
+                // further colons, and a comma inside a value splits the pair.
+                it.split(":", limit = 2).let { (key, value) -> key to value }
             } ?: emptyMap()
         val filePath = inputData.keyValueMap["destination_file_path"] as? String
 
@@ -47,6 +47,7 @@ class DownloadWorker(context: Context, params: WorkerParameters) : CoroutineWork
 
         val request = DownloadRequest(id, url, body, headers, file, inputData.keyValueMap["mimeType"] as? String ?: "")
 
+        try {
         downloadClient.start(request)
 
         val progressFlow = downloadClient.states[id]
@@ -120,9 +121,11 @@ class DownloadWorker(context: Context, params: WorkerParameters) : CoroutineWork
                 setProgress(output)
             }
 
-        // Covers the path where collection ended without reaching a terminal branch.
-        downloadClient.close()
         return result ?: Result.failure(Data.Builder().putString("error", "Download process interrupted").build())
+        } finally {
+            // Covers every exit, including collection that ended without reaching a terminal branch.
+            downloadClient.close()
+        }
     }
 
     private fun createForegroundInfo(notificationId: Long, progress: Int, contentText: String, importance: Int?): ForegroundInfo {
