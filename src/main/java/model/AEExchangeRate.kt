@@ -44,6 +44,11 @@ open class AEExchangeRate : ResponseObject {
         } else {
             null
         }
+        icon = if (parcel.readInt() != 0) {
+            ParcelUtils.readParcelableCompat(parcel)
+        } else {
+            null
+        }
     }
     
     @CallSuper
@@ -71,6 +76,7 @@ open class AEExchangeRate : ResponseObject {
             parcel.writeParcelable(listelem, 0)
         }
         ParcelUtils.writeNullableParcelable(parcel, extra)
+        ParcelUtils.writeNullableParcelable(parcel, icon)
     }
     
     override fun toString(): String {
