@@ -15,11 +15,14 @@ public class AppStateMonitor implements AppStateSource {
     int resumedCount = 0;
     boolean sendForeground = true;
     final AppStateNotifier eventParameters;
+    private final Application application;
+    private final Application.ActivityLifecycleCallbacks callbacks;
 
     private AppStateMonitor(Context context) {
         AppStateMonitor monitor = this;
         this.eventParameters = new AppStateNotifier(this);
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new ActivityCallbacksAdapter() {
+        this.application = (Application) context.getApplicationContext();
+        this.callbacks = new ActivityCallbacksAdapter() {
             @Override
             public final void onActivityResumed(Activity activity) {
                 ++monitor.resumedCount;
@@ -45,7 +48,8 @@ public class AppStateMonitor implements AppStateSource {
                 }
 
             }
-        });
+        };
+        this.application.registerActivityLifecycleCallbacks(this.callbacks);
     }
 
     public static AppStateSource getInstance(Context context) {
@@ -71,8 +75,11 @@ public class AppStateMonitor implements AppStateSource {
 
     @Override
     public final void release() {
-        // Only drops the static reference. The registered callbacks remain, and the next
+        // Unregisters the callbacks and drops the static reference. The next
         // getInstance builds a new monitor.
-        instance = null;
+        synchronized (AppStateMonitor.class) {
+            this.application.unregisterActivityLifecycleCallbacks(this.callbacks);
+            instance = null;
+        }
     }
 }
