@@ -43,8 +43,8 @@ public class AssignedTokensResponse implements ParcelableModel {
         ParcelValues.writeObject(dest, name);
         // The count is written before the items. The Parcel constructor reads in the same order:
         // name, count, then each item.
-        ParcelValues.writeObject(dest, this.items.size());
-        for (AssignedToken item : items) {
+        ParcelValues.writeObject(dest, this.items != null ? this.items.size() : 0);
+        for (AssignedToken item : items != null ? items : new ArrayList<AssignedToken>()) {
             ParcelValues.writeObject(dest, item);
         }
     }
