@@ -120,7 +120,7 @@ public final class Base64Lines {
                     return result;   // invalid Base64 data
                 case 3: // skip last partial byte
                     output.write(group, 0, 1);
-                    if (text.charAt(index) != '=' || text.charAt(index + 1) != '=') return result;
+                    if (index + 1 >= text.length() || text.charAt(index) != '=' || text.charAt(index + 1) != '=') return result;
                     break;
                 case 4: // skip last partial 2 bytes
                     output.write(group, 0, 2);
