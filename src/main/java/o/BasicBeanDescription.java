@@ -49,7 +49,7 @@ public class BasicBeanDescription<MessageType extends MessageBase<MessageType, B
             try {
                 SchemaRegistry.getInstance()
                         .schemaFor(instance.getClass())
-                        .mergeFrom(instance, data, 0, length, new ParserContext(extensionRegistry));
+                        .mergeFrom(instance, data, offset, offset + length, new ParserContext(extensionRegistry));
                 return this;
             } catch (ParseFailure e) {
                 throw e;
@@ -143,14 +143,14 @@ public class BasicBeanDescription<MessageType extends MessageBase<MessageType, B
 
     @Override
     public final AbstractBuilder read(byte[] data, int offset, int length) {
-        mergeFrom(data, 0, length, ExtensionLookup.EMPTY_REGISTRY);
+        mergeFrom(data, offset, length, ExtensionLookup.EMPTY_REGISTRY);
         return this;
     }
 
     @Override
     public final AbstractBuilder write(byte[] data, int offset, int length,
                                          ExtensionLookup extensionRegistry) {
-        mergeFrom(data, 0, length, extensionRegistry);
+        mergeFrom(data, offset, length, extensionRegistry);
         return this;
     }
 
