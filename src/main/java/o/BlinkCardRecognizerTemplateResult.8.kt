@@ -50,6 +50,7 @@ open class BlinkCardRecognizerTemplateResult(
                 // therefore see codes such as 404 or 500 alongside the 1001 and 1002 codes used
                 // here.
                 if(it.code !in 200 .. 299) {
+                    it.body?.source()?.inputStream()?.close()
                     throw JsonRpc.RequestException(
                             it.code, it.message
                     )
@@ -160,6 +161,7 @@ open class BlinkCardRecognizerTemplateResult(
             }
             response.let {
                 if(it.code !in 200 .. 299) {
+                    it.body?.source()?.inputStream()?.close()
                     throw JsonRpc.RequestException(
                             it.code, it.message
                     )
@@ -255,6 +257,7 @@ open class BlinkCardRecognizerTemplateResult(
             }
             response.let {
                 if(it.code !in 200 .. 299) {
+                    it.body?.source()?.inputStream()?.close()
                     throw JsonRpc.RequestException(
                             it.code, it.message
                     )
