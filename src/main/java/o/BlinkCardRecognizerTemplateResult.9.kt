@@ -56,6 +56,7 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
             // Both ends are inclusive, so only 200 to 299 reach parsing; any other status ends the
             // call with an exception built from the status code and message.
             if (response.code !in 200..299) {
+                response.body?.close()
                 // The exception class is resolved and constructed reflectively
                 val exception: Throwable
                 try {
@@ -176,6 +177,7 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
                 throw JsonRpc.RpcException(1002, "Response error", e)
             }
             if (response.code !in 200..299) {
+                response.body?.close()
                 // The exception class is resolved and constructed reflectively
                 val exception: Throwable
                 try {
