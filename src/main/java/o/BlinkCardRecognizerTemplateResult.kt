@@ -2249,6 +2249,7 @@ open class BlinkCardRecognizerTemplateResult(
             }
             val statusCode = response.write_3
             if (statusCode !in 200..299) {
+                response.IconCompatParcelizer?.close()
                 // The status error is instantiated reflectively; its constructor is cached after the first lookup.
                 val statusError = try {
                     // The five values line up, in order, with the five parameter types passed to
@@ -2304,7 +2305,7 @@ open class BlinkCardRecognizerTemplateResult(
             var accountDetails: anonymizeCardNumberNativeGet? = null
             this.jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             throw populateThreadsList.RemoteActionCompatParcelizer(
@@ -2514,6 +2515,7 @@ open class BlinkCardRecognizerTemplateResult(
             if (responseCode in 200..299) {
                 response.IconCompatParcelizer?.IconCompatParcelizer()?.MediaBrowserCompatItemReceiver()
             } else {
+                response.IconCompatParcelizer?.close()
                 // The HTTP error exception is created through a cached reflective constructor lookup.
                 val httpError = try {
                     // The constructor is resolved once and cached under this key, so later HTTP
