@@ -3,19 +3,21 @@ package o;
 final class BoundedByteArray extends ByteSource
 {
     private final int size;
+    private final int bytesOffset;
 
     BoundedByteArray(byte bytes[], int offset, int count)
     {
         super(bytes);
-        // Reads always start at index 0, as getOffset reports.
-        checkRange(0, count, bytes.length);
+        // Reads start at the given offset, as getOffset reports.
+        checkRange(offset, offset + count, bytes.length);
+        bytesOffset = offset;
         size = count;
     }
 
     @Override
     final byte internalByteAt(int i)
     {
-        return this.bytes[i];
+        return this.bytes[bytesOffset + i];
     }
 
     @Override
@@ -31,7 +33,7 @@ final class BoundedByteArray extends ByteSource
                 throw new ArrayIndexOutOfBoundsException((new StringBuilder(40)).append("Index > length: ").append(i).append(", ").append(size).toString());
         } else
         {
-            return this.bytes[i];
+            return this.bytes[bytesOffset + i];
         }
     }
 
@@ -44,6 +46,6 @@ final class BoundedByteArray extends ByteSource
     @Override
     protected final int getOffset()
     {
-        return 0;
+        return bytesOffset;
     }
 }
