@@ -259,7 +259,7 @@ class BubbleChartView @JvmOverloads constructor(
                 val optimalPadding =
                     (width - (rightmost.x + rightmost.radius - (leftmost.x - leftmost.radius))) / 2
                 bubbles.forEach { it.x += optimalPadding }
-                data.items.forEachIndexed { index, chartBubble ->
+                data.items.take(bubbles.size).forEachIndexed { index, chartBubble ->
                     val l = bubbles[index]
                     val density = resources.displayMetrics.density
                     BubbleView(context).apply {
