@@ -34,6 +34,7 @@ class CollapsingHeaderFragment : BasePageFragment(), EventListener, AppBarLayout
     private var bottomPromoComponent: AEPresenter? = null
     private var ctaComponent: AEPresenter? = null
     private var selectedBackground: HeaderBackground? = null
+    private var focusChangeListener: ViewTreeObserver.OnGlobalFocusChangeListener? = null
 
     var viewModel = lazy(LazyThreadSafetyMode.NONE, SessionViewModelLazy(this))
 
@@ -98,6 +99,8 @@ class CollapsingHeaderFragment : BasePageFragment(), EventListener, AppBarLayout
         // Removed before super so the binding is still usable.
         binding.coordinator.viewTreeObserver
                 .removeOnPreDrawListener(preDrawListener.value)
+        focusChangeListener?.let { binding.root.viewTreeObserver.removeOnGlobalFocusChangeListener(it) }
+        focusChangeListener = null
 
         super.onDestroyView()
     }
@@ -105,7 +108,8 @@ class CollapsingHeaderFragment : BasePageFragment(), EventListener, AppBarLayout
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = CollapsingHeaderBinding.inflate(inflater, container)
         binding.setFragment(this)
-        binding.root.viewTreeObserver.addOnGlobalFocusChangeListener(FocusChangeListener(this))
+        focusChangeListener = FocusChangeListener(this)
+        binding.root.viewTreeObserver.addOnGlobalFocusChangeListener(focusChangeListener)
 
         (pageConfig as CollapsingHeaderConfig).refreshAction?.let { refreshAction ->
             binding.pullToRefresh.setOnRefreshListener {
@@ -258,6 +262,7 @@ class CollapsingHeaderFragment : BasePageFragment(), EventListener, AppBarLayout
                 (pageConfig as CollapsingHeaderConfig).backgrounds?.find {
                     it.key == value
                 }?.let {
+                    selectedBackground = it
                     applyBackground(it)
                 }
             }
