@@ -51,7 +51,7 @@ public final class ConfigBuilder
 
     public final Flag doubleFlag(String name, double def)
     {
-        return new DoubleFlag(this, "measurement.test.double_flag", -3.0D, true);
+        return new DoubleFlag(this, name, def, true);
     }
 
     public final Flag longFlag(String name, long def)
