@@ -85,7 +85,7 @@ public final class ConnectionRegistration<A extends ServiceApi.ClientBase, L> {
         }
 
         public final Builder<A, L> setClientVersion(int i) {
-            this.clientVersion = 2155;
+            this.clientVersion = i;
             return this;
         }
 
