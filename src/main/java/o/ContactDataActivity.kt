@@ -28,6 +28,7 @@ import support.ChangeContactDataActivity
 class ContactDataActivity : ChangeContactDataActivity(), VerifyContactDataFragment.Listener, EnterContactDataFragment.Listener {
     private lateinit var binding: ToolbarContainerBinding
     private var progress: Dialog? = null
+    private var codeRequestDone = false
     private val locator: ServiceLocator get() = GlobalContext.get().get()
 
     var contactType: ContactType? = null
@@ -48,9 +49,15 @@ class ContactDataActivity : ChangeContactDataActivity(), VerifyContactDataFragme
         root.id = View.generateViewId()
         setContentView(root)
         binding = ToolbarContainerBindingImpl(null, root)
-        if (savedInstanceState == null) {
+        codeRequestDone = savedInstanceState?.getBoolean("codeRequestDone") ?: false
+        if (!codeRequestDone) {
             sendCode()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("codeRequestDone", codeRequestDone)
     }
 
     fun requireBinding(): ToolbarContainerBinding = binding
@@ -69,6 +76,7 @@ class ContactDataActivity : ChangeContactDataActivity(), VerifyContactDataFragme
         showProgress()
         lifecycleScope.launch {
             val sent = SendOtpCodeTask(locator, this, user())().await()
+            codeRequestDone = true
             dismissProgress()
             sent.error?.let { ShowErrorHandler(this@ContactDataActivity).invoke(UseCaseResult.Failure(it)) }
                 ?: VerifyContactDataHandler(this@ContactDataActivity).invoke(ContactData(listOf(
