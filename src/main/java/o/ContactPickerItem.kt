@@ -24,7 +24,8 @@ sealed class ContactPickerItem {
 
         override fun hashCode(): Int {
             var result = text.hashCode()
-            result = 31 * result + contactWrapper.hashCode()
+            result = 31 * result + contactWrapper.uri.hashCode()
+            result = 31 * result + contactWrapper.extra?.identifier.hashCode()
             result = 31 * result + isLoaded.hashCode()
             return result
         }
