@@ -29,7 +29,8 @@ public final class ConvergedResultFilter extends ResultAcceptor {
         }
         // Focus may be locked or passively focused, but exposure and white balance must both be
         // converged.
-        if ((triggerState.getFocusState() == CaptureStates.FocusState.LOCKED_FOCUSED || triggerState.getFocusState() == CaptureStates.FocusState.PASSIVE_FOCUSED)
+        if (triggerState != null
+                && (triggerState.getFocusState() == CaptureStates.FocusState.LOCKED_FOCUSED || triggerState.getFocusState() == CaptureStates.FocusState.PASSIVE_FOCUSED)
                 && triggerState.getExposureState() == CaptureStates.ExposureState.CONVERGED
                 && triggerState.getWhiteBalanceState() == CaptureStates.WhiteBalanceState.CONVERGED) {
             super.accept(r);
