@@ -47,11 +47,11 @@ public class CrashlyticsNativeComponentDeferredProxyMissingNativeSessionFileProv
 				new int[] {}
 		};
 		// Pressed text uses the accent colour and selected text is white. Otherwise the text is
-		// white on light themes and black on dark ones.
+		// black on light themes and white on dark ones.
 		final int[] colors = new int[] {
 				color,
 				Color.WHITE,
-				isLightTheme ? Color.WHITE : Color.BLACK
+				isLightTheme ? Color.BLACK : Color.WHITE
 		};
 		final ColorStateList colorList = new ColorStateList(states, colors);
 		setTextColor(colorList);
