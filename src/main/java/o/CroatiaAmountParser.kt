@@ -17,7 +17,10 @@ object CroatiaAmountParser {
     fun expand(v: View, duration: Long) {
         // Measure first so targetHeight holds the full content height before the height is forced
         // to 0.
-        v.measure(-1, -2)
+        v.measure(
+            View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val targetHeight = v.measuredHeight
         // Set the height to 0 before making the view visible, so it does not flash at full size.
         v.layoutParams.height = 0
