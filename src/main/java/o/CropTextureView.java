@@ -102,10 +102,12 @@ public final class CropTextureView extends CameraPreview {
         });
         // Block until the transform has been applied on the UI thread
         try {
-            // An interrupt or failure is swallowed, so the method can return before the transform
-            // has been set.
+            // A failure is swallowed and an interrupt only restores the flag, so the method can
+            // return before the transform has been set.
             TaskUtils.read(async.task);
-        } catch (InterruptedException|ExecutionException ignored) {
+        } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException ignored) {
         }
     }
 
