@@ -106,7 +106,10 @@ class CurrencyPickerAdapter(
     ) :
         BindingViewHolder<ItemBinding, ListEntry.Item>(binding) {
 
+        private var boundItem: ListEntry.Item? = null
+
         fun bind(item: ListEntry.Item) {
+            boundItem = item
             binding.executePendingBindings()
             val radio = binding.radio
             var radioIndicator: Drawable? = null
@@ -136,26 +139,28 @@ class CurrencyPickerAdapter(
                     .create()
                     .load(flagEndIcon, radio.context)
                     .into(null) {
-                        radio.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                            it.drawable, null, radioIndicator, null
-                        )
-                        radio.compoundDrawablePadding = iconPadding
+                        if (boundItem === item) {
+                            radio.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                it.drawable, null, radioIndicator, null
+                            )
+                            radio.compoundDrawablePadding = iconPadding
+                        }
                     }
             } else {
-                // Without a flag, compound drawables are set only for the end-placed indicator.
+                // Without a flag, compound drawables hold only the end-placed indicator, if any.
+                radio.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    null,
+                    null,
+                    radioIndicator,
+                    null
+                )
                 if (radioIndicator != null) {
-                    radio.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        null,
-                        null,
-                        radioIndicator,
-                        null
-                    )
                     radio.compoundDrawablePadding = iconPadding
                 }
             }
             item.currency.action?.let { action ->
                 binding.actionView.setOnClickListener { handler.onAction(action) }
-            }
+            } ?: binding.actionView.setOnClickListener(null)
             radio.isChecked = item.selected
             radio.setOnClickListener {
                 // NO_POSITION means the holder was removed or is waiting for layout, so the click
