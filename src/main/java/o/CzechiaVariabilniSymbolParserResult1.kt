@@ -247,10 +247,10 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
                 applyFont(R.font.montserrat_medium)
                 binding.layout.setDefaultHintTextColor(ResourcesCompat.getColorStateList(resources, R.color.design_text_hint_focused, null))
 
-                val alphaUpper = hint.toString()
+                val alphaUpper = hint?.toString()
                 // The application context must be a BaseApplication, or this cast throws
                 // ClassCastException.
-                setHint(alphaUpper.uppercase((context.applicationContext as BaseApplication).getAppLocale()))
+                alphaUpper?.let { setHint(it.uppercase((context.applicationContext as BaseApplication).getAppLocale())) }
 
             }
             hintHandler = null
@@ -302,7 +302,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
     fun setText(str: String?) {
         binding.layout.editText?.setText(str, TextView.BufferType.EDITABLE)
         // Moves the cursor to the end. A null string puts it at 0.
-        binding.layout.editText?.setSelection(str?.length ?: 0)
+        binding.layout.editText?.let { it.setSelection(it.length()) }
     }
 
     fun setMaxLength(maxLength:Int) {
@@ -426,7 +426,7 @@ class CzechiaVariabilniSymbolParserResult1 @JvmOverloads constructor(
 
             // Upper-cases the restored hint only when there is text, matching the
             // unfocused-with-text style.
-            setHint( if(getText().isEmpty()) hint else hint.toString().uppercase(BaseApplication.from(context).getAppLocale()))
+            setHint( if(getText().isEmpty()) hint else hint?.toString()?.uppercase(BaseApplication.from(context).getAppLocale()))
         }
         super.onRestoreInstanceState(pState)
     }
