@@ -39,7 +39,7 @@ class DateSelectorLogic(
 
     fun setValue(text: String?, reason: InputChange.ChangeReason) {
         this.text = text
-        validate()?.let { result.value = it }
+        result.value = validate() ?: ValidationResult(null, false)
     }
 
     /** The check of the current value: null while there is no date to check. */
