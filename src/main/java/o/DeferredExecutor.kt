@@ -36,6 +36,7 @@ abstract class DeferredExecutor<RETURN_TYPE, DEFERRED_TYPE : Any> : hasTokenId()
 
     private var deferred: Deferred<DEFERRED_TYPE?>? = null
     private var pendingResult: DEFERRED_TYPE? = null
+    private var resultPending = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -64,8 +65,10 @@ abstract class DeferredExecutor<RETURN_TYPE, DEFERRED_TYPE : Any> : hasTokenId()
             } while (checkResult(pendingResult) == true)
             // A result that arrives below STARTED is held in pendingResult and delivered from
             // onResume.
+            resultPending = true
             if (lifecycleOwner?.lifecycle?.currentState
                     ?.let { it >= Lifecycle.State.STARTED } == true) {
+                resultPending = false
                 onDeferredResult(pendingResult)
             }
         }
@@ -79,8 +82,9 @@ abstract class DeferredExecutor<RETURN_TYPE, DEFERRED_TYPE : Any> : hasTokenId()
     override fun onResume() {
         super.onResume()
         // Delivers a result that was held back while the fragment was below STARTED.
-        if (lifecycleOwner?.lifecycle?.currentState
+        if (resultPending && lifecycleOwner?.lifecycle?.currentState
                 ?.let { it >= Lifecycle.State.STARTED } == true) {
+            resultPending = false
             onDeferredResult(pendingResult)
         }
     }
