@@ -94,7 +94,9 @@ class DetectFullDocumentBinding : SeparatorBinding {
                 backgroundColorString = null
             }
             // backgroundColor must be a string Color.parseColor accepts, such as "#RRGGBB".
-            backgroundColor = Color.parseColor(backgroundColorString)
+            if (backgroundColorString != null) {
+                backgroundColor = Color.parseColor(backgroundColorString)
+            }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             if (elementHeight != null) {
