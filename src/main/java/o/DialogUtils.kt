@@ -70,9 +70,9 @@ fun Context.getThemeDrawable(@AttrRes attr: Int): Drawable? {
 }
 
 fun Context.getThemeColor(@AttrRes attr: Int, defaultValue: Int): Int {
-    // Always resolves one fixed theme attribute with a fallback of 0; the arguments are not read.
-    val typedArray = obtainStyledAttributes(intArrayOf(2130968950))
-    val color = typedArray.getColor(0, 0)
+    // Resolves the given theme attribute, falling back to defaultValue when it is not set.
+    val typedArray = obtainStyledAttributes(intArrayOf(attr))
+    val color = typedArray.getColor(0, defaultValue)
     typedArray.recycle()
     return color
 }
