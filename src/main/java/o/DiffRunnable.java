@@ -22,7 +22,7 @@ final class DiffRunnable implements Runnable {
         this.oldList = oldList;
         this.newList = newList;
         this.generation = generation;
-        this.commitCallback = null;
+        this.commitCallback = commitCallback;
     }
 
     @Override // java.lang.Runnable
