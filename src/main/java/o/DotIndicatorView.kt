@@ -27,15 +27,15 @@ class DotIndicatorView : View, PagerAdapter.ChangeListener, PagerAdapter.ScrollL
                     // 忽略异常
                 }
             }
+            field = value
             value?.let {
-                field = it
                 it.addSelectListener(this)
                 it.addScrollListener(this)
                 it.addChangeListener(this)
                 requestLayout()
                 invalidate()
                 clampVisible()
-            } ?: throw IllegalStateException("ViewPager does not have adapter instance.")
+            }
         }
     private var scrollState: Int = 0
     private var currentPosition: Int = 0
@@ -272,7 +272,7 @@ class DotIndicatorView : View, PagerAdapter.ChangeListener, PagerAdapter.ScrollL
         // The offset only shifts when the current position has left the previous window.
         if (currentPosition in startPrev..endPrev) return
         if (currentPosition < startPrev) {
-            scrollOffset += ((startPrev - currentPosition).toFloat() -
+            scrollOffset += ((startPrev - currentPosition).toFloat() *
                 (dotGap + 2 * dotRadius) * 1f).toInt() +
                 pillWidth.toInt()
         } else {
@@ -374,7 +374,7 @@ class DotIndicatorView : View, PagerAdapter.ChangeListener, PagerAdapter.ScrollL
         val adapterPosition = viewPagerWrapper?.currentItem() ?: currentPosition
         var direction: Int
         // When idle, offsets within 0.002 of a page boundary count as settled and are folded into
-        // the neighbouring position.
+        // the page they settle on.
         if (scrollState == SCROLL_STATE_IDLE && isInRange(offset, 0.998f, 1f, true, true)) {
             offset = 0f
             direction = DIRECTION_NONE
@@ -389,7 +389,6 @@ class DotIndicatorView : View, PagerAdapter.ChangeListener, PagerAdapter.ScrollL
         ) {
             offset = 0f
             direction = DIRECTION_NONE
-            position--
         } else {
             direction = scrollDirection
         }
@@ -423,6 +422,7 @@ class DotIndicatorView : View, PagerAdapter.ChangeListener, PagerAdapter.ScrollL
                     transition = TRANSITION_RIGHT
                     updateWindow()
                     invalidate()
+                    animator?.let { if (it.isRunning) it.end() }
                     val from = scrollOffset
                     animateTo(from, (from - (dotGap + 2 * dotRadius)).toInt())
                     return
@@ -443,10 +443,11 @@ class DotIndicatorView : View, PagerAdapter.ChangeListener, PagerAdapter.ScrollL
                 if (position == (viewPagerWrapper?.count() ?: 0) - visibleCount / 2) {
                     multiplier = 2
                 }
+                animator?.let { if (it.isRunning) it.end() }
                 val from = scrollOffset
                 animateTo(
                     from,
-                    ((from + (dotGap + 2 * dotRadius)).toInt()) * multiplier
+                    (from + (dotGap + 2 * dotRadius) * multiplier).toInt()
                 )
                 return
             }
@@ -459,6 +460,7 @@ class DotIndicatorView : View, PagerAdapter.ChangeListener, PagerAdapter.ScrollL
                 transition = TRANSITION_RIGHT
                 updateWindow()
                 invalidate()
+                animator?.let { if (it.isRunning) it.end() }
                 val from = scrollOffset
                 animateTo(from, (from - (dotGap + 2 * dotRadius)).toInt())
                 return
