@@ -6,7 +6,7 @@ import javax.annotation.Nullable;
 
 final class DoubleFlag extends ConfigFlag {
     DoubleFlag(FlagSource source, String key, Double defaultValue, boolean flag) {
-        super(source, "measurement.test.double_flag", defaultValue, true, null);
+        super(source, key, defaultValue, flag, null);
     }
 
     @Override
