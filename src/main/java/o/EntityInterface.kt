@@ -5,10 +5,12 @@ import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -85,7 +87,7 @@ class EntityInterface(private val context: Context) {
         // Update state to DOWNLOADING
         stateFlow.value = stateFlow.value.copy(status = DownloadStatus.DOWNLOADING)
 
-        val job = CoroutineScope(Dispatchers.IO).launch {
+        val job = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) {
             var source: BufferedSource? = null
             var outputStream: java.io.OutputStream? = null
             var sink: BufferedSink? = null
@@ -194,6 +196,7 @@ class EntityInterface(private val context: Context) {
                 }
             } catch (e: Exception) {
                 stateFlow.value = stateFlow.value.copy(status = DownloadStatus.FAILED, error = e)
+                pendingUri?.let { context.contentResolver.delete(it, null, null) }
             } finally {
                 source?.close()
                 sink?.close()
@@ -204,15 +207,20 @@ class EntityInterface(private val context: Context) {
             }
         }
         jobs[date.id] = job
+        job.start()
     }
 
     fun shutdown() {
         // Stops OkHttp's dispatcher threads; running jobs are cancelled next, and clearing states
         // stops queued items from starting.
         httpClient.dispatcher.executorService.shutdown()
-        jobs.values.forEach { it.cancel() }
-        jobs.clear()
-        queue.clear()
-        states.clear()
+        runBlocking {
+            mutex.withLock {
+                jobs.values.forEach { it.cancel() }
+                jobs.clear()
+                queue.clear()
+                states.clear()
+            }
+        }
     }
 }
