@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Build;
+import android.util.Log;
 
 import java.util.concurrent.Executor;
 
@@ -23,6 +24,7 @@ final class ExceptionCatchingExecutor implements Executor {
             try {
                 this.runnable.run();
             } catch (Exception e) {
+                Log.e("TRuntime.Executor", "Task execution failed", e);
                 if (Build.VERSION.SDK_INT < 26) {
                     ErrorReporter.report("TRuntime.", "Executor");
                 }
