@@ -55,6 +55,7 @@ object FileShareHelper {
             false
         ).execute()
             .use {
+                if (!it.isSuccessful) return@use null
                 // A response without a body still produces a file, left empty.
                 writeStream(context, destinationFile,
                     it.body?.source()?.inputStream()
@@ -88,16 +89,16 @@ object FileShareHelper {
     @JvmStatic
     private fun writeStream(context: Context, destinationFile: File, source: InputStream?): File {
         return destinationFile.apply {
-            val destinationStream = FileOutputStream(destinationFile)
-            source?.run {
-                val buffer = ByteArray(1024)
-                var readLength = read(buffer)
-                while (readLength > 0) {
-                    destinationStream.write(buffer, 0, readLength)
-                    readLength = read(buffer)
+            FileOutputStream(destinationFile).use { destinationStream ->
+                source?.run {
+                    val buffer = ByteArray(1024)
+                    var readLength = read(buffer)
+                    while (readLength > 0) {
+                        destinationStream.write(buffer, 0, readLength)
+                        readLength = read(buffer)
+                    }
                 }
             }
-            destinationStream.close()
         }
     }
 }
