@@ -39,7 +39,7 @@ public abstract class FlagValue {
     private final boolean nameOptional;
 
     FlagValue(final FlagSource definition, final String flagName, final Object defaultValue, final boolean nameOptional, final FlagValueType valueType) {
-        if (definition.uri == null) {
+        if (definition.uri == null && definition.sharedPrefsName == null) {
             throw new IllegalArgumentException("Must pass a valid SharedPreferences file name or ContentProvider URI");
         } else {
             this.definition = definition;
@@ -124,7 +124,7 @@ public abstract class FlagValue {
                             } else {
                                 Context context = config.getContext();
                                 String prefsName = this.definition.sharedPrefsName;
-                                basePropertyInjector = PrefsFlagStore.getInstance(context, null, () -> invalidateCache());
+                                basePropertyInjector = PrefsFlagStore.getInstance(context, prefsName, () -> invalidateCache());
                             }
 
                             Object str = null;
@@ -145,7 +145,7 @@ public abstract class FlagValue {
                                         abstractString = null;
                                     } else {
                                         String prefix = this.definition.fallbackPrefix;
-                                        abstractString = this.flagName;
+                                        abstractString = prefix == null ? this.flagName : prefix + this.flagName;
                                     }
 
                                     String valNGV = fallbackStore.getFlag(abstractString);
@@ -165,7 +165,7 @@ public abstract class FlagValue {
                                 FlagOverrides videoPlayerDirectBootOptimization = (FlagOverrides)isDirectBootContext.get();
                                 Uri uri = this.definition.uri;
                                 String prefsName = this.definition.sharedPrefsName;
-                                String str3 = videoPlayerDirectBootOptimization.lookupFlag(uri, null, this.definition.flagPrefix, this.flagName);
+                                String str3 = videoPlayerDirectBootOptimization.lookupFlag(uri, prefsName, this.definition.flagPrefix, this.flagName);
 
                                 // With overrides present but no entry for this flag, the result is
                                 // defaultValue, even if a store had a value.
@@ -192,7 +192,7 @@ public abstract class FlagValue {
 
     public final String getFlagName() {
         String abstractString = definition.flagPrefix;
-        return flagName;
+        return abstractString == null ? flagName : abstractString + flagName;
     }
 
     /**
