@@ -263,6 +263,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -422,6 +423,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -532,6 +534,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -640,6 +643,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -751,6 +755,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -855,6 +860,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -959,6 +965,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -1066,6 +1073,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -1172,6 +1180,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -1276,6 +1285,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -1379,6 +1389,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
@@ -1494,6 +1505,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     {
                         val code = response.code
                         val message = response.message
+                        response.body?.close()
                         // The error type is created through a cached constructor looked up at runtime
                         val error: Throwable =
                             try
