@@ -97,6 +97,7 @@ internal open class JsonRpcApiClient internal constructor(
             if (response.code !in 200..299) {
                 val code = response.code
                 val message = response.message
+                response.body?.close()
                 // The status error type is looked up reflectively and its constructor is cached.
                 val statusError = try {
                     // Arguments for a Kotlin default-arguments constructor: code, message and a
@@ -239,6 +240,7 @@ internal open class JsonRpcApiClient internal constructor(
             if (response.code !in 200..299) {
                 val code = response.code
                 val message = response.message
+                response.body?.close()
                 // The status error type is looked up reflectively and its constructor is cached.
                 val statusError = try {
                     val args = arrayOf<Any?>(code, message, null, 4, null)
@@ -852,6 +854,7 @@ internal open class JsonRpcApiClient internal constructor(
                 throw RpcException(1002, "Response error", e)
             }
             if (response.code !in 200..299) {
+                response.body?.close()
                 throw RpcException(response.code, response.message)
             }
             var result: T? = null
