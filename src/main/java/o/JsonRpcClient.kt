@@ -80,6 +80,7 @@ open class JsonRpcClient(
             throw JsonStreamException("Response error", e)
         }
         if (response.code !in 200..299) {
+            response.body?.close()
             throw JsonStreamException("HTTP ${response.code} ${response.message}")
         }
         return response.body?.byteStream() ?: throw JsonStreamException("Response is NULL")
@@ -129,6 +130,7 @@ open class JsonRpcClient(
             val responseCode = response.code
 
             if (responseCode !in 200..299) {
+                response.body?.close()
                 throw RpcException(response.code, response.message)
             }
             // Null when the response carries no body.
