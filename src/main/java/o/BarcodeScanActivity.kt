@@ -266,7 +266,7 @@ class BarcodeScanActivity : BaseScreenFragment(),
             cameraView.setActionsEnd(endView)
         }
 
-        (activity as? InsetHostActivity)?.topInset?.observe(this) { scanViewMarginTop ->
+        (activity as? InsetHostActivity)?.topInset?.observe(viewLifecycleOwner) { scanViewMarginTop ->
             //get margin and add to top
             (binding.toolbar.layoutParams as? ViewGroup.MarginLayoutParams)?.let { layoutParams ->
                 layoutParams.topMargin = scanViewMarginTop
