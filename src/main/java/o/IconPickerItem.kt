@@ -112,8 +112,9 @@ open class IconPickerItem() : ListElement {
 
 
     /**
-     * Order: label, icon, leftIcon, backgroundColor, rightIcon, description, badge, tooltip. This
-     * is not the declaration order, and it must match the Parcel constructor.
+     * Order: label, icon, leftIcon, backgroundColor, rightIcon, description, badge, tooltip, id,
+     * selectedIcon, selectedColor, clickAction. This is not the declaration order, and it must
+     * match the Parcel constructor.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.run {
@@ -137,6 +138,10 @@ open class IconPickerItem() : ListElement {
                 writeInt(1)
                 writeString(it)
             } ?: writeInt(0)
+            writeString(id)
+            ParcelUtils.writeNullableParcelable(this, selectedIcon as Parcelable?)
+            writeString(selectedColor)
+            ParcelUtils.writeNullableParcelable(this, clickAction)
         }
     }
 
@@ -158,6 +163,14 @@ open class IconPickerItem() : ListElement {
             ParcelUtils.readParcelableCompat(input) as Badge
         } else null
         tooltip = if (input.readInt() != 0) input.readString() else null
+        id = input.readString() ?: ""
+        selectedIcon = if (input.readInt() != 0) {
+            ParcelUtils.readParcelableCompat(input) as Icon
+        } else null
+        selectedColor = input.readString()
+        clickAction = if (input.readInt() != 0) {
+            ParcelUtils.readParcelableCompat(input) as model.Action
+        } else null
     }
 
 
