@@ -3,6 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,5 +46,36 @@ class AppModelParcelTest {
 
         assertEquals("ic_card", (copy.image as o.ImageRes).name)
         assertEquals(1, copy.index)
+    }
+
+    @Test
+    fun tabsGroupKeepsItsTabStyleThroughAParcel() {
+        val group = AEGroupTabs().apply { tabs = emptyList(); tabStyle = 2 }
+
+        assertEquals(2, roundTrip(group, AEGroupTabs.CREATOR).tabStyle)
+    }
+
+    @Test
+    fun iconPickerKeepsItsChoicesThroughAParcel() {
+        val picker = AEIconPicker().apply {
+            items = listOf(o.IconPickerItem().apply { label = "Card"; icon = o.ImageRes().apply { name = "ic_card" }; id = "card" })
+            isSelectable = false
+            uncheckAction = ActionLogout()
+        }
+        val copy = roundTrip(picker, AEIconPicker.CREATOR)
+
+        assertFalse(copy.isSelectable)
+        assertTrue(copy.uncheckAction is ActionLogout)
+        assertEquals("card", copy.items[0].id)
+    }
+
+    @Test
+    fun entryGroupKeepsItsLinkAndTextItemsThroughAParcel() {
+        val group = EntryAdapter.Entry.Group(
+            "devices", "Devices", true,
+            listOf(EntryAdapter.Entry.Link("https://example.com"), EntryAdapter.Entry.Text("Android", "14")),
+        )
+
+        assertEquals(group, roundTrip(group, EntryAdapter.Entry.Group.CREATOR))
     }
 }
