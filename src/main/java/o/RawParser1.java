@@ -36,7 +36,9 @@ public final class RawParser1 implements ParcelableModel {
         return rawParser1;
     }
 
+    public static final getRawText CREATOR;
+
     static {
-        new getRawText();
+        CREATOR = new getRawText();
     }
 }
