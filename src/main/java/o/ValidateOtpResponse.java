@@ -8,8 +8,10 @@ import app.ParcelValues;
 public final class ValidateOtpResponse implements ac {
     public Boolean value;
 
+    public static final ValidateOtpResponseCreator CREATOR;
+
     static {
-        new ValidateOtpResponseCreator();
+        CREATOR = new ValidateOtpResponseCreator();
     }
 
     @Override
