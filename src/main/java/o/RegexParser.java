@@ -7,8 +7,10 @@ import app.ParcelValues;
 public final class RegexParser implements ParcelableModel {
     public String value;
 
+    public static final RawParserTemplateResult CREATOR;
+
     static {
-        new RawParserTemplateResult();
+        CREATOR = new RawParserTemplateResult();
     }
 
     @Override
