@@ -8,8 +8,10 @@ import app.ParcelValues;
 public final class MigrateMobileTokenResponse implements ParcelableMessage {
     public String value;
 
+    public static final MigrateMobileTokenResponseCreator CREATOR;
+
     static {
-        new MigrateMobileTokenResponseCreator();
+        CREATOR = new MigrateMobileTokenResponseCreator();
     }
 
     @Override
