@@ -52,7 +52,9 @@ public final class RawParserResult implements ParcelableModel {
         return rawParserResult;
     }
 
+    public static final RawParserResult1 CREATOR;
+
     static {
-        new RawParserResult1();
+        CREATOR = new RawParserResult1();
     }
 }
