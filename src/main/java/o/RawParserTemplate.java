@@ -48,7 +48,9 @@ public final class RawParserTemplate implements ParcelableModel {
         return rawParserTemplate;
     }
 
+    public static final RawParserTemplateCreator CREATOR;
+
     static {
-        new RawParserTemplateCreator();
+        CREATOR = new RawParserTemplateCreator();
     }
 }
