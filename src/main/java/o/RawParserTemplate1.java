@@ -36,7 +36,9 @@ public final class RawParserTemplate1 implements ParcelableModel {
         return rawParserTemplate1;
     }
 
+    public static final endWithWhitespaceNativeGet CREATOR;
+
     static {
-        new endWithWhitespaceNativeGet();
+        CREATOR = new endWithWhitespaceNativeGet();
     }
 }
