@@ -277,7 +277,7 @@ class PointsMapFragment: BaseMapFragment(), MapCallbacks.OnMapReadyCallback, Mar
 		if (valid.not()) return false
 
 		// spreads the overlapping points around their position
-		val sectionAngle = (360 / pointsResult.items.size)
+		val sectionAngle = (360.0 / pointsResult.items.size)
 		pointsResult.items.forEachIndexed { index, point ->
 			val angle = ((index + 1) * sectionAngle).toDouble()
 			val newLat = point.latitude + cos(angle) * 0.00006
