@@ -26,4 +26,10 @@ class QrDataValidatorTest {
         assertEquals(Item.Field("Total", "15.50 EUR", false, null), orders.data.last())
         assertTrue(QrDataValidator().validate("hello", resources) is ValidationResult.Empty)
     }
+
+    @Test
+    fun anOrderWithoutADateGetsNoDateHeader() {
+        val orders = QrDataValidator().validate("$pay;${pay.replace("01.02.2027", "")}", resources) as ValidationResult.ValidationResultOrderList
+        assertEquals(1, orders.data.count { it is Item.Header })
+    }
 }
