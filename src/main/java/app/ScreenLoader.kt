@@ -3,6 +3,7 @@ package app
 import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
@@ -70,6 +71,13 @@ class ScreenLoadingDialog(private val request: SyncRequest, private val onLoaded
     var onError: ((LoadResult.Failure) -> Unit)? = null
     private var cancelled = false
 
+    constructor() : this(SyncRequest { throw IllegalStateException("No request") }, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     interface ErrorListener {
         fun onLoadingError(error: LoadResult.Failure)
     }
@@ -83,7 +91,8 @@ class ScreenLoadingDialog(private val request: SyncRequest, private val onLoaded
                 LoadResult.Failure(e)
             }
             Handler(Looper.getMainLooper()).post {
-                if (cancelled) return@post
+                // After a rotation this instance is detached (its restored copy dismissed itself).
+                if (cancelled || fragmentManager == null) return@post
                 dismissAllowingStateLoss()
                 when (result) {
                     is LoadResult.Success -> onLoaded(result.group)
