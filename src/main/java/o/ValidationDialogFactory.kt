@@ -20,12 +20,19 @@ object ValidationDialogFactory {
 
         class Shown(private val dialog: ValidationDialog) : DialogFragment() {
 
+            constructor() : this(ValidationDialog({ throw IllegalStateException("No request") }, {}))
+
             init {
                 isCancelable = false
             }
 
             override fun onCreate(savedInstanceState: Bundle?) {
                 super.onCreate(savedInstanceState)
+                // A copy restored after rotation has no request of its own.
+                if (savedInstanceState != null) {
+                    dismissAllowingStateLoss()
+                    return
+                }
                 lifecycleScope.launch {
                     val outcome = try {
                         dialog.request().await()
