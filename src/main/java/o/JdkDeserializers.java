@@ -26,12 +26,11 @@ final class JdkDeserializers extends JsonLocationInstantiator {
         return element;
     }
 
-    /** 始终从目标数组的起始位置复制。 */
     @Override
     final int copyIntoArray(Object[] dst, int offset) {
-        // Writes length elements and returns that count.
-        System.arraycopy(elements, 0, dst, 0, length);
-        return length;
+        // Writes length elements from offset and returns the index after them.
+        System.arraycopy(elements, 0, dst, offset, length);
+        return offset + length;
     }
 
     @Override
