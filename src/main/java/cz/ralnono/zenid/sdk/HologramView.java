@@ -132,6 +132,7 @@ public class HologramView extends BaseDocumentView {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         super.onPause();
+        cameraView.clearFrameProcessors();
 
         // fire hologram end
         EXECUTOR_SERVICE.submit(() -> {
