@@ -76,11 +76,13 @@ public final class DocumentNativeVerifier extends BaseNativeVerifier implements 
 
 	@Override
 	public void updateSettings(boolean includeJson, boolean blackAndWhite, boolean sendAcceptableInput) {
+		assertInitialized();
 		nativeUpdateSettings(nativePtr, includeJson, blackAndWhite, sendAcceptableInput);
 	}
 
 	@Override
 	public void updateHologramSettings(boolean returnHologramAnalysis, boolean writeVideoToStorage) {
+		assertInitialized();
 		nativeUpdateHologramSettings(nativePtr, returnHologramAnalysis, writeVideoToStorage);
 	}
 
