@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ae.adaptive.elements.groups
 
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.SegmentedScanGroup
@@ -36,5 +37,16 @@ class AEGroupSegmentedScanTest {
         screen.record("SET", "amount")
         group.binding.scanView.segmentedScanListener!!.onDataChanged("amount", "12.50")
         assertEquals(listOf("amount=12.50"), screen.published)
+    }
+
+    @Test
+    fun stoppingTheScanBeforeAnySegmentWasScannedHidesTheScanView() {
+        val parent = FrameLayout(activity).also { activity.setContentView(it) }
+        val group = AEGroupSegmentedScanPresenter(screen, SegmentedScanGroup().apply { id = "payment" }, parent)
+            .also { it.initialize(); parent.addView(it.view) }
+
+        group.binding.scanView.onScanningStopped()
+
+        assertEquals(View.GONE, group.binding.scanView.visibility)
     }
 }
