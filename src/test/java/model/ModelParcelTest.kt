@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ImageEmb
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -15,6 +16,18 @@ import rpc.DataItem
 
 @RunWith(RobolectricTestRunner::class)
 class ModelParcelTest {
+    class Currency : CurrencyInfo {
+        override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<Currency> = object : Parcelable.Creator<Currency> {
+                override fun createFromParcel(parcel: Parcel) = Currency()
+                override fun newArray(size: Int): Array<Currency?> = arrayOfNulls(size)
+            }
+        }
+    }
+
     private fun <T> roundTrip(model: Parcelable, creator: Parcelable.Creator<T>): T {
         val parcel = Parcel.obtain()
         try {
@@ -52,5 +65,18 @@ class ModelParcelTest {
         assertNull(copy.note)
         assertEquals(" EUR", copy.amountFormat.suffix)
         assertEquals(",", copy.amountFormat.decSym)
+    }
+
+    @Test
+    fun exchangeRateKeepsItsIconThroughAParcel() {
+        val rate = AEExchangeRate().apply {
+            triggerKey = "amount"
+            currency = Currency()
+            rates = listOf()
+            icon = ImageEmb().apply { data = "flag" }
+        }
+        val copy = roundTrip(rate, AEExchangeRate.CREATOR)
+
+        assertEquals("flag", (copy.icon as? ImageEmb)?.data)
     }
 }
