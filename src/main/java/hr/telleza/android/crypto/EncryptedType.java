@@ -52,9 +52,7 @@ public abstract class EncryptedType implements XmlElement
 
 		}
 		catch (Throwable e) {
-			// On any failure the partly filled instance is returned, so either getter may return
-			// null.
-			return this;
+			throw new IllegalArgumentException("Malformed encrypted element", e);
 		}
 	}
 
