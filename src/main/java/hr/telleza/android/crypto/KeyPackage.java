@@ -29,7 +29,8 @@ public final class KeyPackage implements XmlElement {
                 }
                 eventType = xpp.next();
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            throw new IllegalStateException("Malformed KeyPackage", e);
         }
         return this;
     }
