@@ -48,8 +48,7 @@ public final class MacAlgorithmElement implements XmlElement
 	}
 
 	/**
-	 * Each call resets otherElements. On any exception it returns the instance filled so far, so
-	 * algorithm or macKey may be null.
+	 * Each call resets otherElements.
 	 */
 	public final MacAlgorithmElement parse(XmlPullParser xpp) {
 		try {
@@ -82,7 +81,7 @@ public final class MacAlgorithmElement implements XmlElement
 			return this;
 		}
 		catch (Throwable e) {
-			return this;
+			throw new IllegalStateException("Malformed MACMethod", e);
 		}
 	}
 }
