@@ -33,7 +33,8 @@ public final class KeyDerivationMethod implements XmlElement {
                 }
                 eventType = xpp.next();
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            throw new IllegalStateException("Malformed KeyDerivationMethod", e);
         }
         return this;
     }
