@@ -79,9 +79,7 @@ public class KeyAgreementElement implements XmlElement
             return this;
         }
         catch (Throwable e) {
-            // On any failure the partly filled instance is returned, and keyDerivationMethod may
-            // be null.
-            return this;
+            throw new IllegalStateException("Malformed DerivedKey", e);
         }
     }
 }
