@@ -34,7 +34,8 @@ public final class KeyInfo implements XmlElement {
                 }
                 eventType = xpp.next();
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            throw new IllegalStateException("Malformed KeyInfo", e);
         }
         return this;
     }
