@@ -1,0 +1,31 @@
+package hr.telleza.android.crypto;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** The token's JSON stream writer: what it writes stays valid JSON. */
+public class JsonWriter2Test {
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private final JsonWriter2 writer = new JsonWriter2(null, out);
+
+    @Test
+    public void lineBreakInStringIsEscaped() throws Exception {
+        writer.beginObject();
+        writer.writeName("address");
+        writer.writeString("Ilica 1\nZagreb");
+        writer.endObject();
+        assertEquals("{\"address\": \"Ilica 1\\u000aZagreb\"}", out.toString("UTF-8"));
+    }
+
+    @Test
+    public void listsInListAreSeparatedByOneComma() throws Exception {
+        writer.writeObject(new ArrayList<>(Arrays.asList(new ArrayList<>(Arrays.asList(1)), new ArrayList<>(Arrays.asList(2)))));
+        assertEquals("[[1],[2]]", out.toString("UTF-8"));
+    }
+}
