@@ -26,6 +26,14 @@ public class PinPolicyValidatorTest {
         assertFalse(validator.validatePin("5111".toCharArray(), policy()));
     }
 
+    @Test
+    public void twoAlternatingDigitsFailWhenThreeDistinctAreRequired() {
+        PinPolicy policy = policy();
+        policy.requireDistinct = true;
+        assertFalse(validator.validatePin("1212".toCharArray(), policy));
+        assertTrue(validator.validatePin("1593".toCharArray(), policy));
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void shortPinIsRefused() {
         validator.validatePin("159".toCharArray(), policy());
