@@ -2,6 +2,7 @@ package hr.telleza.android.crypto;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.util.Xml;
@@ -42,6 +43,16 @@ public class KeyContainerXmlTest {
         assertEquals(2012, again.getExpiryDate().getYear());
         assertEquals(12, again.getExpiryDate().getMonth());
         assertEquals(written, write(again));
+    }
+
+    @Test
+    public void deviceInfoExtensionIsWrittenBack() throws Exception {
+        String xml = "<DeviceInfo xmlns=\"urn:ietf:params:xml:ns:keyprov:pskc\"><SerialNo>987654321</SerialNo>"
+                + "<Extensions definition=\"urn:example:ext\"><ApplicationName>mToken</ApplicationName></Extensions></DeviceInfo>";
+        String written = write((DeviceInfo) new DeviceInfo().parse(at(xml, "DeviceInfo")));
+        assertTrue(written, written.contains("definition=\"urn:example:ext\"><"));
+        assertTrue(written, written.contains(">mToken</"));
+        assertEquals(written, write((DeviceInfo) new DeviceInfo().parse(at(written, "DeviceInfo"))));
     }
 
     private static String write(DeviceInfo info) throws Exception {
