@@ -2379,6 +2379,7 @@ open class BlinkCardRecognizerTemplateResult(
             }
             val statusCode = response.write_3
             if (statusCode !in 200..299) {
+                response.IconCompatParcelizer?.close()
                 // The status error is instantiated reflectively; its constructor is cached after the first lookup.
                 val statusError = try {
                     val args = arrayOf<Any?>(statusCode, response.MediaDescriptionCompat, null, 4, null)
@@ -2424,7 +2425,7 @@ open class BlinkCardRecognizerTemplateResult(
             var result: String? = null
             this.jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             throw populateThreadsList.RemoteActionCompatParcelizer(
@@ -2562,7 +2563,7 @@ open class BlinkCardRecognizerTemplateResult(
                 parser.nextToken()
                 // The first nextToken has consumed the root START_OBJECT, so this loop walks the
                 // top-level fields until the root closes.
-                while (parser.nextToken() !== JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: JsonToken.END_OBJECT) !== JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> {
                             // A missing, non-text or different version string is rejected with
@@ -2752,6 +2753,7 @@ open class BlinkCardRecognizerTemplateResult(
             if (responseCode in 200..299) {
                 response.IconCompatParcelizer?.IconCompatParcelizer()?.MediaBrowserCompatItemReceiver()
             } else {
+                response.IconCompatParcelizer?.close()
                 // The HTTP error exception is created through a cached reflective constructor lookup.
                 val httpError = try {
                     // This shares the cache key with the upload call, so whichever call hits an
@@ -2794,7 +2796,7 @@ open class BlinkCardRecognizerTemplateResult(
         try {
             jsonFactory.createParser(responseStream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() !== JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: JsonToken.END_OBJECT) !== JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> {
                             // The protocol version must be exactly "2.1".
