@@ -73,7 +73,7 @@ open class BlinkCardRecognizerTemplateResult(
                 it.nextToken()
                 // Every branch must leave the parser on the last token of its value. A nested
                 // END_OBJECT left unread would end this loop early.
-                while (it.nextToken() !== JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: JsonToken.END_OBJECT) !== JsonToken.END_OBJECT) {
                     val fieldName = it.currentName
                     if (when (fieldName) {
                                 "jsonrpc" -> {
@@ -180,7 +180,7 @@ open class BlinkCardRecognizerTemplateResult(
             jsonFactory.createParser(stream).use {
                 var response: CardNumberAnonymizationSettings? = null
                 it.nextToken()
-                while (it.nextToken() !== JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: JsonToken.END_OBJECT) !== JsonToken.END_OBJECT) {
                     val fieldName = it.currentName
                     if (when (fieldName) {
                                 "jsonrpc" -> {
@@ -276,7 +276,7 @@ open class BlinkCardRecognizerTemplateResult(
             jsonFactory.createParser(stream).use {
                 var response: Issuer? = null
                 it.nextToken()
-                while (it.nextToken() !== JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: JsonToken.END_OBJECT) !== JsonToken.END_OBJECT) {
                     val fieldName = it.currentName
                     if (when (fieldName) {
                                 "jsonrpc" -> {
