@@ -113,7 +113,7 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
 
                 // This loop stops at the first END_OBJECT it meets, so every branch must fully
                 // consume nested objects and arrays or the loop would end early.
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "error" -> parseError(parser)
                         "jsonrpc" -> {
@@ -221,7 +221,7 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
                 parser.nextToken()
                 var rpcResult: BlinkCardUtils? = null
 
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "error" -> parseError(parser)
                         "jsonrpc" -> {
