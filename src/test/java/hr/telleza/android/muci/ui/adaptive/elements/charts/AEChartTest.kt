@@ -304,6 +304,13 @@ class AEChartTest {
     }
 
     @Test
+    fun bubbleChartOfFiveItemsShowsTheFourLargest() {
+        val bubbles = bubbles(ChartBubbleItem().apply { key = "category" }, "rent" to 50, "food" to 40, "fun" to 30, "car" to 20, "gifts" to 10)
+
+        assertEquals(listOf("RENT", "FOOD", "FUN", "CAR"), bubbles.map { it.text.toString() })
+    }
+
+    @Test
     fun lineChartDrawsEachSeriesWithAMarkOnItsLastValueAndTheAxisMarksAsLabels() {
         val view = show(ChartLineItem().apply {
             initialData = ChartDataLine().apply {
