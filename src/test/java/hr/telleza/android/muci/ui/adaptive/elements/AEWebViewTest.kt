@@ -48,6 +48,25 @@ class AEWebViewTest {
     }
 
     @Test
+    fun comingBackToTheAppKeepsOneWebView() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val screen = Screen().also { controller.get().supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+        val parent = FrameLayout(controller.get()).also { controller.get().setContentView(it) }
+        val presenter = AEWebViewPresenter(screen, WebViewResult().apply {
+            content = HtmlContent(Base64.encodeToString("<p>Hello</p>".toByteArray(), Base64.DEFAULT))
+        }, parent).also {
+            it.initialize()
+            parent.addView(it.view)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, presenter.view.findViewById<android.view.ViewGroup>(hr.telleza.android.jimba.mUCI.sk.R.id.container).childCount)
+    }
+
+    @Test
     fun loadsItsUrlWithHeadersAndAMatchingRuleRunsItsAction() {
         val web = show(WebViewResult().apply {
             content = FileURL().apply {
