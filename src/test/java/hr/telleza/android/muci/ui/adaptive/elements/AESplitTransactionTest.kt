@@ -37,6 +37,32 @@ class AESplitTransactionTest {
         option = ImageRes().apply { name = "ic_card" }
     }
 
+    private fun model() = AESplitTransaction().apply {
+        id = "split"
+        value = "100"
+        currency = "EUR"
+        minSplitAmount = BigDecimal.ONE
+        displayAmountFormat = AmountFormat(2, 3, ",", ".")
+        initialSplits = listOf(SplitItem("food", BigDecimal(70)), SplitItem("fuel", BigDecimal(30)))
+        newSplitText = "Choose a category"
+        changeCategoryAction = TriggerAction()
+        addSplitText = "Add a split"
+        resultCategoryIdsKey = "category"
+        resultAmountsKey = "amount"
+        minSplits = 1
+        maxSplits = 4
+        categories = listOf(category("food"), category("fuel"))
+    }
+
+    /** The rows of the split list, laid out. */
+    private fun rows(binding: support.SplitTransactionBinding): List<SplitItemBinding> {
+        binding.listCategories.measure(0, 0)
+        binding.listCategories.layout(0, 0, 1000, 1000)
+        return (0 until binding.listCategories.childCount).map {
+            androidx.databinding.DataBindingUtil.getBinding<SplitItemBinding>(binding.listCategories.getChildAt(it))!!
+        }
+    }
+
     @Test
     fun addingASplitTakesItsAmountOffTheFirst() {
         val model = AESplitTransaction().apply {
@@ -78,5 +104,25 @@ class AESplitTransactionTest {
         rows[1].amountInput.setText("25")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("45.00", binding.textAmount.text.toString())
+    }
+
+    @Test
+    fun theCategoryActionOfASplitCarriesOnlyThatSplitsIndex() {
+        val model = model()
+        val parent = FrameLayout(activity).also { activity.setContentView(it) }
+        val binding = AESplitTransactionPresenter(screen, model, parent).also {
+            it.initialize()
+            parent.addView(it.view)
+        }.binding
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = rows(binding)
+
+        rows[0].categoryLabel.performClick()
+        rows[1].categoryLabel.performClick()
+
+        // The second split's pick names its own index only, so the category chosen lands on it.
+        assertEquals(listOf("2"), model.changeCategoryAction.items!!.filter { it.key == "st/splitIndex" }.map { it.value })
     }
 }
