@@ -57,6 +57,29 @@ class DownloadWorkerTest {
     }
 
     @Test
+    fun sendsAHeaderWhoseValueHoldsAColonWhole() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        // The file written is the header the request came with.
+        server.createContext("/statement.pdf") { exchange ->
+            val body = exchange.requestHeaders.getFirst("X-Requested-At").orEmpty().toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val file = File.createTempFile("download", ".pdf")
+            val request = DownloadRequest(8L, "http://127.0.0.1:${server.address.port}/statement.pdf", null,
+                mapOf("X-Requested-At" to "10:30"), file, "application/pdf")
+
+            runBlocking { worker(DownloadWorker.toInputData(request)).doWork() }
+
+            assertEquals("10:30", file.readText())
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
     fun failsWithoutADestination() {
         val input = Data.Builder().putLong("download_id", 7L).putString("url", "http://127.0.0.1/x").build()
 
