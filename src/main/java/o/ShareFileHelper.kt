@@ -36,6 +36,7 @@ object ShareFileHelper {
         // use closes the response once the body has been copied; a missing body still gives a
         // file, but without its .meta companion.
         return streamOpener.open().use { src ->
+            if (!src.isSuccessful) return@use null
             writeEncrypted(context, file, src.source?.body()?.inputStream())
         }
     }
@@ -82,25 +83,23 @@ object ShareFileHelper {
         // Every file gets a fresh IV, kept in the .meta file for later decryption.
         val iv = EncryptionCache.randomBytes()
         val cipher = EncryptionCache.cipher(context, true, iv)
-        val cos = CipherOutputStream(FileOutputStream(file), cipher)
-
-        if (input != null) {
-            var bytes = 0L
-            val buffer = ByteArray(1024)
-            var c = input.read(buffer)
-
-            // read returns -1 at end of stream, which ends the copy.
-            while (c > 0) {
-                bytes += c
-                cos.write(buffer, 0, c)
-                c = input.read(buffer)
-            }
-            // The meta file holds the plaintext length followed by the IV.
-            writeMeta(bytes, iv, File(file.absolutePath + ".meta"))
-        }
-
         // Closing flushes the cipher's final block; without it the file is incomplete.
-        cos.close()
+        CipherOutputStream(FileOutputStream(file), cipher).use { cos ->
+            if (input != null) {
+                var bytes = 0L
+                val buffer = ByteArray(1024)
+                var c = input.read(buffer)
+
+                // read returns -1 at end of stream, which ends the copy.
+                while (c > 0) {
+                    bytes += c
+                    cos.write(buffer, 0, c)
+                    c = input.read(buffer)
+                }
+                // The meta file holds the plaintext length followed by the IV.
+                writeMeta(bytes, iv, File(file.absolutePath + ".meta"))
+            }
+        }
         return file
     }
 
