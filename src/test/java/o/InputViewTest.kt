@@ -27,4 +27,12 @@ class InputViewTest {
         input.binding.layout.editText!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(context.getString(R.string.text_field_error_required), input.binding.layout.error)
     }
+
+    @Test
+    fun aTextLongerThanTheMaxLengthIsCutWithTheCursorAtItsEnd() {
+        input.setMaxLength(4)
+        input.setText("123456")
+        assertEquals("1234", input.getText())
+        assertEquals(4, input.binding.layout.editText!!.selectionEnd)
+    }
 }
