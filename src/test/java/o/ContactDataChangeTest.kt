@@ -56,4 +56,14 @@ class ContactDataChangeTest {
         val details = { runBlocking { UserDetailsTask(GlobalContext.get().get(), this, listOf(DataItem("user/id", "1002")))().await().value!!.userName } }
         assertEquals("**********876", waitFor { details().takeIf { it.endsWith("876") } })
     }
+
+    @Test
+    fun theCodeScreenShowsWhenTheScreenIsRecreatedWhileTheCodeIsBeingSent() {
+        loadKoinModules(module(override = true) { single { Request.Builder().url(server.url()) } })
+        val intent = ContactDataActivity.createIntent(RuntimeEnvironment.getApplication(),
+            "verificationMethodType/phoneNumber", "1002", "**********233", null)
+        // recreated (as on rotation) before the answer to the code's request is handled
+        val activity = Robolectric.buildActivity(ContactDataActivity::class.java, intent).create().recreate().get()
+        waitFor { activity.supportFragmentManager.fragments.lastOrNull() as? VerifyContactDataFragment }
+    }
 }
