@@ -5,7 +5,9 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
+import bankserver.BankServer
 import java.io.File
+import java.nio.file.Paths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,6 +32,16 @@ class FileShareTest {
         return null
     }
 
+    private fun share(request: ShareRequest): Intent? {
+        FileShareHelper.shareFile(activity, request)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
     @Test
     fun sharedDataIsWrittenToTheShareCacheAndOfferedThroughTheFileProvider() {
         val sent = share("statement.txt")!!
@@ -44,5 +56,17 @@ class FileShareTest {
     fun aNameThatLeavesTheShareCacheSharesNothing() {
         assertNull(share("../escape.txt"))
         assertFalse(File(activity.cacheDir, "escape.txt").exists())
+    }
+
+    @Test
+    fun aDownloadTheServerRefusesSharesNothing() {
+        // the bank's stand-in answers a GET with 405 and no body
+        val server = BankServer(0, Paths.get("stubs/bankserver/data"))
+        try {
+            assertNull(share(ShareFileRequest(server.url(), "statement.pdf", "application/pdf")))
+            assertFalse(File(activity.cacheDir, "shared/statement.pdf").exists())
+        } finally {
+            server.close()
+        }
     }
 }
