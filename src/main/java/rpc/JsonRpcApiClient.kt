@@ -168,7 +168,7 @@ internal open class JsonRpcApiClient internal constructor(
                 // name, so every branch must consume that field's whole value before the next
                 // pass.
                 jsonParser.nextToken()
-                while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                while ((jsonParser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (jsonParser.currentName) {
                         "jsonrpc" -> {
                             val version = jsonParser.nextTextValue()
@@ -296,7 +296,7 @@ internal open class JsonRpcApiClient internal constructor(
             var result: VerificationMethodConfirmationResult? = null
             jsonParser.use {
                 jsonParser.nextToken()
-                while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                while ((jsonParser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (jsonParser.currentName) {
                         "jsonrpc" -> {
                             val version = jsonParser.nextTextValue()
