@@ -346,7 +346,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     // or on the closing brace. A branch that stops early makes the loop see the
                     // rest of the value as further fields under the same name. Fields may come in
                     // any order, and unknown names are skipped.
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -466,7 +466,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     var value: sexNativeGet? = null
 
                     // Each branch must consume its whole field value, as in getScreenManager.
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -574,7 +574,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     parser.nextToken()
                     var value: sexNativeGet? = null
 
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -686,7 +686,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     parser.nextToken()
                     var value: sexNativeGet? = null
 
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -795,7 +795,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     parser.nextToken()
                     var set: anonymizationSettingsNativeSet? = null
 
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -900,7 +900,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     parser.nextToken()
                     var set: anonymizationSettingsNativeSet? = null
 
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -1005,7 +1005,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     parser.nextToken()
                     var set: anonymizationSettingsNativeSet? = null
 
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -1114,7 +1114,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     // returned to the caller.
                     var street: streetNativeGet? = null
 
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -1219,7 +1219,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     parser.nextToken()
                     var street: streetNativeGet? = null
 
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -1324,7 +1324,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     parser.nextToken()
                     var street: streetNativeGet? = null
 
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -1431,7 +1431,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     parser.nextToken()
                     var street: streetNativeGet? = null
 
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
@@ -1549,7 +1549,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     // This stays null unless a "result" field appears.
                     var signResult: setSignResult? = null
 
-                    while (parser.nextToken() != JsonToken.END_OBJECT) when (parser.currentName)
+                    while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) when (parser.currentName)
                     {
                         "headers" -> result.readHeaders (parser)
 
