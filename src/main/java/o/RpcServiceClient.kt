@@ -99,7 +99,7 @@ open class RpcServiceClient(
       // use closes the parser even when a member handler throws partway through the object.
       jsonFactory.createParser(inputStream).use { jsonParser ->
         jsonParser.nextToken()
-        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+        while ((jsonParser.nextToken() ?: JsonToken.END_OBJECT) !== JsonToken.END_OBJECT) {
           val jsonCurrentName = jsonParser.currentName
           if (jsonCurrentName != null) {
             when (jsonCurrentName) {
@@ -204,7 +204,7 @@ open class RpcServiceClient(
       var result: String? = null
       jsonFactory.createParser(inputStream).use { jsonParser ->
         jsonParser.nextToken()
-        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+        while ((jsonParser.nextToken() ?: JsonToken.END_OBJECT) !== JsonToken.END_OBJECT) {
           val jsonCurrentName = jsonParser.currentName
           if (jsonCurrentName != null) {
             when (jsonCurrentName) {
@@ -305,7 +305,7 @@ open class RpcServiceClient(
       var result: CardNumberResult? = null
       jsonFactory.createParser(inputStream).use { jsonParser ->
         jsonParser.nextToken()
-        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+        while ((jsonParser.nextToken() ?: JsonToken.END_OBJECT) !== JsonToken.END_OBJECT) {
           val jsonCurrentName = jsonParser.currentName
           if (jsonCurrentName != null) {
             when (jsonCurrentName) {
