@@ -149,7 +149,7 @@ open class JsonRpcClient(
                 parser.nextToken()
 
                 var result: ActivationResult? = null
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> {
                             val protocolVer = parser.nextTextValue()
