@@ -250,7 +250,7 @@ open class RpcClientImpl(
             jsonFactory.createParser(inputStream).use { jp ->
 
                 jp.nextToken()
-                while (jp.nextToken() != JsonToken.END_OBJECT) {
+                while ((jp.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (jp.currentName) {
                         "jsonrpc" -> {
                             // Any jsonrpc value other than "2.1" rejects the whole response,
@@ -388,7 +388,7 @@ open class RpcClientImpl(
             jsonFactory.createParser(inputStream).use { jp ->
 
                 jp.nextToken()
-                while (jp.nextToken() != JsonToken.END_OBJECT) {
+                while ((jp.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (jp.currentName) {
                         "jsonrpc" -> {
                             if (jp.nextTextValue() != "2.1") {
