@@ -229,7 +229,7 @@ open class RpcApiClient(
             parser.use {
                 // Consumes the root START_OBJECT; the loop then stops at the matching END_OBJECT.
                 parser.nextToken()
-				while (parser.nextToken() != JsonToken.END_OBJECT) {
+				while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "headers" -> parser.readHeaders()
                         "error" -> parser.readError()
@@ -375,7 +375,7 @@ open class RpcApiClient(
             parser.use {
                 parser.nextToken()
 
-				while (parser.nextToken() != JsonToken.END_OBJECT) {
+				while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "headers" -> parser.readHeaders()
                         "error" -> parser.readError()
@@ -553,7 +553,7 @@ open class RpcApiClient(
             parser.use {
                 parser.nextToken()
 
-				while (parser.nextToken() != JsonToken.END_OBJECT) {
+				while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "headers" -> parser.readHeaders()
                         "error" -> parser.readError()
@@ -686,7 +686,7 @@ open class RpcApiClient(
             parser.use {
                 parser.nextToken()
 
-				while (parser.nextToken() != JsonToken.END_OBJECT) {
+				while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "headers" -> parser.readHeaders()
                         "error" -> parser.readError()
