@@ -108,7 +108,7 @@ open class ApiClient : Api, ResponseReader {
                 // until the matching END_OBJECT.
                 it.nextToken()
 
-                while (it.nextToken() != JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (it.currentName) {
                         "error" -> readError(it)
                         "headers" -> readHeaders(it)
@@ -287,7 +287,7 @@ open class ApiClient : Api, ResponseReader {
 
                 it.nextToken()
 
-                while (it.nextToken() != JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (it.currentName) {
                         "error" -> readError(it)
                         "headers" -> readHeaders(it)
