@@ -110,7 +110,7 @@ public open class ServiceApiClient(
         try {
             jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     var isValid = false
                     when (parser.currentName) {
                         "jsonrpc" -> {
@@ -270,7 +270,7 @@ public open class ServiceApiClient(
         try {
             jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     var isValid = false
                     when (parser.currentName) {
                         "jsonrpc" -> {
