@@ -46,7 +46,7 @@ open class JsonRpcServiceProxy : JsonRpcService, CvvAnonymizer {
                 // The previous nextToken consumed the envelope's opening brace. This loop ends at
                 // the first END_OBJECT it meets, so every member value must be fully consumed
                 // inside the loop.
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "headers" -> {
                             parseHeaders(parser)
@@ -113,7 +113,7 @@ open class JsonRpcServiceProxy : JsonRpcService, CvvAnonymizer {
         var returnValue:OnboardingUserInfo? = null
         try { jsonFactory.createParser(stream).use { parser ->
             parser.nextToken()
-            while (parser.nextToken() != JsonToken.END_OBJECT) {
+            while ((parser.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                 when (parser.currentName) {
                     "headers" -> {
                         parseHeaders(parser)
