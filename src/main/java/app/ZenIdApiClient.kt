@@ -121,7 +121,7 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
                 // Consumes the envelope's opening brace, so the loop sees field names until the
                 // matching closing brace.
                 parser.nextToken()
-                while (it.nextToken() != JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> {
                             val jsonrpc = parser.nextTextValue()
@@ -271,7 +271,7 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
             val parsed = parser.use {
                 var result: String? = null
                 parser.nextToken()
-                while (it.nextToken() != JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: JsonToken.END_OBJECT) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> {
                             val jsonrpc = parser.nextTextValue()
