@@ -185,6 +185,7 @@ open class RpcApiClient(
             if (httpResponse.code !in (200..299)) {
                 val statusCode = httpResponse.code
                 val message = httpResponse.message
+                httpResponse.body?.close()
                 // Any status outside 200..299 ends the call here with the status code and message,
                 // before the body is read.
                 throw try {
@@ -338,6 +339,7 @@ open class RpcApiClient(
             if (httpResponse.code !in (200..299)) {
                 val statusCode = httpResponse.code
                 val message = httpResponse.message
+                httpResponse.body?.close()
                 throw try {
                     // The exception constructor is resolved reflectively and cached by key
                     var constructor = ClassResolver.methodCache[723714731]
@@ -513,6 +515,7 @@ open class RpcApiClient(
             if (httpResponse.code !in (200..299)) {
                 val statusCode = httpResponse.code
                 val message = httpResponse.message
+                httpResponse.body?.close()
                 throw try {
                     // The exception constructor is resolved reflectively and cached by key
                     var constructor = ClassResolver.methodCache[723714731]
@@ -648,6 +651,7 @@ open class RpcApiClient(
             if (httpResponse.code !in (200..299)) {
                 val statusCode = httpResponse.code
                 val message = httpResponse.message
+                httpResponse.body?.close()
                 throw try {
                     // The exception constructor is resolved reflectively and cached by key
                     var constructor = ClassResolver.methodCache[723714731]
