@@ -53,6 +53,7 @@ open class ApiClient : Api, ResponseReader {
             // Any write_3 outside 200..299 ends the call with an error built from write_3 and
             // MediaDescriptionCompat. The body is never parsed in that case.
             if (response.write_3 !in 200..299) {
+                response.IconCompatParcelizer?.close()
                 // The error type is resolved by reflection and cached by its key.
                 val error: Throwable
                 try {
@@ -243,6 +244,7 @@ open class ApiClient : Api, ResponseReader {
             }
 
             if (response.write_3 !in 200..299) {
+                response.IconCompatParcelizer?.close()
                 // The error type is resolved by reflection and cached by its key.
                 val error: Throwable
                 try {
