@@ -191,6 +191,7 @@ open class RpcClientImpl(
                     response.responseBody?.source()?.inputStream()
                 }
                 else -> {
+                    response.responseBody?.close()
                     // The status error is built through a reflectively resolved, cached constructor
                     val error = try {
                         val args = arrayOfNulls<Any>(5)
@@ -336,6 +337,7 @@ open class RpcClientImpl(
                     response.responseBody?.source()?.inputStream()
                 }
                 else -> {
+                    response.responseBody?.close()
                     // The status error is built through a reflectively resolved, cached constructor
                     val error = try {
                         val args = arrayOfNulls<Any>(5)
