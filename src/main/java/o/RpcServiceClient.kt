@@ -50,6 +50,7 @@ open class RpcServiceClient(
       if (200 > response.code || 299 < response.code) {
         val code = response.code
         val message = response.message
+        response.body?.close()
         val error: Throwable
         // The status error is created through a cached reflective constructor lookup.
         try {
@@ -164,6 +165,7 @@ open class RpcServiceClient(
       if (200 > response.code || 299 < response.code) {
         val code = response.code
         val message = response.message
+        response.body?.close()
         // Built the same way as in changeTokenAuthenticationMethod. Both paths share the same
         // cache entry.
         val error: Throwable
@@ -265,6 +267,7 @@ open class RpcServiceClient(
       if (200 > response.code || 299 < response.code) {
         val code = response.code
         val message = response.message
+        response.body?.close()
         val error: Throwable
         // The status error is created through a cached reflective constructor lookup.
         try {
