@@ -25,8 +25,8 @@ final class HttpUtils {
         if (SdkUtils.useAlternateClient()) {
             return AlternateHttpClient.get(url, readTimeout);
         }
-        // MapCallable(null) yields a null map, so no extra request headers are added.
-        return fetch(url, readTimeout, connectTimeout, tag, new MapCallable(null));
+        // The supplied headers are passed through MapCallable and added to every request.
+        return fetch(url, readTimeout, connectTimeout, tag, new MapCallable(headers));
     }
 
     /**
@@ -88,6 +88,7 @@ final class HttpUtils {
                 String headerField = connection.getHeaderField("Location");
                 URL baseUrl = new URL(currentUrl);
                 currentUrl = new URL(baseUrl, headerField).toExternalForm();
+                connection.disconnect();
             }
             if (responseCode != 200) {
                 return null;
@@ -153,9 +154,12 @@ final class HttpUtils {
                 Object[] logArgs = new Object[]{tag, url};
                 SdkUtils.logInfo();
                 // Reading the response code is what sends the request. The body is closed unread.
-                connection.getResponseCode();
-                connection.getInputStream().close();
-                connection.disconnect();
+                try {
+                    connection.getResponseCode();
+                    connection.getInputStream().close();
+                } finally {
+                    connection.disconnect();
+                }
             }
         } catch (SocketTimeoutException e) {
             Object[] logArgs = new Object[]{tag, url};
@@ -187,12 +191,14 @@ final class HttpUtils {
         if (connection == null) {
             return null;
         }
+        boolean completed = false;
         try {
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
             connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
             // Without keep-alive the server is asked to close, and the connection is disconnected
-            // in finally. With it, the socket is left for reuse.
+            // in finally. With it, the socket is left for reuse unless the request fails.
             if (!SdkConfig.getInstance().keepAlive) {
                 connection.setRequestProperty("connection", "close");
             }
@@ -223,6 +229,7 @@ final class HttpUtils {
             inputStream.close();
             Object[] logArgs = new Object[]{tag, body};
             SdkUtils.logInfo();
+            completed = true;
             return byteArrayOutputStream.toByteArray();
         } catch (SocketTimeoutException e) {
             Object[] logArgs = new Object[]{tag, body};
@@ -239,7 +246,7 @@ final class HttpUtils {
             SdkUtils.logError(tag, e.getLocalizedMessage());
             return new byte[0];
         } finally {
-            if (!SdkConfig.getInstance().keepAlive) {
+            if (!SdkConfig.getInstance().keepAlive || !completed) {
                 connection.disconnect();
             }
         }
@@ -272,6 +279,7 @@ final class HttpUtils {
             if (body != null && body.length() > 0) {
                 String type;
                 connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
                 if (contentType == null || contentType.length() <= 0) {
                     type = "application/x-www-form-urlencoded";
                 } else {
@@ -304,6 +312,8 @@ final class HttpUtils {
             SdkUtils.logError(tag, e.getLocalizedMessage());
         } catch (Error e) {
             SdkUtils.logError(tag, e.getLocalizedMessage());
+        } finally {
+            connection.disconnect();
         }
         return true;
     }
