@@ -77,6 +77,7 @@ class HungaryAccountParserTemplateResult : ConstraintLayout {
             // shownCount must track the cell count; updateSelection uses it to decide whether a
             // next empty cell exists.
             shownCount = field
+            inputField?.let { f -> f.filters = f.filters.map { if (it is InputFilter.LengthFilter) InputFilter.LengthFilter(field) else it }.toTypedArray() }
         }
 
     var maskChars = false
@@ -106,7 +107,7 @@ class HungaryAccountParserTemplateResult : ConstraintLayout {
         // removed.
         while (digits.isNotEmpty()) {
             digits.pop()
-            cells[digits.size].text = ""
+            cells.getOrNull(digits.size)?.text = ""
         }
         // The accepted characters must not outnumber cells, or cells[digits.size] throws; the
         // watcher trims to numberOfChars first.
@@ -219,7 +220,7 @@ class HungaryAccountParserTemplateResult : ConstraintLayout {
             setBackgroundColor(transparent)
             setTextColor(transparent)
             isCursorVisible = false
-            // The length limit is taken from numberOfChars when this field is created.
+            // The length limit is taken from numberOfChars; its setter replaces this filter.
             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(numberOfChars))
             inputType = (inputTypeFor(acceptOnlyDigits))
             imeOptions = EditorInfo.IME_ACTION_DONE
