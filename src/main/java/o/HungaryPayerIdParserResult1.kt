@@ -43,12 +43,17 @@ class HungaryPayerIdParserResult1 : EnumValues {
         val width = measuredWidth
         val height = measuredHeight
         // A zero measured width or height makes createBitmap throw.
+        if (width <= 0 || height <= 0) {
+            super.draw(canvas)
+            return
+        }
         val offscreen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val offscreenCanvas = Canvas(offscreen)
         super.draw(offscreenCanvas)
 
-        // The mask is built once, at the size of the first draw.
-        if (cachedMask == null) {
+        // The mask is built at the current size and rebuilt whenever the size changes.
+        val currentMask = cachedMask
+        if (currentMask == null || currentMask.width != width || currentMask.height != height) {
             val mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val maskCanvas = Canvas(mask)
             val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG)
