@@ -46,7 +46,7 @@ public abstract class JacksonStdImpl<T extends JsonSerializeTyping<? extends att
             accumulate(e);
         }
 
-        // The axis bounds are reset here and rebuilt from the items' X ranges, grouped by axis
+        // The axis bounds are reset here and rebuilt from the items' Y ranges, grouped by axis
         // dependency.
         leftMax = -3.4028235E38f;
         leftMin = Float.MAX_VALUE;
@@ -57,16 +57,16 @@ public abstract class JacksonStdImpl<T extends JsonSerializeTyping<? extends att
         final JsonSerializeTyping firstLeft = findFirstLeft(items);
         // Seeding from the first item on the axis means the loop below only widens its range.
         if (firstLeft != null) {
-            leftMax = firstLeft.getMaxX();
-            leftMin = firstLeft.getMinX();
+            leftMax = firstLeft.getMaxY();
+            leftMin = firstLeft.getMinY();
 
             for (T e : items) {
                 if (e.getAxisDependency() == LEFT) {
-                    if (e.getMinX() < leftMin)
-                        leftMin = e.getMinX();
+                    if (e.getMinY() < leftMin)
+                        leftMin = e.getMinY();
 
-                    if (e.getMaxX() > leftMax)
-                        leftMax = e.getMaxX();
+                    if (e.getMaxY() > leftMax)
+                        leftMax = e.getMaxY();
                 }
             }
         }
@@ -74,16 +74,16 @@ public abstract class JacksonStdImpl<T extends JsonSerializeTyping<? extends att
         // 设置右轴最小/最大
         final JsonSerializeTyping firstRight = findFirstRight(items);
         if (firstRight != null) {
-            rightMax = firstRight.getMaxX();
-            rightMin = firstRight.getMinX();
+            rightMax = firstRight.getMaxY();
+            rightMin = firstRight.getMinY();
 
             for (T e : items) {
                 if (e.getAxisDependency() == RIGHT) {
-                    if (e.getMinX() < rightMin)
-                        rightMin = e.getMinX();
+                    if (e.getMinY() < rightMin)
+                        rightMin = e.getMinY();
 
-                    if (e.getMaxX() > rightMax)
-                        rightMax = e.getMaxX();
+                    if (e.getMaxY() > rightMax)
+                        rightMax = e.getMaxY();
                 }
             }
         }
