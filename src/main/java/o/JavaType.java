@@ -30,7 +30,7 @@ final class JavaType {
         constructSpecializedType st = null;
 
         while (reader.hasNext()) {
-            // Unknown names are skipped with skipValue, so unexpected keys are ignored.
+            // Unknown names are skipped with skipName and skipValue, so unexpected keys are ignored.
             switch (reader.selectName(NAMES)) {
                 case 0:
                     name = reader.nextString();
@@ -121,6 +121,7 @@ final class JavaType {
                     break;
 
                 default:
+                    reader.skipName();
                     reader.skipValue();
                     break;
             }
