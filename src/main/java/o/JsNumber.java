@@ -66,8 +66,7 @@ public final class JsNumber implements JsValue {
     BigDecimal decimal = BigDecimal.valueOf(value).stripTrailingZeros();
     NumberFormat format = new DecimalFormat("0E0");
     format.setRoundingMode(RoundingMode.HALF_UP);
-    format.setMinimumFractionDigits(
-        decimal.scale() > 0 ? decimal.precision() - 1 : decimal.scale() - 1);
+    format.setMinimumFractionDigits(decimal.precision() - 1);
     String formatted = format.format(decimal);
 
     int index = formatted.indexOf("E");
