@@ -59,7 +59,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 		}
 		catch(JsonStreamException e)
 		{
-			throw new JsonRpc.RpcException("Error while serializing bethod beginning.", e);
+			throw closeRequest(new JsonRpc.RpcException("Error while serializing bethod beginning.", e));
 		}
 
 		//serialize any headers
@@ -72,7 +72,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 			}
 			catch(JsonStreamException e)
 			{
-				throw new JsonRpc.RpcException("Error while serializing headers block.", e);
+				throw closeRequest(new JsonRpc.RpcException("Error while serializing headers block.", e));
 			}
 
 			for(Map.Entry<String, Object> entry : headers.entrySet())
@@ -82,7 +82,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 
 				if(name == null)
 				{
-					throw new JsonRpc.RpcException("Header with null key found.");
+					throw closeRequest(new JsonRpc.RpcException("Header with null key found."));
 				}
 
 				try
@@ -92,7 +92,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 				}
 				catch(JsonStreamException e)
 				{
-					throw new JsonRpc.RpcException("Error while serializing header.", e);
+					throw closeRequest(new JsonRpc.RpcException("Error while serializing header.", e));
 				}
 			}
 
@@ -102,7 +102,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 			}
 			catch(JsonStreamException e)
 			{
-				throw new JsonRpc.RpcException("Error while serializing headers end block.", e);
+				throw closeRequest(new JsonRpc.RpcException("Error while serializing headers end block.", e));
 			}
 		}
 
@@ -114,7 +114,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 		}
 		catch(JsonStreamException e)
 		{
-			throw new JsonRpc.RpcException("Error while writing params key.", e);
+			throw closeRequest(new JsonRpc.RpcException("Error while writing params key.", e));
 		}
 
 		try
@@ -123,7 +123,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 		}
 		catch(JsonStreamException e)
 		{
-			throw new JsonRpc.RpcException("Error while writing param object beginning.", e);
+			throw closeRequest(new JsonRpc.RpcException("Error while writing param object beginning.", e));
 		}
 
 		try
@@ -133,7 +133,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 		}
 		catch(JsonStreamException e)
 		{
-			throw new JsonRpc.RpcException("Error while preparing request message.", e);
+			throw closeRequest(new JsonRpc.RpcException("Error while preparing request message.", e));
 		}
 
 		try
@@ -142,7 +142,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 		}
 		catch(JsonStreamException e)
 		{
-			throw new JsonRpc.RpcException("Error while writing param object ending.", e);
+			throw closeRequest(new JsonRpc.RpcException("Error while writing param object ending.", e));
 		}
 
 		try
@@ -170,7 +170,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 		}
 		catch(JsonStreamException e)
 		{
-			throw new JsonRpc.RpcException("Error while serializing method ending.", e);
+			throw closeRequest(new JsonRpc.RpcException("Error while serializing method ending.", e));
 		}
 
 		try
@@ -230,6 +230,10 @@ public final class JsonRpcDownloadClient implements RpcClient
 					if(!responseStream.isNextNull())
 					{
 						responseStream.nextNumber();
+					}
+					else
+					{
+						responseStream.nextNull();
 					}
 
 					responseStream.endObject();
@@ -368,6 +372,19 @@ public final class JsonRpcDownloadClient implements RpcClient
 			nextId++;
 			return(nextId - 1);
 		}
+	}
+
+	private JsonRpc.RpcException closeRequest(JsonRpc.RpcException e)
+	{
+		// Releases the request output before the failure is reported.
+		try
+		{
+			requestStream.output.close();
+		}
+		catch(IOException ignored)
+		{
+		}
+		return e;
 	}
 
 
