@@ -259,6 +259,12 @@ public final class JsonStreamReader {
                     if (buf < 0) {
                         // Part of a multibyte character: the bytes are collected
                         // and decoded together once a single-byte character follows.
+                        if (!buffer.hasRemaining()) {
+                            ByteBuffer larger = ByteBuffer.allocate(buffer.capacity() * 2);
+                            ((Buffer) buffer).flip();
+                            larger.put(buffer);
+                            buffer = larger;
+                        }
                         buffer.put(buf);
                         break;
                     } else if (buffer.position() != 0) {
@@ -299,13 +305,19 @@ public final class JsonStreamReader {
                     } else if (buf == 0x75) {
                         // next 4 chars are hex
                         int index = 0;
+                        int code = 0;
+                        StringBuilder hexText = new StringBuilder(4);
                         while (index < 4) {
                             Byte hex = readByte();
                             if (hex == null)
                                 throw new JsonReadException("Error while reading hex value within string constant.");
-                            builder.append((char) (byte) hex);
+                            hexText.append((char) (byte) hex);
+                            int digit = Character.digit((char) (byte) hex, 16);
+                            code = code < 0 || digit < 0 ? -1 : code * 16 + digit;
                             index++;
                         }
+                        // Four hex digits give their character; anything else is kept as read.
+                        builder.append(code < 0 ? hexText.toString() : String.valueOf((char) code));
                         state = 1;
                         break;
                     } else {
@@ -479,7 +491,7 @@ public final class JsonStreamReader {
             throw new JsonReadException("Reached end of stream source. Expecting 'u'.");
 
         if (buf != 0x75) {
-            unreadBytes(new StringBuilder("n").append(buf).toString().getBytes());
+            unreadBytes(new byte[]{0x6e, (byte) buf});
             return false;
         }
 
@@ -488,7 +500,7 @@ public final class JsonStreamReader {
             throw new JsonReadException("Reached end of stream source. Expecting 'l'.");
 
         if (buf != 0x6c) {
-            unreadBytes(new StringBuilder("nu").append(buf).toString().getBytes());
+            unreadBytes(new byte[]{0x6e, 0x75, (byte) buf});
             return false;
         }
 
@@ -497,7 +509,7 @@ public final class JsonStreamReader {
             throw new JsonReadException("Reached end of stream source. Expecting 'l'.");
 
         if (buf != 0x6c) {
-            unreadBytes(new StringBuilder("nul").append(buf).toString().getBytes());
+            unreadBytes(new byte[]{0x6e, 0x75, 0x6c, (byte) buf});
             return false;
         }
 
