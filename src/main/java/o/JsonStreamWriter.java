@@ -161,12 +161,14 @@ public final class JsonStreamWriter {
                     if (StreamFlags.ENABLED) {
                     }
                 } finally {
-                    if (is != null && b64os != null) {
+                    if (is != null) {
                         try {
                             is.close();
-                            b64os.close();
                         } catch (IOException ex) {
                         }
+                    }
+                    if (b64os != null) {
+                        b64os.close();
                     }
                 }
             } catch (Exception ex2) {
@@ -459,7 +461,7 @@ public final class JsonStreamWriter {
             if (StreamFlags.ENABLED) {
             }
 
-            this.out.write(keyBytes, 0, len);
+            this.escapingOut.write(keyBytes, 0, len);
         } catch (IOException e2) {
             throw new JsonWriteException("Error while writing bytes.", e2);
         }
@@ -499,11 +501,17 @@ public final class JsonStreamWriter {
             super(out);
         }
 
-        // Prefixes '"' and '\' with a backslash.
+        // Prefixes '"' and '\' with a backslash, and writes control characters as backslash-u00XX.
         @Override
         public final void write(int b) throws IOException {
             if (b == 34 || b == 92) {
                 super.write(92);
+            } else if ((b & 0xFF) < 32) {
+                byte[] esc = String.format(Locale.US, "\\u%04x", b & 0xFF).getBytes();
+                for (byte e : esc) {
+                    super.write(e);
+                }
+                return;
             }
 
             super.write(b);
