@@ -77,7 +77,7 @@ public final class LazySignal {
             }
 
             this.listener = listener;
-            if (!cancelled) {
+            if (!cancelled || listener == null) {
                 return;
             }
 
