@@ -8,12 +8,13 @@ import java.util.Iterator;
 public final class ListenerNotifier implements Runnable {
     public final Processor target;
     public final WorkId payload;
-    // The flag given to the constructor is ignored; listeners always receive false.
-    public final boolean flag = false;
+    // The flag given to the constructor is passed on to every listener.
+    public final boolean flag;
 
     public ListenerNotifier(Processor processor, WorkId workId, boolean z) {
         this.target = processor;
         this.payload = workId;
+        this.flag = z;
     }
 
     @Override // java.lang.Runnable
