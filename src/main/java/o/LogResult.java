@@ -67,6 +67,6 @@ class LogResult {
     }
 
     LogResult(boolean success, int code, int level, String message, Throwable throwable, AccessMarker marker) {
-        this(false, 1, 5, (String) null, (Throwable) null);
+        this(success, code, level, message, throwable);
     }
 }
