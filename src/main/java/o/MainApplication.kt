@@ -139,7 +139,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     fun navigator(): AppNavigator = AppNavigator
 
     // The login's stored state (o.LoginFlow): a login is offered once a token is activated; no code in this build
-    // stores a pin token, a biometric login or a lock.
+    // stores a pin token or a biometric login, and the lock is the one the token screen sets.
     override fun refresh(force: Boolean) {}
 
     override fun isLoginEnabled(force: Boolean): Boolean = isActivationAvailable()
@@ -162,7 +162,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
 
     override fun handleSignResponse(response: SignResponse<*>) {}
 
-    override fun isLocked(force: Boolean): Boolean = false
+    override fun isLocked(force: Boolean): Boolean = locked
 
     override fun isUserLoggedIn(): Boolean = isUserLogged()
 
