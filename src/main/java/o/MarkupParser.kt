@@ -64,6 +64,7 @@ class MarkupParser private constructor() : KoinComponent {
     fun parseMarkup(source: MarkupSource): Spanned {
         val spannableStringBuilder = SpannableStringBuilder()
         val handlerStack = ArrayDeque<logAnalyticsAppExceptionEvent>()
+        val startStack = ArrayDeque<Int>()
         val parser = XmlPullParserFactory.newInstance().newPullParser()
         // Wrap the fragment in a root element so it parses as one document
         val data = "<f>${source.text}</f>"
@@ -82,6 +83,7 @@ class MarkupParser private constructor() : KoinComponent {
                         handler.startIndex = spannableStringBuilder.length
                         handler.write(parser)
                         handlerStack.push(handler)
+                        startStack.push(handler.startIndex)
                     }
                 }
                 XmlPullParser.END_TAG -> {
@@ -90,6 +92,7 @@ class MarkupParser private constructor() : KoinComponent {
                         // matching the tag name.
                         val handler = popHandler(handlerStack)
                         if (handler != null) {
+                            handler.startIndex = startStack.pop()
                             handler.endIndex = spannableStringBuilder.length
                             handler.applySpans(spannableStringBuilder)
                         }
@@ -104,6 +107,7 @@ class MarkupParser private constructor() : KoinComponent {
         while (handlerStack.isNotEmpty()) {
             val handler = popHandler(handlerStack)
             if (handler != null) {
+                handler.startIndex = startStack.pop()
                 handler.endIndex = spannableStringBuilder.length
                 handler.applySpans(spannableStringBuilder)
             }
