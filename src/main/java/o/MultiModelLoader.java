@@ -36,9 +36,11 @@ final class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         public final void loadData(Priority priority, DataFetcher.DataCallback<? super Data> dataCallback) {
             this.priority = priority;
             this.callback = dataCallback;
-            // This runs on every attempt, including retries from startNextOrFail, so a fresh
-            // pooled list is taken each time.
-            this.exceptions = this.listPool.acquire();
+            // This runs on every attempt, including retries from startNextOrFail, so a pooled
+            // list is taken only when none is held yet.
+            if (this.exceptions == null) {
+                this.exceptions = this.listPool.acquire();
+            }
             ((DataFetcher) this.fetchers.get(this.currentIndex)).loadData(this.priority, this);
             // A cancel that arrives while a fetcher is starting is sent again to all fetchers once
             // the start returns.
