@@ -58,7 +58,12 @@ class NamedFileLock(
                     // file.
                     FileOutputStream(lockFile).channel.also { channel ->
 
-                        channel.lock()
+                        try {
+                            channel.lock()
+                        } catch (e: IOException) {
+                            channel.close()
+                            throw e
+                        }
 
                         this.lockChannel =
 
