@@ -21,10 +21,10 @@ class NumberLimitValidator(
 			return ValidationResult(true, result.message)
 		}
 
-		// Not null here because of the check above. A non-numeric string makes BigDecimal throw
-		// NumberFormatException.
-		val n = BigDecimal(resultValue!!)
-		val min = validationState?.let { BigDecimal(it) }
+		// Not null here because of the check above. A non-numeric limit counts as none, and a blank or
+		// non-numeric value as no value.
+		val n = decimalOrNull(resultValue!!) ?: return ValidationResult(true, result.message)
+		val min = validationState?.let { decimalOrNull(it) }
 		val valid = checkRange(
 			n,
 			min,
@@ -62,4 +62,7 @@ class NumberLimitValidator(
 
 		return super.checkRange(paramOwner, minValue, range, required, accept)
 	}
+
+	private fun decimalOrNull(text: String): BigDecimal? =
+		try { BigDecimal(text.trim()) } catch (e: NumberFormatException) { null }
 }
