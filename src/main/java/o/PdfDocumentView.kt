@@ -46,7 +46,9 @@ class PdfDocumentView(context: Context, attrs: AttributeSet?) : ImageView(contex
         }
 
         private fun render(file: java.io.File): Bitmap =
-            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).let { fd ->
+                try { PdfRenderer(fd) } catch (e: Exception) { fd.close(); throw e }
+            }.use { renderer ->
                 renderer.openPage(startPage).use { page ->
                     val width = if (this@PdfDocumentView.width > 0) this@PdfDocumentView.width else page.width
                     Bitmap.createBitmap(width, width * page.height / page.width, Bitmap.Config.ARGB_8888).also {
