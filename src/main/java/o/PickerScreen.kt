@@ -234,6 +234,10 @@ private fun CollapsingToolbarLayout.addActions(actions: List<ItemAction>, index:
     actions.reversed().forEach { action ->
         addView(ImageButton(context).apply {
             contentDescription = action.icon?.description
+            action.icon?.let { icon ->
+                ServiceLocator.ensureInitialized()
+                ServiceLocator.services().value.imageLoader().load(icon, context).fetch(this) {}
+            }
             setOnClickListener { toolbarHandlers[this@addActions]?.handleAction(action) }
         }, index)
     }
