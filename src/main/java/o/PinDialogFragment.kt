@@ -69,6 +69,7 @@ open class PinDialogFragment : DocumentCaptureActivity<PinBinding>() {
 
     @Suppress("DEPRECATION")
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         binding.run {
             setLifecycleOwner(this@PinDialogFragment)
             val paddingTopBottom = resources.getDimensionPixelSize(2131165526)
