@@ -5,6 +5,7 @@ import java.util.LinkedList
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -154,7 +155,7 @@ class PoiListViewModel(
                     mutex.withLock {
                         val sortedPois = PoiSorter.sortByDistance(poiState.RemoteActionCompatParcelizer(), it)
                         if (sortedPois != null) {
-                            visiblePois.read(sortedPois)
+                            poiState.read(sortedPois)
                         }
                     }
                 }
@@ -176,17 +177,19 @@ class PoiListViewModel(
     }
 
     private fun applyFilters(category: List<String>?, query: String?, mustBeOpen: Boolean?) {
-        convertNumberToInt.RemoteActionCompatParcelizer(this).launch(Dispatchers.Default) {
+        filterJob?.cancel()
+        filterJob = convertNumberToInt.RemoteActionCompatParcelizer(this).launch(Dispatchers.Default) {
             // Does nothing until poiState has a value.
             val currentPois = poiState.RemoteActionCompatParcelizer() ?: return@launch
             val result = currentPois
                 // Category filter
                 .filter { poiItem ->
-                    category != null && category.isNotEmpty() && poiItem.categories.any { category.contains(it) }
+                    category == null || category.isEmpty() || poiItem.categories.any { category.contains(it) }
                 }
                 .filter { matchesQuery(query, it) }
                 .filter { mustBeOpen != true || it.isOpen() }
                 .sortedBy { it.distance }
+            ensureActive()
             visiblePois.read(result)
         }
     }
