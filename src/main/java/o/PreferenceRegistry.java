@@ -26,7 +26,7 @@ public final class PreferenceRegistry implements SettingsSource {
         // Shares the class lock with unregisterAll so lookups never see a partly cleared map.
         synchronized (PreferenceRegistry.class) {
             final Map map = PreferenceRegistry.INSTANCES;
-            final PreferenceRegistry registry = (PreferenceRegistry)map.get(null);
+            final PreferenceRegistry registry = (PreferenceRegistry)map.get(name);
             if (registry != null) {
                 return registry;
             }
