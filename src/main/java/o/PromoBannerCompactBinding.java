@@ -47,9 +47,9 @@ public abstract class PromoBannerCompactBinding extends ViewDataBinding {
 
     public static PromoBannerCompactBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // getDefaultComponent runs before every inflation.
-        DataBindingUtil.getDefaultComponent();
+        Object component = DataBindingUtil.getDefaultComponent();
         // attachToParent is false, so the caller must add the returned root to the container
-        // itself. The null component means the default binding component is used.
-        return (PromoBannerCompactBinding) ViewDataBinding.inflateInternal(inflater, 2131558524, root, false, null);
+        // itself. The default binding component is passed to the inflated binding.
+        return (PromoBannerCompactBinding) ViewDataBinding.inflateInternal(inflater, 2131558524, root, false, component);
     }
 }
