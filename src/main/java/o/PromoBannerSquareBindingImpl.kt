@@ -184,7 +184,7 @@ public class PromoBannerSquareBindingImpl private constructor(
         // action does nothing.
         val presenter: AEAbstractPresenter<*>? = this.presenter
         if (presenter != null) {
-            val action = (presenter.model as PromoBannerSquare).action
+            val action = (presenter.model as PromoBannerSquare?)?.action
             if (action != null) {
                 presenter.actionHandler.handleAction(action)
             }
