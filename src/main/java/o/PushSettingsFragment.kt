@@ -199,7 +199,9 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
             return
         }
         if (button.isChecked && !NotificationSettingsHelper.isNotificationAllowed(requireContext())) {
+            button.setOnCheckedChangeListener(null)
             button.isChecked = false
+            button.setOnCheckedChangeListener(toggleListener)
         }
         // The flag is cleared on every other path too, so leaving settings without granting
         // permission never enables push later.
