@@ -27,6 +27,7 @@ class RadioItemViewHolder(
                 // -1 places the checkbox at the start, anything else at the end
                 val checkbox = if (contentItem.position == -1) checkboxStart else checkboxEnd
                 checkbox.visibility = View.VISIBLE
+                (if (checkbox === checkboxStart) checkboxEnd else checkboxStart).visibility = View.GONE
                 // Binding a checked item records its id as the selection. Unchecked items leave
                 // the stored id as it is.
                 val isChecked = contentItem.checked.also {
@@ -46,6 +47,7 @@ class RadioItemViewHolder(
             // drawable.
             with(binding) {
                 checkboxStart.visibility = View.VISIBLE
+                checkboxEnd.visibility = View.GONE
                 checkboxStart.isChecked = false
                 checkboxStart.background = null
                 checkboxStart.setButtonDrawable(R.drawable.ic_radio_selector)
@@ -76,6 +78,7 @@ class RadioItemViewHolder(
                     else -> View.VISIBLE
                 }
                 // The title is hidden only when it is blank and the subtitle has text.
+                titleView.visibility = View.VISIBLE
                 if (contentItem.title.text.isBlank()) {
                     if (!contentItem.subtitle?.text.isNullOrBlank()) {
                         titleView.visibility = View.GONE
@@ -93,7 +96,7 @@ class RadioItemViewHolder(
                     // The position is read at click time, so it reflects moves since binding.
                     provider.selectAndToggle(getAdapterPosition())
                 }
-            }
+            } ?: binding.rootView.setOnClickListener(null)
         }
     }
 
