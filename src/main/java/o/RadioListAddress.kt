@@ -48,6 +48,7 @@ open class RadioListAddress : LegacyBlinkCardRecognizerTemplate, ListElement {
         dest.writeString(joinKey)
         dest.writeNullableParcelable(menu)
         dest.writeNullable(selectedIds)
+        dest.writeInt(if (multiSelect) 1 else 0)
     }
 
     override fun toString(): String = typeName
@@ -91,6 +92,7 @@ open class RadioListAddress : LegacyBlinkCardRecognizerTemplate, ListElement {
         this.joinKey = parcel.readString().orEmpty()
         this.menu = parcel.readNullableParcelable()
         this.selectedIds = parcel.readNullable { parcel.readString() }
+        this.multiSelect = parcel.readBooleanCompat()
     }
 
     companion object {
