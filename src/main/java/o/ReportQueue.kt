@@ -324,7 +324,7 @@ class ReportQueue : DocumentVerificationActivity<ReportQueueBinding>(),
             selectedEntry(item)?.checked = position == 0
             if (value == (item as? ChildItem)?.selectedValue) {
                 val child = selectedEntry(item)
-                if (child != null && !child.checked) {
+                if (child != null) {
                     adapter.entries.forEach { (it as? SelectableEntry)?.checked = false }
                     child.checked = true
                 }
