@@ -31,6 +31,7 @@ class ResendCodeView @JvmOverloads constructor(
             // zero-length countdown.
             val expires = TimeInterval(TimePoint.now(), TimePoint(value?.expiresAt)).millis
                 .coerceAtLeast(0)
+            timer?.cancel()
             timer = ResendTimer(expires).apply { start() }
             value?.image?.let { image ->
                 ServiceLocator.ensureInitialized()
