@@ -100,6 +100,7 @@ final class RootDetectionRunner extends RootDetectorBase {
             // only reaches the most recent one.
             executor = Executors.newSingleThreadExecutor();
             executor.submit(new RootDetectionRunner.CheckTask(callback, isEnabled()));
+            executor.shutdown();
         }
     }
 
@@ -241,7 +242,7 @@ final class RootDetectionRunner extends RootDetectorBase {
             // index 2 and the option list at index 5.
             for (String line : lines) {
 
-                final String mountData = line + line.trim();
+                final String mountData = line.trim();
                 final String[] mountTab = mountData.split(" ");
 
                 // Lines with fewer than six space-separated fields are skipped.
@@ -387,12 +388,19 @@ final class RootDetectionRunner extends RootDetectorBase {
             final InputStream is = process.getInputStream();
 
             if (is == null) {
+                process.destroy();
                 return null;
             }
 
             // The "\A" delimiter reads the whole stream as one token. Empty output makes next()
             // throw, which leaves lines null, and the caller then skips the mount check.
-            lines = new Scanner(is).useDelimiter("\\A").next().split("\n");
+            final Scanner scanner = new Scanner(is);
+            try {
+                lines = scanner.useDelimiter("\\A").next().split("\n");
+            } finally {
+                scanner.close();
+                process.destroy();
+            }
 
         } catch (IOException | NoSuchElementException ignored) {
         }
