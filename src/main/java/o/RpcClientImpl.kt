@@ -99,6 +99,7 @@ open class RpcClientImpl(
 
     final override fun writeHeaders(headers: MutableMap<String, String>, generator: JsonGenerator) {
         if(headers.isNotEmpty()) {
+            generator.writeFieldName("headers")
             generator.writeStartObject("headers")
             for((key, value) in headers) {
                 generator.writeStringField(key, value)
@@ -112,6 +113,7 @@ open class RpcClientImpl(
             headers[name] = jp.text
         }
 
+        jp.nextToken()
         while(jp.nextToken() != JsonToken.END_OBJECT) {
             parseHeader(jp.currentName, responseHeaders)
         }
@@ -139,6 +141,8 @@ open class RpcClientImpl(
                     // end up null.
                     message = jp.nextTextValue()
                 }
+
+                else -> skipValue(jp)
             }
         }
 
@@ -293,6 +297,7 @@ open class RpcClientImpl(
                     }
                 }
                 // Success is reported only after the whole response object has been read.
+                if (result == null) throw RpcException(1001, "Response is NULL")
                 errorReporter.reportResult(this, methodName, null)
             }
 
