@@ -32,8 +32,8 @@ open class ScreenEvent {
 
         override fun toString(): String = "ScreenEventShowToast(message=null, duration=0)"
 
-        // Hashing this event always fails.
-        override fun hashCode(): Int = throw NullPointerException()
+        // Only message contributes to the hash.
+        override fun hashCode(): Int = message?.hashCode() ?: 0
 
         /**
          * Only message is compared, so two toasts that differ only in duration are equal.
