@@ -229,7 +229,7 @@ class SecurePreferences(context: Context) : BasePreferences(context), Preference
     }
 
     override fun clearBk() {
-        prefs().editor().putString("bk", null)
+        prefs().editor().putString("bk", null).apply()
     }
 
     override fun getTk(): String? {
@@ -237,7 +237,7 @@ class SecurePreferences(context: Context) : BasePreferences(context), Preference
     }
 
     override fun clearTk() {
-        prefs().editor().putString("tk", null)
+        prefs().editor().putString("tk", null).apply()
     }
 
     override fun setCertificateInfo(certInfo: CertificateInfo) {
