@@ -58,8 +58,8 @@ public final class SensorRegistration implements Collector, SensorEventListener,
     @Override
     public final void registerListeners() {
         // Does nothing after release (any field null) or when already registered. It also skips
-        // unless the current phase is INITIALIZED or PAUSED.
-        if (!(this.sensorManager == null || this.eventLogger == null || this.lifecycle == null || this.registered || (this.lifecycle.getLifecycle().getCurrentPhase() != LifecyclePhase.INITIALIZED && this.lifecycle.getLifecycle().getCurrentPhase() != LifecyclePhase.PAUSED))) {
+        // unless the current phase is INITIALIZED, PAUSED or RESUMED.
+        if (!(this.sensorManager == null || this.eventLogger == null || this.lifecycle == null || this.registered || (this.lifecycle.getLifecycle().getCurrentPhase() != LifecyclePhase.INITIALIZED && this.lifecycle.getLifecycle().getCurrentPhase() != LifecyclePhase.PAUSED && this.lifecycle.getLifecycle().getCurrentPhase() != LifecyclePhase.RESUMED))) {
             Iterable<SensorType> types = this.sensorTypes;
             for(SensorType type : types) {
                 // A samplingRate of 0 means SensorConfig.defaultSamplingRate is used instead.
