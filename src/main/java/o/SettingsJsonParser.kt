@@ -152,6 +152,7 @@ public open class SettingsJsonParser(
         loadingJobs.values.forEach { job ->
             job.cancel()
         }
+        loadingJobs.clear()
 
         pendingJob?.cancel()
         pendingJob = null
@@ -210,10 +211,12 @@ public open class SettingsJsonParser(
         if (atEnd) {
             val start = this.items.size
             this.items.addAll(items)
+            pageState?.read?.let { (it as MutableList<shouldAllowBlurFilter>).addAll(items) }
             filter?.addToFilter(items, null)
             notifyItemRangeInserted(start, items.size)
         } else {
             this.items.addAll(0, items)
+            pageState?.read?.let { (it as MutableList<shouldAllowBlurFilter>).addAll(0, items) }
             filter?.addToFilter(items, 0)
             notifyItemRangeInserted(0, items.size)
         }
@@ -295,7 +298,6 @@ public open class SettingsJsonParser(
                         listContext.MediaBrowserCompatCustomActionResultReceiver = thisResult
                         thisResult?.read?.let {
                             listContext.write.addAll(it)
-                            filter?.addToFilter(it, null)
                         }
 
                         val cachedAt = cache?.get(key)?.timestamp
@@ -314,7 +316,7 @@ public open class SettingsJsonParser(
             if (size == 0) {
                 notifyDataSetChanged()
             } else {
-                notifyItemRangeChanged(start, size)
+                notifyItemRangeInserted(start, size)
             }
 
             loadingJobs.remove(key)
