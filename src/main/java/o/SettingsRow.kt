@@ -47,6 +47,7 @@ class SettingsToggleRow(title: String, subtitle: String?, checked: Boolean, onCl
     init {
         switchButton.isChecked = checked
         switchButton.setOnCheckedChangeListener(listener)
+        view.setOnClickListener { onClick?.invoke(this) }
         bind(view, title, subtitle, parent)
     }
 }
