@@ -8,7 +8,7 @@ import android.net.Uri
  * Shares a file URI with the apps that can handle the request's MIME type.
  */
 class ShareUriAction(
-    private val host: BaseActivity,
+    private val host: BaseActivity<*>,
     private val request: ShareRequest?,
 ) : (Uri) -> Unit {
 
