@@ -112,14 +112,14 @@ class SloveniaReferenceParser : AppCompatEditText {
         amountFormat = DecimalFormat(AmountPatterns.decimalPattern(pattern, decimalPlaces), formatSymbols)
         multiplier = 10.0.pow(decimalPlaces)
 
-        // This runs before the watcher is added, so the initial "0" does not reach the listener.
+        watcher = AmountTextWatcher()
+        addTextChangedListener(watcher)
+
+        // This runs after the watcher is added, so the watcher remembers the initial "0".
         if (!emptyAllowed) {
             setText("0")
             setSelection(1)
         }
-
-        watcher = AmountTextWatcher()
-        addTextChangedListener(watcher)
         keyListener = AmountKeyListener(decimalSeparator, groupingSeparator)
     }
 
@@ -239,6 +239,8 @@ class SloveniaReferenceParser : AppCompatEditText {
      * @param amfmt the AmountFormat to set
      */
     fun setFormat(amfmt: AmountFormat) {
+        val oldGrouping = groupingSeparator
+        val oldDecimal = decimalSeparator
         // Only the first character is used, and an empty separator string throws.
         groupingSeparator = amfmt.grpSym[0]
         decimalSeparator = amfmt.decSym[0]
@@ -251,6 +253,16 @@ class SloveniaReferenceParser : AppCompatEditText {
         // pick up the new separators.
         groupFormat = DecimalFormat(pattern, formatSymbols)
         setDecimalPlaces(amfmt.dec)
+        text?.toString()?.let { old ->
+            val converted = old.map {
+                when (it) {
+                    oldGrouping -> groupingSeparator
+                    oldDecimal -> decimalSeparator
+                    else -> it
+                }
+            }.joinToString("")
+            if (converted != old) setText(converted)
+        }
     }
 
     /**
