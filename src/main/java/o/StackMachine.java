@@ -1967,7 +1967,7 @@ public class StackMachine {
                 objectStack[var] = null;
                 objectStack[15] = value;
                 objectStack[var] = null;
-                stackTop = var;
+                stackTop = --var;
                 // Pops the top object into register 15 and the next into register 13. Opcode 349
                 // does the same with registers 14 and 13.
                 other = objectStack[var];
@@ -1980,7 +1980,7 @@ public class StackMachine {
                 objectStack[var] = null;
                 objectStack[14] = value;
                 objectStack[var] = null;
-                stackTop = var;
+                stackTop = --var;
                 other = objectStack[var];
                 objectStack[var] = null;
                 objectStack[13] = other;
