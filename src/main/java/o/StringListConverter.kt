@@ -3,8 +3,8 @@ package o
 object StringListConverter {
     @JvmStatic
     fun read(text: String?): List<String> {
-        // Null reads as an empty list.
-        if (text == null) return emptyList()
+        // Null or empty text reads as an empty list.
+        if (text.isNullOrEmpty()) return emptyList()
         return text.split("|")
     }
 
