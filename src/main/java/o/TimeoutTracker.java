@@ -14,14 +14,14 @@ final class TimeoutTracker {
         startTime = clock.currentTime();
     }
 
-    // The argument is not used; the limit is always one hour.
+    // The limit is the given number of milliseconds.
     public final boolean hasElapsed(long millis) {
         // A zero start means start was never called or reset ran since, and it counts as elapsed.
         if (startTime == 0) {
             return true;
         }
-        // With a start of 1000, this returns true from 3601000 on.
-        if (clock.currentTime() - startTime >= 3600000) {
+        // With a start of 1000 and a limit of 3600000, this returns true from 3601000 on.
+        if (clock.currentTime() - startTime >= millis) {
             return true;
         }
         return false;
