@@ -121,6 +121,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                     .invoke().await()
                 val error = result.error
                 if (error != null) {
+                    withContext(Dispatchers.Main) {
                     // Auth error codes are always logged and shown. Other errors are logged and
                     // shown only when shouldShowError allows it.
                     val code = ApiCall.RequestException.errorCode(arrayOf<Any>(error),
@@ -133,6 +134,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                     } else {
                         ErrorLogger.log(error)
                         ErrorReporter.report(this@TokenActivity, error)
+                    }
                     }
                 } else {
                     val action = result.value as StartupAction?
@@ -612,6 +614,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                 AnalyticsTracker.trackScreen(
                     this, "online:token:qr:scan:qr+code+error", "trans"
                 )
+                runOnUiThread {
                 AlertDialog.Builder(this).run {
                     setTitle(context.getText(2131886693))
                     setMessage(context.getText(2131887648))
@@ -619,6 +622,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                     setNegativeButton(context.getText(2131886570), DialogInterface.OnClickListener { _, _ -> onCancelScanClicked() })
                     create()
                 }.show()
+                }
             }
             is QrDataValidator.ValidationResult.ValidationResultNIA -> {
                 pendingScreen = p0
@@ -628,7 +632,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                         hr.telleza.android.jimba.mUCI.sk.R.id.container,
                         QrResultFragment.newInstance(
                             true,
-                            null,
+                            entries,
                             message = getString(2131887592),
                         ),
                         true,
