@@ -4,18 +4,18 @@ import android.text.style.URLSpan
 import org.xmlpull.v1.XmlPullParser
 
 internal class UrlTagHandler(parser: getNativeSessionFiles) : logAnalyticsAppExceptionEvent(parser) {
-    private lateinit var url: String
+    private var url: String? = null
     final override fun read(): String {
         return "a"
     }
 
     final override fun write(parser: XmlPullParser) {
-        // A missing url attribute makes this assignment throw.
+        // A missing url attribute leaves url null, and createSpans then returns null.
         url = parser.getAttributeValue(null, "url")
     }
 
     /**
-     * Needs write(parser) to have run first, or url is uninitialised.
+     * Without a url (write(parser) not run, or no url attribute) the tag adds no span.
      */
-    final override fun createSpans(): List<Any> = listOf(URLSpan(url))
+    final override fun createSpans(): List<Any>? = url?.let { listOf(URLSpan(it)) }
 }
