@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.UserDetails
 import rpc.DataItem
@@ -11,7 +12,7 @@ internal class UserDetailsRetryCall(
 ) : suspend (CoroutineScope) -> Outcome<UserDetails> {
 
     /**
-     * The call runs at least once. A thrown Exception becomes a failed Outcome, so the policy
+     * The call runs at least once. A thrown Exception other than cancellation becomes a failed Outcome, so the policy
      * and the caller get a result instead of a throw.
      */
     override suspend operator fun invoke(scope: CoroutineScope): Outcome<UserDetails> {
@@ -20,6 +21,8 @@ internal class UserDetailsRetryCall(
         do {
             result = try {
                 Outcome(service.getUserDetails(factors))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Outcome(error = e)
             }
