@@ -50,8 +50,9 @@ public final class UserMetadataBindingImpl extends UserMetadata {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0;
+            this.mDirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
