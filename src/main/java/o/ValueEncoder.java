@@ -274,6 +274,9 @@ public final class ValueEncoder {
             nonStringBytes = o.toString().getBytes("UTF-8");
             nonStringType = 83;
         }
+        else {
+            nonStringBytes = o.toString().getBytes("UTF-8");
+        }
         pos -= nonStringBytes.length;
         System.arraycopy(nonStringBytes, 0, data, pos, nonStringBytes.length);
         // Byte arrays are wiped after copying. A plain byte[] argument is wiped too; only a
