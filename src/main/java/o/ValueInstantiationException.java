@@ -16,7 +16,7 @@ public final class ValueInstantiationException extends BasicBeanDescription {
     }
 
     public final Java7HandlersImpl getHandler(int index) {
-        return ((HandlerListMessage) message).getHandler(0);
+        return ((HandlerListMessage) message).getHandler(index);
     }
 
     ValueInstantiationException(ConstructorMarker marker) {
