@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import rpc.DataItem
 
@@ -19,6 +20,8 @@ internal class VolumeInfoRetryCall(
         do {
             result = try {
                 Outcome(service.fetchVolumeInfo(factors))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Outcome(error = e)
             }
