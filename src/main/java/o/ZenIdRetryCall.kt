@@ -11,8 +11,8 @@ internal class ZenIdRetryCall(
 ) : suspend (CoroutineScope) -> Outcome<ZenIdInitializationResult> {
 
     /**
-     * factors may be null and is passed through as it is; ZenIdTask always supplies null. Failures
-     * are returned, not thrown.
+     * factors may be null and is passed through as it is, as ZenIdTask got it. Failures are
+     * returned, not thrown.
      */
     override suspend operator fun invoke(scope: CoroutineScope): Outcome<ZenIdInitializationResult> {
         var result: Outcome<ZenIdInitializationResult>

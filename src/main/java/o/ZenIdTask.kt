@@ -19,8 +19,8 @@ internal class ZenIdTask(
 
     ) : () -> Deferred<Outcome<ZenIdInitializationResult>> {
 
-    // The factors handed to the constructor are not kept; the call always gets null.
-    private val factors: List<DataItem>? = null
+    // The factors handed to the constructor are kept and passed to the call.
+    private val factors: List<DataItem>? = factors
 
     /**
      * Service and policy are read from the session on every invoke, so each returned Deferred uses
