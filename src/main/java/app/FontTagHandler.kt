@@ -25,8 +25,9 @@ class FontTagHandler(private val platform: MarkupContext) :
     }
 
     /**
-     * Spans are added in this order: style, relative size, color, absolute size. Relative size
-     * falls back to -1 when there is no size attribute.
+     * Spans are added in this order: style, relative size, color, absolute size. When the size
+     * attribute is missing or has no leading digits, relative size falls back to -1 and no
+     * absolute size is added.
      */
     override fun createSpans(): List<Any> {
         val result = ArrayList<Any>(3)
@@ -50,9 +51,9 @@ class FontTagHandler(private val platform: MarkupContext) :
             result.add(ForegroundColorSpan(it))
         }
 
-        size?.let {
+        size?.let { write().write(it) }?.let {
             // The true flag makes the size a dp value.
-            result.add(AbsoluteSizeSpan(write().write(it), true))
+            result.add(AbsoluteSizeSpan(it, true))
         }
 
         return result

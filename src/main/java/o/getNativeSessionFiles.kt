@@ -25,8 +25,8 @@ class getNativeSessionFiles {
         }
     }
 
-    /** The font tag's size attribute in dp: its leading digits ("14", "14dp"). */
-    fun write(size: String): Int = size.trim().takeWhile { it.isDigit() }.toInt()
+    /** The font tag's size attribute in dp: its leading digits ("14", "14dp"), or null when it has none. */
+    fun write(size: String): Int? = size.trim().takeWhile { it.isDigit() }.toIntOrNull()
 
     /** The screen density that dp values are drawn with. */
     fun write(): Float = Resources.getSystem().displayMetrics.density
