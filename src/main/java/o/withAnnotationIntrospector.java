@@ -44,7 +44,7 @@ public final class withAnnotationIntrospector extends getTypeResolverBuilder {
     protected final void read(float x, float fromValue, float toValue, float halfBarWidth, getSetterInfo lottieInterpolatedIntegerValue) {
         // Category x sets the vertical extent, half a bar width on each side of it. Values lie
         // along the horizontal axis.
-        MediaBrowserCompatCustomActionResultReceiver.set(fromValue, x - halfBarWidth, 0.0f, x + halfBarWidth);
+        MediaBrowserCompatCustomActionResultReceiver.set(fromValue, x - halfBarWidth, toValue, x + halfBarWidth);
         lottieInterpolatedIntegerValue.mapRectHorizontal(MediaBrowserCompatCustomActionResultReceiver, MediaBrowserCompatMediaItem.IconCompatParcelizer);
     }
 
@@ -195,7 +195,7 @@ public final class withAnnotationIntrospector extends getTypeResolverBuilder {
                                         if (value >= 0.0f) {
                                             negOffset = posOffset;
                                         }
-                                        MediaBrowserCompatItemReceiver.setColor(layer.read(j / 2));
+                                        MediaBrowserCompatItemReceiver.setColor(layer.read(j / 4));
                                         canvas.drawText(text, negOffset + right, y + halfTextHeight, MediaBrowserCompatItemReceiver);
                                     }
                                     Drawable icon = entry.MediaBrowserCompatCustomActionResultReceiver;
@@ -207,7 +207,8 @@ public final class withAnnotationIntrospector extends getTypeResolverBuilder {
                         int index = 0;
                         int bufferIndex = 0;
                         // Walks entries, not rects. bufferIndex moves one rect (4 floats) per
-                        // entry, and the count is scaled by phaseX as above.
+                        // stack value, or one per entry without values, and the count is scaled
+                        // by phaseX as above.
                         while (index < layer.getActivityResultRegistry() * MediaBrowserCompatMediaItem.MediaBrowserCompatCustomActionResultReceiver) {
                             serializerInstance entry = layer.write(index);
                             int color = layer.read(index);
@@ -240,7 +241,7 @@ public final class withAnnotationIntrospector extends getTypeResolverBuilder {
                                     Drawable icon = entry.MediaBrowserCompatCustomActionResultReceiver;
                                 }
                             }
-                            bufferIndex += 4;
+                            bufferIndex += values == null ? 4 : 4 * values.length;
                             index++;
                         }
                     }
