@@ -88,14 +88,14 @@ class AEInputRadiosBinding private constructor(
         // Selections made before a presenter is set are ignored.
         val presenter: AEInputRadiosPresenter = this.presenter ?: return
         val currentlySelectedOption: ListItem? = presenter.model.items.firstOrNull { it.value == presenter.value }
-        currentlySelectedOption?.onSelect?.also { presenter.actionHandler.handleAction(it) }
+        currentlySelectedOption?.onUnselect?.also { presenter.actionHandler.handleAction(it) }
         // hide error
         presenter.radioBinding.hintView.visibility = View.GONE
         // The option lookups above and below match on the value at that moment, so they see
         // the value before and after this call.
         presenter.value = presenter.radioValues[selectedIndex]
         val previouslySelectedOption: ListItem? = presenter.model.items.firstOrNull { it.value == presenter.value }
-        previouslySelectedOption?.onUnselect?.also { presenter.actionHandler.handleAction(it) }
+        previouslySelectedOption?.onSelect?.also { presenter.actionHandler.handleAction(it) }
     }
 
     companion object {
