@@ -88,7 +88,7 @@ open class ActivationFragment : BindingFragment<FragmentPinHintBinding>(), Confi
                 if (isLogin && !displayActivationText) 2131887055
                 else 2131886221
             )
-        // A null description, as both factories pass, hides the text view.
+        // A null description, as the pre-login factory passes, hides the text view.
         arguments?.getString("descriptionExtra")?.let {
             requireBinding().descriptionText.apply {
                 visibility = View.VISIBLE
@@ -115,8 +115,7 @@ open class ActivationFragment : BindingFragment<FragmentPinHintBinding>(), Confi
     companion object {
 
         /**
-         * Creates a new instance for the given hint; the screen is always
-         * opened in login mode without a description.
+         * Creates a new instance for the given hint, login mode and description.
          */
         @JvmStatic
         fun newInstance(
@@ -127,8 +126,8 @@ open class ActivationFragment : BindingFragment<FragmentPinHintBinding>(), Confi
         ) = ActivationFragment().apply {
             this.arguments = createArguments(
                 hintIndex,
-                isLogin = true,
-                description = null,
+                isLogin = isLogin,
+                description = description,
                 displayActivationText = displayActivationText
             )
         }
