@@ -211,7 +211,7 @@ class OptionsDialog(host: AEFragment? = null) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
-        val shown = filters?.values?.flatten()?.distinct() ?: items
+        val shown = filters?.values?.flatten()?.distinct()?.takeIf { it.isNotEmpty() } ?: items
         val layout = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         listOfNotNull(subtitle, header).forEach { layout.addView(TextView(context).apply { text = it }) }
         val list = ListView(context).apply {
