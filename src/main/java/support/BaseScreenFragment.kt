@@ -103,10 +103,6 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
 
         initContent(savedInstanceState)
 
-        // This clears the component and the view model's handler after binding. Unless
-        // components() is overridden, findComponent and handleResult then find nothing.
-        setComponent(null)
-
         // Skipped when there is no info or no context because the fragment is not attached.
         model.info?.let { info ->
             context?.let { context ->
@@ -150,6 +146,12 @@ abstract class BaseScreenFragment<MODEL : ScreenModel, VIEW_MODEL : ScreenViewMo
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean("startuActionDone", isInitialized)
+    }
+
+    override fun onDestroy() {
+        // The component and the view model's handler are cleared when the screen is destroyed.
+        setComponent(null)
+        super.onDestroy()
     }
 
     open fun onScreenShown() {
