@@ -341,9 +341,9 @@ final class CacheFileUtils {
         return;
       }
       File cacheFile = findCachedFile(url, cacheDir);
-      // Locale.US keeps day and month names in English, and the GMT zone makes Z print as "+0000",
-      // matching the HTTP date form.
-      SimpleDateFormat gmtDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.US);
+      // Locale.US keeps day and month names in English, and the GMT zone with a literal "GMT"
+      // suffix matches the HTTP date form.
+      SimpleDateFormat gmtDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
       gmtDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
       HttpURLConnection conn = Connections.open(url);
@@ -371,6 +371,7 @@ final class CacheFileUtils {
       }
       InputStream inputStream = null;
       OutputStream outputStream = null;
+      File partialFile = null;
       try {
         conn.connect();
         final int responseCode = conn.getResponseCode();
@@ -419,6 +420,7 @@ final class CacheFileUtils {
         }
         inputStream = conn.getInputStream();
         outputStream = new FileOutputStream(newCacheFile);
+        partialFile = newCacheFile;
         byte[] buffer = new byte[4096];
         while (true) {
           int n = inputStream.read(buffer);
@@ -427,6 +429,7 @@ final class CacheFileUtils {
           }
           outputStream.write(buffer, 0, n);
         }
+        partialFile = null;
         Helpers.logDebug();
         if (callback != null) {
           callback.onResult(newCacheFile);
@@ -461,6 +464,9 @@ final class CacheFileUtils {
           }
           conn.disconnect();
         } catch (IOException e) {
+          Helpers.logWarning();
+        }
+        if (partialFile != null && partialFile.exists() && !partialFile.delete()) {
           Helpers.logWarning();
         }
       }
