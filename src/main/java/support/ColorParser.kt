@@ -13,7 +13,7 @@ interface ColorParser {
         @JvmStatic
         fun parseColor(color: String?, default: Int): Int =
             try {
-                if (color == null) default else Color.parseColor(color)
+                if (color.isNullOrEmpty()) default else Color.parseColor(color)
             } catch (e: IllegalArgumentException) {
                 default
             }
