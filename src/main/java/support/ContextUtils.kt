@@ -116,7 +116,7 @@ fun Context.appDetailsSettingsIntent(): Intent =
 fun Context?.copyToClipboard(
     data: String
 ) {
-    val clipboard = this?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clipboard = this?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
     val clip =
         ClipData.newPlainText( "Text", data).markSensitive(true)
     clipboard.setPrimaryClip(clip)
@@ -151,8 +151,8 @@ fun checkLayout(
 ): Int {
     var checkedId = id
     try {
-        // Only whether the layout loads matters; the loaded parser is discarded.
-        resources.getLayout(R.layout.error_panel)
+        // Only whether the layout loads matters; the loaded parser is closed at once.
+        resources.getLayout(R.layout.error_panel).close()
     } catch (e: Resources.NotFoundException) {
         checkedId = 0
     }
