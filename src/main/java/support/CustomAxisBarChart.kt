@@ -233,7 +233,7 @@ class CustomAxisBarChart : BaseBarChartView {
                 val p1 =
                     transformer
                         .pixelToValue(
-                            0f,
+                            viewportHandler.contentRect.left,
                             viewportHandler.contentRect.top
                         )
                 val p2 =
