@@ -8,7 +8,7 @@ public final class DividedDateTimeField extends DecoratedDateTimeField {
     private final int maxValue;
 
     public DividedDateTimeField(DateTimeField field, DateTimeFieldType type) {
-        this(field, field.getDurationField(), type, 100);
+        this(field, field.getDurationField() == null ? null : new ScaledDurationField(field.getDurationField(), type.getDurationType(), 100), type, 100);
     }
 
     public DividedDateTimeField(DateTimeField field, DurationField durationField, DateTimeFieldType type, int requestedDivisor) {
