@@ -138,7 +138,7 @@ class EmailActivationCodeFragment :
     override fun onSubmitClicked() {
         with(sessionViewModel) {
             val code = binding.codeInput.text
-            if (isCodeComplete.value == true || code != null) {
+            if (isCodeComplete.value == true && code != null) {
                 // With an OTP action the view model verifies the code itself; otherwise the code
                 // is handed to the Callback through the CodeEntered event.
                 if (otpAction != null) {
