@@ -96,7 +96,7 @@ class FilterAdapter(
             checkableItem.view.tag = listItem.tagValue
             // A checked state from selectAll or an earlier item reaches selectedTags only here,
             // once the tag is set.
-            if (checkableItem.checkable.isChecked)
+            if (checkableItem.checkable.isChecked && !selectedTags.contains(listItem.tagValue))
                 selectedTags.add(listItem.tagValue)
         }
 
