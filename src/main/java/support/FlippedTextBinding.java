@@ -45,8 +45,8 @@ public abstract class FlippedTextBinding extends ViewDataBinding {
   public abstract void setHeaderFragment(CollapsingHeaderFragment headerFragment);
 
   public static FlippedTextBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    DataBindingUtil.getDefaultComponent();
+    Object component = DataBindingUtil.getDefaultComponent();
     // attachToRoot is false, so the caller adds the returned root.
-    return inflateInternal(inflater, 2131558572, root, false, null);
+    return inflateInternal(inflater, 2131558572, root, false, component);
   }
 }
