@@ -23,8 +23,8 @@ class GradientBarDataSet(length: List<BarEntryPoint>, label: String?) : BarEntry
      * @return null if no gradient color set for index.
      */
     fun secondaryColorAt(index: Int): Int? {
-        // This wraps by the primary list's size, so secondaryColors needs at least as many entries
-        // as colors.
-        return secondaryColors?.get(index % colors.size)
+        // This wraps by the primary list's size; a wrapped index past the end of secondaryColors
+        // gives null.
+        return secondaryColors?.getOrNull(index % colors.size)
     }
 }
