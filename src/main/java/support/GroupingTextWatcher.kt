@@ -27,7 +27,7 @@ class GroupingTextWatcher(private val textView: TextView?, private val groupSize
             val groupedBuilder: StringBuilder = StringBuilder(text.replace(SEPARATOR.toString(), ""))
 
             var i = groupSize
-            while (i < text.length) {
+            while (i < groupedBuilder.length) {
                 groupedBuilder.insert(i, SEPARATOR)
                 i += groupSize + 1
             }
