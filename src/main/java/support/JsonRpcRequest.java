@@ -48,6 +48,20 @@ public final class JsonRpcRequest implements RequestHeaders {
         }
     }
 
+    private void closeOutputQuietly() {
+        try {
+            writer.output.close();
+        } catch (Exception ignored) {
+        }
+    }
+
+    private void closeReaderQuietly() {
+        try {
+            reader.close();
+        } catch (Exception ignored) {
+        }
+    }
+
     /**
      * Executes the "setup" method.
      *
@@ -61,6 +75,7 @@ public final class JsonRpcRequest implements RequestHeaders {
             throw new RpcErrors.RpcException("Error while obtaining request stream.", ex);
         }
 
+        try {
         // Write method begining
         try {
             // The request is written as
@@ -142,7 +157,7 @@ public final class JsonRpcRequest implements RequestHeaders {
             writer.endObject();
 
             try {
-                // The output is closed only after the final endObject. An IOException is wrapped
+                // On success the output is closed after the final endObject. An IOException is wrapped
                 // twice, first in JsonStreamException and then in RpcException.
                 writer.output.close();
             } catch (IOException ex) {
@@ -150,6 +165,10 @@ public final class JsonRpcRequest implements RequestHeaders {
             }
         } catch (JsonStreamException ex){
             throw new RpcErrors.RpcException("Error while serializing method ending.", ex);
+        }
+        } catch (RpcErrors.RpcException ex) {
+            closeOutputQuietly();
+            throw ex;
         }
 
         try {
@@ -171,6 +190,7 @@ public final class JsonRpcRequest implements RequestHeaders {
             }
 
         } catch (JsonStreamException ex) {
+            closeReaderQuietly();
             throw new RpcErrors.RpcException("Error while parsing method response begining.", ex);
         }
 
@@ -205,12 +225,15 @@ public final class JsonRpcRequest implements RequestHeaders {
                     code = Integer.parseInt(codestr);
 
                 } catch (JsonStreamException ex) {
+                    closeReaderQuietly();
                     throw new RpcErrors.RpcException("Error while parsing received error messasge.", ex);
                 }
 
+                closeReaderQuietly();
                 throw new RpcErrors.RpcException(code, message);
             }
         } catch (JsonStreamException ex) {
+            closeReaderQuietly();
             throw new RpcErrors.RpcException("Error while parsing response message headers.", ex);
         }
 
@@ -230,6 +253,7 @@ public final class JsonRpcRequest implements RequestHeaders {
             }
 
         } catch (JsonStreamException ex) {
+            closeReaderQuietly();
             throw new RpcErrors.RpcException("Error while parsing response message headers.", ex);
         }
 
@@ -280,6 +304,7 @@ public final class JsonRpcRequest implements RequestHeaders {
                 reader.endObject();
 
         } catch (Throwable ex) {
+            closeReaderQuietly();
             throw new RpcErrors.RpcException("Error while parsing response data.", ex);
         }
         try {
@@ -290,6 +315,7 @@ public final class JsonRpcRequest implements RequestHeaders {
             RecognizerResult namedRetval = retval;
             return namedRetval;
         } catch (JsonStreamException ex) {
+            closeReaderQuietly();
             throw new RpcErrors.RpcException("Error while parsing method response ending.", ex);
         }
     }
