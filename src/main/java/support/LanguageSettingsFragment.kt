@@ -7,12 +7,11 @@ internal class LanguageSettingsFragment :
     BaseLanguageSettingsFragment<LanguageSelectionBinding>() {
 
     // region properties
-    private val radioGroupLazy = lazy { requireBinding().selectLanguage }
     /**
-     * The group is read from the binding once and then cached, so the binding must exist on first
-     * use.
+     * The group is read from the current binding on each use, so the binding must exist when
+     * called.
      */
-    override fun getRadioGroup() = radioGroupLazy.value
+    override fun getRadioGroup() = requireBinding().selectLanguage
 
     override fun getLayoutResId(): Int= R.layout.fragment_language_settings
 
