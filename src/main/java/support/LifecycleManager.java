@@ -112,9 +112,9 @@ public class LifecycleManager
 
                 for (Iterator iterator = Util.getSnapshot(builder.requests).iterator(); iterator.hasNext(); ) {
                     Request request = (Request) iterator.next();
-                    // Only requests that are neither cleared nor already running are restarted.
+                    // Only requests that are neither complete nor already running are restarted.
                     // Iteration is over Util.getSnapshot, not the live collection.
-                    if (!request.isCleared() && !request.isRunning()) {
+                    if (!request.isComplete() && !request.isRunning()) {
                         request.begin();
                     }
                 }
