@@ -28,22 +28,22 @@ public final class PinConfiguration {
 				'}';
 	}
 
-	// The hash is built from constant values, not from the fields.
+	// The hash is built from the fields.
 	@Override
 	public final int hashCode() {
-		// The constants match the field defaults and are the same for every instance, which keeps
+		// The same fields are compared in equals, which keeps
 		// the hash consistent with equals.
 		return Objects.hash(
-				0,
-				0,
-				false,
-				false,
-				false,
-				false,
-				false);
+				minPinLength,
+				maxPinLength,
+				ascendingAllowed,
+				descendingAllowed,
+				equalAllowed,
+				repeatingAllowed,
+				diverseRequired);
 	}
 
-	// Any two instances of this class compare equal; the fields are not compared.
+	// Two instances compare equal when all their fields are equal.
 	@Override
 	public final boolean equals(Object o) {
 		if (this == o) {
@@ -53,6 +53,12 @@ public final class PinConfiguration {
 			return false;
 		}
 		final PinConfiguration bundle = (PinConfiguration) o;
-		return true;
+		return minPinLength == bundle.minPinLength &&
+				maxPinLength == bundle.maxPinLength &&
+				ascendingAllowed == bundle.ascendingAllowed &&
+				descendingAllowed == bundle.descendingAllowed &&
+				equalAllowed == bundle.equalAllowed &&
+				repeatingAllowed == bundle.repeatingAllowed &&
+				diverseRequired == bundle.diverseRequired;
 	}
 }
