@@ -115,6 +115,8 @@ class  PoiDetailsView  @JvmOverloads constructor(
                     it.label?.let { phoneLabel.text = it }
                     phoneLabel.visibility = View.VISIBLE
                 }
+            } else {
+                binding.phoneLabel.visibility = View.GONE
             }
 
             // The details block is hidden when the flag lookup reports true.
