@@ -279,7 +279,7 @@ class PointsMapFragment: BaseMapFragment(), MapCallbacks.OnMapReadyCallback, Mar
 		// spreads the overlapping points around their position
 		val sectionAngle = (360.0 / pointsResult.items.size)
 		pointsResult.items.forEachIndexed { index, point ->
-			val angle = ((index + 1) * sectionAngle).toDouble()
+			val angle = Math.toRadians(((index + 1) * sectionAngle).toDouble())
 			val newLat = point.latitude + cos(angle) * 0.00006
 			val newLon = point.longitude + sin(angle) * 0.00006
 			point.latitude = newLat
