@@ -258,9 +258,10 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
         }
         reportBuilders = promoItems.toMutableList()
 
-        // Each call with promos adds a fresh block. With none, any earlier block is removed and
-        // the field cleared.
+        // Each call with promos replaces any earlier block with a fresh one. With none, any earlier
+        // block is removed and the field cleared.
         if (promoItems.isNotEmpty()) {
+            reportLayout?.let { encoder().contentLayout.removeView(it) }
             addReportLayout()
             reportBuilder(
                 reportBuilders
