@@ -129,8 +129,11 @@ class ProductDetailsFragment : BaseBindingDialogFragment<ActivityBinding>(), OnA
                     }
                 }
                 // The result image is loaded only when the row has one.
-                item.result?.let {
+                item.result?.also {
+                    result.visibility = View.VISIBLE
                     result.loadImage(it, null, null, false)
+                } ?: run {
+                    result.visibility = View.GONE
                 }
             }
 
