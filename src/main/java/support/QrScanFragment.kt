@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -269,7 +270,7 @@ class QrScanFragment : ScanFragment<ScanViewBinding>(), ScanHost {
             requireContext(),
             recognizerBundle
         ) {
-            it.message
+            Log.e("QrScanFragment", it.message, it)
         }
     }
 
@@ -279,6 +280,7 @@ class QrScanFragment : ScanFragment<ScanViewBinding>(), ScanHost {
         positive: () -> Unit,
         negative: () -> Unit
     ) {
+        // The presenter passes 0 for both: the dialog shows the camera permission's own texts.
         AlertDialog.Builder(requireContext())
             .setTitle(2131886689)
             .setMessage(2131886594)
