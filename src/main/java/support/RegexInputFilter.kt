@@ -22,7 +22,7 @@ class RegexInputFilter(regex: String) : InputFilter {
         val stringBuilder = StringBuilder(end - start)
         var keepOriginal = true
         source?.let {
-            for (i in 0 until it.length) {
+            for (i in start until end) {
                 val currentChar = it[i]
                 if (pattern.matcher(currentChar.toString()).matches()) {
                     stringBuilder.append(currentChar)
