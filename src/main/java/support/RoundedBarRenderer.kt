@@ -59,6 +59,7 @@ ChartViewport
 
             else{
 
+                barPaint.shader = null
                 barPaint.color = colors
             }
 
