@@ -141,14 +141,14 @@ class SegmentedScanView @JvmOverloads constructor(
                         R.dimen.subcontainer_frame_padding
                     ) / parentHeight
 
-                    // Rectangle takes x, y, width and height. Width loses only the left padding,
+                    // Rectangle takes x, y, width and height. Width loses padding at left and right,
                     // while height loses padding at top and bottom. For example, top 0.2, bottom
                     // 0.5 and padding 0.02 give y 0.22 and height 0.26.
                     recognizerView?.setScanningRegion(
                         Rectangle(
                             left + leftOffset,
                             top + topPadding,
-                            right - left - leftOffset,
+                            right - left - 2 * leftOffset,
                             bottom - top - 2 * topPadding
                         ), true
                     )
