@@ -20,6 +20,7 @@ class TimeoutGuard(
             requireHostActivity().lifecycle.addObserver(object : HostObserver {
                 override fun onStateChanged(owner: StateOwner) {
                     super.onStateChanged(owner)
+                    requireHostActivity().lifecycle.removeObserver(this)
                     (requireHostActivity().applicationContext as SessionApplication).handleTimeout(requireHostActivity())
                 }
             })
