@@ -32,10 +32,10 @@ object ViewDrawableBinder {
                 // Only the slot named by gravity is replaced; the other three keep their current
                 // drawables. Null gravity means START, and any other value changes nothing.
                 when (gravity ?: Gravity.START) {
-                    Gravity.TOP -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(view.compoundDrawables[0], drawable, view.compoundDrawables[2], view.compoundDrawables[3])
-                    Gravity.BOTTOM -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(view.compoundDrawables[0], view.compoundDrawables[1], view.compoundDrawables[2], drawable)
-                    Gravity.START -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, view.compoundDrawables[1], view.compoundDrawables[2], view.compoundDrawables[3])
-                    Gravity.END -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(view.compoundDrawables[0], view.compoundDrawables[1], drawable, view.compoundDrawables[3])
+                    Gravity.TOP -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(view.compoundDrawablesRelative[0], drawable, view.compoundDrawablesRelative[2], view.compoundDrawablesRelative[3])
+                    Gravity.BOTTOM -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(view.compoundDrawablesRelative[0], view.compoundDrawablesRelative[1], view.compoundDrawablesRelative[2], drawable)
+                    Gravity.START -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, view.compoundDrawablesRelative[1], view.compoundDrawablesRelative[2], view.compoundDrawablesRelative[3])
+                    Gravity.END -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(view.compoundDrawablesRelative[0], view.compoundDrawablesRelative[1], drawable, view.compoundDrawablesRelative[3])
                 }
             }
             view != null -> ViewDrawableSetter.setDrawable(view, drawable)
