@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.BufferedInputStream;
@@ -156,7 +157,7 @@ public final class JsonStreamWriter {
                     is = this.context.getContentResolver().openInputStream(Uri.parse(fileUri));
                     // Flag 16 is NO_CLOSE. Closing the encoder flushes the last base64 group and
                     // padding but leaves this.out open, so the closing quote can still follow.
-                    b64os = new Base64OutputStream(this.out, 16);
+                    b64os = new Base64OutputStream(this.out, 16 | Base64.NO_WRAP);
                     writeInputStream(is, b64os);
                     if (StreamFlags.ENABLED) {
                     }
