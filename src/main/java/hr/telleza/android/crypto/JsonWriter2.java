@@ -46,7 +46,12 @@ public final class JsonWriter2
 		}
 		writeBytes(JsonWriter2.quoteBytes, 0, JsonWriter2.quoteBytes.length);
 		final byte[] bytes = s.getBytes();
-		writeBytes(bytes, 0, bytes.length);
+		try {
+			this.escapingOutput.write(bytes, 0, bytes.length);
+		}
+		catch (IOException e) {
+			throw new AuthException("Error while writing bytes.", e);
+		}
 		writeBytes(JsonWriter2.quoteBytes, 0, JsonWriter2.quoteBytes.length);
 		writeBytes(JsonWriter2.colonBytes, 0, JsonWriter2.colonBytes.length);
 		this.state = State.nameState;
