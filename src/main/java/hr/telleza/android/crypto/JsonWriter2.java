@@ -100,6 +100,7 @@ public final class JsonWriter2
 					base64OutputStream.write(array, 0, read);
 					n += read;
 				}
+				base64OutputStream.close();
 				if (this.debugEnabled)
 				{
 					final long n2 = n / 1024L;
