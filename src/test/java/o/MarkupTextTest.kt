@@ -29,4 +29,14 @@ class MarkupTextTest {
         assertEquals(10, spanned.getSpanStart(underline))
         assertEquals(1, spanned.getSpans(0, spanned.length, BulletSpan::class.java).size)
     }
+
+    @Test
+    fun aTagInsideTheSameTagKeepsTheOuterSpanOnItsWholeText() {
+        val markup = MarkupText().also { (it as MarkupSource).text = "<b>Pay <b>now</b> or later</b>" }
+        val spanned = markup.getText()
+
+        val bold = spanned.getSpans(0, spanned.length, StyleSpan::class.java)
+            .map { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() }
+        assertEquals(listOf("Pay now or later", "now"), bold.sorted())
+    }
 }
