@@ -5,15 +5,9 @@ import app.BindingScreen as BaseScreen
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class ToolbarFragment : BaseScreen<ScreenBinding>() {
-    /**
-     * Each view is looked up from the binding once, on first use, and then reused.
-     */
-    private val dividerLazy = lazy{ binding().dividerView }
-    override fun dividerView(): DividerView = dividerLazy.value
-    private val hintLazy = lazy{ binding().hintView }
-    override fun hintView(): HintView = hintLazy.value
-    private val contentLazy = lazy{ binding().contentView }
-    override fun contentView(): ContentView = contentLazy.value
+    override fun dividerView(): DividerView = binding().dividerView
+    override fun hintView(): HintView = binding().hintView
+    override fun contentView(): ContentView = binding().contentView
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // The binding is bound before the toolbar and hints are set up. The base onViewCreated
