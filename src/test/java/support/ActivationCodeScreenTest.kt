@@ -2,6 +2,8 @@ package support
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import bankserver.BankServer
 import hr.telleza.android.jimba.mUCI.sk.R
 import java.nio.file.Paths
@@ -12,6 +14,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +80,17 @@ class ActivationCodeScreenTest {
         submit(activation, binding)
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(activation.supportFragmentManager.findFragmentById(R.id.container) is EmailActivationCodeFragment)
+    }
+
+    @Test
+    fun anIncompleteCodeSentFromTheKeyboardStaysOnTheStep() {
+        val (activation, binding) = codeStep()
+        binding.codeInput.text = "00000"
+        (binding.codeInput.getChildAt(0) as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(ShadowDialog.getLatestDialog())
         assertTrue(activation.supportFragmentManager.findFragmentById(R.id.container) is EmailActivationCodeFragment)
     }
 }
