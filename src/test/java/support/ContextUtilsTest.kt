@@ -39,4 +39,9 @@ class ContextUtilsTest {
         assertEquals("123456", clip.getItemAt(0).text.toString())
         assertTrue(clip.description.extras.getBoolean(ClipDescription.EXTRA_IS_SENSITIVE))
     }
+
+    @Test
+    fun copyingWithoutAContextDoesNothing() {
+        (null as Context?).copyToClipboard("123456")
+    }
 }
