@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core
 
+import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -150,5 +151,13 @@ class AEElementBindingTest {
         binding.executePendingBindings()
 
         assertEquals("Balance 12,00", (root as TextView).text.toString())
+    }
+
+    @Test
+    fun groupWithAnEmptyBackgroundColourGetsTheDefault() {
+        val presenter = AEGroupVerticalPresenter(screen, group("g").apply { backgroundColor = "" }, FrameLayout(activity))
+        presenter.initialize()
+
+        assertEquals(0, (presenter.view.background as ColorDrawable).color)
     }
 }
