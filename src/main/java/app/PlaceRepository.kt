@@ -148,8 +148,8 @@ class PlaceRepository(
                     // Move with a step to avoid two places overlapping
                     similar.forEach {
                         if (increases > 0) {
-                            it.latitude += (0.00006 * cos(step * increases))
-                            it.longitude += (0.00006 * sin(step * increases))
+                            it.latitude += (0.00006 * cos(Math.toRadians(step * increases)))
+                            it.longitude += (0.00006 * sin(Math.toRadians(step * increases)))
                         }
                         increases++
                     }
