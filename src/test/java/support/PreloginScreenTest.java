@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 import o.ActivityUnregisteredNewBinding;
@@ -71,6 +72,15 @@ public class PreloginScreenTest {
         settle();
         assertEquals(children, binding.contentLayout.getChildCount());
         assertEquals("Current accounts", ((TextView) promoBlock(binding).findViewById(R.id.promoTitle)).getText().toString());
+    }
+
+    @Test
+    public void comingBackToThePreloginScreenShowsOnePromoBlock() {
+        ActivityController<PreloginActivity> screen = Robolectric.buildActivity(PreloginActivity.class).setup();
+        ActivityUnregisteredNewBinding binding = (ActivityUnregisteredNewBinding) screen.get().encoder();
+        int children = binding.contentLayout.getChildCount();
+        screen.pause().stop().restart().start().resume();
+        assertEquals(children, binding.contentLayout.getChildCount());
     }
 
     private static ViewGroup promoBlock(ActivityUnregisteredNewBinding binding) {
