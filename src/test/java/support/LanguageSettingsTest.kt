@@ -60,4 +60,17 @@ class LanguageSettingsTest {
         assertEquals("sk", BaseApplication.from(host).getAppLocale().language)
         assertEquals(listOf("back"), host.calls)
     }
+
+    @Test
+    fun comingBackToTheLanguageScreenShowsItsLanguages() {
+        val host = show(isBanking = false)
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, androidx.fragment.app.Fragment())
+            .addToBackStack(null).commit()
+        host.supportFragmentManager.executePendingTransactions()
+        host.supportFragmentManager.popBackStackImmediate()
+
+        val english = host.findViewById<RadioGroup>(R.id.selectLanguage).getChildAt(1) as RadioButton
+        assertEquals("English", english.text.toString())
+        assertEquals(true, english.isChecked)
+    }
 }
