@@ -245,13 +245,13 @@ open class QrDataValidator {
         data class ValidationResultReview(val data: List<Item>, val analyticsPageName: String?, val analyticsNextButtonName: String?, val analyticsRejectButtonName: String?): ValidationResult()
         data class ValidationResultOrderList(val data: List<Item>, val numberOfOrders: Int, val analyticsPageName: String?, val analyticsNextButtonName: String?, val analyticsRejectButtonName: String?): ValidationResult()
 
-        // Never filled: toString always reports no data and hashCode is unsupported.
+        // Never filled: toString always reports no data. Only data contributes to the hash.
         class ValidationResultNIA protected constructor(): ValidationResult() {
             var data: List<Item>? = null
 
             override fun toString(): String = "ValidationResultNIA(data=null)"
 
-            override fun hashCode(): Int = throw NullPointerException()
+            override fun hashCode(): Int = data?.hashCode() ?: 0
 
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
