@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import rpc.DataItem
 
@@ -19,6 +20,8 @@ internal class ResendActivationCodeRetryCall(
         do {
             result = try {
                 Outcome(service.resendActivationCode(factors))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Outcome(error = e)
             }
