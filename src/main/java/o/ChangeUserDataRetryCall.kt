@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.ChangeUserDataResult
 import rpc.DataItem
@@ -20,6 +21,8 @@ internal class ChangeUserDataRetryCall(
         do {
             result = try {
                 Outcome(service.changeUserData(factors))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Outcome(error = e)
             }
