@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import rpc.DataItem
 
@@ -10,8 +11,8 @@ internal class SessionStateRetryCall(
 ) : suspend (CoroutineScope) -> Outcome<Any?> {
 
     /**
-     * At least one fetch always happens. Thrown Exceptions are caught and returned inside
-     * Outcome, so the caller checks the result instead.
+     * At least one fetch always happens. Thrown Exceptions other than cancellation are caught and
+     * returned inside Outcome, so the caller checks the result instead.
      */
     override suspend operator fun invoke(scope: CoroutineScope): Outcome<Any?> {
         var result: Outcome<Any?>
@@ -19,6 +20,8 @@ internal class SessionStateRetryCall(
         do {
             result = try {
                 Outcome(service.fetchSessionState(factors))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Outcome(error = e)
             }
