@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import rpc.DataItem
 
@@ -11,8 +12,8 @@ internal class ZenIdRetryCall(
 ) : suspend (CoroutineScope) -> Outcome<ZenIdInitializationResult> {
 
     /**
-     * factors may be null and is passed through as it is, as ZenIdTask got it. Failures are
-     * returned, not thrown.
+     * factors may be null and is passed through as it is, as ZenIdTask got it. Failures other
+     * than cancellation are returned, not thrown.
      */
     override suspend operator fun invoke(scope: CoroutineScope): Outcome<ZenIdInitializationResult> {
         var result: Outcome<ZenIdInitializationResult>
@@ -20,6 +21,8 @@ internal class ZenIdRetryCall(
         do {
             result = try {
                 Outcome(service.initializeZenId(zenId, factors))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Outcome(error = e)
             }
