@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import rpc.DataItem
 
@@ -10,8 +11,8 @@ internal class CardsRetryCall(
 ) : suspend (CoroutineScope) -> Outcome<Any?> {
 
     /**
-     * The fetch always runs once. A thrown Exception is returned inside a Outcome, so
-     * shouldRetry can judge failures too.
+     * The fetch always runs once. A thrown Exception other than cancellation is returned inside a
+     * Outcome, so shouldRetry can judge failures too.
      */
     override suspend operator fun invoke(scope: CoroutineScope): Outcome<Any?> {
         var result: Outcome<Any?>
@@ -19,6 +20,8 @@ internal class CardsRetryCall(
         do {
             result = try {
                 Outcome(service.fetchCards(factors))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Outcome(error = e)
             }
