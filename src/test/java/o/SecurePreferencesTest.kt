@@ -21,4 +21,14 @@ class SecurePreferencesTest {
         assertEquals("c-1", prefs.prefs().getString("digitalCertificate/credentialId", null))
         assertNull(legacy.getString("credentialID", null))
     }
+
+    @Test
+    fun aClearedTokenKeyIsGone() {
+        val prefs = SecurePreferences(RuntimeEnvironment.getApplication())
+        prefs.prefs().edit().putString("tk", "k-1").commit()
+
+        prefs.clearTk()
+
+        assertNull(prefs.getTk())
+    }
 }
