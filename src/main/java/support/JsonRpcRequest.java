@@ -219,6 +219,8 @@ public final class JsonRpcRequest implements RequestHeaders {
                     reader.expectName("id");
                     if (!reader.isNull()) {
                         reader.nextNumberString();
+                    } else {
+                        reader.skipValue();
                     }
                     reader.endObject();
 
