@@ -193,7 +193,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 		}
 		catch(JsonStreamException e)
 		{
-			throw new JsonRpc.RpcException("Error while parsing method response begining.", e);
+			throw closeResponse(new JsonRpc.RpcException("Error while parsing method response begining.", e));
 		}
 
 		//response error handling
@@ -238,17 +238,17 @@ public final class JsonRpcDownloadClient implements RpcClient
 
 					responseStream.endObject();
 
-					throw new JsonRpc.RpcException(Integer.parseInt(errorCode), data);
+					throw closeResponse(new JsonRpc.RpcException(Integer.parseInt(errorCode), data));
 				}
 				catch(JsonStreamException e)
 				{
-					throw new JsonRpc.RpcException("Error while parsing received error messasge.", e);
+					throw closeResponse(new JsonRpc.RpcException("Error while parsing received error messasge.", e));
 				}
 			}
 		}
 		catch(JsonStreamException e)
 		{
-			throw new JsonRpc.RpcException("Error while parsing response message headers.", e);
+			throw closeResponse(new JsonRpc.RpcException("Error while parsing response message headers.", e));
 		}
 
 		//read the headers, if present
@@ -274,7 +274,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 		}
 		catch(JsonStreamException e)
 		{
-			throw new JsonRpc.RpcException("Error while parsing response message headers.", e);
+			throw closeResponse(new JsonRpc.RpcException("Error while parsing response message headers.", e));
 		}
 
 		//read the response data
@@ -342,7 +342,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 		}
 		catch(Throwable e)
 		{
-			throw new JsonRpc.RpcException("Error while parsing response data.", e);
+			throw closeResponse(new JsonRpc.RpcException("Error while parsing response data.", e));
 		}
 
 		try
@@ -355,7 +355,7 @@ public final class JsonRpcDownloadClient implements RpcClient
 		}
 		catch(JsonStreamException e)
 		{
-			throw new JsonRpc.RpcException("Error while parsing method response ending.", e);
+			throw closeResponse(new JsonRpc.RpcException("Error while parsing method response ending.", e));
 		}
 
 		return processingStatus;
@@ -382,6 +382,19 @@ public final class JsonRpcDownloadClient implements RpcClient
 			requestStream.output.close();
 		}
 		catch(IOException ignored)
+		{
+		}
+		return e;
+	}
+
+	private JsonRpc.RpcException closeResponse(JsonRpc.RpcException e)
+	{
+		// Releases the response stream before the failure is reported.
+		try
+		{
+			responseStream.endMessage();
+		}
+		catch(JsonStreamException ignored)
 		{
 		}
 		return e;
