@@ -158,6 +158,7 @@ open class JsonRpcClient(
                             }
                         }
                         "headers" -> {
+                            parser.nextToken()
                             while (parser.nextToken() != JsonToken.END_OBJECT) {
                                 // A later value for the same header name replaces the earlier one.
                                 readHeaders()[parser.currentName] = parser.text
