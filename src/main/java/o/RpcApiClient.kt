@@ -85,7 +85,9 @@ open class RpcApiClient(
     }
 
     private fun JsonParser.readHeaders() {
+        nextToken()
         while (nextToken() != JsonToken.END_OBJECT) {
+            nextToken()
             // Values read from a response go into the same map that request headers are written
             // from, so later requests send them back.
             headers().put(currentName, text)
