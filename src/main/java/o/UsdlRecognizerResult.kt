@@ -325,7 +325,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     // it is one) is rethrown as is. Any other Exception, for instance from
                     // building the body, becomes 1001 "General request error" with the original as
                     // cause. Throwables that are not Exceptions pass through this catch untouched.
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getScreenManager", error)
+                    throw error
                 }
 
             try
@@ -367,7 +369,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                     }
                     // A null error marks success. It runs inside the use block, so it happens
                     // before the parser and stream are closed.
-                    result.tracer().onFinish (data, "getScreenManager", null)
+                    if (value != null) result.tracer().onFinish (data, "getScreenManager", null)
                     value
                 }
                 // A response with no "result" field, or one whose reader returned null, fails with
@@ -455,7 +457,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getScreenManagerProtected", error)
+                    throw error
                 }
 
             try
@@ -482,7 +486,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
 
                         else -> result.skipField (parser)
                     }
-                    result.tracer().onFinish (data, "getScreenManagerProtected", null)
+                    if (value != null) result.tracer().onFinish (data, "getScreenManagerProtected", null)
                     value
                 }
                 // As in getScreenManager, a missing or null result becomes 1001 and is reported to
@@ -564,7 +568,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getScreenManagerPublic", error)
+                    throw error
                 }
 
             try
@@ -590,7 +596,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
 
                         else -> result.skipField (parser)
                     }
-                    result.tracer().onFinish (data, "getScreenManagerPublic", null)
+                    if (value != null) result.tracer().onFinish (data, "getScreenManagerPublic", null)
                     value
                 }
                 // A missing or null result is an error here, as in the other getScreenManager
@@ -676,7 +682,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getScreenManagerSigned", error)
+                    throw error
                 }
 
             try
@@ -702,7 +710,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
 
                         else -> result.skipField (parser)
                     }
-                    result.tracer().onFinish (data, "getScreenManagerSigned", null)
+                    if (value != null) result.tracer().onFinish (data, "getScreenManagerSigned", null)
                     value
                 }
                 // A missing or null result fails with 1001.
@@ -785,7 +793,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getAsyncGroupData", error)
+                    throw error
                 }
 
             try
@@ -811,7 +821,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
 
                         else -> result.skipField (parser)
                     }
-                    result.tracer().onFinish (data, "getAsyncGroupData", null)
+                    if (set != null) result.tracer().onFinish (data, "getAsyncGroupData", null)
                     set
                 }
                 // A missing or null result becomes 1001 "Response is NULL".
@@ -890,7 +900,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getAsyncGroupDataProtected", error)
+                    throw error
                 }
 
             try
@@ -916,7 +928,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
 
                         else -> result.skipField (parser)
                     }
-                    result.tracer().onFinish (data, "getAsyncGroupDataProtected", null)
+                    if (set != null) result.tracer().onFinish (data, "getAsyncGroupDataProtected", null)
                     set
                 }
                 // A missing or null result becomes 1001.
@@ -995,7 +1007,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getAsyncGroupDataPublic", error)
+                    throw error
                 }
 
             try
@@ -1021,7 +1035,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
 
                         else -> result.skipField (parser)
                     }
-                    result.tracer().onFinish (data, "getAsyncGroupDataPublic", null)
+                    if (set != null) result.tracer().onFinish (data, "getAsyncGroupDataPublic", null)
                     set
                 }
                 // A missing or null result becomes 1001.
@@ -1102,7 +1116,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getAction", error)
+                    throw error
                 }
 
             try
@@ -1209,7 +1225,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getActionProtected", error)
+                    throw error
                 }
 
             try
@@ -1314,7 +1332,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getActionSigned", error)
+                    throw error
                 }
 
             try
@@ -1421,7 +1441,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getActionPublic", error)
+                    throw error
                 }
 
             try
@@ -1538,7 +1560,9 @@ interface UsdlRecognizerResult : UsdlRecognizer1
                 }
                 catch (e: Exception)
                 {
-                    throw if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    val error = if (e is RequestException) e else RequestException ((e as? RequestException)?.let { RequestException.errorCode (arrayOf<Any?> (it), 127032341, -127032341, System.identityHashCode (it)) as Int } ?: 1001, "General request error", e)
+                    result.tracer().onFinish (data, "getListElements", error)
+                    throw error
                 }
 
             try
@@ -1565,7 +1589,7 @@ interface UsdlRecognizerResult : UsdlRecognizer1
 
                         else -> result.skipField (parser)
                     }
-                    result.tracer().onFinish (data, "getListElements", null)
+                    if (signResult != null) result.tracer().onFinish (data, "getListElements", null)
                     signResult
                 }
                 // A missing or null result becomes 1001 "Response is NULL" and is reported to the
