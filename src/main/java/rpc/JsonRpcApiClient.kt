@@ -86,7 +86,7 @@ internal open class JsonRpcApiClient internal constructor(
                 )
 
             val response = try {
-                HttpCallImpl(httpClient, requestBuilder.method("POST", requestBody).build(), false).execute()
+                HttpCallImpl(httpClient, synchronized(requestBuilder) { requestBuilder.method("POST", requestBody).build() }, false).execute()
             } catch (e: Exception) {
                 // Transport failures get code 1002, kept apart from the 1001 protocol and parse
                 // errors.
@@ -232,7 +232,7 @@ internal open class JsonRpcApiClient internal constructor(
                 )
 
             val response = try {
-                HttpCallImpl(httpClient, requestBuilder.method("POST", requestBody).build(), false).execute()
+                HttpCallImpl(httpClient, synchronized(requestBuilder) { requestBuilder.method("POST", requestBody).build() }, false).execute()
             } catch (e: Exception) {
                 throw RpcException(1002, "Response error", e)
             }
