@@ -199,7 +199,7 @@ open class ApiClient : Api, ResponseReader {
                 }
 
                 // Success is reported only after the whole reply has been parsed.
-                errorReporter.callFinished(this, "checkOTPCode", null)
+                if (result != null) errorReporter.callFinished(this, "checkOTPCode", null)
                 result
             }
             // result stays null when the reply carries no result member.
@@ -348,7 +348,7 @@ open class ApiClient : Api, ResponseReader {
                     }
                 }
 
-                errorReporter.callFinished(this, "changeUserData", null)
+                if (result != null) errorReporter.callFinished(this, "changeUserData", null)
                 result
             }
             return parsed ?: throw RpcErrors.RpcException(1001, "Response is NULL")
