@@ -212,6 +212,7 @@ open class JsonRpcClient(
                                         }
                                     }
                                     "message" -> msg = parser.nextTextValue()
+                                    else -> if (parser.nextToken().isStructStart) parser.skipChildren()
                                 }
                             }
                             throw RpcException(code ?: 1000, msg)
