@@ -112,6 +112,7 @@ open class RpcApiClient(
                     }
                 }
                 "message" -> message = nextTextValue()
+                else -> if (nextToken().isStructStart) skipChildren()
             }
         }
         // A missing message is passed as null.
