@@ -227,7 +227,7 @@ open class JsonRpcClient(
                 }
                 // Success is reported only after the whole object is read. An "error" field throws
                 // before this point.
-                errorReporter.logEnd(this, "activateWithOTP", null)
+                if (result != null) errorReporter.logEnd(this, "activateWithOTP", null)
                 result
             }
             // Null when the response had no "result" field.
