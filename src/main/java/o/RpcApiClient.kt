@@ -435,7 +435,7 @@ open class RpcApiClient(
                         }
                     }
                 }
-                tracer.endTrace(this, "authenticate", null)
+                if (result != null) tracer.endTrace(this, "authenticate", null)
             }
             // A well-formed response with no "result" member leaves result null and ends as code
             // 1001.
@@ -608,7 +608,7 @@ open class RpcApiClient(
                         }
                     }
                 }
-                tracer.endTrace(this, "getChallenge", null)
+                if (result != null) tracer.endTrace(this, "getChallenge", null)
             }
             // A response with no "result" member ends as code 1001.
             return result ?: throw JsonRpcException(1001, "Response is NULL")
