@@ -207,10 +207,10 @@ internal open class JsonRpcApiClient internal constructor(
                 }
 
                 // Success is logged inside use, before the parser is closed.
-                logger.logEnd(this, "confirmOnboardingPhone", null)
+                if (result != null) logger.logEnd(this, "confirmOnboardingPhone", null)
             }
-            // A response without "result" fails here. By then logEnd has already run with null,
-            // and the catch logs again with this exception.
+            // A response without "result" fails here, and the catch logs the call's end with this
+            // exception.
             return result ?: throw RpcException(1001, "Response is NULL")
         } catch (e: Exception) {
             logger.logEnd(this, "confirmOnboardingPhone", e)
@@ -404,7 +404,7 @@ internal open class JsonRpcApiClient internal constructor(
                     }
                 }
 
-                logger.logEnd(this, "confirmDigitalizationVerificationMethod", null)
+                if (result != null) logger.logEnd(this, "confirmDigitalizationVerificationMethod", null)
             }
             return result ?: throw RpcException(1001, "Response is NULL")
         } catch (e: Exception) {
@@ -870,7 +870,7 @@ internal open class JsonRpcApiClient internal constructor(
                     }
                 }
             }
-            logger.logEnd(this, method, null)
+            if (result != null) logger.logEnd(this, method, null)
             return result ?: throw RpcException(1001, "Response is NULL")
         } catch (e: Exception) {
             logger.logEnd(this, method, e)
