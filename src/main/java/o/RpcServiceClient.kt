@@ -140,7 +140,7 @@ open class RpcServiceClient(
           }
         }
         // Success is logged only after the whole reply object has been read.
-        tracker.log(owner, "changeTokenAuthenticationMethod", null)
+        if (result != null) tracker.log(owner, "changeTokenAuthenticationMethod", null)
       }
       // A reply without a "result" member is rejected even when the status was 2xx and no error
       // block was present.
@@ -239,7 +239,7 @@ open class RpcServiceClient(
             }
           }
         }
-        tracker.log(owner, "acceptSmartKeyConsent", null)
+        if (result != null) tracker.log(owner, "acceptSmartKeyConsent", null)
       }
       return result ?: throw RpcErrors.RequestException(1001, "Response is NULL")
     } catch (e3: Exception) {
@@ -342,7 +342,7 @@ open class RpcServiceClient(
             }
           }
         }
-        tracker.log(owner, "getUserDetails", null)
+        if (result != null) tracker.log(owner, "getUserDetails", null)
       }
       // A null from parseResultBlock is treated the same as a missing "result" member.
       return result ?: throw RpcErrors.RequestException(1001, "Response is NULL")
