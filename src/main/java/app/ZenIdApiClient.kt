@@ -191,7 +191,7 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
                 }
                 // Reached only when the whole envelope parsed; parse failures are reported at the
                 // catch below with the exception.
-                logger.callFinished(this, "initializeZenId", null)
+                if (result != null) logger.callFinished(this, "initializeZenId", null)
                 result
             }
             // An envelope with no "result" field leaves the result null and ends as code 1001.
@@ -295,7 +295,7 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
                         }
                     }
                 }
-                logger.callFinished(this, "acceptDisclaimer", null)
+                if (result != null) logger.callFinished(this, "acceptDisclaimer", null)
                 result
             }
             return parsed ?: throw JsonRpc.RpcException(1001, "Response is NULL")
