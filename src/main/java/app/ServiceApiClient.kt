@@ -182,7 +182,7 @@ public open class ServiceApiClient(
                         parser.skipChildren()
                     }
                 }
-                tracer.onCallEnd(this, "getServiceActivationCodePublic", null)
+                if (result != null) tracer.onCallEnd(this, "getServiceActivationCodePublic", null)
             }
             // A response with no "result" member fails even when an "error" member was read
             // without throwing.
@@ -302,7 +302,7 @@ public open class ServiceApiClient(
                         parser.skipChildren()
                     }
                 }
-                tracer.onCallEnd(this, "getServiceActivationCode", null)
+                if (issuer != null) tracer.onCallEnd(this, "getServiceActivationCode", null)
             }
             // A response without a "result" member fails here.
             if (issuer == null) {
