@@ -196,7 +196,7 @@ open class JsonRpcServiceProxy : JsonRpcService, CvvAnonymizer {
                     }
                 }
             }
-            tracer.end(this, "checkOnboardingCredentials", null)
+            if (returnValue != null) tracer.end(this, "checkOnboardingCredentials", null)
         }
             // returnValue stays null when the reply has no "result" member, e.g. one carrying only
             // "error" that parseError did not throw on.
