@@ -2329,7 +2329,7 @@ open class BlinkCardRecognizerTemplateResult(
                 }
                 // Success is logged only after the whole object has been read; a throw inside the
                 // loop skips this and reaches the catch below.
-                this.result.MediaBrowserCompatCustomActionResultReceiver(
+                if (accountDetails != null) this.result.MediaBrowserCompatCustomActionResultReceiver(
                     this,
                     "getUserDetailsPublic",
                     null as Exception?
@@ -2448,7 +2448,7 @@ open class BlinkCardRecognizerTemplateResult(
                         }
                     }
                 }
-                this.result.MediaBrowserCompatCustomActionResultReceiver(
+                if (result != null) this.result.MediaBrowserCompatCustomActionResultReceiver(
                     this,
                     "sendOTPCode",
                     null as Exception?
@@ -2709,7 +2709,7 @@ open class BlinkCardRecognizerTemplateResult(
                     }
                 }
                 // Success is logged only after the whole root object has been read.
-                this.result.MediaBrowserCompatCustomActionResultReceiver(this as populateThreadData, method, null)
+                if (responseValue != null) this.result.MediaBrowserCompatCustomActionResultReceiver(this as populateThreadData, method, null)
             }
             // A reply without a "result" field ends with code 1001 even when parsing succeeded.
             return responseValue ?: throw populateThreadsList.RemoteActionCompatParcelizer(
@@ -2828,7 +2828,7 @@ open class BlinkCardRecognizerTemplateResult(
                         }
                     }
                 }
-                this.result.MediaBrowserCompatCustomActionResultReceiver(this as populateThreadData, method, null)
+                if (responseValue != null) this.result.MediaBrowserCompatCustomActionResultReceiver(this as populateThreadData, method, null)
             }
             return responseValue ?: throw populateThreadsList.RemoteActionCompatParcelizer(
                 1001, "Response is NULL", null)
