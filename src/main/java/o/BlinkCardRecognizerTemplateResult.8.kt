@@ -114,14 +114,12 @@ open class BlinkCardRecognizerTemplateResult(
                         }
                     }
                 }
-                // This is logged before the null check. A reply without a result is logged here
-                // with no error, then logged again with the exception by the catch below.
-                logger.logResult(this, "getGlobalTokenFlag", null)
                 if (response == null) {
                     throw JsonRpc.RequestException(
                             1001, "Response is NULL"
                     )
                 }
+                logger.logResult(this, "getGlobalTokenFlag", null)
                 response
             }
         } catch (e: Exception) {
@@ -214,12 +212,12 @@ open class BlinkCardRecognizerTemplateResult(
                         }
                     }
                 }
-                logger.logResult(this, "getUserTokenFlag", null)
                 if (response == null) {
                     throw JsonRpc.RequestException(
                             1001, "Response is NULL"
                     )
                 }
+                logger.logResult(this, "getUserTokenFlag", null)
                 response
             }
         } catch (e: Exception) {
@@ -310,12 +308,12 @@ open class BlinkCardRecognizerTemplateResult(
                         }
                     }
                 }
-                logger.logResult(this, "migrateToken", null)
                 if (response == null) {
                     throw JsonRpc.RequestException(
                             1001, "Response is NULL"
                     )
                 }
+                logger.logResult(this, "migrateToken", null)
                 response
             }
         } catch (e: Exception) {
