@@ -139,7 +139,7 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
                     }
                 }
 
-                logger.onCallFinished(this, "notifyTokenMigration", null)
+                if (result != null) logger.onCallFinished(this, "notifyTokenMigration", null)
 
                 result
             }
@@ -275,7 +275,7 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
                     }
                 }
 
-                logger.onCallFinished(this, "checkActivationFlowType", null)
+                if (rpcResult != null) logger.onCallFinished(this, "checkActivationFlowType", null)
 
                 rpcResult
             }
