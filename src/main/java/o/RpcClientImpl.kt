@@ -247,6 +247,7 @@ open class RpcClientImpl(
                 }
             }
 
+            errorReporter.reportResult(this, methodName, finalException)
             throw finalException
         }
 
@@ -388,6 +389,7 @@ open class RpcClientImpl(
                 }
             }
 
+            errorReporter.reportResult(this, methodName, finalException)
             throw finalException
         }
 
