@@ -136,6 +136,7 @@ open class JsonRpcClient(
             // Null when the response carries no body.
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            errorReporter.logEnd(this, "activateWithOTP", e)
             throw when (e) {
                 is RpcException -> e
                 else -> RpcException((e as? RpcException)?.code ?: 1001, "General request error", e)
