@@ -216,6 +216,7 @@ open class RpcApiClient(
             }
             httpResponse.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.endTrace(this, "storeHMAC", e)
             if (e !is JsonRpcException) {
                 val rpcException = e as? JsonRpcException
                 val code = if (rpcException == null) 1001 else JsonRpcException.callAccessor(
@@ -364,6 +365,7 @@ open class RpcApiClient(
             }
             httpResponse.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.endTrace(this, "authenticate", e)
             if (e !is JsonRpcException) {
                 val rpcException = e as? JsonRpcException
                 val code = if (rpcException == null) 1001 else JsonRpcException.callAccessor(
@@ -543,6 +545,7 @@ open class RpcApiClient(
             }
             httpResponse.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.endTrace(this, "getChallenge", e)
             if (e !is JsonRpcException) {
                 val rpcException = e as? JsonRpcException
                 val code = if (rpcException == null) 1001 else JsonRpcException.callAccessor(
@@ -676,6 +679,7 @@ open class RpcApiClient(
             }
             httpResponse.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.endTrace(this, "validateOTP", e)
             if (e !is JsonRpcException) {
                 val rpcException = e as? JsonRpcException
                 val code = if (rpcException == null) 1001 else JsonRpcException.callAccessor(
