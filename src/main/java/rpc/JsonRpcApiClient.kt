@@ -132,6 +132,7 @@ internal open class JsonRpcApiClient internal constructor(
 
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            logger.logEnd(this, "confirmOnboardingPhone", e)
             // An RpcException passes through unchanged; any other exception becomes RpcException
             // 1001 with the original as its cause.
             throw when (e) {
@@ -268,6 +269,7 @@ internal open class JsonRpcApiClient internal constructor(
 
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            logger.logEnd(this, "confirmDigitalizationVerificationMethod", e)
             throw when (e) {
                 is RpcException -> e
                 else -> RpcException(
