@@ -15,7 +15,7 @@ import o.setAnonymizationMode
 open class ApiClient : Api, ResponseReader {
     /**
      * Sends checkOTPCode with the items as positional params and reads the reply's result object.
-     * errorReporter sees callStarted first and then callFinished once parsing ends. Send and read
+     * errorReporter sees callStarted first and then callFinished once the call ends. Send and read
      * failures surface as RpcException code 1002, and other request failures as code 1001.
      */
     final override fun checkOTPCode(factors: List<DataItem>): CheckOTPResult {
@@ -86,6 +86,7 @@ open class ApiClient : Api, ResponseReader {
 
             body = response.IconCompatParcelizer?.IconCompatParcelizer()?.MediaBrowserCompatItemReceiver()
         } catch (e: Exception) {
+            errorReporter.callFinished(this, "checkOTPCode", e)
             // An RpcException from the steps above passes through unchanged. Other exceptions are
             // wrapped as code 1001.
             val rpcError =
@@ -270,6 +271,7 @@ open class ApiClient : Api, ResponseReader {
 
             body = response.IconCompatParcelizer?.IconCompatParcelizer()?.MediaBrowserCompatItemReceiver()
         } catch (e: Exception) {
+            errorReporter.callFinished(this, "changeUserData", e)
             val rpcError =
                 if (e is RpcErrors.RpcException) {
                     e
