@@ -86,6 +86,7 @@ open class RpcServiceClient(
       val responseBody = response.body
       responseBody?.source()?.inputStream()
     } catch (e2: Exception) {
+      tracker.log(owner, "changeTokenAuthenticationMethod", e2)
       // Transport failures (1002) and protocol errors keep their own code. Any other exception
       // becomes 1001 "General request error" with the original as cause.
       throw (e2 as? RpcErrors.RequestException ?: RpcErrors.RequestException(
@@ -195,6 +196,7 @@ open class RpcServiceClient(
       val responseBody = response.body
       responseBody?.source()?.inputStream()
     } catch (e2: Exception) {
+      tracker.log(owner, "acceptSmartKeyConsent", e2)
       throw (e2 as? RpcErrors.RequestException ?: RpcErrors.RequestException(
         (e2 as? RpcErrors.RequestException)?.let {
           RpcErrors.RequestException.getErrorCode(arrayOf<Any>(it), 127032341, -127032341,
@@ -297,6 +299,7 @@ open class RpcServiceClient(
       val responseBody = response.body
       responseBody?.source()?.inputStream()
     } catch (e2: Exception) {
+      tracker.log(owner, "getUserDetails", e2)
       throw (e2 as? RpcErrors.RequestException ?: RpcErrors.RequestException(
         (e2 as? RpcErrors.RequestException)?.let {
           RpcErrors.RequestException.getErrorCode(arrayOf<Any>(it), 127032341, -127032341,
