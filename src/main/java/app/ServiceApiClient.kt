@@ -91,6 +91,7 @@ public open class ServiceApiClient(
             }
             response.body?.source()?.inputStream()
         } catch (ex: Exception) {
+            tracer.onCallEnd(this, "getServiceActivationCodePublic", ex)
             // Anything that is not already a RequestException is wrapped with code 1001 and keeps
             // the original as its cause.
             throw when (ex) {
@@ -253,6 +254,7 @@ public open class ServiceApiClient(
             }
             response.body?.source()?.inputStream()
         } catch (ex: Exception) {
+            tracer.onCallEnd(this, "getServiceActivationCode", ex)
             throw when (ex) {
                 is ApiError.RequestException -> ex
                 else -> {
