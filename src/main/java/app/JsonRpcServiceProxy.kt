@@ -35,6 +35,7 @@ open class JsonRpcServiceProxy : JsonRpcService, CvvAnonymizer {
 
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.end(this, "confirmTokenPinChangeProcess", e)
             // RequestException passes through unchanged, so the 1002 transport code and HTTP
             // status codes survive; any other failure becomes code 1001.
             throw if (e !is RequestErrors.RequestException) RequestErrors.RequestException((e as? RequestErrors.RequestException)?.code ?: 1001, "General request error", e) else e
@@ -107,6 +108,7 @@ open class JsonRpcServiceProxy : JsonRpcService, CvvAnonymizer {
 
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.end(this, "checkOnboardingCredentials", e)
             throw if (e !is RequestErrors.RequestException) RequestErrors.RequestException((e as? RequestErrors.RequestException)?.code ?: 1001, "General request error", e) else e
         }
 
