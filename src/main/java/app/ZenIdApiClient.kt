@@ -99,6 +99,7 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
             val responseBody = response.body
             responseBody?.source()?.inputStream()
         } catch (e: Exception) {
+            logger.callFinished(this, "initializeZenId", e)
             // RpcExceptions pass through unchanged; anything else is wrapped as a "General request
             // error" with the cause attached.
             if (e !is JsonRpc.RpcException) {
@@ -254,6 +255,7 @@ open class ZenIdApiClient : ZenIdApi, JsonValueReader {
             val responseBody = response.body
             responseBody?.source()?.inputStream()
         } catch (e: Exception) {
+            logger.callFinished(this, "acceptDisclaimer", e)
             if (e !is JsonRpc.RpcException) {
                 val rpcError = e as? JsonRpc.RpcException
                 val code = if (rpcError != null) {
