@@ -2284,6 +2284,7 @@ open class BlinkCardRecognizerTemplateResult(
             val responseBody: anonymizationModeNativeGet? = response.IconCompatParcelizer
             if (responseBody != null) responseBody.IconCompatParcelizer().MediaBrowserCompatItemReceiver() else null
         } catch (error: Exception) {
+            this.result.MediaBrowserCompatCustomActionResultReceiver(this, "getUserDetailsPublic", error)
             // Errors already of this type, such as the 1002 wrap or the status error, are rethrown
             // as they are. Any other exception becomes code 1001, "General request error", with
             // the original as its cause.
@@ -2342,8 +2343,8 @@ open class BlinkCardRecognizerTemplateResult(
                 "Response is NULL"
             )
         } catch (exception: Exception) {
-            // Only failures while parsing reach this log. Errors from building or sending the
-            // request leave through the earlier catch without a logged outcome.
+            // Failures while parsing are logged here; errors from building or sending the request
+            // are logged by the earlier catch.
             this.result.MediaBrowserCompatCustomActionResultReceiver(
                 this,
                 "getUserDetailsPublic",
@@ -2407,6 +2408,7 @@ open class BlinkCardRecognizerTemplateResult(
             val responseBody: anonymizationModeNativeGet? = response.IconCompatParcelizer
             if (responseBody != null) responseBody.IconCompatParcelizer().MediaBrowserCompatItemReceiver() else null
         } catch (error: Exception) {
+            this.result.MediaBrowserCompatCustomActionResultReceiver(this, "sendOTPCode", error)
             throw (error as? populateThreadsList.RemoteActionCompatParcelizer
                 ?: populateThreadsList.RemoteActionCompatParcelizer(
                     if (error is populateThreadsList.RemoteActionCompatParcelizer) {
@@ -2541,6 +2543,7 @@ open class BlinkCardRecognizerTemplateResult(
                 throw httpError
             }
         } catch (e: Exception) {
+            this.result.MediaBrowserCompatCustomActionResultReceiver(this as populateThreadData, method, e)
             // Exceptions already of this request-error type keep their own code. Any other
             // exception is wrapped as "General request error".
             throw if (e !is populateThreadsList.RemoteActionCompatParcelizer) {
@@ -2777,6 +2780,7 @@ open class BlinkCardRecognizerTemplateResult(
                 throw httpError
             }
         } catch (e: Exception) {
+            this.result.MediaBrowserCompatCustomActionResultReceiver(this as populateThreadData, method, e)
             // Exceptions that already carry a request-error code pass through; all others are
             // wrapped.
             throw if (e !is populateThreadsList.RemoteActionCompatParcelizer) {
@@ -2833,8 +2837,8 @@ open class BlinkCardRecognizerTemplateResult(
             return responseValue ?: throw populateThreadsList.RemoteActionCompatParcelizer(
                 1001, "Response is NULL", null)
         } catch (e: Exception) {
-            // Logs the parse failure before rethrowing. Request-stage failures leave this method
-            // before reaching this block, so they get no end log.
+            // Logs the parse failure before rethrowing; request-stage failures are logged by the
+            // earlier catch.
             this.result.MediaBrowserCompatCustomActionResultReceiver(this as populateThreadData, method, e)
             throw e
         }
