@@ -19,7 +19,7 @@ open class BlinkCardRecognizerTemplateResult(
     /**
      * Posts a getGlobalTokenFlag call built from files and returns the parsed result. Transport
      * failures surface as code 1002, non-2xx replies as their HTTP status code, and any other
-     * failure while sending as 1001. Only failures after the reply arrives reach logResult.
+     * failure while sending as 1001. Every failure reaches logResult.
      */
     final override fun getGlobalTokenFlag(files: List<DataItem>): CardNumberAnonymizationSettings {
         logger.read(this, "getGlobalTokenFlag")
@@ -60,6 +60,7 @@ open class BlinkCardRecognizerTemplateResult(
                 if (it != null) it.source().inputStream() else null
             }
         } catch (e: Exception) {
+            logger.logResult(this, "getGlobalTokenFlag", e)
             // Request errors pass through, anything else becomes a general request error.
             throw if (e is JsonRpc.RequestException) e else JsonRpc.RequestException(
                     (e as? JsonRpc.RequestException)?.code ?: 1001, "General request error", e
@@ -169,6 +170,7 @@ open class BlinkCardRecognizerTemplateResult(
                 if (it != null) it.source().inputStream() else null
             }
         } catch (e: Exception) {
+            logger.logResult(this, "getUserTokenFlag", e)
             // Request errors pass through, anything else becomes a general request error.
             throw if (e is JsonRpc.RequestException) e else JsonRpc.RequestException(
                     (e as? JsonRpc.RequestException)?.code ?: 1001, "General request error", e
@@ -265,6 +267,7 @@ open class BlinkCardRecognizerTemplateResult(
                 if (it != null) it.source().inputStream() else null
             }
         } catch (e: Exception) {
+            logger.logResult(this, "migrateToken", e)
             // Request errors pass through, anything else becomes a general request error.
             throw if (e is JsonRpc.RequestException) e else JsonRpc.RequestException(
                     (e as? JsonRpc.RequestException)?.code ?: 1001, "General request error", e
