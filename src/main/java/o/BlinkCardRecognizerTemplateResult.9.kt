@@ -93,6 +93,7 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
             }
             response.body?.let { it.source().inputStream() }
         } catch (e: Exception) {
+            logger.onCallFinished(this, "notifyTokenMigration", e)
             // An RpcException from the steps above, such as 1002 for transport failure, passes
             // through unchanged; any other exception is wrapped with code 1001.
             throw if (e is JsonRpc.RpcException) e else JsonRpc.RpcException(
@@ -207,6 +208,7 @@ open class BlinkCardRecognizerTemplateResult : BlinkCardRecognizerTemplate, RpcR
             }
             response.body?.let { it.source().inputStream() }
         } catch (e: Exception) {
+            logger.onCallFinished(this, "checkActivationFlowType", e)
             throw if (e is JsonRpc.RpcException) e else JsonRpc.RpcException(
                 (e as? JsonRpc.RpcException)?.let {
                     JsonRpc.RpcException.dispatch(arrayOf(it), 127032341, -127032341, System.identityHashCode(it)) as Int
