@@ -75,7 +75,7 @@ open class JsonRpcClient(
     override fun openInputStream(): InputStream {
         val body = streamedRequest.toByteArray().toRequestBody("application/json; charset=utf-8".toMediaType())
         val response = try {
-            HttpCall(httpClient, requestFactory.method("POST", body).build(), false).execute()
+            HttpCall(httpClient, synchronized(requestFactory) { requestFactory.method("POST", body).build() }, false).execute()
         } catch (e: Exception) {
             throw JsonStreamException("Response error", e)
         }
@@ -119,7 +119,7 @@ open class JsonRpcClient(
                     errorReporter
             )
             fun request(): Request {
-                return requestFactory.method("POST", body).build()
+                return synchronized(requestFactory) { requestFactory.method("POST", body).build() }
             }
 
             val response = try {
