@@ -177,7 +177,7 @@ open class RpcApiClient(
             val httpResponse = try {
                 ResponseReader(
                     httpTransport,
-                    httpBuilder.method("POST", body as RequestBody).build(),
+                    synchronized(httpBuilder) { httpBuilder.method("POST", body as RequestBody).build() },
                     false
                 ).execute()
             } catch (e: Exception) {
@@ -334,7 +334,7 @@ open class RpcApiClient(
             val httpResponse = try {
                 ResponseReader(
                     httpTransport,
-                    httpBuilder.method("POST", body as RequestBody).build(),
+                    synchronized(httpBuilder) { httpBuilder.method("POST", body as RequestBody).build() },
                     false
                 ).execute()
             } catch (e: Exception) {
@@ -511,7 +511,7 @@ open class RpcApiClient(
             val httpResponse = try {
                 ResponseReader(
                     httpTransport,
-                    httpBuilder.method("POST", body as RequestBody).build(),
+                    synchronized(httpBuilder) { httpBuilder.method("POST", body as RequestBody).build() },
                     false
                 ).execute()
             } catch (e: Exception) {
@@ -648,7 +648,7 @@ open class RpcApiClient(
             val httpResponse = try {
                 ResponseReader(
                     httpTransport,
-                    httpBuilder.method("POST", body as RequestBody).build(),
+                    synchronized(httpBuilder) { httpBuilder.method("POST", body as RequestBody).build() },
                     false
                 ).execute()
             } catch (e: Exception) {
