@@ -262,6 +262,16 @@ class BankServerCallsTest {
     }
 
     @Test
+    fun aTokensCallsSendBackOnlyTheHeadersTheServerGave() {
+        val activation: RpcTransport = GlobalContext.get().get()
+        val token: RpcApi = GlobalContext.get().get()
+        val tokenId = activeToken()
+        runCatching { token.validateOtp(tokenId, "000000", null) }
+        assertFalse(activation.readHeaders().containsKey("headers"))
+        assertFalse(token.headers().containsKey("headers"))
+    }
+
+    @Test
     fun wrongRequestsGetTheServersError() = runBlocking {
         val missing = SendOtpCodeTask(locator, this, emptyList())().await().error as RpcErrors.RpcException
         assertEquals(401, missing.code)
