@@ -5,6 +5,8 @@ import app.ConfirmDigitalizationTask
 import app.ConfirmOnboardingPhoneTask
 import app.DeleteEnrollmentsTask
 import bankserver.BankServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.util.Base64
@@ -21,7 +23,9 @@ import o.ChangeUserDataTask
 import o.ResendActivationCodeTask
 import o.ResetSecurityPinTask
 import o.EncodedImage
+import o.RequestTracer
 import o.RpcApi
+import o.RpcApiClient
 import o.RpcTransport
 import o.SendOtpCodeTask
 import o.ZenIdTask
@@ -30,6 +34,7 @@ import o.Outcome
 import o.TaskFactory
 import o.UploadDigitalizationImageTask
 import o.UserDetailsTask
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -269,6 +274,22 @@ class BankServerCallsTest {
         runCatching { token.validateOtp(tokenId, "000000", null) }
         assertFalse(activation.readHeaders().containsKey("headers"))
         assertFalse(token.headers().containsKey("headers"))
+    }
+
+    @Test
+    fun anErrorWithDataKeepsTheServersCode() {
+        val error = """{"jsonrpc":"2.1","error":{"data":{"attempts":2},"code":1102,"message":"Wrong OTP"},"id":0}""".toByteArray()
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { it.sendResponseHeaders(200, error.size.toLong()); it.responseBody.use { out -> out.write(error) } }
+        http.start()
+        try {
+            val token = RpcApiClient(OkHttpClient(), null, Request.Builder().url("http://127.0.0.1:${http.address.port}/rpc"), RequestTracer.Logcat)
+            val wrong = runCatching { token.validateOtp("T1", "000000", null) }.exceptionOrNull() as RpcErrors.RpcException
+            assertEquals(1102, wrong.code)
+            assertEquals("Wrong OTP", wrong.message)
+        } finally {
+            http.stop(0)
+        }
     }
 
     @Test
