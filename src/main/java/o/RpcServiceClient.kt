@@ -155,6 +155,7 @@ open class RpcServiceClient(
   override fun acceptSmartKeyConsent(params: List<Extension>): String {
     val owner = this as TrackedService
     tracker.begin(owner, "acceptSmartKeyConsent")
+    tracker.logRequest(owner, "acceptSmartKeyConsent")
     val inputStream = try {
       val body = CallBody({ generator: JsonGenerator -> generator.writeObject(params) }, tracker)
       val response = try {
