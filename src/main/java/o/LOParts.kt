@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 
 /*
- * Types that files of package o, L to P (issues 37/38), name and that exist nowhere else, written from
+ * Types that files of package o name and that exist nowhere else, written from
  * those callers with only the members they use.
  */
 

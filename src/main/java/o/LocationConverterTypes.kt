@@ -1,6 +1,6 @@
 package o
 
-// The types of o.LocationConverters' shared converter (issue 37).
+// The types of o.LocationConverters' shared converter.
 
 /** Turns a source and an index into the location held there, wrapped in a [LocationHolder]. */
 interface LocationConverter {

@@ -1,6 +1,6 @@
 package o
 
-// The types of o.MrzVerifiable (issue 37).
+// The types of o.MrzVerifiable.
 
 /** A source of scan results [R] of a kind [B] (o.ResultSource is the one-type callback source); used only as a type. */
 interface ScanResultSource<R, B>

@@ -2,7 +2,7 @@ package o
 
 import java.math.BigDecimal
 
-// The base and types of o.NumberLimitValidator, a field's number limit that another field can set (issue 37).
+// The base and types of o.NumberLimitValidator, a field's number limit that another field can set.
 
 /** What a validator is made for: the app's validator host (as support.ValidationContext). */
 typealias ValidationContext = app.ValidatorHost

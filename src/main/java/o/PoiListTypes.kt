@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.MarkerCluster
 
-// The types of o.PoiListViewModel, the view model of the branch and ATM list (issue 38).
+// The types of o.PoiListViewModel, the view model of the branch and ATM list.
 
 /** Where the list screen leads: closing its search, opening a POI's details with the chosen categories. */
 interface PoiNavigator {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 
 /*
- * Types of the first commit's generated Room DAOs of package o (o.PoiDaoImpl, o.PoiItemDaoImpl, issue 38),
+ * Types of the first commit's generated Room DAOs of package o (o.PoiDaoImpl, o.PoiItemDaoImpl),
  * written from those implementations: the DAO interfaces they implement, the poi_items row and its
  * services converter. The Room classes they name under other names are the served room-runtime's.
  */

@@ -3,7 +3,7 @@ package o
 import android.graphics.Bitmap
 import android.util.Base64
 
-// The types of o.PreLoginManager, the pre-login feature's loader (its images, timeouts, tokens and binaries; issue 38).
+// The types of o.PreLoginManager, the pre-login feature's loader (its images, timeouts, tokens and binaries).
 // It names several of them as other classes of the tree are named (ImageSource, TokenStore, HostActivity, EventLogger,
 // TokenEncoder): it imports these under those names. Nothing in the first commit makes a manager or its stores; its
 // switches are hidden values (o.PreLoginFlags), so a manager's start ends there.

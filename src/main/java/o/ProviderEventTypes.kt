@@ -1,6 +1,6 @@
 package o
 
-// The types of o.ProviderCrashListener, an event source of a provider's current value (issue 38). It names them
+// The types of o.ProviderCrashListener, an event source of a provider's current value. It names them
 // ValueProvider and EventSource (imported under those names: o.ValueProvider is a measurement flag supplier copy, (b),
 // and o.EventSource the built source of dispatched events).
 

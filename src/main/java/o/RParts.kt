@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonGenerator
 
 /**
- * Gaps of the R files (issue 39), written from their callers.
+ * Types that files of package o name, written from their callers.
  */
 
 /**

@@ -4,8 +4,8 @@ import android.graphics.PointF
 import org.koin.android.ext.android.getKoinScope
 import java.io.Closeable
 
-// Types that files of package o (letter S) name and that the first commit lacks; written from their
-// callers, each with only the members called (issue 40).
+// Types that files of package o name and that the first commit lacks; written from their
+// callers, each with only the members called.
 
 /** Owner of a [SafeRunnable]: the exception handler its failures go to. */
 class TaskOwner(@JvmField val exceptionHandler: ExceptionHandler) {

@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import support.startActivitySafely
 
-// Types that the files S to Z of package o name (issues 40/41), each written from its callers.
+// Types that files of package o name, each written from its callers.
 
 /** A Koin qualifier (o.ServiceLocatorGetter). */
 typealias Qualifier = org.koin.core.qualifier.Qualifier

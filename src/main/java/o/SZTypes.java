@@ -3,7 +3,7 @@ package o;
 import android.view.ViewGroup;
 import java.util.List;
 
-// Types that the Java files S to Z of package o name (issues 40/41), written from their callers.
+// Types that Java files of package o name, written from their callers.
 
 /** Where o.SectionFactory builds a section from; used only as a type. */
 interface SectionSource<T extends DigitalSignatureOptions> {

@@ -6,7 +6,7 @@ import support.ScreenNavigator
 import support.ScreenRequest
 import support.ServerScreenFragment
 
-// The screens o.ScreenActionRegistry makes before the default registry (issue 40): each type's request
+// The screens o.ScreenActionRegistry makes before the default registry: each type's request
 // (parcelled by support.ScreenRequest's creator) and its handler. Like the built registry's server screens
 // (support.ModalScreenFactory …), a handler shows the request's definition in a support.ServerScreenFragment.
 

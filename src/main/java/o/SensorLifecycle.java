@@ -4,7 +4,7 @@ import android.hardware.SensorManager;
 import java.util.ArrayList;
 import java.util.List;
 
-// The collector lifecycle that o.SensorRegistration follows (issue 40), written from its calls.
+// The collector lifecycle that o.SensorRegistration follows, written from its calls.
 
 /** The phases a collector's host goes through. */
 enum LifecyclePhase {

@@ -4,7 +4,7 @@ import android.content.Context
 import javax.crypto.Mac
 import org.joda.time.DateTime
 
-// The names o.SessionDataCollector uses (issue 40): its base, the stores its restore fills, the NFC check and the
+// The names o.SessionDataCollector uses: its base, the stores its restore fills, the NFC check and the
 // timestamp it reads. Not Firebase Crashlytics' DataCollectionArbiter (one FirebaseApp argument, no session state).
 
 /**

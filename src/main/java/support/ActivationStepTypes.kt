@@ -21,7 +21,7 @@ import o.TrackingParam
 import o.NoVariableBinding
 
 // The types of support.ActivationCodeStepFragment, the activation step that sets the PIN code and the fingerprint
-// choices (issue 44).
+// choices.
 
 /**
  * A step of a flow on the data binding of [getLayoutId]: its flow and next screen names, title and subtitle, whether

@@ -19,7 +19,7 @@ import org.koin.core.Koin
 import org.koin.core.context.KoinContext
 import o.NoVariableBinding
 
-// The types of support.FilterSearchView, a search bar with a filter icon (issue 44).
+// The types of support.FilterSearchView, a search bar with a filter icon.
 
 /** The screen that holds a filter search bar: its event bus, the activity and where picked items go. */
 interface FilterHost {

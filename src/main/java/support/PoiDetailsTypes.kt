@@ -19,7 +19,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 import org.koin.core.component.KoinComponent
 
-// The types of support.PoiDetailsView, the map's details panel of one point (issue 44).
+// The types of support.PoiDetailsView, the map's details panel of one point.
 
 /** Koin's platform helpers (default lazy mode, global context). */
 typealias InjectionPlatform = org.koin.mp.KoinPlatformTools

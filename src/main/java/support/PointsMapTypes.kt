@@ -40,7 +40,7 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 // The types of support.PointsMapFragment, the map of the bank's branches and ATMs, on the clustering code of
-// app.ClusterMapFragment/app.MapClusterManager (issue 44).
+// app.ClusterMapFragment/app.MapClusterManager.
 
 /** The map's callbacks as support's map screens take them. */
 interface MapCallbacks {

@@ -2,7 +2,7 @@ package support
 
 import app.ServiceRegistry
 
-// The names support.ServiceRegistryHolder gives app.ServiceRegistry, the image request factory, and its parts (issue 44).
+// The names support.ServiceRegistryHolder gives app.ServiceRegistry, the image request factory, and its parts.
 
 /** The registry the holder builds. */
 typealias DefaultServiceRegistry = ServiceRegistry
