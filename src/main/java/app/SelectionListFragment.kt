@@ -3,6 +3,7 @@ package app
 import android.graphics.drawable.ShapeDrawable
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.View
 import androidx.appcompat.widget.SearchView
 
 import kotlin.Lazy
@@ -77,9 +78,9 @@ class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<
         val context = getContext()
         if (context != null) {
             val color = ContextCompat.getColor(context, 2131099729)
-            // Unit 1 is COMPLEX_UNIT_DIP; for example, 8 dp at density 2.0 gives 16 px.
-            val radiusPx = TypedValue.applyDimension(1, cornerRadiusDp.toFloat(), context.resources.displayMetrics)
-            val secondRadiusPx = TypedValue.applyDimension(1, cornerRadiusDp.toFloat(), context.resources.displayMetrics)
+            // For example, 8 dp at density 2.0 gives 16 px.
+            val radiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadiusDp.toFloat(), context.resources.displayMetrics)
+            val secondRadiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadiusDp.toFloat(), context.resources.displayMetrics)
             val drawable: ShapeDrawable = DrawableFactory.roundedRectDrawable(color, radiusPx, secondRadiusPx, 0.0f, 0.0f, 120)
             requireBinding().container.setBackground(drawable)
         }
@@ -88,8 +89,8 @@ class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<
         val config = searchConfig
         if (config != null) {
             val searchView = requireBinding().searchView
-            // 0 is View.VISIBLE; the search view appears only when a search config is set.
-            searchView.setVisibility(0)
+            // The search view appears only when a search config is set.
+            searchView.setVisibility(View.VISIBLE)
             searchView.setOnQueryTextListener(this)
             val hint = config.hint
             // A missing hint becomes an empty string.

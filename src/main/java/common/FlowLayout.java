@@ -77,8 +77,8 @@ public class FlowLayout extends ViewGroup {
         int rowY = rowBottom;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            // 8 is View.GONE, so gone children take no space.
-            if (child.getVisibility() != 8) {
+            // Gone children take no space.
+            if (child.getVisibility() != View.GONE) {
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
                 int childl = 0;
                 int childr = 0;
@@ -139,7 +139,7 @@ public class FlowLayout extends ViewGroup {
         int childBottom = childTop;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == 8) {
+            if (child.getVisibility() == View.GONE) {
                 // Gone children get row index -1, which sets them apart from placed children.
                 child.setTag(R.id.row_index_key, -1);
             } else {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 import app.MapIconFactory;
@@ -61,9 +62,8 @@ public final class TextClusterIconGenerator<T extends MapItem> implements Marker
             gradientDrawable.setStroke(this.iconStyle.clusterStrokeWidth, this.iconStyle.clusterStrokeColor);
             textView.setBackground(gradientDrawable);
             textView.setTextColor(this.iconStyle.clusterTextColor);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the style's text size is taken in raw
-            // pixels.
-            textView.setTextSize(0, this.iconStyle.clusterTextSize);
+            // The style's text size is taken in raw pixels.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.iconStyle.clusterTextSize);
             // Counts below 10 show the exact number. Anything from 10 up shows the bucket followed
             // by "+".
             textView.setText(size < CLUSTER_BUCKETS[0] ? String.valueOf(size) : String.valueOf(size).concat("+"));

@@ -24,7 +24,7 @@ object CroatiaAmountParser {
         val targetHeight = v.measuredHeight
         // Set the height to 0 before making the view visible, so it does not flash at full size.
         v.layoutParams.height = 0
-        v.visibility = 0
+        v.visibility = View.VISIBLE
         // A zero duration skips the animation and sizes the view to wrap its content immediately.
         if (duration == 0L) {
             v.layoutParams.height = -2

@@ -41,14 +41,14 @@ public final class DialogTouchOutsideListener implements View.OnTouchListener {
         }
         // Touch outside the content: hand the dialog a copy marked as an outside touch
         MotionEvent copy = MotionEvent.obtain(motionEvent);
-        // A release (ACTION_UP) becomes ACTION_OUTSIDE (4).
-        if (motionEvent.getAction() == 1) {
-            copy.setAction(4);
+        // A release becomes ACTION_OUTSIDE.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            copy.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Before API 28 the dialog only closes on ACTION_DOWN beyond the touch slop, so the copy
         // is placed one pixel past it; with a slop of 16 that is (-17, -17).
         if (Build.VERSION.SDK_INT < 28) {
-            copy.setAction(0);
+            copy.setAction(MotionEvent.ACTION_DOWN);
             int i = -this.touchSlop;
             float f = (float) (i - 1);
             copy.setLocation(f, f);

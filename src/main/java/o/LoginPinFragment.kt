@@ -67,13 +67,12 @@ class LoginPinFragment : BindingFragment<LoginPinFragmentBinding>(), View.OnClic
                     AnalyticsTracker.trackAction(context, "prelogin:login+pin:incorrect+pin+error:cta+OK", typologyPage)
                 })
             }
-            // 0 is View.VISIBLE.
-            requireBinding().errorView.setVisibility(0)
+            requireBinding().errorView.setVisibility(View.VISIBLE)
             requireBinding().pinInput.setError(getString(2131887074))
         }
         if (this.firstLoginSinceBoot) {
             // This only ever shows the hint; nothing here hides it again.
-            requireBinding().firstLoginHint.setVisibility(0)
+            requireBinding().firstLoginHint.setVisibility(View.VISIBLE)
         }
     }
 
