@@ -16,7 +16,7 @@ public final class ParcelHelper {
         if (parcel.readInt() == 0) {
             return null;
         }
-        return (T) creator.createFromParcel(parcel);
+        return creator.createFromParcel(parcel);
     }
 
     // The counterpart of readParcelable: 1 and the value's own fields, or 0 for null.

@@ -119,7 +119,7 @@ public final class QrCodeBindingImpl extends QrCodeBinding {
         if (j2 != 0) {
             QrCodeState state;
             if (viewModel != null) {
-                state = (QrCodeState) viewModel.stateDelegate.getValue((ObservableViewModel) viewModel,
+                state = viewModel.stateDelegate.getValue((ObservableViewModel) viewModel,
                         QrCodeViewModel.delegatedProperties[0]);
             } else {
                 state = null;

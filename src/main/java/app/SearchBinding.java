@@ -196,7 +196,7 @@ public final class SearchBinding extends AbstractSearchBinding implements ClickC
                 if (model != null) {
                     // A null list model value throws here. The casts expect a list of
                     // SearchListModel items.
-                    final Iterator iterator = ((List)((SearchListModel)model.listModel.getValue()).items.getValue()).iterator();
+                    final Iterator iterator = ((List)model.listModel.getValue().items.getValue()).iterator();
                     SearchItemValue selectedValue;
                     // Stops at the first selected Selectable that has a non-null value. If there
                     // is none, selectedValue ends null.

@@ -58,7 +58,7 @@ public class AssignedTokensResponse implements ParcelableModel {
         this.items = new ArrayList<AssignedToken>(len);
         // A count of zero or less gives an empty list, never null.
         for (; len > 0; --len) {
-            this.items.add((AssignedToken) AssignedToken.class.cast(ParcelValues.readObject(in)));
+            this.items.add(AssignedToken.class.cast(ParcelValues.readObject(in)));
         }
     }
 

@@ -112,6 +112,6 @@ public final class BitArray implements Cloneable {
 	@Override
 	public final Object clone() {
 		// The word array is copied so the clone and original can change independently.
-		return new BitArray((int[]) this.bits.clone(), this.size);
+		return new BitArray(this.bits.clone(), this.size);
 	}
 }

@@ -101,7 +101,7 @@ public final class DeepOCRModel extends DeepOCREngineOptions1 implements ClickCa
         ContentFragment currentFragment = this.fragment;
         // A null fragment or null args gives a null label, which hides the label view.
         if ((dirty & 5) != 0) {
-            ContentArgs args = currentFragment != null ? (ContentArgs) currentFragment.argsDelegate.getValue(currentFragment, ContentFragment.delegatedProperties[0]) : null;
+            ContentArgs args = currentFragment != null ? currentFragment.argsDelegate.getValue(currentFragment, ContentFragment.delegatedProperties[0]) : null;
             label = args != null ? args.label : null;
             hasLabel = label != null;
         } else {

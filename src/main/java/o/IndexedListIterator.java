@@ -13,7 +13,7 @@ final class IndexedListIterator implements Iterator {
     public final Object next() {
         // next does not consult hasNext: callers must check first, and direct calls can step past
         // a null slot.
-        return (ContainerItem) list.items.get(index++);
+        return list.items.get(index++);
     }
 
     @Override

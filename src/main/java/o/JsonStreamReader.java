@@ -711,7 +711,7 @@ public final class JsonStreamReader {
             if (str.length() != 1)
                 throw new JsonReadException("Invalid content size received for the byte type");
 
-            object = (byte) Byte.parseByte(new StringBuilder().append(str.charAt(0)).toString());
+            object = Byte.parseByte(new StringBuilder().append(str.charAt(0)).toString());
         } else if (type.equals(Boolean.class)) {
             String str;
             Byte buf;

@@ -173,7 +173,7 @@ public final class PoiSearchBinding extends ViewPoiSearchBinding implements Clic
                 log.value = false;
                 log.notifyChange();
             }
-            ((ImageView) item.iconView.getValue())
+            item.iconView.getValue()
                     .setColorFilter(ContextCompat.getColor(item.getContext(), 2131099715));
 
             PoiSearchPanel.Listener listener = item.listener;

@@ -20,7 +20,7 @@ public class Recreator {
 
     public static Recreator of(Pair<String, Object> pair) {
         ArrayMap arrayMap = new ArrayMap();
-        arrayMap.put((String) pair.first, pair.second);
+        arrayMap.put(pair.first, pair.second);
         return new Recreator(arrayMap);
     }
 

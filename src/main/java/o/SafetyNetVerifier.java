@@ -79,7 +79,7 @@ public final class SafetyNetVerifier implements SafetyNetCheck {
             public final void onComplete(Task<SafetyNetApi.VerifyAppsUserResponse> clientTask) {
                 try {
                     if (clientTask.isSuccessful()) {
-                        SafetyNetApi.VerifyAppsUserResponse verifyAppsUserResponse = (SafetyNetApi.VerifyAppsUserResponse) clientTask.getResult();
+                        SafetyNetApi.VerifyAppsUserResponse verifyAppsUserResponse = clientTask.getResult();
                         verifyStatus.enabled = verifyAppsUserResponse.isVerifyAppsEnabled();
                         status.result = SafetyNetVerifier.toVerifyStatus(verifyStatus, Result.SUCCESS);
                     } else {
@@ -127,7 +127,7 @@ public final class SafetyNetVerifier implements SafetyNetCheck {
             public final void onComplete(Task<SafetyNetApi.HarmfulAppsResponse> clientTask) {
                 try {
                     if (clientTask.isSuccessful()) {
-                        List harmfulAppsList = ((SafetyNetApi.HarmfulAppsResponse) clientTask.getResult()).getHarmfulAppsList();
+                        List harmfulAppsList = clientTask.getResult().getHarmfulAppsList();
                         // A null list still reports SUCCESS, with an empty apps list.
                         if (harmfulAppsList != null) {
                             harmfulAppsList.size();

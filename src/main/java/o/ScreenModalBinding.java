@@ -135,7 +135,7 @@ public final class ScreenModalBinding extends ScreenModalBindingBase implements 
             ItemState state;
             ItemViewModel itemViewModel;
             if (modelHolder != null) {
-                itemViewModel = (ItemViewModel) modelHolder.viewModel;
+                itemViewModel = modelHolder.viewModel;
             } else {
                 itemViewModel = null;
             }
@@ -179,7 +179,7 @@ public final class ScreenModalBinding extends ScreenModalBindingBase implements 
                 activity.onBackPressed();
             }
         } else if (sourceId == 2 && (modelHolder = this.modelHolder) != null) {
-            ItemState state = ((ItemViewModel) modelHolder.viewModel).state;
+            ItemState state = modelHolder.viewModel.state;
             if (state != null) {
                 modelHolder.eventBus.sink.postValue(new ItemClickEvent(state));
             }

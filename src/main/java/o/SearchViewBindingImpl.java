@@ -109,7 +109,7 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
             ItemState itemState;
             ItemViewModel viewModel;
             if (searchModel != null) {
-                viewModel = (ItemViewModel) searchModel.viewModel;
+                viewModel = searchModel.viewModel;
             } else {
                 viewModel = null;
             }
@@ -145,7 +145,7 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
         // There is only one callback, so sourceId is not checked.
         ModelHolder searchModel = this.model;
         if (searchModel != null) {
-            ItemState state = ((ItemViewModel) searchModel.viewModel).state;
+            ItemState state = searchModel.viewModel.state;
             // No event is posted without a model or when the view model's state is null.
             if (state != null) {
                 searchModel.eventBus.sink.postValue(new ItemClickEvent(state));

@@ -119,7 +119,7 @@ public final class PinResetBindingImpl extends PinResetBinding implements ClickC
         // A null fragment leaves the flag false, so titleLabel becomes GONE.
         if (pinResetFragment != null) {
           // read pinResetFragment.visibility
-          pinResetFragmentVisibilityGet = (Boolean) pinResetFragment.visibility.getValue(
+          pinResetFragmentVisibilityGet = pinResetFragment.visibility.getValue(
               (BaseFragment) pinResetFragment, PinResetFragment.delegatedProperties[1]);
         }
       if((dirtyFlags & 0x3L) != 0) {

@@ -18,7 +18,7 @@ public final class ConversionUtils {
     public static char[] longToChars(long value) {
         if (value == Long.MIN_VALUE) {
             // Cloned so a caller that wipes the result cannot change the shared constant.
-            return (char[]) MIN_VALUE_CHARS.clone();
+            return MIN_VALUE_CHARS.clone();
         }
         boolean negative = value < 0;
         // The digit count comes from log10, plus one for the sign. For example, -305 gives 2.48 →

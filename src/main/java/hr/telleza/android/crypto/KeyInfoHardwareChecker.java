@@ -14,7 +14,7 @@ public final class KeyInfoHardwareChecker implements HardwareBackingChecker {
   public final boolean isHardwareBacked(final SecretKey key) throws NoSuchAlgorithmException, NoSuchProviderException {
     SecretKeyFactory secretKeyFactory = SecretKeyFactory.getInstance(key.getAlgorithm(), BarcodePresets.preset06.toString());
     try {
-      KeyInfo keyInfo = (KeyInfo) KeyInfo.class.cast(secretKeyFactory.getKeySpec(key, KeyInfo.class));
+      KeyInfo keyInfo = KeyInfo.class.cast(secretKeyFactory.getKeySpec(key, KeyInfo.class));
       if (keyInfo != null) {
         return keyInfo.isInsideSecureHardware();
       }

@@ -67,7 +67,7 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
                     }
                     throw e;
                 }
-                SecretKey key = (SecretKey) SecretKey.class.cast(this.keyStore.getKey(str2, null));
+                SecretKey key = SecretKey.class.cast(this.keyStore.getKey(str2, null));
                 requiresAutofocus entry = this.paramFactory.getEntry(str);
                 IvParameterSpec cryptoBaseStringResourceProtocol = new IvParameterSpec(entry.MediaBrowserCompatCustomActionResultReceiver(PassthroughCipher.getInstance(), null));
                 try {
@@ -130,7 +130,7 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
                     }
                     throw e;
                 }
-                SecretKey key = (SecretKey) SecretKey.class.cast(this.keyStore.getKey(str2, null));
+                SecretKey key = SecretKey.class.cast(this.keyStore.getKey(str2, null));
                 try {
                     Object[] args = new Object[2];
                     args[1] = key;

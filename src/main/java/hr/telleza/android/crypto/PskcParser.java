@@ -60,17 +60,17 @@ public final class PskcParser {
          pskcKey.getAlgorithmParameters().getResponseFormat().getEncoding();
          item.setId(pskcKey.getId());
          if (!PskcKeyType.PIN.equals(keyType)) {
-            item.setKeyUsage((KeyUsage) pskcKey.getPolicy().getKeyUsages().get(0));
+            item.setKeyUsage(pskcKey.getPolicy().getKeyUsages().get(0));
          }
          if (Utils.isNotEmpty(pskcKey.getExtensions())
-               && Utils.isNotEmpty(((Extension) pskcKey.getExtensions().get(0)).getApplicationNames())) {
-            Object applicationName = ((Extension) pskcKey.getExtensions().get(0)).getApplicationNames().get(0);
+               && Utils.isNotEmpty(pskcKey.getExtensions().get(0).getApplicationNames())) {
+            Object applicationName = pskcKey.getExtensions().get(0).getApplicationNames().get(0);
             if (applicationName instanceof TypedElement) {
-               item.setApplicationName((String) ((TypedElement) ((Extension) pskcKey.getExtensions().get(0))
+               item.setApplicationName((String) ((TypedElement) pskcKey.getExtensions().get(0)
                      .getApplicationNames().get(0)).getValue());
             }
             if (applicationName instanceof Element) {
-               item.setApplicationName(((Element) ((Extension) pskcKey.getExtensions().get(0))
+               item.setApplicationName(((Element) pskcKey.getExtensions().get(0)
                      .getApplicationNames().get(0)).getFirstChild().getNodeValue());
             }
             if (applicationName instanceof String) {
