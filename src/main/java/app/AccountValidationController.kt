@@ -1,6 +1,7 @@
 package app
 
 import hr.telleza.android.ae.core.architecture.EventBus
+import hr.telleza.android.jimba.mUCI.sk.R
 
 internal class AccountValidationController(eventBus: EventBus, constraintList: List<ValueConstraint>, field: InputField, key: String, private val hostFragment: BaseFragment) : ValidationController(eventBus, constraintList, field, key, hostFragment) {
 
@@ -37,7 +38,7 @@ internal class AccountValidationController(eventBus: EventBus, constraintList: L
             if (this.constraints.isEmpty()) {
                 if (str == null || str.length == 0) {
                     return ValidationResult(false,
-                        this.hostFragment.requireContext().getString(2131886634)
+                        this.hostFragment.requireContext().getString(R.string.text_input_required)
                     )
                 }
             }

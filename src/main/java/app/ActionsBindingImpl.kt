@@ -84,7 +84,7 @@ class ActionsBindingImpl private constructor(bindingComponent: DataBindingCompon
     {
         this.firstButton.setOnClickListener(firstButtonClickListener)
         this.secondButton.setOnClickListener(secondButtonClickListener)
-        this.labelView.contentDescription = this.labelView.resources.getString(2131886197)
+        this.labelView.contentDescription = this.labelView.resources.getString(AppR.string.non_citizen_verification_info_content)
     }
   }
 

@@ -2,6 +2,7 @@ package app
 
 import android.os.Bundle
 import android.view.View
+import hr.telleza.android.jimba.mUCI.sk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import o.BindingFragment
@@ -48,7 +49,7 @@ open class ActivationFragment : BindingFragment<ActivationBinding>(), Activation
     override val description: String
         get() = getString(2131886895)
     override val layoutId: Int
-        get() = 2131558561
+        get() = R.layout.fragment_activate_onboarding
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         requireBinding().setListener(this)

@@ -1,5 +1,6 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.findParent
 import android.os.Bundle
 
@@ -17,7 +18,7 @@ class ActivationStepFragment : BindingFragment<SessionActionBinding>(), Activati
         binding.setListener(this)
     }
 
-    override fun getLayoutResId() = 2131558609
+    override fun getLayoutResId() = R.layout.fragment_terms
 
     override fun onContinueClicked() {
         // The analytics event is logged only when a button name was supplied.

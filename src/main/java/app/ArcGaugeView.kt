@@ -1,5 +1,6 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.bindText
 import o.MarkupSource as UiText
 import support.ChartPipeData as GaugeData
@@ -50,8 +51,8 @@ class ArcGaugeView @JvmOverloads constructor(
         setLayerType(LAYER_TYPE_SOFTWARE, null)
         setWillNotDraw(false)
         val density = context.resources.displayMetrics.density
-        labelGap = resources.getDimension(2131165528)
-        sideInset = resources.getDimension(2131165526)
+        labelGap = resources.getDimension(R.dimen.chart_gauge_label_gap)
+        sideInset = resources.getDimension(R.dimen.chart_gauge_side_inset)
         radius = 110f * density
         verticalOffset = 20f * density
         gradientColors = intArrayOf(

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
  * Base binding for the brand card layout, holding the views that BrandCardBindingImpl fills from
@@ -46,7 +47,7 @@ public abstract class BrandCardBinding extends ViewDataBinding
     public static BrandCardBinding inflate(final LayoutInflater layoutInflater) {
         DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached; the caller adds the root view itself.
-        return (BrandCardBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558789, null, false, null);
+        return (BrandCardBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_bank_card_picker_item_mastercard, null, false, null);
     }
     
     /**

@@ -90,7 +90,7 @@ class ButtonItemBindingImpl private constructor(
 
     // Only a full rebind touches views. A data change alone binds nothing.
     if (jUniqueIdentifier and 0x2L != 0L) {
-      labelButton.contentDescription = labelButton.getResources().getString(2131886197)
+      labelButton.contentDescription = labelButton.getResources().getString(SkR.string.non_citizen_verification_info_content)
       clickArea.setOnClickListener(clickListener)
     }
   }

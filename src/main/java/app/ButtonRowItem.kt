@@ -31,7 +31,7 @@ class ButtonRowItem(
 
     init {
         val view = LayoutInflater.from(context).inflate(
-            2131558639,
+            R.layout.app_row_button,
             group,
             false
         )

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.annotation.FontRes
+import hr.telleza.android.jimba.mUCI.sk.R
 import java.util.LinkedList
 import androidx.core.content.res.ResourcesCompat
 import o.LinkButtonStyle
@@ -139,20 +140,20 @@ object ButtonStyler {
                 (buttonStyle as RoundedButtonStyle).let {
                     when (it.variant) {
                         10 -> {
-                            applyTextStyle(button, 2131296265, 2131165893)
+                            applyTextStyle(button, R.font.button_font, R.dimen.button_text_size_rounded_small)
                             // Clearing the animator and elevation removes the raised press shadow
                             // for variant 10.
                             button.stateListAnimator = null
                             button.elevation = 0f
                             // Only the end padding is replaced, and the other sides keep their
                             // current values.
-                            button.setPaddingRelative(button.paddingStart, button.paddingTop, button.context.resources.getDimensionPixelSize(2131165531), button.paddingBottom)
-                            minHeight = button.context.resources.getDimensionPixelSize(2131165277)
+                            button.setPaddingRelative(button.paddingStart, button.paddingTop, button.context.resources.getDimensionPixelSize(R.dimen.button_padding), button.paddingBottom)
+                            minHeight = button.context.resources.getDimensionPixelSize(R.dimen.button_min_height_rounded_small)
                         }
                         20 -> {
-                            applyTextStyle(button, 2131296265, 2131165888)
+                            applyTextStyle(button, R.font.button_font, R.dimen.button_text_size_rounded)
                             button.setLetterSpacing(0.111f)
-                            minHeight = button.context.resources.getDimensionPixelSize(2131165274)
+                            minHeight = button.context.resources.getDimensionPixelSize(R.dimen.button_min_height_rounded)
                         }
                     }
                     // Only rounded styles set the width, so link styles keep whatever width the
@@ -165,14 +166,14 @@ object ButtonStyler {
                 (buttonStyle as LinkButtonStyle).let {
                     when (it.variant) {
                         10 -> {
-                            applyTextStyle(button, 2131296265, 2131165891)
+                            applyTextStyle(button, R.font.button_font, R.dimen.button_text_size_link_small)
                         }
                         20 -> {
-                            applyTextStyle(button, 2131296265, 2131165889)
+                            applyTextStyle(button, R.font.button_font, R.dimen.button_text_size_link)
 
                         }
                     }
-                    val padding = button.context.resources.getDimensionPixelSize(2131165531)
+                    val padding = button.context.resources.getDimensionPixelSize(R.dimen.button_padding)
                     button.setPadding(padding, padding, padding, padding)
                 }
             }
@@ -191,14 +192,14 @@ object ButtonStyler {
 
         // The border uses the text color, and no fill is set, so whatever lies behind the button
         // shows through.
-        drawable.setStroke(context.resources.getDimensionPixelSize(2131165272), Color.parseColor(borderColor.textColor))
+        drawable.setStroke(context.resources.getDimensionPixelSize(R.dimen.button_stroke_width), Color.parseColor(borderColor.textColor))
         drawable.setShape(GradientDrawable.RECTANGLE)
 
         // A null variant leaves the default square corners.
         buttonStyle.variant?.let {
             when(it) {
-                10 -> drawable.setCornerRadius(context.resources.getDimension(2131165276))
-                20 -> drawable.setCornerRadius(context.resources.getDimension(2131165271))
+                10 -> drawable.setCornerRadius(context.resources.getDimension(R.dimen.button_corner_radius_small))
+                20 -> drawable.setCornerRadius(context.resources.getDimension(R.dimen.button_corner_radius_outer))
                 else -> drawable.setCornerRadius(0f)
             }
         }
@@ -211,9 +212,9 @@ object ButtonStyler {
         val outsideDrawable = GradientDrawable()
 
         outsideDrawable.setStroke(
-                context.resources.getDimensionPixelSize(2131165272),
+                context.resources.getDimensionPixelSize(R.dimen.button_stroke_width),
                 if(borderColor.backgroundColor == "#FFFFFF") {
-                    MaterialColors.getColor(context, 2130968950, 0)
+                    MaterialColors.getColor(context, R.attr.controlStrokeColor, 0)
                 }
                 else{
                     ColorParser.parseColor(borderColor.backgroundColor, 0)
@@ -225,8 +226,8 @@ object ButtonStyler {
         {
             (buttonStyle as RoundedButtonStyle).variant?.let {
                 when(it) {
-                    10 -> outsideDrawable.setCornerRadius(context.resources.getDimension(2131165276))
-                    20 -> outsideDrawable.setCornerRadius(context.resources.getDimension(2131165271))
+                    10 -> outsideDrawable.setCornerRadius(context.resources.getDimension(R.dimen.button_corner_radius_small))
+                    20 -> outsideDrawable.setCornerRadius(context.resources.getDimension(R.dimen.button_corner_radius_outer))
                     else -> outsideDrawable.setCornerRadius(0f)
                 }
             }
@@ -241,12 +242,12 @@ object ButtonStyler {
             when ((buttonStyle as RoundedButtonStyle).variant) {
                 10 -> insideDrawable.setCornerRadius(
                     context.resources.getDimension(
-                        2131165276
+                        R.dimen.button_corner_radius_small
                     )
                 )
                 20 -> insideDrawable.setCornerRadius(
                     context.resources.getDimension(
-                        2131165273
+                        R.dimen.button_corner_radius
                     )
                 )
                 else -> insideDrawable.setCornerRadius(0f)
@@ -287,8 +288,8 @@ object ButtonStyler {
         {
             (buttonStyle as RoundedButtonStyle).variant?.let {
                 when(it) {
-                    10 -> drawable.setCornerRadius(context.resources.getDimension(2131165276))
-                    20 -> drawable.setCornerRadius(context.resources.getDimension(2131165273))
+                    10 -> drawable.setCornerRadius(context.resources.getDimension(R.dimen.button_corner_radius_small))
+                    20 -> drawable.setCornerRadius(context.resources.getDimension(R.dimen.button_corner_radius))
                     else -> drawable.setCornerRadius(0f)
                 }
             }

@@ -17,7 +17,7 @@ open class ClusterMapFragment : AppFragment(), MapContainer {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(2131558599, container, false)
+        return inflater.inflate(R.layout.fragment_map, container, false)
     }
 
     fun readMap(callback: MapCallbacks.MapReadyCallback) {

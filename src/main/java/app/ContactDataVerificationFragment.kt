@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.view.isVisible
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.CodeInputView
 
 class ContactDataVerificationFragment : BindingFragment<FragmentContactDataVerificationBinding>(), CodeInputView.OnCharChangedListener, ContactDataVerificationHandler {
@@ -26,19 +27,19 @@ class ContactDataVerificationFragment : BindingFragment<FragmentContactDataVerif
     private lateinit var filledSpan: ForegroundColorSpan
     private var restoreOnStart = true
 
-    override fun getLayoutResId(): Int = 2131558616
+    override fun getLayoutResId(): Int = R.layout.fragment_verify_contact_data
     override val isExpectedSignOutAfterSuccessfulDownloadTransaction = true
     override fun getAnalyticsPageName() = pageName
     override fun getAnalyticsTypologyPage() = typologyPage
 
-    override fun getExtraText(): String  = if (verificationMethod == "verificationMethodType/phoneNumber") getString(2131886952) else getString(2131886930)
+    override fun getExtraText(): String  = if (verificationMethod == "verificationMethodType/phoneNumber") getString(R.string.verification_phone_extra_text) else getString(R.string.verification_email_extra_text)
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // The listener may be missing or may return null. Either way the mask becomes empty, no
         // positions are collected and the code input gets zero characters.
         val maskedText = findNearby(null, Listener::class.java)?.getMaskedContactValue(arguments?.getString("contactDataVerificationMethod")!!).orEmpty()
-        filledSpan = ForegroundColorSpan(ColorResources.getColor(requireContext(), 2131099699))
-        emptySpan = ForegroundColorSpan(ColorResources.getColor(requireContext(), 2131099720))
+        filledSpan = ForegroundColorSpan(ColorResources.getColor(requireContext(), R.color.verification_code_filled))
+        emptySpan = ForegroundColorSpan(ColorResources.getColor(requireContext(), R.color.verification_code_empty))
 
         // For example, "12**5*" gives [2, 3, 5], so three characters are expected.
         digitPositions = maskedText.mapIndexedNotNull { i, c -> if (c == '*') i else null }
@@ -58,17 +59,17 @@ class ContactDataVerificationFragment : BindingFragment<FragmentContactDataVerif
 
         when (verificationMethod) {
             "verificationMethodType/phoneNumber" -> {
-                requireBinding().titleText.text = getString(2131886367)
-                requireBinding().descriptionText.text = getString(2131886273)
-                requireBinding().hintText.text = getString(2131886272)
-                requireBinding().differentContactButton.text = getString(2131886269)
+                requireBinding().titleText.text = getString(R.string.verification_phone_title)
+                requireBinding().descriptionText.text = getString(R.string.verification_phone_description)
+                requireBinding().hintText.text = getString(R.string.verification_phone_hint)
+                requireBinding().differentContactButton.text = getString(R.string.verification_phone_different_contact)
                 requireBinding().codeInput.setAcceptOnlyDigits(true)
             }
             else -> {
-                requireBinding().titleText.text = getString(2131887535)
-                requireBinding().descriptionText.text = getString(2131887505)
-                requireBinding().hintText.text = getString(2131887481)
-                requireBinding().differentContactButton.text = getString(2131887480)
+                requireBinding().titleText.text = getString(R.string.verification_email_title)
+                requireBinding().descriptionText.text = getString(R.string.verification_email_description)
+                requireBinding().hintText.text = getString(R.string.verification_email_hint)
+                requireBinding().differentContactButton.text = getString(R.string.verification_email_different_contact)
                 requireBinding().phoneOnlyView.isVisible = false
                 requireBinding().codeInput.setAcceptOnlyDigits(false)
             }

@@ -133,7 +133,7 @@ public final class ContentBinding extends ContentBindingBase implements ClickCal
                 if (model != null) {
                     // The callback runs before the event is sent.
                     model.callbacks.onBackPressed();
-                    model.events.send(new DialogEvent.ShowMessage(2131887432));
+                    model.events.send(new DialogEvent.ShowMessage(R.string.prelogin_menu_link));
                     return;
                 }
             }

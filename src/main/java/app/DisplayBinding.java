@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.jimba.mUCI.sk.R;
 
 public abstract class DisplayBinding extends ViewDataBinding {
     /**
@@ -59,6 +60,6 @@ public abstract class DisplayBinding extends ViewDataBinding {
      */
     public static DisplayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         DataBindingUtil.getDefaultComponent();
-        return (DisplayBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558576, viewGroup, false, null);
+        return (DisplayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_adaptive_screen_scan_id, viewGroup, false, null);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.jimba.mUCI.sk.R;
 
 public abstract class DualItemBinding extends ViewDataBinding {
     public final View firstView;
@@ -31,6 +32,6 @@ public abstract class DualItemBinding extends ViewDataBinding {
      */
     public static DualItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         DataBindingUtil.getDefaultComponent();
-        return (DualItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558638, viewGroup, false, null);
+        return (DualItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_details, viewGroup, false, null);
     }
 }

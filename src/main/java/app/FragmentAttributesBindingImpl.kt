@@ -223,7 +223,7 @@ class FragmentAttributesBindingImpl private constructor(
         val dirtyFlagsBound = 3L and dirtyFlags
         val titleColor = if (dirtyFlagsBound != 0L) {
             // With no title colour, the colour resource is used instead.
-            if (!hasText) titleView.context.getColor(2131099724) else parsedColor
+            if (!hasText) titleView.context.getColor(R.color.review_title) else parsedColor
         } else {
             0
         }
@@ -297,7 +297,7 @@ class FragmentAttributesBindingImpl private constructor(
                         val onSuccess: (Cipher) -> Unit = { authorizedCipher ->
                             attributes.onBiometricSuccess(authorizedCipher)
                         }
-                        val title: String = attributes.getString(2131886672)
+                        val title: String = attributes.getString(R.string.review_biometric_title)
                         BiometricHelper.authenticate(
                             helper,
                             promptHost,

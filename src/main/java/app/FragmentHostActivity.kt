@@ -21,7 +21,7 @@ class FragmentHostActivity : BaseBindingActivity<FragmentHostState>(){
     }
 
     override fun layoutId(): Int {
-        return 2131558444
+        return R.layout.activity_single_fragment
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.FragmentArgument as ArgumentDelegate
 
 class InfoScreenFragment : BaseBindingFragment<InfoScreenBinding>() {
@@ -18,7 +19,7 @@ class InfoScreenFragment : BaseBindingFragment<InfoScreenBinding>() {
      */
     override val isBackNavigationEnabled: Boolean by lazy { hasBackNavigation }
     override val layoutResId: Int
-        get() = 2131558608
+        get() = R.layout.fragment_success
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.setLifecycleOwner(this)

@@ -154,7 +154,7 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
         registeredActivity.supportActionBar?.apply {
             setTitle(" ")
             setDisplayHomeAsUpEnabled(true)
-            setHomeAsUpIndicator(ToolbarIconDrawable(this@IpGenerateQrFragment.context, colorRes = 2131099729))
+            setHomeAsUpIndicator(ToolbarIconDrawable(this@IpGenerateQrFragment.context, colorRes = R.color.ae_white))
         }
 
         // initialise [RecognizerRunnerView] instance
@@ -485,7 +485,7 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
         val tab = binding?.indigoInstantPaymentsSetupBox?.newTab()
         if (tab != null) {
             // Setting the custom view updates the tab's view.
-            tab.customView = LayoutInflater.from(tab.view.context).inflate(2131558626, tab.view, false)
+            tab.customView = LayoutInflater.from(tab.view.context).inflate(R.layout.view_tab_icon_text, tab.view, false)
         }
 
         tab?.customView?.let { customView ->

@@ -86,13 +86,13 @@ class MenuOption private constructor(
                 // given as literal integers.
                 11 -> MenuOption(
                     null,
-                    2131887392,
+                    R.string.select_option_more,
                     11,
                     3
                 )
                 12 -> MenuOption(
                     null,
-                    2131887393,
+                    R.string.select_option_menu,
                     12,
                     1
                 )

@@ -77,12 +77,12 @@ class ModalBottomSheetFragment : BaseModalFragment() {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
-        binding = BindingUtil.inflate(LayoutInflater.from(context), 2131558570, null, false)
+        binding = BindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_adaptive_screen_modal_pull_up, null, false)
         binding.setViewModel(viewModel)
 
         dialog.setContentView(binding.root)
         binding.handle.setArrowRatio(0.0f)
-        binding.handle.let { AccessibilityHelper.setDescription(it, it.context.getString(2131886132)) }
+        binding.handle.let { AccessibilityHelper.setDescription(it, it.context.getString(R.string.modal_sheet_handle)) }
         // The binding root has a parent only after setContentView, so this lookup must stay below
         // it.
         val parent = binding.root.parent as ViewGroup
@@ -230,7 +230,7 @@ class ModalBottomSheetFragment : BaseModalFragment() {
             ViewClicks.setThrottledClick(this, 1001L, layoutCallback)
             AccessibilityHelper.setDescription(
                 this,
-                this.context.getString(2131886130)
+                this.context.getString(R.string.unregistered_activate)
             )
         }
     }
@@ -286,7 +286,7 @@ class ModalBottomSheetFragment : BaseModalFragment() {
                         ViewClicks.setThrottledClick(it, 1001L, layoutCallback)
                     }
                     binding.handle.let {
-                        AccessibilityHelper.setDescription(it, it.context.getString(2131886130))
+                        AccessibilityHelper.setDescription(it, it.context.getString(R.string.unregistered_activate))
                     }
                 }
 
@@ -295,7 +295,7 @@ class ModalBottomSheetFragment : BaseModalFragment() {
                         // Removing the click listener stops a collapsed sheet from being dismissed
                         // through the handle.
                         it.setOnClickListener(null)
-                        AccessibilityHelper.setDescription(it, it.context.getString(2131886124))
+                        AccessibilityHelper.setDescription(it, it.context.getString(R.string.modal_sheet_handle_expand))
                     }
                 }
             }

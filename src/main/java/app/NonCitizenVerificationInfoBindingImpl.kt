@@ -137,7 +137,7 @@ class NonCitizenVerificationInfoBindingImpl private constructor(
         // The text and listeners are only set on a full rebind. An event change alone changes no
         // views.
         if ((dirtyFlags and 0x2L) != 0L) {
-            TextBindingAdapters.setFormattedText(contentText, contentText.resources.getString(2131886197))
+            TextBindingAdapters.setFormattedText(contentText, contentText.resources.getString(R.string.non_citizen_verification_info_content))
             continueButton.setOnClickListener(this.clickListener1)
             requestCodeButton.setOnClickListener(this.clickListener2)
         }
@@ -162,7 +162,7 @@ class NonCitizenVerificationInfoBindingImpl private constructor(
                 if (EventsJavaLangObjectNotNull) {
                     Args!!.analytics.trackAction("prelogin:reset+pin:non+citizen:verification+info:cta+request+code", "activation")
                     // The dialog's confirm and cancel actions both hold the same view model.
-                    Args.navigation.MediaBrowserCompatCustomActionResultReceiver(UiEvent.ShowDialog(DialogConfig(null, null, null, 2131886743, null, 2131886722, RequestCodeConfirmAction(Args), null, 2131886570, RequestCodeCancelAction(Args), null, null, null, false)))
+                    Args.navigation.MediaBrowserCompatCustomActionResultReceiver(UiEvent.ShowDialog(DialogConfig(null, null, null, R.string.contact_call_number, null, R.string.non_citizen_verification_call, RequestCodeConfirmAction(Args), null, R.string.push_settings_cancel, RequestCodeCancelAction(Args), null, null, null, false)))
                 }
             }
             2 -> {

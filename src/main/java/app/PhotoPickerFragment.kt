@@ -15,6 +15,7 @@ import android.widget.ImageView
 
 import com.microblink.util.CameraPermissionManager
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import java.io.ByteArrayOutputStream
 
 import kotlinx.coroutines.Dispatchers
@@ -365,17 +366,17 @@ class PhotoPickerFragment : BaseScanFragment(), ScanView {
         negativeActionListener: () -> Unit,
     ) {
         val builder = AppDialog.Builder(requireContext())
-        builder.params.title = builder.params.context.getText(2131886689)
-        builder.params.message = builder.params.context.getText(2131886594)
+        builder.params.title = builder.params.context.getText(R.string.camera_permission_title)
+        builder.params.message = builder.params.context.getText(R.string.camera_permission_message)
         val positiveListener = DialogInterface.OnClickListener { _, _ ->
             positiveActionListener()
         }
-        builder.params.positiveText = builder.params.context.getText(2131886581)
+        builder.params.positiveText = builder.params.context.getText(R.string.dialog_ok)
         builder.params.positiveListener = positiveListener
         val negativeListener = DialogInterface.OnClickListener { _, _ ->
             negativeActionListener()
         }
-        builder.params.negativeText = builder.params.context.getText(2131886570)
+        builder.params.negativeText = builder.params.context.getText(R.string.push_settings_cancel)
         builder.params.negativeListener = negativeListener
         builder.params.cancelable = false
         builder.create().show()

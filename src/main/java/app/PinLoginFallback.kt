@@ -46,7 +46,7 @@ class PinLoginFallback(
     private fun createButton(index: Int): ActionPopup.Button {
         return when (index) {
             BUTTON_CTA_RETRY -> {
-                val title = activity.getString(2131887311)
+                val title = activity.getString(R.string.login_fallback_reactivate)
                 // Starts reactivation, reopens the login screen with the "nto" extra set, then
                 // finishes this activity so that back does not return to it.
                 ActionPopup.Button(index, title, {
@@ -59,7 +59,7 @@ class PinLoginFallback(
                 })
             }
             BUTTON_HELP -> {
-                val title = activity.getString(2131887069)
+                val title = activity.getString(R.string.login_fallback_support)
                 ActionPopup.Button(index, title, {
                     // With a container view, the top back-stack entry is popped and the help
                     // fragment is added in its place. Without one, PlaceholderActivity is started.
@@ -76,11 +76,11 @@ class PinLoginFallback(
                     }
                 })
             }
-            BUTTON_TC -> ActionPopup.Button(index, activity.getString(2131886570), {
+            BUTTON_TC -> ActionPopup.Button(index, activity.getString(R.string.push_settings_cancel), {
                 activity.finish()
             })
             // Like the retry button without the reactivation, and with "ntui" instead of "nto".
-            BUTTON_OK -> ActionPopup.Button(index, activity.getString(2131887311), {
+            BUTTON_OK -> ActionPopup.Button(index, activity.getString(R.string.login_fallback_reactivate), {
                 val context: Context = activity
                 val loginFlag = (context.applicationContext as MainApplication).isLoginFlagSet()
                 val loginScreenIntent = LoginScreen.createIntent(context, loginFlag).putExtra("ntui", true)

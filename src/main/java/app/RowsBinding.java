@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
  * Binding for a layout of five rows, while subclasses implement setModel to bind a RowModel into
@@ -27,7 +28,7 @@ public abstract class RowsBinding extends ViewDataBinding {
         BindingSetup.prepare();
         // attachToParent is true, so the inflated root is added to viewGroup, and no binding
         // component is passed.
-        return (RowsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558805, viewGroup, true, null);
+        return (RowsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_promo_message, viewGroup, true, null);
     }
 
     protected RowsBinding(Object bindingComponent, View root, LinearLayout item1, LinearLayout item2, LinearLayout item3, LinearLayout item4, LinearLayout item5) {

@@ -86,7 +86,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
             // null and every later viewHolder call does nothing.
             when (state.layoutMode) {
                 1 -> {
-                    binding = DataBindingUtil.inflate(inflater, 2131558574, container, false)
+                    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_adaptive_screen_scan_code, container, false)
                     viewHolder = DetailViews(binding as ScanDetailBinding)
                 }
                 2 -> {
@@ -337,7 +337,7 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
     }
 
     override fun onCameraError(code: Int) {
-        Toast.makeText(requireContext(), getString(2131887459), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), getString(R.string.qr_scan_error), Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -408,12 +408,12 @@ class ScanFragment : BaseFragment(), View.OnClickListener, ScanEvents,
      */
     override fun showScanTimeoutDialog(ok: Int, cancel: Int, okListener: () -> Unit, cancelListener: () -> Unit) {
         val builder = AlertDialog.Builder(requireContext())
-        builder.setTitle(2131886689)
-        builder.setMessage(2131886594)
+        builder.setTitle(R.string.camera_permission_title)
+        builder.setMessage(R.string.camera_permission_message)
         val positiveListener = DialogInterface.OnClickListener { _, _ -> okListener() }
-        builder.setPositiveButton(2131886581, positiveListener)
+        builder.setPositiveButton(R.string.dialog_ok, positiveListener)
         val negativeListener = DialogInterface.OnClickListener { _, _ -> cancelListener() }
-        builder.setNegativeButton(2131886570, negativeListener)
+        builder.setNegativeButton(R.string.push_settings_cancel, negativeListener)
         builder.setCancelable(false)
         builder.create().show()
     }

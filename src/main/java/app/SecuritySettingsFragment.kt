@@ -2,6 +2,7 @@ package app
 
 import android.os.Bundle
 import app.BindingFragment as BaseBindingFragment
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.FragmentArgument as ArgumentDelegate
 
 class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
@@ -12,7 +13,7 @@ class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
      */
     val loginTag: String? by lazy { if (isAnonymousRegime) "prelogin:security+settings" else null }
     val settingsTag = "settings"
-    override fun getLayoutResId() = 2131558605
+    override fun getLayoutResId() = R.layout.fragment_security_profile
 
     /**
      * An argument delegate, so it survives recreation. It is set only by create and updateValues.
@@ -111,8 +112,8 @@ class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
         pages = ConfigProvider.from(requireContext()).securitySettings().itemIds().mapNotNull {
             when (it) {
                 1 -> TextSettingsItem(
-                    getString(2131887670),
-                    getString(2131887622),
+                    getString(R.string.security_settings_user_id_title),
+                    getString(R.string.security_settings_user_id_subtitle),
                     configUrl = null,
                     { changeUserId() },
                     it,
@@ -120,8 +121,8 @@ class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
                     container = binding.pageContainer
                 )
                 2 -> TextSettingsItem(
-                    getString(2131887671),
-                    getString(2131887624),
+                    getString(R.string.security_settings_password_title),
+                    getString(R.string.security_settings_password_subtitle),
                     configUrl = null,
                     { resetPassword() },
                     it,
@@ -133,9 +134,9 @@ class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
                     // With mode 0 in the anonymous regime, the row appears without a subtitle.
                     val block = mode == 101
                     TextSettingsItem(
-                        title = getString(2131887688),
+                        title = getString(R.string.security_settings_status_title),
                         subtitle = if (mode != 0) getString(if (block)
-                            2131887658 else 2131887657)
+                            R.string.security_settings_status_blocked else R.string.security_settings_status_active)
                         else null,
                         configUrl = null,
                         { toggleBlock() },
@@ -145,7 +146,7 @@ class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
                     )
                 } else null
                 4 -> TextSettingsItem(
-                    getString(2131887680),
+                    getString(R.string.security_settings_phone_title),
                     userPhoneNumber,
                     configUrl = null,
                     { changePhone() },
@@ -154,7 +155,7 @@ class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
                     container = binding.pageContainer
                 )
                 5 -> TextSettingsItem(
-                    getString(2131887679),
+                    getString(R.string.security_settings_email_title),
                     userEmailAddress,
                     configUrl = null,
                     { changeEmail() },
@@ -163,8 +164,8 @@ class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
                     container = binding.pageContainer
                 )
                 6 -> TextSettingsItem(
-                    getString(2131887678),
-                    getString(2131887647),
+                    getString(R.string.security_settings_pin_title),
+                    getString(R.string.security_settings_pin_subtitle),
                     configUrl = null,
                     { resetPin() },
                     it,
@@ -184,7 +185,7 @@ class SecuritySettingsFragment: BaseBindingFragment<SecuritySettingsBinding>() {
     fun updateValues(mode: Int, phone: String, email: String) {
         this.mode = mode
         pages.firstOrNull { it.type == 3 }?.valueText?.setText(getString(
-            if (mode == 101) 2131887658 else 2131887657))
+            if (mode == 101) R.string.security_settings_status_blocked else R.string.security_settings_status_active))
         userPhoneNumber = phone
         pages.firstOrNull { it.type == 4 }?.valueText?.setText(phone)
         userEmailAddress = email

@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.widget.SearchView
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import kotlin.Lazy
 
 import androidx.core.content.ContextCompat
@@ -77,7 +78,7 @@ class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<
         requireBinding().write(this)
         val context = getContext()
         if (context != null) {
-            val color = ContextCompat.getColor(context, 2131099729)
+            val color = ContextCompat.getColor(context, R.color.ae_white)
             // For example, 8 dp at density 2.0 gives 16 px.
             val radiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadiusDp.toFloat(), context.resources.displayMetrics)
             val secondRadiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadiusDp.toFloat(), context.resources.displayMetrics)
@@ -102,7 +103,7 @@ class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<
     }
 
     override fun getBindingLayoutId(): Int {
-        return 2131558476
+        return R.layout.dialog_currency_picker
     }
 
     override fun getLayoutId(): Int {

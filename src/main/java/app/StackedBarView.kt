@@ -43,7 +43,7 @@ class StackedBarView : LinearLayout {
 
     var orientationStart = false
 
-    private val binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558793, this, true) as ChartBinding
+    private val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_chart_bar_category, this, true) as ChartBinding
 
     private var barInset = resources.getDimension(R.dimen.spacer_xxs) / 2f
     private var cornerRadius = resources.getDimension(R.dimen.chart_bar_radius)

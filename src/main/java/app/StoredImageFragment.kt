@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import hr.telleza.android.jimba.mUCI.sk.R
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.parameter.ParametersHolder
 import o.SecureStorage
@@ -37,7 +38,7 @@ class StoredImageFragment : BaseFragment() {
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         // The binding is not attached to the parent here. Its root becomes the content view.
-        binding = DataBindingUtil.inflate<SessionBinding>(inflater, 2131558573, parent, false)
+        binding = DataBindingUtil.inflate<SessionBinding>(inflater, R.layout.fragment_adaptive_screen_review_id, parent, false)
         binding.presenter = this
         return binding.root
     }

@@ -92,7 +92,7 @@ class SwipeImageRowHolder(
         fun create(context: Context?, viewGroup: ViewGroup, actions: ItemActions, controller: PanelController) =
             SwipeImageRowHolder(
                 context = context,
-                itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558553, viewGroup, false),
+                itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.element_le_swipe_actions, viewGroup, false),
                 actions = actions,
                 controller = controller
             )

@@ -119,7 +119,7 @@ private constructor(
         // The label and the listeners are independent of data, so they are applied only on a full
         // rebind.
         if (jUniqueIdentifier and 0x2L != 0L) {
-            labelButton.contentDescription = labelButton.getResources().getString(2131886197)
+            labelButton.contentDescription = labelButton.getResources().getString(SkR.string.non_citizen_verification_info_content)
             clickArea.setOnClickListener(clickListener)
             itemSwitch.setOnCheckedChangeListener(checkedListener)
         }

@@ -33,7 +33,7 @@ class SwitchRowItem(
 
     init {
         val view = LayoutInflater.from(context).inflate(
-            2131558640,
+            R.layout.app_row_switch,
             group,
             false
         )

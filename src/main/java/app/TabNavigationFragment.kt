@@ -696,7 +696,7 @@ class TabNavigationFragment : BaseScreenFragment() {
             }
         } else {
             checkedDrawable = baseDrawable.mutableCopy(context)?.apply {
-                setTint(ContextCompat.getColor(context, 2131099724))
+                setTint(ContextCompat.getColor(context, R.color.review_title))
             }
         }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.jimba.mUCI.sk.R;
 
 public abstract class TemplateScreenBinding extends ViewDataBinding {
 	protected TemplateViewModel viewModel;
@@ -39,6 +40,6 @@ public abstract class TemplateScreenBinding extends ViewDataBinding {
 		// The result is not used, and inflateInternal receives a null component.
 		DataBindingUtil.getDefaultComponent();
 		// 2131558625 is the layout resource of this binding.
-		return (TemplateScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558625, viewGroup, false, null);
+		return (TemplateScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_icon_picker, viewGroup, false, null);
 	}
 }

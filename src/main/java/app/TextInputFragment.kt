@@ -1,5 +1,6 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.ActionButton
 
 import android.os.Bundle
@@ -13,18 +14,18 @@ class TextInputFragment : FormFragment<TextInputScreenBinding>(), ToolbarActionH
 
   public override fun hasToolbarAction(): Boolean = enabled
 
-  public override fun getScreenTitle(): String = getString(2131886889)
+  public override fun getScreenTitle(): String = getString(R.string.text_input_screen_title)
 
-  public override fun getLayoutId(): Int = 2131558563
+  public override fun getLayoutId(): Int = R.layout.fragment_activation_code
 
   public override fun onViewCreated(savedInstanceState: Bundle?) {
     requireBinding().setViewModel(this)
-    requireBinding().headerLabel.setText(2131886336)
-    requireBinding().titleLabel.setText(2131886267)
-    requireBinding().descriptionLabel.setText(2131886266)
+    requireBinding().headerLabel.setText(R.string.text_input_header)
+    requireBinding().titleLabel.setText(R.string.text_input_title)
+    requireBinding().descriptionLabel.setText(R.string.text_input_description)
     requireBinding().inputField.apply {
-      setBottomHint(getString(2131886364))
-      setHint(getString(2131886314))
+      setBottomHint(getString(R.string.text_input_bottom_hint))
+      setHint(getString(R.string.text_input_hint))
       setOnEditorAction { _, _, _ ->
         requireBinding().confirmButton.performClick()
       }
@@ -55,7 +56,7 @@ class TextInputFragment : FormFragment<TextInputScreenBinding>(), ToolbarActionH
   // Error message shown while the input is empty, none otherwise.
   public fun resolveHint(hint: String): String? {
     // Only an empty string gives a message. Whitespace-only text returns null.
-    val messageId: Int? = if (hint.length == 0) 2131886634 else null
+    val messageId: Int? = if (hint.length == 0) R.string.text_input_required else null
     return messageId?.let { getString(it) }
   }
 

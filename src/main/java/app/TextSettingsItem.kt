@@ -21,7 +21,7 @@ class TextSettingsItem(
     override val valueText: TextView?
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131558639, container, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.app_row_button, container, false)
         view.findViewById<TextView>(R.id.textTitle).text = title
         valueText = view.findViewById(R.id.textSubtitle)
         valueText.text = subtitle

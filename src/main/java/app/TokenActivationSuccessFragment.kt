@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.findParent
 
 class TokenActivationSuccessFragment : BindingFragment<EndBinding>(), ActivationListener {
@@ -17,7 +18,7 @@ class TokenActivationSuccessFragment : BindingFragment<EndBinding>(), Activation
         binding.setListener(this)
     }
 
-    override fun getLayoutResId() = 2131558611
+    override fun getLayoutResId() = R.layout.fragment_token_activation_success
 
     /**
      * Never reassigned here, so isShowToolbar always returns false.

@@ -1,5 +1,6 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.findParent
 import android.os.Bundle
 
@@ -16,7 +17,7 @@ class TokenConsentFragment : BindingFragment<ActivationBinding>(), ConsentListen
         binding.continueButton.isEnabled = binding.checkBoxConsent.isChecked
     }
 
-    override fun getLayoutResId() = 2131558607
+    override fun getLayoutResId() = R.layout.fragment_smart_key_consent
 
     override fun onConsentChanged() {
         binding.continueButton.isEnabled =

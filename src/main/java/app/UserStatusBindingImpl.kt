@@ -113,18 +113,18 @@ class UserStatusBindingImpl private constructor(
       }
 
       // Every value is picked from the same flag so that text, icon and button stay consistent.
-      strStatus = statusText.getResources().getString(if (bIsChecked) 2131887661 else 2131887660)
+      strStatus = statusText.getResources().getString(if (bIsChecked) SkR.string.block_status_blocked else SkR.string.block_status_active)
       drawableCircle = DrawableLoader.getDrawable(statusIcon.getContext(), if (bIsChecked) SkR.drawable.ic_circle_red else SkR.drawable.ic_circle_green)
-      strNote = noteText.getResources().getString(if (bIsChecked) 2131887665 else 2131887664)
-      strButton = actionButton.getResources().getString(if (bIsChecked) 2131887620 else 2131887619)
+      strNote = noteText.getResources().getString(if (bIsChecked) SkR.string.user_status_note_blocked else SkR.string.user_status_note_active)
+      strButton = actionButton.getResources().getString(if (bIsChecked) SkR.string.block_status_unblock else SkR.string.block_status_block)
       drawableCircleBlueRed = DrawableLoader.getDrawable(actionButton.getContext(), if (bIsChecked) SkR.drawable.bg_button_blue else SkR.drawable.bg_button_red)
-      strDetail = detailText.getResources().getString(if (bIsChecked) 2131887663 else 2131887662)
+      strDetail = detailText.getResources().getString(if (bIsChecked) SkR.string.user_status_detail_blocked else SkR.string.user_status_detail_active)
     }
 
     // The label and the listener are independent of data, so they are set only on a full rebind.
     if (jUniqueIdentifier and 0x2L != 0L) {
 
-      labelButton.contentDescription = labelButton.getResources().getString(2131886196)
+      labelButton.contentDescription = labelButton.getResources().getString(SkR.string.user_status_label)
       actionButton.setOnClickListener(clickListener)
     }
     if (jUniqueIdentifier and 0x3L != 0L) {

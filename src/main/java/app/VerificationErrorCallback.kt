@@ -11,8 +11,8 @@ class VerificationErrorCallback (private val report: VerificationFragment) : (Ca
          host,
          R.id.container,
          DialogFactory.createDialog(
-            if (VerificationFragment.verificationMethod(report) == "verificationMethodType/phoneNumber") report.getString(2131887344) else report.getString(2131887338),
-            if (VerificationFragment.verificationMethod(report) == "verificationMethodType/phoneNumber") report.getString(2131887332) else report.getString(2131887320),
+            if (VerificationFragment.verificationMethod(report) == "verificationMethodType/phoneNumber") report.getString(R.string.contact_data_verify_phone_title) else report.getString(R.string.contact_data_verify_email_title),
+            if (VerificationFragment.verificationMethod(report) == "verificationMethodType/phoneNumber") report.getString(R.string.contact_data_verify_phone_button) else report.getString(R.string.contact_data_verify_email_button),
             "OK",
             null
          ),

@@ -169,7 +169,7 @@ class WebScreenBindingImpl : WebScreenBinding, ClickCallback.Listener {
             forwardButton.setOnClickListener(forwardClickListener)
             closeButton.setOnClickListener(closeClickListener)
             val button = closeButton
-            val label = closeButton.resources.getString(2131886157)
+            val label = closeButton.resources.getString(R.string.promo_banner_caret_image)
             button.contentDescription = label
         }
         if (progressFlags != 0L) {
