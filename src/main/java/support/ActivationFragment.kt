@@ -3,6 +3,7 @@ package support
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.FragmentPinHintBinding
 import o.MainApplication
 import o.findParent
@@ -29,7 +30,7 @@ open class ActivationFragment : BindingFragment<FragmentPinHintBinding>(), Confi
         if (isLogin) "online:token:login:info+security+flag" else "prelogin:activation:token:info+security+flag"
     }
     override fun infoToken() = infoTag
-    override val extraText get() = getString(2131886974)
+    override val extraText get() = getString(R.string.security_hint_info)
     override val isLoginMode: Boolean
         get() = loginMode
     override val isToolbarHidden: Boolean
@@ -41,7 +42,7 @@ open class ActivationFragment : BindingFragment<FragmentPinHintBinding>(), Confi
             }
             return super.isToolbarHidden
         }
-    override val layoutResId = 2131558602
+    override val layoutResId = R.layout.fragment_pin_hint
     override fun setupViews(savedInstanceState: Bundle?) {
         requireBinding().setHandler(this)
         // Both flags come from arguments, and an absent value means non-login mode.
@@ -50,8 +51,8 @@ open class ActivationFragment : BindingFragment<FragmentPinHintBinding>(), Confi
         loginMode = isLogin
         // Both arrays are indexed by hintIndex, so their entries must stay aligned. A missing
         // image entry falls back to -1, and both arrays are recycled once read.
-        val hintDrawable = resources.obtainTypedArray(2130903049)
-        val hintString = resources.obtainTypedArray(2130903043)
+        val hintDrawable = resources.obtainTypedArray(R.array.security_hint_images)
+        val hintString = resources.obtainTypedArray(R.array.security_hint_texts)
         val hint = getString(hintString.getResourceId(hintIndex, 0))
         requireBinding().hintImage.setImageResource(
             hintDrawable.getResourceId(
@@ -70,23 +71,23 @@ open class ActivationFragment : BindingFragment<FragmentPinHintBinding>(), Confi
         // case the activation texts show.
         requireBinding().titleText.text =
             getString(
-                if (isLogin && !displayActivationText) 2131887080
-                else 2131886352
+                if (isLogin && !displayActivationText) R.string.security_hint_login_title
+                else R.string.security_hint_title
             )
         requireBinding().subtitleText.text =
             getString(
-                if (isLogin && !displayActivationText) 2131887079
-                else 2131886349
+                if (isLogin && !displayActivationText) R.string.security_hint_login_subtitle
+                else R.string.security_hint_subtitle
             )
         requireBinding().primaryButton.text =
             getString(
-                if (isLogin && !displayActivationText) 2131887073
-                else 2131886308
+                if (isLogin && !displayActivationText) R.string.security_hint_login_continue
+                else R.string.security_hint_continue
             )
         requireBinding().secondaryButton.text =
             getString(
-                if (isLogin && !displayActivationText) 2131887055
-                else 2131886221
+                if (isLogin && !displayActivationText) R.string.security_hint_login_cancel
+                else R.string.security_hint_cancel
             )
         // A null description, as the pre-login factory passes, hides the text view.
         arguments?.getString("descriptionExtra")?.let {

@@ -2,6 +2,7 @@ package support
 
 import android.os.Bundle
 import app.AnalyticsTracker as Analytics
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.findParent
 import rpc.DataItem as EventParameter
 
@@ -21,7 +22,7 @@ open class ActivationScreen : BaseScreen<ActivationScreenModel>(), ActivationCal
 
     final override fun getPlaybackState()="activation"
 
-    final override fun getLayoutResId() = 2131558565
+    final override fun getLayoutResId() = R.layout.fragment_activation_success
 
     final override fun setupViews(savedInstanceState: Bundle?) {
         // Registers this screen for activation callbacks and logs the completion event each time

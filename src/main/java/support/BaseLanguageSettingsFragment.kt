@@ -175,7 +175,7 @@ internal abstract class BaseLanguageSettingsFragment<CONTENT_BINDING : ViewDataB
         return super.isToolbarHidden()
     }
 
-    override fun getLayoutResId(): Int = 2131558596
+    override fun getLayoutResId(): Int = R.layout.fragment_language_settings
 
     // endregion
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
  * Base binding exposing the inflated views; headerBinding is held for subclasses but has no setter
@@ -51,6 +52,6 @@ public abstract class ContentListBinding extends ViewDataBinding {
   public static ContentListBinding inflate(LayoutInflater inflater, ViewGroup root) {
     DataBindingUtil.getDefaultComponent();
     // attachToRoot is false, so the caller must add the returned root to the parent itself.
-    return inflateInternal(inflater, 2131558551, root, false, null);
+    return inflateInternal(inflater, R.layout.element_le_selectable, root, false, null);
   }
 }

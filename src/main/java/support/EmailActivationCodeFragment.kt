@@ -7,6 +7,7 @@ import app.ActionOTP as ActionOtp
 import app.BaseActivity
 import app.FragmentNavigation
 import app.ListenerLookup
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.ActivationActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -68,7 +69,7 @@ class EmailActivationCodeFragment :
      */
     private val actionOtp by lazy { arguments?.getParcelable<ActionOtp>("actionOtp") }
 
-    override val headerText: String get() = getString(2131886982)
+    override val headerText: String get() = getString(R.string.contact_data_code_header)
 
     // No fragment name inside the activation activity or when an OTP action is given.
     override val fragmentName by lazy {
@@ -100,14 +101,14 @@ class EmailActivationCodeFragment :
 
     override fun initTexts() {
         with(binding) {
-            title.text = getString(2131887341)
-            description.text = getString(2131887330)
-            codeInput.hint = getString(2131887342)
-            codeInput.setBottomHint(getString(2131887335))
+            title.text = getString(R.string.contact_data_code_title)
+            description.text = getString(R.string.contact_data_code_description)
+            codeInput.hint = getString(R.string.contact_data_code_hint)
+            codeInput.setBottomHint(getString(R.string.contact_data_code_bottom_hint))
         }
         // Button text depends on the verification method
         binding.submitButtonText.text = getString(
-            if (sessionViewModel.verificationMethod == "verificationMethodType/phoneNumber") 2131887333 else 2131887321
+            if (sessionViewModel.verificationMethod == "verificationMethodType/phoneNumber") R.string.contact_data_code_confirm_phone else R.string.contact_data_code_confirm
         )
     }
 

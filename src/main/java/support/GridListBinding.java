@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.jimba.mUCI.sk.R;
 
 public abstract class GridListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -21,6 +22,6 @@ public abstract class GridListBinding extends ViewDataBinding {
         // DataBindingUtil.getDefaultComponent() runs before inflation. With attachToParent false, the returned
         // root is not added to viewGroup, so the caller must add it. The cast fails if the layout
         // yields another binding class.
-        return (GridListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558496, viewGroup, false, null);
+        return (GridListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.element_ae_grid_list, viewGroup, false, null);
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
+import hr.telleza.android.jimba.mUCI.sk.R;
 
 public abstract class HelperBinding extends ViewDataBinding {
     public final ViewPager pager;
@@ -21,6 +22,6 @@ public abstract class HelperBinding extends ViewDataBinding {
 
     public static HelperBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         DataBindingUtil.getDefaultComponent();
-        return (HelperBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558502, viewGroup, false, null);
+        return (HelperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.element_ae_helper, viewGroup, false, null);
     }
 }

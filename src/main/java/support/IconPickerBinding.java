@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import hr.telleza.android.jimba.mUCI.sk.R;
 
 public abstract class IconPickerBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView iconList;
@@ -20,6 +21,6 @@ public abstract class IconPickerBinding extends ViewDataBinding {
 
     public static IconPickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         DataBindingUtil.getDefaultComponent();
-        return (IconPickerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558503, viewGroup, false, null);
+        return (IconPickerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.element_ae_icon_picker, viewGroup, false, null);
     }
 }

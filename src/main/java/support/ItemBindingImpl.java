@@ -104,7 +104,7 @@ public final class ItemBindingImpl extends LabelItemBinding
         if ((l & 3L) != 0L)
         {
             // A null item or a missing textColor falls back to the color resource.
-            color = hasColor ? parsedColor : title.getContext().getColor(0x7F06004C);
+            color = hasColor ? parsedColor : title.getContext().getColor(R.color.review_title);
         }
         if ((l & 3L) != 0L)
         {

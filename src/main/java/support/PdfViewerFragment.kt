@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.ListenerLookup
+import hr.telleza.android.jimba.mUCI.sk.R
 import kotlin.text.endsWith
 
 class PdfViewerFragment : BindingFragment<FragmentPdfViewerBinding>(),
@@ -15,7 +16,7 @@ class PdfViewerFragment : BindingFragment<FragmentPdfViewerBinding>(),
             .createDialog(requireContext(), false)
     }
 
-    override val layoutResId = 2131558601
+    override val layoutResId = R.layout.fragment_pdf_viewer
 
     override fun setupViews(savedInstanceState: Bundle?) {
         requireBinding().confirmButton.setOnClickListener { onConfirmClick() }
@@ -65,7 +66,7 @@ class PdfViewerFragment : BindingFragment<FragmentPdfViewerBinding>(),
         dialog.dismiss()
         val dialog = AlertDialog.Builder(requireContext()).apply {
             setMessage(error?.message)
-            setPositiveButton(context.getText(2131886581), BackNavigationListener(
+            setPositiveButton(context.getText(R.string.dialog_ok), BackNavigationListener(
                 this@PdfViewerFragment
             ))
             setCancelable(false)

@@ -215,7 +215,7 @@ class  PoiDetailsView  @JvmOverloads constructor(
                     setPositiveButton(R.string.poi_call_dialog_button_call) { _, _ ->
                         openUri(data, "tel:")
                     }
-                    setNegativeButton(2131887034, null)
+                    setNegativeButton(R.string.cancel, null)
                 }.create().show()
 
                 // The listener is told when the dialog opens, not when the call is confirmed.

@@ -21,6 +21,7 @@ import app.MapItem as MapClusterItem
 import app.MapWrapper as MapController
 import app.NativeMap
 import com.google.android.gms.maps.model.RuntimeRemoteException as RemoteCallException
+import hr.telleza.android.jimba.mUCI.sk.R
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -49,7 +50,7 @@ class PointsMapFragment: BaseMapFragment(), MapCallbacks.OnMapReadyCallback, Mar
 	private var permissionGranted = false
 	private var bottomPadding = 0
 	private var clusterManager: MarkerClusterManager<MapPoint>? = null
-	private val dimenPx by lazy { resources.getDimensionPixelSize(2131165898) }
+	private val dimenPx by lazy { resources.getDimensionPixelSize(R.dimen.date_picker_scroll_offset) }
 	private val defaultLocation by lazy {
 		val latitude =
 			MapDefaults.latitude()
@@ -142,7 +143,7 @@ class PointsMapFragment: BaseMapFragment(), MapCallbacks.OnMapReadyCallback, Mar
 							messageRes = 2131887042,
 							positiveButtonRes = 2131887027,
 							onPositive = EnableLocationAction(this),
-							negativeButtonRes = 2131886570
+							negativeButtonRes = R.string.push_settings_cancel
 						)
 					)
 				} else if (!isGranted && shouldAskPermissions) {

@@ -42,14 +42,14 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
     private lateinit var reportBuilders: MutableList<PromoItem>
 
     final override fun layoutId(): Int {
-        return 2131558448
+        return R.layout.activity_unregistered_new
     }
 
     final override fun setupVisuals(savedInstanceState: Bundle?) {
         super.setupVisuals(savedInstanceState)
         encoder().arrowView.arrowRatio = -1f
 
-        encoder().arrowView.applyRipple(2130969650)
+        encoder().arrowView.applyRipple(R.attr.selectableItemBackgroundPrelogin)
 
         encoder().menuOverlay.setDebouncedClickListener(1001L) {
             (presenter.value as PreloginViewModel).setMenuState(MenuState.Closed)
@@ -91,7 +91,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
                 encoder().menuLayout.visibility = if (state.isMenuVisible) View.VISIBLE else View.GONE
                 encoder().menuLayout.startAnimation(
                     loadAnimationWithCallbacks(
-                        2130772012,
+                        R.anim.panel_enter,
                         null,
                         null
                     )
@@ -99,7 +99,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
                 encoder().menuOverlay.visibility = if (!state.isOverlayVisible) View.GONE else View.VISIBLE
                 encoder().menuOverlay.startAnimation(
                     loadAnimationWithCallbacks(
-                        2130771996,
+                        R.anim.fade_in,
                         null,
                         null
                     )
@@ -113,7 +113,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
             } else if (menuState is MenuState.Closed) {
                 encoder().menuLayout.startAnimation(
                     loadAnimationWithCallbacks(
-                        2130772013,
+                        R.anim.panel_exit,
                         null,
                         {
                             // On close, visibility changes only in the end callback so the exit
@@ -125,7 +125,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
                 )
                 encoder().menuOverlay.startAnimation(
                     loadAnimationWithCallbacks(
-                        2130771997,
+                        R.anim.fade_out,
                         null,
                         {
                             encoder().menuOverlay.visibility =
@@ -152,13 +152,13 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
         val model = presenter.value as PreloginViewModel
 
         encoder().headerText.setText(
-            if (model.preloginConfig.isDemoMode(true)) 2131887421 else 2131887423
+            if (model.preloginConfig.isDemoMode(true)) R.string.prelogin_header_demo else R.string.prelogin_header
         )
         encoder().subheaderText.setText(
-            if (model.preloginConfig.isDemoMode(true)) 2131887412 else 2131887414
+            if (model.preloginConfig.isDemoMode(true)) R.string.prelogin_subheader_demo else R.string.prelogin_subheader
         )
         encoder().footerText.setText(
-            if (model.preloginConfig.isDemoMode(true)) 2131887366 else 2131887365
+            if (model.preloginConfig.isDemoMode(true)) R.string.prelogin_footer_demo else R.string.prelogin_footer
         )
 
         val isLandscapeMode = model.isActivated()
@@ -244,7 +244,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
             button.id = option.optionId
             button.text = text
             button.contentDescription = text
-            button.applyRipple(2130969650)
+            button.applyRipple(R.attr.selectableItemBackgroundPrelogin)
             button.setCompoundDrawablesWithIntrinsicBounds(iconResource, null, null, null)
             button.setOnClickListener {
                 handleAction(option.optionId)
@@ -398,7 +398,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
                         this@PreloginActivity.reportBuilder(this@PreloginActivity.reportBuilders)
                         if (previousLayout != null) {
                             previousLayout.startAnimation(
-                                loadAnimationWithCallbacks(2130772015, null, {
+                                loadAnimationWithCallbacks(R.anim.promo_exit, null, {
                                     // Removal is posted to the main looper so the view is not
                                     // taken out of the hierarchy inside its own animation
                                     // callback.
@@ -410,7 +410,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
                             )
                         }
                         // reportLayout now refers to the block just added, not previousLayout.
-                        reportLayout?.startAnimation(loadAnimationWithCallbacks(2130772014, null, null))
+                        reportLayout?.startAnimation(loadAnimationWithCallbacks(R.anim.promo_enter, null, null))
                     }
                 }
             }
@@ -436,7 +436,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
             0 -> {
                 val model = presenter.value as PreloginViewModel
                 model.analytics.trackAction0()
-                model.navigation.emit(Destination.Page(2131886931))
+                model.navigation.emit(Destination.Page(R.string.prelogin_explore_accounts_page))
             }
             1 -> {
                 val model = presenter.value as PreloginViewModel
@@ -490,7 +490,7 @@ open class PreloginActivity : BaseBindingActivity<PreloginBinding>(
             1001 -> {
                 val model = presenter.value as PreloginViewModel
                 model.analytics.trackAction1001()
-                model.navigation.emit(Destination.Link(2131887432))
+                model.navigation.emit(Destination.Link(R.string.prelogin_menu_link))
             }
         }
     }

@@ -65,7 +65,7 @@ class ProductDetailsFragment : BaseBindingDialogFragment<ActivityBinding>(), OnA
                 binding.itemsList.layoutManager = LinearLayoutManager(context)
             },
             { e ->
-                showErrorDialog(context, e.message, 2131886581, onDismiss = { closeScreen() })
+                showErrorDialog(context, e.message, R.string.dialog_ok, onDismiss = { closeScreen() })
             }
         )
     }
@@ -76,7 +76,7 @@ class ProductDetailsFragment : BaseBindingDialogFragment<ActivityBinding>(), OnA
     }
 
     override fun getLayoutId(): Int = 2131951931
-    override fun getBindingLayoutId(): Int = 2131558480
+    override fun getBindingLayoutId(): Int = R.layout.dialog_product_details
 
     /** A row's icon action is a navigation action: the web view's opens here, the others go to the activity. */
     override fun onActionClick(action: LinkedModel) {

@@ -37,18 +37,18 @@ class QrScanFragment : ScanFragment<ScanViewBinding>(), ScanHost {
             DrawableUtils.getDrawable(requireContext(), R.drawable.ic_navigation_arrowback_disabled)?.also {
                 it.tint(
                     DrawableUtils.getThemeColor(
-                        requireContext(), 2131099729
+                        requireContext(), R.color.ae_white
                     )
                 )
-            }, 2131099729
+            }, R.color.ae_white
         )
     }
 
     private val presenter by lazy {
         ScanPresenter(
             this,
-            getString(2131887463),
-            getString(2131887461),
+            getString(R.string.qr_scan_title),
+            getString(R.string.qr_scan_message),
             null,
             null
         )
@@ -90,7 +90,7 @@ class QrScanFragment : ScanFragment<ScanViewBinding>(), ScanHost {
 
     override fun provideRecognizerBundle() = recognizerBundle
 
-    override fun layoutId() = 2131558574
+    override fun layoutId() = R.layout.fragment_adaptive_screen_scan_code
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Without a binding nothing is wired, so the presenter is not started here.
@@ -99,9 +99,9 @@ class QrScanFragment : ScanFragment<ScanViewBinding>(), ScanHost {
             binding.setPresenter(presenter)
             presenter.start()
 
-            binding.flash.setText(2131887458)
-            binding.useGallery.setText(2131887457)
-            binding.cancel.setText(2131887456)
+            binding.flash.setText(R.string.qr_scan_flash)
+            binding.useGallery.setText(R.string.qr_scan_gallery)
+            binding.cancel.setText(R.string.qr_scan_cancel)
         }
     }
 
@@ -231,7 +231,7 @@ class QrScanFragment : ScanFragment<ScanViewBinding>(), ScanHost {
     override fun onScanError(code: Int) {
         // The error code is not shown; every failure gets the same short message.
         Toast.makeText(
-            requireContext(), getString(2131887459), Toast.LENGTH_SHORT
+            requireContext(), getString(R.string.qr_scan_error), Toast.LENGTH_SHORT
         ).show()
     }
 
@@ -282,10 +282,10 @@ class QrScanFragment : ScanFragment<ScanViewBinding>(), ScanHost {
     ) {
         // The presenter passes 0 for both: the dialog shows the camera permission's own texts.
         AlertDialog.Builder(requireContext())
-            .setTitle(2131886689)
-            .setMessage(2131886594)
-            .setPositiveButton(2131886581) { _, _ -> positive() }
-            .setNegativeButton(2131886570) { _, _ -> negative() }
+            .setTitle(R.string.camera_permission_title)
+            .setMessage(R.string.camera_permission_message)
+            .setPositiveButton(R.string.dialog_ok) { _, _ -> positive() }
+            .setNegativeButton(R.string.push_settings_cancel) { _, _ -> negative() }
             .setCancelable(false)
             .create()
             .show()
