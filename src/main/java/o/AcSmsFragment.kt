@@ -66,7 +66,7 @@ class AcSmsFragment :
 
     override val playbackState: String? get() = analyticsTypologyPage
 
-    override val layoutResId: Int get() = 2131558558
+    override val layoutResId: Int get() = R.layout.fragment_ac_sms
 
     /**
      * The visibility checks run in order and later ones win: the security profile flag forces the

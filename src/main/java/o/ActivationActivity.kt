@@ -77,7 +77,7 @@ class ActivationActivity : BaseActivity(), ActivationScreen.OnActivationEndListe
 
     override fun onContinueWithAvailableContext() {
         FragmentNavigation.showFragment(this, binding.container.id,
-            VerifyContactDataFragment.newInstance(getString(2131887344), getString(2131887332), null, "VerifyContactDataFragment"),
+            VerifyContactDataFragment.newInstance(getString(R.string.contact_data_verify_phone_title), getString(R.string.contact_data_verify_phone_button), null, "VerifyContactDataFragment"),
             true, "VerifyContactDataFragment")
     }
 

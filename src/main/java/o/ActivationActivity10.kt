@@ -14,9 +14,9 @@ fun handle(it: ViewState) {
         } else {
             // Only an error code of exactly 0 shows the message with the true flag.
             if (it.errorCode?.toInt() == 0) {
-                ActivationActivity.showMessage(activity, activity.getString(2131887326), true)
+                ActivationActivity.showMessage(activity, activity.getString(R.string.contact_data_code_no_attempts), true)
             } else {
-                ActivationActivity.showMessage(activity, activity.getString(2131887325), false)
+                ActivationActivity.showMessage(activity, activity.getString(R.string.contact_verification_email_failed), false)
             }
         }
     }

@@ -17,10 +17,10 @@ fun handle(it: RpcErrors.RpcException) {
         // The dialog's title comes from a resource and its message from the resolved error. It has
         // one positive button, handled by PositiveButtonListener.
         val builder = AppDialog.Builder(activity as Context)
-        builder.params.title = builder.params.context.getText(2131886345)
+        builder.params.title = builder.params.context.getText(R.string.activation_error_title)
         builder.params.message = UiHelper.resolveError(activity, it).message
         val positiveListener = PositiveButtonListener(activity)
-        builder.params.positiveText = builder.params.context.getText(2131886289)
+        builder.params.positiveText = builder.params.context.getText(R.string.activation_try_again)
         builder.params.positiveListener = positiveListener
         builder.params.cancelable = false
         builder.create().show()

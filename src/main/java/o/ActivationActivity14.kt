@@ -15,9 +15,9 @@ fun handle(it: ContactViewState) {
         } else {
             // A null errorCode fails this check and gets the false-flag message.
             if (it.errorCode?.toInt() == 0) {
-                ActivationActivity.showMessage(activity, activity.getString(2131887326), true)
+                ActivationActivity.showMessage(activity, activity.getString(R.string.contact_data_code_no_attempts), true)
             } else {
-                ActivationActivity.showMessage(activity, activity.getString(2131887329), false)
+                ActivationActivity.showMessage(activity, activity.getString(R.string.contact_data_code_wrong), false)
             }
         }
     }

@@ -29,21 +29,21 @@ fun handle(it: RpcErrors.RpcException) {
                 }
             } else {
                 val builder = AppDialog.Builder(activity as Context)
-                builder.params.title = builder.params.context.getText(2131886345)
+                builder.params.title = builder.params.context.getText(hr.telleza.android.jimba.mUCI.sk.R.string.activation_error_title)
                 builder.params.message = UiHelper.resolveError(activity, it).message
                 // The positive button only dismisses. The negative listener is bound to the
                 // activity.
                 val positiveListener = SimplePositiveButtonListener()
-                builder.params.positiveText = builder.params.context.getText(2131886581)
+                builder.params.positiveText = builder.params.context.getText(hr.telleza.android.jimba.mUCI.sk.R.string.dialog_ok)
                 builder.params.positiveListener = positiveListener
                 val negativeListener = NegativeButtonListener(activity)
-                builder.params.negativeText = builder.params.context.getText(2131886254)
+                builder.params.negativeText = builder.params.context.getText(hr.telleza.android.jimba.mUCI.sk.R.string.activation_cancel)
                 builder.params.negativeListener = negativeListener
                 builder.params.cancelable = false
                 builder.create().show()
             }
         } else {
-            FragmentNavigation.showFragment(activity, hr.telleza.android.jimba.mUCI.sk.R.id.container, ErrorFragment.newInstance((activity as Context), "Missing valid phone number", activity.getString(2131886223), activity.getString(2131886570), 4, null, null), true, null)
+            FragmentNavigation.showFragment(activity, hr.telleza.android.jimba.mUCI.sk.R.id.container, ErrorFragment.newInstance((activity as Context), "Missing valid phone number", activity.getString(hr.telleza.android.jimba.mUCI.sk.R.string.activation_missing_phone), activity.getString(hr.telleza.android.jimba.mUCI.sk.R.string.push_settings_cancel), 4, null, null), true, null)
         }
     }
 

@@ -15,6 +15,6 @@ fun handle(it: AttributesResponse) {
             ActivationActivity.dispatch(arrayOf<Any>(activity, maskedPhoneNumber), -565_126_140, 565_126_164, System.currentTimeMillis().toInt())
         }
         // The message screen is shown whether or not a masked number was found.
-        FragmentNavigation.showFragment(activity, hr.telleza.android.jimba.mUCI.sk.R.id.container, MessageFragment.newInstance(activity.getString(2131887344), activity.getString(2131887332), "OK", "ActivateOnboardingFragment"), true, null)
+        FragmentNavigation.showFragment(activity, hr.telleza.android.jimba.mUCI.sk.R.id.container, MessageFragment.newInstance(activity.getString(hr.telleza.android.jimba.mUCI.sk.R.string.contact_data_verify_phone_title), activity.getString(hr.telleza.android.jimba.mUCI.sk.R.string.contact_data_verify_phone_button), "OK", "ActivateOnboardingFragment"), true, null)
     }
 }

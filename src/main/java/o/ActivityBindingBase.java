@@ -68,6 +68,6 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
   public static ActivityBindingBase inflate(LayoutInflater inflater) {
     // DataBindingUtil.getDefaultComponent() runs before every inflation. The view is inflated without a parent and
     // not attached, using the default binding component.
-    DataBindingUtil.getDefaultComponent(); return (ActivityBindingBase) ViewDataBinding.inflateInternal(inflater, 2131558788, null, false, null);
+    DataBindingUtil.getDefaultComponent(); return (ActivityBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.view_bank_card_picker_item_default, null, false, null);
   }
 }

@@ -16,7 +16,7 @@ class BarcodeRecognizerTemplateResult : Fragment() {
     var binding: ScanActivityBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(2131558588, container, false)
+        val root = inflater.inflate(R.layout.fragment_document_scan, container, false)
         binding = DataBindingUtil.bind(root)
         return root
     }

@@ -219,7 +219,7 @@ class BarcodeScanActivity : BaseScreenFragment(),
             GenericHeaderViewHolder(
                 DataBindingUtil.inflate<GenericHeaderItemBinding>(
                     LayoutInflater.from(context),
-                    2131558797,
+                    R.layout.view_header_generic_picker_item,
                     group,
                     false
                 )!!
@@ -228,7 +228,7 @@ class BarcodeScanActivity : BaseScreenFragment(),
             HeaderViewHolder(
                 DataBindingUtil.inflate<HeaderItemBinding>(
                     LayoutInflater.from(context),
-                    2131558798,
+                    R.layout.view_header_picker_item,
                     group,
                     false
                 )!!
@@ -241,7 +241,7 @@ class BarcodeScanActivity : BaseScreenFragment(),
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate<ScanFragmentBinding>(
             inflater,
-            2131558577,
+            R.layout.fragment_adaptive_screen_swipeable_headers,
             container,
             false
         )

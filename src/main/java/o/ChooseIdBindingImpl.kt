@@ -113,7 +113,7 @@ class ChooseIdBindingImpl :
         val list: ItemList? = this.itemList
         if ((dataResponse and 4L) != 0L) {
             this.header.setOnClickListener(this.tokenClick)
-            TextViewBindingAdapter.setText(this.confirmButton, this.confirmButton.resources.getString(2131886194))
+            TextViewBindingAdapter.setText(this.confirmButton, this.confirmButton.resources.getString(R.string.choose_id_start))
             this.title.setOnClickListener(this.queueClick)
             this.confirmButton.setOnClickListener(this.startClick)
         }

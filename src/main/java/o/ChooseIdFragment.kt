@@ -19,7 +19,7 @@ class ChooseIdFragment : BaseBindingFragment<ChooseIdBinding>(), ChooseIdHandler
     override val screenTitle: String
         get() = getString(2131886976)
 
-    override fun getLayoutResId(): Int = 2131558582
+    override fun getLayoutResId(): Int = R.layout.fragment_choose_document
 
     override fun setupViews(bundle: Bundle?) {
         binding.setItemList(this)

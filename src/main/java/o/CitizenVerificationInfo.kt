@@ -3,7 +3,7 @@ package o
 class CitizenVerificationInfo(override val analytics: AnalyticsTracker) : BaseViewModel(), app.NonCitizenVerificationInfoViewModel {
     override val navigation get() = navigationEvent
     val showToolbar = true
-    val titleResId = 2131886981
+    val titleResId = R.string.non_citizen_verification_info_title
     val screenName = "prelogin:reset+pin:non+citizen:verification+info"
 
     companion object {
@@ -18,7 +18,7 @@ class CitizenVerificationInfo(override val analytics: AnalyticsTracker) : BaseVi
         fun onCallClicked(info: CitizenVerificationInfo) {
             info.analytics.trackAction("prelogin:reset+pin:non+citizen:verification+info:cta+popup+call", "activation")
             // The navigation event carries a string resource id for the contact screen.
-            info.navigationEvent.update(StartContactActivity(2131886743))
+            info.navigationEvent.update(StartContactActivity(R.string.contact_call_number))
         }
 
         object Cancel : NavigationAction()

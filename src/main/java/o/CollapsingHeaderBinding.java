@@ -33,6 +33,6 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     public abstract void setFragment(CollapsingHeaderFragment fragment);
 
     public static CollapsingHeaderBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return DataBindingUtil.inflate(inflater, 0x7f0d00ac, root, false);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_adaptive_screen_parallax, root, false);
     }
 }

@@ -102,7 +102,7 @@ class ContactOptionsBinding private constructor(
         // Bit 0x2 is set only by init and invalidateAll. So the title text and click listener are
         // applied on full rebinds, not on template changes.
         if ((flags and 0x2) != 0L) {
-            val text = titleText.resources.getString(2131886198)
+            val text = titleText.resources.getString(R.string.contact_options_title)
             TextViewBindingAdapter.setText(titleText, text)
             contactOptions.setOnClickListener(clickListener)
         }

@@ -72,12 +72,12 @@ class CrashlyticsReportSessionEventLogBuilder : BaseBindingFragment<PinBinding>(
 
     override fun isShowInfoButton(): Boolean = showInfoButton
 
-    override fun getHintText(): String = getString(2131886884)
+    override fun getHintText(): String = getString(R.string.login_pin_info)
 
     override var agreedTerms: Boolean = true
         private set
 
-    override fun getLayoutId(): Int = 2131558598
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.executeWriteDatabaseIfNotRead(this)
@@ -104,7 +104,7 @@ class CrashlyticsReportSessionEventLogBuilder : BaseBindingFragment<PinBinding>(
             addRule(PinInputField.Rule.LengthRule(2) {
                 // The rule returns an error message when the input is too short, and null when it
                 // is valid.
-                if (it.length < minLength) getString(2131886320) else null
+                if (it.length < minLength) getString(R.string.login_pin_too_short) else null
             })
         }
     }
@@ -113,7 +113,7 @@ class CrashlyticsReportSessionEventLogBuilder : BaseBindingFragment<PinBinding>(
         binding.errorView.visibility = View.VISIBLE
         with(binding.inputField) {
             setText("")
-            setError(getString(2131887074))
+            setError(getString(R.string.login_pin_wrong))
         }
         // Only the cleanInput path resets agreedTerms to false. Nothing here sets it back to true.
         if (cleanInput) {

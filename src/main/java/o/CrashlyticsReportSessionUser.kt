@@ -10,12 +10,12 @@ object CrashlyticsReportSessionUser {
     fun showResetDialog(activity: Activity, onDone: (() -> Unit)?) {
         val dialogBuilder = app.AppDialog.Builder(activity)
         val params = dialogBuilder.params
-        params.title = params.context.getText(2131886678)
-        params.message = params.context.getText(2131887060)
-        params.negativeText = params.context.getText(2131886570)
+        params.title = params.context.getText(R.string.reset_dialog_title)
+        params.message = params.context.getText(R.string.reset_dialog_message)
+        params.negativeText = params.context.getText(R.string.push_settings_cancel)
         params.negativeListener = null
         val listener = CrashlyticsReportSessionOperatingSystemBuilder(activity, onDone)
-        params.positiveText = params.context.getText(2131887061)
+        params.positiveText = params.context.getText(R.string.reset_dialog_confirm)
         params.positiveListener = listener
         dialogBuilder.create().show()
     }

@@ -11,10 +11,10 @@ class EmailCodeRequestFragment : BaseBindingFragment<EmailCodeRequestBinding>(),
     override val sessionToken: String = "prelogin:reset+pin:email:code+request"
 
     override val screenTitle: String
-        get() = getString(2131886982)
+        get() = getString(R.string.contact_data_code_header)
 
     override val layoutId: Int
-        get() = 2131558589
+        get() = R.layout.fragment_email_verification_info
 
     override fun setupViews(bundle: Bundle?) {
         binding().setHandler(this)

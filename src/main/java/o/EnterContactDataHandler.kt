@@ -20,9 +20,9 @@ internal class EnterContactDataHandler(private val activity: ContactDataActivity
             // As in PinResultHandler, a zero result code and any other code map to different
             // messages and flags.
             if (state.resultCode == 0) {
-                activity.showMessage(activity.getString(2131887326), true)
+                activity.showMessage(activity.getString(R.string.contact_data_code_no_attempts), true)
             } else {
-                activity.showMessage(activity.getString(2131887329), false)
+                activity.showMessage(activity.getString(R.string.contact_data_code_wrong), false)
             }
         }
     }

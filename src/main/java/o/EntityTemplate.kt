@@ -24,7 +24,7 @@ open class EntityTemplate : FieldByFieldScanActivity<TemplateBinding>(), View.On
         fun newInstance(context: Context): EntityTemplate {
             // Uses the same menu resource as the fallback in setupViews, and a null title so the
             // default title string is shown.
-            return create(context, 2131623938, null, false)
+            return create(context, R.menu.menu_contact_options, null, false)
         }
 
         fun create(context: Context, @MenuRes menuId: Int, title: String?, isForGetCode: Boolean): EntityTemplate {
@@ -42,7 +42,7 @@ open class EntityTemplate : FieldByFieldScanActivity<TemplateBinding>(), View.On
         }
     }
 
-    final override val layoutResId get() = 2131558583
+    final override val layoutResId get() = R.layout.fragment_contacts
 
     /**
      * Missing arguments read as false; sessionToken depends on this value.
@@ -54,8 +54,8 @@ open class EntityTemplate : FieldByFieldScanActivity<TemplateBinding>(), View.On
 
     final override fun setupViews(savedInstanceState: Bundle?) {
         binding.read(this)
-        binding.titleText.text = arguments?.getString("title") ?: resources.getString(2131886744)
-        val menuId = arguments?.getInt("menuResId") ?: 2131623938
+        binding.titleText.text = arguments?.getString("title") ?: resources.getString(R.string.contact_list_title)
+        val menuId = arguments?.getInt("menuResId") ?: R.menu.menu_contact_options
         // The popup is never shown; it only provides a Menu for MenuInflater to fill.
         val menu = PopupMenu(context, null).menu
         MenuInflater(context).inflate(menuId, menu)
@@ -66,20 +66,20 @@ open class EntityTemplate : FieldByFieldScanActivity<TemplateBinding>(), View.On
 
         for (i in 0 until menu.size()) {
             val menuItem = menu.getItem(i)
-            (inflater.inflate(2131558623, binding.optionsContainer, false) as View).let { view ->
+            (inflater.inflate(R.layout.item_contact_option, binding.optionsContainer, false) as View).let { view ->
                 view.findViewById<ImageView>(R.id.optionIcon).background = menuItem.icon
                 view.findViewById<TextView>(R.id.optionTitle).text = menuItem.title
                 view.findViewById<TextView>(R.id.actionText).let { textView ->
-                    if (menuItem.titleCondensed == getString(2131886759)) {
+                    if (menuItem.titleCondensed == getString(R.string.contact_option_no_text)) {
                         textView.visibility = View.GONE
                     } else {
                         textView.text = menuItem.titleCondensed
                     }
                     // The working-hours row gets its own text style and, below, no click listener.
                     val textAppearance = if (menuItem.itemId == R.id.optionSupportWorkingHours) {
-                        2131952044
+                        R.style.ContactOptionText_Hours
                     } else {
-                        2131951623
+                        R.style.SplitCategoryLabel_Placeholder
                     }
                     textView.setTextAppearance(textView.context, textAppearance)
                 }
@@ -99,25 +99,25 @@ open class EntityTemplate : FieldByFieldScanActivity<TemplateBinding>(), View.On
         view?.let { v ->
             when (v.id) {
                 R.id.optionCall -> {
-                    val number = getString(2131886743)
+                    val number = getString(R.string.contact_call_number)
                     openUri("tel:$number", null)
                     // actionHandler is notified even when no app can handle the URI.
                     actionHandler.callPhone(isForGetCode, isLazyEnabled)
                 }
                 R.id.optionSendEmail -> {
-                    val email = getString(2131886720)
+                    val email = getString(R.string.contact_email)
                     // Only the email option reports a missing handler; the others fail silently.
                     openUri("mailto:$email"){
-                        Toast.makeText(context, getString(2131886683), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, getString(R.string.contact_no_email_app), Toast.LENGTH_SHORT).show()
                     }
                     actionHandler.sendEmail()
                 }
                 R.id.optionOpenWebsite -> {
-                    openUri(getString(2131886757), null)
+                    openUri(getString(R.string.contact_website_link), null)
                     actionHandler.openWebsite(isForGetCode)
                 }
                 R.id.optionYoutube -> {
-                    openUri(getString(2131886755), null)
+                    openUri(getString(R.string.contact_youtube_link), null)
                     actionHandler.openYoutube()
                 }
                 R.id.optionFromAbroad -> {
@@ -129,23 +129,23 @@ open class EntityTemplate : FieldByFieldScanActivity<TemplateBinding>(), View.On
                     actionHandler.blockCard()
                 }
                 R.id.optionLinkedIn -> {
-                    openUri(getString(2131886749), null)
+                    openUri(getString(R.string.contact_linkedin_link), null)
                     actionHandler.openLinkedIn()
                 }
                 R.id.optionTwitter -> {
-                    openUri(getString(2131886750), null)
+                    openUri(getString(R.string.contact_twitter_link), null)
                     actionHandler.openTwitter()
                 }
                 R.id.optionViberCommunity -> {
-                    openUri(getString(2131886752), null)
+                    openUri(getString(R.string.contact_viber_link), null)
                     actionHandler.openViber()
                 }
                 R.id.optionWikipedia -> {
-                    openUri(getString(2131886754), null)
+                    openUri(getString(R.string.contact_wikipedia_link), null)
                     actionHandler.openWikipedia()
                 }
                 R.id.optionWebChat -> {
-                    openUri(getString(2131886756), null)
+                    openUri(getString(R.string.contact_webchat_link), null)
                     actionHandler.openWebChat()
                 }
             }

@@ -47,6 +47,6 @@ public abstract class GroupCollapsibleExposedBinding extends ViewDataBinding {
         DataBindingUtil.getDefaultComponent();
         // Passing false leaves the inflated view detached, so the caller must add it to viewGroup
         // itself.
-        return (GroupCollapsibleExposedBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558774, viewGroup, false, null);
+        return (GroupCollapsibleExposedBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_adaptive_group_collapsible_exposed, viewGroup, false, null);
     }
 }

@@ -51,6 +51,6 @@ public abstract class HeaderBinding extends ViewDataBinding {
         DataBindingUtil.getDefaultComponent();
         // viewGroup only supplies layout params, so the caller must add the returned root itself.
         // The cast throws ClassCastException if this layout id is bound to another binding class.
-        return (HeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558516, viewGroup, false, null);
+        return (HeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.element_ae_label_notification_badge, viewGroup, false, null);
     }
 }

@@ -29,7 +29,7 @@ public abstract class HeaderListBinding extends ViewDataBinding
 		DataBindingUtil.getDefaultComponent();
 
 		// The inflated view is attached to the parent, and no binding component is given.
-		return ViewDataBinding.inflateInternal( _inflater, 2131558627, _parent, true, null );
+		return ViewDataBinding.inflateInternal( _inflater, R.layout.item_lbs_details_contact, _parent, true, null );
 	}
 
 }

@@ -45,7 +45,7 @@ public abstract class HelperItemBinding extends ViewDataBinding {
     public static HelperItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
         DataBindingUtil.getDefaultComponent();
         // 2131558799 is the layout resource id of this binding
-        return (HelperItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558799, root, true, null);
+        return (HelperItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_helper_picker_item, root, true, null);
     }
 
     public abstract void setItem(AEHelperPresenter.HelperItem item);

@@ -39,7 +39,7 @@ class ImageStripHolder(
             val inflater = LayoutInflater.from(context)
             // The binding is inflated without attaching to the parent, so the RecyclerView can add
             // it itself.
-            val dataBinding = DataBindingUtil.inflate(inflater, 2131558555, parent, false) as ImageStripBinding
+            val dataBinding = DataBindingUtil.inflate(inflater, R.layout.element_le_transaction_swipe, parent, false) as ImageStripBinding
             return ImageStripHolder(context, dataBinding, presenter, binder)
         }
 

@@ -105,7 +105,7 @@ class InputDateSelectorBindingImpl : DateSelectorBinding {
         // after invalidateAll, since both set bit 4.
         if ((flags and 4L) != 0L) {
             val button = pickerButton
-            val text = pickerButton.resources.getString(2131886182)
+            val text = pickerButton.resources.getString(R.string.select_date)
             button.text = text
         }
         if (modelFlags != 0L) {

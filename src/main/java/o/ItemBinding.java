@@ -26,6 +26,6 @@ public abstract class ItemBinding extends ViewDataBinding {
      */
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
         DataBindingUtil.getDefaultComponent();
-        return (ItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558637, root, true, null);
+        return (ItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_prelogin_non_activated_shrinked, root, true, null);
     }
 }

@@ -54,7 +54,7 @@ class LauncherActivity : BaseBindingActivity<LauncherBinding>(), DependencyCompo
 
     override fun getKoin() = DependencyPlatform.defaultContext().get()
 
-    override fun layoutId(): Int = 2131558446
+    override fun layoutId(): Int = R.layout.activity_transparent
 
     companion object {
         /** The launcher (app.DefaultAppConfiguration.buildIntent); whether the start updates always travels as an extra. */

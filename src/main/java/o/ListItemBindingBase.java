@@ -25,6 +25,6 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
     */
    public static ListItemBindingBase inflate(LayoutInflater inflater) {
       DataBindingUtil.getDefaultComponent();
-      return (ListItemBindingBase)ViewDataBinding.inflateInternal(inflater, 2131558783, null, false, null);
+      return (ListItemBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.view_adaptive_group_tabs_label_text, null, false, null);
    }
 }

@@ -36,6 +36,6 @@ public abstract class ListSelectorBinding extends ViewDataBinding {
         DataBindingUtil.getDefaultComponent();
         // viewGroup only supplies layout params, so the caller must add the returned root itself.
         // The cast fails if this layout id is bound to a different binding class.
-        return (ListSelectorBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558509, viewGroup, false, null);
+        return (ListSelectorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.element_ae_input_list_selector, viewGroup, false, null);
     }
 }

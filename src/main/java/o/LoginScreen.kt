@@ -26,9 +26,9 @@ class LoginScreen : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, 2131558447)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_unregistered)
         binding.setViewModel(viewModel)
-        binding.secondaryButton.setText(2131887057)
+        binding.secondaryButton.setText(R.string.login_pin_confirm)
         viewModel.mediaEvents.observe(this) { action ->
             when (action) {
                 LoginAction.PrimaryButtonClicked -> startActivity(ActivationActivity.createIntent(this))

@@ -141,11 +141,11 @@ class LoginScreenBinding private constructor(
             secondaryButton.setOnClickListener(mCallback3)
             optionRow.apply {
                 setOnClickListener(mCallback2)
-                TextViewBindingAdapter.setText(this, resources.getString(2131886112))
+                TextViewBindingAdapter.setText(this, resources.getString(R.string.unregistered_option_language))
             }
             primaryButton.apply {
                 setOnClickListener(mCallback1)
-                TextViewBindingAdapter.setText(this, resources.getString(2131886130))
+                TextViewBindingAdapter.setText(this, resources.getString(R.string.unregistered_activate))
             }
         }
     }

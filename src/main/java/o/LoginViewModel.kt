@@ -60,7 +60,7 @@ class LoginViewModel : ViewModel() {
         ) {
             val cancel = activity.getString(android.R.string.cancel)
             BiometricPrompt.Builder(activity)
-                .setTitle(activity.getString(2131887082))
+                .setTitle(activity.getString(R.string.login_pin_title))
                 .setNegativeButton(cancel, executor) { _, _ -> onFallback(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, cancel) }
                 .build()
                 .authenticate(BiometricPrompt.CryptoObject(cipher), CancellationSignal(), executor,

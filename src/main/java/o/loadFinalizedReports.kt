@@ -9,7 +9,7 @@ class loadFinalizedReports : EntityTemplate() {
 
         // Only this id is handled here, and every other id goes to the base handler.
         if (id == hr.telleza.android.jimba.mUCI.sk.R.id.optionUSetrete) {
-            EntityTemplate.write(this, getString(2131886751))
+            EntityTemplate.write(this, getString(hr.telleza.android.jimba.mUCI.sk.R.string.contact_usetrete_link))
         } else {
             super.onClick(v)
         }
