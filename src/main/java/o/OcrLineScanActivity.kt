@@ -31,7 +31,7 @@ class OcrLineScanActivity : BaseBindingDialogFragment<Screen>() {
 
     override fun getLayoutId() = 2131951931
     override fun getBindingLayoutId(): Int {
-        return 2131558475
+        return R.layout.dialog_activate_card
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ class OtpFragment : TokenScreen<OtpFragment.Listener>(Listener::class.java) {
                 .getCipher(owner, helper.keyAlias(app.userId()), false, AppConfig.getCipherMode())
             val tokenId = (owner.applicationContext as MainApplication).dependencies().get<StringsRepository>().getString("tokenId").orEmpty()
             helper.authenticate(owner, ContextCompat.getMainExecutor(owner), cipher, false, ErrorCallback(owner),
-                TokenCipherSaver(owner, tokenId), negativeButtonText = getString(2131886570))
+                TokenCipherSaver(owner, tokenId), negativeButtonText = getString(R.string.push_settings_cancel))
         }
         binding.show(binding.secondaryButton, getString(R.string.token_cancel)) { listener?.onSwitchChangeCancelled(type) }
     }

@@ -146,7 +146,7 @@ class ParserResult : PaymentBinding {
         }
         // Set only on a full invalidate, because the text comes from a fixed string resource.
         if (itemState and 0x4L != 0L) {
-            val collapseDescription: String = expandButton.resources.getString(2131886153)
+            val collapseDescription: String = expandButton.resources.getString(R.string.select_from_list)
             AccessibilityAdapters.setAccessibilityText(expandButton, collapseDescription)
         }
     }

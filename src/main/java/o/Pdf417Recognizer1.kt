@@ -12,7 +12,7 @@ class Pdf417Recognizer1 : Fragment() {
     var binding: FaceLivenessBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(2131558606, container, false)
+        val root = inflater.inflate(R.layout.fragment_selfie, container, false)
         binding = DataBindingUtil.bind(root)
         return root
     }

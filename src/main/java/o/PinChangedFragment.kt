@@ -35,7 +35,7 @@ public class PinChangedFragment : BaseScreenFragment<ScreenModel>(), TrackedScre
 
     // Layout resource id
     override fun getLayoutResId(): Int {
-        return 2131558581
+        return R.layout.fragment_change_pin_success
     }
 
     public interface Listener {

@@ -58,11 +58,11 @@ abstract class PinEntryDialogFragment<LAYOUT_BINDING : ViewDataBinding> :
                     // Empty and too-short input get different errors; only a full-length PIN
                     // reaches performClick, the same path as a tap.
                     if (length == 0) {
-                        pinField().setError(getString(2131886634))
+                        pinField().setError(getString(R.string.text_input_required))
                         return@setOnEditorAction
                     }
                     if (length < minLength) {
-                        pinField().setError(getString(2131886320))
+                        pinField().setError(getString(R.string.login_pin_too_short))
                         return@setOnEditorAction
                     }
 
@@ -76,7 +76,7 @@ abstract class PinEntryDialogFragment<LAYOUT_BINDING : ViewDataBinding> :
         wrongPin = value
         if (value) {
             errorContainer().setVisibility(View.VISIBLE)
-            pinField().setError(getString(2131887074))
+            pinField().setError(getString(R.string.login_pin_wrong))
         } else {
             errorContainer().setVisibility(View.GONE)
         }

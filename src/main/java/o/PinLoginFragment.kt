@@ -26,7 +26,7 @@ class PinLoginFragment : TokenScreen<PinLoginFragment.Listener>(Listener::class.
     }
 
     fun setPinError(error: Boolean) {
-        binding.input.error = if (error) getString(2131887648) else null
+        binding.input.error = if (error) getString(R.string.token_qr_error_message) else null
     }
 
     companion object {

@@ -30,9 +30,9 @@ private class PinResultHandler(private val activity: ContactDataActivity) : (Con
         } else {
             // A zero result code and any other code show different messages with opposite flags.
             if (state.resultCode == 0) {
-                activity.showMessage(activity.getString(2131887326), true)
+                activity.showMessage(activity.getString(R.string.contact_data_code_no_attempts), true)
             } else {
-                activity.showMessage(activity.getString(2131887329), false)
+                activity.showMessage(activity.getString(R.string.contact_data_code_wrong), false)
             }
         }
     }

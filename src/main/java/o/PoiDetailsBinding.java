@@ -149,7 +149,7 @@ public final class PoiDetailsBinding extends AbstractPoiDetailsBinding {
             }
 
             // An online poi takes the first resource; any other poi takes the second.
-            categoryText = this.poiCategory.getResources().getString(online ? 2131887040 : 2131887035);
+            categoryText = this.poiCategory.getResources().getString(online ? R.string.lbs_poi_category_online : R.string.lbs_poi_category_branch);
             this.poiAddress.getResources();
             // For example, address "A" becomes "A,", and city "X" with region "Y" becomes "X, Y".
             addressText = String.format("%1$s,", address);

@@ -174,7 +174,7 @@ public final class PoiSearchBinding extends ViewPoiSearchBinding implements Clic
                 log.notifyChange();
             }
             item.iconView.getValue()
-                    .setColorFilter(ContextCompat.getColor(item.getContext(), 2131099715));
+                    .setColorFilter(ContextCompat.getColor(item.getContext(), R.color.lbs_search_icon_active));
 
             PoiSearchPanel.Listener listener = item.listener;
             // The listener is optional; when it is null, the click skips the notification.

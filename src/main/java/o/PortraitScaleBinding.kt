@@ -155,7 +155,7 @@ class PortraitScaleBinding private constructor(raw: DataBindingComponent?, view:
         // full rebind.
         if ((0x2L and mUi0) != 0L) {
             this.icon.setOnClickListener(mCallback2)
-            bindImage(this.icon, ImageRes().apply { name = icon.resources.getString(2131886157) }, null, null, null)
+            bindImage(this.icon, ImageRes().apply { name = icon.resources.getString(R.string.promo_banner_caret_image) }, null, null, null)
             this.toolbar.setOnClickListener(mCallback1)
         }
         if ((0x3L and mUi0) != 0L) {

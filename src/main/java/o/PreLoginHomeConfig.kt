@@ -30,23 +30,23 @@ class PreLoginHomeConfig(finalEndpoint: StringsRepository, resources: Resources)
     override fun productCards(): List<ProductCard> {
         return listOf(
             ProductCard(
-                titleRes = 2131887428,
-                descriptionRes = 2131887415,
-                imageRes = 2131887401,
-                identifierRes = 2131887371,
-                contentRes = 2131887424,
-                accountRes = 2131887368,
+                titleRes = R.string.prelogin_promo_accounts_title,
+                descriptionRes = R.string.prelogin_promo_accounts_description,
+                imageRes = R.string.prelogin_promo_accounts_link,
+                identifierRes = R.string.prelogin_promo_accounts_subtitle,
+                contentRes = R.string.prelogin_promo_accounts_short,
+                accountRes = R.string.prelogin_promo_accounts_button,
                 isLast = true,
                 session = "prelogin:home:cta+accounts",
                 browserDialogDescriptionRes = "postLogin/productImage1"
             ),
             ProductCard(
-                titleRes = 2131887430,
-                descriptionRes = 2131887417,
-                imageRes = 2131887403,
-                identifierRes = 2131887373,
-                contentRes = 2131887426,
-                accountRes = 2131887370,
+                titleRes = R.string.prelogin_promo_loans_title,
+                descriptionRes = R.string.prelogin_promo_loans_description,
+                imageRes = R.string.prelogin_promo_loans_link,
+                identifierRes = R.string.prelogin_promo_loans_subtitle,
+                contentRes = R.string.prelogin_promo_loans_short,
+                accountRes = R.string.prelogin_promo_loans_button,
                 isLast = false,
                 session = "prelogin:home:cta+loans",
                 browserDialogDescriptionRes = "postLogin/productImage2"

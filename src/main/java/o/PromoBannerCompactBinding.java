@@ -50,6 +50,6 @@ public abstract class PromoBannerCompactBinding extends ViewDataBinding {
         Object component = DataBindingUtil.getDefaultComponent();
         // attachToParent is false, so the caller must add the returned root to the container
         // itself. The default binding component is passed to the inflated binding.
-        return (PromoBannerCompactBinding) ViewDataBinding.inflateInternal(inflater, 2131558524, root, false, component);
+        return (PromoBannerCompactBinding) ViewDataBinding.inflateInternal(inflater, R.layout.element_ae_promo_banner_compact, root, false, component);
     }
 }

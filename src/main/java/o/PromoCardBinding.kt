@@ -170,7 +170,7 @@ class PromoCardBinding : PromoCardBinding {
         if (bindingChanged != 0L) {
             // fall back to the default color resource when no color is configured
             if (!hasColorText) {
-                valueColor = valueText.context.getColor(2131099729)
+                valueColor = valueText.context.getColor(R.color.ae_white)
             }
         } else {
             // Not reached in practice: executeBindings only runs with flag 1 or 2 set, so

@@ -15,7 +15,7 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
     override val isShowToolbar   = true
     override val sessionToken    = "online:token:settings:home"
     override val playbackState   = "settings"
-    override val layoutResId     get() = 2131558612
+    override val layoutResId     get() = R.layout.fragment_token_settings
 
     /**
      * Reading this before setupViews assigns it throws UninitializedPropertyAccessException.
@@ -25,7 +25,7 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
         val userName = context?.let { it.applicationContext as AppProvider }?.sessionInfo()?.userName()
-        binding.statusText.text = String.format(getString(2131887538), userName)
+        binding.statusText.text = String.format(getString(R.string.push_settings_status), userName)
 
         // The order of rows follows the config. A null or empty config gives no rows, and unknown
         // types are dropped by mapNotNull.
@@ -34,11 +34,11 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
             .mapNotNull { rowType ->
                 when (rowType) {
                     1 -> SettingsItemRow(
-                        title = getString(2131887669), subtitle = getString(2131887621), null,
+                        title = getString(R.string.push_settings_security_title), subtitle = getString(R.string.push_settings_security_subtitle), null,
                         onClick = { ComponentLocator.find(this, null, PushSettingsNavigator::class.java)?.onSuccess() },
                         type = rowType, context = context, parent = binding.rowContainer)
                     2 -> SettingsItemRow(
-                        title = getString(2131887670), subtitle = null, null,
+                        title = getString(R.string.security_settings_user_id_title), subtitle = null, null,
                         onClick = { ComponentLocator.find(this, null, PushSettingsNavigator::class.java)?.onFailure() },
                         type = rowType, context = context, parent = binding.rowContainer)
                     3 -> {
@@ -47,7 +47,7 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
                         // it is available, otherwise it is left out.
                         if (pushFeature?.isAvailable() == true) {
                             SettingsToggleRow(
-                                title = getString(2131887672),
+                                title = getString(R.string.push_settings_push_title),
                                 subtitle = pushSubtitle(isAlert = false),
                                 checked = context?.let { it.applicationContext as AppProvider }?.isPushEnabled ?: false,
                                 onClick = null, listener = pushListener,
@@ -58,7 +58,7 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
                         val pushFeature = context?.let { it.applicationContext as AppProvider }?.pushFeature()
                         if (pushFeature?.isAvailable() == true) {
                             SettingsToggleRow(
-                                title = getString(2131887673),
+                                title = getString(R.string.push_settings_alert_title),
                                 subtitle = pushSubtitle(isAlert = true),
                                 checked = context?.let { it.applicationContext as AppProvider }?.isPushAlertEnabled() ?: false,
                                 onClick = null, listener = alertListener,
@@ -68,18 +68,18 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
                     5 -> if (FeatureGate.isAdvertiserPreviewEnabled(
                             arrayOf<Any>(), 892273353, -892273353, System.currentTimeMillis().toInt()) as Boolean) {
                         SettingsToggleRow(
-                            title = getString(2131887685), subtitle = getString(2131887651),
+                            title = getString(R.string.push_settings_handle_title), subtitle = getString(R.string.push_settings_handle_subtitle),
                             checked = context?.let { it.applicationContext as AppProvider }?.isPushTokenValid() ?: false,
                             onClick = { handleToggleClick((it as SettingsToggleRow).switchButton) },
                             listener = { btn, checked -> onToggleChanged(btn, checked) },
                             type = rowType, context = context, parent = binding.rowContainer)
                     } else null
                     6 -> SettingsItemRow(
-                        title = getString(2131887682), subtitle = getString(2131887650), null,
+                        title = getString(R.string.push_settings_language_title), subtitle = getString(R.string.push_settings_language_subtitle), null,
                         onClick = { ComponentLocator.find(this, null, PushSettingsNavigator::class.java)?.onCancelled() },
                         type = rowType, context = context, parent = binding.rowContainer)
                     7 -> SettingsItemRow(
-                        title = getString(2131887678), subtitle = getString(2131887647), null,
+                        title = getString(R.string.security_settings_pin_title), subtitle = getString(R.string.security_settings_pin_subtitle), null,
                         onClick = { ComponentLocator.find(this, null, PushSettingsNavigator::class.java)?.onDismissed() },
                         type = 2, context = context, parent = binding.rowContainer)
                     else -> null
@@ -101,7 +101,7 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
         val enabled = context?.let { it.applicationContext as AppProvider }
             ?.let { if (isAlert) it.isPushAlertEnabled() else it.isPushEnabled } ?: false
         // The subtitle shows the currently stored flag, and a missing context counts as disabled.
-        return getString(if (enabled) 2131887637 else 2131887636)
+        return getString(if (enabled) R.string.push_settings_state_on else R.string.push_settings_state_off)
     }
 
     /**
@@ -120,9 +120,9 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
             ComponentLocator.find(this, null, PushSettingsNavigator::class.java)
                 ?.onStateChanged(if (isAlert) 2 else 1)
         } else if (isAlert) {
-            app.setPushAlertEnabled(false); findRow(4)?.subtitleView?.text = getString(2131887636)
+            app.setPushAlertEnabled(false); findRow(4)?.subtitleView?.text = getString(R.string.push_settings_state_off)
         } else {
-            app.setPushEnabled(false); findRow(3)?.subtitleView?.text = getString(2131887636)
+            app.setPushEnabled(false); findRow(3)?.subtitleView?.text = getString(R.string.push_settings_state_off)
         }
     }
 
@@ -156,23 +156,23 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
                 btn.isChecked = false
                 btn.setOnCheckedChangeListener(toggleListener)
                 AlertDialog.Builder(ctx)
-                    .setTitle(2131887677)
-                    .setMessage(2131887646)
-                    .setPositiveButton(2131887611) { _, _ ->
+                    .setTitle(R.string.push_settings_allow_title)
+                    .setMessage(R.string.push_settings_allow_message)
+                    .setPositiveButton(R.string.push_settings_allow_open) { _, _ ->
                         startActivity(AppUi.notificationSettingsIntent(ctx))
                         // The flag is set only when the user opens system settings. The next
                         // resume reads it in handleToggleClick.
                         awaitingSettingsReturn = true
                     }
-                    .setNegativeButton(2131887612, null)
+                    .setNegativeButton(R.string.push_settings_allow_later, null)
                     .create().show()
             }
         } else {
             AlertDialog.Builder(ctx)
-                .setTitle(2131887676)
-                .setMessage(2131887645)
-                .setPositiveButton(2131887610) { _, _ -> syncPushRegistration(enabled = false, btn = btn) }
-                .setNegativeButton(2131886570) { _, _ ->
+                .setTitle(R.string.push_settings_off_title)
+                .setMessage(R.string.push_settings_off_message)
+                .setPositiveButton(R.string.push_settings_off_confirm) { _, _ -> syncPushRegistration(enabled = false, btn = btn) }
+                .setNegativeButton(R.string.push_settings_cancel) { _, _ ->
                     // Cancelled: restore the checked state without notifying the listener
                     btn.setOnCheckedChangeListener(null)
                     // The same detach and reattach is used here, so restoring the checked state
@@ -226,7 +226,7 @@ class PushSettingsFragment : SettingsBaseFragment<SettingsBinding>() {
             btn.setOnCheckedChangeListener(toggleListener)
             if (ErrorReporter.isRetryable(ApiCall.RequestException.errorCode(
                     arrayOf<Any>(err), 127032341, -127032341, System.identityHashCode(err)) as Int)) {
-                AppUi.showMessage(ctx, getString(2131887629, err.message))
+                AppUi.showMessage(ctx, getString(R.string.push_settings_error, err.message))
             } else ErrorReporter.report(activity, err)
         }
         request.show(childFragmentManager)

@@ -25,19 +25,19 @@ class QrScanFragment : BaseScanFragment(), ScanScreen {
     }
 
     override fun getIconRes(): Int {
-        return 2131231590
+        return R.drawable.ic_token_qr
     }
 
     override fun getTitleText(): String {
-        return getString(2131887681)
+        return getString(R.string.token_qr_title)
     }
 
     override fun getHintText(): String {
-        return getString(2131886207)
+        return getString(R.string.token_qr_hint)
     }
 
     override fun getButtonText(): String {
-        return getString(2131887649)
+        return getString(R.string.token_qr_scan)
     }
 
     override fun onScanClicked() {
@@ -49,7 +49,7 @@ class QrScanFragment : BaseScanFragment(), ScanScreen {
     }
 
     override fun getCancelText(): String {
-        return getString(2131887616)
+        return getString(R.string.token_qr_cancel)
     }
 
     override fun inflateMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -46,7 +46,7 @@ public abstract class RecognizerBinding extends ViewDataBinding {
         DataBindingUtil.getDefaultComponent();
         // Inflated with no binding component and without attaching to root, so the result is not
         // yet in the hierarchy.
-        return (RecognizerBinding) ViewDataBinding.inflateInternal(inflater, 2131558575, root, false, null);
+        return (RecognizerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_adaptive_screen_scan_code_expanded, root, false, null);
     }
 
     public abstract void setViewModel(RecognizerViewModel viewModel);

@@ -31,7 +31,7 @@ class ReportQueue : DocumentVerificationActivity<ReportQueueBinding>(),
         }
     }
 
-    override fun layoutId() = 2131558474
+    override fun layoutId() = R.layout.dialog_action_list_selector
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.bind(this)

@@ -79,7 +79,7 @@ class ResendCodeView @JvmOverloads constructor(
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-            2131558795,this,true)
+            R.layout.view_generate_instant_payment_code,this,true)
         binding.setView(this)
         // A click does nothing while regenerateBtnCallback is unset.
         binding.regenerateButton.setOnClickListener{ notifyRegenerate(this) }

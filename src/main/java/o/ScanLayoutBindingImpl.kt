@@ -146,7 +146,7 @@ class ScanLayoutBindingImpl private constructor(bindingComponent: DataBindingCom
         // Listeners and content descriptions do not depend on the view model, so they are bound
         // only on the first pass or after invalidateAll.
         if (previousDirtyFlags and 0x2L != 0L) {
-            val cameraHint = accountLabel.resources.getString(2131886153)
+            val cameraHint = accountLabel.resources.getString(R.string.select_from_list)
             accountLabel.contentDescription = cameraHint
             bottom.setOnClickListener(mCallback12)
             val closeHint = toolbar.resources.getString(2131886177)

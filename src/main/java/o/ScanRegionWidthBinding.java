@@ -77,7 +77,7 @@ public abstract class ScanRegionWidthBinding extends ViewDataBinding
         // The true attaches the inflated root to group. The null binding component selects the
         // library's default. The cast holds only if the layout id maps to a ScanRegionWidthBinding
         // subclass, and otherwise it throws ClassCastException.
-        return (ScanRegionWidthBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558801, group, true, null);
+        return (ScanRegionWidthBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_lbs_details, group, true, null);
     }
     
     public abstract void bind(final ListModel p0);

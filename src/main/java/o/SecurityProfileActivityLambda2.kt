@@ -9,7 +9,7 @@ internal class SecurityProfileActivityLambda2(
 ) : Lambda<Unit>(1), (String) -> Unit {
 
     fun handle(message: String) {
-        val string = activity.getString(2131887528)
+        val string = activity.getString(R.string.security_profile_message_title)
         // The fragment goes on the back stack, so back returns to the previous screen.
         FragmentNavigation.showFragment(
             activity,

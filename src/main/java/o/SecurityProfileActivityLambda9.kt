@@ -25,11 +25,11 @@ internal class SecurityProfileActivityLambda9(
             // Code 0 shows one message with the flag set to true; any other code, or none, shows
             // the other message with false.
             if (code != null && code.toInt() == 0) {
-                val string = activity.getString(2131887326)
+                val string = activity.getString(R.string.contact_data_code_no_attempts)
                 activity.showDialog(string, true)
                 return
             }
-            val string = activity.getString(2131887329)
+            val string = activity.getString(R.string.contact_data_code_wrong)
             activity.showDialog(string, false)
         }
     }

@@ -113,7 +113,7 @@ class SessionRowBinding : SessionRowBindingBase, ClickCallback.Listener {
         // alone leaves them in place.
         if (oldVisibility2 and 0x2L != 0L) {
             this.primaryButton.setOnClickListener(this.mCallback11)
-            string3 = this.mboundView0.resources.getString(2131886199)
+            string3 = this.mboundView0.resources.getString(R.string.actions_description)
             AccessibilityBinding.setLabel(mboundView0, string3)
             this.secondaryButton.setOnClickListener(this.mCallback12)
         }

@@ -19,7 +19,7 @@ public abstract class SettingsV3Binding extends ViewDataBinding {
      */
     public static SettingsV3Binding inflate(LayoutInflater inflater, ViewGroup parent) {
         DataBindingUtil.getDefaultComponent();
-        return (SettingsV3Binding) ViewDataBinding.inflateInternal(inflater, 2131558548, parent, false, null);
+        return (SettingsV3Binding) ViewDataBinding.inflateInternal(inflater, R.layout.element_le_header, parent, false, null);
     }
 
     protected SettingsV3Binding(Object bindingComponent, View view, TextView firstTextView, View customView, TextView secondTextView) {

@@ -123,7 +123,7 @@ class SimNumberRecognizer : LayoutBindingActivity<ActivityZenidBinding>(),
                 val finishListener =
                     DialogInterface.OnClickListener { _, _ -> finish() }
                 params.positiveText =
-                    params.context.getText(2131886581)
+                    params.context.getText(R.string.dialog_ok)
                 params.positiveListener =
                     finishListener
                 params.cancelable = false
@@ -138,7 +138,7 @@ class SimNumberRecognizer : LayoutBindingActivity<ActivityZenidBinding>(),
     }
 
     override fun layoutId(): Int {
-        return 2131558449
+        return R.layout.activity_zenid
     }
 
     internal fun updateFlowId(stepData: List<DataItem>?) {
@@ -389,7 +389,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (Digitalization
                     title = getString(2131887497),
                     body = getString(2131887489),
                     buttonText = getString(2131887470),
-                    cancelText = getString(2131886570),
+                    cancelText = getString(R.string.push_settings_cancel),
                     onPositiveCallback = {
                         Analytics.trackAction(
                             this,
@@ -422,7 +422,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (Digitalization
                     title = getString(2131887490),
                     body = getString(2131887482),
                     buttonText = getString(2131887471),
-                    cancelText = getString(2131886570),
+                    cancelText = getString(R.string.push_settings_cancel),
                     onPositiveCallback = {
                         Analytics.trackAction(
                             this,
@@ -445,7 +445,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (Digitalization
                     title = getString(2131887491),
                     body = getString(2131887483),
                     buttonText = getString(2131886303),
-                    cancelText = getString(2131886570),
+                    cancelText = getString(R.string.push_settings_cancel),
                     onPositiveCallback = {
                         SimNumberRecognizer.restartScan(this)
                     },
@@ -463,7 +463,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (Digitalization
                     title = getString(2131887492),
                     body = getString(2131887484),
                     buttonText = getString(2131886303),
-                    cancelText = getString(2131886570),
+                    cancelText = getString(R.string.push_settings_cancel),
                     onPositiveCallback = {
                         SimNumberRecognizer.restartScan(this)
                     },
@@ -486,7 +486,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (Digitalization
                     title = getString(2131887496),
                     body = getString(2131887488),
                     buttonText = getString(2131886303),
-                    cancelText = getString(2131886570),
+                    cancelText = getString(R.string.push_settings_cancel),
                     onPositiveCallback = {
                         Analytics.trackAction(
                             this,
@@ -508,7 +508,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (Digitalization
                     title = getString(2131887495),
                     body = getString(2131887487),
                     buttonText = getString(2131886303),
-                    cancelText = getString(2131886570),
+                    cancelText = getString(R.string.push_settings_cancel),
                     onPositiveCallback = {
                         SimNumberRecognizer.restartScan(this)
                     },
@@ -526,7 +526,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (Digitalization
                     title = getString(2131887494),
                     body = getString(2131887486),
                     buttonText = getString(2131887470),
-                    cancelText = getString(2131886570),
+                    cancelText = getString(R.string.push_settings_cancel),
                     onPositiveCallback = {
                         SimNumberRecognizer.finishWithScanError(
                             this,
@@ -548,7 +548,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (Digitalization
                     title = getString(2131887493),
                     body = getString(2131887485),
                     buttonText = getString(2131887469),
-                    cancelText = getString(2131886570),
+                    cancelText = getString(R.string.push_settings_cancel),
                     onPositiveCallback = {
                         Analytics.trackAction(this, "prelogin:reset+pin:no+phone+mail:cta+get+support", "activation")
                         SimNumberRecognizer.finishWithScanError(this, type = 5)
@@ -564,7 +564,7 @@ private fun SimNumberRecognizer.handleResult(isSelfie: Boolean): (Digitalization
             else -> {
                 showErrorDialog(
                     this,
-                    getString(2131886630), 2131886581) {}
+                    getString(R.string.session_error_general), R.string.dialog_ok) {}
             }
         }
     }

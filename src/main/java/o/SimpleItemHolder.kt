@@ -28,7 +28,7 @@ class SimpleItemHolder(
             parent: ViewGroup
         ): SimpleItemHolder {
             val inflater = LayoutInflater.from(context)
-            val dataBinding = DataBindingUtil.inflate(inflater, 2131558554, parent, false) as SimpleItemBinding
+            val dataBinding = DataBindingUtil.inflate(inflater, R.layout.element_le_transaction, parent, false) as SimpleItemBinding
             // Styling is applied once, at inflation, since the view is reused across binds.
             ViewStyler.applyBackground(dataBinding.divider)
             ViewStyler.applyBackground(dataBinding.actionView, R.attr.actionBarItemBackground)

@@ -48,10 +48,10 @@ class StyledTextInputLayout : BaseTextInputLayout {
             setHintTextFont(2131296274)
             setHintTextColor(2131099731)
         } else if (layoutHasFocus && inputEditText !is CustomEditText) {
-            setHintTextFont(2131296265)
-            setHintTextColor(2131099724)
+            setHintTextFont(R.font.button_font)
+            setHintTextColor(R.color.review_title)
         } else {
-            setHintTextFont(2131296265)
+            setHintTextFont(R.font.button_font)
             setHintTextColor(2131099728)
         }
         val hintString = hint?.let {

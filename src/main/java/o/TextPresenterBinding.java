@@ -22,7 +22,7 @@ public abstract class TextPresenterBinding extends ViewDataBinding {
      */
     public static TextPresenterBinding inflate(LayoutInflater inflater, ViewGroup container) {
         DataBindingUtil.getDefaultComponent();
-        return (TextPresenterBinding) ViewDataBinding.inflateInternal(inflater, 2131558622, container, false, null);
+        return (TextPresenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_contact_picker_header, container, false, null);
     }
 
     /**

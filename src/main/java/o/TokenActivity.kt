@@ -197,7 +197,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
         }
     }
 
-    override fun layoutId(): Int = 2131558445
+    override fun layoutId(): Int = hr.telleza.android.jimba.mUCI.sk.R.layout.activity_token
 
     override fun onResume() {
         super.onResume()
@@ -268,7 +268,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                 FragmentNavigation.showFragment(
                     this,
                     contentBinding.container.id,
-                    PinLoginFragment.newInstance(getString(2131887643), getString(2131887058), useBiometrics = false),
+                    PinLoginFragment.newInstance(getString(hr.telleza.android.jimba.mUCI.sk.R.string.token_pin_title), getString(hr.telleza.android.jimba.mUCI.sk.R.string.token_pin_confirm), useBiometrics = false),
                     true,
                     null
                 )
@@ -330,8 +330,8 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             this,
             contentBinding.container.id,
             PinLoginFragment.newInstance(
-                getString(2131887643),
-                getString(2131887058),
+                getString(hr.telleza.android.jimba.mUCI.sk.R.string.token_pin_title),
+                getString(hr.telleza.android.jimba.mUCI.sk.R.string.token_pin_confirm),
                 useBiometrics = false,
             ),
             true,
@@ -405,7 +405,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             val cipher = cipherProvider.getCipher(this, keyAlias, true, AppConfig.getCipherMode())
             val onError: (Int, CharSequence) -> Unit = { _, _ -> }
             val onSuccess: (Cipher) -> Unit = { authenticatedCipher -> App.from(this).savePin(authenticatedCipher, p0) }
-            val negativeButtonText = getString(2131886570)
+            val negativeButtonText = getString(hr.telleza.android.jimba.mUCI.sk.R.string.push_settings_cancel)
             with(BiometricHelper) {
                 helper.authenticate(this@TokenActivity, executor, cipher, true, onError, onSuccess,
                     negativeButtonText = negativeButtonText)
@@ -527,7 +527,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                         QrResultFragment.newInstance(
                             true,
                             decision.data,
-                            message = getString(2131887596),
+                            message = getString(hr.telleza.android.jimba.mUCI.sk.R.string.token_qr_login_message),
                             flowType = "qr-authentication",
                         ),
                         true,
@@ -580,7 +580,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                         QrResultFragment.newInstance(
                             true,
                             decision.data,
-                            message = getString(2131887590),
+                            message = getString(hr.telleza.android.jimba.mUCI.sk.R.string.token_qr_review_message),
                             screenName = "online:token:qr:do+review+data",
                             confirmCtaName = "online:token:qr:do+review+data:cta+generate+token",
                             rejectCtaName = "online:token:qr:do+review+data:cta+reject",
@@ -599,7 +599,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                         QrResultFragment.newInstance(
                             true,
                             decision.data,
-                            message = getString(2131887591),
+                            message = getString(hr.telleza.android.jimba.mUCI.sk.R.string.token_qr_review_alt_message),
                             screenName = "online:token:qr:do+review+data",
                             confirmCtaName = "online:token:qr:do+review+data:cta+generate+token",
                             rejectCtaName = "online:token:qr:do+review+data:cta+reject",
@@ -616,10 +616,10 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                 )
                 runOnUiThread {
                 AlertDialog.Builder(this).run {
-                    setTitle(context.getText(2131886693))
-                    setMessage(context.getText(2131887648))
-                    setPositiveButton(context.getText(2131887615), DialogInterface.OnClickListener { _, _ -> onRetryScanClicked() })
-                    setNegativeButton(context.getText(2131886570), DialogInterface.OnClickListener { _, _ -> onCancelScanClicked() })
+                    setTitle(context.getText(hr.telleza.android.jimba.mUCI.sk.R.string.token_qr_error_title))
+                    setMessage(context.getText(hr.telleza.android.jimba.mUCI.sk.R.string.token_qr_error_message))
+                    setPositiveButton(context.getText(hr.telleza.android.jimba.mUCI.sk.R.string.token_qr_retry), DialogInterface.OnClickListener { _, _ -> onRetryScanClicked() })
+                    setNegativeButton(context.getText(hr.telleza.android.jimba.mUCI.sk.R.string.push_settings_cancel), DialogInterface.OnClickListener { _, _ -> onCancelScanClicked() })
                     create()
                 }.show()
                 }
@@ -633,7 +633,7 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
                         QrResultFragment.newInstance(
                             true,
                             entries,
-                            message = getString(2131887592),
+                            message = getString(hr.telleza.android.jimba.mUCI.sk.R.string.token_qr_list_message),
                         ),
                         true,
                         null
@@ -720,8 +720,8 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             this,
             contentBinding.container.id,
             PinLoginFragment.newInstance(
-                getString(2131887690),
-                getString(2131887057),
+                getString(hr.telleza.android.jimba.mUCI.sk.R.string.token_user_id_sign_title),
+                getString(hr.telleza.android.jimba.mUCI.sk.R.string.login_pin_confirm),
                 "prelogin:token:user+id:sign",
                 "trans",
                 useBiometrics = false
@@ -737,8 +737,8 @@ class TokenActivity: BaseBindingActivity<ActivityTokenBinding>(), TokenFragment.
             this,
             contentBinding.container.id,
             PinLoginFragment.newInstance(
-                getString(2131887690),
-                getString(2131887057),
+                getString(hr.telleza.android.jimba.mUCI.sk.R.string.token_user_id_sign_title),
+                getString(hr.telleza.android.jimba.mUCI.sk.R.string.login_pin_confirm),
                 "prelogin:token:user+id:sign",
                 "trans",
                 useBiometrics = false,

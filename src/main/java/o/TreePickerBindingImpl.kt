@@ -120,7 +120,7 @@ public class TreePickerBindingImpl private constructor(raw: DataBindingComponent
         // full rebind.
         if ((flags and 0x2) != 0L) {
             secondaryView.contentDescription = secondaryView.resources.getString(
-                        2131886153)
+                        R.string.select_from_list)
             contentView.setOnClickListener(clickCallback)
         }
         if ((flags and 0x3) != 0L) {

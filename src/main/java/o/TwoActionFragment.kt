@@ -9,7 +9,7 @@ class TwoActionFragment : BaseBindingFragment<TwoActionBinding>(), TwoActionHand
         get() = getString(2131886975)
 
     override val layoutId: Int
-        get() = 2131558579
+        get() = R.layout.fragment_biometric_consent
 
     override fun setupViews(bundle: Bundle?) {
         binding().setHandler(this)

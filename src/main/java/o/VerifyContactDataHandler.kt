@@ -21,13 +21,13 @@ internal class VerifyContactDataHandler(private val activity: ContactDataActivit
         // Only the phone number method gets the phone title and button text. Every other method,
         // null included, gets the other pair.
         val title = if (activity.getVerificationMethod() == "verificationMethodType/phoneNumber")
-            activity.getString(2131887344)
+            activity.getString(R.string.contact_data_verify_phone_title)
         else
-            activity.getString(2131887338)
+            activity.getString(R.string.contact_data_verify_email_title)
         val buttonText = if (activity.getVerificationMethod() == "verificationMethodType/phoneNumber")
-            activity.getString(2131887332)
+            activity.getString(R.string.contact_data_verify_phone_button)
         else
-            activity.getString(2131887320)
+            activity.getString(R.string.contact_data_verify_email_button)
 
         FragmentNavigation.showFragment(
             activity,

@@ -31,7 +31,7 @@ public abstract class ViewBankCardPickerItemPromoCardBinding extends ViewDataBin
     public static ViewBankCardPickerItemPromoCardBinding inflate(LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
 
-        return (ViewBankCardPickerItemPromoCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558790, null, false, null);
+        return (ViewBankCardPickerItemPromoCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_bank_card_picker_item_promo_card, null, false, null);
     }
 
     public abstract void setItem(AustraliaDlFrontRecognizerTemplate item);

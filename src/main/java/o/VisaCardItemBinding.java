@@ -48,7 +48,7 @@ public abstract class VisaCardItemBinding extends ViewDataBinding {
         DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, so the caller must place the returned
         // root view.
-        return (VisaCardItemBinding) inflateInternal(layoutInflater, 2131558791, null, false, (Object) null);
+        return (VisaCardItemBinding) inflateInternal(layoutInflater, R.layout.view_bank_card_picker_item_visa_card, null, false, (Object) null);
     }
 
     public abstract void setModel(ScreenModel screenModel);

@@ -109,7 +109,7 @@ class WebContainerBinding private constructor(
         // alone binds nothing.
         if ((v and 2L) != 0L) {
             clickableView.setOnClickListener(clickListener)
-            switchView.contentDescription = switchView.resources.getString(2131886332)
+            switchView.contentDescription = switchView.resources.getString(R.string.web_view_switch)
             switchView.setOnCheckedChangeListener(checkedChangeListener)
         }
     }

@@ -26,10 +26,10 @@ class NonCitizenVerificationFragment : BindingFragment<NonCitizenVerificationBin
         get() = viewModel
 
     override val title: String
-        get() = getString(2131886978)
+        get() = getString(R.string.non_citizen_verification_title)
 
     override val layoutId: Int
-        get() = 2131558595
+        get() = R.layout.fragment_input_user_id_and_otp
 
     override fun onSubmitClicked() {
         // The keyboard action on the second field reaches this through performClick, so the
