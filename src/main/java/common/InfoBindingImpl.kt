@@ -94,7 +94,7 @@ class InfoBindingImpl private constructor(component: DataBindingComponent?, root
         // a new model takes effect without rebinding.
         if ((dirty and 2L) != 0L) {
             this.firstAction.setOnClickListener(this.firstActionClickListener)
-            TextViewBindingAdapter.setText(this.infoText, this.infoText.getResources().getString(2131886199))
+            TextViewBindingAdapter.setText(this.infoText, this.infoText.getResources().getString(R.string.actions_description))
             this.secondAction.setOnClickListener(this.secondActionClickListener)
         }
     }

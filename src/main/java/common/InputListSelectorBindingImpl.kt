@@ -82,7 +82,7 @@ class InputListSelectorBindingImpl private constructor(bindingComponent: DataBin
             }
         }
         if (flags and 2L != 0L) {
-            this.selectorLayout.contentDescription = this.selectorLayout.getResources().getString(2131886153)
+            this.selectorLayout.contentDescription = this.selectorLayout.getResources().getString(R.string.select_from_list)
         }
         if (presenterDirty != 0L) {
             this.inputLayout.setHint(hint)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import hr.telleza.android.jimba.mUCI.sk.R
 
 class ListEntryHolder(context: Context, @JvmField protected var itemBinding: ListEntryBinding) :
     BindingHolder<HolderModel>(context, itemBinding, null) {
@@ -17,7 +18,7 @@ class ListEntryHolder(context: Context, @JvmField protected var itemBinding: Lis
         fun create(context: Context, parent: ViewGroup): ListEntryHolder {
             // The false flag keeps the inflated view out of parent. Parent only informs inflation.
             val binding: ViewDataBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(context), 2131558546, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.element_le_footer, parent, false)
             // Throws if the layout does not produce a ListEntryBinding.
             val entryBinding = binding as ListEntryBinding
             return ListEntryHolder(context, entryBinding)

@@ -134,7 +134,7 @@ class ModalInputBindingImpl :
             this.header.setOnClickListener(this.wrapperClick)
             this.title.setOnClickListener(this.queueClick)
             this.actionButton.setOnClickListener(this.ratingClick)
-            TextViewBindingAdapter.setText(this.actionButton, this.actionButton.resources.getString(2131886157))
+            TextViewBindingAdapter.setText(this.actionButton, this.actionButton.resources.getString(R.string.promo_banner_caret_image))
         }
         if (changed != 0L) {
             TextViewBindingAdapter.setText(this.title, status)

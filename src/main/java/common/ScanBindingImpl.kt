@@ -103,7 +103,7 @@ class ScanBindingImpl : ScanBinding {
             pendingFlags = 0
         }
         if ((dataResponse and 1L) != 0L) {
-            TextViewBindingAdapter.setText(this.primaryButton, this.primaryButton.resources.getString(2131886153))
+            TextViewBindingAdapter.setText(this.primaryButton, this.primaryButton.resources.getString(R.string.select_from_list))
             TextViewBindingAdapter.setText(this.secondaryButton, this.secondaryButton.resources.getString(2131886173))
         }
     }

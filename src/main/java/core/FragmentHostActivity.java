@@ -6,13 +6,14 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import app.BaseBindingActivity;
 import app.FragmentNavigation;
+import hr.telleza.android.jimba.mUCI.sk.R;
 import o.AppComponent;
 import support.BaseScreenFragment;
 
 public final class FragmentHostActivity extends BaseBindingActivity<ContainerActivityBinding> {
     @Override
     public final int layoutId() {
-        return 2131558434;
+        return R.layout.activity_contacts;
     }
 
     @Override

@@ -181,7 +181,7 @@ class LbsScreenBindingImpl private constructor(
         }
         // Title text and click listeners are set only on a full rebind.
         if (0x8L and flags != 0L) {
-            val text = titleView.getResources().getString(2131886157)
+            val text = titleView.getResources().getString(R.string.promo_banner_caret_image)
             titleView.contentDescription = text
             accountActionView.setOnClickListener(mCallback1)
             referenceActionView.setOnClickListener(mCallback2)
@@ -235,9 +235,9 @@ class LbsScreenBindingImpl private constructor(
                         val dialog = DialogData(
                             titleRes = 2131887052,
                             messageRes = 2131887050,
-                            positiveRes = 2131886581,
+                            positiveRes = R.string.dialog_ok,
                             positiveAction = action,
-                            negativeRes = 2131887034
+                            negativeRes = R.string.cancel
                         )
                         navigationEvent.setValue(NavigationEvent.ShowDialog(dialog))
                     }

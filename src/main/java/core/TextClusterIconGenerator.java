@@ -12,6 +12,7 @@ import app.MapIconFactory;
 import app.MapItem;
 import app.MarkerCluster;
 import app.MarkerIconProvider;
+import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
  * Renders cluster icons as circular text badges and caches one bitmap per size bucket. Items all
@@ -54,7 +55,7 @@ public final class TextClusterIconGenerator<T extends MapItem> implements Marker
         // Caching by bucket means each label, such as "50+", is drawn only once per generator.
         MarkerIcon icon = this.clusterIcons.get(size);
         if (icon == null) {
-            TextView textView = (TextView) LayoutInflater.from(this.context).inflate(2131558648, null);
+            TextView textView = (TextView) LayoutInflater.from(this.context).inflate(R.layout.lbs_cluster_marker_filled, null);
             GradientDrawable gradientDrawable = new GradientDrawable();
             // Shape 1 is GradientDrawable.OVAL, so the badge is round.
             gradientDrawable.setShape(1);

@@ -1,5 +1,6 @@
 package ui
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.OcrLineScanActivity
 import support.showErrorDialog
 
@@ -7,5 +8,5 @@ import support.showErrorDialog
 class ReadCallback(private val screen: OcrLineScanActivity) {
     fun onRead() = screen.onCardActivated()
 
-    fun onError(error: Exception) = showErrorDialog(screen.context, error.message, 2131886581) {}
+    fun onError(error: Exception) = showErrorDialog(screen.context, error.message, R.string.dialog_ok) {}
 }

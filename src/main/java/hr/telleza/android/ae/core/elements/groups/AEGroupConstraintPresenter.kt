@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.AEFragment
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorConstraintPresenter
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.BottomMarker
 import support.ConstraintGroupBinding
 import support.ConstraintGroupModel
@@ -40,7 +41,7 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel> constructor(
 
     @JvmField
     var groupBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(context.context), 2131558776, parent, false
+        LayoutInflater.from(context.context), R.layout.view_adaptive_group_constraint, parent, false
     ) as ConstraintGroupBinding
 
     override val groupView: ViewGroup

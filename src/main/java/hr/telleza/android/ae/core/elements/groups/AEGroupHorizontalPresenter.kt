@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.HorizontalGroupBinding
 import support.HorizontalGroupModel
 import app.AEFragment
@@ -18,7 +19,7 @@ open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel> constructor(
 
     @JvmField
     var groupBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558778, parent, false) as HorizontalGroupBinding
+        DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_horizontal, parent, false) as HorizontalGroupBinding
 
     final override fun provideBinding(): ViewDataBinding = groupBinding
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.architecture.EventBus
 import app.AEFragment
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.AnalyticsEventLogger
 import support.ValidatorGroupModel
 
@@ -16,7 +17,7 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel> constructor(
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
 
     private val groupBinding: ViewDataBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558784, parent, false)
+        DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_validator, parent, false)
     /**
      * Starts true, so a logger attached before any validate() records "true".
      */

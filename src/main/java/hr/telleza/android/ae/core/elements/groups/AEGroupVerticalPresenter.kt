@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.AEFragment
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.VerticalGroupBinding
 import support.VerticalGroupModel
 import support.applyGravity
@@ -17,7 +18,7 @@ open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel> constructor(
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent) {
 
     val groupBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558785, parent, false) as VerticalGroupBinding
+        DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_vertical, parent, false) as VerticalGroupBinding
 
     final override fun provideBinding(): ViewDataBinding = groupBinding
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import app.AEFragment as AEScreen
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.AccountItemBinding
 import o.AccountPickerBinding
 import model.AEAccountPicker as AccountPickerElement
@@ -47,7 +48,7 @@ class AEAccountPickerPresenter(
      * The lazies above read pickerBinding, which is assigned only here; evaluating any of them
      * before this line runs would see it unset.
      */
-    val pickerBinding: AccountPickerBinding = DataBindingUtil.inflate(LayoutInflater.from(doc.requireContext()), 2131558540, parent, false)
+    val pickerBinding: AccountPickerBinding = DataBindingUtil.inflate(LayoutInflater.from(doc.requireContext()), R.layout.element_ae_view_pager_picker, parent, false)
 
     override fun pager() = pagerLazy.value
 
@@ -155,7 +156,7 @@ class AEAccountPickerPresenter(
         }
 
         class ItemView(context: Context) : LinearLayout(context) {
-            val binding: AccountItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558770, this, true)
+            val binding: AccountItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_account_picker_item, this, true)
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
 import app.AEFragment
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.ActionBarItem
 import o.NameListsResponse
 import o.ViewExtensions.applyRipple
@@ -26,7 +27,7 @@ class AEActionBarPresenter(
     @JvmField
     var binding: ActionBarBinding =
         DataBindingUtil.inflate<ActionBarBinding>(LayoutInflater.from(fragment.context),
-            2131558483,
+            R.layout.element_ae_actionbar,
             parent,
             false
         )

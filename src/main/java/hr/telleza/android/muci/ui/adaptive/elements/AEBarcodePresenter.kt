@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.BarcodeBinding
 import support.BarcodeGenerator
 import app.AEBarcodeBase
@@ -26,7 +27,7 @@ open class AEBarcodePresenter<T : AEBarcodeBase>(
     @JvmField
     val barcodeBinding: BarcodeBinding = DataBindingUtil.inflate<BarcodeBinding>(
         LayoutInflater.from(fragment.context),
-        2131558485,
+        R.layout.element_ae_barcode,
         parent,
         false
     )

@@ -11,6 +11,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
 import app.AEButton
 import app.AEFragment
+import hr.telleza.android.jimba.mUCI.sk.R
 import model.Action
 import support.ButtonBinding
 import support.ButtonClickListener
@@ -25,7 +26,7 @@ class AEButtonPresenter(
     @JvmField
     var binding: ButtonBinding =
         DataBindingUtil.inflate<ButtonBinding>(LayoutInflater.from(fragment.context),
-            2131558486,
+            R.layout.element_ae_button,
             parent,
             false
         )

@@ -14,6 +14,7 @@ import common.ItemSnapper
 import common.ItemSpacingDecoration
 import common.PickerEntry
 import common.PickerListView
+import hr.telleza.android.jimba.mUCI.sk.R
 import shared.PickerIndicator as PickerSymbol
 import common.ProportionalOptionStyle
 import common.RecyclerPickerListAdapter
@@ -28,7 +29,7 @@ class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, pa
     internal val binding =
         DataBindingUtil.inflate(
             LayoutInflater.from(owner.requireContext()),
-            2131558533,
+            R.layout.element_ae_simple_picker,
             parent,
             false
         ) as SimplePickerBinding
@@ -60,7 +61,7 @@ class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, pa
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            2131558804,
+            R.layout.view_product_picker_item,
             parent,
             false
         ) as SimplePickerItemBinding
@@ -122,7 +123,7 @@ class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, pa
                 // Sizes every item relative to the list width minus the spacing on both sides
                 override fun checkLayoutParams(layoutParams: RecyclerView.LayoutParams): Boolean {
                     // Doubled because the spacing applies on both the left and right edge.
-                    val borderSpacing = (2 * context.resources.getDimension(2131165526))
+                    val borderSpacing = (2 * context.resources.getDimension(R.dimen.chart_gauge_side_inset))
                     val itemWidth = width - borderSpacing
                     // The first page's style sets the width factor for every item. Proportional
                     // gives 0.75 with more than one page, else 1. Fixed width gives 216dp (in px)
@@ -140,7 +141,7 @@ class AESimplePickerPresenter(owner: AdaptiveHost, data: SimplePickerElement, pa
             ItemSnapper().attachToRecyclerView(this)
 
             with(binding.recyclerView) {
-                val spacing = context.resources.getDimension(2131165531).toInt()
+                val spacing = context.resources.getDimension(R.dimen.button_padding).toInt()
                 // The page count is read once, at setup.
                 addItemDecoration(ItemSpacingDecoration(spacing, pages.size))
             }

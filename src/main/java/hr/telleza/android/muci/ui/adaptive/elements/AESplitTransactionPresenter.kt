@@ -212,12 +212,12 @@ class AESplitTransactionPresenter(
 
             item.category?.let {
                 holder.binding.categoryLabel.text = it.label
-                TextViewCompat.setTextAppearance(holder.binding.categoryLabel, 2131951901)
+                TextViewCompat.setTextAppearance(holder.binding.categoryLabel, R.style.SplitCategoryLabel)
                 bindImage(holder.binding.categoryIcon, it.option, null, null, false)
             } ?: run {
                 holder.binding.categoryLabel.text = model.newSplitText
-                TextViewCompat.setTextAppearance(holder.binding.categoryLabel, 2131951623)
-                holder.binding.categoryIcon.setImageResource(2131231341)
+                TextViewCompat.setTextAppearance(holder.binding.categoryLabel, R.style.SplitCategoryLabel_Placeholder)
+                holder.binding.categoryIcon.setImageResource(R.drawable.ic_split_category_placeholder)
             }
 
             // Only the last row closes the keyboard; the other rows move to the next field.
@@ -255,7 +255,7 @@ class AESplitTransactionPresenter(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SplitViewHolder {
-            val binding = DataBindingUtil.inflate<SplitItemBinding>(LayoutInflater.from(parent.context), 2131558619, parent, false)!!
+            val binding = DataBindingUtil.inflate<SplitItemBinding>(LayoutInflater.from(parent.context), R.layout.item_add_transaction_split, parent, false)!!
             return SplitViewHolder(binding)
         }
 

@@ -11,6 +11,7 @@ import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import app.AEFragment as AEContext
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.shouldExtractDateOfExpiry as AETreeItem
 import support.AETreePickerBinding
 import app.CollapsibleSection as AETreeRow
@@ -18,7 +19,7 @@ import o.AustraliaDlBackRecognizerResult1 as AETreeValue
 
 class AETreePickerPresenter(context: AEContext, value: AETreeValue, parent: ViewGroup) : AEInteractiveValueAbstractPresenter<AETreeValue>(context, value, parent), RadioGroup.OnCheckedChangeListener, SearchView.OnQueryTextListener {
 
-    val picker: AETreePickerBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558537, parent, false) as AETreePickerBinding
+    val picker: AETreePickerBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.element_ae_tree_picker, parent, false) as AETreePickerBinding
 
     override fun provideBinding(): ViewDataBinding = picker
 

@@ -6,12 +6,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import app.AEFragment
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.AEValueHolderBinding
 import support.ValueHolder
 
 class AEValueHolderPresenter(context: AEFragment, value: ValueHolder, parent: ViewGroup) : AEInteractiveValueAbstractPresenter<ValueHolder>(context, value, parent) {
 
-    var holder: AEValueHolderBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558539, parent, false) as AEValueHolderBinding
+    var holder: AEValueHolderBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.element_ae_value_holder, parent, false) as AEValueHolderBinding
 
     override fun provideBinding(): ViewDataBinding = holder
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import hr.telleza.android.ae.core.elementsvm.AEAbstractView
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.CollapsingHeaderFragment
 import support.ElementAction
 import support.ElementEvent
@@ -34,7 +35,7 @@ class AELabelView(
     lateinit var presenter: LabelPresenter
 
     init {
-        labelBinding = DataBindingUtil.inflate(LayoutInflater.from(elementsContext.context), 2131558518, null, false) as LabelBinding
+        labelBinding = DataBindingUtil.inflate(LayoutInflater.from(elementsContext.context), R.layout.element_ae_label_vm, null, false) as LabelBinding
         presenter = LabelPresenter(context, element)
     }
 

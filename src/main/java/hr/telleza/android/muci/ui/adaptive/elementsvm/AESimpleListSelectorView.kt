@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elementsvm.interactive.AEInteractiveValueAbstractView
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.UiComponent as ElementPresenter
 import shared.ElementViewModel
 import support.Host as ElementsContext
@@ -44,7 +45,7 @@ class AESimpleListSelectorView(
         get() = service.value
 
     init {
-        listBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), 2131558532, parent, false) as ListSelectorBinding
+        listBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.element_ae_simple_list_selector, parent, false) as ListSelectorBinding
 
         // The parameters are built only when the service is resolved, passing context then element
         // in that order.

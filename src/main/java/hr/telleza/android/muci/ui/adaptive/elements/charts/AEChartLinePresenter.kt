@@ -11,6 +11,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat as ChartLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.AEChartCustomXAxisRenderer
 import model.ChartData
 import com.github.mikephil.charting.data.LineDataSet as ChartDataSet
@@ -38,7 +39,7 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(viewHost.context),
-            2131558492,
+            R.layout.element_ae_chart_line,
             parent,
             false
         )
@@ -74,8 +75,8 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
                 invalidate()
 
                 xAxis.run {
-                    typeface = ResourcesCompat.getFont(context, 2131296265)
-                    axisLineColor = ChartLayout.getColor(context, 2131099718)
+                    typeface = ResourcesCompat.getFont(context, R.font.button_font)
+                    axisLineColor = ChartLayout.getColor(context, R.color.ae_charts_axis_line_color)
                     position = ChartXAxis.Position.BOTTOM
                     textSize = 11f
                     isAvoidFirstLastClipping = true
@@ -83,7 +84,7 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
                 }
 
                 axisLeft.run {
-                    typeface = ResourcesCompat.getFont(context, 2131296265)
+                    typeface = ResourcesCompat.getFont(context, R.font.button_font)
                     labelPosition = ChartYAxis.YAxisLabelPosition.INSIDE_CHART
                     isInverted = false
                     isDrawAxisLine = true
@@ -94,7 +95,7 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
                     resetAxisMinimum()
                     resetAxisMaximum()
                     gridColor = Color.parseColor("#666666")
-                    axisLineColor = ChartLayout.getColor(context, 2131099718)
+                    axisLineColor = ChartLayout.getColor(context, R.color.ae_charts_axis_line_color)
                     granularity = ChartLine.getGranularity(context)
                     labelCount = -1
                     granularityDp = 4
@@ -197,7 +198,7 @@ class AEChartLinePresenter(viewHost: ViewHost, chartModel: ChartLineModel, paren
                         Color.parseColor(it)
                     } ?: fragment.context?.let {
                         ChartLayout.getColor(
-                            it, 2131099729
+                            it, R.color.ae_white
                         )
                     }?: Color.parseColor("#FFFFFF")
                     // Leaves exactly one circle colour, the same as the hole colour.

@@ -3,6 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import hr.telleza.android.jimba.mUCI.sk.R
 import model.ChartData
 import support.ChartHalfCircleBinding
 import o.HalfCircleChartPipe as ChartHalfCircleModel
@@ -20,7 +21,7 @@ class AEChartPipeHalfCirclePresenter(viewHost: ViewHost, chartModel: ChartHalfCi
 
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(viewHost.context),
-            2131558493,
+            R.layout.element_ae_chart_pipe_half_circle,
             parent,
             false
         )

@@ -3,6 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import hr.telleza.android.jimba.mUCI.sk.R
 import model.ChartData
 import support.ChartPipeBinding
 import app.AEChartPipeHorizontal as ChartPipeModel
@@ -19,7 +20,7 @@ class AEChartPipeHorizontalPresenter(viewHost: ViewHost, chartModel: ChartPipeMo
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(viewHost.context),
-            2131558494,
+            R.layout.element_ae_chart_pipe_horizontal,
             parent,
             false
         )

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.AEFragment as AEPresenterContext
 import androidx.databinding.Observable
 import app.AEGroupCollapsibleDetails as CollapsibleDetailsElement
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.DetailsBinding
 import support.TextBinder
 import o.ViewExtensions
@@ -30,7 +31,7 @@ class AEGroupCollapsibleDetailsPresenter(
 
     @JvmField
     var binding: DetailsBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(presenterContext.context), 2131558773, parent, false
+        LayoutInflater.from(presenterContext.context), R.layout.view_adaptive_group_collapsible_details, parent, false
     ) as DetailsBinding
 
     override fun provideBinding(): ViewDataBinding {

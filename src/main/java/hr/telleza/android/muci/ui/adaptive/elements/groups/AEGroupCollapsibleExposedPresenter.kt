@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import app.AEFragment as AEPresenterContext
 import app.CollapsibleExposedGroup as CollapsibleExposedElement
+import hr.telleza.android.jimba.mUCI.sk.R
 import support.ColorResolver
 import support.ExposedBinding
 import support.TextBinder
@@ -34,7 +35,7 @@ class AEGroupCollapsibleExposedPresenter(
 
     @JvmField
     var binding: ExposedBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(presenterContext.context), 2131558774, parent, false
+        LayoutInflater.from(presenterContext.context), R.layout.view_adaptive_group_collapsible_exposed, parent, false
     ) as ExposedBinding
     
     private var isSecondaryVisible = false
@@ -128,7 +129,7 @@ class AEGroupCollapsibleExposedPresenter(
     private fun bindContentDescription() {
         val view = binding.toggleView
         // String resource ids for the expanded and collapsed descriptions
-        val action = if (state.expanded) 2131886109 else 2131886114
+        val action = if (state.expanded) R.string.collapsible_group_expanded else R.string.collapsible_group_collapsed
         view.contentDescription = view.context.getString(action)
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.AEFragment as AEPresenterContext
+import hr.telleza.android.jimba.mUCI.sk.R
 import o.BackFullDocumentImage as CollapsiblePaymentElement
 import support.PaymentBinding
 import support.TextBinder
@@ -31,7 +32,7 @@ class AEGroupCollapsiblePaymentPresenter(
 
     @JvmField
     var binding: PaymentBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(presenterContext.context), 2131558775, parent, false
+        LayoutInflater.from(presenterContext.context), R.layout.view_adaptive_group_collapsible_payment, parent, false
     ) as PaymentBinding
 
     override fun provideBinding(): ViewDataBinding {

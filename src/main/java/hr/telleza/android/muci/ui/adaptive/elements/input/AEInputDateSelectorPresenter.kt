@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.DatePicker
 import androidx.databinding.ViewDataBinding
 import app.AEFragment as AEInputHost
+import hr.telleza.android.jimba.mUCI.sk.R
 import model.InputDateSelector as AEInputModel
 import o.CountryFormatter
 import o.DateFormatType
@@ -43,7 +44,7 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
      */
     private val binding: DateSelectorBinding =
             DataBindingUtil.inflate(
-                    LayoutInflater.from(host.context), 2131558507, parent, false
+                    LayoutInflater.from(host.context), R.layout.element_ae_input_date_selector, parent, false
             )
 
     /*!*
@@ -236,7 +237,7 @@ open class AEInputDateSelectorPresenter<MODEL : AEInputModel>(
             fragment.context?.let {
                 if (layout != null) {
                     val offset = it.resources
-                            .getDimension(2131165898)
+                            .getDimension(R.dimen.date_picker_scroll_offset)
                             .toInt()
 
                     // Scrolls by the anchor's screen y minus the offset dimension. For example,

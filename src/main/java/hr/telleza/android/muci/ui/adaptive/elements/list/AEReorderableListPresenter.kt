@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
+import hr.telleza.android.jimba.mUCI.sk.R
 import java.util.Collections
 import androidx.databinding.ViewDataBinding
 import app.AEFragment
@@ -34,7 +35,7 @@ class AEReorderableListPresenter(
     //region Setup
     init {
         binding = DataBindingUtil.inflate(
-                LayoutInflater.from(fragment.context), 2131558519, parent, false)
+                LayoutInflater.from(fragment.context), R.layout.element_ae_list, parent, false)
     }
 
     // Swaps items while dragging and marks the dragged row
