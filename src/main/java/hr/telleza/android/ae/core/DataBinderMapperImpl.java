@@ -36,17 +36,17 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
 
     // layout resource id -> binding index
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558497, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558499, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558501, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558538, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558771, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558772, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558776, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558778, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558784, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558785, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558786, 11);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.element_ae_group_async, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.element_ae_group_horizontal, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.element_ae_group_vertical, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.element_ae_unknown_vm, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_broadcast_receiver, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ae_screen_element_group, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_adaptive_group_constraint, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_adaptive_group_horizontal, 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_adaptive_group_validator, 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_adaptive_group_vertical, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_unknown, 11);
     }
 
     @Override

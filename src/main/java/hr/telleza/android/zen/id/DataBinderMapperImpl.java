@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import hr.telleza.android.jimba.mUCI.sk.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,9 +28,9 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
 
     // layout resource id -> binding index
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558449, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558588, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558606, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_zenid, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_document_scan, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_selfie, 3);
     }
 
     @Override
