@@ -3,9 +3,9 @@ package app;
 import java.util.Arrays;
 
 import common.DataCipher;
-import hr.telleza.android.crypto.ae;
+import hr.telleza.android.crypto.MemoryPadCipher;
 
-/** SecureChars' bytes, held enciphered with ae until decrypt is asked for; destroy wipes them. */
+/** SecureChars' bytes, held enciphered with MemoryPadCipher until decrypt is asked for; destroy wipes them. */
 public final class ProtectedBytes {
     public byte[] bytes;
     public boolean destroyed;
@@ -15,7 +15,7 @@ public final class ProtectedBytes {
     }
 
     public ProtectedBytes(byte[] plain) {
-        this.bytes = ae.b().encrypt(plain, null);
+        this.bytes = MemoryPadCipher.instance().encrypt(plain, null);
     }
 
     public final byte[] decrypt(DataCipher cipher, byte[] key) {

@@ -1,7 +1,7 @@
 package app;
 
 import common.ErrorCodeException;
-import hr.telleza.android.crypto.ae;
+import hr.telleza.android.crypto.MemoryPadCipher;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -13,7 +13,7 @@ import java.util.Arrays;
  * hands its copy to the caller, and toString returns a String.
  */
 public final class SecureChars {
-    private final ae cipher = ae.b();
+    private final MemoryPadCipher cipher = MemoryPadCipher.instance();
     /**
      * Public and replaceable: padLeft swaps in new bytes, and concat(other, true) destroys them.
      */

@@ -6,17 +6,17 @@ import common.DataCipher;
 
 /**
  * The cipher that keeps app.SecureChars' bytes unreadable in memory: a pad drawn at random once per process,
- * XORed over the data (the same step both ways). b() hands out the one instance.
+ * XORed over the data (the same step both ways). instance() hands out the one instance.
  */
-public final class ae implements DataCipher {
-    private static final ae INSTANCE = new ae();
+public final class MemoryPadCipher implements DataCipher {
+    private static final MemoryPadCipher INSTANCE = new MemoryPadCipher();
     private final byte[] pad = new byte[64];
 
-    private ae() {
+    private MemoryPadCipher() {
         new SecureRandom().nextBytes(pad);
     }
 
-    public static ae b() {
+    public static MemoryPadCipher instance() {
         return INSTANCE;
     }
 
