@@ -41,7 +41,7 @@ public final class PskcReader {
          int length = EncryptionKey.nameOf(item.getKeyType()).equals(((ProvisioningConstants.KeyTypes) null).defaultType)
                ? new AuthKeyLength().defaultLength()
                : authKeyLength.lengthFor(item.getId());
-         blob.Result derived = new blob().derive(encoded, DskppMacAlgorithm.SHA256.getAlgorithmName(), length);
+         ProvisionedKeyDeriver.Result derived = new ProvisionedKeyDeriver().derive(encoded, DskppMacAlgorithm.SHA256.getAlgorithmName(), length);
          responseMac.addKeyMaterial(derived.getMacMaterial());
          item.setKey(derived.getKey());
       }

@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Derives a provisioned key (PskcReader): the key the server sent is stretched with its MAC algorithm in counter mode
  * (block i = MAC(key, i)); the first bytes are MAC material for the response MAC, the next ones the token's key.
  */
-public final class blob {
+public final class ProvisionedKeyDeriver {
     private static final int MAC_MATERIAL_LENGTH = 32;
 
     public final Result derive(byte[] key, String algorithm, int length) {
