@@ -1,9 +1,9 @@
 package support;
 
 /**
- * A secure-storage failure with the store's error code: o.isAutoScaleDetection under this name (common.CodedException is one).
+ * A secure-storage failure with the store's error code: o.SecureStoreException under this name (common.CodedException is one).
  */
-public class StorageException extends o.isAutoScaleDetection {
+public class StorageException extends o.SecureStoreException {
     public StorageException(int errorCode) {
         super(errorCode);
     }

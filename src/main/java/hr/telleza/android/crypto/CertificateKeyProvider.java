@@ -34,7 +34,7 @@ import o.getNumMsBeforeTimeout;
 import o.getOcrResult;
 import o.getRecognitionDebugMode;
 import o.getRecognizers;
-import o.isAutoScaleDetection;
+import o.SecureStoreException;
 import o.isExcludedFromPing;
 import o.isNullQuietZoneAllowed;
 import o.itfNativeGet;
@@ -247,14 +247,14 @@ public final class CertificateKeyProvider extends AesCbcCipher {
     }
 
     @Override
-    public final byte[] getSalt() throws isAutoScaleDetection {
+    public final byte[] getSalt() throws SecureStoreException {
         char[] certecc = null;
         try {
             certecc = secondSecret.IconCompatParcelizer();
             byte[] bytesArr = Base64.decode(new String(certecc), Base64.DEFAULT);
             return this.deriveKey(keyProvider.IconCompatParcelizer(), bytesArr, bytesArr.length).getEncoded();
         } catch (Exception t) {
-            throw new isAutoScaleDetection(-1, t);
+            throw new SecureStoreException(-1, t);
         } finally {
             // This runs on both success and failure. certecc is still null here if reading
             // secondSecret threw before it was assigned.

@@ -34,7 +34,7 @@ import o.ean13NativeSet;
 import o.getOcrResult;
 import o.getRecognitionDebugMode;
 import o.getRecognizers;
-import o.isAutoScaleDetection;
+import o.SecureStoreException;
 import o.itfNativeSet;
 import o.qrcodeNativeSet;
 import o.rawImageNativeGet;
@@ -91,9 +91,9 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
                 entry.MediaBrowserCompatCustomActionResultReceiver();
                 return decryptCipher;
             } catch (KeyPermanentlyInvalidatedException e) {
-                throw new isAutoScaleDetection(-190);
+                throw new SecureStoreException(-190);
             } catch (GeneralSecurityException e2) {
-                throw new isAutoScaleDetection(-32);
+                throw new SecureStoreException(-32);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -101,11 +101,11 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
     }
 
     @Override
-    public final boolean isHardwareBacked() throws isAutoScaleDetection {
+    public final boolean isHardwareBacked() throws SecureStoreException {
         try {
             return Build.VERSION.SDK_INT >= 28 && this.packageManager.hasSystemFeature("android.hardware.strongbox_keystore");
         } catch (Exception e) {
-            throw new isAutoScaleDetection(-32);
+            throw new SecureStoreException(-32);
         }
     }
 
@@ -150,9 +150,9 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
                     throw e;
                 }
             } catch (KeyPermanentlyInvalidatedException e) {
-                throw new isAutoScaleDetection(-190);
+                throw new SecureStoreException(-190);
             } catch (GeneralSecurityException e2) {
-                throw new isAutoScaleDetection(-32);
+                throw new SecureStoreException(-32);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -168,7 +168,7 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
                     throw new IllegalStateException("Entry with name already exists! " + str2);
                 }
             } catch (KeyStoreException e) {
-                throw new isAutoScaleDetection(-32);
+                throw new SecureStoreException(-32);
             }
             try {
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -176,24 +176,24 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
                         generateAesKey(z, securityLevel, str2);
                     } catch (StrongBoxUnavailableException e2) {
                         deleteAlias(str2);
-                        throw new isAutoScaleDetection(-192);
+                        throw new SecureStoreException(-192);
                     } catch (KeyGenerationException e3) {
                         deleteAlias(str2);
-                        throw new isAutoScaleDetection(-191);
+                        throw new SecureStoreException(-191);
                     }
                 } else {
                     try {
                         generateAesKey(z, securityLevel, str2);
                     } catch (KeyGenerationException e4) {
                         deleteAlias(str2);
-                        throw new isAutoScaleDetection(-191);
+                        throw new SecureStoreException(-191);
                     }
                 }
                 return true;
-            } catch (isAutoScaleDetection keyException) {
+            } catch (SecureStoreException keyException) {
                 throw keyException;
             } catch (Exception e7) {
-                throw new isAutoScaleDetection(-32);
+                throw new SecureStoreException(-32);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -201,12 +201,12 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
     }
 
     @Override
-    public final boolean hasKey(final String str) throws isAutoScaleDetection {
+    public final boolean hasKey(final String str) throws SecureStoreException {
         return deleteAlias(this.aliasDecorator.appendPrimarySuffix(str));
     }
 
     @Override
-    public final boolean isSupported() throws isAutoScaleDetection {
+    public final boolean isSupported() throws SecureStoreException {
         try {
             itfNativeSet alias = defaultAlias;
             deleteAlias(alias.toString());
@@ -217,11 +217,11 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
             deleteAlias(alias.toString());
             return checkHardwareBacked;
         } catch (Exception e) {
-            throw new isAutoScaleDetection(-32);
+            throw new SecureStoreException(-32);
         }
     }
 
-    private boolean deleteAlias(final String str) throws isAutoScaleDetection {
+    private boolean deleteAlias(final String str) throws SecureStoreException {
         try {
             if (this.keyStore.containsAlias(str)) {
                 this.keyStore.deleteEntry(str);
@@ -229,7 +229,7 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
             }
             return false;
         } catch (KeyStoreException e) {
-            throw new isAutoScaleDetection(-32);
+            throw new SecureStoreException(-32);
         }
     }
 

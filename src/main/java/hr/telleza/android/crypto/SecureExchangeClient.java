@@ -28,7 +28,7 @@ import o.getEncodedImage;
 import o.getNumMsBeforeTimeout;
 import o.getRecognitionDebugMode;
 import o.getRecognizers;
-import o.isAutoScaleDetection;
+import o.SecureStoreException;
 import o.itfNativeSet;
 import o.nullQuietZoneAllowedNativeGet;
 import o.qrcodeNativeSet;
@@ -120,7 +120,7 @@ public final class SecureExchangeClient implements upceNativeGet {
      * code -160. Anything thrown before the try block propagates unchanged.
      */
     @Override
-    public final aztecNativeSet<code39NativeGet, code39NativeGet> encode(aztecNativeGet Key_OID, aztecNativeGet encryptedSM, aztecNativeGet Master_key) throws isAutoScaleDetection {
+    public final aztecNativeSet<code39NativeGet, code39NativeGet> encode(aztecNativeGet Key_OID, aztecNativeGet encryptedSM, aztecNativeGet Master_key) throws SecureStoreException {
         // The hello always offers these fixed choices; this method offers no alternatives.
         CipherAlgorithm currentCipherAlgorithm = CipherAlgorithm.AES_CBC_128;
         DigestAlgorithm currentDigestAlgorithm = DigestAlgorithm.SHA256;
@@ -179,12 +179,12 @@ public final class SecureExchangeClient implements upceNativeGet {
             return buildRequestItems(response);
         }
         catch (RpcSessionException sessionException) {
-            throw new isAutoScaleDetection(-140);
+            throw new SecureStoreException(-140);
         }
         catch (ProtocolException2 protocolException) {
-            throw new isAutoScaleDetection(-160);
+            throw new SecureStoreException(-160);
         }
-        catch (TransportException | IOException | isAutoScaleDetection exception) {
+        catch (TransportException | IOException | SecureStoreException exception) {
             // This also swallows the code-0 error from buildRequestItems, so callers see null
             // rather than an exception when the required items are missing.
             return null;
@@ -197,7 +197,7 @@ public final class SecureExchangeClient implements upceNativeGet {
      * item becomes the sign record. All other items are added to the main list. Throws code 0
      * unless both a key record and a sign record were seen.
      */
-    private aztecNativeSet<code39NativeGet, code39NativeGet> buildRequestItems(KeyProvResponse keyProvResponse) throws isAutoScaleDetection
+    private aztecNativeSet<code39NativeGet, code39NativeGet> buildRequestItems(KeyProvResponse keyProvResponse) throws SecureStoreException
     {
         List arrayList = new ArrayList();
         // If several items match, only the last one is kept.
@@ -323,7 +323,7 @@ public final class SecureExchangeClient implements upceNativeGet {
         // Both kinds must be present; encode turns this code-0 error into a null result.
         if ((ean13NativeGet == null) || (ean13NativeGetSign == null))
         {
-            throw new isAutoScaleDetection(0);
+            throw new SecureStoreException(0);
         }
 
         // A separate header with the same two fields, so the two groups never share one header

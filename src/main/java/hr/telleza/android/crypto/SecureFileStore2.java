@@ -39,7 +39,7 @@ import o.encodedImageNativeGet;
 import o.filterOutRecognizersThatRequireAutofocus;
 import o.getEncodedImage;
 import o.getImages;
-import o.isAutoScaleDetection;
+import o.SecureStoreException;
 import o.isNullQuietZoneAllowed;
 import o.isScanUncertain;
 import o.isSlowerThoroughScan;
@@ -152,7 +152,7 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
                 }
                 return new requiresAutofocus(keyIdBytes).read();
             } catch (Exception ex) {
-                throw new isAutoScaleDetection(-1, ex);
+                throw new SecureStoreException(-1, ex);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -161,16 +161,16 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
 
     private static int[] intKeys;
 
-    public final void save(String str, code39NativeGet code39nativeget, aztecNativeGet aztecnativeget, requiresAutofocus autofocus) throws isAutoScaleDetection {
+    public final void save(String str, code39NativeGet code39nativeget, aztecNativeGet aztecnativeget, requiresAutofocus autofocus) throws SecureStoreException {
         saveToFile(str, code39nativeget, aztecnativeget, autofocus, true);
     }
 
     @Override
-    public final void storeScanner(String str, code39NativeGet code39nativeget, aztecNativeGet aztecnativeget) throws isAutoScaleDetection {
+    public final void storeScanner(String str, code39NativeGet code39nativeget, aztecNativeGet aztecnativeget) throws SecureStoreException {
         saveToFile(str, code39nativeget, aztecnativeget, null, false);
     }
 
-    private void saveToFile(String str, code39NativeGet code39nativeget, aztecNativeGet aztecnativeget, requiresAutofocus autofocus, boolean z) throws isAutoScaleDetection {
+    private void saveToFile(String str, code39NativeGet code39nativeget, aztecNativeGet aztecnativeget, requiresAutofocus autofocus, boolean z) throws SecureStoreException {
         CryptoContext cryptoContext;
 
         // first, write the password protected entry (if password is provided)
@@ -206,7 +206,7 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
     }
 
     private void writeEntries(String name, code39NativeGet code39nativeget, CryptoContext cryptoContext, boolean z, requiresAutofocus autofocus)
-            throws isAutoScaleDetection {
+            throws SecureStoreException {
         ByteArrayOutputStream oBuff = new ByteArrayOutputStream();
         SecureDataWriter dataWriter = new SecureDataWriter(oBuff);
         dataWriter.writeByte((byte) 1);
@@ -226,18 +226,18 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
         getStorage().writeFile(getCache().encrypt(oBuff.toByteArray(), null), name, context);
     }
 
-    public final code39NativeGet load(String str, aztecNativeGet aztecnativeget, requiresAutofocus autofocus) throws isAutoScaleDetection {
+    public final code39NativeGet load(String str, aztecNativeGet aztecnativeget, requiresAutofocus autofocus) throws SecureStoreException {
         return loadFile(str, aztecnativeget, true, autofocus);
     }
 
     @Override
-    public final code39NativeGet openScanner(String str, aztecNativeGet aztecnativeget) throws isAutoScaleDetection {
+    public final code39NativeGet openScanner(String str, aztecNativeGet aztecnativeget) throws SecureStoreException {
         return loadFile(str, aztecnativeget, false, null);
     }
 
-    private code39NativeGet loadFile(String str, aztecNativeGet aztecnativeget, boolean z, requiresAutofocus autofocus) throws isAutoScaleDetection {
+    private code39NativeGet loadFile(String str, aztecNativeGet aztecnativeget, boolean z, requiresAutofocus autofocus) throws SecureStoreException {
         if (aztecnativeget == null) {
-            throw new isAutoScaleDetection(16);
+            throw new SecureStoreException(16);
         }
         ean13NativeGet core = new ean13NativeGet();
         List<ean13NativeGet> securityDomain = new ArrayList<>();
@@ -271,12 +271,12 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
             volatileCryptoContext.close();
             return code39nativeget;
         } catch (Exception ex) {
-            throw new isAutoScaleDetection(-1, ex);
+            throw new SecureStoreException(-1, ex);
         }
     }
 
     private void readEntries(String str, ean13NativeGet corePart, List<ean13NativeGet> securityDomainParts, CryptoContext cryptoContext, boolean z, requiresAutofocus autofocus)
-            throws IOException, isAutoScaleDetection {
+            throws IOException, SecureStoreException {
         byte[] file = getStorage().readFile(str, this.context);
         byte[] decrypted_content = z ? new AesCipher(autofocus).decrypt(file, null) : file;
         byte[] uncompressed = getCache().decrypt(decrypted_content, null);
@@ -298,7 +298,7 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
         return "13.0.0";
     }
 
-    public SecureFileStore2(isScanUncertain isscanuncertain, Context context) throws isAutoScaleDetection {
+    public SecureFileStore2(isScanUncertain isscanuncertain, Context context) throws SecureStoreException {
         super(isscanuncertain, context);
     }
 

@@ -31,7 +31,7 @@ import o.getNumMsBeforeTimeout;
 import o.getParsers;
 import o.getRecognitionDebugMode;
 import o.getRecognizers;
-import o.isAutoScaleDetection;
+import o.SecureStoreException;
 import o.isExcludedFromPing;
 import o.isNullQuietZoneAllowed;
 import o.itfNativeGet;
@@ -78,7 +78,7 @@ public final class SecureKeyProvider extends AesCbcCipher {
 
     /**
      * This is set by the constructor and read again on every getSalt call. If it is null, getSalt
-     * throws isAutoScaleDetection wrapping the NullPointerException.
+     * throws SecureStoreException wrapping the NullPointerException.
      */
     private aztecNativeGet keySource;
 
@@ -262,7 +262,7 @@ public final class SecureKeyProvider extends AesCbcCipher {
     }
 
     @Override
-    public final byte[] getSalt() throws isAutoScaleDetection {
+    public final byte[] getSalt() throws SecureStoreException {
         // This is null until the fetch succeeds, for the same reason as in getIv.
         char[] passedCert = null;
         try {
@@ -279,7 +279,7 @@ public final class SecureKeyProvider extends AesCbcCipher {
             // passedCert is.
             return deriveKey(keySource.IconCompatParcelizer(), certificate, certificate.length).getEncoded();
         } catch (Exception e) {
-            throw new isAutoScaleDetection(-1, e);
+            throw new SecureStoreException(-1, e);
         } finally {
             // This runs on every exit path, so the certificate characters are always handed to
             // aztecNativeGet.IconCompatParcelizer.

@@ -31,7 +31,7 @@ import o.getNumMsBeforeTimeout;
 import o.getParsers;
 import o.getRecognitionDebugMode;
 import o.getRecognizers;
-import o.isAutoScaleDetection;
+import o.SecureStoreException;
 import o.isNullQuietZoneAllowed;
 import o.itfNativeGet;
 import o.itfNativeSet;
@@ -81,7 +81,7 @@ public final class SecureStore2 extends AesCbcCipher {
 	}
 	
 	@Override
-	public final byte[] getSalt() throws isAutoScaleDetection {
+	public final byte[] getSalt() throws SecureStoreException {
 		// Starts as null so the finally block can still run when reading certificateData throws
 		// before the array exists.
 		char[] chars = null;
@@ -96,8 +96,8 @@ public final class SecureStore2 extends AesCbcCipher {
 			return k.getEncoded();
 		} catch(Exception e) {
 			// Any failure, whether from decoding, derivation or getEncoded, reaches callers only
-			// as isAutoScaleDetection with code -1. The original exception is kept as the cause.
-			throw new isAutoScaleDetection(-1, e);
+			// as SecureStoreException with code -1. The original exception is kept as the cause.
+			throw new SecureStoreException(-1, e);
 		} finally {
 			// Runs on success and on failure alike. The chars array is handed back to
 			// aztecNativeGet, and it may still be null here.
