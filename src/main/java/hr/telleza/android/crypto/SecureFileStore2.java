@@ -41,7 +41,7 @@ import o.getEncodedImage;
 import o.getImages;
 import o.SecureStoreException;
 import o.isNullQuietZoneAllowed;
-import o.isScanUncertain;
+import o.SecureFileStorage;
 import o.isSlowerThoroughScan;
 import o.itfNativeGet;
 import o.itfNativeSet;
@@ -298,8 +298,8 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
         return "13.0.0";
     }
 
-    public SecureFileStore2(isScanUncertain isscanuncertain, Context context) throws SecureStoreException {
-        super(isscanuncertain, context);
+    public SecureFileStore2(SecureFileStorage fileStorage, Context context) throws SecureStoreException {
+        super(fileStorage, context);
     }
 
     static void initIntKeys()

@@ -1,5 +1,5 @@
 package o;
 
 /** The file storage of the secure files (hr.telleza.android.crypto.SecureFileStore2), common.FileStore under this name. */
-public interface isScanUncertain extends common.FileStore {
+public interface SecureFileStorage extends common.FileStore {
 }
