@@ -1,5 +1,5 @@
 package o;
 
 public interface upceNativeGet {
-    aztecNativeSet<code39NativeGet, code39NativeGet> encode(aztecNativeGet charSequence, aztecNativeGet charSequence2, aztecNativeGet charSequence3) throws SecureStoreException;
+    aztecNativeSet<SecureFileEntries, SecureFileEntries> encode(aztecNativeGet charSequence, aztecNativeGet charSequence2, aztecNativeGet charSequence3) throws SecureStoreException;
 }

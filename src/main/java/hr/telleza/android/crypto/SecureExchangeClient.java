@@ -19,7 +19,7 @@ import o.RecognizerResultState;
 import o.addImage;
 import o.aztecNativeGet;
 import o.aztecNativeSet;
-import o.code39NativeGet;
+import o.SecureFileEntries;
 import o.ean13NativeGet;
 import o.ean13NativeSet;
 import o.ean8NativeSet;
@@ -120,7 +120,7 @@ public final class SecureExchangeClient implements upceNativeGet {
      * code -160. Anything thrown before the try block propagates unchanged.
      */
     @Override
-    public final aztecNativeSet<code39NativeGet, code39NativeGet> encode(aztecNativeGet Key_OID, aztecNativeGet encryptedSM, aztecNativeGet Master_key) throws SecureStoreException {
+    public final aztecNativeSet<SecureFileEntries, SecureFileEntries> encode(aztecNativeGet Key_OID, aztecNativeGet encryptedSM, aztecNativeGet Master_key) throws SecureStoreException {
         // The hello always offers these fixed choices; this method offers no alternatives.
         CipherAlgorithm currentCipherAlgorithm = CipherAlgorithm.AES_CBC_128;
         DigestAlgorithm currentDigestAlgorithm = DigestAlgorithm.SHA256;
@@ -197,7 +197,7 @@ public final class SecureExchangeClient implements upceNativeGet {
      * item becomes the sign record. All other items are added to the main list. Throws code 0
      * unless both a key record and a sign record were seen.
      */
-    private aztecNativeSet<code39NativeGet, code39NativeGet> buildRequestItems(KeyProvResponse keyProvResponse) throws SecureStoreException
+    private aztecNativeSet<SecureFileEntries, SecureFileEntries> buildRequestItems(KeyProvResponse keyProvResponse) throws SecureStoreException
     {
         List arrayList = new ArrayList();
         // If several items match, only the last one is kept.
@@ -318,7 +318,7 @@ public final class SecureExchangeClient implements upceNativeGet {
         // List.toArray reuses the one-slot seed array when it fits. With one item, the result is
         // the seed holding that item. With none, the slot is set to null, but that case always
         // throws below because the sign record is then missing.
-        code39NativeGet  code39NativeGet = new code39NativeGet(ean13NativeGetHeader, (ean13NativeGet[]) arrayList.toArray(new ean13NativeGet[] {new ean13NativeGet()}));
+        SecureFileEntries  entries = new SecureFileEntries(ean13NativeGetHeader, (ean13NativeGet[]) arrayList.toArray(new ean13NativeGet[] {new ean13NativeGet()}));
 
         // Both kinds must be present; encode turns this code-0 error into a null result.
         if ((ean13NativeGet == null) || (ean13NativeGetSign == null))
@@ -332,10 +332,10 @@ public final class SecureExchangeClient implements upceNativeGet {
         ean13NativeGetKeyHeader.RemoteActionCompatParcelizer(BarcodePresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(keyProvResponse.getTokenSn()).write, ExtendedMode.tokenSNWithLocalPasswordWithoutDeviceFingerprint, false);
         ean13NativeGetKeyHeader.RemoteActionCompatParcelizer(BarcodePresets.preset04.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-        code39NativeGet  code39NativeGetKey = new code39NativeGet(ean13NativeGetKeyHeader, new ean13NativeGet[] {ean13NativeGet});
+        SecureFileEntries  keyEntries = new SecureFileEntries(ean13NativeGetKeyHeader, new ean13NativeGet[] {ean13NativeGet});
 
         // The first group holds every listed record; the second holds only the key record.
-        return new aztecNativeSet<code39NativeGet, code39NativeGet>(code39NativeGet, code39NativeGetKey);
+        return new aztecNativeSet<SecureFileEntries, SecureFileEntries>(entries, keyEntries);
     }
     public static java.lang.String getVersion()
     {

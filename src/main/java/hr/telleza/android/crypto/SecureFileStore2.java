@@ -32,7 +32,7 @@ import o.RecognizerBundle1;
 import o.RecognizerBundleFrameQualityEstimationMode;
 import o.RecognizerUtils;
 import o.aztecNativeGet;
-import o.code39NativeGet;
+import o.SecureFileEntries;
 import o.ean13NativeGet;
 import o.ean8NativeGet;
 import o.encodedImageNativeGet;
@@ -161,16 +161,16 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
 
     private static int[] intKeys;
 
-    public final void save(String str, code39NativeGet code39nativeget, aztecNativeGet aztecnativeget, requiresAutofocus autofocus) throws SecureStoreException {
-        saveToFile(str, code39nativeget, aztecnativeget, autofocus, true);
+    public final void save(String str, SecureFileEntries entries, aztecNativeGet aztecnativeget, requiresAutofocus autofocus) throws SecureStoreException {
+        saveToFile(str, entries, aztecnativeget, autofocus, true);
     }
 
     @Override
-    public final void storeScanner(String str, code39NativeGet code39nativeget, aztecNativeGet aztecnativeget) throws SecureStoreException {
-        saveToFile(str, code39nativeget, aztecnativeget, null, false);
+    public final void storeScanner(String str, SecureFileEntries entries, aztecNativeGet aztecnativeget) throws SecureStoreException {
+        saveToFile(str, entries, aztecnativeget, null, false);
     }
 
-    private void saveToFile(String str, code39NativeGet code39nativeget, aztecNativeGet aztecnativeget, requiresAutofocus autofocus, boolean z) throws SecureStoreException {
+    private void saveToFile(String str, SecureFileEntries entries, aztecNativeGet aztecnativeget, requiresAutofocus autofocus, boolean z) throws SecureStoreException {
         CryptoContext cryptoContext;
 
         // first, write the password protected entry (if password is provided)
@@ -178,7 +178,7 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
             cryptoContext = CryptoContext.create(aztecNativeGet.write(getStorage().getChars()), aztecnativeget,
                     aztecNativeGet.RemoteActionCompatParcelizer(context.getPackageName()));
             try {
-                writeEntries(SecureStore.fixedName(str), code39nativeget, cryptoContext, z, autofocus);
+                writeEntries(SecureStore.fixedName(str), entries, cryptoContext, z, autofocus);
             } catch (Throwable x0) {
                 try {
                     cryptoContext.close();
@@ -193,7 +193,7 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
         // next, write the entry without password
         cryptoContext = CryptoContext.create(aztecNativeGet.write(getStorage().getChars()));
         try {
-            writeEntries(SecureStore.volatileName(str), code39nativeget, cryptoContext, z, autofocus);
+            writeEntries(SecureStore.volatileName(str), entries, cryptoContext, z, autofocus);
         } catch (Throwable x0) {
             try {
                 cryptoContext.close();
@@ -205,12 +205,12 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
         cryptoContext.close();
     }
 
-    private void writeEntries(String name, code39NativeGet code39nativeget, CryptoContext cryptoContext, boolean z, requiresAutofocus autofocus)
+    private void writeEntries(String name, SecureFileEntries entries, CryptoContext cryptoContext, boolean z, requiresAutofocus autofocus)
             throws SecureStoreException {
         ByteArrayOutputStream oBuff = new ByteArrayOutputStream();
         SecureDataWriter dataWriter = new SecureDataWriter(oBuff);
         dataWriter.writeByte((byte) 1);
-        for (ean13NativeGet ean13nativeget : code39nativeget)
+        for (ean13NativeGet ean13nativeget : entries)
             dataWriter.writeRecords(ean13nativeget, cryptoContext);
         dataWriter.flush();
 
@@ -226,16 +226,16 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
         getStorage().writeFile(getCache().encrypt(oBuff.toByteArray(), null), name, context);
     }
 
-    public final code39NativeGet load(String str, aztecNativeGet aztecnativeget, requiresAutofocus autofocus) throws SecureStoreException {
+    public final SecureFileEntries load(String str, aztecNativeGet aztecnativeget, requiresAutofocus autofocus) throws SecureStoreException {
         return loadFile(str, aztecnativeget, true, autofocus);
     }
 
     @Override
-    public final code39NativeGet openScanner(String str, aztecNativeGet aztecnativeget) throws SecureStoreException {
+    public final SecureFileEntries openScanner(String str, aztecNativeGet aztecnativeget) throws SecureStoreException {
         return loadFile(str, aztecnativeget, false, null);
     }
 
-    private code39NativeGet loadFile(String str, aztecNativeGet aztecnativeget, boolean z, requiresAutofocus autofocus) throws SecureStoreException {
+    private SecureFileEntries loadFile(String str, aztecNativeGet aztecnativeget, boolean z, requiresAutofocus autofocus) throws SecureStoreException {
         if (aztecnativeget == null) {
             throw new SecureStoreException(16);
         }
@@ -256,10 +256,10 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
             }
             createCryptoContext.close();
             CryptoContext volatileCryptoContext = CryptoContext.create(aztecNativeGet.write(getStorage().getChars()));
-            code39NativeGet code39nativeget;
+            SecureFileEntries entries;
             try {
                 readEntries(SecureStore.volatileName(str), core, securityDomain, volatileCryptoContext, z, autofocus);
-                code39nativeget = new code39NativeGet(core, securityDomain.toArray(new ean13NativeGet[0]));
+                entries = new SecureFileEntries(core, securityDomain.toArray(new ean13NativeGet[0]));
             } catch (Throwable x0) {
                 try {
                     volatileCryptoContext.close();
@@ -269,7 +269,7 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
                 throw x0;
             }
             volatileCryptoContext.close();
-            return code39nativeget;
+            return entries;
         } catch (Exception ex) {
             throw new SecureStoreException(-1, ex);
         }

@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /** The entries a secure file holds (see hr.telleza.android.crypto.SecureFileStore2): its core part, then its security domains. */
-public final class code39NativeGet implements Iterable<ean13NativeGet> {
+public final class SecureFileEntries implements Iterable<ean13NativeGet> {
     private final List<ean13NativeGet> parts = new ArrayList<>();
 
-    public code39NativeGet(ean13NativeGet core, ean13NativeGet[] securityDomains) {
+    public SecureFileEntries(ean13NativeGet core, ean13NativeGet[] securityDomains) {
         parts.add(core);
         parts.addAll(Arrays.asList(securityDomains));
     }
