@@ -20,7 +20,7 @@ import o.addImage;
 import o.aztecNativeGet;
 import o.aztecNativeSet;
 import o.SecureFileEntries;
-import o.ean13NativeGet;
+import o.SecureFilePart;
 import o.ean13NativeSet;
 import o.ean8NativeSet;
 import o.encodedImageNativeGet;
@@ -201,46 +201,46 @@ public final class SecureExchangeClient implements upceNativeGet {
     {
         List arrayList = new ArrayList();
         // If several items match, only the last one is kept.
-        ean13NativeGet ean13NativeGet = null;
+        SecureFilePart keyRecord = null;
         // Only the last matching item is kept here, but every match is also added to the list.
-        ean13NativeGet ean13NativeGetSign = null;
+        SecureFilePart ean13NativeGetSign = null;
 
         for (RequestItem itemRequestItem : keyProvResponse.getKeys())
         {
             // A fresh record per item. The image branch replaces it, and the fallback branch fills
             // this one in place.
-            ean13NativeGet ean13NativeGetItem = new ean13NativeGet();
+            SecureFilePart ean13NativeGetItem = new SecureFilePart();
 
             // Every item must have a non-null algorithm; a null one throws here.
             if (itemRequestItem.getAlgorithm().equals(ParserPresets.preset02.toString()))
             {
-                ean13NativeGet = new ean13NativeGet();
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getAlgorithm()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset02.write, ByteEncoder2.encode(itemRequestItem.getData()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset03.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getKeyInfo().getName()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                keyRecord = new SecureFilePart();
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getAlgorithm()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset02.write, ByteEncoder2.encode(itemRequestItem.getData()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset03.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getKeyInfo().getName()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset04.write, new requiresAutofocus(itemRequestItem.getKeyId()), DataFieldOption.withPinWithApplicationId, false);
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset04.write, new requiresAutofocus(itemRequestItem.getKeyId()), DataFieldOption.withPinWithApplicationId, false);
 
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset05.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset05.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
                 // A missing start value or counter is written as 0.
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset06.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getStartValue() != null ? itemRequestItem.getStartValue().longValue() : 0L), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset07.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getCounter() != null ? itemRequestItem.getCounter().longValue() : 0L), ExtendedMode.withLocalPasswordWithoutDeviceFingerPrint, false);
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset06.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getStartValue() != null ? itemRequestItem.getStartValue().longValue() : 0L), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset07.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getCounter() != null ? itemRequestItem.getCounter().longValue() : 0L), ExtendedMode.withLocalPasswordWithoutDeviceFingerPrint, false);
                 // Length is unboxed directly, so every item must carry one.
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset08.write, requiresAutofocus.RemoteActionCompatParcelizer(itemRequestItem.getLength().intValue()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset09.write, requiresAutofocus.IconCompatParcelizer(), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset08.write, requiresAutofocus.RemoteActionCompatParcelizer(itemRequestItem.getLength().intValue()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset09.write, requiresAutofocus.IconCompatParcelizer(), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
                 // Every item kind writes -1 into this field.
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset10.write, requiresAutofocus.RemoteActionCompatParcelizer(-1), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset10.write, requiresAutofocus.RemoteActionCompatParcelizer(-1), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
                 // This field is written as null when the parameters cannot be converted.
-                ean13NativeGet.RemoteActionCompatParcelizer(ExtendedPresets.preset11.write, (aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()) != null) ? aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()).write : null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                keyRecord.RemoteActionCompatParcelizer(ExtendedPresets.preset11.write, (aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()) != null) ? aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()).write : null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
                 // This skips the shared add below, so the key record appears only in the second
                 // group.
                 continue;
             }
           else if (itemRequestItem.getAlgorithm().equals(ParserPresets.preset01.toString()))
             {
-                ean13NativeGetSign = new ean13NativeGet();
+                ean13NativeGetSign = new SecureFilePart();
                 ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getAlgorithm()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
                 ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset02.write, ByteEncoder2.encode(itemRequestItem.getData()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
@@ -264,7 +264,7 @@ public final class SecureExchangeClient implements upceNativeGet {
             }
           else if (itemRequestItem.getAlgorithm().equals(ImagePresets.preset01.toString()))
             {
-                ean13NativeGetItem = new ean13NativeGet();
+                ean13NativeGetItem = new SecureFilePart();
                 ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getAlgorithm()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
                 ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset02.write, ByteEncoder2.encode(itemRequestItem.getData()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
@@ -311,28 +311,28 @@ public final class SecureExchangeClient implements upceNativeGet {
             arrayList.add(ean13NativeGetItem);
         }
 
-        ean13NativeGet ean13NativeGetHeader = new ean13NativeGet();
+        SecureFilePart ean13NativeGetHeader = new SecureFilePart();
         ean13NativeGetHeader.RemoteActionCompatParcelizer(BarcodePresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(keyProvResponse.getTokenSn()).write, ExtendedMode.tokenSNWithLocalPasswordWithoutDeviceFingerprint, false);
         ean13NativeGetHeader.RemoteActionCompatParcelizer(BarcodePresets.preset04.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
         // List.toArray reuses the one-slot seed array when it fits. With one item, the result is
         // the seed holding that item. With none, the slot is set to null, but that case always
         // throws below because the sign record is then missing.
-        SecureFileEntries  entries = new SecureFileEntries(ean13NativeGetHeader, (ean13NativeGet[]) arrayList.toArray(new ean13NativeGet[] {new ean13NativeGet()}));
+        SecureFileEntries  entries = new SecureFileEntries(ean13NativeGetHeader, (SecureFilePart[]) arrayList.toArray(new SecureFilePart[] {new SecureFilePart()}));
 
         // Both kinds must be present; encode turns this code-0 error into a null result.
-        if ((ean13NativeGet == null) || (ean13NativeGetSign == null))
+        if ((keyRecord == null) || (ean13NativeGetSign == null))
         {
             throw new SecureStoreException(0);
         }
 
         // A separate header with the same two fields, so the two groups never share one header
         // instance.
-        ean13NativeGet ean13NativeGetKeyHeader = new ean13NativeGet();
+        SecureFilePart ean13NativeGetKeyHeader = new SecureFilePart();
         ean13NativeGetKeyHeader.RemoteActionCompatParcelizer(BarcodePresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(keyProvResponse.getTokenSn()).write, ExtendedMode.tokenSNWithLocalPasswordWithoutDeviceFingerprint, false);
         ean13NativeGetKeyHeader.RemoteActionCompatParcelizer(BarcodePresets.preset04.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-        SecureFileEntries  keyEntries = new SecureFileEntries(ean13NativeGetKeyHeader, new ean13NativeGet[] {ean13NativeGet});
+        SecureFileEntries  keyEntries = new SecureFileEntries(ean13NativeGetKeyHeader, new SecureFilePart[] {keyRecord});
 
         // The first group holds every listed record; the second holds only the key record.
         return new aztecNativeSet<SecureFileEntries, SecureFileEntries>(entries, keyEntries);

@@ -33,7 +33,7 @@ import o.RecognizerBundleFrameQualityEstimationMode;
 import o.RecognizerUtils;
 import o.aztecNativeGet;
 import o.SecureFileEntries;
-import o.ean13NativeGet;
+import o.SecureFilePart;
 import o.ean8NativeGet;
 import o.encodedImageNativeGet;
 import o.filterOutRecognizersThatRequireAutofocus;
@@ -210,8 +210,8 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
         ByteArrayOutputStream oBuff = new ByteArrayOutputStream();
         SecureDataWriter dataWriter = new SecureDataWriter(oBuff);
         dataWriter.writeByte((byte) 1);
-        for (ean13NativeGet ean13nativeget : entries)
-            dataWriter.writeRecords(ean13nativeget, cryptoContext);
+        for (SecureFilePart part : entries)
+            dataWriter.writeRecords(part, cryptoContext);
         dataWriter.flush();
 
         if (z) {
@@ -239,8 +239,8 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
         if (aztecnativeget == null) {
             throw new SecureStoreException(16);
         }
-        ean13NativeGet core = new ean13NativeGet();
-        List<ean13NativeGet> securityDomain = new ArrayList<>();
+        SecureFilePart core = new SecureFilePart();
+        List<SecureFilePart> securityDomain = new ArrayList<>();
         try {
             CryptoContext createCryptoContext = CryptoContext.create(aztecNativeGet.write(getStorage().getChars()), aztecnativeget,
                     aztecNativeGet.RemoteActionCompatParcelizer(context.getPackageName()));
@@ -259,7 +259,7 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
             SecureFileEntries entries;
             try {
                 readEntries(SecureStore.volatileName(str), core, securityDomain, volatileCryptoContext, z, autofocus);
-                entries = new SecureFileEntries(core, securityDomain.toArray(new ean13NativeGet[0]));
+                entries = new SecureFileEntries(core, securityDomain.toArray(new SecureFilePart[0]));
             } catch (Throwable x0) {
                 try {
                     volatileCryptoContext.close();
@@ -275,7 +275,7 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
         }
     }
 
-    private void readEntries(String str, ean13NativeGet corePart, List<ean13NativeGet> securityDomainParts, CryptoContext cryptoContext, boolean z, requiresAutofocus autofocus)
+    private void readEntries(String str, SecureFilePart corePart, List<SecureFilePart> securityDomainParts, CryptoContext cryptoContext, boolean z, requiresAutofocus autofocus)
             throws IOException, SecureStoreException {
         byte[] file = getStorage().readFile(str, this.context);
         byte[] decrypted_content = z ? new AesCipher(autofocus).decrypt(file, null) : file;
@@ -287,7 +287,7 @@ public final class SecureFileStore2 extends SecureStore implements isSlowerThoro
         int i = 0;
         while (is.available() > 0) {
             if (i >= securityDomainParts.size()) {
-                securityDomainParts.add(new ean13NativeGet());
+                securityDomainParts.add(new SecureFilePart());
             }
             securityDomainParts.get(i).MediaBrowserCompatCustomActionResultReceiver(dataReader.parse(cryptoContext));
             i++;
