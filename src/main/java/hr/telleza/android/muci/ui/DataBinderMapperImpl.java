@@ -33,7 +33,7 @@ import o.ElementAeChartLineBinding;
 import o.DetectionBindingImpl;
 import o.DetectorResult;
 import o.ExchangeRateBindingImpl;
-import o.getDetectionCode;
+import o.GridListBindingImpl;
 import o.DetectorResultDetectionCode;
 import o.ElementAeGroupInputFormBinding;
 import o.getDetectionLocation;
@@ -475,7 +475,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  24: {
           if ("layout/element_ae_grid_list_0".equals(tag)) {
-            return new getDetectionCode(component, view);
+            return new GridListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_grid_list is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class getDetectionCode extends GridListBinding {
+public final class GridListBindingImpl extends GridListBinding {
     /**
      * The field starts at -1 with every bit set, and the constructor narrows it to 1. Any non-zero
      * value means a rebind is pending. Every access is synchronized because a 64-bit long is not
@@ -14,11 +14,11 @@ public final class getDetectionCode extends GridListBinding {
      */
     private long mDirtyFlags = -1;
 
-    public getDetectionCode(DataBindingComponent raw, View view) {
+    public GridListBindingImpl(DataBindingComponent raw, View view) {
         this(raw, view, mapBindings(raw, view, 1, null, null));
     }
 
-    private getDetectionCode(DataBindingComponent raw, View view, Object[] bindings) {
+    private GridListBindingImpl(DataBindingComponent raw, View view, Object[] bindings) {
         // mapBindings was given one slot and no id map, so bindings[0] is the RecyclerView at the
         // root of the layout.
         super(raw, view, (androidx.recyclerview.widget.RecyclerView) bindings[0]);
