@@ -36,7 +36,7 @@ import o.ExchangeRateBindingImpl;
 import o.GridListBindingImpl;
 import o.DetectorResultDetectionCode;
 import o.ElementAeGroupInputFormBinding;
-import o.getDetectionLocation;
+import o.HelperBindingImpl;
 import o.Specification;
 import o.AEImageBindingImpl;
 import app.InputAmountBindingImpl;
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  27: {
           if ("layout/element_ae_helper_0".equals(tag)) {
-            return new getDetectionLocation(component, view);
+            return new HelperBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_helper is invalid. Received: " + tag);
         }

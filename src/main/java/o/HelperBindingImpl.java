@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class getDetectionLocation extends HelperBinding {
+public final class HelperBindingImpl extends HelperBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1;
     private final LinearLayout mRootLayout;
@@ -22,12 +22,12 @@ public final class getDetectionLocation extends HelperBinding {
         sViewsWithIds.put(R.id.pagerIndicator, 2);
     }
 
-    public getDetectionLocation(DataBindingComponent raw, View view) {
+    public HelperBindingImpl(DataBindingComponent raw, View view) {
         // The slot count is 3: the root plus the two views mapped above.
         this(raw, view, mapBindings(raw, view, 3, null, sViewsWithIds));
     }
 
-    private getDetectionLocation(DataBindingComponent raw, View view, Object[] bindings) {
+    private HelperBindingImpl(DataBindingComponent raw, View view, Object[] bindings) {
         // The slot order must stay in step with sViewsWithIds. Swapping the ids there would make
         // these casts fail with ClassCastException.
         super(raw, view, (ViewPager) bindings[1], (TabLayout) bindings[2]);
