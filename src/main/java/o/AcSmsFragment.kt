@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import o.ScanViewModel.ScanEvent
 import o.EventBindingFragment as BindingFragment
-import o.getGmpAppId as ScreenBinding
+import o.FragmentAcSmsBinding as ScreenBinding
 
 /**
  * Hosts that need the result must implement ResultListener, because onResult looks the listener up

@@ -75,17 +75,17 @@ abstract class EventBindingFragment<B : ViewDataBinding> : app.BaseFragment() {
 }
 
 /** The SMS code layout's views under the names o.AcSmsFragment gives them (its binding is imported as ScreenBinding). */
-fun getGmpAppId.setView(view: ScanView) = RemoteActionCompatParcelizer(view)
+fun FragmentAcSmsBinding.setView(view: ScanView) = RemoteActionCompatParcelizer(view)
 
 /** The part that lets the user type the code. */
-val getGmpAppId.container: View get() = rootView
+val FragmentAcSmsBinding.container: View get() = rootView
 
-val getGmpAppId.titleText: TextView get() = title
+val FragmentAcSmsBinding.titleText: TextView get() = title
 
-val getGmpAppId.subtitleText: TextView get() = smsSentText
+val FragmentAcSmsBinding.subtitleText: TextView get() = smsSentText
 
 /** The seconds left before a new SMS can be asked for. */
-val getGmpAppId.counterText: TextView get() = cpCodeText
+val FragmentAcSmsBinding.counterText: TextView get() = cpCodeText
 
 /** The SMS code screen as its layout sees it: a tap on its text enters the code by hand ([onResult]); [onCreate] shows its info. */
 interface ScanView : r8lambdaculw8GModKGclI4ZdT7wvNuJ36Q {

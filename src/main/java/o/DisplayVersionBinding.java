@@ -8,7 +8,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class DisplayVersionBinding extends getGmpAppId implements ClickCallback.Listener {
+public final class DisplayVersionBinding extends FragmentAcSmsBinding implements ClickCallback.Listener {
     /**
      * Maps layout view ids to slots 2 to 6 of the bindings array.
      */

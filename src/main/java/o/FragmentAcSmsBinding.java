@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class getGmpAppId extends ViewDataBinding {
+public abstract class FragmentAcSmsBinding extends ViewDataBinding {
     public final TextView cpCodeText;
     public final CzechiaVariabilniSymbolParserResult1 inputSetupCode;
     public final TextView embedded;
@@ -15,7 +15,7 @@ public abstract class getGmpAppId extends ViewDataBinding {
     public final TextView title;
     protected r8lambdaculw8GModKGclI4ZdT7wvNuJ36Q item;
 
-    protected getGmpAppId(Object bindingComponent, View root, TextView cpCodeText, CzechiaVariabilniSymbolParserResult1 inputSetupCode, TextView embedded, ConstraintLayout rootView, View frames, TextView smsSentText, TextView title) {
+    protected FragmentAcSmsBinding(Object bindingComponent, View root, TextView cpCodeText, CzechiaVariabilniSymbolParserResult1 inputSetupCode, TextView embedded, ConstraintLayout rootView, View frames, TextView smsSentText, TextView title) {
         super(bindingComponent, root, 0);
         this.cpCodeText = cpCodeText;
         this.inputSetupCode = inputSetupCode;
