@@ -2,13 +2,13 @@ package core
 
 import android.text.style.UnderlineSpan
 import org.xmlpull.v1.XmlPullParser
-import o.getNativeSessionFiles
+import o.MarkupTagScope
 import o.logAnalyticsAppExceptionEvent
 
 /**
  * Maps the u tag to a plain underline whose look no attribute changes.
  */
-class UnderlineTag(style: getNativeSessionFiles) : logAnalyticsAppExceptionEvent(style) {
+class UnderlineTag(style: MarkupTagScope) : logAnalyticsAppExceptionEvent(style) {
 
     override fun read(): String {
         return "u"

@@ -8,7 +8,7 @@ import support.BreadcrumbHandler;
 public interface DevelopmentPlatform {
     populateTime getPopulateTime();
     firebaseCrashExists getFirebaseCrashExists();
-    getNativeSessionFiles getNativeSessionFiles();
+    MarkupTagScope getNativeSessionFiles();
     BreadcrumbHandler getBreadcrumbHandler();
     TemplateFormatter getLogger();
     ignoreResult getIgnoreResult();

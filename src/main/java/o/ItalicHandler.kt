@@ -7,7 +7,7 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * The markup's i tag.
  */
-class ItalicHandler(scope: getNativeSessionFiles) : logAnalyticsAppExceptionEvent(scope) {
+class ItalicHandler(scope: MarkupTagScope) : logAnalyticsAppExceptionEvent(scope) {
     override fun read(): String = "i"
 
     override fun write(parser: XmlPullParser) {}

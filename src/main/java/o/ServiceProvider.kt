@@ -8,13 +8,13 @@ import support.HexColorParser
  * the font tag names.
  */
 class ServiceProvider(
-    private val scope: getNativeSessionFiles = getNativeSessionFiles(),
+    private val scope: MarkupTagScope = MarkupTagScope(),
     private val colorParser: ColorParser = HexColorParser(),
 ) {
-    fun scope(): getNativeSessionFiles = scope
+    fun scope(): MarkupTagScope = scope
 
     /** The same scope, as app.FontTagHandler reads it. */
-    fun styleResolver(): getNativeSessionFiles = scope
+    fun styleResolver(): MarkupTagScope = scope
 
     fun colorParser(): ColorParser = colorParser
 }

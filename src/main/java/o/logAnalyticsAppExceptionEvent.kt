@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 
 import org.xmlpull.v1.XmlPullParser
 
-abstract class logAnalyticsAppExceptionEvent(private val files: getNativeSessionFiles) {
+abstract class logAnalyticsAppExceptionEvent(private val files: MarkupTagScope) {
     @JvmField var startIndex: Int = 0
     @JvmField var endIndex: Int = 0
 
@@ -13,7 +13,7 @@ abstract class logAnalyticsAppExceptionEvent(private val files: getNativeSession
 
     abstract fun read(): String
 
-    fun write(): getNativeSessionFiles = files
+    fun write(): MarkupTagScope = files
 
     abstract fun createSpans(): List<Any>?
 

@@ -2,12 +2,12 @@ package support
 
 import android.text.style.SuperscriptSpan
 import org.xmlpull.v1.XmlPullParser
-import o.getNativeSessionFiles
+import o.MarkupTagScope
 import o.logAnalyticsAppExceptionEvent
 
 class SuperscriptTagHandler(
-    nativeSessionFiles: getNativeSessionFiles
-) : logAnalyticsAppExceptionEvent(nativeSessionFiles) {
+    scope: MarkupTagScope
+) : logAnalyticsAppExceptionEvent(scope) {
 
     override fun read(): String = "s"
 

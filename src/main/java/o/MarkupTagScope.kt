@@ -7,7 +7,7 @@ import android.graphics.Typeface
  * The scope the markup parser's tag handlers share (each handler holds it; the platform supplies it): it reads
  * the font tag's style and size attributes and gives the screen density the background tag's span draws with.
  */
-class getNativeSessionFiles {
+class MarkupTagScope {
     /**
      * A style name as the font tag's style attribute gives it: bold, italic, bold_italic or normal, or a heading
      * h1..h6 (bold, at android.text.Html's heading sizes). Any other name is the normal style.
