@@ -9,9 +9,9 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-// What the report list model o.flushScheduledReportsIfAble and o.getDate's Koin module name.
+// What the report list model o.ReportListViewModel and o.getDate's Koin module name.
 
-/** The application, as the report list reaches it (o.flushScheduledReportsIfAble, o.SettingsJsonParser). */
+/** The application, as the report list reaches it (o.ReportListViewModel, o.SettingsJsonParser). */
 typealias mergeStrings = MainApplication
 
 /** A view model on the application: [write] is its application. */

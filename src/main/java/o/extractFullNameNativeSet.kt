@@ -31,7 +31,7 @@ open class extractFullNameNativeSet : Action {
     @JvmField
     var extraItem: getCombinedResult? = null
 
-    /** The document types the report list (o.flushScheduledReportsIfAble) shows, in order; not parcelled. */
+    /** The document types the report list (o.ReportListViewModel) shows, in order; not parcelled. */
     @JvmField
     var read: List<ReportDocumentType> = emptyList()
 

@@ -62,11 +62,11 @@ private val factories: Module = Module(false).also { module ->
     FactoryInstanceFactory(
         BeanDefinition(
             KoinModules.rootScopeQualifier(),
-            flushScheduledReportsIfAble::class,
+            ReportListViewModel::class,
             null,
             { encodedCombinedFullDocumentImageResult: ParametersHolder ->
                 val faceImageResult: Scope = this
-                flushScheduledReportsIfAble(
+                ReportListViewModel(
                     encodedCombinedFullDocumentImageResult.elementAt(0, extractFullNameNativeSet::class),
                     faceImageResult.androidApplication()
                 )

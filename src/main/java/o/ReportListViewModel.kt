@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class flushScheduledReportsIfAble(
+class ReportListViewModel(
     private val extractFullName: extractFullNameNativeSet,
     application: Application
 ) : mappedFeature(application) {
