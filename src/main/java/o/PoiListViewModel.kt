@@ -95,7 +95,7 @@ class PoiListViewModel(
     private val poiState = _parseSlowFloat<List<PoiItem>>()
 
     private val poisObserver = _parseSlowInt<List<PoiItem>> {
-        convertNumberToInt.RemoteActionCompatParcelizer(this).launch(Dispatchers.Default) {
+        ViewModelScopes.of(this).launch(Dispatchers.Default) {
             // Keep only the selected pois if there is a selection
             val ids = selectedIds
             // The details lookup below uses the unfiltered list, so a requested poi is found even
@@ -150,7 +150,7 @@ class PoiListViewModel(
             applyFilters(filters?.first, queryState.RemoteActionCompatParcelizer(), filters?.second)
         }
         visiblePois.read(locationProvider) {
-            convertNumberToInt.RemoteActionCompatParcelizer(this)
+            ViewModelScopes.of(this)
                 .launch(Dispatchers.Default) {
                     mutex.withLock {
                         val sortedPois = PoiSorter.sortByDistance(poiState.RemoteActionCompatParcelizer(), it)
@@ -169,7 +169,7 @@ class PoiListViewModel(
         }
 
         // Refresh the pois on open
-        convertNumberToInt.RemoteActionCompatParcelizer(this).launch {
+        ViewModelScopes.of(this).launch {
             loadingState.MediaBrowserCompatCustomActionResultReceiver(true)
             repository.refresh()
             loadingState.MediaBrowserCompatCustomActionResultReceiver(false)
@@ -178,7 +178,7 @@ class PoiListViewModel(
 
     private fun applyFilters(category: List<String>?, query: String?, mustBeOpen: Boolean?) {
         filterJob?.cancel()
-        filterJob = convertNumberToInt.RemoteActionCompatParcelizer(this).launch(Dispatchers.Default) {
+        filterJob = ViewModelScopes.of(this).launch(Dispatchers.Default) {
             // Does nothing until poiState has a value.
             val currentPois = poiState.RemoteActionCompatParcelizer() ?: return@launch
             val result = currentPois
@@ -205,7 +205,7 @@ class PoiListViewModel(
     fun refreshSearch() {
         // Cancel the previous update so only the latest list is indexed.
         searchJob?.cancel()
-        searchJob = convertNumberToInt.RemoteActionCompatParcelizer(this).launch {
+        searchJob = ViewModelScopes.of(this).launch {
             SearchIndex.update(poiState.RemoteActionCompatParcelizer())
         }
     }

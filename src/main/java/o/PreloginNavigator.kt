@@ -192,7 +192,7 @@ internal open class PreloginNavigator(
         fun loadImage(navigator: PreloginNavigator) {
             // The fetched value is set on the bitmap holder from inside the launched coroutine,
             // not before this method returns.
-            convertNumberToInt.RemoteActionCompatParcelizer(navigator).launch {
+            ViewModelScopes.of(navigator).launch {
                 navigator.bitmap.MediaBrowserCompatCustomActionResultReceiver(
                     navigator.featureFlewLoader.fetchValue(null)
                 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /** A view model's coroutine scope, cancelled when the view model is cleared. */
-object convertNumberToInt {
+object ViewModelScopes {
     @JvmStatic
-    fun RemoteActionCompatParcelizer(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+    fun of(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
