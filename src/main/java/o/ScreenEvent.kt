@@ -62,6 +62,6 @@ open class ScreenEvent {
 
     data class InfoScreenNavigate(@StringRes var urlId: Int = R.string.not_available) : ScreenEvent()
 
-    data class ShowPopup(val data: alwaysGenerateSerializationCode) : ScreenEvent()
+    data class ShowPopup(val data: PopupData) : ScreenEvent()
     data class SwitchModeAction(val isBanking: Boolean = true) : ScreenEvent()
 }

@@ -1,4 +1,4 @@
 package o
 
 /** The data of a popup that a screen event shows (o.ScreenEvent.ShowPopup). */
-interface alwaysGenerateSerializationCode
+interface PopupData
