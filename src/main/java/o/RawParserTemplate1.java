@@ -36,9 +36,9 @@ public final class RawParserTemplate1 implements ParcelableModel {
         return rawParserTemplate1;
     }
 
-    public static final endWithWhitespaceNativeGet CREATOR;
+    public static final EnrollMobileTokenOnAnotherDeviceResponseCreator CREATOR;
 
     static {
-        CREATOR = new endWithWhitespaceNativeGet();
+        CREATOR = new EnrollMobileTokenOnAnotherDeviceResponseCreator();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Rebuilds RawParserTemplate1 (EnrollMobileTokenOnAnotherDeviceResponse) instances from a Parcel. */
-final class endWithWhitespaceNativeGet implements Parcelable.Creator<RawParserTemplate1> {
+final class EnrollMobileTokenOnAnotherDeviceResponseCreator implements Parcelable.Creator<RawParserTemplate1> {
     @Override
     public RawParserTemplate1 createFromParcel(Parcel parcel) {
         return new RawParserTemplate1(parcel);
