@@ -36,9 +36,9 @@ public final class RawParser1 implements ParcelableModel {
         return rawParser1;
     }
 
-    public static final getRawText CREATOR;
+    public static final AccessTokenResponseCreator CREATOR;
 
     static {
-        CREATOR = new getRawText();
+        CREATOR = new AccessTokenResponseCreator();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Rebuilds RawParser1 (AccessTokenResponse) instances from a Parcel. */
-final class getRawText implements Parcelable.Creator<RawParser1> {
+final class AccessTokenResponseCreator implements Parcelable.Creator<RawParser1> {
     @Override
     public RawParser1 createFromParcel(Parcel parcel) {
         return new RawParser1(parcel);
