@@ -9,5 +9,5 @@ public interface _outputRawMultiByteChar {
     /**
      * The result type is Void, so callers get no value from it.
      */
-    _copyBufferContents<Void> write(Context context, UUID uuid, _outputMultiByteChar foregroundInfo);
+    _copyBufferContents<Void> write(Context context, UUID uuid, ForegroundInfo foregroundInfo);
 }

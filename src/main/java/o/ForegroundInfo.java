@@ -5,17 +5,17 @@ import android.app.Notification;
 /**
  * Immutable value; all three fields take part in equals and hashCode.
  */
-public final class _outputMultiByteChar {
+public final class ForegroundInfo {
     public final int notificationId;
     public final Notification notification;
     public final int foregroundServiceType;
 
-    public _outputMultiByteChar(int notificationId, Notification notification) {
+    public ForegroundInfo(int notificationId, Notification notification) {
         // The two-argument form uses foreground service type 0.
         this(notificationId, notification, 0);
     }
 
-    public _outputMultiByteChar(int notificationId, Notification notification, int foregroundServiceType) {
+    public ForegroundInfo(int notificationId, Notification notification, int foregroundServiceType) {
         this.notificationId = notificationId;
         this.notification = notification;
         this.foregroundServiceType = foregroundServiceType;
@@ -29,7 +29,7 @@ public final class _outputMultiByteChar {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        _outputMultiByteChar that = (_outputMultiByteChar) o;
+        ForegroundInfo that = (ForegroundInfo) o;
         // notification must be non-null or equals and hashCode throw.
         return this.notificationId == that.notificationId && this.foregroundServiceType == that.foregroundServiceType && this.notification.equals(that.notification);
     }
