@@ -15,7 +15,7 @@ import support.RemoteDocumentSource
 import kotlin.concurrent.thread
 
 /**
- * The PDF view of the PDF viewer screen (fragment_pdf_viewer, its binding o.MetadataCallbacksTemplate): a [LoadRequest]
+ * The PDF view of the PDF viewer screen (fragment_pdf_viewer, its binding o.FragmentPdfViewerBindingImpl): a [LoadRequest]
  * fetches a document and shows its start page, drawn by Android's PdfRenderer at the view's width.
  */
 class PdfDocumentView(context: Context, attrs: AttributeSet?) : ImageView(context, attrs) {

@@ -59,7 +59,7 @@ import o.LanguageSelectionBinding;
 import o.BaseBindingImpl;
 import o.FragmentLoginBinding;
 import app.ContactDataBindingImpl;
-import o.MetadataCallbacksTemplate;
+import o.FragmentPdfViewerBindingImpl;
 import o.FragmentPinHintBinding;
 import app.FragmentAttributesBindingImpl;
 import o.FragmentRootConfirmationBinding;
@@ -602,7 +602,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_new_contact_data is invalid. Received: " + tag);
                 case 49:
                     if ("layout/fragment_pdf_viewer_0".equals(tag)) {
-                        return new MetadataCallbacksTemplate(dataBindingComponent, view);
+                        return new FragmentPdfViewerBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
                 case 50:

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class MetadataCallbacksTemplate extends FragmentPdfViewerBinding {
+public final class FragmentPdfViewerBindingImpl extends FragmentPdfViewerBinding {
     /**
      * Maps layout view ids to slots in the bound-views array. Slot 0 is taken by the root layout,
      * so the ids start at 1.
@@ -32,12 +32,12 @@ public final class MetadataCallbacksTemplate extends FragmentPdfViewerBinding {
         VIEW_IDS.put(R.id.progress, 6);
     }
 
-    public MetadataCallbacksTemplate(DataBindingComponent bindingComponent, View view) {
+    public FragmentPdfViewerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Seven slots are needed: the root plus the six mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
-    private MetadataCallbacksTemplate(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentPdfViewerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[5], (FrameLayout) objArr[3], (PdfDocumentView) objArr[4], (ProgressBar) objArr[6], (TextView) objArr[2], (Toolbar) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         // The root's tag is cleared, and the dataBinding tag on the view points back to this
