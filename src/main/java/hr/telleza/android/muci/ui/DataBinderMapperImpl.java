@@ -71,7 +71,7 @@ import o.ElementAeSimplePickerBinding;
 import o.ElementAeSmsReceiverBinding;
 import o.UseCardDetectorBinding;
 import o.ToolbarBindingImpl;
-import o.MRTDDetector1;
+import o.AETreePickerBindingImpl;
 import o.ElementAeValueHolderBinding;
 import o.ElementAeViewPagerPickerBinding;
 import o.DigitalWalletBindingImpl;
@@ -709,7 +709,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  62: {
             if ("layout/element_ae_tree_picker_0".equals(tag)) {
-              return new MRTDDetector1(component, view);
+              return new AETreePickerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_tree_picker is invalid. Received: " + tag);
           }

@@ -10,17 +10,17 @@ import android.widget.LinearLayout;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter;
 
-public final class MRTDDetector1 extends AETreePickerBinding {
+public final class AETreePickerBindingImpl extends AETreePickerBinding {
     private static final SparseIntArray VIEW_IDS;
     private long mDirtyFlags = -1;
 
-    public MRTDDetector1(DataBindingComponent viewDataBindingComponent, View view) {
+    public AETreePickerBindingImpl(DataBindingComponent viewDataBindingComponent, View view) {
         // Two binding slots are created: slot 0 is the root layout and slot 1 is the searchView,
         // as mapped in VIEW_IDS.
         this(viewDataBindingComponent, view, mapBindings(viewDataBindingComponent, view, 2, null, VIEW_IDS));
     }
 
-    private MRTDDetector1(DataBindingComponent viewDataBindingComponent, View view, Object[] bindings) {
+    private AETreePickerBindingImpl(DataBindingComponent viewDataBindingComponent, View view, Object[] bindings) {
         super(viewDataBindingComponent, view, (LinearLayout) bindings[0], (SearchView) bindings[1]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
