@@ -15,7 +15,7 @@ import model.DigitalWallet;
  * Binds a wallet row. firstAccountShown chooses between the primary and secondary display and the
  * label, and the presenter's model supplies the label text.
  */
-public final class DigitalWalletBindingImpl extends MRTDDetectorTemplateResult
+public final class DigitalWalletBindingImpl extends ElementAeWalletBinding
         implements ClickCallback.Listener {
     // Bit 1: account flag changed, bit 2: presenter changed, bit 4: full rebind.
     private long dirtyFlags = -1L;
