@@ -31,7 +31,7 @@ open class variabilniSymbolNativeGet(context: Context, attrs: AttributeSet? = nu
 /** The template view of o.ParserResultState's layout (its field template). */
 open class SwedenReferenceParserTemplate(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
 
-/** The first view of o.MRTDDetector's layout (beside the o.HungaryPayerIdParserTemplate text). */
+/** The first view of o.MRTDDetector's layout (beside the o.WrapWidthTextView text). */
 open class CzechiaAccountParser(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
 
 /** The view model o.MRTDDetector binds; o/getDate.kt's Koin module makes it from its host and image. */

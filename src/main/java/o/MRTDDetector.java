@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MRTDDetector extends ViewDataBinding {
     protected getSingleFileWithExtension MediaMetadataCompat;
     public final CzechiaAccountParser IconCompatParcelizer;
-    public final HungaryPayerIdParserTemplate MediaBrowserCompatSearchResultReceiver;
+    public final WrapWidthTextView MediaBrowserCompatSearchResultReceiver;
 
-    protected MRTDDetector(Object obj, View view, CzechiaAccountParser czechiaAccountParser, HungaryPayerIdParserTemplate hungaryPayerIdParserTemplate) {
+    protected MRTDDetector(Object obj, View view, CzechiaAccountParser czechiaAccountParser, WrapWidthTextView wrapWidthTextView) {
         // A localFieldCount of 0 means there are no observable fields to watch.
         super(obj, view, 0);
         this.IconCompatParcelizer = czechiaAccountParser;
-        this.MediaBrowserCompatSearchResultReceiver = hungaryPayerIdParserTemplate;
+        this.MediaBrowserCompatSearchResultReceiver = wrapWidthTextView;
     }
 }

@@ -1,4 +1,4 @@
 package o
 
-/** The text view that o.HungaryPayerIdParserTemplate (a text view as wide as its longest line) extends: appcompat's AppCompatTextView. */
+/** The text view that o.WrapWidthTextView (a text view as wide as its longest line) extends: appcompat's AppCompatTextView. */
 typealias setGroupDividerEnabled = androidx.appcompat.widget.AppCompatTextView

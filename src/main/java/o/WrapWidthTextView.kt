@@ -8,7 +8,7 @@ import android.widget.TextView
 /**
  * TextView that resizes its width to match the width of its content.
  */
-class HungaryPayerIdParserTemplate @JvmOverloads constructor(
+class WrapWidthTextView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
