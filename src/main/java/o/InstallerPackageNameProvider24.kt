@@ -8,6 +8,6 @@ class InstallerPackageNameProvider24(private val callbacks: ComponentCallbacks) 
 
     override fun invoke(): Any? {
         // Qualifier and action are always null, so only the type selects AppVersionProvider.
-        return HongKongIdFrontRecognizerResult.scopeOf(callbacks).write(AppVersionProvider::class, qualifier, action)
+        return ComponentScopeAccess.scopeOf(callbacks).write(AppVersionProvider::class, qualifier, action)
     }
 }

@@ -8,6 +8,6 @@ class InstallerPackageNameProvider25(private val callbacks: ComponentCallbacks) 
 
     override fun invoke(): Any? {
         // Qualifier and action are always null, so only the type selects InjectedService.
-        return HongKongIdFrontRecognizerResult.scopeOf(callbacks).write(InjectedService::class, qualifier, action)
+        return ComponentScopeAccess.scopeOf(callbacks).write(InjectedService::class, qualifier, action)
     }
 }

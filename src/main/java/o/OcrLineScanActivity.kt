@@ -26,7 +26,7 @@ class OcrLineScanActivity : BaseBindingDialogFragment<Screen>() {
      * instance.
      */
     val validator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HongKongIdFrontRecognizerResult.scopeOf(this).get<EditCardViewModel>(EditCardViewModel::class, null, null)
+        ComponentScopeAccess.scopeOf(this).get<EditCardViewModel>(EditCardViewModel::class, null, null)
     }
 
     override fun getLayoutId() = 2131951931

@@ -57,14 +57,14 @@ class PaymentQrFragment : ScreenFragment() {
 					PaymentQrViewModel::class,
 					null,
 					parameters,
-					HongKongIdFrontRecognizerResult.avC_(this)
+					ComponentScopeAccess.avC_(this)
 				)
 			}
 		).value as PaymentQrViewModel
 	}
 
 	private val qrDialogLazy: Lazy<QrDialog> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		HongKongIdFrontRecognizerResult.avC_(this).write(QrDialog::class, null, null) as QrDialog
+		ComponentScopeAccess.avC_(this).write(QrDialog::class, null, null) as QrDialog
 	}
 
 	private val itemReceiver = object: BroadcastReceiver() {

@@ -37,7 +37,7 @@ open class PinDialogFragment : DocumentCaptureActivity<PinBinding>() {
      * Resolved on first access and only once, even when first touched from several threads.
      */
     val pinDialogDelegate: Lazy<IbanParserTemplateResult> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HongKongIdFrontRecognizerResult.scopeOf(this).get(IbanParserTemplateResult::class, null, null)
+        ComponentScopeAccess.scopeOf(this).get(IbanParserTemplateResult::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ class ViewModelFactoryProvider(
         // args is passed without being invoked, so the parameter list is built only when the
         // callee calls it. The OTP is therefore read then, not at construction.
         val function = args
-        val result = HongKongIdFrontRecognizerResult.avC_(token)
+        val result = ComponentScopeAccess.avC_(token)
         return IdBarcodeRecognizerResult.MediaBrowserCompatCustomActionResultReceiver(storeOwner, ScanViewModel::class, null, function,  result)
     }
 }

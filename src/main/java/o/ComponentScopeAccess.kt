@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 /** The Koin scope tied to an Android component: o.ScopeAccess under the name the application's lambdas call. */
-object HongKongIdFrontRecognizerResult {
+object ComponentScopeAccess {
     @JvmStatic
     fun scopeOf(callbacks: ComponentCallbacks): Scope = ScopeAccess.scopeOf(callbacks)
 
