@@ -4,9 +4,9 @@ import android.content.Context
 import org.koin.core.context.GlobalContext
 
 /**
- * The app's analytics: the pages, buttons and swipes the screens report. o.KeysMap implements it; it is the
+ * The app's analytics: the pages, buttons and swipes the screens report. o.AnalyticsTrackerImpl implements it; it is the
  * interface that o.AustriaReferenceParser1 names under scrambled names (o.AustriaReferenceParser1Definition builds a
- * KeysMap for it), so each scrambled call is joined here to its readable one by its parameter types and order.
+ * AnalyticsTrackerImpl for it), so each scrambled call is joined here to its readable one by its parameter types and order.
  */
 interface AnalyticsTracker : AustriaReferenceParser1 {
     fun walletPageName(): String
@@ -185,8 +185,8 @@ interface AnalyticsTracker : AustriaReferenceParser1 {
     fun trackPage(context: Context?, name: String, category: String?) = app.AnalyticsTracker.trackScreen(context, name, category)
 
     companion object {
-        /** The screens' tracker: a KeysMap on the running application. */
-        val DEFAULT: AnalyticsTracker get() = KeysMap(GlobalContext.get().get<android.app.Application>())
+        /** The screens' tracker: an AnalyticsTrackerImpl on the running application. */
+        val DEFAULT: AnalyticsTracker get() = AnalyticsTrackerImpl(GlobalContext.get().get<android.app.Application>())
 
         /** An event ([name]) of a screen of o, through [tracker]. */
         @JvmStatic

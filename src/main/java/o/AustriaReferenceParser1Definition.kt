@@ -9,8 +9,8 @@ internal object AustriaReferenceParser1Definition : Function2<Scope, ParametersH
         p1: Scope,
         p2: ParametersHolder
     ): AustriaReferenceParser1 {
-        // KeysMap serves as the AustriaReferenceParser1 implementation, built from the looked-up
+        // AnalyticsTrackerImpl serves as the AustriaReferenceParser1 implementation, built from the looked-up
         // context.
-        return KeysMap(p1.androidContext())
+        return AnalyticsTrackerImpl(p1.androidContext())
     }
 }

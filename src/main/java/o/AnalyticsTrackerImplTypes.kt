@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo
 import android.util.Log
 import java.util.UUID
 
-// The types and application members that o.KeysMap (the app's analytics) names.
+// The types and application members that o.AnalyticsTrackerImpl (the app's analytics) names.
 
 /** A tracked key and value: the request data item (o.AustriaReferenceParser1 takes the same type). */
 typealias TrackingParam = rpc.DataItem

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Maps screen events to fixed page and button names and forwards them to the analytics reporters
  * through the application instance.
  */
-class KeysMap(context: Context) : AnalyticsTracker {
+class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
     private val provider = (context.applicationContext as MainApplication)
     private val walletPage = "online:wallet:google+pay+settings"
     private val infoPage = "info"
