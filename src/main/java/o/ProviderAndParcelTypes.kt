@@ -29,7 +29,7 @@ interface getDevelopmentPlatformVersion : ItemPresenter {
     fun onMessageClick(message: getMiddleName)
 }
 
-/** o.MacedoniaAccountParser1's click: the message to its host. */
+/** o.MessageClickListener's click: the message to its host. */
 object MacedoniaAccountParserTemplateResult {
     @JvmStatic fun handleClick(host: getDevelopmentPlatformVersion, message: getMiddleName) = host.onMessageClick(message)
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to a static handler along with the two values captured at construction.
  */
-public final class MacedoniaAccountParser1 implements View.OnClickListener {
+public final class MessageClickListener implements View.OnClickListener {
     private getMiddleName middleName;
     private getDevelopmentPlatformVersion platformVersion;
 
-    public MacedoniaAccountParser1(getDevelopmentPlatformVersion getdevelopmentplatformversion, getMiddleName getmiddlename) {
+    public MessageClickListener(getDevelopmentPlatformVersion getdevelopmentplatformversion, getMiddleName getmiddlename) {
         this.platformVersion = getdevelopmentplatformversion;
         this.middleName = getmiddlename;
     }
