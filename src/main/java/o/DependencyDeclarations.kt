@@ -89,7 +89,7 @@ private fun registerDefinitions(module: Module) {
             { params ->
                 AEWebViewPresenter.MediaBrowserCompatCustomActionResultReceiver(
                     params.elementAt(0, List::class),
-                    params.elementAt(1, getDevelopmentPlatformVersion::class)
+                    params.elementAt(1, MessageRowHost::class)
                 )
             },
             Kind.Factory,

@@ -7,16 +7,16 @@ import android.view.View;
  */
 public final class MessageClickListener implements View.OnClickListener {
     private getMiddleName middleName;
-    private getDevelopmentPlatformVersion platformVersion;
+    private MessageRowHost host;
 
-    public MessageClickListener(getDevelopmentPlatformVersion getdevelopmentplatformversion, getMiddleName getmiddlename) {
-        this.platformVersion = getdevelopmentplatformversion;
+    public MessageClickListener(MessageRowHost host, getMiddleName getmiddlename) {
+        this.host = host;
         this.middleName = getmiddlename;
     }
 
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored; only the captured values are passed on.
-        MacedoniaAccountParserTemplateResult.handleClick(this.platformVersion, this.middleName);
+        MacedoniaAccountParserTemplateResult.handleClick(this.host, this.middleName);
     }
 }

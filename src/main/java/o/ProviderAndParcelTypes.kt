@@ -25,13 +25,13 @@ interface OptionToggleController {
 interface getMiddleName
 
 /** The host of the message rows (o.SettingsJsonParser casts its fragment to it): a tapped message goes to it. */
-interface getDevelopmentPlatformVersion : ItemPresenter {
+interface MessageRowHost : ItemPresenter {
     fun onMessageClick(message: getMiddleName)
 }
 
 /** o.MessageClickListener's click: the message to its host. */
 object MacedoniaAccountParserTemplateResult {
-    @JvmStatic fun handleClick(host: getDevelopmentPlatformVersion, message: getMiddleName) = host.onMessageClick(message)
+    @JvmStatic fun handleClick(host: MessageRowHost, message: getMiddleName) = host.onMessageClick(message)
 }
 
 /** A screen whose targets take clicks (o.ProviderScreenClickListener). */

@@ -71,14 +71,14 @@ public open class SettingsJsonParser(
             -2 -> trimRepeats.create(host.context, parent)
 
             TYPE_HEADER -> SettingsV3JsonTransform.create(host.context, parent, null)
-            TYPE_TRANSACTION -> FirebaseCrashlyticsKtxRegistrar.create(host.context, host as getDevelopmentPlatformVersion, parent)
+            TYPE_TRANSACTION -> FirebaseCrashlyticsKtxRegistrar.create(host.context, host as MessageRowHost, parent)
             TYPE_TRANSFER -> StackTraceTrimmingStrategy.create(host.context, parent, host, settingsParser)
             TYPE_ADAPTIVE_CARD -> MiddleOutFallbackStrategy.create(host.context, parent, host)
-            TYPE_IFRAME -> isRepeatingSequence.create(host.context, host as getDevelopmentPlatformVersion, parent)
+            TYPE_IFRAME -> isRepeatingSequence.create(host.context, host as MessageRowHost, parent)
             // The spacing is 0 unless showDivider is set and a context is available.
-            TYPE_MESSAGE -> RemoveRepeatsStrategy.create(host.context, host as getDevelopmentPlatformVersion, parent, if (showDivider) host.context?.resources?.getDimension(R.dimen.default_text_line_spacing) ?: 0f else 0f)
-            TYPE_TRANSACTION_SWIPE -> FirebaseCrashlyticsKt.create(host.requireContext(), host as getDevelopmentPlatformVersion, parent, settingsParser)
-            TYPE_BANNER -> buildSessionDataFrom.create(host.context, host as getDevelopmentPlatformVersion, parent)
+            TYPE_MESSAGE -> RemoveRepeatsStrategy.create(host.context, host as MessageRowHost, parent, if (showDivider) host.context?.resources?.getDimension(R.dimen.default_text_line_spacing) ?: 0f else 0f)
+            TYPE_TRANSACTION_SWIPE -> FirebaseCrashlyticsKt.create(host.requireContext(), host as MessageRowHost, parent, settingsParser)
+            TYPE_BANNER -> buildSessionDataFrom.create(host.context, host as MessageRowHost, parent)
             TYPE_LOAD_MORE -> getExpiresAtFrom.create(host.context, parent)
 
             else -> FallbackItemTransform.create(host.context, parent)

@@ -180,7 +180,7 @@ class MiddleOutFallbackStrategy(context: Context?, binding: ViewDataBinding) : P
 /** The row of an "LEPromoMessage" (element_le_promo_message). */
 class isRepeatingSequence(context: Context?, binding: ViewDataBinding) : PlainRow(context, binding) {
     companion object {
-        fun create(context: Context?, host: getDevelopmentPlatformVersion, parent: ViewGroup) =
+        fun create(context: Context?, host: MessageRowHost, parent: ViewGroup) =
             isRepeatingSequence(context, inflate(context, parent, R.layout.element_le_promo_message))
     }
 }
@@ -188,7 +188,7 @@ class isRepeatingSequence(context: Context?, binding: ViewDataBinding) : PlainRo
 /** The row of an "LESimpleText" (element_le_simple_text), with [spacing] between its lines. */
 class RemoveRepeatsStrategy(context: Context?, binding: ViewDataBinding) : PlainRow(context, binding) {
     companion object {
-        fun create(context: Context?, host: getDevelopmentPlatformVersion, parent: ViewGroup, spacing: Float) =
+        fun create(context: Context?, host: MessageRowHost, parent: ViewGroup, spacing: Float) =
             RemoveRepeatsStrategy(context, inflate(context, parent, R.layout.element_le_simple_text))
     }
 }
@@ -196,7 +196,7 @@ class RemoveRepeatsStrategy(context: Context?, binding: ViewDataBinding) : Plain
 /** The row of an "LEGridBanner" (element_le_grid_banner). */
 class buildSessionDataFrom(context: Context?, binding: ViewDataBinding) : PlainRow(context, binding) {
     companion object {
-        fun create(context: Context?, host: getDevelopmentPlatformVersion, parent: ViewGroup) =
+        fun create(context: Context?, host: MessageRowHost, parent: ViewGroup) =
             buildSessionDataFrom(context, inflate(context, parent, R.layout.element_le_grid_banner))
     }
 }

@@ -442,7 +442,7 @@ class AEWebViewPresenter(
     class Model(val templates: List<o.TemplateSource>, val config: o.PresenterConfig)
 
     /** The items and the message host that o.DependencyDeclarations's factory makes from its parameters. */
-    class MediaBrowserCompatCustomActionResultReceiver(val items: List<*>, val host: o.getDevelopmentPlatformVersion)
+    class MediaBrowserCompatCustomActionResultReceiver(val items: List<*>, val host: o.MessageRowHost)
 
     companion object {
         private const val MIME_TYPE_HTML = "text/html"
