@@ -153,7 +153,7 @@ abstract class FieldByFieldScanActivity<LAYOUT_BINDING : ViewDataBinding> : Frag
         MuciApplication.get(requireContext()).isEnabled()
     }
 
-    protected val mediaSessionController: MediaSessionController by inject()
+    protected val mediaSessionController: PageViewTracker by inject()
 
     /**
      * Check this before touching binding, because reading a lateinit before inflation throws.

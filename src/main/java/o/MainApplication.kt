@@ -326,7 +326,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
             single { ServiceProvider() }
             single { app.DateParser() }
             single { ActivityRouter }
-            single { MediaSessionController() }
+            single { PageViewTracker() }
             viewModel { ActivationViewModel(get(), get(), get()) }
             factory<BaseCardEncryptor> { CardDataEncryptor() }
             factory { ui.EditCardViewModel(get()) }
