@@ -1,5 +1,5 @@
 package o;
 
-/** A fetch's result that o.NativeSessionCallback hands on; its callers use it only as a type. */
+/** A fetch's result that o.FetchResultCallback hands on; its callers use it only as a type. */
 public class FetchResult {
 }

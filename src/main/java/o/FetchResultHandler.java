@@ -1,6 +1,6 @@
 package o;
 
-/** Gets the result of a successful fetch from o.NativeSessionCallback. */
+/** Gets the result of a successful fetch from o.FetchResultCallback. */
 public interface FetchResultHandler {
     void onResult(FetchResult result);
 }

@@ -1,6 +1,6 @@
 package o
 
-class NativeSessionCallback(
+class FetchResultCallback(
     private val onFetchSuccessful: FetchResultHandler
 ) : (Any?) -> Unit {
 
