@@ -1,6 +1,6 @@
 package o;
 
-/** Told when scheduling ends, with the failure if there was one (o.MutableConfigOverride ignores it). */
+/** Told when scheduling ends, with the failure if there was one (o.NoOpScheduleListener ignores it). */
 public interface ScheduleListener {
     void onSchedule(Exception exc);
 }

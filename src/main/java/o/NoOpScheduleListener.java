@@ -1,6 +1,6 @@
 package o;
 
-public final class MutableConfigOverride implements ScheduleListener {
+public final class NoOpScheduleListener implements ScheduleListener {
     /**
      * The exception is discarded; nothing is logged or rethrown.
      */
