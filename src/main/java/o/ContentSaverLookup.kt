@@ -1,6 +1,6 @@
 package o
 
-class KotlinClassLookupLambda(private val component: DependencyComponent): Function0<ContentSaver> {
+class ContentSaverLookup(private val component: DependencyComponent): Function0<ContentSaver> {
     private val qualifier: LookupQualifier? = null
 
     private val parameters: Function0<*>? = null
