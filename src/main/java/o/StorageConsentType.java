@@ -1,18 +1,18 @@
 package o;
 
-public enum MissingNode {
+public enum StorageConsentType {
     AD_STORAGE("ad_storage"),
     ANALYTICS_STORAGE("analytics_storage");
     
-    public static final MissingNode[] ALL;
+    public static final StorageConsentType[] ALL;
     public final String value;
 
     static {
         // ALL lists both constants in declaration order.
-        ALL = new MissingNode[]{AD_STORAGE, ANALYTICS_STORAGE};
+        ALL = new StorageConsentType[]{AD_STORAGE, ANALYTICS_STORAGE};
     }
 
-    private MissingNode(String str) {
+    private StorageConsentType(String str) {
         this.value = str;
     }
 }
