@@ -3,7 +3,7 @@ package o
 import android.os.Bundle
 import java.util.concurrent.Executor
 
-// The flag loader whose steps o.LocationRequest (its provider query), o.LocationResult (its load task) and
+// The flag loader whose steps o.LocationRequest (its provider query), o.FlagLoadTask (its load task) and
 // o.LocationAvailability (its refresh check) run. Nothing in the first commit makes a loader or a provider
 // client: what a loader does at each step (load, handleResult, schedule, its key) is left to a subclass.
 

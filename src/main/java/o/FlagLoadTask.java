@@ -1,6 +1,6 @@
 package o;
 
-public final class LocationResult implements Runnable {
+public final class FlagLoadTask implements Runnable {
     private wrap MediaBrowserCompatCustomActionResultReceiver;
     private setReference IconCompatParcelizer;
 
@@ -18,7 +18,7 @@ public final class LocationResult implements Runnable {
         }
     }
 
-    public LocationResult(wrap owner, setReference reference) {
+    public FlagLoadTask(wrap owner, setReference reference) {
         this.MediaBrowserCompatCustomActionResultReceiver = owner;
         this.IconCompatParcelizer = reference;
     }
