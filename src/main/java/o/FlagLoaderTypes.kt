@@ -4,7 +4,7 @@ import android.os.Bundle
 import java.util.concurrent.Executor
 
 // The flag loader whose steps o.LocationRequest (its provider query), o.FlagLoadTask (its load task) and
-// o.LocationAvailability (its refresh check) run. Nothing in the first commit makes a loader or a provider
+// o.FlagRefreshCheck (its refresh check) run. Nothing in the first commit makes a loader or a provider
 // client: what a loader does at each step (load, handleResult, schedule, its key) is left to a subclass.
 
 /** A loader of a named provider's values: what decides a refresh, the pending work, and whether one is scheduled. */

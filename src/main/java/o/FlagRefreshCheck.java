@@ -1,6 +1,6 @@
 package o;
 
-public final class LocationAvailability implements Runnable {
+public final class FlagRefreshCheck implements Runnable {
     private wrap write;
 
     @Override
@@ -22,7 +22,7 @@ public final class LocationAvailability implements Runnable {
         }
     }
 
-    public LocationAvailability(wrap owner) {
+    public FlagRefreshCheck(wrap owner) {
         this.write = owner;
     }
 }
