@@ -1,6 +1,6 @@
 package o
 
-// The collection and host of o.LifecycleCallback, which hands each visited entry, with its key and value, to
+// The collection and host of o.EntrySinkVisitor, which hands each visited entry, with its key and value, to
 // the host sink's receiver.
 
 /** A collection of entries, each with a key and a value, that a visitor walks. */

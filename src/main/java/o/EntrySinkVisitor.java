@@ -1,6 +1,6 @@
 package o;
 
-public final class LifecycleCallback implements EntryCollection.Visitor {
+public final class EntrySinkVisitor implements EntryCollection.Visitor {
     public final EntryHost.Sink host;
     public final EntryCollection observer;
 
@@ -12,7 +12,7 @@ public final class LifecycleCallback implements EntryCollection.Visitor {
         return true;
     }
 
-    public LifecycleCallback(EntryHost.Sink host, EntryCollection observer) {
+    public EntrySinkVisitor(EntryHost.Sink host, EntryCollection observer) {
         this.host = host;
         this.observer = observer;
     }
