@@ -22,12 +22,12 @@ class ActionHost(@JvmField val actionHolder: Holder, @JvmField val actionQueue: 
         var action: IconCompatParcelizer? = null
     }
 
-    /** Told when a host's node action is written (o.InternalNodeMapper). */
+    /** Told when a host's node action is written (o.CallbackNodeAction). */
     fun interface Callback {
         fun onAction()
     }
 
-    /** An action of a host's node that runs when it is written (o.InternalNodeMapper; o.BaseAction is another base). */
+    /** An action of a host's node that runs when it is written (o.CallbackNodeAction; o.BaseAction is another base). */
     abstract class NodeAction {
         abstract fun write()
     }

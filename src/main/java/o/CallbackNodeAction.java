@@ -1,9 +1,9 @@
 package o;
 
-public final class InternalNodeMapper extends ActionHost.NodeAction {
+public final class CallbackNodeAction extends ActionHost.NodeAction {
     final ActionHost.Callback reader;
 
-    public InternalNodeMapper(ActionHost id, ActionHost.Callback reader) {
+    public CallbackNodeAction(ActionHost id, ActionHost.Callback reader) {
         this.reader = reader;
     }
 
