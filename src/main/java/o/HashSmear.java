@@ -1,6 +1,6 @@
 package o;
 
-final class JsonAnyFormatVisitor {
+final class HashSmear {
     static int mix(int k) {
         // This is the MurmurHash3 key mix: multiply, rotate left 15, multiply. Overflow wraps, as
         // intended.
