@@ -6,7 +6,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 /**
  * The screen that the "contact_us" route and the pre-login Support option open: the support screen
  * (ContactSupportFragment) in the contacts layout, above the app's contact options list (o.EntityTemplate, which
- * o.Injector makes: the bank's o.loadFinalizedReports); the support screen's dismissal closes it.
+ * o.Injector makes: the bank's o.BankContactOptionsFragment); the support screen's dismissal closes it.
  */
 class DummyBase : BaseActivity(), ContactSupportFragment.Callback {
 

@@ -24,6 +24,6 @@ object ContactAnalytics {
 /** The list's analytics handler. */
 val EntityTemplate.actionHandler: ContactAnalytics get() = ContactAnalytics
 
-/** Opens a row's page ([url]) of the list (o.loadFinalizedReports' "Using the app"). */
+/** Opens a row's page ([url]) of the list (o.BankContactOptionsFragment's "Using the app"). */
 fun EntityTemplate.Companion.write(fragment: EntityTemplate, url: String) =
     fragment.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))

@@ -88,7 +88,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     override fun isEnabled(): Boolean = isUserLogged()
 
     /** The bank's contact options list. */
-    override fun entityTemplate(): EntityTemplate = loadFinalizedReports()
+    override fun entityTemplate(): EntityTemplate = BankContactOptionsFragment()
 
     fun updateSession(session: Any?) {
         this.session = session

@@ -18,7 +18,7 @@ interface MuciApplication {
 class Injector private constructor(private val application: Context) {
     fun components(): Components = application as Components
 
-    /** The contact options list (o.EntityTemplate) that this app shows: the bank's (o.loadFinalizedReports). */
+    /** The contact options list (o.EntityTemplate) that this app shows: the bank's (o.BankContactOptionsFragment). */
     interface Components {
         fun entityTemplate(): EntityTemplate
     }

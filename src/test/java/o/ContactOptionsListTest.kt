@@ -21,7 +21,7 @@ class ContactOptionsListTest {
         prelogin.encoder().root.findViewById<View>(R.id.featureStart).performClick()
         val contacts = Robolectric.buildActivity(DummyBase::class.java, shadowOf(prelogin).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = contacts.supportFragmentManager.findFragmentById(R.id.contactOptionsContainer) as loadFinalizedReports
+        val list = contacts.supportFragmentManager.findFragmentById(R.id.contactOptionsContainer) as BankContactOptionsFragment
         assertEquals(13, list.binding.optionsContainer.childCount)
         list.binding.optionsContainer.findViewById<View>(R.id.optionUSetrete).performClick()
         assertEquals("https://www.example.com/using-the-app", shadowOf(contacts).nextStartedActivity.dataString)

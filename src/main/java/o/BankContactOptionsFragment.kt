@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 
-class loadFinalizedReports : EntityTemplate() {
+class BankContactOptionsFragment : EntityTemplate() {
     override fun onClick(v: View?) {
         // A click with a null view is ignored.
         val id = v?.id ?: return
