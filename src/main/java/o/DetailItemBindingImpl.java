@@ -9,7 +9,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class DetailItemBindingImpl extends setDetectFlippedTextEnabled {
+public final class DetailItemBindingImpl extends DetailItemBinding {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class setDetectFlippedTextEnabled extends ViewDataBinding {
+public abstract class DetailItemBinding extends ViewDataBinding {
     public final ImageView imgEnd;
     public final ImageView imgStart;
     public final TextView textDetails;
     public final TextView textTitle;
 
-    protected setDetectFlippedTextEnabled(Object bindingComponent, View root, ImageView imgEnd, ImageView imgStart, TextView textDetails, TextView textTitle) {
+    protected DetailItemBinding(Object bindingComponent, View root, ImageView imgEnd, ImageView imgStart, TextView textDetails, TextView textTitle) {
         super(bindingComponent, root, 0);
         this.imgEnd = imgEnd;
         this.imgStart = imgStart;
