@@ -25,7 +25,7 @@ import o.ActivityUnregisteredNewBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import o.SessionApplicationBinding;
-import o.setOrgId;
+import o.DialogPinBindingImpl;
 import app.ChangePinBindingImpl;
 import o.DialogSignedPinWithReviewBinding;
 import o.ThreadBinding;
@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for dialog_login is invalid. Received: " + tag);
                 case 15:
                     if ("layout/dialog_pin_0".equals(tag)) {
-                        return new setOrgId(dataBindingComponent, view);
+                        return new DialogPinBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_pin is invalid. Received: " + tag);
                 case 16:

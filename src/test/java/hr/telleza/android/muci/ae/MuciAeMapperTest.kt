@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 import o.UpdateListener
-import o.setOrgId
+import o.DialogPinBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +28,7 @@ class MuciAeMapperTest {
         })
         binding.executePendingBindings()
 
-        (binding as setOrgId).IconCompatParcelizer.performClick()
+        (binding as DialogPinBindingImpl).IconCompatParcelizer.performClick()
         binding.MediaDescriptionCompat.performClick()
 
         assertEquals(listOf("cancel", "next"), taps)

@@ -14,19 +14,19 @@ import com.microblink.library.R;
  * bit 1 marks a new handler. Each click reads the handler again, so a new handler needs no
  * rebinding.
  */
-public final class setOrgId extends setFiles implements ClickCallback.Listener {
+public final class DialogPinBindingImpl extends setFiles implements ClickCallback.Listener {
     private static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     private long mDirtyFlags;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
 
-    public setOrgId(DataBindingComponent component, View root) {
+    public DialogPinBindingImpl(DataBindingComponent component, View root) {
         // Collects eight view slots. VIEW_INDEXES fills slots 3 to 7, and the constructor below
         // casts each slot to its field type, so slot order must match.
         this(component, root, mapBindings(component, root, 8, null, VIEW_INDEXES));
     }
 
-    private setOrgId(DataBindingComponent component, View root, Object[] views) {
+    private DialogPinBindingImpl(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (TextView)views[1], (CzechiaVariabilniSymbolParserResult1)views[7], (TextView)views[2], (ConstraintLayout)views[0], (Space)views[6], (Space)views[4], (TextView)views[5], (TextView)views[3]);
         // All bits stay set until the assignment below narrows them to bit 2.
         this.mDirtyFlags = -1L;
@@ -139,10 +139,10 @@ public final class setOrgId extends setFiles implements ClickCallback.Listener {
 
     static {
         // R.id.title comes from the library's R. The other ids come from the app's R.
-        setOrgId.VIEW_INDEXES.put(R.id.title, 3);
-        setOrgId.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.spacerTop, 4);
-        setOrgId.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.textAboveInputInfo, 5);
-        setOrgId.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.spacerBottom, 6);
-        setOrgId.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.inputPin, 7);
+        DialogPinBindingImpl.VIEW_INDEXES.put(R.id.title, 3);
+        DialogPinBindingImpl.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.spacerTop, 4);
+        DialogPinBindingImpl.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.textAboveInputInfo, 5);
+        DialogPinBindingImpl.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.spacerBottom, 6);
+        DialogPinBindingImpl.VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sk.R.id.inputPin, 7);
     }
 }
