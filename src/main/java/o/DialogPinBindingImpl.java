@@ -14,7 +14,7 @@ import com.microblink.library.R;
  * bit 1 marks a new handler. Each click reads the handler again, so a new handler needs no
  * rebinding.
  */
-public final class DialogPinBindingImpl extends setFiles implements ClickCallback.Listener {
+public final class DialogPinBindingImpl extends DialogPinBinding implements ClickCallback.Listener {
     private static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     private long mDirtyFlags;
     private final View.OnClickListener mCallback1;

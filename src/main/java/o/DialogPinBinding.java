@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Space;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class setFiles extends ViewDataBinding {
+public abstract class DialogPinBinding extends ViewDataBinding {
     public final TextView IconCompatParcelizer;
     public final CzechiaVariabilniSymbolParserResult1 inputPin;
     public final TextView MediaDescriptionCompat;
@@ -17,7 +17,7 @@ public abstract class setFiles extends ViewDataBinding {
     public final TextView title;
     protected UpdateListener MediaMetadataCompat;
 
-    protected setFiles(Object bindingComponent, View root, TextView IconCompatParcelizer, CzechiaVariabilniSymbolParserResult1 inputPin, TextView MediaDescriptionCompat, ConstraintLayout MediaBrowserCompatSearchResultReceiver, Space spacerBottom, Space spacerTop, TextView textAboveInputInfo, TextView title) {
+    protected DialogPinBinding(Object bindingComponent, View root, TextView IconCompatParcelizer, CzechiaVariabilniSymbolParserResult1 inputPin, TextView MediaDescriptionCompat, ConstraintLayout MediaBrowserCompatSearchResultReceiver, Space spacerBottom, Space spacerTop, TextView textAboveInputInfo, TextView title) {
         super(bindingComponent, root, 0);
         this.IconCompatParcelizer = IconCompatParcelizer;
         this.inputPin = inputPin;
