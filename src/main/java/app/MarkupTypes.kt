@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 typealias MarkupContext = o.ServiceProvider
 
 /** The base of the markup's tag handlers. */
-typealias TagHandler = o.logAnalyticsAppExceptionEvent
+typealias TagHandler = o.MarkupTagHandler
 
 /** The font tag's Typeface style span. */
 typealias FontStyleSpan = StyleSpan

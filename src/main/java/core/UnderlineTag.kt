@@ -3,12 +3,12 @@ package core
 import android.text.style.UnderlineSpan
 import org.xmlpull.v1.XmlPullParser
 import o.MarkupTagScope
-import o.logAnalyticsAppExceptionEvent
+import o.MarkupTagHandler
 
 /**
  * Maps the u tag to a plain underline whose look no attribute changes.
  */
-class UnderlineTag(style: MarkupTagScope) : logAnalyticsAppExceptionEvent(style) {
+class UnderlineTag(style: MarkupTagScope) : MarkupTagHandler(style) {
 
     override fun read(): String {
         return "u"

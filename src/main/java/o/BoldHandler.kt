@@ -7,7 +7,7 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * The markup's b tag.
  */
-class BoldHandler(scope: MarkupTagScope) : logAnalyticsAppExceptionEvent(scope) {
+class BoldHandler(scope: MarkupTagScope) : MarkupTagHandler(scope) {
     override fun read(): String = "b"
 
     override fun write(parser: XmlPullParser) {}

@@ -7,7 +7,7 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * The markup's i tag.
  */
-class ItalicHandler(scope: MarkupTagScope) : logAnalyticsAppExceptionEvent(scope) {
+class ItalicHandler(scope: MarkupTagScope) : MarkupTagHandler(scope) {
     override fun read(): String = "i"
 
     override fun write(parser: XmlPullParser) {}

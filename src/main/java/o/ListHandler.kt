@@ -6,7 +6,7 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * The markup's li tag.
  */
-class ListHandler(scope: MarkupTagScope) : logAnalyticsAppExceptionEvent(scope) {
+class ListHandler(scope: MarkupTagScope) : MarkupTagHandler(scope) {
     override fun read(): String = "li"
 
     override fun write(parser: XmlPullParser) {}

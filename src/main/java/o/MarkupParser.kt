@@ -19,7 +19,7 @@ import org.koin.mp.KoinPlatformTools
  * share a tag name, hash order decides which one is used.
  */
 class MarkupParser private constructor() : KoinComponent {
-    private val handlers = SparseArray<logAnalyticsAppExceptionEvent>()
+    private val handlers = SparseArray<MarkupTagHandler>()
     private val provider: Lazy<ServiceProvider> = lazy(KoinPlatformTools.defaultLazyMode()) { get<ServiceProvider>() }
 
     init {
@@ -52,7 +52,7 @@ class MarkupParser private constructor() : KoinComponent {
          * Returns null on an empty deque instead of throwing, so an end tag with no open handler
          * is ignored.
          */
-        private fun popHandler(deque: ArrayDeque<logAnalyticsAppExceptionEvent>): logAnalyticsAppExceptionEvent? {
+        private fun popHandler(deque: ArrayDeque<MarkupTagHandler>): MarkupTagHandler? {
             return try {
                 deque.pop()
             } catch (e: NoSuchElementException) {
@@ -63,7 +63,7 @@ class MarkupParser private constructor() : KoinComponent {
 
     fun parseMarkup(source: MarkupSource): Spanned {
         val spannableStringBuilder = SpannableStringBuilder()
-        val handlerStack = ArrayDeque<logAnalyticsAppExceptionEvent>()
+        val handlerStack = ArrayDeque<MarkupTagHandler>()
         val startStack = ArrayDeque<Int>()
         val parser = XmlPullParserFactory.newInstance().newPullParser()
         // Wrap the fragment in a root element so it parses as one document
@@ -116,7 +116,7 @@ class MarkupParser private constructor() : KoinComponent {
         return spannableStringBuilder
     }
 
-    private fun findHandler(tag: String): logAnalyticsAppExceptionEvent? {
+    private fun findHandler(tag: String): MarkupTagHandler? {
         for (i in 0 until handlers.size()) {
             val handler = handlers.valueAt(i)
             if (handler != null && handler.read() == tag) {

@@ -5,7 +5,7 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * The markup's p tag: its text runs on in the parsed text with no span of its own.
  */
-class ParagraphHandler(provider: ServiceProvider) : logAnalyticsAppExceptionEvent(provider.scope()) {
+class ParagraphHandler(provider: ServiceProvider) : MarkupTagHandler(provider.scope()) {
     override fun read(): String = "p"
 
     override fun write(parser: XmlPullParser) {}

@@ -6,7 +6,7 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * The markup's strike tag.
  */
-class StrikeHandler(scope: MarkupTagScope) : logAnalyticsAppExceptionEvent(scope) {
+class StrikeHandler(scope: MarkupTagScope) : MarkupTagHandler(scope) {
     override fun read(): String = "strike"
 
     override fun write(parser: XmlPullParser) {}

@@ -3,7 +3,7 @@ package o
 import android.text.style.URLSpan
 import org.xmlpull.v1.XmlPullParser
 
-internal class UrlTagHandler(parser: MarkupTagScope) : logAnalyticsAppExceptionEvent(parser) {
+internal class UrlTagHandler(parser: MarkupTagScope) : MarkupTagHandler(parser) {
     private var url: String? = null
     final override fun read(): String {
         return "a"

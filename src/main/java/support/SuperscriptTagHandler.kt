@@ -3,11 +3,11 @@ package support
 import android.text.style.SuperscriptSpan
 import org.xmlpull.v1.XmlPullParser
 import o.MarkupTagScope
-import o.logAnalyticsAppExceptionEvent
+import o.MarkupTagHandler
 
 class SuperscriptTagHandler(
     scope: MarkupTagScope
-) : logAnalyticsAppExceptionEvent(scope) {
+) : MarkupTagHandler(scope) {
 
     override fun read(): String = "s"
 

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 
 import org.xmlpull.v1.XmlPullParser
 
-abstract class logAnalyticsAppExceptionEvent(private val files: MarkupTagScope) {
+abstract class MarkupTagHandler(private val files: MarkupTagScope) {
     @JvmField var startIndex: Int = 0
     @JvmField var endIndex: Int = 0
 
@@ -33,7 +33,7 @@ abstract class logAnalyticsAppExceptionEvent(private val files: MarkupTagScope) 
     override fun equals(obj: Any?): Boolean {
         if (this === obj) return true
         if (javaClass != obj?.javaClass) return false
-        val other = obj as logAnalyticsAppExceptionEvent
+        val other = obj as MarkupTagHandler
         if (read() != other.read()) return false
         return true
     }
