@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import org.xmlpull.v1.XmlPullParser
 
-class logAnalyticsAppExceptionEvents(files: MarkupTagScope) : MarkupTagHandler(files) {
+class BackgroundTagHandler(files: MarkupTagScope) : MarkupTagHandler(files) {
     private var color: Int? = null
 
     override fun read(): String = "bg"
