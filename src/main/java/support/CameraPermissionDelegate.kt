@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import com.microblink.util.CameraPermissionManager
-import o.setLogFile as CameraHost
+import o.CameraHost
 
 /**
  * Handles the camera permission request, gallery image results and the selection toggle

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * four-argument read return nothing, so their outcomes arrive only through the Kotlin function
  * callbacks.
  */
-public interface setLogFile {
+public interface CameraHost {
     void read(String first, String second);
 
     void MediaBrowserCompatCustomActionResultReceiver(String first, String second);
