@@ -11,7 +11,7 @@ import support.AEValueModel as jurisdictionNativeGet
  */
 open class AustraliaDlBackRecognizerResult1 : jurisdictionNativeGet {
 
-    lateinit var IconCompatParcelizer: List<shouldExtractDateOfExpiry>
+    lateinit var IconCompatParcelizer: List<AETreeItem>
 
     /** The action run when any item is chosen (before the item's own action). */
     @JvmField

@@ -510,7 +510,7 @@ open class BlinkCardRecognizerTemplateResult(
 
     final override fun ensureViewModelStore(
         parser: JsonParser
-    ): shouldExtractDateOfExpiry {
+    ): AETreeItem {
         return anonymizeCvvNativeSet.write.setAppSearchData(this, null, parser, true)
     }
 

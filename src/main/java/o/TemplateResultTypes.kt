@@ -146,7 +146,7 @@ interface TemplateResultClient : populateThreadData {
     fun dispatchKeyEvent(name: String?, parser: JsonParser, flag: Boolean): returnFullDocumentImageNativeSet
     fun drawableStateChanged(name: String?, parser: JsonParser, flag: Boolean): AustraliaDlBackRecognizerResult1
     fun ensureViewModelStore(name: String?, parser: JsonParser, flag: Boolean): getLastName
-    fun ensureViewModelStore(parser: JsonParser): shouldExtractDateOfExpiry
+    fun ensureViewModelStore(parser: JsonParser): AETreeItem
     fun findViewById(name: String?, parser: JsonParser, flag: Boolean): paddingEdgeNativeGet
     fun getActivityResultRegistry(name: String?, parser: JsonParser, flag: Boolean): getJurisdiction
     fun getActivityResultRegistry(parser: JsonParser): mrtdVerifiedNativeGet

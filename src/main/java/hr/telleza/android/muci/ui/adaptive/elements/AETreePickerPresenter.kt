@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import app.AEFragment as AEContext
 import hr.telleza.android.jimba.mUCI.sk.R
-import o.shouldExtractDateOfExpiry as AETreeItem
+import o.AETreeItem
 import support.AETreePickerBinding
 import app.CollapsibleSection as AETreeRow
 import o.AustraliaDlBackRecognizerResult1 as AETreeValue

@@ -12,7 +12,7 @@ import app.ImageModel
 import model.Action
 import o.AustraliaDlBackRecognizerResult1
 import o.MarkupSource
-import o.shouldExtractDateOfExpiry
+import o.AETreeItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AETreePickerTest {
 
-    class Item(override val id: String, override val parentId: String?, text: String) : shouldExtractDateOfExpiry {
+    class Item(override val id: String, override val parentId: String?, text: String) : AETreeItem {
         override val label = MarkupSource().apply { this.text = text }
         override val image: ImageModel? = null
         override val action = Named("open $id")
