@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * A {@link IntentAction} with additional {@link #code} value to identify the intent.
  */
-public final class CodedIntentAction extends o.updateProperties {
+public final class CodedIntentAction extends o.IntentAction {
     /**
      * A code identifying the intent.
      */

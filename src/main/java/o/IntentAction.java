@@ -2,10 +2,10 @@ package o;
 
 import android.content.Intent;
 
-public class updateProperties extends Exception {
+public class IntentAction extends Exception {
     private final Intent intent;
 
-    public updateProperties(String message, Intent intent) {
+    public IntentAction(String message, Intent intent) {
         super(message);
         this.intent = intent;
     }
