@@ -9,18 +9,18 @@ import java.util.Map;
  * Named descriptor whose properties map annotation types to annotation instances. Equality covers
  * both the name and the properties.
  */
-public final class setPaint {
+public final class FieldDescriptor {
     public final Map<Class<?>, Object> properties;
     public final String name;
 
     /**
      * The byte only tells this constructor apart from the private one, and its value is ignored.
      */
-    setPaint(String name, Map map, byte b) {
+    FieldDescriptor(String name, Map map, byte b) {
         this(name, map);
     }
 
-    private setPaint(String name, Map<Class<?>, Object> properties) {
+    private FieldDescriptor(String name, Map<Class<?>, Object> properties) {
         this.name = name;
         this.properties = properties;
     }
@@ -34,10 +34,10 @@ public final class setPaint {
         if(this == object) {
             return true;
         }
-        if(!(object instanceof setPaint)) {
+        if(!(object instanceof FieldDescriptor)) {
             return false;
         }
-        setPaint other = (setPaint)object;
+        FieldDescriptor other = (FieldDescriptor)object;
         return this.name.equals(other.name) && this.properties.equals(other.properties);
     }
 
@@ -47,9 +47,9 @@ public final class setPaint {
         return this.name.hashCode() * 0x1F + this.properties.hashCode();
     }
 
-    public static setPaint of(String name) {
+    public static FieldDescriptor of(String name) {
         // Equals a descriptor built with no properties, since both maps are empty.
-        return new setPaint(name, Collections.emptyMap());
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class setPaint {
             return this;
         }
 
-        public final setPaint build() {
+        public final FieldDescriptor build() {
             String name = this.name;
             // A copy is taken at build time, so later withProperty calls do not change descriptors
             // already built. The result is unmodifiable.
             Map<Class<?>, Object> map = this.properties == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(this.properties));
-            return new setPaint(name, map, (byte)0);
+            return new FieldDescriptor(name, map, (byte)0);
         }
     }
 }
