@@ -1,6 +1,6 @@
 package o;
 
-public final class upcaNativeSet {
+public final class TokenErrorMessages {
     public static String getErrorMessage(int resultCode) {
         switch (resultCode) {
             case -1:
