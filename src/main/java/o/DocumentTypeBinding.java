@@ -57,12 +57,12 @@ public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
         if (8 != i) {
             return false;
         }
-        IconCompatParcelizer((lambdaflushScheduledReportsIfAble0comgooglefirebasecrashlyticsinternalsendReportQueue.read) obj);
+        IconCompatParcelizer((DocumentTypeRow.Item) obj);
         return true;
     }
 
     @Override
-    public final void IconCompatParcelizer(lambdaflushScheduledReportsIfAble0comgooglefirebasecrashlyticsinternalsendReportQueue.read item) {
+    public final void IconCompatParcelizer(DocumentTypeRow.Item item) {
         // Store before marking dirty so the scheduled bind sees the new item.
         this.item = item;
         synchronized (this) {
@@ -81,7 +81,7 @@ public final class DocumentTypeBinding extends isCutoffCharFilterEnabled {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lambdaflushScheduledReportsIfAble0comgooglefirebasecrashlyticsinternalsendReportQueue.read item = this.item;
+        DocumentTypeRow.Item item = this.item;
         // A null item binds null, clearing the text.
         if ((flags & 3) == 0 || item == null) {
             value = null;

@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class isCutoffCharFilterEnabled extends ViewDataBinding {
     public final TextView IconCompatParcelizer;
-    protected lambdaflushScheduledReportsIfAble0comgooglefirebasecrashlyticsinternalsendReportQueue.read item;
+    protected DocumentTypeRow.Item item;
 
     protected isCutoffCharFilterEnabled(Object bindingComponent, View root, TextView IconCompatParcelizer) {
         super(bindingComponent, root, 0);
         this.IconCompatParcelizer = IconCompatParcelizer;
     }
 
-    public abstract void IconCompatParcelizer(lambdaflushScheduledReportsIfAble0comgooglefirebasecrashlyticsinternalsendReportQueue.read item);
+    public abstract void IconCompatParcelizer(DocumentTypeRow.Item item);
 }
