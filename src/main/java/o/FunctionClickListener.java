@@ -13,6 +13,6 @@ public final class FunctionClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        lambdarace0.read(function);
+        FunctionRunner.run(function);
     }
 }

@@ -1,9 +1,9 @@
 package o
 
 /** Runs the function a dialog's button was given (o.FunctionClickListener). */
-object lambdarace0 {
+object FunctionRunner {
     @JvmStatic
-    fun read(function: Function0<*>) {
+    fun run(function: Function0<*>) {
         function.invoke()
     }
 }
