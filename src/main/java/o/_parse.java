@@ -3,9 +3,9 @@ package o;
 import android.os.Bundle;
 
 final class _parse extends _nonNullNumber {
-    private final withConfig target;
+    private final MeasurementEventListener target;
 
-    _parse(withConfig target) {
+    _parse(MeasurementEventListener target) {
         this.target = target;
     }
 

@@ -5,6 +5,6 @@ import android.os.Bundle;
 /**
  * Callback receiving a message's origin, name, parameters and timestamp.
  */
-public interface withConfig {
+public interface MeasurementEventListener {
     void onMessageReceived(String origin, String name, Bundle params, long timestamp);
 }
