@@ -109,7 +109,7 @@ import o.ItemContactPickerHeaderBinding;
 import o.ItemExchangeRateBinding;
 import o.ItemIconPickerBinding;
 import o.ItemLbsDetailsContactBinding;
-import support.RatioBinding;
+import support.ItemLbsDetailsWorkingHoursBindingImpl;
 import o.PoiItemBinding;
 import o.ItemProductDetailsBinding;
 import o.ItemTypeBinding;
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  100: {
             if ("layout/item_lbs_details_working_hours_0".equals(tag)) {
-              return new RatioBinding(component, view);
+              return new ItemLbsDetailsWorkingHoursBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_lbs_details_working_hours is invalid. Received: " + tag);
           }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class RatioBinding extends RatioBindingBase {
+public final class ItemLbsDetailsWorkingHoursBindingImpl extends RatioBindingBase {
     /**
      * Maps view ids to slots in the mapBindings array. Slot 0 is the root, and slots 1 and 2 are
      * the included layouts passed to the base constructor.
@@ -21,12 +21,12 @@ public final class RatioBinding extends RatioBindingBase {
         sViewsWithIds.put(com.microblink.library.R.id.time, 2);
     }
 
-    public RatioBinding(DataBindingComponent component, View root) {
+    public ItemLbsDetailsWorkingHoursBindingImpl(DataBindingComponent component, View root) {
         // Three slots: the root plus the two ids registered above.
         this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
-    private RatioBinding(DataBindingComponent component, View root, Object[] objArr) {
+    private ItemLbsDetailsWorkingHoursBindingImpl(DataBindingComponent component, View root, Object[] objArr) {
         super(component, root, (LinearLayout) objArr[1], (LinearLayout) objArr[2]);
         this.mRoot = (LinearLayout) objArr[0];
         this.mRoot.setTag((Object) null);
