@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class ItemLbsDetailsWorkingHoursBindingImpl extends RatioBindingBase {
+public final class ItemLbsDetailsWorkingHoursBindingImpl extends ItemLbsDetailsWorkingHoursBinding {
     /**
      * Maps view ids to slots in the mapBindings array. Slot 0 is the root, and slots 1 and 2 are
      * the included layouts passed to the base constructor.

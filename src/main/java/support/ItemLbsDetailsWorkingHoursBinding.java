@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RatioBindingBase extends ViewDataBinding {
+public abstract class ItemLbsDetailsWorkingHoursBinding extends ViewDataBinding {
     public final LinearLayout days;
     public final LinearLayout time;
 
-    protected RatioBindingBase(Object bindingComponent, View root, LinearLayout days, LinearLayout time) {
+    protected ItemLbsDetailsWorkingHoursBinding(Object bindingComponent, View root, LinearLayout days, LinearLayout time) {
         super(bindingComponent, root, 0);
         this.days = days;
         this.time = time;
