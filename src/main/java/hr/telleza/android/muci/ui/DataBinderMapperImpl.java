@@ -119,7 +119,7 @@ import o.ViewAccountPickerItemBinding;
 import support.CollapsibleGroupBindingImpl;
 import app.AeGroupCollapsibleExposedBindingImpl;
 import o.ParserResult;
-import support.StateBinding;
+import support.GroupElevatedFooterBindingImpl;
 import support.GroupRoundedBindingImpl;
 import o.ActivityBindingImpl;
 import o.TabsBinding;
@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  110: {
             if ("layout/view_adaptive_group_elevated_footer_0".equals(tag)) {
-              return new StateBinding(component, view);
+              return new GroupElevatedFooterBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_elevated_footer is invalid. Received: " + tag);
           }

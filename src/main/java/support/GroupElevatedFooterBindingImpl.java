@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupElevatedFooterPresenter;
 
-public final class StateBinding extends FooterBinding  {
+public final class GroupElevatedFooterBindingImpl extends FooterBinding  {
 
   /**
    * Views without binding tags are located by id: container goes to slot 1 and footer to slot 2,
@@ -26,12 +26,12 @@ public final class StateBinding extends FooterBinding  {
 
   private final RelativeLayout layout;
 
-  public StateBinding(DataBindingComponent bindingComponent, View root) {
+  public GroupElevatedFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three slots match the root plus the two ids in the table.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, ids));
   }
 
-  private StateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private GroupElevatedFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[1]
         , (FrameLayout) bindings[2] 
         );
