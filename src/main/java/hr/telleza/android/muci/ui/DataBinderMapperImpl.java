@@ -57,7 +57,7 @@ import o.ElementAeListBinding;
 import o.ScanningModeBinding;
 import o.ElementAeProgressBarThickBinding;
 import o.ElementAeProgressBarThinBinding;
-import support.ContainerLayoutBinding;
+import support.PromoBannerBindingImpl;
 import o.PortraitScaleBinding;
 import o.OverlayBinding;
 import o.PromoBannerSquareBindingImpl;
@@ -619,7 +619,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  48: {
           if ("layout/element_ae_promo_banner_0".equals(tag)) {
-            return new ContainerLayoutBinding(component, view);
+            return new PromoBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner is invalid. Received: " + tag);
         }

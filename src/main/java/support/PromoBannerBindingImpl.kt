@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerPresenter
 
-class ContainerLayoutBinding : PromoBannerBinding, ClickCallback.Listener {
+class PromoBannerBindingImpl : PromoBannerBinding, ClickCallback.Listener {
     // bit 0x1: presenter changed, bit 0x2: full rebind requested
     private var dirtyFlags: Long = -1L
     private val container: FrameLayout
@@ -80,8 +80,8 @@ class ContainerLayoutBinding : PromoBannerBinding, ClickCallback.Listener {
         // the next pass.
         var dirtyFlags = 0L
         synchronized(this) {
-            dirtyFlags = this@ContainerLayoutBinding.dirtyFlags
-            this@ContainerLayoutBinding.dirtyFlags = 0L
+            dirtyFlags = this@PromoBannerBindingImpl.dirtyFlags
+            this@PromoBannerBindingImpl.dirtyFlags = 0L
         }
         val item = presenter
         var imageUrl: ImageModel? = null
