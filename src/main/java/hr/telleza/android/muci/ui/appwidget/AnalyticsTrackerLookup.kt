@@ -10,7 +10,7 @@ import org.koin.core.component.KoinComponent as IdBarcodeRecognizerTemplateResul
 import org.koin.core.qualifier.Qualifier as serializeToArray
 
 @OptIn(KoinInternalApi::class)
-class AustriaReferenceParserLookup(private val result: IdBarcodeRecognizerTemplateResult) :
+class AnalyticsTrackerLookup(private val result: IdBarcodeRecognizerTemplateResult) :
     Lambda<AustriaReferenceParser1>(0), Function0<AustriaReferenceParser1> {
 
     override fun invoke(): AustriaReferenceParser1 =
