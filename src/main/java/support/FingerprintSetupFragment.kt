@@ -7,7 +7,7 @@ import app.AnalyticsTracker as AnalyticsLogger
 import o.findParent
 import android.view.View
 
-open class FingerprintSetupFragment : BaseBindingFragment<ReleaseBinding>(), PageHandler {
+open class FingerprintSetupFragment : BaseBindingFragment<FragmentIconFormBinding>(), PageHandler {
 
     /**
      * Bundle.getInt yields 0 for a missing key, so this is null only when there are no arguments.

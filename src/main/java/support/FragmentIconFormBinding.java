@@ -11,7 +11,7 @@ import o.NoVariableBinding;
 /**
  * Binding of layout fragment_icon_form, the fingerprint setup page: its texts and the button that turns the fingerprint on.
  */
-public class ReleaseBinding extends NoVariableBinding {
+public class FragmentIconFormBinding extends NoVariableBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public class ReleaseBinding extends NoVariableBinding {
     public final Button actionButton;
     private PageHandler handler;
 
-    public ReleaseBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentIconFormBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ReleaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentIconFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         title = (TextView) bindings[1];
         description = (TextView) bindings[2];
