@@ -10,7 +10,7 @@ import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 
 class ApplicationExitInfoBindingImpl :
-    ApplicationExitInfoBinding,
+    ItemInfoRowBinding,
     ClickCallback.Listener {
 
     // bit 0: item changed, bit 1: listener still to be set

@@ -1,6 +1,6 @@
 package common
 
-/** The item a common.ApplicationExitInfoBinding row shows: its texts, its icon, and what a tap on it does. */
+/** The item a common.ItemInfoRowBinding row shows: its texts, its icon, and what a tap on it does. */
 interface ItemInfo {
     fun titleText(): String?
 

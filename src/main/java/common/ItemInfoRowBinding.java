@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ApplicationExitInfoBinding extends ViewDataBinding {
+public abstract class ItemInfoRowBinding extends ViewDataBinding {
     public final TextView header;
     public final Button icon;
     public final TextView titleView;
@@ -14,7 +14,7 @@ public abstract class ApplicationExitInfoBinding extends ViewDataBinding {
     public final TextView subtitleView;
     protected ItemInfo itemInfo;
 
-    protected ApplicationExitInfoBinding(Object bindingComponent, View root, TextView header, Button icon, TextView titleView, LinearLayout labelView, TextView subtitleView) {
+    protected ItemInfoRowBinding(Object bindingComponent, View root, TextView header, Button icon, TextView titleView, LinearLayout labelView, TextView subtitleView) {
         super(bindingComponent, root, 0);
         this.header = header;
         this.icon = icon;
