@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sk.R
 
-class ApplicationExitInfoBindingImpl :
+class ItemInfoRowBindingImpl :
     ItemInfoRowBinding,
     ClickCallback.Listener {
 
