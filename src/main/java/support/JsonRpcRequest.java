@@ -67,7 +67,7 @@ public final class JsonRpcRequest implements RequestHeaders {
      *
      * @throws RpcErrors.RpcException On RPC method call errors and I/O errors.
      */
-    public final RecognizerResult execute( String userKey, ArrayList<Byte> initData) throws RpcErrors.RpcException {
+    public final SessionSetupResult execute( String userKey, ArrayList<Byte> initData) throws RpcErrors.RpcException {
         // Open request stream
         try {
             writer = new JsonWriter(transport.openOutput());
@@ -259,14 +259,14 @@ public final class JsonRpcRequest implements RequestHeaders {
             throw new RpcErrors.RpcException("Error while parsing response message headers.", ex);
         }
 
-        RecognizerResult retval;
+        SessionSetupResult retval;
         try {
             // In "result", sessionID is required and must be a string. sessionKey is optional and
             // stays null when absent or empty. Any error here, including the RpcExceptions thrown
             // below, is rewrapped as "Error while parsing response data."
             reader.expectName("result");
 
-            retval = new RecognizerResult();
+            retval = new SessionSetupResult();
 
                 reader.beginObject();
 
@@ -314,7 +314,7 @@ public final class JsonRpcRequest implements RequestHeaders {
             reader.expectName("id");
             reader.nextNumberString();
             reader.close();
-            RecognizerResult namedRetval = retval;
+            SessionSetupResult namedRetval = retval;
             return namedRetval;
         } catch (JsonStreamException ex) {
             closeReaderQuietly();
