@@ -1,17 +1,17 @@
 package support;
 
 import hr.telleza.android.crypto.AuthException;
-import hr.telleza.android.crypto.JsonWriter2;
+import hr.telleza.android.crypto.StreamJsonWriter;
 import java.io.OutputStream;
 
-/** A JSON-RPC request's writer (support.JsonRpcRequest): the token's JSON stream writer crypto.JsonWriter2 under these names. */
+/** A JSON-RPC request's writer (support.JsonRpcRequest): the token's JSON stream writer crypto.StreamJsonWriter under these names. */
 public final class JsonWriter {
     public final OutputStream output;
-    private final JsonWriter2 writer;
+    private final StreamJsonWriter writer;
 
     public JsonWriter(OutputStream output) {
         this.output = output;
-        this.writer = new JsonWriter2(null, output);
+        this.writer = new StreamJsonWriter(null, output);
     }
 
     public void beginObject() throws JsonStreamException {

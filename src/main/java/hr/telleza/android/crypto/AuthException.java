@@ -1,7 +1,7 @@
 package hr.telleza.android.crypto;
 
 /**
- * A failure of the token's JSON streams (JsonWriter2, StreamJsonReader): bad input or an I/O error.
+ * A failure of the token's JSON streams (StreamJsonWriter, StreamJsonReader): bad input or an I/O error.
  */
 public class AuthException extends Exception {
 

@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-/** Debug switch of the token's JSON streams (JsonWriter2, StreamJsonReader): off in this build. */
+/** Debug switch of the token's JSON streams (StreamJsonWriter, StreamJsonReader): off in this build. */
 final class DebugFlags {
     static boolean enabled = false;
 

@@ -22,7 +22,7 @@ import common.WhitespaceSetRequest;
  */
 public abstract class RequestDataReader {
     protected StreamJsonReader requestReader;
-    protected JsonWriter2 session;
+    protected StreamJsonWriter session;
 
     /**
      * Four counters are required in this order. lockedOutUntil is picked up only if it comes right

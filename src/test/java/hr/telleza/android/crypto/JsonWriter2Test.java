@@ -12,7 +12,7 @@ import org.junit.Test;
 public class JsonWriter2Test {
 
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private final JsonWriter2 writer = new JsonWriter2(null, out);
+    private final StreamJsonWriter writer = new StreamJsonWriter(null, out);
 
     @Test
     public void lineBreakInStringIsEscaped() throws Exception {

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import common.jrpcutilisfilemanager;
 
-public final class JsonWriter2
+public final class StreamJsonWriter
 {
 	public final String getDebugLog()
 	{
@@ -44,7 +44,7 @@ public final class JsonWriter2
 		if (this.state != State.objectStartState && this.state != State.arrayStartState) {
 			writeComma();
 		}
-		writeBytes(JsonWriter2.quoteBytes, 0, JsonWriter2.quoteBytes.length);
+		writeBytes(StreamJsonWriter.quoteBytes, 0, StreamJsonWriter.quoteBytes.length);
 		final byte[] bytes = s.getBytes();
 		try {
 			this.escapingOutput.write(bytes, 0, bytes.length);
@@ -52,14 +52,14 @@ public final class JsonWriter2
 		catch (IOException e) {
 			throw new AuthException("Error while writing bytes.", e);
 		}
-		writeBytes(JsonWriter2.quoteBytes, 0, JsonWriter2.quoteBytes.length);
-		writeBytes(JsonWriter2.colonBytes, 0, JsonWriter2.colonBytes.length);
+		writeBytes(StreamJsonWriter.quoteBytes, 0, StreamJsonWriter.quoteBytes.length);
+		writeBytes(StreamJsonWriter.colonBytes, 0, StreamJsonWriter.colonBytes.length);
 		this.state = State.nameState;
 		return s;
 	}
 
 	public final void endObject() throws AuthException {
-		writeBytes(JsonWriter2.closeBraceBytes, 0, 1);
+		writeBytes(StreamJsonWriter.closeBraceBytes, 0, 1);
 		this.state = State.objectEndState;
 	}
 
@@ -74,13 +74,13 @@ public final class JsonWriter2
 		if (this.state != State.objectStartState && this.state != State.arrayStartState && this.state != State.nameState && this.state != 1) {
 			writeComma();
 		}
-		writeBytes(JsonWriter2.openBraceBytes, 0, JsonWriter2.openBraceBytes.length);
+		writeBytes(StreamJsonWriter.openBraceBytes, 0, StreamJsonWriter.openBraceBytes.length);
 		this.state = State.objectStartState;
 	}
 
 	public final String writeString(String s) throws AuthException
 	{
-		writeBytes(JsonWriter2.quoteBytes, 0, JsonWriter2.quoteBytes.length);
+		writeBytes(StreamJsonWriter.quoteBytes, 0, StreamJsonWriter.quoteBytes.length);
 		if (s.startsWith("\u0000jsonrpc_fileasb64:") && this.context != null)
 		{
 			// The value names a content URI whose data is written Base64-encoded
@@ -138,14 +138,14 @@ public final class JsonWriter2
 				throw new AuthException("Error while writing bytes.", e3);
 			}
 		}
-		writeBytes(JsonWriter2.quoteBytes, 0, JsonWriter2.quoteBytes.length);
+		writeBytes(StreamJsonWriter.quoteBytes, 0, StreamJsonWriter.quoteBytes.length);
 		this.state = State.stringValueState;
 		return s;
 	}
 
 	public final Object writeObject(final Object o) throws AuthException {
 		if (o == null) {
-			writeBytes(JsonWriter2.nullBytes, 0, JsonWriter2.nullBytes.length);
+			writeBytes(StreamJsonWriter.nullBytes, 0, StreamJsonWriter.nullBytes.length);
 			this.state = State.nullValueState;
 			return o;
 		}
@@ -190,12 +190,12 @@ public final class JsonWriter2
 	}
 
 	private void writeComma() throws AuthException {
-		writeBytes(JsonWriter2.commaBytes, 0, JsonWriter2.commaBytes.length);
+		writeBytes(StreamJsonWriter.commaBytes, 0, StreamJsonWriter.commaBytes.length);
 		this.state = State.commaState;
 	}
 
 	private void endArray() throws AuthException {
-		writeBytes(JsonWriter2.closeBracketBytes, 0, JsonWriter2.closeBracketBytes.length);
+		writeBytes(StreamJsonWriter.closeBracketBytes, 0, StreamJsonWriter.closeBracketBytes.length);
 		this.state = State.objectEndState;
 	}
 
@@ -203,7 +203,7 @@ public final class JsonWriter2
 		if (this.state != State.objectStartState && this.state != State.nameState && this.state != State.arrayStartState && this.state != 1 && this.state != State.commaState) {
 			writeComma();
 		}
-		writeBytes(JsonWriter2.openBracketBytes, 0, JsonWriter2.openBracketBytes.length);
+		writeBytes(StreamJsonWriter.openBracketBytes, 0, StreamJsonWriter.openBracketBytes.length);
 		this.state = State.arrayStartState;
 	}
 
@@ -271,7 +271,7 @@ public final class JsonWriter2
 		return;
 	}
 
-	private JsonWriter2(final Context context, final OutputStream output, final jrpcutilisfilemanager jrpcutilisfilemanager) {
+	private StreamJsonWriter(final Context context, final OutputStream output, final jrpcutilisfilemanager jrpcutilisfilemanager) {
 		this.debugEnabled = DebugFlags.enabled;
 		this.dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS Z", Locale.US);
 		this.state = State.startState;
@@ -283,7 +283,7 @@ public final class JsonWriter2
 		}
 	}
 
-	public JsonWriter2(final Context context, final OutputStream outputStream) {
+	public StreamJsonWriter(final Context context, final OutputStream outputStream) {
 		this(context, outputStream, null);
 	}
 
