@@ -10,7 +10,7 @@ import org.xmlpull.v1.XmlPullParser;
 public final class KeyPackage implements XmlElement {
 
     private DeviceInfo deviceInfo;
-    private Key2 key;
+    private PskcKey key;
 
     @Override
     public final KeyPackage parse(XmlPullParser xpp) {
@@ -22,7 +22,7 @@ public final class KeyPackage implements XmlElement {
                     if ("DeviceInfo".equals(xpp.getName())) {
                         deviceInfo = new DeviceInfo().readXml(xpp);
                     } else if ("Key".equals(xpp.getName())) {
-                        key = new Key2().readXml(xpp);
+                        key = new PskcKey().readXml(xpp);
                     } else {
                         XmlTextReader.readElement(xpp);
                     }
@@ -39,7 +39,7 @@ public final class KeyPackage implements XmlElement {
         return deviceInfo;
     }
 
-    public final Key2 getKey() {
+    public final PskcKey getKey() {
         return key;
     }
 }

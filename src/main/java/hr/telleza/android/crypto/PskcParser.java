@@ -48,7 +48,7 @@ public final class PskcParser {
             keyPackage.getDeviceInfo().getStartDate().toGregorianCalendar().getTime();
          }
          List<RequestItem> items = keys.getKeys();
-         Key2 pskcKey = keyPackage.getKey();
+         PskcKey pskcKey = keyPackage.getKey();
          RequestItem item = new RequestItem();
          PskcKeyType keyType = PskcKeyType.fromNamespaceUri(pskcKey.getAlgorithm());
          if (Utils.isNull(keyType)) {

@@ -166,7 +166,7 @@ public class KeyContainerXmlTest {
     @Test
     public void keyIsRead() throws Exception {
         String xml = KEY;
-        Key2 key = (Key2) new Key2().parse(at(xml, "Key"));
+        PskcKey key = (PskcKey) new PskcKey().parse(at(xml, "Key"));
         assertEquals("12345678", key.getId());
         assertEquals("urn:ietf:params:xml:ns:keyprov:pskc:hotp", key.getAlgorithm());
         assertEquals(8, key.getAlgorithmParameters().getResponseFormat().getLength());

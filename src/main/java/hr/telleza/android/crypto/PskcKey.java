@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlSerializer;
  * A key entry: Id and Algorithm attributes, algorithm parameters, data, policy and extensions.
  * serialize is not supported.
  */
-public final class Key2 implements XmlElement {
+public final class PskcKey implements XmlElement {
 
     private List<Extension> extensions;
 
@@ -67,7 +67,7 @@ public final class Key2 implements XmlElement {
      * Expects the parser on the key's start tag and stops at the first end tag with the same name.
      * An exception anywhere ends parsing and is rethrown as an unchecked exception.
      */
-    public Key2 readXml(XmlPullParser parser) {
+    public PskcKey readXml(XmlPullParser parser) {
         try {
             int eventType = parser.getEventType();
             extensions = new ArrayList<>();
