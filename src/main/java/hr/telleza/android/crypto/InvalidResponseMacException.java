@@ -1,5 +1,5 @@
 package hr.telleza.android.crypto;
 
 /** The server's MAC over the key provisioning exchange does not match (PskcReader). */
-public final class InvalidResponseMacException extends ProtocolException2 {
+public final class InvalidResponseMacException extends KeyProvProtocolException {
 }

@@ -181,7 +181,7 @@ public final class SecureExchangeClient implements upceNativeGet {
         catch (RpcSessionException sessionException) {
             throw new SecureStoreException(-140);
         }
-        catch (ProtocolException2 protocolException) {
+        catch (KeyProvProtocolException protocolException) {
             throw new SecureStoreException(-160);
         }
         catch (TransportException | IOException | SecureStoreException exception) {

@@ -1,5 +1,5 @@
 package hr.telleza.android.crypto;
 
 /** A server reply that breaks the key-provisioning protocol, such as a failed MAC (SecureExchangeClient: code -160). */
-public class ProtocolException2 extends RuntimeException {
+public class KeyProvProtocolException extends RuntimeException {
 }
