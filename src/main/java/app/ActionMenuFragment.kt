@@ -56,7 +56,7 @@ class ActionMenuFragment : BaseDialogFragment(), View.OnClickListener {
 
     private lateinit var binding: FragmentActionMenuBinding
     lateinit var listener: ActionListener
-    private var actionMenu : ActionMenu by Delay()
+    private var actionMenu : ActionMenu by NotNullProperty()
 
     companion object {
         @JvmStatic

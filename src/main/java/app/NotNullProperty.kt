@@ -4,7 +4,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /** A property set after its owner is made (app.ActionMenuFragment's menu); reading it before it is set throws. */
-class Delay<T : Any> : ReadWriteProperty<Any?, T> {
+class NotNullProperty<T : Any> : ReadWriteProperty<Any?, T> {
     private var value: T? = null
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T =
