@@ -72,7 +72,7 @@ class AmountContainerBinding : DataBindingBase, ClickCallback.Listener {
     ) :
             super(
                 bindingComponent, root, mapBindings[2] as FrameLayout,
-                mapBindings[0] as CoordinatorLayout, mapBindings[1] as AmountView
+                mapBindings[0] as CoordinatorLayout, mapBindings[1] as ThumbnailFrameView
             ) {
 
         this.coordinatorLayout.setTag(null)

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DataBindingBase extends ViewDataBinding {
     public final FrameLayout aeContainer;
     public final CoordinatorLayout coordinatorLayout;
-    public final AmountView frameLayout;
+    public final ThumbnailFrameView frameLayout;
     protected ImageModel imageModel;
     protected ImageSetter imageSetter;
 
-    protected DataBindingBase(Object bindingComponent, View root, FrameLayout aeContainer, CoordinatorLayout coordinatorLayout, AmountView frameLayout) {
+    protected DataBindingBase(Object bindingComponent, View root, FrameLayout aeContainer, CoordinatorLayout coordinatorLayout, ThumbnailFrameView frameLayout) {
         super(bindingComponent, root, 0);
         this.aeContainer = aeContainer;
         this.coordinatorLayout = coordinatorLayout;

@@ -5,5 +5,5 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 /** The thumbnail frame of core.DataBindingBase, a plain container. */
-class AmountView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class ThumbnailFrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs)
