@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import o.NoVariableBinding;
 
-/** Binding of layout item_image_list (app.SessionDataHolder): the image in its container and the badge over it. */
+/** Binding of layout item_image_list (app.ImageListItemHolder): the image in its container and the badge over it. */
 public class ImageItemBinding extends NoVariableBinding {
     public final FrameLayout imageContainer;
     public final ImageView imageView;

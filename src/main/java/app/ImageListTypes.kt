@@ -10,7 +10,7 @@ import android.view.View
 import o.ImageLoaderProvider
 import support.ViewImageLoader
 
-/** A row of a list that shows one image (app.SessionDataHolder), at [heightDp] or its own height when null. */
+/** A row of a list that shows one image (app.ImageListItemHolder), at [heightDp] or its own height when null. */
 open class ImageListItem(val image: ImageModel?, val heightDp: Double?) : ListItem
 
 /** The notification badge filter of an image. */

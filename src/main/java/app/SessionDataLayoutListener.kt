@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 class SessionDataLayoutListener(
     private val view: View,
     private val item: ImageListItem?,
-    private val holder: SessionDataHolder
+    private val holder: ImageListItemHolder
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Removed first so that later layout passes, including ones caused by the badge change, do

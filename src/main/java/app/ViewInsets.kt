@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-/** Keeps views clear of the system bars (app.ActionMenuFragment's rows, app.SessionDataHolder's image). */
+/** Keeps views clear of the system bars (app.ActionMenuFragment's rows, app.ImageListItemHolder's image). */
 object ViewInsets {
     /**
      * Adds the system bars' bottom inset to [view]'s bottom padding, or their top inset to its top padding when

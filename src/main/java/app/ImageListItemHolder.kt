@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
-class SessionDataHolder(context: Context?, override val binding: ImageItemBinding, val listener: ActionListener) : BindingViewHolder<ActionListener>(context, binding, listener) {
+class ImageListItemHolder(context: Context?, override val binding: ImageItemBinding, val listener: ActionListener) : BindingViewHolder<ActionListener>(context, binding, listener) {
 
     companion object {
         @JvmStatic
-        fun create(context: Context? , listener: ActionListener , parent: ViewGroup): SessionDataHolder {
+        fun create(context: Context? , listener: ActionListener , parent: ViewGroup): ImageListItemHolder {
             val viewBinding = ImageItemBinding.inflate(LayoutInflater.from(context), parent)
-            return SessionDataHolder(context, viewBinding, listener)
+            return ImageListItemHolder(context, viewBinding, listener)
         }
     }
 
