@@ -49,7 +49,7 @@ class ImageListItemHolder(context: Context?, override val binding: ImageItemBind
         // The image load waits for layout so the view has a size. Every bind adds another
         // listener.
         imageView.viewTreeObserver.addOnGlobalLayoutListener(
-            SessionDataLayoutListener(
+            ImageListItemLayoutListener(
                 imageView,
                 item,
                 this

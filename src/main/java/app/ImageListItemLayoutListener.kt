@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 /**
  * One-shot listener that loads the item's image and sets its notification badge.
  */
-class SessionDataLayoutListener(
+class ImageListItemLayoutListener(
     private val view: View,
     private val item: ImageListItem?,
     private val holder: ImageListItemHolder
