@@ -9,7 +9,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /** The token's JSON stream writer: what it writes stays valid JSON. */
-public class JsonWriter2Test {
+public class StreamJsonWriterTest {
 
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final StreamJsonWriter writer = new StreamJsonWriter(null, out);
