@@ -14,7 +14,7 @@ import o.ElementAeGroupAsyncBinding;
 import o.ElementAeGroupHorizontalBinding;
 import o.ElementAeGroupVerticalBinding;
 import o.ElementAeUnknownVmBinding;
-import o.VelocityBinding;
+import o.LayoutBroadcastReceiverBindingImpl;
 import o.GroupBinding;
 import o.GroupConstraintBinding;
 import o.LinearLayoutBinding;
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for element_ae_unknown_vm is invalid. Received: " + String.valueOf(tag));
                 case 5:
                     if ("layout/view_adaptive_broadcast_receiver_0".equals(tag)) {
-                        return new VelocityBinding(dataBindingComponent, view);
+                        return new LayoutBroadcastReceiverBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_adaptive_broadcast_receiver is invalid. Received: " + String.valueOf(tag));
                 case 6:

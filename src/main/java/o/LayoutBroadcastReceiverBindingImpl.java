@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class VelocityBinding extends app.LayoutBroadcastReceiverBinding {
+public final class LayoutBroadcastReceiverBindingImpl extends app.LayoutBroadcastReceiverBinding {
 
     /**
      * Replaced with 2 in the constructor. Any non-zero value means a rebind is pending.
@@ -18,11 +18,11 @@ public final class VelocityBinding extends app.LayoutBroadcastReceiverBinding {
     private long dirtyFlags = -1;
     private final Space space;
 
-    public VelocityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public LayoutBroadcastReceiverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private VelocityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutBroadcastReceiverBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         // mapBindings was asked for one view, so index 0 is the only entry.
         this.space = (Space) bindings[0];
