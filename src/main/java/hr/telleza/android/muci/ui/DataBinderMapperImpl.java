@@ -37,7 +37,7 @@ import o.GridListBindingImpl;
 import o.DetectorResultDetectionCode;
 import o.ElementAeGroupInputFormBinding;
 import o.HelperBindingImpl;
-import o.Specification;
+import o.IconPickerBindingImpl;
 import o.AEImageBindingImpl;
 import app.InputAmountBindingImpl;
 import o.InputCheckboxBindingImpl;
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  28: {
           if ("layout/element_ae_icon_picker_0".equals(tag)) {
-            return new Specification(component, view);
+            return new IconPickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_icon_picker is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.jimba.mUCI.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AEIconPickerPresenter;
 
-public final class Specification extends IconPickerBinding
+public final class IconPickerBindingImpl extends IconPickerBinding
 {
 
 	/**
@@ -27,13 +27,13 @@ public final class Specification extends IconPickerBinding
 		VIEWS_WITH_IDS.put(R.id.textError, 2);
 	}
 
-	public Specification(DataBindingComponent bindingcomponent, View rootView)
+	public IconPickerBindingImpl(DataBindingComponent bindingcomponent, View rootView)
 	{
 		// Three slots: the root, picker and textError.
 		this(bindingcomponent, rootView, mapBindings(bindingcomponent, rootView, 3, null, VIEWS_WITH_IDS));
 	}
 
-	private Specification(DataBindingComponent bindingcomponent, View rootView,
+	private IconPickerBindingImpl(DataBindingComponent bindingcomponent, View rootView,
 			Object bindings[])
 	{
 		// Slot order here must match the numbers in VIEWS_WITH_IDS.
