@@ -54,7 +54,7 @@ import o.IconBadgeBinding;
 import o.TextTimerBinding;
 import o.ElementAeLabelVmBinding;
 import o.ElementAeListBinding;
-import o.ScanningModeBinding;
+import o.ProductStateBindingImpl;
 import o.ElementAeProgressBarThickBinding;
 import o.ElementAeProgressBarThinBinding;
 import support.PromoBannerBindingImpl;
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  45: {
           if ("layout/element_ae_product_state_0".equals(tag)) {
-            return new ScanningModeBinding(component, view);
+            return new ProductStateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_product_state is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
 /**
  * Slots 0 to 8 come from the layout plus SCANNING_MODE_IDS. Slot 8 is the barrierLabels view.
  */
-class ScanningModeBinding private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : ProductStateBinding(root, view, bindings[8] as Barrier?, bindings[0] as ConstraintLayout?, bindings[5] as TextView?, bindings[6] as TextView?, bindings[1] as ImageView?, bindings[7] as TextView?, bindings[4] as TextView?, bindings[3] as TextView?, bindings[2] as TextView?), ClickCallback.Listener {
+class ProductStateBindingImpl private constructor(root: DataBindingComponent?, view: View, bindings: Array<out Any?>) : ProductStateBinding(root, view, bindings[8] as Barrier?, bindings[0] as ConstraintLayout?, bindings[5] as TextView?, bindings[6] as TextView?, bindings[1] as ImageView?, bindings[7] as TextView?, bindings[4] as TextView?, bindings[3] as TextView?, bindings[2] as TextView?), ClickCallback.Listener {
     // Dirty bits: 1 = presenter, 2 = expanded state, 4 = full rebind
     private var dirtyFlags: Long = -1L
     private val clickListener: View.OnClickListener
