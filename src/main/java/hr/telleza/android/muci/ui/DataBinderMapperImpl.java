@@ -58,7 +58,7 @@ import o.ProductStateBindingImpl;
 import o.ElementAeProgressBarThickBinding;
 import o.ElementAeProgressBarThinBinding;
 import support.PromoBannerBindingImpl;
-import o.PortraitScaleBinding;
+import o.PromoBannerCompactBindingImpl;
 import o.OverlayBinding;
 import o.PromoBannerSquareBindingImpl;
 import support.PromoBannerWithButtonBindingImpl;
@@ -625,7 +625,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  49: {
           if ("layout/element_ae_promo_banner_compact_0".equals(tag)) {
-            return new PortraitScaleBinding(component, view);
+            return new PromoBannerCompactBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_compact is invalid. Received: " + tag);
         }

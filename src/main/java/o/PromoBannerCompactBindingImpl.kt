@@ -17,7 +17,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresente
  * The views come out of the mapped array by fixed index, so these positions must match the slot
  * order used by mapBindings for this layout.
  */
-class PortraitScaleBinding private constructor(raw: DataBindingComponent?, view: View,
+class PromoBannerCompactBindingImpl private constructor(raw: DataBindingComponent?, view: View,
     os: Array<Any?>) : PromoBannerCompactBinding(raw, view, os[4] as ImageView?,
         os[7] as CardView?, os[1] as ImageView?, os[3] as ImageView?,
         os[0] as Toolbar?, os[2] as Space?, os[9] as Space?, os[8] as Space?,
