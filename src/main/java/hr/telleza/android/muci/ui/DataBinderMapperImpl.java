@@ -69,7 +69,7 @@ import o.DetectFullDocumentBinding;
 import o.ElementAeSimpleListSelectorBinding;
 import o.ElementAeSimplePickerBinding;
 import o.ElementAeSmsReceiverBinding;
-import o.UseCardDetectorBinding;
+import o.SplitTransactionBindingImpl;
 import o.ToolbarBindingImpl;
 import o.AETreePickerBindingImpl;
 import o.ElementAeValueHolderBinding;
@@ -697,7 +697,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  60: {
             if ("layout/element_ae_split_transaction_0".equals(tag)) {
-              return new UseCardDetectorBinding(component, view);
+              return new SplitTransactionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for element_ae_split_transaction is invalid. Received: " + tag);
           }

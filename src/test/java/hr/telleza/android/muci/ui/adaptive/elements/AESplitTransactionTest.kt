@@ -11,7 +11,7 @@ import model.SplitItem
 import o.ImageRes
 import o.ItemAddTransactionSplitBinding
 import o.TriggerAction
-import o.UseCardDetectorBinding
+import o.SplitTransactionBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import support.SplitItemBinding
 
 /**
- * The split transaction element (bindings o.UseCardDetectorBinding and o.ItemAddTransactionSplitBinding): it shows its splits, the add button adds an empty split and an amount typed into a split comes off
+ * The split transaction element (bindings o.SplitTransactionBindingImpl and o.ItemAddTransactionSplitBinding): it shows its splits, the add button adds an empty split and an amount typed into a split comes off
  * the first split, which takes what the others leave of the total.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter
  * The bindings array holds 9 slots: slot 0 is the included root, 1 to 4 are views tagged in the
  * layout, and 5 to 8 come from sViewsWithIds.
  */
-class UseCardDetectorBinding private constructor(
+class SplitTransactionBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
