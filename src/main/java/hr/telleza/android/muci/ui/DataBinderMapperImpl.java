@@ -118,7 +118,7 @@ import o.ProgressDialogUciBinding;
 import o.ViewAccountPickerItemBinding;
 import support.CollapsibleGroupBindingImpl;
 import app.AeGroupCollapsibleExposedBindingImpl;
-import o.ParserResult;
+import o.PaymentBindingImpl;
 import support.GroupElevatedFooterBindingImpl;
 import support.GroupRoundedBindingImpl;
 import o.ActivityBindingImpl;
@@ -997,7 +997,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  109: {
             if ("layout/view_adaptive_group_collapsible_payment_0".equals(tag)) {
-              return new ParserResult(component, view);
+              return new PaymentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_payment is invalid. Received: " + tag);
           }

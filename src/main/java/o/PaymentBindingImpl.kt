@@ -19,7 +19,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePay
  * Dirty bits: 1 is a state change, 2 is a new item, 4 is a full invalidate. Bits 8 and 16 record
  * collapsed or expanded during a bind.
  */
-class ParserResult : PaymentBinding {
+class PaymentBindingImpl : PaymentBinding {
     /**
      * Starts with every bit dirty until the constructor's invalidateAll sets it to 4.
      */
