@@ -12,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 /**
  * This layout binds no variables, so executeBindings only clears the dirty state.
  */
-public final class ThreadBinding extends SignalBinding {
+public final class ThreadBinding extends DialogTimeoutBinding {
 
     private static final SparseIntArray sViewsWithIds;
 

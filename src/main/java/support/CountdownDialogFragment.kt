@@ -3,14 +3,14 @@ package support
 import hr.telleza.android.jimba.mUCI.sk.R
 import android.content.DialogInterface
 import androidx.fragment.app.createViewModelLazy
-import o.SignalBinding
+import o.DialogTimeoutBinding
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 
 internal class CountdownDialogFragment :
-    BaseBindingAlertDialogFragment<SignalBinding>() {
+    BaseBindingAlertDialogFragment<DialogTimeoutBinding>() {
     @OptIn(KoinInternalApi::class)
     private val viewModel: ReasonViewModel by createViewModelLazy(
         ReasonViewModel::class,

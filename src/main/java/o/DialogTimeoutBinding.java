@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds an OK button, a container and two labels, and declares no bound variable.
  */
-public abstract class SignalBinding extends ViewDataBinding {
+public abstract class DialogTimeoutBinding extends ViewDataBinding {
 
     public final ButtonView okButton;
 
@@ -23,7 +23,7 @@ public abstract class SignalBinding extends ViewDataBinding {
      * info and title are both TextView, so only argument order decides which field gets which
      * view.
      */
-    protected SignalBinding(Object bindingComponent, View root, ButtonView okButton, LinearLayout container, TextView info, TextView title) {
+    protected DialogTimeoutBinding(Object bindingComponent, View root, ButtonView okButton, LinearLayout container, TextView info, TextView title) {
         super(bindingComponent, root, 0);
         this.okButton = okButton;
         this.container = container;
