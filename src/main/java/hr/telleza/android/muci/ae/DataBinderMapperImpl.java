@@ -28,7 +28,7 @@ import o.SessionApplicationBinding;
 import o.DialogPinBindingImpl;
 import app.ChangePinBindingImpl;
 import o.DialogSignedPinWithReviewBinding;
-import o.ThreadBinding;
+import o.DialogTimeoutBindingImpl;
 import o.DisplayVersionBinding;
 import o.FragmentActivateAccountBinding;
 import o.FragmentActivateOnboardingBinding;
@@ -447,7 +447,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for dialog_signed_pin_with_review is invalid. Received: " + tag);
                 case 18:
                     if ("layout/dialog_timeout_0".equals(tag)) {
-                        return new ThreadBinding(dataBindingComponent, view);
+                        return new DialogTimeoutBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_timeout is invalid. Received: " + tag);
                 case 19:

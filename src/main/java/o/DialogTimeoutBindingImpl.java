@@ -12,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 /**
  * This layout binds no variables, so executeBindings only clears the dirty state.
  */
-public final class ThreadBinding extends DialogTimeoutBinding {
+public final class DialogTimeoutBindingImpl extends DialogTimeoutBinding {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -27,11 +27,11 @@ public final class ThreadBinding extends DialogTimeoutBinding {
         sViewsWithIds.put(R.id.btnOk, 3);
     }
 
-    public ThreadBinding(DataBindingComponent bindingComponent, View root) {
+    public DialogTimeoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ThreadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogTimeoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ButtonView) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         // Clears the tag that mapBindings used to find the container.
         container.setTag(null);
