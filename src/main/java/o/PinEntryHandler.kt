@@ -3,7 +3,7 @@ package o
 import androidx.databinding.ViewDataBinding
 
 /**
- * The screen the login PIN layout's binding (o.SessionApplicationBinding) hands its taps to: the option
+ * The screen the login PIN layout's binding (o.LoginPinFragmentBindingImpl) hands its taps to: the option
  * text runs [onOptionClick]; the confirm button, while enabled, passes the typed PIN to [onPinEntered] and
  * then closes the screen.
  */

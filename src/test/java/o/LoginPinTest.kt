@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LoginPinTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val binding = SessionApplicationBinding(null, LayoutInflater.from(activity).inflate(R.layout.dialog_login, null))
+    private val binding = LoginPinFragmentBindingImpl(null, LayoutInflater.from(activity).inflate(R.layout.dialog_login, null))
     private val calls = mutableListOf<String>()
     private val screen = object : PinEntryHandler {
         override val binding: ViewDataBinding get() = this@LoginPinTest.binding

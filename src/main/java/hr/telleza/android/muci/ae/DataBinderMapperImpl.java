@@ -24,7 +24,7 @@ import o.LoginScreenBinding;
 import o.ActivityUnregisteredNewBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import o.SessionApplicationBinding;
+import o.LoginPinFragmentBindingImpl;
 import o.DialogPinBindingImpl;
 import app.ChangePinBindingImpl;
 import o.DialogSignedPinWithReviewBinding;
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_unregistered_new is invalid. Received: " + tag);
                 case 14:
                     if ("layout/dialog_login_0".equals(tag)) {
-                        return new SessionApplicationBinding(dataBindingComponent, view);
+                        return new LoginPinFragmentBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_login is invalid. Received: " + tag);
                 case 15:

@@ -16,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
 /**
  * Indexes 1 and 2 have no id entry in sViewsWithIds; index 0 is the root.
  */
-class SessionApplicationBinding private constructor(
+class LoginPinFragmentBindingImpl private constructor(
     component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
