@@ -25,7 +25,7 @@ import o.NavigationParams
 import o.Platform
 import o.Screen
 import o.ScreenModalBinding
-import o.SearchViewBindingImpl
+import o.ScreenPanelBindingImpl
 
 /** One screen of a server flow as the registry makes it: its type names the kind of screen ("AEScreenModal" …). */
 interface ScreenSpec : Screen {
@@ -116,7 +116,7 @@ open class ServerScreenFragment : BaseScreenFragment<ScreenRequest, ServerScreen
                 .also { it.setActivityHost(this); binding = it; content = it.container }
             "AEScreenModalPullUp" -> FragmentAdaptiveScreenModalPullUpBinding(null, inflater.inflate(R.layout.fragment_adaptive_screen_modal_pull_up, container, false))
                 .also { binding = it; content = it.contentContainer }
-            "AEScreenPanel" -> SearchViewBindingImpl(null, inflater.inflate(R.layout.fragment_adaptive_screen_panel, container, false))
+            "AEScreenPanel" -> ScreenPanelBindingImpl(null, inflater.inflate(R.layout.fragment_adaptive_screen_panel, container, false))
                 .also { binding = it; content = it.scrollContainer }
             "AEScreenSwipeableHeaders" -> MainContentBinding(null, inflater.inflate(R.layout.fragment_adaptive_screen_swipeable_headers, container, false))
                 .also { it.setActivity(this); binding = it; content = it.content }

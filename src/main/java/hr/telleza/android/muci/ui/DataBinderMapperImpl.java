@@ -95,7 +95,7 @@ import app.NavigationLayoutBindingImpl;
 import o.GeneratorBinding;
 import o.ScreenModalBinding;
 import o.FragmentAdaptiveScreenModalPullUpBinding;
-import o.SearchViewBindingImpl;
+import o.ScreenPanelBindingImpl;
 import o.CollapsingHeaderBindingImpl;
 import o.MainContentBinding;
 import o.FragmentBaseBinding;
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
           }
           case  86: {
             if ("layout/fragment_adaptive_screen_panel_0".equals(tag)) {
-              return new SearchViewBindingImpl(component, view);
+              return new ScreenPanelBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_adaptive_screen_panel is invalid. Received: " + tag);
           }

@@ -16,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * Binds the search view layout: text and image from the model's view model, plus a click that
  * posts the item state. Dirty bits: 1 is the model, 2 is a full rebind.
  */
-public final class SearchViewBindingImpl extends SearchViewBinding implements ClickCallback.Listener {
+public final class ScreenPanelBindingImpl extends SearchViewBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     private final View.OnClickListener mCallback1;
@@ -31,12 +31,12 @@ public final class SearchViewBindingImpl extends SearchViewBinding implements Cl
         sViewsWithIds.put(R.id.scrollContainer, 6);
     }
 
-    public SearchViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ScreenPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 7 covers slots 0 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SearchViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScreenPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ArrowView) bindings[4], (FrameLayout) bindings[3], (LinearLayout) bindings[6], (NestedScrollView) bindings[5], (ActionButton) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
