@@ -16,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * Binds the search view layout: text and image from the model's view model, plus a click that
  * posts the item state. Dirty bits: 1 is the model, 2 is a full rebind.
  */
-public final class ScreenPanelBindingImpl extends SearchViewBinding implements ClickCallback.Listener {
+public final class ScreenPanelBindingImpl extends ScreenPanelBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     private final View.OnClickListener mCallback1;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the search layout's views. The generated subclass fills them from the bindings array and
  * binds the model through setModel.
  */
-public abstract class SearchViewBinding extends ViewDataBinding {
+public abstract class ScreenPanelBinding extends ViewDataBinding {
     public final ArrowView arrow;
     protected ModelHolder model;
     public final FrameLayout pinnedHeader;
@@ -27,7 +27,7 @@ public abstract class SearchViewBinding extends ViewDataBinding {
      */
     public abstract void setModel(ModelHolder model);
 
-    protected SearchViewBinding(Object obj, View view, ArrowView arrowView, FrameLayout frameView, LinearLayout linearLayout, NestedScrollView scrollPanel, ActionButton actionButton, TextView labelView) {
+    protected ScreenPanelBinding(Object obj, View view, ArrowView arrowView, FrameLayout frameView, LinearLayout linearLayout, NestedScrollView scrollPanel, ActionButton actionButton, TextView labelView) {
         super(obj, view, 0);
         this.arrow = arrowView;
         this.pinnedHeader = frameView;
