@@ -32,7 +32,7 @@ import java.lang.reflect.Method
 
 class SimNumberRecognizer : LayoutBindingActivity<ActivityZenidBinding>(),
     BarcodeRecognizerTemplateResult.Callback,
-    Pdf417Recognizer1.Callback {
+    SelfieFragment.Callback {
 
     private var flowId: String? = null
 
@@ -116,7 +116,7 @@ class SimNumberRecognizer : LayoutBindingActivity<ActivityZenidBinding>(),
             (this.supportFragmentManager
                 .findFragmentByTag("DocumentScanFragment") as? BarcodeRecognizerTemplateResult)?.binding?.documentPictureView?.setAutoRequestPermissions(false)
             (this.supportFragmentManager
-                .findFragmentByTag("SelfieFragment") as? Pdf417Recognizer1)?.binding?.faceLivenessView?.setAutoRequestPermissions(false)
+                .findFragmentByTag("SelfieFragment") as? SelfieFragment)?.binding?.faceLivenessView?.setAutoRequestPermissions(false)
             AlertPopup.Builder(this).apply {
                 params.message =
                     getString(com.microblink.library.R.string.mb_camera_permission_required)
@@ -253,7 +253,7 @@ class SimNumberRecognizer : LayoutBindingActivity<ActivityZenidBinding>(),
             FragmentNavigation.showFragment(
                 fragmentActivity,
                 fragmentActivity.requireBinding().fragmentContainer.id,
-                Pdf417Recognizer1(), true, "SelfieFragment"
+                SelfieFragment(), true, "SelfieFragment"
             )
         }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
 /** The identity scan's selfie step (fragment_selfie); the activity takes the selfie as its [Callback]. */
-class Pdf417Recognizer1 : Fragment() {
+class SelfieFragment : Fragment() {
     var binding: FaceLivenessBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -31,13 +31,13 @@ class Pdf417Recognizer1 : Fragment() {
     companion object {
         /** The back row: the activity goes back. */
         @JvmStatic
-        fun handleClick(fragment: Pdf417Recognizer1) {
+        fun handleClick(fragment: SelfieFragment) {
             fragment.activity?.onBackPressed()
         }
 
         /** The info button: shows or hides the step's info text. */
         @JvmStatic
-        fun onViewClick(fragment: Pdf417Recognizer1) {
+        fun onViewClick(fragment: SelfieFragment) {
             fragment.binding?.infoText?.root?.let { it.visibility = if (it.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
         }
     }
