@@ -19,7 +19,7 @@ class SelfieFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.backContainer?.setOnClickListener(Pdf417RecognizerResult(this))
+        binding?.backContainer?.setOnClickListener(SelfieBackClickListener(this))
         binding?.infoButton?.setOnClickListener(SimNumberRecognizer1(this))
     }
 

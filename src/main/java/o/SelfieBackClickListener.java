@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-public final class Pdf417RecognizerResult implements View.OnClickListener {
+public final class SelfieBackClickListener implements View.OnClickListener {
     private SelfieFragment recognizer;
 
-    public Pdf417RecognizerResult(SelfieFragment target) {
+    public SelfieBackClickListener(SelfieFragment target) {
         recognizer = target;
     }
 
