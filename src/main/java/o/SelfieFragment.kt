@@ -20,7 +20,7 @@ class SelfieFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.backContainer?.setOnClickListener(SelfieBackClickListener(this))
-        binding?.infoButton?.setOnClickListener(SimNumberRecognizer1(this))
+        binding?.infoButton?.setOnClickListener(SelfieInfoClickListener(this))
     }
 
     /** Takes the selfie: its file and its signature. */

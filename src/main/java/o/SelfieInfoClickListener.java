@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-public final class SimNumberRecognizer1 implements View.OnClickListener {
+public final class SelfieInfoClickListener implements View.OnClickListener {
   private SelfieFragment recognizer;
 
-  public SimNumberRecognizer1(final SelfieFragment recognizer) {
+  public SelfieInfoClickListener(final SelfieFragment recognizer) {
     this.recognizer = recognizer;
   }
 
