@@ -23,7 +23,7 @@ class BarcodeRecognizerTemplateResult : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.backContainer?.setOnClickListener(Pdf417Recognizer(this))
+        binding?.backContainer?.setOnClickListener(DocumentScanBackClickListener(this))
         binding?.infoButton?.setOnClickListener(Pdf417RecognizerTemplate(this))
     }
 

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-public final class Pdf417Recognizer implements View.OnClickListener {
+public final class DocumentScanBackClickListener implements View.OnClickListener {
     private BarcodeRecognizerTemplateResult recognizer;
 
-    public Pdf417Recognizer(BarcodeRecognizerTemplateResult result) {
+    public DocumentScanBackClickListener(BarcodeRecognizerTemplateResult result) {
         recognizer = result;
     }
 
