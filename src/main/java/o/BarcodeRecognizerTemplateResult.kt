@@ -24,7 +24,7 @@ class BarcodeRecognizerTemplateResult : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.backContainer?.setOnClickListener(DocumentScanBackClickListener(this))
-        binding?.infoButton?.setOnClickListener(Pdf417RecognizerTemplate(this))
+        binding?.infoButton?.setOnClickListener(DocumentScanInfoClickListener(this))
     }
 
     /** Takes a picture of the document: its file, whether it was taken lying, its signature and the document's code. */

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-public final class Pdf417RecognizerTemplate implements View.OnClickListener {
+public final class DocumentScanInfoClickListener implements View.OnClickListener {
     private BarcodeRecognizerTemplateResult recognizer;
 
-    public Pdf417RecognizerTemplate(BarcodeRecognizerTemplateResult result) {
+    public DocumentScanInfoClickListener(BarcodeRecognizerTemplateResult result) {
         recognizer = result;
     }
 
