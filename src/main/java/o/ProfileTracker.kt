@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import rpc.DataItem
 
 /**
- * The security profile's state and server calls (the "tracker" SecurityProfileActivityFactory17 takes from Koin):
+ * The security profile's state and server calls (the "tracker" ProfileTrackerProvider takes from Koin):
  * the user the identity scan named, the PIN reset's session, the step, title and message shown; the PIN reset
  * (resetSecurityPin with the scan's session, then the new PIN's confirmTokenPinChangeProcess and
  * deleteEnrollments) and the one-time password that a verification asks for (sendOTPCode, checkOTPCode).

@@ -28,7 +28,7 @@ class SecurityProfileActivity : LayoutBindingActivity<ActivitySecurityProfileBin
     SecuritySettingsFragment.ActionHandler, ChooseIdFragment.OptionCallbacks, PinEntryFragment.Listener,
     EmailActivationCodeFragment.Callback, BlockStatusFragment.BlockCallbacks, NonCitizenVerificationFragment.ResultWriter {
 
-    val tracker: ProfileTracker by lazy(SecurityProfileActivityFactory17(this))
+    val tracker: ProfileTracker by lazy(ProfileTrackerProvider(this))
 
     /** What goes on once the user is known (OptionPending) or once a one-time password is checked (VerificationPending). */
     var pendingAction: Any? = null

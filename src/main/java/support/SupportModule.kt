@@ -40,7 +40,7 @@ val supportModule = module {
     viewModel { (isResetFlow: Boolean?, verificationMethod: String?, actionOtp: ActionOTP?) ->
         EmailActivationCodeViewModel(isResetFlow, verificationMethod, actionOtp, get())
     }
-    // The security profile's state and calls (o.SecurityProfileActivityFactory17 takes one per screen).
+    // The security profile's state and calls (o.ProfileTrackerProvider takes one per screen).
     factory { o.ProfileTracker(get()) }
     viewModel { o.NonCitizenVerificationViewModel() }
     // The branch and ATM map (PointsMapFragment): its view model, shared by the activity, and its icons and adapter.

@@ -6,7 +6,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 
-class SecurityProfileActivityFactory17(
+class ProfileTrackerProvider(
     private val callbacks: ComponentCallbacks
 ) : Lambda<ProfileTracker>(0), () -> ProfileTracker {
     /**
