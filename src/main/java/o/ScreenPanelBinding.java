@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the search layout's views. The generated subclass fills them from the bindings array and
+ * Holds the screen panel layout's views. The generated subclass fills them from the bindings array and
  * binds the model through setModel.
  */
 public abstract class ScreenPanelBinding extends ViewDataBinding {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
- * Binds the search view layout: text and image from the model's view model, plus a click that
+ * Binds the screen panel layout: text and image from the model's view model, plus a click that
  * posts the item state. Dirty bits: 1 is the model, 2 is a full rebind.
  */
 public final class ScreenPanelBindingImpl extends ScreenPanelBinding implements ClickCallback.Listener {
@@ -101,15 +101,15 @@ public final class ScreenPanelBindingImpl extends ScreenPanelBinding implements 
             // over to the next one.
             this.mDirtyFlags = 0;
         }
-        ModelHolder searchModel = this.model;
+        ModelHolder panelModel = this.model;
         // Mask 3 covers bit 1 (model) and bit 2 (full rebind). Flags 1 and flags 2 both rebind the
         // text and image.
         long modelDirty = 3 & dirtyFlags;
         if (modelDirty != 0) {
             ItemState itemState;
             ItemViewModel viewModel;
-            if (searchModel != null) {
-                viewModel = searchModel.viewModel;
+            if (panelModel != null) {
+                viewModel = panelModel.viewModel;
             } else {
                 viewModel = null;
             }
@@ -143,12 +143,12 @@ public final class ScreenPanelBindingImpl extends ScreenPanelBinding implements 
     @Override
     public final void onCallbackClick(int sourceId, View callbackView) {
         // There is only one callback, so sourceId is not checked.
-        ModelHolder searchModel = this.model;
-        if (searchModel != null) {
-            ItemState state = searchModel.viewModel.state;
+        ModelHolder panelModel = this.model;
+        if (panelModel != null) {
+            ItemState state = panelModel.viewModel.state;
             // No event is posted without a model or when the view model's state is null.
             if (state != null) {
-                searchModel.eventBus.sink.postValue(new ItemClickEvent(state));
+                panelModel.eventBus.sink.postValue(new ItemClickEvent(state));
             }
         }
     }
