@@ -203,13 +203,13 @@ public final class SecureExchangeClient implements upceNativeGet {
         // If several items match, only the last one is kept.
         SecureFilePart keyRecord = null;
         // Only the last matching item is kept here, but every match is also added to the list.
-        SecureFilePart ean13NativeGetSign = null;
+        SecureFilePart signPart = null;
 
         for (RequestItem itemRequestItem : keyProvResponse.getKeys())
         {
             // A fresh record per item. The image branch replaces it, and the fallback branch fills
             // this one in place.
-            SecureFilePart ean13NativeGetItem = new SecureFilePart();
+            SecureFilePart itemPart = new SecureFilePart();
 
             // Every item must have a non-null algorithm; a null one throws here.
             if (itemRequestItem.getAlgorithm().equals(ParserPresets.preset02.toString()))
@@ -240,99 +240,99 @@ public final class SecureExchangeClient implements upceNativeGet {
             }
           else if (itemRequestItem.getAlgorithm().equals(ParserPresets.preset01.toString()))
             {
-                ean13NativeGetSign = new SecureFilePart();
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getAlgorithm()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                signPart = new SecureFilePart();
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getAlgorithm()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset02.write, ByteEncoder2.encode(itemRequestItem.getData()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset03.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getKeyInfo().getName()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset02.write, ByteEncoder2.encode(itemRequestItem.getData()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset03.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getKeyInfo().getName()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
                 // The only difference from the key record is the option used for the key id field.
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset04.write, new requiresAutofocus(itemRequestItem.getKeyId()), DataFieldOption.withPinWithoutDeviceFingerPrint, false);
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset04.write, new requiresAutofocus(itemRequestItem.getKeyId()), DataFieldOption.withPinWithoutDeviceFingerPrint, false);
 
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset05.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset06.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getStartValue() != null ? itemRequestItem.getStartValue().longValue() : 0L), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset07.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getCounter() != null ? itemRequestItem.getCounter().longValue() : 0L), ExtendedMode.withLocalPasswordWithoutDeviceFingerPrint, false);
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset08.write, requiresAutofocus.RemoteActionCompatParcelizer(itemRequestItem.getLength().intValue()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset09.write, requiresAutofocus.IconCompatParcelizer(), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset05.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset06.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getStartValue() != null ? itemRequestItem.getStartValue().longValue() : 0L), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset07.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getCounter() != null ? itemRequestItem.getCounter().longValue() : 0L), ExtendedMode.withLocalPasswordWithoutDeviceFingerPrint, false);
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset08.write, requiresAutofocus.RemoteActionCompatParcelizer(itemRequestItem.getLength().intValue()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset09.write, requiresAutofocus.IconCompatParcelizer(), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset10.write, requiresAutofocus.RemoteActionCompatParcelizer(-1), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset10.write, requiresAutofocus.RemoteActionCompatParcelizer(-1), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGetSign.RemoteActionCompatParcelizer(ExtendedPresets.preset11.write, (aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()) != null) ? aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()).write : null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                signPart.RemoteActionCompatParcelizer(ExtendedPresets.preset11.write, (aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()) != null) ? aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()).write : null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
                 // Added here, and the continue skips the shared add, so it is listed exactly once.
-                arrayList.add(ean13NativeGetSign);
+                arrayList.add(signPart);
                 continue;
             }
           else if (itemRequestItem.getAlgorithm().equals(ImagePresets.preset01.toString()))
             {
-                ean13NativeGetItem = new SecureFilePart();
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getAlgorithm()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart = new SecureFilePart();
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getAlgorithm()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset02.write, ByteEncoder2.encode(itemRequestItem.getData()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset02.write, ByteEncoder2.encode(itemRequestItem.getData()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset03.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getKeyInfo().getName()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset03.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getKeyInfo().getName()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
                 // Image items write the key id under preset12 with no option, and the counter
                 // under preset13.
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset12.write, new requiresAutofocus(itemRequestItem.getKeyId()), DataFieldOption.none, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset12.write, new requiresAutofocus(itemRequestItem.getKeyId()), DataFieldOption.none, false);
 
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset05.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset06.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getStartValue() != null ? itemRequestItem.getStartValue().longValue() : 0L), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset13.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getCounter() != null ? itemRequestItem.getCounter().longValue() : 0L), ExtendedMode.none, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset05.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset06.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getStartValue() != null ? itemRequestItem.getStartValue().longValue() : 0L), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset13.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getCounter() != null ? itemRequestItem.getCounter().longValue() : 0L), ExtendedMode.none, false);
 
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset08.write, requiresAutofocus.RemoteActionCompatParcelizer(itemRequestItem.getLength().intValue()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset09.write, requiresAutofocus.IconCompatParcelizer(), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset08.write, requiresAutofocus.RemoteActionCompatParcelizer(itemRequestItem.getLength().intValue()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset09.write, requiresAutofocus.IconCompatParcelizer(), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset10.write, requiresAutofocus.RemoteActionCompatParcelizer(-1), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset10.write, requiresAutofocus.RemoteActionCompatParcelizer(-1), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset11.write, (aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()) != null) ? aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()).write : null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset11.write, (aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()) != null) ? aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()).write : null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
             }
           else
             {
                 // Fallback items use the device-fingerprint option for the key id field.
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getAlgorithm()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getAlgorithm()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset02.write, ByteEncoder2.encode(itemRequestItem.getData()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset03.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getKeyInfo().getName()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset04.write, new requiresAutofocus(itemRequestItem.getKeyId()), DataFieldOption.withPinWithDeviceFingerPrint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset02.write, ByteEncoder2.encode(itemRequestItem.getData()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset03.write, aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getKeyInfo().getName()).write, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset04.write, new requiresAutofocus(itemRequestItem.getKeyId()), DataFieldOption.withPinWithDeviceFingerPrint, false);
 
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset05.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset06.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getStartValue() != null ? itemRequestItem.getStartValue().longValue() : 0L), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset07.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getCounter() != null ? itemRequestItem.getCounter().longValue() : 0L), ExtendedMode.withLocalPasswordWithoutDeviceFingerPrint, false);
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset08.write, requiresAutofocus.RemoteActionCompatParcelizer(itemRequestItem.getLength().intValue()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset09.write, requiresAutofocus.IconCompatParcelizer(), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset05.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset06.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getStartValue() != null ? itemRequestItem.getStartValue().longValue() : 0L), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset07.write, requiresAutofocus.MediaBrowserCompatCustomActionResultReceiver(itemRequestItem.getCounter() != null ? itemRequestItem.getCounter().longValue() : 0L), ExtendedMode.withLocalPasswordWithoutDeviceFingerPrint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset08.write, requiresAutofocus.RemoteActionCompatParcelizer(itemRequestItem.getLength().intValue()), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset09.write, requiresAutofocus.IconCompatParcelizer(), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset10.write, requiresAutofocus.RemoteActionCompatParcelizer(-1), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset10.write, requiresAutofocus.RemoteActionCompatParcelizer(-1), DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-                ean13NativeGetItem.RemoteActionCompatParcelizer(ExtendedPresets.preset11.write, (aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()) != null) ? aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()).write : null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+                itemPart.RemoteActionCompatParcelizer(ExtendedPresets.preset11.write, (aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()) != null) ? aztecNativeGet.RemoteActionCompatParcelizer(itemRequestItem.getParameters()).write : null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
             }
             // Reached only by image items and fallback items.
-            arrayList.add(ean13NativeGetItem);
+            arrayList.add(itemPart);
         }
 
-        SecureFilePart ean13NativeGetHeader = new SecureFilePart();
-        ean13NativeGetHeader.RemoteActionCompatParcelizer(BarcodePresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(keyProvResponse.getTokenSn()).write, ExtendedMode.tokenSNWithLocalPasswordWithoutDeviceFingerprint, false);
-        ean13NativeGetHeader.RemoteActionCompatParcelizer(BarcodePresets.preset04.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+        SecureFilePart headerPart = new SecureFilePart();
+        headerPart.RemoteActionCompatParcelizer(BarcodePresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(keyProvResponse.getTokenSn()).write, ExtendedMode.tokenSNWithLocalPasswordWithoutDeviceFingerprint, false);
+        headerPart.RemoteActionCompatParcelizer(BarcodePresets.preset04.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
         // List.toArray reuses the one-slot seed array when it fits. With one item, the result is
         // the seed holding that item. With none, the slot is set to null, but that case always
         // throws below because the sign record is then missing.
-        SecureFileEntries  entries = new SecureFileEntries(ean13NativeGetHeader, (SecureFilePart[]) arrayList.toArray(new SecureFilePart[] {new SecureFilePart()}));
+        SecureFileEntries  entries = new SecureFileEntries(headerPart, (SecureFilePart[]) arrayList.toArray(new SecureFilePart[] {new SecureFilePart()}));
 
         // Both kinds must be present; encode turns this code-0 error into a null result.
-        if ((keyRecord == null) || (ean13NativeGetSign == null))
+        if ((keyRecord == null) || (signPart == null))
         {
             throw new SecureStoreException(0);
         }
 
         // A separate header with the same two fields, so the two groups never share one header
         // instance.
-        SecureFilePart ean13NativeGetKeyHeader = new SecureFilePart();
-        ean13NativeGetKeyHeader.RemoteActionCompatParcelizer(BarcodePresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(keyProvResponse.getTokenSn()).write, ExtendedMode.tokenSNWithLocalPasswordWithoutDeviceFingerprint, false);
-        ean13NativeGetKeyHeader.RemoteActionCompatParcelizer(BarcodePresets.preset04.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
+        SecureFilePart keyHeaderPart = new SecureFilePart();
+        keyHeaderPart.RemoteActionCompatParcelizer(BarcodePresets.preset01.write, aztecNativeGet.RemoteActionCompatParcelizer(keyProvResponse.getTokenSn()).write, ExtendedMode.tokenSNWithLocalPasswordWithoutDeviceFingerprint, false);
+        keyHeaderPart.RemoteActionCompatParcelizer(BarcodePresets.preset04.write, null, DataFieldOption.humanReadableDataWithLocalPasswordWithoutDeviceFingerprint, false);
 
-        SecureFileEntries  keyEntries = new SecureFileEntries(ean13NativeGetKeyHeader, new SecureFilePart[] {keyRecord});
+        SecureFileEntries  keyEntries = new SecureFileEntries(keyHeaderPart, new SecureFilePart[] {keyRecord});
 
         // The first group holds every listed record; the second holds only the key record.
         return new aztecNativeSet<SecureFileEntries, SecureFileEntries>(entries, keyEntries);
