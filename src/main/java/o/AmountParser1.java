@@ -62,12 +62,12 @@ public final class AmountParser1 extends ViewBankCardPickerItemPromoCardBinding 
         if (12 != variableId) {
             return false;
         }
-        setItem((AustraliaDlFrontRecognizerTemplate) variable);
+        setItem((PromoCardItem) variable);
         return true;
     }
 
     @Override
-    public final void setItem(AustraliaDlFrontRecognizerTemplate item) {
+    public final void setItem(PromoCardItem item) {
         this.item = item;
         synchronized (this) {
             // The flag is set before notifying, so the requested pass sees the new item.
@@ -90,7 +90,7 @@ public final class AmountParser1 extends ViewBankCardPickerItemPromoCardBinding 
         }
         // The item is read after the flags are cleared. A setItem in between sets bit 1 again and
         // gets its own pass.
-        AustraliaDlFrontRecognizerTemplate itemClickListener = this.item;
+        PromoCardItem itemClickListener = this.item;
         // Bit 1 marks a changed item, bit 2 a full invalidation.
         if ((dirtyFlags2 & 3) != 0) {
             MarkupSource descriptionTitle2 = null;

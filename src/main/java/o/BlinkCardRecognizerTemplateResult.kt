@@ -1657,7 +1657,7 @@ open class BlinkCardRecognizerTemplateResult(
         return anonymizeCvvNativeSet.write.write(arrayOf<Any?>(this, null, parser, false), -1093565694, 1093565778, System.currentTimeMillis().toInt()) as setExtractGivenName
     }
 
-    final override fun setMeasureWithLargestChildEnabled(self: String?, parser: JsonParser?, flag: Boolean): AustraliaDlFrontRecognizerTemplate {
+    final override fun setMeasureWithLargestChildEnabled(self: String?, parser: JsonParser?, flag: Boolean): PromoCardItem {
         // Both self and flag are passed through unchanged. It is the only forward in this class
         // that does this, so the caller's flag changes the result here.
         return anonymizeCvvNativeSet.write.getTextClassifier(this, self, parser, flag)

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class DefaultSettingsJsonTransform implements View.OnClickListener {
     private Function2 handler;
     private ValueSource getter;
-    private AustraliaDlFrontRecognizerTemplate argument;
+    private PromoCardItem argument;
 
-    public DefaultSettingsJsonTransform(Function2 handler, ValueSource getter, AustraliaDlFrontRecognizerTemplate argument) {
+    public DefaultSettingsJsonTransform(Function2 handler, ValueSource getter, PromoCardItem argument) {
         this.handler = handler;
         this.getter = getter;
         this.argument = argument;

@@ -333,7 +333,7 @@ interface TemplateResultClient : populateThreadData {
     fun setLogo(self: String?, parser: JsonParser?, flag: Boolean): fullDocumentFrontImageNativeGet
     fun setLogoDescription(self: String?, parser: JsonParser?, flag: Boolean): extractNameNativeGet
     fun setMaxWidth(self: String?, parser: JsonParser?, flag: Boolean): setExtractGivenName
-    fun setMeasureWithLargestChildEnabled(self: String?, parser: JsonParser?, flag: Boolean): AustraliaDlFrontRecognizerTemplate
+    fun setMeasureWithLargestChildEnabled(self: String?, parser: JsonParser?, flag: Boolean): PromoCardItem
     fun setMenu(self: String?, parser: JsonParser?, flag: Boolean): getFullDocumentFrontImage
     fun setMenuCallbacks(self: String?, parser: JsonParser?, flag: Boolean): anonymizeIbanNativeSet
     fun setMenuPrepared(self: String?, parser: JsonParser?, flag: Boolean): getFullDocumentBackImage

@@ -16,7 +16,7 @@ public abstract class ViewBankCardPickerItemPromoCardBinding extends ViewDataBin
 
     public final Button titleText;
 
-    protected AustraliaDlFrontRecognizerTemplate item;
+    protected PromoCardItem item;
 
     private FrameLayout footer;
 
@@ -34,5 +34,5 @@ public abstract class ViewBankCardPickerItemPromoCardBinding extends ViewDataBin
         return (ViewBankCardPickerItemPromoCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_bank_card_picker_item_promo_card, null, false, null);
     }
 
-    public abstract void setItem(AustraliaDlFrontRecognizerTemplate item);
+    public abstract void setItem(PromoCardItem item);
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import hr.telleza.android.jimba.mUCI.sk.R
 import o.AmountParser1
-import o.AustraliaDlFrontRecognizerTemplate
+import o.PromoCardItem
 import o.MarkupSource
 import o.TriggerAction
 import model.Action
@@ -44,7 +44,7 @@ class CardFaceBindingTest {
     @Test
     fun promoCardOnTopHidesItsTexts() {
         val binding = AmountParser1(null, inflate(R.layout.view_bank_card_picker_item_promo_card))
-        val item = AustraliaDlFrontRecognizerTemplate().apply { title = text("Get a card") }
+        val item = PromoCardItem().apply { title = text("Get a card") }
         binding.setItem(item)
         binding.executePendingBindings()
         assertEquals("Get a card", binding.titleText.text.toString())
