@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 
-// The names that the notification-badge image filter (o.AustriaReferenceParser, "ImgFilterNotificationBadge") gives
+// The names that the notification-badge image filter (o.BadgeImageFilter, "ImgFilterNotificationBadge") gives
 // the image filter's parts.
 
 /** An image filter (o.ImageFilter on any filter's parameters) whose effect [read] makes. */

@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.toBitmap
 /**
  * Factory for the "ImgFilterNotificationBadge" image filter, which draws a badge onto bitmaps and drawables.
  */
-class AustriaReferenceParser : access800("ImgFilterNotificationBadge") {
+class BadgeImageFilter : access800("ImgFilterNotificationBadge") {
 
     class NotificationBadgeFilter(private val filter: nationalityNativeGet) :
         createDeviceData {
