@@ -1,7 +1,7 @@
 package o
 
 /**
- * The analytics calls that o.AustriaReferenceParserResult answers (doing nothing) under their scrambled names; the
+ * The analytics calls that o.NoOpAnalytics answers (doing nothing) under their scrambled names; the
  * Koin modules bind it as o.AustriaReferenceParserApi (o.AppModule). It loads web content as support.WebContentLoader.
  */
 interface AustriaReferenceParser1 : support.WebContentLoader {

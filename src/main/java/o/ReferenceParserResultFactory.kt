@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 internal object ReferenceParserResultFactory : (Scope, ParametersHolder) -> AustriaReferenceParserApi {
     /**
-     * Both arguments are ignored. A new AustriaReferenceParserResult is returned as the interface.
+     * Both arguments are ignored. A new NoOpAnalytics is returned as the interface.
      */
-    override fun invoke(result: Scope, documentResult: ParametersHolder): AustriaReferenceParserApi = AustriaReferenceParserResult()
+    override fun invoke(result: Scope, documentResult: ParametersHolder): AustriaReferenceParserApi = NoOpAnalytics()
 }

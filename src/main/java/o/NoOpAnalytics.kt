@@ -6,7 +6,7 @@ import android.webkit.WebView
  * Every operation here does nothing, and every String query returns null. Callers get no side
  * effects from this implementation.
  */
-class AustriaReferenceParserResult : AustriaReferenceParser1 {
+class NoOpAnalytics : AustriaReferenceParser1 {
 
     /**
      * Getters do not map to fields in numeric order. ItemReceiver uses valueOne,
