@@ -8,6 +8,6 @@ internal class InstallerPackageNameProvider19Preferences(
 ) : Function0<SharedPreferences> {
     override fun invoke(): SharedPreferences {
         // The provider must be a ContextWrapper; any other type throws ClassCastException.
-        return BarcodeRecognizerResult1.from(provider as ContextWrapper) as SharedPreferences
+        return DefaultSharedPreferences.from(provider as ContextWrapper) as SharedPreferences
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
 /** The application's default shared preferences, as o.InstallerPackageNameProvider19Preferences reads them. */
-object BarcodeRecognizerResult1 {
+object DefaultSharedPreferences {
     @JvmStatic
     @Suppress("DEPRECATION")
     fun from(context: ContextWrapper): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
