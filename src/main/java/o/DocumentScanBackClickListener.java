@@ -3,14 +3,14 @@ package o;
 import android.view.View;
 
 public final class DocumentScanBackClickListener implements View.OnClickListener {
-    private BarcodeRecognizerTemplateResult recognizer;
+    private DocumentScanFragment recognizer;
 
-    public DocumentScanBackClickListener(BarcodeRecognizerTemplateResult result) {
+    public DocumentScanBackClickListener(DocumentScanFragment result) {
         recognizer = result;
     }
 
     @Override
     public final void onClick(View view) {
-        BarcodeRecognizerTemplateResult.onRecognizerClick(recognizer);
+        DocumentScanFragment.onRecognizerClick(recognizer);
     }
 }

@@ -3,14 +3,14 @@ package o;
 import android.view.View;
 
 public final class DocumentScanInfoClickListener implements View.OnClickListener {
-    private BarcodeRecognizerTemplateResult recognizer;
+    private DocumentScanFragment recognizer;
 
-    public DocumentScanInfoClickListener(BarcodeRecognizerTemplateResult result) {
+    public DocumentScanInfoClickListener(DocumentScanFragment result) {
         recognizer = result;
     }
 
     @Override
     public final void onClick(View view) {
-        BarcodeRecognizerTemplateResult.onTemplateClick(recognizer);
+        DocumentScanFragment.onTemplateClick(recognizer);
     }
 }

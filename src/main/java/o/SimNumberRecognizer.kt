@@ -31,7 +31,7 @@ import java.io.File
 import java.lang.reflect.Method
 
 class SimNumberRecognizer : LayoutBindingActivity<ActivityZenidBinding>(),
-    BarcodeRecognizerTemplateResult.Callback,
+    DocumentScanFragment.Callback,
     SelfieFragment.Callback {
 
     private var flowId: String? = null
@@ -114,7 +114,7 @@ class SimNumberRecognizer : LayoutBindingActivity<ActivityZenidBinding>(),
             )
         ) {
             (this.supportFragmentManager
-                .findFragmentByTag("DocumentScanFragment") as? BarcodeRecognizerTemplateResult)?.binding?.documentPictureView?.setAutoRequestPermissions(false)
+                .findFragmentByTag("DocumentScanFragment") as? DocumentScanFragment)?.binding?.documentPictureView?.setAutoRequestPermissions(false)
             (this.supportFragmentManager
                 .findFragmentByTag("SelfieFragment") as? SelfieFragment)?.binding?.faceLivenessView?.setAutoRequestPermissions(false)
             AlertPopup.Builder(this).apply {
@@ -245,7 +245,7 @@ class SimNumberRecognizer : LayoutBindingActivity<ActivityZenidBinding>(),
             FragmentNavigation.showFragment(
                 fragmentActivity,
                 fragmentActivity.requireBinding().fragmentContainer.id,
-                BarcodeRecognizerTemplateResult.newInstance(isDocument), true, "DocumentScanFragment"
+                DocumentScanFragment.newInstance(isDocument), true, "DocumentScanFragment"
             )
         }
 

@@ -12,7 +12,7 @@ import support.ScanActivityBinding
  * The identity scan's document step (fragment_document_scan): one side of the document, the front first;
  * the activity takes each picture as its [Callback].
  */
-class BarcodeRecognizerTemplateResult : Fragment() {
+class DocumentScanFragment : Fragment() {
     var binding: ScanActivityBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -35,17 +35,17 @@ class BarcodeRecognizerTemplateResult : Fragment() {
     companion object {
         /** The back row: the activity goes back. */
         @JvmStatic
-        fun onRecognizerClick(fragment: BarcodeRecognizerTemplateResult) {
+        fun onRecognizerClick(fragment: DocumentScanFragment) {
             fragment.activity?.onBackPressed()
         }
 
         /** The info button: shows or hides the step's info text. */
         @JvmStatic
-        fun onTemplateClick(fragment: BarcodeRecognizerTemplateResult) {
+        fun onTemplateClick(fragment: DocumentScanFragment) {
             fragment.binding?.mRoot?.root?.let { it.visibility = if (it.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
         }
 
-        fun newInstance(isDocument: Boolean) = BarcodeRecognizerTemplateResult().apply {
+        fun newInstance(isDocument: Boolean) = DocumentScanFragment().apply {
             arguments = Bundle().apply { putBoolean("isDocument", isDocument) }
         }
     }
