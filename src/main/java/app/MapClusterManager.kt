@@ -8,7 +8,7 @@ import core.QuadTreeNode
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlin.math.pow
-import o.DocumentFaceDetectorType
+import o.MapClusterRenderer
 
 @Suppress("UNCHECKED_CAST")
 class MapClusterManager<T : MapItem>(context: Context,
@@ -25,7 +25,7 @@ class MapClusterManager<T : MapItem>(context: Context,
      * submitted.
      */
     private val executor: Executor = Executors.newSingleThreadExecutor()
-    protected val detector: DocumentFaceDetectorType<T> = DocumentFaceDetectorType(context, template)
+    protected val detector: MapClusterRenderer<T> = MapClusterRenderer(context, template)
     protected val index: QuadTree<T> = QuadTree()
 
     var minClusterSize = 1
@@ -49,10 +49,10 @@ class MapClusterManager<T : MapItem>(context: Context,
         for (cluster in detector.items) {
             if (cluster.items.contains(item)) {
                 val icon = detector.renderCluster(cluster)
-                val title = DocumentFaceDetectorType.getSingleTypeName(cluster)
-                val snippet = DocumentFaceDetectorType.getSingleTypeId(cluster)
+                val title = MapClusterRenderer.getSingleTypeName(cluster)
+                val snippet = MapClusterRenderer.getSingleTypeId(cluster)
                 val marker = detector.markers[cluster]
-                val clusterMedia = DocumentFaceDetectorType.findClusterAt(detector.items,
+                val clusterMedia = MapClusterRenderer.findClusterAt(detector.items,
                     lng = cluster.longitude, lat = cluster.latitude)
                 // Every cluster in detector.items is expected to have a marker; the !! throws
                 // otherwise.
@@ -191,7 +191,7 @@ class MapClusterManager<T : MapItem>(context: Context,
                 val marker = detector.markers[cluster]
                 // Outgoing markers drop below incoming ones, which are created at zIndex 1.
                 marker!!.setZIndex(0.0f)
-                val clusterMedia = DocumentFaceDetectorType.findClusterAt(detector.items,
+                val clusterMedia = MapClusterRenderer.findClusterAt(detector.items,
                     lng = cluster.longitude, lat = cluster.latitude)
                 // A removed cluster that lies inside a new cluster animates into it. Otherwise its
                 // marker disappears at once.
@@ -206,11 +206,11 @@ class MapClusterManager<T : MapItem>(context: Context,
 
             for (cluster in newClusters) {
                 val icon = detector.renderCluster(cluster)
-                val title = DocumentFaceDetectorType.getSingleTypeName(cluster)
-                val snippet = DocumentFaceDetectorType.getSingleTypeId(cluster)
+                val title = MapClusterRenderer.getSingleTypeName(cluster)
+                val snippet = MapClusterRenderer.getSingleTypeId(cluster)
                 // A new cluster found inside a removed one starts at the removed cluster's
                 // position and animates out to its own. Other new clusters fade in from alpha 0.
-                val clusterMedia = DocumentFaceDetectorType.findClusterAt(oldClusters,
+                val clusterMedia = MapClusterRenderer.findClusterAt(oldClusters,
                     lng = cluster.longitude, lat = cluster.latitude)
 
                 val marker: net.cytenix.googlemapsclustering.maps.model.Marker

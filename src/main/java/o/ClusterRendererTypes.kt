@@ -6,7 +6,7 @@ import app.MarkerIconProvider
 import com.google.android.gms.maps.model.LatLng
 import net.cytenix.googlemapsclustering.maps.model.Marker
 
-// The clustering code's types under the names the maps' cluster renderer (o.DocumentFaceDetectorType) gives them.
+// The clustering code's types under the names the maps' cluster renderer (o.MapClusterRenderer) gives them.
 
 /** A cluster of map items. */
 typealias CzechiaIdFrontRecognizerResult1<T> = MarkerCluster<T>

@@ -15,7 +15,7 @@ import app.MapClusterManager as DocumentFaceRecognizer
  * Receives clicks for markers whose tag holds a cluster result and forwards them to the cluster
  * click listener.
  */
-class DocumentFaceDetectorType<T : DigitalSignatureOptions> internal constructor(context: Context, internal var template: DocumentFaceRecognizerTemplate) : EgyptIdFrontRecognizer.MarkerClickListener {
+class MapClusterRenderer<T : DigitalSignatureOptions> internal constructor(context: Context, internal var template: DocumentFaceRecognizerTemplate) : EgyptIdFrontRecognizer.MarkerClickListener {
 
     internal var items = mutableListOf<CzechiaIdFrontRecognizerResult1<T>> ()
     internal var markers = HashMap<CzechiaIdFrontRecognizerResult1<T> , Marker>()
