@@ -32,7 +32,7 @@ fun <T : MapItem> MarkerIconProvider<T>.getClusterItemIcon(item: T): MarkerIcon 
 val Marker.tag: Any?
     get() = getTag()
 
-/** LatLng's latitude and longitude under the names o.EudlCountry reads them by. */
+/** LatLng's latitude and longitude under the names o.LatLngPoint reads them by. */
 val LatLng.IconCompatParcelizer: Double
     get() = latitude
 

@@ -66,7 +66,7 @@ class MapClusterRenderer<T : DigitalSignatureOptions> internal constructor(conte
         return markerCollection
     }
 
-    internal fun animateMarker (marker: Marker, country: EudlCountry, remove: Boolean )
+    internal fun animateMarker (marker: Marker, country: LatLngPoint, remove: Boolean )
     {
         // Only the end value is given, so the animator reads the start from the marker's position
         // getter and writes each step through its setter.
@@ -140,8 +140,8 @@ class MapClusterRenderer<T : DigitalSignatureOptions> internal constructor(conte
 
         override fun evaluate ( fraction: Float, startValue: Any?, endValue: Any? ): Any
         {
-            val country = startValue as  EudlCountry
-            val end = endValue as  EudlCountry
+            val country = startValue as  LatLngPoint
+            val end = endValue as  LatLngPoint
 
             val startX = country.latitude
             val dx  = end.latitude - startX
@@ -154,7 +154,7 @@ class MapClusterRenderer<T : DigitalSignatureOptions> internal constructor(conte
             val x = startX + dx * fraction;
             val y = startY + dy * fraction;
 
-            return EudlCountry ( x,y
+            return LatLngPoint ( x,y
 
             )
         }

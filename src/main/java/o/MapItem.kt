@@ -1,4 +1,4 @@
 package o
 
-/** What o.EudlCountry, a point on the map, is besides its coordinates; nothing reads it as more than a type. */
+/** What o.LatLngPoint, a point on the map, is besides its coordinates; nothing reads it as more than a type. */
 interface MapItem

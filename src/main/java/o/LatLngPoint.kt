@@ -2,7 +2,7 @@ package o
 
 import com.google.android.gms.maps.model.LatLng
 
-class EudlCountry(val position: LatLng): MapItem {
+class LatLngPoint(val position: LatLng): MapItem {
     val latitude = position.IconCompatParcelizer
     val longitude = position.RemoteActionCompatParcelizer
 
