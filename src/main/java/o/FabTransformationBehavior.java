@@ -1,9 +1,9 @@
 package o;
 
 public final class FabTransformationBehavior extends ResultTask<FirebaseCommonRegistrar> {
-    private FirebaseApp app;
+    private AttestationAppRequest app;
 
-    public FabTransformationBehavior(FirebaseApp data, ResultTask.Callback<FirebaseCommonRegistrar> onImageViewLoadListener) {
+    public FabTransformationBehavior(AttestationAppRequest data, ResultTask.Callback<FirebaseCommonRegistrar> onImageViewLoadListener) {
         super(onImageViewLoadListener);
         this.app = data;
     }
