@@ -1,9 +1,9 @@
 package o;
 
-public final class FabTransformationBehavior extends ResultTask<FirebaseCommonRegistrar> {
+public final class FabTransformationBehavior extends ResultTask<AttestationAppReply> {
     private AttestationAppRequest app;
 
-    public FabTransformationBehavior(AttestationAppRequest data, ResultTask.Callback<FirebaseCommonRegistrar> onImageViewLoadListener) {
+    public FabTransformationBehavior(AttestationAppRequest data, ResultTask.Callback<AttestationAppReply> onImageViewLoadListener) {
         super(onImageViewLoadListener);
         this.app = data;
     }

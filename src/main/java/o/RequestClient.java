@@ -42,7 +42,7 @@ public final class RequestClient {
     }
 
     /** Sends an app request with its body; the reply's text is the result's body. */
-    public static RequestResult<FirebaseCommonRegistrar> sendAppRequest(String url, String accessKey,
+    public static RequestResult<AttestationAppReply> sendAppRequest(String url, String accessKey,
             String requestBody, String androidId, String packageName) {
         try {
             JSONObject json = new JSONObject()
@@ -52,7 +52,7 @@ public final class RequestClient {
                     .put("packageName", packageName);
             RequestResult<String> reply = post(url, json.toString());
             return new RequestResult<>(reply.success, reply.code,
-                    reply.body == null ? null : new FirebaseCommonRegistrar(reply.body));
+                    reply.body == null ? null : new AttestationAppReply(reply.body));
         } catch (Exception e) {
             return null;
         }
