@@ -1,6 +1,6 @@
 package o;
 
-/** The fields of an attestation app request (o.FabTransformationBehavior): where it goes, its key and its body. */
+/** The fields of an attestation app request (o.AttestationAppRequestTask): where it goes, its key and its body. */
 public final class AttestationAppRequest {
     public String url;
     public String accessKey;

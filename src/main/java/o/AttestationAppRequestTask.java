@@ -1,9 +1,9 @@
 package o;
 
-public final class FabTransformationBehavior extends ResultTask<AttestationAppReply> {
+public final class AttestationAppRequestTask extends ResultTask<AttestationAppReply> {
     private AttestationAppRequest app;
 
-    public FabTransformationBehavior(AttestationAppRequest data, ResultTask.Callback<AttestationAppReply> onImageViewLoadListener) {
+    public AttestationAppRequestTask(AttestationAppRequest data, ResultTask.Callback<AttestationAppReply> onImageViewLoadListener) {
         super(onImageViewLoadListener);
         this.app = data;
     }
