@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The attestation requests (o.ExpandableBehavior, o.AttestationAppRequestTask): each posts its fields as JSON to the
+ * The attestation requests (o.AttestationNonceRequestTask, o.AttestationAppRequestTask): each posts its fields as JSON to the
  * request's url and reads the reply; a failure of the connection gives null.
  */
 public final class RequestClient {

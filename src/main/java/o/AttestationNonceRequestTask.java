@@ -1,9 +1,9 @@
 package o;
 
-public final class ExpandableBehavior extends ResultTask<ExpandableTransformationBehavior> {
+public final class AttestationNonceRequestTask extends ResultTask<ExpandableTransformationBehavior> {
     private ExpandableTransformationBehavior behavior;
 
-    public ExpandableBehavior(ExpandableTransformationBehavior infoImpl, ResultTask.Callback<ExpandableTransformationBehavior> onImagesLoadListener) {
+    public AttestationNonceRequestTask(ExpandableTransformationBehavior infoImpl, ResultTask.Callback<ExpandableTransformationBehavior> onImagesLoadListener) {
         super(onImagesLoadListener);
         this.behavior = infoImpl;
     }
