@@ -1,9 +1,9 @@
 package o;
 
-public final class AttestationNonceRequestTask extends ResultTask<ExpandableTransformationBehavior> {
-    private ExpandableTransformationBehavior behavior;
+public final class AttestationNonceRequestTask extends ResultTask<AttestationNonce> {
+    private AttestationNonce behavior;
 
-    public AttestationNonceRequestTask(ExpandableTransformationBehavior infoImpl, ResultTask.Callback<ExpandableTransformationBehavior> onImagesLoadListener) {
+    public AttestationNonceRequestTask(AttestationNonce infoImpl, ResultTask.Callback<AttestationNonce> onImagesLoadListener) {
         super(onImagesLoadListener);
         this.behavior = infoImpl;
     }

@@ -21,7 +21,7 @@ public final class RequestClient {
     }
 
     /** Asks the server for a nonce; a 2xx reply's "nonce" is the result's body. */
-    public static RequestResult<ExpandableTransformationBehavior> requestNonce(String url, String accessKey,
+    public static RequestResult<AttestationNonce> requestNonce(String url, String accessKey,
             String clientId, String androidId, String packageName, List<String> apkCertificateDigests) {
         try {
             JSONObject json = new JSONObject()
@@ -31,9 +31,9 @@ public final class RequestClient {
                     .put("packageName", packageName)
                     .put("apkCertificateDigests", new JSONArray(apkCertificateDigests));
             RequestResult<String> reply = post(url, json.toString());
-            ExpandableTransformationBehavior nonce = null;
+            AttestationNonce nonce = null;
             if (reply.success && reply.body != null) {
-                nonce = new ExpandableTransformationBehavior(new JSONObject(reply.body).optString("nonce", null));
+                nonce = new AttestationNonce(new JSONObject(reply.body).optString("nonce", null));
             }
             return new RequestResult<>(reply.success, reply.code, nonce);
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds either the request fields from the first constructor or a nonce from the second; the other
  * fields stay null.
  */
-public final class ExpandableTransformationBehavior {
+public final class AttestationNonce {
 
     public String nonce;
     public String url;
@@ -16,7 +16,7 @@ public final class ExpandableTransformationBehavior {
     public String packageName;
     public List<String> apkCertificateDigests;
 
-    public ExpandableTransformationBehavior(
+    public AttestationNonce(
             String url, String accessKey, String clientId, String androidId, String packageName,
             List<String> apkCertificateDigests) {
         this.url = url;
@@ -27,7 +27,7 @@ public final class ExpandableTransformationBehavior {
         this.apkCertificateDigests = apkCertificateDigests;
     }
 
-    public ExpandableTransformationBehavior(String nonce) {
+    public AttestationNonce(String nonce) {
         this.nonce = nonce;
     }
 
