@@ -7,8 +7,8 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar as AppToolbar
 import app.AnalyticsTracker
 import app.InfoActivity
-import o.DisabledBreadcrumbSource as ArgumentDelegate
-import o.DisabledBreadcrumbSource as OptionalArgumentDelegate
+import o.FragmentArgumentDelegate as ArgumentDelegate
+import o.FragmentArgumentDelegate as OptionalArgumentDelegate
 import support.CodeInputView
 
 class LoginPinFragment : BindingFragment<LoginPinFragmentBinding>(), View.OnClickListener, AppToolbar.OnMenuItemClickListener, PinEntryHandler {

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Property delegate that keeps its value in the host fragment's arguments, keyed by the Kotlin
  * property name.
  */
-class DisabledBreadcrumbSource<T> : BlockingAnalyticsEventLogger<T>, ReadWriteProperty<Any?, T> {
+class FragmentArgumentDelegate<T> : BlockingAnalyticsEventLogger<T>, ReadWriteProperty<Any?, T> {
 
     override operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         // A thisRef that is not a HostFragment throws ClassCastException.
