@@ -5,7 +5,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * The fragment that o.DeepOCREngineOptions1's layout binds (o.DeepOCRModel): its arguments ([args], a [ContentArgs]
+ * The fragment that o.ContentFragmentBinding's layout binds (o.DeepOCRModel): its arguments ([args], a [ContentArgs]
  * under the key "args") give the label the layout shows; a tap on the label is [onAction].
  */
 open class ContentFragment : Fragment() {

@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * Dirty bits: 1 means the fragment changed and 4 means a full rebind. The mask 5 (1|4) covers
  * anything that affects the label.
  */
-public final class DeepOCRModel extends DeepOCREngineOptions1 implements ClickCallback.Listener {
+public final class DeepOCRModel extends ContentFragmentBinding implements ClickCallback.Listener {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Binding base class exposing the list container; the subclass decides how setFragment triggers a
  * rebind.
  */
-public abstract class DeepOCREngineOptions1 extends ViewDataBinding {
+public abstract class ContentFragmentBinding extends ViewDataBinding {
     public final LinearLayout list;
     protected ContentFragment fragment;
 
-    protected DeepOCREngineOptions1(Object bindingComponent, View view, LinearLayout list) {
+    protected ContentFragmentBinding(Object bindingComponent, View view, LinearLayout list) {
         // Zero observed local fields.
         super(bindingComponent, view, 0);
         this.list = list;
