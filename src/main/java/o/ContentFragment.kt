@@ -5,7 +5,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * The fragment that o.ContentFragmentBinding's layout binds (o.DeepOCRModel): its arguments ([args], a [ContentArgs]
+ * The fragment that o.ContentFragmentBinding's layout binds (o.ContentFragmentBindingImpl): its arguments ([args], a [ContentArgs]
  * under the key "args") give the label the layout shows; a tap on the label is [onAction].
  */
 open class ContentFragment : Fragment() {
@@ -20,7 +20,7 @@ open class ContentFragment : Fragment() {
     open fun onAction() {}
 
     companion object {
-        /** The delegated properties in the order o.DeepOCRModel reads them: [args] first. */
+        /** The delegated properties in the order o.ContentFragmentBindingImpl reads them: [args] first. */
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(ContentFragment::args)
     }

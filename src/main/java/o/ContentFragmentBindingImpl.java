@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
  * Dirty bits: 1 means the fragment changed and 4 means a full rebind. The mask 5 (1|4) covers
  * anything that affects the label.
  */
-public final class DeepOCRModel extends ContentFragmentBinding implements ClickCallback.Listener {
+public final class ContentFragmentBindingImpl extends ContentFragmentBinding implements ClickCallback.Listener {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;
@@ -26,11 +26,11 @@ public final class DeepOCRModel extends ContentFragmentBinding implements ClickC
         viewsWithIds.put(R.id.list, 2);
     }
 
-    public DeepOCRModel(DataBindingComponent component, View view) {
+    public ContentFragmentBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 3, null, viewsWithIds));
     }
 
-    private DeepOCRModel(DataBindingComponent component, View view, Object[] bindings) {
+    private ContentFragmentBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
