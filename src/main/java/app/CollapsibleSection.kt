@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 
 import hr.telleza.android.muci.R
-import o.DateParser as ReferenceParserBinding
+import o.TreeCategoryGroupBinding as ReferenceParserBinding
 import o.CroatiaAmountParser as AnimationHelper
 import o.bindText
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter

@@ -16,7 +16,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
 /**
 * DataBinding of a tree picker element.
 */
-public class TreePickerBindingImpl private constructor(raw: DataBindingComponent?, view: View, os: Array<out Any>) : DateParser(raw, view, os[3] as ImageView, os[5] as RadioGroup, os[1] as ConstraintLayout, os[4] as TextView, os[2] as ImageView), ClickCallback.Listener  {
+public class TreePickerBindingImpl private constructor(raw: DataBindingComponent?, view: View, os: Array<out Any>) : TreeCategoryGroupBinding(raw, view, os[3] as ImageView, os[5] as RadioGroup, os[1] as ConstraintLayout, os[4] as TextView, os[2] as ImageView), ClickCallback.Listener  {
 
     // bit 0: bound item changed, bit 1: full rebind requested
     private var dirtyFlags: Long = -1L

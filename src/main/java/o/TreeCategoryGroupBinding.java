@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding base class that holds the five child views passed in by the generated subclass; that
  * subclass also implements setReferenceResult.
  */
-public abstract class DateParser extends ViewDataBinding {
+public abstract class TreeCategoryGroupBinding extends ViewDataBinding {
     public final ImageView primaryView;
     public final RadioGroup accountResult;
     public final ConstraintLayout contentView;
@@ -23,7 +23,7 @@ public abstract class DateParser extends ViewDataBinding {
 
     public abstract void setReferenceResult(CollapsibleSection referenceResult);
 
-    protected DateParser(Object bindingComponent, View view, ImageView primaryView, RadioGroup accountResult, ConstraintLayout contentView, TextView labelView, ImageView secondaryView) {
+    protected TreeCategoryGroupBinding(Object bindingComponent, View view, ImageView primaryView, RadioGroup accountResult, ConstraintLayout contentView, TextView labelView, ImageView secondaryView) {
         // Zero means this binding observes no local fields.
         super(bindingComponent, view, 0);
         this.primaryView = primaryView;
