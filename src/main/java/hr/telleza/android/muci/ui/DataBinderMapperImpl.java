@@ -47,7 +47,7 @@ import common.InputListSelectorBindingImpl;
 import support.AEInputRadiosBinding;
 import o.SwitchInputBindingImpl;
 import support.InputTextBinding;
-import o.DocumentDetectorResult1;
+import o.ItemActionBindingImpl;
 import support.LabelBindingImpl;
 import app.LabelHtmlBindingImpl;
 import o.IconBadgeBinding;
@@ -559,7 +559,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  38: {
           if ("layout/element_ae_item_action_0".equals(tag)) {
-            return new DocumentDetectorResult1(component, view);
+            return new ItemActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_item_action is invalid. Received: " + tag);
         }

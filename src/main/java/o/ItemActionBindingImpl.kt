@@ -15,7 +15,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
 /**
  * Binding slots map as 0 container, 1 badge image, 2 title text, 3 left image.
  */
-class DocumentDetectorResult1 private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?> ) : ItemActionBinding (bindingComponent, view
+class ItemActionBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?> ) : ItemActionBinding (bindingComponent, view
 
 	, bindings[3] as ImageView?, bindings[0] as LinearLayout?, bindings[1] as ImageView?, bindings[2] as TextView? ) {
 	// bit 0: item presenter changed, bit 1: full rebind requested
