@@ -34,7 +34,7 @@ import o.DetectionBindingImpl;
 import o.DetectorResult;
 import o.ExchangeRateBindingImpl;
 import o.GridListBindingImpl;
-import o.DetectorResultDetectionCode;
+import o.GroupAsyncBindingImpl;
 import o.ElementAeGroupInputFormBinding;
 import o.HelperBindingImpl;
 import o.IconPickerBindingImpl;
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends o.DataBinderMapper {
         }
         case  25: {
           if ("layout/element_ae_group_async_uci_0".equals(tag)) {
-            return new DetectorResultDetectionCode(component, view);
+            return new GroupAsyncBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_group_async_uci is invalid. Received: " + tag);
         }

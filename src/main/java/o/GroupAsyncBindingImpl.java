@@ -12,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sk.R;
 /**
  * Binding for a frame holding a container and a loader; it evaluates no expressions itself.
  */
-public final class DetectorResultDetectionCode extends common.GroupAsyncBinding {
+public final class GroupAsyncBindingImpl extends common.GroupAsyncBinding {
     private static final SparseIntArray ids = new SparseIntArray();
     private final FrameLayout root;
     private long dirtyFlags = -1;
@@ -24,11 +24,11 @@ public final class DetectorResultDetectionCode extends common.GroupAsyncBinding 
         ids.put(R.id.loader, 2);
     }
 
-    public DetectorResultDetectionCode(DataBindingComponent component, View view) {
+    public GroupAsyncBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 3, null, ids));
     }
 
-    private DetectorResultDetectionCode(DataBindingComponent component, View view, Object[] bindings) {
+    private GroupAsyncBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[1], (FrameLayout) bindings[2]);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
