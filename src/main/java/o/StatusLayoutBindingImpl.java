@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sk.R;
 
-public final class AbstractOCREngineOptions extends StatusLayoutBinding {
+public final class StatusLayoutBindingImpl extends StatusLayoutBinding {
     /**
      * Maps the status text id to slot 1 of the bindings array; slot 0 is the root layout, hence
      * two slots.
@@ -21,11 +21,11 @@ public final class AbstractOCREngineOptions extends StatusLayoutBinding {
         idToIndex.put(R.id.textStatus, 1);
     }
 
-    public AbstractOCREngineOptions(DataBindingComponent dataBindingComponent, View view) {
+    public StatusLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, idToIndex));
     }
 
-    private AbstractOCREngineOptions(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private StatusLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
