@@ -12,7 +12,7 @@ public final class ExternalTypeHandlerExtTypedProperty implements Executor {
     private final Handler handler;
 
     public ExternalTypeHandlerExtTypedProperty(Looper looper) {
-        handler = new ByteBufferDeserializer(looper);
+        handler = new LooperExecutorHandler(looper);
     }
 
     @Override

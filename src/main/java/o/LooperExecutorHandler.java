@@ -6,8 +6,8 @@ import android.os.Looper;
 /**
  * The handler that o.ExternalTypeHandlerExtTypedProperty posts its commands to, on the given looper.
  */
-public class ByteBufferDeserializer extends Handler {
-    public ByteBufferDeserializer(Looper looper) {
+public class LooperExecutorHandler extends Handler {
+    public LooperExecutorHandler(Looper looper) {
         super(looper);
     }
 }
