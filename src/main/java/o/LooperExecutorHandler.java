@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The handler that o.ExternalTypeHandlerExtTypedProperty posts its commands to, on the given looper.
+ * The handler that o.LooperExecutor posts its commands to, on the given looper.
  */
 public class LooperExecutorHandler extends Handler {
     public LooperExecutorHandler(Looper looper) {

@@ -8,10 +8,10 @@ import java.util.concurrent.Executor;
 /**
  * Runs each command later on the given looper's thread; execute returns without waiting for it.
  */
-public final class ExternalTypeHandlerExtTypedProperty implements Executor {
+public final class LooperExecutor implements Executor {
     private final Handler handler;
 
-    public ExternalTypeHandlerExtTypedProperty(Looper looper) {
+    public LooperExecutor(Looper looper) {
         handler = new LooperExecutorHandler(looper);
     }
 
