@@ -125,7 +125,7 @@ object TaskFactory {
 
     @JvmStatic
     fun metadata(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
-        return CardNumberValidation1(applicationData, GlobalScope, tokens)
+        return AcceptSmartKeyConsentTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic

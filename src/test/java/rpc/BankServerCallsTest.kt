@@ -15,7 +15,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
 import o.AcceptDisclaimerTask
 import o.ApiService
-import o.CardNumberValidation1
+import o.AcceptSmartKeyConsentTask
 import o.CardNumberValidation10
 import o.CardNumberValidation11
 import o.CardNumberValidation12
@@ -224,7 +224,7 @@ class BankServerCallsTest {
         assertEquals(-32602, (runCatching { api.getServiceActivationCodePublic(listOf(DataItem("user/id", "1002"))) }.exceptionOrNull() as RpcErrors.RpcException).code)
         assertEquals(-32602, (runCatching { api.checkActivationFlowType(emptyList()) }.exceptionOrNull() as RpcErrors.RpcException).code)
 
-        suspend fun consent() = CardNumberValidation1(locator, this, emptyList())().await()
+        suspend fun consent() = AcceptSmartKeyConsentTask(locator, this, emptyList())().await()
         assertEquals(401, (consent().error as RpcErrors.RpcException).code)
         suspend fun credentials(userId: String) = CardNumberValidation10(locator, this, listOf(DataItem("user/id", userId)))().await()
         assertEquals(1105, (credentials("999").error as RpcErrors.RpcException).code)
