@@ -68,7 +68,7 @@ object TaskFactory {
 
     @JvmStatic
     fun readSearchResult(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
-        return CardNumberValidation10(applicationData, GlobalScope, tokens)
+        return CheckOnboardingCredentialsTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic

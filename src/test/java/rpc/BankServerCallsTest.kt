@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 import o.AcceptDisclaimerTask
 import o.ApiService
 import o.AcceptSmartKeyConsentTask
-import o.CardNumberValidation10
+import o.CheckOnboardingCredentialsTask
 import o.CardNumberValidation11
 import o.CardNumberValidation12
 import o.ChangeUserDataTask
@@ -226,7 +226,7 @@ class BankServerCallsTest {
 
         suspend fun consent() = AcceptSmartKeyConsentTask(locator, this, emptyList())().await()
         assertEquals(401, (consent().error as RpcErrors.RpcException).code)
-        suspend fun credentials(userId: String) = CardNumberValidation10(locator, this, listOf(DataItem("user/id", userId)))().await()
+        suspend fun credentials(userId: String) = CheckOnboardingCredentialsTask(locator, this, listOf(DataItem("user/id", userId)))().await()
         assertEquals(1105, (credentials("999").error as RpcErrors.RpcException).code)
         val info = credentials("1001").value!!
         assertEquals("1001", info.id)

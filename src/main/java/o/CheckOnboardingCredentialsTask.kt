@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class CardNumberValidation10(
+class CheckOnboardingCredentialsTask(
     private val session: ServiceLocator,
     private val scope: CoroutineScope,
     private val items: List<rpc.DataItem>
