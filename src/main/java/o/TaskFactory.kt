@@ -158,7 +158,7 @@ object TaskFactory {
 
     @JvmStatic
     fun readAll(applicationData: ServiceLocator, tokens: List<DataItem>): () -> Any {
-        return CardNumberValidation11(applicationData, GlobalScope, tokens)
+        return SessionUserDetailsTask(applicationData, GlobalScope, tokens)
     }
 
     @JvmStatic

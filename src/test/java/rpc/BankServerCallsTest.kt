@@ -17,7 +17,7 @@ import o.AcceptDisclaimerTask
 import o.ApiService
 import o.AcceptSmartKeyConsentTask
 import o.CheckOnboardingCredentialsTask
-import o.CardNumberValidation11
+import o.SessionUserDetailsTask
 import o.CardNumberValidation12
 import o.ChangeUserDataTask
 import o.ResendActivationCodeTask
@@ -208,7 +208,7 @@ class BankServerCallsTest {
         // the server changes the address; the changed entries it answers are read by the hidden reader, where the job ends
         assertTrue(change(email) is IllegalStateException)
         assertEquals("************.hr", details().nickname)
-        assertEquals("ivan@example.hr", CardNumberValidation11(locator, this, emptyList())().await().value!!.nickname)
+        assertEquals("ivan@example.hr", SessionUserDetailsTask(locator, this, emptyList())().await().value!!.nickname)
     }
 
     @Test

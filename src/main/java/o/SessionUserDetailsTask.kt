@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class CardNumberValidation11(
+class SessionUserDetailsTask(
     private val session: ServiceLocator,
     private val scope: CoroutineScope,
     private val items: List<rpc.DataItem>
