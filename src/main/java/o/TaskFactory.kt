@@ -17,7 +17,7 @@ object TaskFactory {
     fun syncToken(applicationData: ServiceLocator): () -> Any {
         // Tasks bound to GlobalScope are not cancelled with any caller's lifecycle. Prefer the
         // overloads that take a scope when the work must stop with its owner.
-        return CardNumberValidation12(applicationData, GlobalScope)
+        return TokenChallengeTask(applicationData, GlobalScope)
     }
 
     @JvmStatic

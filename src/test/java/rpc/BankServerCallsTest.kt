@@ -18,7 +18,7 @@ import o.ApiService
 import o.AcceptSmartKeyConsentTask
 import o.CheckOnboardingCredentialsTask
 import o.SessionUserDetailsTask
-import o.CardNumberValidation12
+import o.TokenChallengeTask
 import o.ChangeUserDataTask
 import o.ResendActivationCodeTask
 import o.ResetSecurityPinTask
@@ -245,14 +245,14 @@ class BankServerCallsTest {
         val token = DataItem("token/id", activeToken())
         fun code(call: () -> Any) = (runCatching(call).exceptionOrNull() as RpcErrors.RpcException).code
         assertEquals(401, code { api.getUserTokenFlag(emptyList()) })
-        assertEquals(401, (CardNumberValidation12(locator, this)().await().error as RpcErrors.RpcException).code)
+        assertEquals(401, (TokenChallengeTask(locator, this)().await().error as RpcErrors.RpcException).code)
         ResetSecurityPinTask(locator, this, listOf(token, DataItem("securityPinReset/mode", "securityPinMode/anonymousLogin")))().await()
 
         assertEquals(-32602, code { api.changeTokenAuthenticationMethod(listOf(DataItem("token/authenticationMethod", "x"))) })
         assertEquals("sign/fingerprint", api.changeTokenAuthenticationMethod(listOf(DataItem("token/authenticationMethod", "sign/fingerprint"))))
         api.confirmTokenPinChangeProcess()
         assertEquals(1107, code { api.confirmTokenPinChangeProcess() })
-        assertEquals(Unit, CardNumberValidation12(locator, this)().await().value)
+        assertEquals(Unit, TokenChallengeTask(locator, this)().await().value)
         // the token flags and the migration as o.TaskFactory's tasks run them (each method's RequestTemplate)
         suspend fun <T> run(task: (ServiceLocator, List<DataItem>, CoroutineScope) -> () -> Deferred<Outcome<T>>, vararg items: DataItem) =
             task(locator, items.toList(), this)().await()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class CardNumberValidation12(
+class TokenChallengeTask(
     private val session: ServiceLocator,
     private val scope: CoroutineScope
 ) : () -> Deferred<Outcome<Unit>> {
