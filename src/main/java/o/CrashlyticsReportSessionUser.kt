@@ -14,7 +14,7 @@ object CrashlyticsReportSessionUser {
         params.message = params.context.getText(R.string.reset_dialog_message)
         params.negativeText = params.context.getText(R.string.push_settings_cancel)
         params.negativeListener = null
-        val listener = CrashlyticsReportSessionOperatingSystemBuilder(activity, onDone)
+        val listener = ResetConfirmListener(activity, onDone)
         params.positiveText = params.context.getText(R.string.reset_dialog_confirm)
         params.positiveListener = listener
         dialogBuilder.create().show()

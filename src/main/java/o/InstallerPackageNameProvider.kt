@@ -30,10 +30,10 @@ interface InstallerPackageNameProvider : CurrentValueProvider {
     /** The application's component, which o.ComponentProviderDefinition binds in Koin (o.AppModuleDeclaration). */
     fun provideComponent(): Any?
 
-    /** Ends the user's session (o.CrashlyticsReportSessionOperatingSystemBuilder, before the token status broadcast). */
+    /** Ends the user's session (o.ResetConfirmListener, before the token status broadcast). */
     fun addContentView()
 
-    /** Whether a user is logged in: the login screen's flag (o.CrashlyticsReportSessionOperatingSystemBuilder). */
+    /** Whether a user is logged in: the login screen's flag (o.ResetConfirmListener). */
     fun launchFlag(): Boolean
     /** The signature PIN dialog's questions (o.PinDialogFragment): whether a PIN was set for the signature, and the fingerprint. */
     fun hasPin(name: String?): Boolean

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-class CrashlyticsReportSessionOperatingSystemBuilder(private val activity: Activity, private val onDone: (() -> Unit)?) : DialogInterface.OnClickListener {
+class ResetConfirmListener(private val activity: Activity, private val onDone: (() -> Unit)?) : DialogInterface.OnClickListener {
 
     /**
      * The button index is ignored, so any button wired to this listener triggers the full
