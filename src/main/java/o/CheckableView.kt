@@ -3,7 +3,7 @@ package o
 import android.view.View
 import android.widget.Checkable
 
-class CzechiaVariabilniSymbolParser<VIEW_TYPE : View, CHECKABLE_TYPE : Checkable>(
+class CheckableView<VIEW_TYPE : View, CHECKABLE_TYPE : Checkable>(
     val view: VIEW_TYPE,
     val checkable: CHECKABLE_TYPE
 ) {
@@ -15,7 +15,7 @@ class CzechiaVariabilniSymbolParser<VIEW_TYPE : View, CHECKABLE_TYPE : Checkable
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is CzechiaVariabilniSymbolParser<*, *>) return false
+        if (other !is CheckableView<*, *>) return false
 
         if (view != other.view) return false
         if (checkable != other.checkable) return false
