@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Holds a BiometricManager and the ar helper. The constructor only stores them, and neither
  * reference can be reassigned.
  */
-public final class CrashlyticsController411 implements CrashlyticsController6 {
+public final class CrashlyticsController411 implements BiometricChecker {
 
 	static {
 		// Biometric error codes mapped to internal error codes; the resulting map is not kept

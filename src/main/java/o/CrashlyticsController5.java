@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Same fields as CrashlyticsController411. The only difference is the API-level guard on the
  * security-update code.
  */
-final class CrashlyticsController5 implements CrashlyticsController6 {
+final class CrashlyticsController5 implements BiometricChecker {
 
 	static {
 		// Biometric error codes mapped to internal error codes; the resulting map is not kept

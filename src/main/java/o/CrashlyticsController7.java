@@ -8,7 +8,7 @@ import hr.telleza.android.crypto.ar;
 /**
  * Holds fingerprint and keyguard managers plus the ar helper. The constructor only stores them.
  */
-final class CrashlyticsController7 implements CrashlyticsController6 {
+final class CrashlyticsController7 implements BiometricChecker {
 
 	private final FingerprintManager fingerprintManager;
 
