@@ -2,7 +2,7 @@ package o;
 
 /**
  * A biometric checker: o.CrashlyticsController5 (BiometricManager, API 30), o.CrashlyticsController411
- * (BiometricManager, API 29), o.CrashlyticsController7 (FingerprintManager). Used only as a type.
+ * (BiometricManager, API 29), o.FingerprintManagerChecker (FingerprintManager). Used only as a type.
  */
 interface BiometricChecker {
 }

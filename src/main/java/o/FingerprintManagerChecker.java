@@ -8,7 +8,7 @@ import hr.telleza.android.crypto.ar;
 /**
  * Holds fingerprint and keyguard managers plus the ar helper. The constructor only stores them.
  */
-final class CrashlyticsController7 implements BiometricChecker {
+final class FingerprintManagerChecker implements BiometricChecker {
 
 	private final FingerprintManager fingerprintManager;
 
@@ -16,7 +16,7 @@ final class CrashlyticsController7 implements BiometricChecker {
 
 	private final ar cryptoHelper;
 
-	CrashlyticsController7(
+	FingerprintManagerChecker(
 			ar cryptoHelper,
 			FingerprintManager fingerprintManager,
 			KeyguardManager keyguardManager
