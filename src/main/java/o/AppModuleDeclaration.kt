@@ -106,7 +106,7 @@ internal object AppModuleDeclaration : Function1<Module, Unit> {
         val accountParserResultFactory = SingleInstanceFactory(
             BeanDefinition(
                 KoinModules.rootScopeQualifier(),
-                BosniaAndHerzegovinaAccountParserResult::class,
+                CrashLogger::class,
                 null,
                 BosniaAndHerzegovinaAccountParserResultDefinition,
                 Kind.Singleton,

@@ -3,11 +3,11 @@ package o
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object BosniaAndHerzegovinaAccountParserResultDefinition : Function2<Scope, ParametersHolder, BosniaAndHerzegovinaAccountParserResult> {
+internal object BosniaAndHerzegovinaAccountParserResultDefinition : Function2<Scope, ParametersHolder, CrashLogger> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): BosniaAndHerzegovinaAccountParserResult {
+    ): CrashLogger {
         // Takes no dependencies. A fresh instance is returned on every call.
         return BosniaAndHerzegovinaAccountParserResultImpl()
     }

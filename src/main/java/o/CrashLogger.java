@@ -3,7 +3,7 @@ package o;
 /**
  * Gets a Throwable and a String through separate methods.
  */
-public interface BosniaAndHerzegovinaAccountParserResult {
+public interface CrashLogger {
     void MediaBrowserCompatCustomActionResultReceiver(Throwable th);
 
     void RemoteActionCompatParcelizer(String str);
