@@ -9,6 +9,6 @@ internal object BosniaAndHerzegovinaAccountParserResultDefinition : Function2<Sc
         p2: ParametersHolder
     ): CrashLogger {
         // Takes no dependencies. A fresh instance is returned on every call.
-        return BosniaAndHerzegovinaAccountParserResultImpl()
+        return CrashLoggerImpl()
     }
 }

@@ -3,7 +3,7 @@ package o
 import app.CrashReporter
 
 /** What the Koin modules make for CrashLogger: errors and messages go to the app's crash reporter. */
-class BosniaAndHerzegovinaAccountParserResultImpl : CrashLogger {
+class CrashLoggerImpl : CrashLogger {
     override fun MediaBrowserCompatCustomActionResultReceiver(th: Throwable) = CrashReporter.logException(th)
 
     override fun RemoteActionCompatParcelizer(str: String) = CrashReporter.log(str)
