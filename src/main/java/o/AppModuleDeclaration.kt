@@ -108,7 +108,7 @@ internal object AppModuleDeclaration : Function1<Module, Unit> {
                 KoinModules.rootScopeQualifier(),
                 CrashLogger::class,
                 null,
-                BosniaAndHerzegovinaAccountParserResultDefinition,
+                CrashLoggerDefinition,
                 Kind.Singleton,
                 emptyList()
             )

@@ -3,7 +3,7 @@ package o
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object BosniaAndHerzegovinaAccountParserResultDefinition : Function2<Scope, ParametersHolder, CrashLogger> {
+internal object CrashLoggerDefinition : Function2<Scope, ParametersHolder, CrashLogger> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
