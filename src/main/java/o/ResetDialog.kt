@@ -2,7 +2,7 @@ package o
 
 import android.app.Activity
 
-object CrashlyticsReportSessionUser {
+object ResetDialog {
     /**
      * Builds a dialog from string resources. The only click handler performs the relaunch and then
      * calls onDone, which may be null.
