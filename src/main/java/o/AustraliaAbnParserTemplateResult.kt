@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
-/** The info screen of the base fragment's info item (o.FieldByFieldScanActivity): its title ([rating]) and text. */
+/** The info screen of the base fragment's info item (o.BaseHeaderFragment): its title ([rating]) and text. */
 class AustraliaAbnParserTemplateResult : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import hr.telleza.android.jimba.mUCI.sk.R
  * Builds a list of option rows from a menu resource; tapping a row opens a URI and reports the
  * action to actionHandler.
  */
-open class EntityTemplate : FieldByFieldScanActivity<TemplateBinding>(), View.OnClickListener {
+open class EntityTemplate : BaseHeaderFragment<TemplateBinding>(), View.OnClickListener {
 
     companion object {
         fun newInstance(context: Context): EntityTemplate {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sk.R;
 
 /**
- * The binding of the base fragment's header (layout_header, o.FieldByFieldScanActivity): an {@link HeaderBinding}
+ * The binding of the base fragment's header (layout_header, o.BaseHeaderFragment): an {@link HeaderBinding}
  * with its content container, scrolled title and toolbar. No variables. {@link Mapper} gives it to DataBindingUtil.
  */
 public final class HeaderLayoutBinding extends HeaderBinding {

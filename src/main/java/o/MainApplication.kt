@@ -80,7 +80,7 @@ class MainApplication : BaseApplication(), UserSession, AppComponent, LauncherAp
     /** The scan screen's recognizers and their parsers: the payment QR code. */
     override fun scanModule(): app.ScanModule = app.ScanModule { app.QrCodeSession() }
 
-    /** The base fragment's progress dialog (o.FieldByFieldScanActivity): a spinner. */
+    /** The base fragment's progress dialog (o.BaseHeaderFragment): a spinner. */
     override fun createProgressDialog(context: Context, cancelable: Boolean): android.app.Dialog =
         android.app.Dialog(context).apply { setContentView(android.widget.ProgressBar(context)); setCancelable(cancelable) }
 

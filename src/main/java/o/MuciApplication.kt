@@ -3,7 +3,7 @@ package o
 import android.app.Dialog
 import android.content.Context
 
-/** The application as the base fragment (o.FieldByFieldScanActivity) sees it: its progress dialog and whether a user is logged in. */
+/** The application as the base fragment (o.BaseHeaderFragment) sees it: its progress dialog and whether a user is logged in. */
 interface MuciApplication {
     fun createProgressDialog(context: Context, cancelable: Boolean): Dialog
 

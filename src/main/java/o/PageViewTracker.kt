@@ -1,7 +1,7 @@
 package o
 
 /**
- * The base fragment's screen tracking (o.FieldByFieldScanActivity, from Koin): the shown page and its section, and the
+ * The base fragment's screen tracking (o.BaseHeaderFragment, from Koin): the shown page and its section, and the
  * info item's event, to the app's analytics (app.AnalyticsTracker).
  */
 class PageViewTracker {

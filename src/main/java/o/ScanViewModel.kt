@@ -4,7 +4,7 @@ import android.view.View
 import app.ImageModel
 
 /**
- * The model of the o screens that a scan or code leads to (o.FieldByFieldScanActivity's [isLoading] and [messages]):
+ * The model of the o screens that a scan or code leads to (o.BaseHeaderFragment's [isLoading] and [messages]):
  * the code scan screen (fragment_adaptive_screen_scan_code, o.ScanLayoutBindingImpl: the gallery hint and its button,
  * the scan hint, the gallery pick and the close tap) and the SMS code screen (o.AcSmsFragment, made by Koin with its
  * [otp]: [start] starts the SMS reader and its countdown, a received SMS ([onSmsReceived]) stops them).
@@ -19,7 +19,7 @@ open class ScanViewModel(val otp: OtpParcel? = null) : BaseViewModel() {
 
     open fun onGalleryClick(view: View?) {}
 
-    /** A screen on the base fragment (o.FieldByFieldScanActivity) shows a progress dialog while this is true. */
+    /** A screen on the base fragment (o.BaseHeaderFragment) shows a progress dialog while this is true. */
     open val isLoading: androidx.lifecycle.LiveData<Boolean>? get() = null
 
     /** What the base fragment does next: navigate, show a dialog or a toast, pop, close (o.ViewMessage). */

@@ -1,6 +1,6 @@
 package o
 
-/** What a screen's view model asks its base fragment (o.FieldByFieldScanActivity.handleMessage) to do. */
+/** What a screen's view model asks its base fragment (o.BaseHeaderFragment.handleMessage) to do. */
 sealed class ViewMessage {
     /** Goes to [route] through the fragment or its activity, whichever is a [Navigator]. */
     class Navigate(val route: String) : ViewMessage()

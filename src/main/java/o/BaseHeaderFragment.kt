@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 /**
  * BASE FRAGMENT
  */
-abstract class FieldByFieldScanActivity<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
+abstract class BaseHeaderFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
     protected abstract val layoutResId: Int // Layout inflated into [binding]
 
     open val isShowToolbar: Boolean = true
@@ -85,7 +85,7 @@ abstract class FieldByFieldScanActivity<LAYOUT_BINDING : ViewDataBinding> : Frag
     }
 
     companion object {
-        fun updateHeaderText(activity: FieldByFieldScanActivity<*>, scrollView: NestedScrollView, scrollY: Int) {
+        fun updateHeaderText(activity: BaseHeaderFragment<*>, scrollView: NestedScrollView, scrollY: Int) {
             val headerText = activity.headerBinding?.headerText
             if (headerText != null) {
                 // With no title view the threshold is -1, so any scroll position counts as past
@@ -202,7 +202,7 @@ abstract class FieldByFieldScanActivity<LAYOUT_BINDING : ViewDataBinding> : Frag
         with(message) {
             when (this) {
                 is ViewMessage.Navigate -> {
-                    val fragment = this@FieldByFieldScanActivity
+                    val fragment = this@BaseHeaderFragment
                     if (fragment is Navigator) {
                         fragment.navigate(route)
                     } else if (activity is Navigator) {
