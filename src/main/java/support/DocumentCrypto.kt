@@ -10,6 +10,7 @@ import android.media.AudioTrack
 import android.os.SystemClock
 import android.text.AndroidCharacter
 import android.text.TextUtils
+import android.util.Base64
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.KeyEvent
@@ -184,7 +185,7 @@ object DocumentCrypto {
                 .invoke(random, newDoc)
         } catch (e: Throwable) { throw unwrap(e) }
 
-        val stored = newDoc.toString(Charsets.UTF_8)
+        val stored = Base64.encodeToString(newDoc, Base64.NO_WRAP)
         val editor = (prefs as SharedPreferences).edit()
         editor.putString("doc", stored)
         editor.apply()
