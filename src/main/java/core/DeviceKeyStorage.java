@@ -152,7 +152,7 @@ public class DeviceKeyStorage {
             }
             return "INVALID";
         }
-        if (keyConfig != null) {
+        if (sharedPreferences.contains("com.rsa.mobilesdk.app_key_iv")) {
             int next = counterB + 97;
             counterA = next % 128;
             int parity = next % 2;
@@ -160,15 +160,15 @@ public class DeviceKeyStorage {
                 String value;
                 if (parity != 0) {
                     String stored = sharedPreferences.getString("com.rsa.mobilesdk.app_key", null);
-                    String iv = keyConfig.iv;
-                    String salt = keyConfig.salt;
+                    String iv = sharedPreferences.getString("com.rsa.mobilesdk.app_key_iv", null);
+                    String salt = sharedPreferences.getString("com.rsa.mobilesdk.app_key_salt", null);
                     Object[] decodedRef = new Object[1];
                     decodeString(new char[0], 37991 >>> (ViewConfiguration.getKeyRepeatDelay() >>> 108), decodedRef);
                     value = CryptoUtil.decrypt(stored, iv, salt, ((String) decodedRef[0]).intern()).toString();
                 } else {
                     String stored = sharedPreferences.getString("com.rsa.mobilesdk.app_key", null);
-                    String iv = keyConfig.iv;
-                    String salt = keyConfig.salt;
+                    String iv = sharedPreferences.getString("com.rsa.mobilesdk.app_key_iv", null);
+                    String salt = sharedPreferences.getString("com.rsa.mobilesdk.app_key_salt", null);
                     Object[] decodedRef = new Object[1];
                     decodeString(new char[0], (ViewConfiguration.getKeyRepeatDelay() >> 16) + 37991, decodedRef);
                     value = CryptoUtil.decrypt(stored, iv, salt, ((String) decodedRef[0]).intern()).toString();
@@ -226,6 +226,8 @@ public class DeviceKeyStorage {
                 boolean debug = LogConfig.debug;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putString("com.rsa.mobilesdk.app_key", String.valueOf(keyConfig.cipherText));
+                edit.putString("com.rsa.mobilesdk.app_key_iv", keyConfig.iv);
+                edit.putString("com.rsa.mobilesdk.app_key_salt", keyConfig.salt);
                 edit.apply();
             } catch (NoSuchPaddingException e) {
                 e.printStackTrace();
@@ -252,11 +254,11 @@ public class DeviceKeyStorage {
             boolean debug = LogConfig.debug;
             return "INVALID";
         }
-        if (hardwareConfig != null) {
+        if (sharedPreferences.contains("com.rsa.mobilesdk.hardware_id_iv")) {
             try {
                 String stored = sharedPreferences.getString("com.rsa.mobilesdk.hardware_id", null);
-                String iv = hardwareConfig.iv;
-                String salt = hardwareConfig.salt;
+                String iv = sharedPreferences.getString("com.rsa.mobilesdk.hardware_id_iv", null);
+                String salt = sharedPreferences.getString("com.rsa.mobilesdk.hardware_id_salt", null);
                 Object[] decodedRef = new Object[1];
                 decodeString(new char[0], 37991 - (android.os.Process.myPid() >> 22), decodedRef);
                 hardwareId = CryptoUtil.decrypt(stored, iv, salt, ((String) decodedRef[0]).intern()).toString();
@@ -302,6 +304,8 @@ public class DeviceKeyStorage {
             boolean debug = LogConfig.debug;
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("com.rsa.mobilesdk.hardware_id", hardwareConfig.cipherText);
+            edit.putString("com.rsa.mobilesdk.hardware_id_iv", hardwareConfig.iv);
+            edit.putString("com.rsa.mobilesdk.hardware_id_salt", hardwareConfig.salt);
             edit.apply();
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
