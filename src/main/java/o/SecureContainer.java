@@ -572,7 +572,7 @@ public final class SecureContainer {
 			result.append("null; ");
 		} else {
 			try {
-				result.append("as string: ").append(asString()).append("\n");
+				result.append("as string: ").append("***").append("\n");
 				result.append("; decrypted: ");
 				cipher.decrypt(encrypted, salt);
 				result.append("TODO").append("; ").append("\n");
