@@ -47,8 +47,7 @@ class SelectionListFragment(options: SelectionAdapterOptions) : BindingFragment<
     fun markSelected(key: String?) {
         for (item in items) {
             val isSelected = item.key == key
-            // the selection update is made on a null receiver, so it always fails
-            throw NullPointerException()
+            item.selected = isSelected
         }
     }
 

@@ -10,8 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** An item of a selection list (app.SelectionListFragment): its key and the text shown. */
-class SelectableItem(val key: String, val title: String)
+/** An item of a selection list (app.SelectionListFragment): its key, the text shown and whether it is selected. */
+class SelectableItem(val key: String, val title: String) {
+    var selected: Boolean = false
+}
 
 /** A heading of a selection list under which its items are grouped. */
 class ItemGroup(val title: String)
