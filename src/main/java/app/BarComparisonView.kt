@@ -88,8 +88,9 @@ class BarComparisonView : LinearLayout {
         super.onLayout(changed, l, t, r, b)
         if (changed) {
             // Bar widths are scaled relative to the largest series value.
+            // A series without points has no bar view, so it is skipped.
             rows?.forEachIndexed { index, pointValueLabel ->
-                val barView: View = findViewById(index)
+                val barView: View = findViewById(index) ?: return@forEachIndexed
                 val layoutParams = barView.layoutParams
                 // A zero maximum would make BigDecimal.divide throw, so bars collapse to zero
                 // width instead.

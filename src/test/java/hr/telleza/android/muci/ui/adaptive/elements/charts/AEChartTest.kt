@@ -193,6 +193,18 @@ class AEChartTest {
     }
 
     @Test
+    fun horizontalOverviewLaysOutASeriesWithoutPointsAsItsLabelAlone() {
+        val empty = ChartBar().apply { label = MarkupSource().apply { text = "None" }; points = emptyList() }
+        val chart = show(HorizontalOverviewAction().apply {
+            initialData = ChartDataBars().apply { bars = listOf(bar(30, "#00FF00"), empty, bar(120, "#00FF00")) }
+        })
+        chart.drawn()
+        chart.drawn()
+
+        assertEquals(listOf(150, 600), listOf(0, 2).map { chart.findViewById<View>(it).width })
+    }
+
+    @Test
     fun breakdownChartHoldsOneBarPerGroupPaddedToSevenWithItsLabelsAndScale() {
         val chart = show(ChartDetail().apply {
             description = "Spending by month"
