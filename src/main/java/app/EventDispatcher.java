@@ -162,8 +162,8 @@ public class EventDispatcher
                     {
                         subscriber.subscribe(DataCollectionChange.class, Runnable::run, (event) -> {
                             Object obj = event.payload;
-                            boolean flag = ((DataCollectionChange) null).enabled;
-                            throw null;
+                            boolean flag = ((DataCollectionChange) obj).enabled;
+                            ((EventDispatcher) instance).factory.delegate.setAnalyticsEnabled(flag);
                         });
                         // Checked again after subscribing, in case the app was deleted in between.
                         if (app.deleted.get())
