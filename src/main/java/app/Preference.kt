@@ -1,11 +1,10 @@
 package app
 
 /**
- * value may be null. The Boolean constructor always stores 0.
+ * value may be null. The Boolean constructor stores true as 1 and false as 0.
  */
 data class Preference(val key: String, val value: Long?) {
 
-    // The boolean is not stored; the value always starts at 0.
-    constructor(key: String, value: Boolean): this(key, 0L)
+    constructor(key: String, value: Boolean): this(key, if (value) 1L else 0L)
 
 }
