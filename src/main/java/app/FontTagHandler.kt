@@ -13,14 +13,13 @@ class FontTagHandler(private val platform: MarkupContext) :
     override fun read(): String = FONT_TAG
 
     /**
-     * A missing style or size becomes null. A missing color leaves the previous tag's color in
-     * place.
+     * A missing style, size or color becomes null.
      */
     override fun write(parser: XmlPullParser) {
         style = parser.getAttributeValue(null, "style")
         size = parser.getAttributeValue(null, "size")
-        parser.getAttributeValue(null, "color")?.let {
-            color = platform.colorParser().parseColor(it)
+        color = parser.getAttributeValue(null, "color")?.let {
+            platform.colorParser().parseColor(it)
         }
     }
 

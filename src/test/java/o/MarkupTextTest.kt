@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Typeface
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.BulletSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
@@ -8,6 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserFactory
+import java.io.StringReader
 
 /**
  * A server text in the app's markup, parsed by the parser the app's Koin gives its services: each tag's span covers
@@ -38,5 +42,17 @@ class MarkupTextTest {
         val bold = spanned.getSpans(0, spanned.length, StyleSpan::class.java)
             .map { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() }
         assertEquals(listOf("Pay now or later", "now"), bold.sorted())
+    }
+
+    private fun startTag(xml: String): XmlPullParser =
+        XmlPullParserFactory.newInstance().newPullParser().apply { setInput(StringReader(xml)); next() }
+
+    @Test
+    fun aFontTagWithoutAColourTakesNoneFromTheTagBefore() {
+        val font = app.FontTagHandler(ServiceProvider())
+        font.write(startTag("<f color=\"#FF0000\"/>"))
+        font.write(startTag("<f size=\"14\"/>"))
+
+        assertEquals(listOf(AbsoluteSizeSpan::class.java), font.createSpans().map { it.javaClass })
     }
 }
