@@ -13,8 +13,8 @@ class BackgroundTagHandler(files: MarkupTagScope) : MarkupTagHandler(files) {
         // A missing color attribute leaves color null, and createSpans then returns null. An
         // unparsable value makes Color.parseColor throw IllegalArgumentException.
         val colorStr: String? = parser.getAttributeValue(null as String?, "color")
-        colorStr?.let {
-            color = Color.parseColor(it)
+        color = colorStr?.let {
+            Color.parseColor(it)
         }
     }
 

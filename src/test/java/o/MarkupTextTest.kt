@@ -55,4 +55,13 @@ class MarkupTextTest {
 
         assertEquals(listOf(AbsoluteSizeSpan::class.java), font.createSpans().map { it.javaClass })
     }
+
+    @Test
+    fun aBackgroundTagWithoutAColourTakesNoneFromTheTagBefore() {
+        val background = BackgroundTagHandler(MarkupTagScope())
+        background.write(startTag("<bg color=\"#FF0000\"/>"))
+        background.write(startTag("<bg/>"))
+
+        assertEquals(null, background.createSpans())
+    }
 }
