@@ -105,7 +105,7 @@ public abstract class AesCbcCipher implements DataCipher {
     }
 
     public AesCbcCipher(boolean initialize) {
-        this(false, false);
+        this(initialize, false);
     }
 
     public AesCbcCipher() {
