@@ -78,8 +78,8 @@ class ResizeImageFilter : ImageFilter("ImgFilterResize") {
             val width = drawable.intrinsicWidth
             val height = drawable.intrinsicHeight
 
-            // Drawables with no positive intrinsic size on either axis are returned unchanged.
-            if (width > 0 || height > 0) {
+            // A drawable whose intrinsic width or height is not positive is returned unchanged.
+            if (width > 0 && height > 0) {
                 val bitmap = drawable.toBitmap(width, height, null).let {
                     applyToBitmap(context, it)
                 }
