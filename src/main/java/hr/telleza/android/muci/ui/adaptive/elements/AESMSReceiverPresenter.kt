@@ -34,6 +34,7 @@ class AESMSReceiverPresenter(
 
     private var startTime: Long? = null
     private var timer: Countdown? = null
+    private var timedOut = false
 
     override fun onInitialized() {
         super.onInitialized()
@@ -51,14 +52,15 @@ class AESMSReceiverPresenter(
                 return
             }
             ?: scheduler()
+                ?.takeIf { !timedOut }
                 ?.apply {
                     titleListener = this@AESMSReceiverPresenter
                     startSmsReceiver()
                 }
 
         // The timer only runs when timeoutSeconds is set, the same condition that makes the view
-        // visible in onBind.
-        model.resultCode?.let { timeoutSeconds ->
+        // visible in onBind, and not again once it has finished.
+        model.resultCode?.takeIf { !timedOut }?.let { timeoutSeconds ->
             timer?.cancel()
             // startTime is set once, so a stop and restart keeps the original deadline. For
             // example, with 60 seconds and a restart after 20, the timer resumes at 40 seconds.
@@ -73,7 +75,7 @@ class AESMSReceiverPresenter(
 
     /**
      * SMS listening and the countdown stop while the screen is not started; onStart sets both up
-     * again.
+     * again until the countdown has finished.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onStop() {
@@ -119,6 +121,7 @@ class AESMSReceiverPresenter(
 
         @SuppressLint("SetTextI18n")
         override fun onFinish() {
+            timedOut = true
             cancelSchedule()
             smsReceiverBinding.countdownText.text = "0"
 
