@@ -191,6 +191,17 @@ class AEIconPickerPresenter(
                                         )
                                     }
                                 }
+                        } else {
+                            ImageLoaderProvider.initialize()
+                            ImageLoaderProvider.getImageLoader().build()
+                                .createRequest(
+                                    lightIcon,
+                                    viewH.itemView.context
+                                )
+                                .show(
+                                    viewH.binding.iconButton,
+                                    null
+                                )
                         }
                     }
             } else {
