@@ -90,9 +90,8 @@ public abstract class ActionBar {
             a.recycle();
         }
 
-        // Always wraps content; the size arguments are ignored.
         public LayoutParams(int width, int height) {
-            super(-2, -2);
+            super(width, height);
             this.gravity = 8388627;
         }
 
