@@ -28,7 +28,7 @@ public final class AnnotatedClassCreators {
         Object gen;
         synchronized(AnnotatedClassCreators.class) {
             HashMap map = cache;
-            value1 = null;
+            value1 = defValue;
             if(map == null) {
                 restartRequested.set(false);
                 cache = new HashMap();
@@ -55,11 +55,11 @@ public final class AnnotatedClassCreators {
             name
         }, null);
         if(cursor == null)
-            return null;
+            return value1;
         try {
             if(!cursor.moveToFirst()) {
                 putCache(gen, name, null);
-                return null;
+                return value1;
             }
             String value = cursor.getString(1);
             if(value != null && value.equals(null))
