@@ -202,7 +202,11 @@ public final class KeyStoreCipherManager implements KeyStoreGateway {
 
     @Override
     public final boolean hasKey(final String str) throws SecureStoreException {
-        return deleteAlias(this.aliasDecorator.appendPrimarySuffix(str));
+        try {
+            return this.keyStore.containsAlias(this.aliasDecorator.appendPrimarySuffix(str));
+        } catch (KeyStoreException e) {
+            throw new SecureStoreException(-32);
+        }
     }
 
     @Override
