@@ -219,7 +219,7 @@ public final class StreamJsonReader {
     }
 
     public final String readExpectedKey(final String expectedKey) throws AuthException {
-        final String key = this.readStringValue();
+        final String key = this.readKey();
         if (!key.equals(expectedKey)) {
             boolean enabled = DebugFlags.enabled;
             throw new AuthException("Unexpected JSON key value read.");
