@@ -102,7 +102,7 @@ public class OcraSuiteParser implements DigitGrouper {
 
         suite =
                 suite.substring(
-                        suite.indexOf(':') + 1,
+                        suite.lastIndexOf(':') + 1,
                         suite.length()
                 ).toLowerCase();
         return suite.indexOf('t', 0) != -1;
