@@ -71,11 +71,11 @@ public final class SecureDataReader {
 		try {
 
 			if (input.available() >= size){
-				input.read(data, 0, size);
+				input.read(data, offset, size);
 			} else {
 				input.skipBytes(input.available());
 				byte [] buffer = random.generateSeed(size);
-				System.arraycopy(buffer, 0, data, 0, size);
+				System.arraycopy(buffer, 0, data, offset, size);
 				ArrayWiper.wipe(buffer);
 			}
 		} catch (IOException ioe){
