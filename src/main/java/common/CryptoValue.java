@@ -1,6 +1,7 @@
 package common;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 import o.requiresAutofocus;
 
@@ -10,9 +11,9 @@ public class CryptoValue extends requiresAutofocus {
         super(bytes);
     }
 
-    /** A length as the writer writes it: 4 bytes, big-endian. */
+    /** A length as the writer writes it: 4 bytes, little-endian (the reader reverses them before reading). */
     public static CryptoValue of(int value) {
-        return new CryptoValue(ByteBuffer.allocate(4).putInt(value).array());
+        return new CryptoValue(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array());
     }
 
     public final byte[] encrypt(CipherHandler cipher, byte[] extra) {

@@ -120,7 +120,8 @@ public class ResponseParser {
                 System.arraycopy(decryptedData, 0, dataPart, 0, dataPart.length);
                 for (int i = 0; i < 2; ++i) {
                     final byte b = lengthBytes[i];
-                    lengthBytes[i] = 0;
+                    lengthBytes[i] = lengthBytes[3 - i];
+                    lengthBytes[3 - i] = b;
                 }
                 return new ParsedBlock(new DataValue(lengthBytes).read(), dataPart);
             } catch (NoSuchAlgorithmException e) {
