@@ -17,15 +17,14 @@ public final class ItemIconPickerBinding extends IconPickerItemBinding {
     static {
         sViewsWithIds.put(R.id.errorIndicator, 1);
         sViewsWithIds.put(R.id.iconButton, 2);
-        sViewsWithIds.put(R.id.itemContainer, 3);
     }
 
     public ItemIconPickerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemIconPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[1], (support.CheckableIconView) bindings[2], (FrameLayout) bindings[3]);
+        super(bindingComponent, root, (View) bindings[1], (support.CheckableIconView) bindings[2], (FrameLayout) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
