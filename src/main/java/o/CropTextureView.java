@@ -34,8 +34,8 @@ public final class CropTextureView extends CameraPreview {
     }
 
     /**
-     * Runs on the view's UI thread. It does nothing until both the stream and surface sizes are
-     * known, which also keeps the divisions below away from zero.
+     * Runs on the view's UI thread. It scales nothing until both the stream and surface sizes are
+     * known, which also keeps the divisions below away from zero; the listener is told either way.
      */
     @Override
     protected final void crop(CameraPreview.CropCallback listener) {
@@ -44,6 +44,7 @@ public final class CropTextureView extends CameraPreview {
             @Override
             public final void run() {
                 if (self.streamHeight == 0 || self.streamWidth == 0 || self.surfaceHeight == 0 || self.surfaceWidth == 0) {
+                    if (listener != null) listener.onCrop();
                     return;
                 }
                 SizeRatio previewRect = SizeRatio.of(self.surfaceWidth, self.surfaceHeight);
@@ -68,6 +69,7 @@ public final class CropTextureView extends CameraPreview {
                 self.cropping = (scaleX > 1.02f || scaleY > 1.02f);
                 CameraPreview.LOG.log(1, "crop:", "applied scaleX=", scaleX);
                 CameraPreview.LOG.log(1, "crop:", "applied scaleY=", scaleY);
+                if (listener != null) listener.onCrop();
             }
         });
     }
