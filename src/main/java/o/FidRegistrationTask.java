@@ -112,7 +112,7 @@ public final class FidRegistrationTask implements Runnable {
                 if (manager.fidListeners.size() != 0) {
                     if (!TextUtils.equals(entry.getFid(), updatedEntry.getFid())) {
                         for (FidChangeListener listener : manager.fidListeners) {
-                            updatedEntry.getFid();
+                            listener.onFidChanged(updatedEntry.getFid());
                         }
                     }
                 }
