@@ -175,6 +175,12 @@ public abstract class PendingResult<R extends Result> extends PendingResultBase<
                     Pair pair = (Pair)message.obj;
                     ResultCallback callback = (ResultCallback)pair.first;
                     Result result = (Result)pair.second;
+                    try {
+                        callback.onResult(result);
+                    } catch(RuntimeException e) {
+                        PendingResult.release(result);
+                        throw e;
+                    }
                     return;
                 }
                 case 2: {
