@@ -52,7 +52,7 @@ final class QuirkAwareCaptureSession extends CaptureSessionBase
             // openingResult is kept so stop() can cancel a pending open. The caller receives a
             // wrapper that cannot cancel it. The direct executor runs the open on whichever thread
             // finishes the last blocker.
-            return FutureUtils.withoutCancellation(this.openingResult = (ResultChain)FutureUtils.thenAsync(new ResultChain(FutureUtils.allOf(list)), new OpenSessionFunction(openSession, cameraDevice, sessionConfig, surfaces), ExecutorProvider.directExecutor()));
+            return FutureUtils.withoutCancellation(this.openingResult = (ResultChain)FutureUtils.thenAsync(new ResultChain(FutureUtils.successfulAsList(list)), new OpenSessionFunction(openSession, cameraDevice, sessionConfig, surfaces), ExecutorProvider.directExecutor()));
         }
     }
     
