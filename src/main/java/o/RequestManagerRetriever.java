@@ -170,7 +170,7 @@ implements Handler.Callback {
             this.pendingSupportFragments.put(fragmentManager, fragment);
             SupportFragmentTransaction transaction = new SupportBackStackRecord(fragmentManager);
             transaction.addOperation(0, fragment, "com.bumptech.glide.manager", 1);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
             this.handler.obtainMessage(2, fragmentManager).sendToTarget();
         }
         return fragment;
