@@ -3,6 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import support.ParcelUtils
+import support.writeNullable
 
 open class InputSwitchItem : InputModel {
     private val _typeName: String = "AEInputSwitch"
@@ -40,7 +41,7 @@ open class InputSwitchItem : InputModel {
 
     /**
      * Each field is read as a nonzero flag followed by the value, or a zero flag alone for null.
-     * The eight reads must keep the same order as the writes in writeToParcel.
+     * The fourteen reads must keep the same order as the writes in writeToParcel.
      */
     constructor(`in`: Parcel) : super(`in`) {
         firstCardNumber = if (`in`.readInt() != 0)
@@ -75,6 +76,30 @@ open class InputSwitchItem : InputModel {
             ParcelUtils.readParcelableCompat(`in`) as ActionModel?
         else
             null
+        valueLive = if (`in`.readInt() != 0)
+            app.ElementState(`in`.readString(), ParcelUtils.readBooleanCompat(`in`))
+        else
+            null
+        infoAction = if (`in`.readInt() != 0)
+            ParcelUtils.readParcelableCompat(`in`) as model.Action?
+        else
+            null
+        onAction = if (`in`.readInt() != 0)
+            ParcelUtils.readParcelableCompat(`in`) as model.Action?
+        else
+            null
+        offAction = if (`in`.readInt() != 0)
+            ParcelUtils.readParcelableCompat(`in`) as model.Action?
+        else
+            null
+        changeAction = if (`in`.readInt() != 0)
+            ParcelUtils.readParcelableCompat(`in`) as model.Action?
+        else
+            null
+        error = if (`in`.readInt() != 0)
+            `in`.readString()
+        else
+            null
     }
 
     final override fun typeName(): String {
@@ -103,6 +128,17 @@ open class InputSwitchItem : InputModel {
         ParcelUtils.writeNullableParcelable(dest, secondStreet)
         ParcelUtils.writeNullableParcelable(dest, thirdStreet)
         ParcelUtils.writeNullableParcelable(dest, extractIban)
+        // ElementState is no Parcelable: a presence int, then its key and value.
+        dest.writeInt(if (valueLive != null) 1 else 0)
+        valueLive?.let {
+            dest.writeString(it.key)
+            ParcelUtils.writeBooleanCompat(dest, it.value)
+        }
+        ParcelUtils.writeNullableParcelable(dest, infoAction)
+        ParcelUtils.writeNullableParcelable(dest, onAction)
+        ParcelUtils.writeNullableParcelable(dest, offAction)
+        ParcelUtils.writeNullableParcelable(dest, changeAction)
+        dest.writeNullable(error)
     }
 
     companion object {

@@ -1,10 +1,12 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.os.Looper
+import android.os.Parcel
 import java.time.Duration
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import app.ActionLogout
 import app.ElementState
 import app.EventListener
 import model.Action
@@ -78,5 +80,26 @@ class AEInputSwitchTest {
         assertFalse(disabled.binding.switchView.isChecked)
         assertEquals(listOf("on"), screen.actions)
         java.lang.ref.Reference.reachabilityFence(listener)
+    }
+
+    @Test
+    fun aParcelledSwitchKeepsItsStateActionsAndError() {
+        val parcel = Parcel.obtain()
+        InputSwitchItem().apply {
+            valueLive = ElementState("editable", true)
+            onAction = ActionLogout()
+            changeAction = ActionLogout()
+            error = "Required"
+        }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = InputSwitchItem.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+
+        assertEquals("editable", copy.valueLive?.key)
+        assertTrue(copy.valueLive!!.value)
+        assertTrue(copy.onAction is ActionLogout)
+        assertEquals(null, copy.offAction)
+        assertTrue(copy.changeAction is ActionLogout)
+        assertEquals("Required", copy.error)
     }
 }
