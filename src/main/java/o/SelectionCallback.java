@@ -17,7 +17,7 @@ public final class SelectionCallback implements SelectableItem.StateListener
         if (b) {
             select = this.manager.select(selectableItem);
         }
-        else if (this.manager.deselect(selectableItem, this.manager.allowEmptySelection)) {
+        else if (this.manager.deselect(selectableItem, !this.manager.allowEmptySelection)) {
             select = true;
         }
         if (select) {
