@@ -35,6 +35,7 @@ public open class PromoCard : BaseModel {
         this.title = ParcelUtils.readParcelableCompat(parcelIn) as TextModel
         this.subtitle = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as TextModel? else null
         this.badge = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as BadgeModel? else null
+        this.action = if (parcelIn.readInt() != 0) ParcelUtils.readParcelableCompat(parcelIn) as model.Action? else null
     }
 
     public final override fun typeName(): String = this.typeName
@@ -49,6 +50,7 @@ public open class PromoCard : BaseModel {
         p0.writeParcelable(title, 0)
         ParcelUtils.writeNullableParcelable(p0, subtitle)
         ParcelUtils.writeNullableParcelable(p0, badge)
+        ParcelUtils.writeNullableParcelable(p0, action)
     }
 
     public override fun toString(): String = typeName
