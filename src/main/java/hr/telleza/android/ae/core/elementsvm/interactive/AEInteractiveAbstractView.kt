@@ -15,7 +15,7 @@ abstract class AEInteractiveAbstractView<MODEL: AENamedModel, VIEW_MODEL: AEInte
     /** The no-arg views' call (null context and model): it throws as the non-null parameters above do. */
     protected constructor(context: Nothing?, model: Nothing?) : this(context as AEContext, model as MODEL)
 
-    private var write: (String, AEValidationResult) -> Unit = { _,_ -> }
+    protected var write: (String, AEValidationResult) -> Unit = { _,_ -> }
 
     /**
      * Validity comes from the last recorded error; with no error, the negated mandatory flag is
