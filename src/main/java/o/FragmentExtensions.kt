@@ -56,13 +56,11 @@ fun FragmentActivity.replaceFragment(
             fm.executePendingTransactions()
         } catch (ex: IllegalStateException) {
             PlatformTools.defaultContext().get().scopeRegistry.rootScope.get<ErrorLogger>(ErrorLogger::class, null, null).logException(ex)
-            // The delayed block checks the manager state again before choosing how to commit.
+            // The transaction is committed already, so the delayed block only runs it, while the
+            // manager can still run transactions.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!fm.isStateSaved && !fm.isDestroyed) {
-                    ft.commit()
                     fm.executePendingTransactions()
-                } else {
-                    ft.commitAllowingStateLoss()
                 }
             }, 100)
         }
@@ -95,10 +93,7 @@ fun FragmentActivity.initFragment(
             PlatformTools.defaultContext().get().scopeRegistry.rootScope.get<ErrorLogger>(ErrorLogger::class, null, null).logException(ex)
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!fm.isStateSaved && !fm.isDestroyed) {
-                    ft.commit()
                     fm.executePendingTransactions()
-                } else {
-                    ft.commitAllowingStateLoss()
                 }
             }, 100)
         }
@@ -133,10 +128,7 @@ fun Fragment.showFragment(
             PlatformTools.defaultContext().get().scopeRegistry.rootScope.get<ErrorLogger>(ErrorLogger::class, null, null).logException(ex)
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!fm.isStateSaved && !fm.isDestroyed) {
-                    ft.commit()
                     fm.executePendingTransactions()
-                } else {
-                    ft.commitAllowingStateLoss()
                 }
             }, 100)
         }
@@ -165,10 +157,7 @@ fun Fragment.hideFragment(fragment: Fragment) {
             PlatformTools.defaultContext().get().scopeRegistry.rootScope.get<ErrorLogger>(ErrorLogger::class, null, null).logException(ex)
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!fm.isStateSaved && !fm.isDestroyed) {
-                    ft.commit()
                     fm.executePendingTransactions()
-                } else {
-                    ft.commitAllowingStateLoss()
                 }
             }, 100)
         }
@@ -196,10 +185,7 @@ fun Fragment.removeFragment(fragment: Fragment?) {
             PlatformTools.defaultContext().get().scopeRegistry.rootScope.get<ErrorLogger>(ErrorLogger::class, null, null).logException(ex)
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!fm.isStateSaved && !fm.isDestroyed) {
-                    ft.commit()
                     fm.executePendingTransactions()
-                } else {
-                    ft.commitAllowingStateLoss()
                 }
             }, 100)
         }
