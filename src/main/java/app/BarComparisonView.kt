@@ -34,6 +34,8 @@ class BarComparisonView : LinearLayout {
     var chartData: ChartData? = null
         set(value) {
             field = value
+            // The bars and labels of earlier data go, so each id names one bar of this data.
+            removeAllViews()
             val len = value?.bars?.size ?: 0
             // One slot per series, later overwritten with each series' first point or null.
             rows = Array<ChartPoint?>(len) { ChartPoint() }

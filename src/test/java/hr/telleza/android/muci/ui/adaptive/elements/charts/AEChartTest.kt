@@ -17,6 +17,7 @@ import app.AEFragment
 import app.AEModel
 import app.AEPresenter
 import app.AEScreenFragment
+import app.BarComparisonView
 import app.ElementViewFactory
 import app.ChartAxisMark
 import com.github.mikephil.charting.charts.BarChart
@@ -202,6 +203,19 @@ class AEChartTest {
         chart.drawn()
 
         assertEquals(listOf(150, 600), listOf(0, 2).map { chart.findViewById<View>(it).width })
+    }
+
+    @Test
+    fun horizontalOverviewGivenNewDataShowsOnlyTheNewBars() {
+        val chart = show(HorizontalOverviewAction().apply {
+            initialData = ChartDataBars().apply { bars = listOf(bar(30, "#00FF00"), bar(120, "#00FF00")) }
+        }) as BarComparisonView
+        chart.chartData = ChartDataBars().apply { bars = listOf(bar(60, "#00FF00"), bar(120, "#00FF00")) }
+        chart.drawn()
+        chart.drawn()
+
+        assertEquals(4, chart.childCount)
+        assertEquals(listOf(300, 600), listOf(0, 1).map { chart.findViewById<View>(it).width })
     }
 
     @Test
