@@ -76,6 +76,8 @@ class ReportQueueAdapter(
             if (item !is QueueItem.Entry) return
             binding.setEntry(item)
             binding.setListener(listener)
+            // A recycled row may still show the initials of the entry it showed before.
+            binding.initialsView.visibility = View.GONE
 
             item.details.recipientPicture?.let { picture ->
                 // Loading needs a non-null view; Glide's into() picks the target and scale from the view.
@@ -110,7 +112,7 @@ class ReportQueueAdapter(
                 if (recipientInitials != null) {
                     val imageView = binding.initialsView
                     val picturePalette = platform
-                    // Initials view is made visible only here; this bind never hides it.
+                    // Initials view is made visible only here, for an entry with initials.
                     val drawable = picturePalette?.let {
                         AvatarDrawableFactory.createDrawable(binding.root.context, picturePalette, recipientInitials)
                     }
