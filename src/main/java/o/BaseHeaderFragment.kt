@@ -60,19 +60,19 @@ abstract class BaseHeaderFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment()
         ToolbarConfig(context)
     }
 
-    protected val titleView by lazy {
+    protected val titleView: TextView? get() = run {
         try {
-            // Lazy, so the first lookup is cached. If read before binding is assigned, the access
-            // throws, is caught, and null is kept for the fragment's life.
+            // Looked up on each read, so a recreated view's binding is the one read. If read before
+            // binding is assigned, the access throws, is caught, and gives null.
             binding.root.findViewById<TextView?>(com.microblink.library.R.id.title)
         } catch (_: Exception) {
             null
         }
     }
 
-    protected val scrollView by lazy {
+    protected val scrollView: NestedScrollView? get() = run {
         try {
-            // Same caching as titleView: a read before inflation stores null permanently.
+            // Looked up on each read, as titleView: a read before inflation gives null.
             binding.root.findViewById<NestedScrollView?>(com.microblink.library.R.id.scrollView)
         } catch (_: Exception) {
             null

@@ -2,6 +2,8 @@ package o
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import app.DummyBase
 import hr.telleza.android.jimba.mUCI.sk.R
 import org.junit.Assert.assertEquals
@@ -25,5 +27,18 @@ class ContactOptionsListTest {
         assertEquals(13, list.binding.optionsContainer.childCount)
         list.binding.optionsContainer.findViewById<View>(R.id.optionUSetrete).performClick()
         assertEquals("https://www.example.com/using-the-app", shadowOf(contacts).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theHeaderTakesTheTitleOfTheListsRecreatedView() {
+        val contacts = Robolectric.buildActivity(DummyBase::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = contacts.supportFragmentManager.findFragmentById(R.id.contactOptionsContainer) as BankContactOptionsFragment
+        BaseHeaderFragment.updateHeaderText(list, NestedScrollView(contacts), 10000)
+        contacts.supportFragmentManager.beginTransaction().detach(list).commitNow()
+        contacts.supportFragmentManager.beginTransaction().attach(list).commitNow()
+        list.binding.titleText.text = "Contacts"
+        BaseHeaderFragment.updateHeaderText(list, NestedScrollView(contacts), 10000)
+        assertEquals("Contacts", list.requireView().findViewById<TextView>(R.id.headerText).text.toString())
     }
 }
