@@ -108,6 +108,9 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
 
     private val qrMetadataMapper: QrMetadataMapper by lazy { QrMetadataMapper() }
 
+    /** The scan action's metadata as the screen gave it, before any scan added to it. */
+    private val scanMetadata by lazy { screen.scanAction.metadata }
+
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -415,10 +418,10 @@ class IpGenerateQrFragment : ScreenFragment<IpGenerateQrScreen>(),
             // again. It is resumed on dialog dismissal, on returning to tab 0, or in handleError.
             recognizerRunnerView?.pauseScanning()
 
-            // Scanned entries are appended to whatever the action already holds, and the list is
-            // written back to screen.scanAction. For example, 2 existing entries plus 3 mapped
-            // ones leave 5 for the next scan to add to.
-            val metadata = screen.scanAction.metadata?.toMutableList() ?: ArrayList(1)
+            // Scanned entries are appended to the metadata the action came with, and the list is
+            // written back to screen.scanAction. For example, 2 entries of the action plus 3 mapped
+            // ones give 5; the next scan again adds its own to the 2.
+            val metadata = scanMetadata?.toMutableList() ?: ArrayList(1)
             metadata.addAll(qrMetadataMapper.toMetadata(singleResultBundle.result as BarcodeRecognizer.Result))
             screen.scanAction.metadata = metadata
 
