@@ -145,7 +145,7 @@ object DocumentCrypto {
                 )
                 .invoke(
                     cipher,
-                    Cipher.ENCRYPT_MODE,
+                    if (encrypt) Cipher.ENCRYPT_MODE else Cipher.DECRYPT_MODE,
                     key,
                     ivSpec
                 )
