@@ -488,7 +488,7 @@ public abstract class AesCbcCipher implements DataCipher {
                     if (size < 0x7f) {
                         originalLength = ((int) size) & 0xff;
                     } else {
-                        originalLength = encrypted.readInt() & 0xffff;
+                        originalLength = encrypted.readInt();
                     }
 
                     // grab the remaining byte array
