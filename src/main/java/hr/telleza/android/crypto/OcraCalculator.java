@@ -348,7 +348,7 @@ public final class OcraCalculator {
         } else {
             pinLength = 0;
         }
-        if (dataInput.indexOf('s', 0) != -1) {
+        if (dataInput.toString().contains("-s")) {
             sessionLength = 64;
         } else {
             sessionLength = 0;
