@@ -27,7 +27,7 @@ public class OcraSuiteParser implements DigitGrouper {
         for (int start = 0; start < size; start += maxGroupSize) {
             int end = Math.min(start + maxGroupSize, size);
             String part = formatted.substring(start, end);
-            builder.append(part).append('-');
+            builder.append(part).append(groupSeparator);
         }
 
         builder.deleteCharAt(builder.length() - 1);
