@@ -69,7 +69,8 @@ class OverlayFilter : ImageFilter<OverlayParams>("ImgFilterOverlay") {
                     overlayBitmapHeight
                 )
                 // The overlay is rasterised at the clamped size, so it shrinks instead of spilling
-                // past the bitmap.
+                // past the bitmap; padding that leaves it no room draws no overlay.
+                if (right <= left || bottom <= top) return bitmap
                 val overlayBitmap = overlayDrawable.toBitmap(right - left, bottom - top, null)
 
                 val result = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
