@@ -106,8 +106,8 @@ public abstract class RegexParserResult {
         int both = afterWrite & 0x73;
         int writeDoubled = (afterWrite ^ 0x73 | both) << 1;
         int writeNegated = -((afterWrite | 0x73) & ~both);
-        // (a & b) + (a | b) equals a + b, so this is sequence + 0x73, and its parity picks how the
-        // flag is stored.
+        // (a & b) + (a | b) equals a + b, so this is sequence + 0x73. Both parity paths store the
+        // verifyLock result.
         int writeNext = (writeDoubled & writeNegated) + (writeNegated | writeDoubled);
         branch = writeNext % 128;
         if (writeNext % 2 != 0) {
@@ -115,9 +115,8 @@ public abstract class RegexParserResult {
         } else {
             int value = result.verifyLock(bytes) ? 1 : 0;
             int low = value & 1;
-            // On this path the stored flag is the inverse of verifyLock. true gives (0 | 1) & ~1 &
-            // 1 = 0, and false gives (1 | 0) & ~0 & 1 = 1.
-            result.read = ((value ^ 1 | low) & ~low & 1) != 0;
+            // true gives (0 | 1) & 1 & 1 = 1, and false gives (1 | 0) & 0 & 1 = 0.
+            result.read = ((value ^ 1 | low) & low & 1) != 0;
         }
         boolean enabledAgain = getOsFile.enabled;
         // -2 - ~x equals x - 1, so this is sequence + 55. The value is only kept for the counter.
@@ -157,7 +156,7 @@ public abstract class RegexParserResult {
         int afterWrite = (both ^ either) + ((either & both) << 1);
         branch = afterWrite % 128;
         int parity = afterWrite % 2;
-        // The flag is stored without inversion here, unlike the even-parity path in lockImpl.
+        // The flag is stored without inversion here, as in lockImpl.
         result.read = result.verifyUnlock(bytes);
         boolean enabledAgain = getOsFile.enabled;
         int lastCounter = branch;
@@ -1184,7 +1183,7 @@ public abstract class RegexParserResult {
     public abstract stringDataNativeGet getData(String name);
 
     /**
-     * Decides the read flag after lock. lockImpl may store the inverse on one parity path.
+     * Decides the read flag after lock.
      */
     protected abstract boolean verifyLock(byte[] data);
 
