@@ -35,7 +35,7 @@ final class PdfRenderTask extends AsyncTask<Void, Void, Throwable> {
 
     private Throwable loadDocument() {
         try {
-            PdfDocument pdfDocument = this.source.MediaBrowserCompatCustomActionResultReceiver(this.view.getContext(), this.pdfiumCore);
+            PdfDocument pdfDocument = this.source.openDocument(this.view.getContext(), this.pdfiumCore, this.password);
             this.renderer = new LoadedDocument(this.pdfiumCore, pdfDocument, this.view.pageFitPolicy,
                     new Size(this.view.getWidth(), this.view.getHeight()), this.pageNumbers,
                     this.view.swipeHorizontal, this.view.pageSpacing);

@@ -11,5 +11,5 @@ public interface SerializerProvider {
     /**
      * Callers must handle FileNotFoundException, since it is a checked exception here.
      */
-    PdfDocument openDocument(Context context, PdfiumCore core) throws FileNotFoundException;
+    PdfDocument openDocument(Context context, PdfiumCore core, String password) throws FileNotFoundException;
 }
