@@ -25,7 +25,7 @@ public final class MarkerDelegateProxy extends BinderProxy implements IMarkerDel
         // order.
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeFloat(rotation);
-        transactVoid(27, obtainAndWriteInterfaceToken);
+        transactVoid(22, obtainAndWriteInterfaceToken);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class MarkerDelegateProxy extends BinderProxy implements IMarkerDel
     public final void setTitle(String title) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeString(title);
-        transactVoid(7, obtainAndWriteInterfaceToken);
+        transactVoid(5, obtainAndWriteInterfaceToken);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class MarkerDelegateProxy extends BinderProxy implements IMarkerDel
     public final void setAlpha(float alpha) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeFloat(alpha);
-        transactVoid(22, obtainAndWriteInterfaceToken);
+        transactVoid(25, obtainAndWriteInterfaceToken);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class MarkerDelegateProxy extends BinderProxy implements IMarkerDel
 
     @Override
     public final float getRotation() throws RemoteException {
-        Parcel transactForResult = transactForResult(28, obtainParcel());
+        Parcel transactForResult = transactForResult(23, obtainParcel());
         float readFloat = transactForResult.readFloat();
         transactForResult.recycle();
         return readFloat;
@@ -114,7 +114,7 @@ public final class MarkerDelegateProxy extends BinderProxy implements IMarkerDel
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel transactForResult = transactForResult(6, obtainParcel());
+        Parcel transactForResult = transactForResult(2, obtainParcel());
         // May return null, because Parcel strings can be null.
         String readString = transactForResult.readString();
         transactForResult.recycle();
@@ -133,7 +133,7 @@ public final class MarkerDelegateProxy extends BinderProxy implements IMarkerDel
 
     @Override
     public final float getZIndex() throws RemoteException {
-        Parcel transactForResult = transactForResult(23, obtainParcel());
+        Parcel transactForResult = transactForResult(28, obtainParcel());
         float readFloat = transactForResult.readFloat();
         transactForResult.recycle();
         return readFloat;
@@ -141,7 +141,7 @@ public final class MarkerDelegateProxy extends BinderProxy implements IMarkerDel
 
     @Override
     public final String getTitle() throws RemoteException {
-        Parcel transactForResult = transactForResult(2, obtainParcel());
+        Parcel transactForResult = transactForResult(6, obtainParcel());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
@@ -182,7 +182,7 @@ public final class MarkerDelegateProxy extends BinderProxy implements IMarkerDel
     public final void setZIndex(float zIndex) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeFloat(zIndex);
-        transactVoid(25, obtainAndWriteInterfaceToken);
+        transactVoid(27, obtainAndWriteInterfaceToken);
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class MarkerDelegateProxy extends BinderProxy implements IMarkerDel
     public final void setSnippet(String snippet) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeString(snippet);
-        transactVoid(5, obtainAndWriteInterfaceToken);
+        transactVoid(7, obtainAndWriteInterfaceToken);
     }
 
     @Override
