@@ -48,6 +48,9 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : Toolbar {
 
     // Without a handler the data is only stored; the views are built once actionHandler is set.
     actionHandler?.run {
+      // A rebuild first drops the start views and menu items of the previous build.
+      (childCount - 1 downTo 0).filter { getChildAt(it) is ToolbarActionView }.forEach(::removeViewAt)
+      menu.clear()
       data?.firstItems?.let { setActionsStart(it) }
       data?.secondItems?.let { setActionsEnd(it) }
     }

@@ -13,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import support.ActionToolbar
 import support.ToolbarAction
+import support.ToolbarActionView
 import support.ToolbarData
 import support.ToolbarItem
 
@@ -63,5 +65,21 @@ class AEToolbarTest {
         assertEquals("EDIT", edit.title.toString())
         binding.toolbar.menu.performIdentifierAction(edit.itemId, 0)
         assertEquals(listOf("edit"), screen.actions)
+    }
+
+    @Test
+    fun settingTheDataAgainKeepsOneOfEachAction() {
+        val model = licenceNumberNativeGet().apply {
+            toolbarData = ToolbarData().apply {
+                firstItems = listOf(Item("", Named("help")))
+                secondItems = listOf(Item("Edit", Named("edit")))
+            }
+        }
+        val toolbar = (AEToolbarPresenter(screen, model, FrameLayout(activity)).also { it.initialize() }
+            .provideBinding() as ToolbarBindingImpl).toolbar as ActionToolbar<*>
+        toolbar.setToolbarData(model.toolbarData)
+
+        assertEquals(1, toolbar.menu.size())
+        assertEquals(1, (0 until toolbar.childCount).count { toolbar.getChildAt(it) is ToolbarActionView })
     }
 }
