@@ -7,7 +7,7 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
     private val viewPager: ViewPager2
 ) : BinderRegistry<RecyclerAdapterBinding<ITEM, HOLDER_TYPE>, ITEM, ViewPager2.OnPageChangeCallback, Unit, RecyclerView.AdapterDataObserver>() {
     private var parser: RecyclerAdapterBinding<ITEM, HOLDER_TYPE>? = null
-    private val observerAdapters = mutableMapOf<RecyclerView.AdapterDataObserver, RecyclerView.Adapter<*>>()
+    private val observerAdapters = mutableMapOf<RecyclerView.AdapterDataObserver, RecyclerView.Adapter<*>?>()
 
     override val currentItem: Int
         get() = viewPager.currentItem
@@ -23,6 +23,11 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
     override fun setAdapter(adapter: RecyclerAdapterBinding<ITEM, HOLDER_TYPE>) {
         parser = adapter
         viewPager.adapter = adapter.adapter
+        // Observers move to the new adapter, so its data changes reach them.
+        observerAdapters.entries.forEach { entry ->
+            entry.value?.unregisterAdapterDataObserver(entry.key)
+            entry.setValue(adapter.adapter.also { it.registerAdapterDataObserver(entry.key) })
+        }
     }
 
     /**
@@ -36,17 +41,14 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
     override fun createAdapterChange(config: Detachable) = null
 
     /**
-     * Registers on the adapter set at this moment. With no adapter, nothing is registered but the
-     * wrapper is still stored.
+     * Registers on the adapter set at this moment. With no adapter, it is registered on the one
+     * setAdapter gives later.
      */
     override fun createObserver(config: ViewTreeOwnerInit) =
         ObserverAdapter(config)
             .also {
-                viewPager.adapter
-                    ?.also { adapter ->
-                        adapter.registerAdapterDataObserver(it)
-                        observerAdapters[it] = adapter
-                    }
+                observerAdapters[it] = viewPager.adapter
+                    ?.also { adapter -> adapter.registerAdapterDataObserver(it) }
             }
 
     override fun destroyPageChange(pageChange: ViewPager2.OnPageChangeCallback) {
@@ -54,8 +56,7 @@ class ViewPagerBinder<ITEM, HOLDER_TYPE : RecyclerView.ViewHolder>(
     }
 
     /**
-     * Unregisters from the adapter the observer was registered with, which may differ from the
-     * current one.
+     * Unregisters from the adapter the observer was registered with, if any.
      */
     override fun destroyObserver(observer: RecyclerView.AdapterDataObserver) {
         observerAdapters.remove(observer)
