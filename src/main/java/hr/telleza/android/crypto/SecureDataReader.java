@@ -60,6 +60,7 @@ public final class SecureDataReader {
 				}
 				random = instance;
 			} catch (Exception e) {
+				random = new SecureRandom();
 			}
 		} catch (Throwable t) {
 			throw rethrow(t);

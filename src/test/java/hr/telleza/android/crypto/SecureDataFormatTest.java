@@ -1,6 +1,7 @@
 package hr.telleza.android.crypto;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
 
@@ -18,5 +19,13 @@ public class SecureDataFormatTest {
         byte[] data = new byte[4];
         reader.readBlock(data, 2, 2);
         assertArrayEquals(new byte[] {0, 0, 7, 8}, data);
+    }
+
+    @Test
+    public void shortReadGivesSeedBytes() throws Exception {
+        ByteArrayInputStream stream = new ByteArrayInputStream(new byte[] {7, 8});
+        SecureDataReader reader = new SecureDataReader(stream);
+        reader.readFully(new byte[4]);
+        assertEquals(0, stream.available());
     }
 }
