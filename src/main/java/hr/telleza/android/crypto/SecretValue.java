@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
 /**
- * A secret carried as an encrypted value, with an optional MAC of that value.
+ * A secret carried as a plain or an encrypted value, with an optional MAC of that value.
  */
 public final class SecretValue implements XmlElement {
 
@@ -24,6 +24,12 @@ public final class SecretValue implements XmlElement {
     }
 
     private EncryptedData encryptedValue;
+
+    private byte[] plainValue;
+
+    public byte[] getPlainValue() {
+        return plainValue;
+    }
 
     @Override
     public XmlSerializer serialize(XmlSerializer serializer) {
@@ -47,7 +53,7 @@ public final class SecretValue implements XmlElement {
                     if (!elementName.equals(parser.getName())) {
                         if ("PlainValue".equals(parser.getName())) {
                             String base64Value = XmlTextReader.readText("PlainValue", parser);
-                            byte[] value = Base64.decode(base64Value, 0);
+                            plainValue = Base64.decode(base64Value, 0);
                         } else if ("EncryptedValue".equals(parser.getName())) {
                             EncryptedData encryptedData = new EncryptedData();
                             // EncryptedData parses its own subtree, so its children never reach

@@ -182,6 +182,14 @@ public class KeyContainerXmlTest {
     }
 
     @Test
+    public void plainSecretIsKept() throws Exception {
+        String xml = "<pskc:Secret xmlns:pskc=\"urn:ietf:params:xml:ns:keyprov:pskc\">"
+                + "<pskc:PlainValue>AQID</pskc:PlainValue></pskc:Secret>";
+        SecretValue secret = new SecretValue().readXml(at(xml, "Secret"));
+        assertArrayEquals(new byte[] {1, 2, 3}, secret.getPlainValue());
+    }
+
+    @Test
     public void clientInfoExtensionIsWritten() throws Exception {
         ClientInfo info = new ClientInfo();
         info.setData(new byte[] {1, 2, 3});
