@@ -20,6 +20,14 @@ class ReportQueueAdapter(
 
     private var queueFilter: QueueFilter? = null
 
+    // The whole list last submitted by the screen; searches run over it, not over the filtered list shown.
+    private var allItems: List<QueueItem> = emptyList()
+
+    override fun submitList(list: List<QueueItem>?) {
+        allItems = list.orEmpty()
+        super.submitList(list)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportQueueViewHolder<QueueItem> {
         val inflater = LayoutInflater.from(parent.context)
 
@@ -55,12 +63,11 @@ class ReportQueueAdapter(
     }
 
     /**
-     * Created once, so the list it filters is the current list at the first call; lists submitted
-     * later are not seen by it.
+     * Created once; each search reads the list submitted last, so lists submitted later are seen.
      */
     override fun getFilter(): Filter {
         if (queueFilter == null) {
-            queueFilter = QueueFilter(this, currentList)
+            queueFilter = QueueFilter(this)
         }
 
         return queueFilter!!
@@ -171,13 +178,13 @@ class ReportQueueAdapter(
 
     private inner class QueueFilter(
         private val adapter: ReportQueueAdapter,
-        list: List<QueueItem>
     ) : Filter() {
 
         /**
-         * Copied at creation, so later changes to the adapter's list do not reach this filter.
+         * Read at each search, so lists the screen submits later reach this filter.
          */
-        private var originalItems: List<QueueItem> = ArrayList(list)
+        private val originalItems: List<QueueItem>
+            get() = adapter.allItems
 
         private var filteredItems: List<QueueItem> = ArrayList()
 
@@ -206,7 +213,8 @@ class ReportQueueAdapter(
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             @Suppress("UNCHECKED_CAST")
             val values = results?.values as MutableList<QueueItem>
-            adapter.submitList(values)
+            // Shown without replacing the whole list that later searches run over.
+            super@ReportQueueAdapter.submitList(values)
         }
     }
 
