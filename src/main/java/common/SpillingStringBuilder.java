@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Holds text in memory until 2048 chars, then moves it to a cache file. After that, toString
+ * Holds text in memory until 2048 chars, then, if spilling is on, moves it to a cache file. After that, toString
  * returns the file path behind PathPrefixes.FILE instead of the text.
  */
 final class SpillingStringBuilder {
@@ -76,9 +76,7 @@ final class SpillingStringBuilder {
             }
         } else {
             buffer.append(str);
-            // Unlike append(char), this spills even when spilling was disabled, as long as a
-            // context exists.
-            if (buffer.length() >= bufferLimit && context != null) {
+            if (spillEnabled && buffer.length() >= bufferLimit && context != null) {
                 spill();
             }
         }
