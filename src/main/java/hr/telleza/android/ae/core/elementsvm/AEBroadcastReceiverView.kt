@@ -7,12 +7,13 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as AEBroadcastRegistry
 import app.AEBroadcastReceiver as AEReceiverModel
 import support.AEView
+import support.Host
 import support.AEViewModel
 import o.BatteryState
 import o.TypeMatchReceiver
 
-class AEBroadcastReceiverView protected constructor() :
-    AEAbstractView<AEReceiverModel, AEViewModel<AEReceiverModel>>(null!!, null!!) {
+class AEBroadcastReceiverView(context: Host, element: AEReceiverModel) :
+    AEAbstractView<AEReceiverModel, AEViewModel<AEReceiverModel>>(context, element) {
     override fun getState(): AEView {
         throw NullPointerException()
     }
