@@ -11,6 +11,7 @@ import support.Host
 import support.AEViewModel
 import o.BatteryState
 import o.TypeMatchReceiver
+import java.lang.ref.WeakReference
 
 class AEBroadcastReceiverView(context: Host, element: AEReceiverModel) :
     AEAbstractView<AEReceiverModel, AEViewModel<AEReceiverModel>>(context, element) {
@@ -27,7 +28,7 @@ class AEBroadcastReceiverView(context: Host, element: AEReceiverModel) :
 
     private lateinit var stateProvider: Lazy<*>
 
-    private lateinit var typeMatchReceiver: TypeMatchReceiver
+    private val typeMatchReceiver = TypeMatchReceiver(model, WeakReference(host))
 
     lateinit var batteryState: BatteryState
 

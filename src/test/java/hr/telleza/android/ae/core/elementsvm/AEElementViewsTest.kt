@@ -1,8 +1,12 @@
 package hr.telleza.android.ae.core.elementsvm
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.AEBroadcastReceiver
 import hr.telleza.android.muci.ui.adaptive.elements.Screen
+import o.TriggerAction
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +27,21 @@ class AEElementViewsTest {
 
         assertSame(screen, view.host)
         assertSame(model, view.model)
+    }
+
+    @Test
+    fun resumedBroadcastReceiverViewRunsItsActionOnAMatchingBroadcast() {
+        val model = AEBroadcastReceiver().apply {
+            broadcastType = "REFRESH"
+            triggerAction = TriggerAction()
+        }
+        val view = AEBroadcastReceiverView(screen, model)
+
+        view.onResume()
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(
+            Intent("hr.telleza.android.ae.core.AE_BROADCAST_INTENT").putExtra("BROADCAST_TYPE", "REFRESH")
+        )
+
+        assertEquals(listOf("ActionTrigger"), screen.actions)
     }
 }
