@@ -3,10 +3,11 @@ package hr.telleza.android.ae.core.elementsvm
 import androidx.databinding.ViewDataBinding
 import support.AEModel
 import support.AEView
+import support.Host
 import support.AEViewModel
 import support.ViewStateHolder
 
-class AEUnknownView protected constructor() : AEAbstractView<AEModel, AEViewModel<AEModel>>(null!!, null!!) {
+class AEUnknownView(context: Host, element: AEModel) : AEAbstractView<AEModel, AEViewModel<AEModel>>(context, element) {
     override fun getState(): AEView {
         throw NullPointerException()
     }

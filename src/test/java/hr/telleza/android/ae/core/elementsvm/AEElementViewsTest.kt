@@ -44,4 +44,13 @@ class AEElementViewsTest {
 
         assertEquals(listOf("ActionTrigger"), screen.actions)
     }
+
+    @Test
+    fun unknownViewIsBuiltOnItsScreenAndModel() {
+        val model = AEBroadcastReceiver()
+
+        val view = AEUnknownView(screen, model)
+
+        assertSame(model, view.model)
+    }
 }
