@@ -701,12 +701,11 @@ public abstract class RegexParserResult {
                                             if (false) {
                                                 throw (StreamCorruptedException) null;
                                             }
-                                            // When the parity is odd, writing starts at index 1,
-                                            // so values[0] is not written. An empty array writes
-                                            // only the header.
+                                            // Either parity writes from index 0. An empty array
+                                            // writes only the header.
                                             if (parity != 0) {
                                                 length = values.length;
-                                                index = 1;
+                                                index = 0;
                                             } else {
                                                 length = values.length;
                                                 index = 0;

@@ -1,8 +1,11 @@
 package o;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.Externalizable;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
@@ -28,5 +31,21 @@ public class RegexParserResultTest {
         };
         result.lock(new stringDataNativeGet(), (mode, data, name, version) -> new byte[0]);
         assertTrue(result.isRead());
+    }
+
+    @Test
+    public void readWritesTheFirstValueOnOddParity() throws Exception {
+        Field sequence = RegexParserResult.class.getDeclaredField("sequence");
+        sequence.setAccessible(true);
+        int saved = sequence.getInt(null);
+        sequence.setInt(null, 0);
+        try {
+            // The only value reaches the writer, whose hidden lookup throws.
+            UnsupportedOperationException thrown = assertThrows(UnsupportedOperationException.class,
+                    () -> RegexParserResult.read(new Object[]{"value"}));
+            assertEquals("hidden writer", thrown.getMessage());
+        } finally {
+            sequence.setInt(null, saved);
+        }
     }
 }
