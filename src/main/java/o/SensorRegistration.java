@@ -73,11 +73,13 @@ public final class SensorRegistration implements Collector, SensorEventListener,
     public final void onSensorChanged(SensorEvent sensorEvent) {
         SensorThread handlerThread = this.eventLogger;
         // Events are dropped until the handler thread has a handler and looper. The message is
-        // asynchronous, so sync barriers on that looper do not hold it back.
+        // asynchronous, so sync barriers on that looper do not hold it back. The framework reuses
+        // the event after this returns, so the message carries the sensor type and a copy of the values.
         if (!(handlerThread == null || sensorEvent == null || handlerThread.handler == null || handlerThread.handler.getLooper() == null)) {
             Message msg = new Message();
             msg.what = 100;
-            msg.obj = sensorEvent;
+            msg.arg1 = sensorEvent.sensor.getType();
+            msg.obj = sensorEvent.values == null ? null : sensorEvent.values.clone();
             msg.setAsynchronous(true);
             handlerThread.handler.sendMessage(msg);
         }

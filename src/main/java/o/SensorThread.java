@@ -1,6 +1,5 @@
 package o;
 
-import android.hardware.SensorEvent;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -37,14 +36,15 @@ public final class SensorThread extends HandlerThread {
             if (this.processorRef == null || this.processorRef.get() == null || this.processorRef.get().isStopped()) {
                 return;
             }
-            SensorEvent sensorEvent = (SensorEvent) message.obj;
+            // The message carries the sensor type in arg1 and a copy of the event's values.
+            float[] values = (float[]) message.obj;
             // Events without exactly three values are dropped.
-            if (sensorEvent == null || sensorEvent.values == null || sensorEvent.values.length != 3) {
+            if (values == null || values.length != 3) {
                 return;
             }
             SensorProcessor sensorProcessor = this.processorRef.get();
             // The timestamp is wall-clock time at handling, not the event's own timestamp.
-            sensorProcessor.process(new SensorSample(sensorEvent.sensor.getType(), Float.valueOf(sensorEvent.values[0]), Float.valueOf(sensorEvent.values[1]), Float.valueOf(sensorEvent.values[2]), Long.valueOf(System.currentTimeMillis())));
+            sensorProcessor.process(new SensorSample(message.arg1, Float.valueOf(values[0]), Float.valueOf(values[1]), Float.valueOf(values[2]), Long.valueOf(System.currentTimeMillis())));
         }
     }
 
