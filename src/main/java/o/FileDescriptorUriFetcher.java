@@ -21,7 +21,7 @@ public final class FileDescriptorUriFetcher extends UriResourceFetcher {
 
     @Override
     protected final Object openResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
-        AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "");
+        AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "r");
         if (descriptor != null) {
             return descriptor.getParcelFileDescriptor();
         }
