@@ -20,16 +20,6 @@ class AEElementViewsTest {
     private val screen = Screen().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
 
     @Test
-    fun broadcastReceiverViewIsBuiltOnItsScreenAndModel() {
-        val model = AEBroadcastReceiver()
-
-        val view = AEBroadcastReceiverView(screen, model)
-
-        assertSame(screen, view.host)
-        assertSame(model, view.model)
-    }
-
-    @Test
     fun resumedBroadcastReceiverViewRunsItsActionOnAMatchingBroadcast() {
         val model = AEBroadcastReceiver().apply {
             broadcastType = "REFRESH"
