@@ -2,7 +2,7 @@ package o;
 
 import android.os.Build;
 
-public class DeviceCheck implements DeviceQuirk {
+public class DeviceCheck implements Quirk {
     /**
      * Both manufacturer and model must match, ignoring case.
      */

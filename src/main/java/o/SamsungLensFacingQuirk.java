@@ -6,7 +6,7 @@ import android.os.Build;
 /**
  * Applies to Samsung devices below API 33 whose camera reports a lens facing value of 0 (front).
  */
-public class SamsungLensFacingQuirk implements DeviceQuirk {
+public class SamsungLensFacingQuirk implements Quirk {
 
     static boolean needsLensFacingWorkaround(CameraCharacteristicsWrapper characteristics) {
         // The brand match ignores case. Short-circuiting means LENS_FACING is read only on Samsung

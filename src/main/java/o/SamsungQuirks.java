@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-public final class SamsungQuirks implements DeviceQuirk {
+public final class SamsungQuirks implements Quirk {
     private static final Set<String> AFFECTED_DEVICES;
 
     // Walks the JPEG segments and reports whether a start-of-scan marker (FF DA) is reached.

@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-public final class SupportedDevices implements DeviceQuirk {
+public final class SupportedDevices implements Quirk {
     private static final Set<String> DEVICES = new HashSet<>(Arrays.asList("heroqltevzw", "heroqltetmo",
             "k61v1_basic_ref"));
 
