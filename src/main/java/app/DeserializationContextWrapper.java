@@ -10,8 +10,8 @@ final class DeserializationContextWrapper extends RemoteCall
 
     DeserializationContextWrapper(Registrations.Builder builder, ListenerStore.Key key)
     {
-        resolver = builder;
         super(key);
+        resolver = builder;
     }
 
     @Override

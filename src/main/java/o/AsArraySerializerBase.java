@@ -4,8 +4,8 @@ final class AsArraySerializerBase extends endToken {
     final _getReferenced RemoteActionCompatParcelizer;
 
     AsArraySerializerBase(_getReferenced referenced, findCollectionSerializer serializer) {
-        this.RemoteActionCompatParcelizer = referenced;
         super(serializer);
+        this.RemoteActionCompatParcelizer = referenced;
     }
 
     @Override

@@ -7,8 +7,8 @@ final class assignIndex extends hasMatch {
     final hasMatch.RemoteActionCompatParcelizer parent;
 
     assignIndex(hasMatch.RemoteActionCompatParcelizer owner, constructSetterlessProperty[] properties, boolean z, int i) {
-        this.parent = owner;
         super(properties, z, i);
+        this.parent = owner;
     }
 
     @Override // o.hasMatch
