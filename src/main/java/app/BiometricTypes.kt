@@ -62,7 +62,7 @@ object BiometricAuthenticator {
     }
 }
 
-/** Shows the biometric prompt (o.UiHelper's stand-in). */
+/** Shows the biometric prompt (o.UiHelper's). */
 object BiometricPromptHelper {
     fun showPrompt(context: Context, info: BiometricPromptInfo, fragmentManager: androidx.fragment.app.FragmentManager, isFingerprint: Boolean, cipher: Cipher, onConfirmed: () -> Unit) =
         o.UiHelper.showBiometricPrompt(context, info, fragmentManager, isFingerprint, cipher, onConfirmed)

@@ -2,7 +2,7 @@ package o
 
 import android.app.Activity
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import javax.crypto.Cipher
 import support.showErrorDialog
@@ -21,11 +21,12 @@ object UiHelper {
     fun resolveError(context: Context, error: Exception): Exception = error
 
     /**
-     * The biometric prompt (the device's, not rebuilt here: a plain stand-in with the prompt's title); confirming
-     * it hands the cipher's owner [onConfirmed].
+     * The biometric prompt (the device's, app.BiometricHelper's, with the prompt's title) over the cipher; only its
+     * check passed hands the cipher's owner [onConfirmed], a cancel or failure confirms nothing.
      */
     @JvmStatic
     fun showBiometricPrompt(context: Context, config: BiometricPromptConfig, fragmentManager: FragmentManager, deviceCredential: Boolean, cipher: Cipher, onConfirmed: () -> Unit) {
-        AlertDialog.Builder(context).setTitle(config.title).setPositiveButton(android.R.string.ok) { _, _ -> onConfirmed() }.show()
+        app.BiometricHelper.prompt(context, ContextCompat.getMainExecutor(context), cipher, { _, _ -> }, { onConfirmed() },
+            config.title, context.getString(android.R.string.cancel))
     }
 }
