@@ -12,11 +12,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Deferred;
+import o.Outcome;
 
 /**
  * A fragment that loads data for its screen: it starts the worker's deferred result when it is created,
- * shows a progress dialog meanwhile when showProgressBar is set, and hands the result to deliverResult
- * unless interceptResult takes it. finishLoading removes it.
+ * shows a progress dialog meanwhile when showProgressBar is set, and hands the result (a failed load as an
+ * Outcome with its error) to deliverResult unless interceptResult takes it. finishLoading removes it.
  */
 public abstract class BaseDataLoaderFragment extends DialogFragment {
     public Function0 worker;
@@ -69,7 +70,8 @@ public abstract class BaseDataLoaderFragment extends DialogFragment {
                 if (!isAdded()) {
                     return;
                 }
-                Object data = cause == null ? result.getCompleted() : null;
+                Object data = cause == null ? result.getCompleted()
+                        : new Outcome<>(null, cause instanceof Exception ? (Exception) cause : new Outcome.Failure(cause.getMessage(), cause));
                 if (interceptResult(data)) {
                     finishLoading();
                 } else {

@@ -2,6 +2,7 @@ package common
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import java.io.IOException
 import kotlinx.coroutines.CompletableDeferred
 import o.Outcome
 import org.junit.Assert.assertEquals
@@ -47,6 +48,21 @@ class DataLoaderFragmentTest {
         val failure = Outcome.Failure("offline")
         var loaded = false
         val activity = load(CompletableDeferred(Outcome<String>(error = failure))) { loaded = true }
+
+        assertEquals(failure, activity.error)
+        assertEquals(false, loaded)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("loader"))
+    }
+
+    @Test
+    fun aFailedLoadGoesToTheActivityAndTheLoaderLeaves() {
+        val result = CompletableDeferred<Outcome<String>>()
+        val failure = IOException("offline")
+        var loaded = false
+        val activity = load(result) { loaded = true }
+
+        result.completeExceptionally(failure)
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(failure, activity.error)
         assertEquals(false, loaded)
