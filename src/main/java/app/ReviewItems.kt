@@ -2,7 +2,7 @@ package app
 
 /** The rows of a scanned QR code's review (app.QrDataValidator): headers, fields and pairs. */
 class ReviewItems {
-    sealed class Item {
+    sealed class Item : java.io.Serializable {
         /** A heading over the rows that follow (a date, "Orders to confirm"). */
         data class Header(val title: String) : Item()
 

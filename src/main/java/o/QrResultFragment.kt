@@ -11,7 +11,8 @@ import hr.telleza.android.jimba.mUCI.sk.R
  */
 class QrResultFragment : TokenScreen<QrResultFragment.Listener>(Listener::class.java) {
     override val sessionToken: String? get() = arguments?.getString("screenName")
-    private var items: List<ReviewItems.Item>? = null
+    @Suppress("UNCHECKED_CAST")
+    private val items: List<ReviewItems.Item>? get() = arguments?.getSerializable("items") as List<ReviewItems.Item>?
 
     interface Listener {
         fun onQrConfirmed(p0: String)
@@ -45,8 +46,8 @@ class QrResultFragment : TokenScreen<QrResultFragment.Listener>(Listener::class.
         fun newInstance(showButtons: Boolean, items: List<ReviewItems.Item>?, count: Int? = null, message: String? = null,
                         screenName: String? = null, confirmCtaName: String? = null, rejectCtaName: String? = null,
                         flowType: String? = null) = QrResultFragment().apply {
-            this.items = items
             arguments = Bundle().apply {
+                putSerializable("items", items?.let { ArrayList(it) })
                 putBoolean("showButtons", showButtons)
                 count?.let { putInt("count", it) }
                 putString("message", message)

@@ -51,6 +51,20 @@ class TokenActivityTest {
     }
 
     @Test
+    fun aScannedCodesRowsAreStillShownAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(TokenActivity::class.java,
+            TokenActivity.newIntent(RuntimeEnvironment.getApplication(), null)).setup()
+        controller.get().onScanned(LOGIN_CODE)
+        fun TokenActivity.rows() = (top() as QrResultFragment).binding.items.let { rows ->
+            (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() } }
+        val rows = controller.get().rows()
+        assertTrue(rows.isNotEmpty())
+        // a logged-in user's screen: its destroy reports no ended session (the crash reporter's Firebase is not here)
+        (controller.get().application as MainApplication).updateSession(Any())
+        assertEquals(rows, controller.recreate().get().rows())
+    }
+
+    @Test
     fun anActivatedTokensPasswordForAConfirmedCodeEndsAtTheHiddenTransform() {
         org.koin.core.context.GlobalContext.get().get<StringsRepository>().putString("tokenKey", "3132333435363738393031323334353637383930")
         val token = start()
