@@ -16,7 +16,7 @@ abstract class BaseBindingAlertDialogFragment<LAYOUT_BINDING : ViewDataBinding> 
      * come after the fragment is attached.
      */
     protected val binding: LAYOUT_BINDING by lazy {
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_timeout, null, false)
+        DataBindingUtil.inflate(LayoutInflater.from(context), getBindingLayoutId(), null, false)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -32,4 +32,7 @@ abstract class BaseBindingAlertDialogFragment<LAYOUT_BINDING : ViewDataBinding> 
             }
 
     protected abstract fun setupDialog()
+
+    /** The dialog's layout, whose binding is [LAYOUT_BINDING]. */
+    protected abstract fun getBindingLayoutId(): Int
 }

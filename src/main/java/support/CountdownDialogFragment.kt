@@ -20,6 +20,8 @@ internal class CountdownDialogFragment :
         }
     )
 
+    override fun getBindingLayoutId() = R.layout.dialog_timeout
+
     override fun setupDialog() {
         viewModel.events.observe(this) {
             if (it is UiEvent.ShowAd) {
